@@ -1,0 +1,8 @@
+package oracle.sdp.messaging.driver.resources;
+
+/**
+ * Messages resource bundle.
+ *  
+ */
+public class Messages_en extends Messages {
+}

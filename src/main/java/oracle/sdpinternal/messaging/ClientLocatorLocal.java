@@ -1,0 +1,10 @@
+package oracle.sdpinternal.messaging;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * ClientLocator local interface
+ * 
+ */
+public interface ClientLocatorLocal extends ClientLocator, EJBLocalObject {
+}

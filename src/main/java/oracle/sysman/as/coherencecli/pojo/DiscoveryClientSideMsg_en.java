@@ -1,0 +1,8 @@
+package oracle.sysman.as.coherencecli.pojo;
+
+/**
+ * An English language ListResourceBundle.
+ */
+public class DiscoveryClientSideMsg_en extends DiscoveryClientSideMsg {
+  
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.as.coherencecli.pojo;
+
+//English (default)
+public class DiscoveryOMSSideMsg_en extends DiscoveryOMSSideMsg
+{}

@@ -1,0 +1,22 @@
+package oracle.sysman.as.wlsc.model.env.workmanager;
+
+import oracle.sysman.as.wlsc.model.BaseModelBean;
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+
+public class WMMaxThrdsConstraintModelBean extends BaseModelBean {
+
+    public static final String BEAN_NAME = "viewScope.as_wlsc_WMMaxThrdsConstraintModelBean";
+
+    private String _targetsRegionPageMessage;
+
+    public String getTargetsRegionPageMessage() {
+        // Looked up from the core message bundle on the first call only, then cached in this
+        // instance.
+        if (_targetsRegionPageMessage == null) {
+            _targetsRegionPageMessage = MessageUtils.getLocalizedMessage(
+                "oracle.sysman.as.wlsc.model.rsc.coreMsg",
+                "core.work.maxthreadsconstrainttargetdeploy.introduction");
+        }
+        return _targetsRegionPageMessage;
+    }
+}

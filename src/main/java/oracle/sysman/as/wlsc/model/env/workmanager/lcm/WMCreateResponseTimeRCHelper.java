@@ -1,0 +1,83 @@
+package oracle.sysman.as.wlsc.model.env.workmanager.lcm;
+
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.BaseModelBean;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.env.workmanager.ResponseTimeRequestClassConfigBean;
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+public class WMCreateResponseTimeRCHelper extends WMCreateHelperBase {
+    private static final Logger LOG = Logger.getLogger(WMCreateResponseTimeRCHelper.class);
+
+    private ResponseTimeRequestClassConfigBean _dataBean = null;
+
+    public WMCreateResponseTimeRCHelper(BaseModelBean model) {
+        super(model);
+    }
+
+    @Override
+    public String getUniqueNameSeed() {
+      return ("core.work.createworkmanager.responsetime.name.seed");
+
+    }
+
+    @Override
+    public String getWMTypeLabel() {
+        return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg",
+                "core.workmanagers.type.responsetimerequestclass");
+    }
+
+    @Override
+    public String getWMTypeReview() {
+        return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.env.workmanager.workmanagerMsg",
+                "workmanagers.create.responsetime.review");
+    }
+
+    @Override
+    public ConsoleValueObject getDataBean(WorkManagerCreateModelBean model) {
+        //create a new data bean for "create response time" training
+        //only create dataBean one time
+        if (_dataBean != null)
+            return _dataBean;
+
+        // Built only on the first call. Later calls return this same instance and ignore their
+        // model argument, so every page of the train edits one bean.
+        _dataBean = new ResponseTimeRequestClassConfigBean();
+        _dataBean.setName(model.getUniqueName("oracle.sysman.as.wlsc.model.rsc.coreMsg"));
+        // GoalMs starts at 0. update writes whatever value the bean holds when it runs.
+        _dataBean.setGoalMs(0);
+        return _dataBean;
+    }
+
+    @Override
+    public WLSMBeanWrapper update(WLSMBeanWrapper selfTuningMBean) throws Exception {
+        WLSMBeanWrapper wmMBean = null;
+
+        try {
+            // getDataBean must have run first, or _dataBean is null. The request class is created
+            // before GoalMs is set because the attribute goes on the returned MBean.
+            wmMBean =
+                    selfTuningMBean.invokeOperationMBean("createResponseTimeRequestClass",
+                            ((ResponseTimeRequestClassConfigBean) _dataBean).getName());
+            /* config other atttributes of the new work Manager */
+            wmMBean.setAttribute("GoalMs", ((ResponseTimeRequestClassConfigBean) _dataBean).getGoalMs());
+        } catch (Exception e) {
+            // Rethrown unchanged. If setAttribute fails, the request class created above stays.
+            throw e;
+        }
+
+        return wmMBean;
+    } 
+
+    @Override
+    public void delete(WLSMBeanWrapper selfTuningMBean, ObjectName resourceMBean) throws Exception {
+        try {
+            selfTuningMBean.invokeOperation("destroyResponseTimeRequestClass", resourceMBean);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+}

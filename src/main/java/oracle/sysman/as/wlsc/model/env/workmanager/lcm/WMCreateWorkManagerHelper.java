@@ -1,0 +1,90 @@
+package oracle.sysman.as.wlsc.model.env.workmanager.lcm;
+
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.BaseModelBean;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.env.workmanager.WorkManagerConfigBean;
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+public class WMCreateWorkManagerHelper extends WMCreateHelperBase {
+    private static final Logger LOG = Logger.getLogger(WMCreateWorkManagerHelper.class);
+
+    private WorkManagerConfigBean _dataBean = null;
+
+
+    public WMCreateWorkManagerHelper(BaseModelBean model) {
+        super(model);
+    }
+
+    @Override
+    public String getUniqueNameSeed() {
+      return ("core.work.createworkmanager.workmanager.name.seed");
+
+    }
+
+    public String getResTypeIntro() {
+        return "";
+    }
+
+    @Override
+    public String getWMTypeLabel() {
+        return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg",
+                "core.workmanagers.type.workmanager");
+    }
+
+    @Override
+    public String getWMTypeReview() {
+        return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.env.workmanager.workmanagerMsg",
+                "workmanagers.create.workmanager.review");
+    }
+
+    @Override
+    public ConsoleValueObject getDataBean(WorkManagerCreateModelBean model) {
+        //create a new data bean for "create work manager" training
+        //only create dataBean one time
+        if (_dataBean != null)
+            return _dataBean;
+
+        // Built only on the first call. Later calls return this same instance and ignore their
+        // model argument, so every page of the train edits one bean.
+        _dataBean = new WorkManagerConfigBean();
+
+        _dataBean.setName(model.getUniqueName("oracle.sysman.as.wlsc.model.rsc.coreMsg"));
+
+        return _dataBean;
+    }
+
+    @Override
+    public WLSMBeanWrapper update(WLSMBeanWrapper selfTuningMBean) throws Exception {
+        WLSMBeanWrapper wmMBean = null;
+
+        try {
+            // Only the name is sent; this type gets no further attributes. getDataBean must have
+            // run first, or _dataBean is null and getName throws NullPointerException.
+            wmMBean =
+                    selfTuningMBean.invokeOperationMBean("createWorkManager", ((WorkManagerConfigBean) _dataBean).getName());
+            /* config other atttributes of the new work Manager. There's no
+               attribute defined for WorkManager type of work manager.
+             */
+        } catch (Exception e) {
+            // Exceptions reach the caller unchanged.
+            throw e;
+        }
+
+        return wmMBean;
+    } 
+
+    @Override
+    public void delete(WLSMBeanWrapper selfTuningMBean, ObjectName resourceMBean) throws Exception {
+        try {
+            // The ObjectName picks the work manager to remove; the self-tuning MBean performs the
+            // destroy.
+            selfTuningMBean.invokeOperation("destroyWorkManager", resourceMBean);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package oracle.sysman.as.wlsc.ui.view.deployment.ejb;
+
+import oracle.sysman.as.wlsc.model.deployment.ejb.EJBStatelessMntrTblRegionModelBean;
+import oracle.sysman.as.wlsc.ui.view.deployment.BaseMonitoringRegionViewBean;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**
+ * Monitoring region for stateless EJBs. Its own bean name is in backingBeanScope, while the model
+ * it reads lives in pageFlowScope.
+ */
+public class EJBStatelessMntrTblRegionViewBean extends BaseMonitoringRegionViewBean
+{
+  private static final Logger LOG = Logger.getLogger(EJBStatelessMntrTblRegionViewBean.class,
+                                                            "oracle.sysman.as.wlsc.model.rsc.deployment.DeploymentMsg");
+
+  public static final String BEAN_NAME = "backingBeanScope.oracle_sysman_as_wlsc_ui_view_deployment_ejb_EJBStatelessMntrTblRegionViewBean";
+
+  public EJBStatelessMntrTblRegionViewBean()
+  {
+    super();
+  }
+
+  @Override
+  public String getModelBeanName()
+  {
+    return "pageFlowScope.oracle_sysman_as_wlsc_model_deployment_ejb_EJBStatelessMntrTblRegionModelBean";
+  }
+
+  @Override
+  public String getMsgResourceClassName()
+  {
+    return "oracle.sysman.as.wlsc.model.rsc.deployment.DeploymentMsg";
+  }
+
+  EJBStatelessMntrTblRegionModelBean _model;
+
+  /**
+   * The model is fetched on first use and then kept. While getModel() gives null, it is fetched
+   * again on the next call.
+   */
+  public boolean getIsEJBComponent()
+  {
+    if (_model == null)
+    {
+      _model = (EJBStatelessMntrTblRegionModelBean) getModel();
+    }
+    return _model.getIsEJBComponent();
+  }
+
+}

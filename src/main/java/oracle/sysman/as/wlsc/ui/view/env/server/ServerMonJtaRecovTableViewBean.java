@@ -1,0 +1,34 @@
+package oracle.sysman.as.wlsc.ui.view.env.server;
+
+import oracle.sysman.as.wlsc.ui.view.BaseTableViewBean;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**.
+ * View bean for JTA Recoverable Transactions
+ *
+ */
+public class ServerMonJtaRecovTableViewBean extends BaseTableViewBean {
+
+    private static final Logger LOG =
+        Logger.getLogger(ServerMonJtaRecovTableViewBean.class,
+                         "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg");
+
+    /**
+     * Configuration only for the base table bean: scope key, viewScope model bean and message
+     * resource class. All behaviour is inherited.
+     */
+    public String getTableModelScopeParameter() {
+        return "view_key_ServerMonJtaRecovTableModelBean_table_model";
+    }
+
+    @Override
+    public String getModelBeanName() {
+        return "viewScope.oracle_sysman_as_wlsc_model_env_server_ServerMonJtaRecovTableModelBean";
+    }
+    
+    @Override
+    public String getMsgResourceClassName() {
+        return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+    }
+
+}

@@ -1,0 +1,39 @@
+package oracle.sysman.as.wlsc.ui.view.jms.modules;
+
+import oracle.sysman.as.wlsc.ui.view.BaseViewBean;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**
+ * Page bean for creating a JMS subdeployment. Its header, model bean and message bundle are fixed
+ * here.
+ */
+public class JMSSubdeploymentsCreateViewBean extends BaseViewBean {
+    private static final Logger LOG = oracle.sysman.emSDK.util.logging.Logger.getLogger(
+            JMSSubdeploymentsCreateViewBean.class, "oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg");
+    public static final String BEAN_NAME = "oracle_sysman_as_wlsc_ui_view_jms_modules_JMSSubdeploymentsCreateViewBean";
+
+    @Override
+    public String getPageHeader() {
+        String pageHeader;
+        // Any failure to build the header, such as a missing JMX handle, leaves the header empty
+        // so the page can still render.
+        try {
+            pageHeader =
+                    getLocalizedMessage("jms.module.subdeployment.create.page.header", new Object[] { getJMXHandle().getDisplayName() });
+        } catch (Exception e) {
+            pageHeader = "";
+        }
+        return pageHeader;
+    }
+
+
+    @Override
+    public String getModelBeanName() {
+        return "viewScope.oracle_sysman_as_wlsc_model_jms_modules_JMSSubdeploymentsCreateModelBean";
+    }
+
+    @Override
+    public String getMsgResourceClassName() {
+        return "oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg";
+    }
+}

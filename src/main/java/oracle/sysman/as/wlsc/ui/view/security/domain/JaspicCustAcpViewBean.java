@@ -1,0 +1,89 @@
+package oracle.sysman.as.wlsc.ui.view.security.domain;
+
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.as.wlsc.ui.view.BaseTabsViewBean;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**
+ * ViewBean for HTML JSP Tabs containing JASPIC Config tabs.
+ */
+public class JaspicCustAcpViewBean extends BaseTabsViewBean
+{
+    /** LOGGER for logging. */
+    private static final Logger LOG       = Logger.getLogger(JaspicCustAcpViewBean.class,
+                                                  "oracle.sysman.as.wlsc.model.rsc.security.securityMsg");
+
+    /** Bean Name for HTML JSP Tabs containing JASPIC Config tabs. */
+    public static final String  BEAN_NAME = "as_wlsc_JaspicCustAcpViewBean";
+
+    /** Map to contain <tab name,help id> mapping. */
+    private Map                 helpIdMap;
+
+    /**
+     * @return String
+     *
+     */
+    @Override
+    public String getPageHeader()
+    {
+        // This header key is also used by JaspicWlsAcpViewBean; the domain display name fills
+        // argument {0}.
+        final String str = MessageUtils.getLocalizedMessage(
+                    "oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.acp.administration.page.header");
+        return MessageFormat.format(str, getJMXHandle().getDisplayName());
+    }
+
+    /**
+     * @see BaseViewBean#getModelBeanName()
+     */
+    @Override
+    public String getModelBeanName()
+    {
+        // Same model bean as JaspicCustAcpConfigViewBean, so the tab page and the config page
+        // share state.
+        return "viewScope.as_wlsc_JaspicCustAcpConfigModelBean";
+    }
+
+    /**
+     * @see BaseViewBean#getMsgResourceClassName()
+     */
+    @Override
+    public String getMsgResourceClassName()
+    {
+        return "oracle.sysman.as.wlsc.model.rsc.security.securityMsg";
+    }
+
+    public String getNotesPageMessage()
+    {
+        // The notes text key is identical in JaspicWlsAcpViewBean.
+        return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.jaspic.acp.notes.introduction");
+    }
+
+    public String getNotesPageHelpId()
+    {
+        // The title id and message key are joined by "-", giving
+        // "Securitysecuritydomainjaspicacpnotestitle-security.domain.jaspic.acp.notes.Notes".
+        return ("Securitysecuritydomainjaspicacpnotestitle" + "-" + "security.domain.jaspic.acp.notes.Notes");
+    }
+
+    /**
+     * @see BaseTabsViewBean#getHelpIdMap()
+     */
+    @Override
+    protected Map<String, String> getHelpIdMap()
+    {
+        if (helpIdMap == null)
+        {
+            helpIdMap = new HashMap<String, String>();
+            // The empty key maps to the same help as JCACP_CFG, the only tab, so a blank tab name
+            // still resolves.
+            helpIdMap.put("", "Securitysecuritydomainjaspiccustomacpconfigtitle");
+            helpIdMap.put("JCACP_CFG", "Securitysecuritydomainjaspiccustomacpconfigtitle");
+        }
+        return helpIdMap;
+    }
+}

@@ -1,0 +1,175 @@
+package oracle.sysman.core.templ.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Traditional Chinese (Taiwan) strings for the monitoring template screens.
+ * ResourceBundle.getBundle picks this class by its _zh_TW suffix, so the name must stay the base
+ * bundle's name plus that suffix. A key missing here is looked up in the parent bundles, so keys
+ * must match the base bundle's keys exactly.
+ */
+public class MonitoringTemplateMsg_zh_TW extends ListResourceBundle {
+  /**
+   * Each row is a {String key, Object value} pair. ListResourceBundle throws NullPointerException
+   * on a null key or value and ClassCastException on a non-String key. When a key appears twice,
+   * the later row replaces the earlier one in the lookup map. Placeholders such as {0} and {1} are
+   * positional arguments supplied by the caller. Keep their numbers and count in line with the
+   * base bundle, or a message will show a raw placeholder or drop a value. Text wrapped in <...>
+   * is kept as it stands in every row where it appears.
+   */
+  static final Object[][] s_Contents = new Object[][]
+  {
+    {"TEMPLATES_SETUP_DESCRIPTIVE_TEXT", "您可以使用「監督樣板」將監督和收集設定值的子集套用至多個目標. 這可以讓您將整個企業的監督標準化. 將「監督樣板」套用至目標時, 目標上任何未在「監督樣板」中指定的監督設定值都不受影響."},
+    {"SETUP_TIP", "Oracle 提供的「監督樣板」由 <SYSTEM> 所擁有, 您無法加以編輯或刪除. 不過, 所有使用者均可檢視這些監督標準."},
+    {"SETUP_HEADER", "監督樣板"},
+    {"DELETE_CONFIRMATION_TEXT", "您選擇刪除「監督樣板」{0}."},
+    {"DELETE_CONFIRMATION_HEADER", "確認刪除監督樣板"},
+    {"TEMPLATE_DOES_NOT_EXIST_ERROR_MESSAGE", "監督樣板 {0} 不存在."},
+    {"DELETE_NON_PUBLIC_TEMPLATE_ERROR_MESSAGE", "監督樣板 {0} 由 <SYSTEM> 所擁有, 您無法加以刪除."},
+    {"EDIT_NON_PUBLIC_TEMPLATE_ERROR_MESSAGE", "監督樣板 {0} 由 <SYSTEM> 所擁有, 您無法加以編輯."},
+    {"PAST_SYNCHRONIZE_TEMPLATE_HEADER", "過去的套用監督樣板作業"},
+    {"PENDING_SYNCHRONIZE_TEMPLATE_HEADER", "擱置中套用監督樣板作業"},
+    {"DELETE_TEMPLATE_HEADER", "刪除監督樣板"},
+    {"TEMPLATE_SUCCESSFULLY_CREATED_INFO_MESSAGE", "已順利建立監督樣板 {0}."},
+    {"TEMPLATE_SUCCESSFULLY_EDITED_INFO_MESSAGE", "已順利編輯監督樣板 {0}."},
+    {"TEMPLATE_SUCCESSFULLY_DELETED_INFO_MESSAGE", "已順利刪除監督樣板 {0}."},
+    {"SAVE_TEMPLATE_ERROR_MESSAGE", "嘗試將監督樣板 {0} 的資料儲存到儲存區域時發生錯誤: {1}"},
+    {"APPLY_ERROR_MESSAGE", "嘗試套用監督樣板 {0} 時發生錯誤: {1}."},
+    {"APPLY_SUCCESS_MESSAGE", "已順利套用監督樣板 {0}."},
+    {"INSUFFICIENT_PRIVILEGES_EDIT_ERROR_MESSAGE", "您的權限不足, 無法編輯監督樣板 {0}."},
+    {"INSUFFICIENT_PRIVILEGES_DELETE_ERROR_MESSAGE", "您的權限不足, 無法刪除監督樣板 {0}."},
+    {"TEMPLATE_NAME_PROMPT", "監督樣板"},
+    {"TEMPLATE_APPLY_CONFIRMATION_MESSAGE", "已順利送出套用監督樣板 {0} 作業. 將「監督樣板」套用至所有目標可能會發生延遲."},
+    {"TEMPLATE_APPLY_CONFIRMATION_MESSAGE_2", "已順利送出要執行的套用監督樣板 {0} 作業."},
+    {"TEMPLATE_APPLY_CONFIRMATION_MESSAGE_3", "若要檢視套用作業的進度, 請選取監督樣板並按一下滑鼠右鍵, 然後選擇「檢視擱置中套用作業」功能表選項. 若未顯示擱置中作業, 代表套用作業已經完成."},
+    {"TEMPLATE_APPLY_CONFIRMATION_MESSAGE_4", "您也可以藉由排定自動評估目標的測量結果設定值與監督樣板, 持續監督目標與監督樣板的相容性. 要立即設定這項功能? (您也可於稍後透過「排定評估」進行設定)"},
+    {"DELETE_TEMPLATE_CONFIRMATION_MESSAGE", "您選擇刪除監督樣板 {0}. 此「監督樣板」目前在您至少具備「檢視」權限的目標有 {1} 項「擱置中套用作業」. 即使將「監督樣板」移除,「擱置中套用作業」仍舊會維持有效."},
+    {"STOP_ALL_APPLY_OPERATIONS_CHECKBOX_LABEL", "停止監督樣板 {0} 的所有「擱置中套用作業」"},
+    {"DELETE_TEMPLATE_CONFIRMATION_TIP", "監督樣板 {0} 在您沒有權限的目標也有 {1} 項「擱置中套用作業」. 您無法停止這些目標的「擱置中套用作業」."},
+    {"APPLY_TEMPLATE_ERROR_MESSAGE_SIMPLE", "嘗試套用監督樣板 {0} 時發生錯誤"},
+    {"PAST_APPLY_OPERATIONS_RELATED_LINK", "過去的套用作業"},
+    {"DELETE_TEMPLATE_ERROR_MESSAGE", "嘗試刪除「監督樣板」{0} 時發生錯誤."},
+    {"DELETE_TEMPLATE_STOP_JOBS_ERROR_MESSAGE", "嘗試刪除監督樣板 {0} 時發生錯誤. 未停止「擱置中套用作業」."},
+    {"DELETE_TEMPLATE_STOP_JOBS_ERROR_MESSAGE_2", "已順利刪除監督樣板 {0} , 但是嘗試停止「擱置中套用作業」時發生錯誤."},
+    {"STOP_APPLY_OPERATIONS_RESULT_INFO_SUCCESS", "已順利停止作業."},
+    {"STOP_APPLY_OPERATIONS_RESULT_INFO_NO_PRIV", "您沒有目的地目標的「管理目標測量結果」權限, 因此無法停止其中的 {0} 項作業."},
+    {"STOP_APPLY_OPERATIONS_RESULT_INFO_ALREADY_EXECUTING", "因為作業已經開始執行, 所以無法停止其中的 {0} 個作業."},
+    {"STOP_APPLY_OPERATIONS_RESULT_INFO_REMAINING_SUCCESS", "剩餘的 {0} 作業已順利完成."},
+    {"STOP_APPLY_OPERATIONS_RESULT_ERROR", "嘗試停止作業時發生錯誤."},
+    {"TEMPLATE_ASSOC_TC_DELETE_ERROR_MESSAGE", "樣板 {0} 與樣板集合 {1} 關聯. 無法刪除此樣板."},
+    {"TEMPLATE_ASSOC_TC_DELETE_ERROR_MESSAGE_2", "樣板 {0} 與「樣板集合」相關. 無法刪除此樣板."},
+    {"APPLY_NON_APPLICABLE_TARGETS_ERROR_MESSAGE", "「監督樣板」{0} 無法套用至選取的目標. 請檢查目標是否由版本 10.2 或更新的「管理代理程式」所監督."},
+    {"SERVICE_TEST_CHANGES_DESCRIPTIVE_TEXT", "若要複查服務測試變更的狀態, 請使用目的地目標的「套用作業」頁面. 您可以透過目的地目標首頁的「相關連結」段落連至此頁面."},
+    {"SERVICE_TEMPLATE_APPLY_CONFIRMATION_MESSAGE", "「擱置中套用作業」資料欄不包括服務測試的「擱置中套用作業」. 請改用目的地目標的「套用作業」頁面. 您可以透過目的地目標首頁的「相關連結」段落連至此頁面."},
+    {"TEMPLATE", "監督樣板"},
+    {"TEMPLATE_JOB_CONFIMATION", "已順利送出「比較監督樣板」工作 {0}. 按一下「確定」即可繼續檢視工作結果."},
+    {"APPLICABLE_TO", "目標類型"},
+    {"SYNCHRONIZE", "套用"},
+    {"MENU_SYNCHRONIZE", "套用..."},
+    {"VIEW_PAST_SYNCHRONIZE_OPERATIONS", "檢視過去的套用作業"},
+    {"MENU_VIEW_PAST_SYNCHRONIZE_OPERATIONS", "檢視過去的套用作業..."},
+    {"VIEW_PENDING_SYNCHRONIZE_OPERATIONS", "檢視擱置中套用作業"},
+    {"MENU_VIEW_PENDING_SYNCHRONIZE_OPERATIONS", "檢視擱置中套用作業..."},
+    {"BTN_CANCEL", "取消"},
+    {"BTN_DELETE", "刪除"},
+    {"BTN_OK", "確定"},
+    {"BTN_CREATE_MONITORING", "建立監督樣板"},
+    {"MENU_CREATE_MONITORING", "監督樣板..."},
+    {"BTN_CREATE_CONFIG", "建立組態樣板"},
+    {"CONFIRMATION_HEADER", "確認"},
+    {"SYSTEM_DELETE_MSG", "無法刪除 Oracle 認證的樣板."},
+    {"DELETE_SUCCESS_MSG", "已順利刪除監督樣板 {0}."},
+    {"DELETE_CONFIRMATION_STOP_CHECKBOX_MSG", "停止標準 \"{0}\" 的所有「擱置中套用作業」."},
+    {"DEFAULT_TEMPLATE_DELETE_MSG",        "樣板 {0} 是 {1} 目標類型的預設樣板, 您無法加以刪除. "},
+    {"DELETE_CONFIRMATION_MSG_5", "您選擇刪除樣板 {0}."},
+    {"DELETE_CONFIRMATION_MSG_4", "要繼續嗎?"},
+    {"DELETE_CONFIRMATION_MSG_3", "此樣板目前有 {0} 項「擱置中套用作業」. 即使移除樣板,「擱置中套用作業」仍舊會維持有效."},
+    {"DELETE_TEMPLATE_CONFIRMATION_TIP", "樣板 {0} 在您沒有權限的目標也有 {1} 項「擱置中套用作業」. 無法停止這些目標的「擱置中套用作業」."},
+    {"LAST_SYNCHRONIZED", "上次套用時間"},
+    {"ANY_LABEL", "全部"},
+    {"APPLY_SOURCE_TEMPLATE_PROMPT", "套用來源樣板"},
+    {"KEY_BASED_METRICS", "以索引鍵為基礎的測量結果"},
+    {"METRICS", "測量結果"},
+    {"MENU_ACTION", "動作"},
+    {"MENU_CREATE_LIKE", "建立相同內容..."},
+    {"MENU_DELETE", "刪除..."},
+    {"MENU_EXPORT", "匯出..."},
+    {"MENU_IMPORT", "匯入..."},
+    {"MENU_CREATE", "建立"},
+    {"NAME", "名稱"},
+    {"OWNER", "擁有者"},
+    {"IS_SYSTEM_TIP", "Oracle 提供的樣板"},
+    {"DESCRIPTION", "描述"},
+    {"LASTUPDATED", "上次更新時間"},
+    {"LASTUPDATEDBY", "上次的更新者"},
+    {"SP_GETTING_STARTED", "入門"},
+    {"SP_HEADER_KEY_CONCEPTS", "主要概念"},
+    {"SP_HEADER_COMMON_TASKS", "一般作業與如何進行"},
+    {"CONFIRM_DIALOG", "確認"},
+    {"BTN_NO", "否"},
+    {"BTN_YES", "是"},
+    {"BTN_SAVE", "儲存"},
+    {"BTN_REMOVE", "移除"},
+    {"DIALOG_TITLE_IMPORT_CONFIG_STD", "匯入樣板"},
+    {"CONFIG_IMPORT_DIALOG_LABEL", "您可以使用此對話方塊來匯入先前從「監督樣板庫」頁面匯出的樣板. 請選取匯出的檔案, 然後按一下「確定」, 即可將樣板匯入儲存區域中."},
+    {"IMPORT_MESSAGE", "這項作業可能需要一分鐘或更長的時間才能完成."},
+    {"IMPORT_INVALID_FILE_TYPE", "無效的檔案匯入類型."},
+    {"FILE", "檔案"},
+    {"SEARCH", "搜尋"},
+    {"MONITORING_TEMPLATE", "監督樣板"},
+    {"SHOW_PUBLIC_STANDARDS", "顯示 Oracle 認證的樣板"},
+    {"TARGETTYPE", "目標類型"},
+    {"APPLY_TEMPLATE", "套用..."},
+    {"COMPARE_WITH_TARGETS", "比較設定值..."},
+    {"PENDING_CHANGES_HEADER", "擱置中套用作業"},
+    {"SET_DEFAULT_TEMPLATE", "設定預設樣板"},
+    {"DEFAULT_TEMPLATE", "預設樣板"},
+    {"EDIT", "編輯"},
+    {"TEMPLATES_LIBRARY", "監督樣板"},
+    {"IMPORT_SUCCESS_MSG", "已順利匯入 {0}."},
+    {"NO_MS_FOUND", "找不到符合搜尋條件的監督樣板."},
+    {"NO_ROWS_SELECTED", "未選取資料列."},
+    {"MS_LIB_SEARCH_TEXT", "搜尋篩選有大小寫之分. 可使用 '%' 作為萬用字元. 若將搜尋欄位留白, 將顯示完整的「監督樣板」清單."},
+    {"IMPORT_VALIDATION_ERRORS", "錯誤"},
+    {"IMPORT_VALIDATION_WARNINGS", "警告"},
+    {"IMP_VERSION_MISMATCH", "無法將從 {1} OMS 匯出的監督樣板檔案 {0} 匯入 {2} OMS."},
+    {"IMP_TEMP_ALREADY_EXISTS_ERR", "已經有相同名稱的樣板存在, 因此無法匯入「監督樣板」檔案 {0}."},
+    {"IMP_INTERNAL_ERROR", "匯入監督樣板時發生不明的錯誤. 檔案名稱: {0}"},
+    {"EXP_INTERNAL_ERROR", "匯出監督樣板時發生不明的錯誤: {0}. "},
+    {"DEL_INTERNAL_ERROR", "刪除監督樣板時發生不明的錯誤: {0}. "},
+    {"IMP_UNSUPPORTED_METRIC_EXTENSION", "此「監督樣板」匯入檔案 {0} 包含的資訊與下列「測量結果擴充」有關: {1}, 這些「測量結果擴充」不存在於儲存區域中或不是「已發佈」狀態. 請先將這些「測量結果擴充」匯入 EM 中並發佈之後, 再繼續進行此作業."},
+    {"OPSTATUS", "作業狀態"},
+    {"FAILED", "失敗({0})"},
+    {"COMPLETED", "通過({0})"},
+    {"PENDING", "擱置中({0})"},
+    {"EXEC", "正在執行({0})"},
+    {"ABORTED", "已中止({0})"},
+    {"STOPPED", "已停止({0})"},
+    {"SUSPENDED", "已暫停({0})"},
+    {"TTLAPPLOP", "套用作業總數 : {0}"},
+    {"NOTE", "注意: 此區域顯示過去 6 個月的資料"},
+    {"STATUS", "狀態"},
+    {"HEADER_PENDING", "擱置中"},
+    {"HEADER_PASSED", "通過"},
+    {"HEADER_EXECUTING", "正在執行"},
+    {"HEADER_ABORTED", "已中止"},
+    {"HEADER_FAILED", "失敗"},
+    {"APPLY_TEMPLATE_STATUS", "套用樣板狀態"},
+    {"APPLY_OPERATIONS", "套用作業"},
+    {"HEADER_STOPPED", "已停止"},
+    {"HEADER_SUSPENDED", "已暫停"},
+    {"ADVANCED_SETTINGS", "進階設定值"},
+    {"EDIT_ADVANCED_SETTINGS", "編輯進階監督設定值"}
+  };
+
+  /**
+   * Returns the shared array itself, not a copy. ListResourceBundle reads it once, on the first
+   * lookup, and then answers from its own cached map. Editing s_Contents after that first lookup
+   * does not change the strings returned.
+   */
+  @Override
+  public Object[][] getContents()
+  {
+    return s_Contents;
+  }
+}

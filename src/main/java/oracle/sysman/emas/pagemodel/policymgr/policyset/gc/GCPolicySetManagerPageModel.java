@@ -1,0 +1,227 @@
+package oracle.sysman.emas.pagemodel.policymgr.policyset.gc;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
+import oracle.sysman.emSDK.model.errPopup.ErrorPopupData;
+import oracle.sysman.emSDK.model.util.EMObjectUtil;
+import oracle.sysman.emSDK.pagemodel.PageTemplateModel;
+import oracle.sysman.emSDK.pagemodel.TemplateModelCustomization;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.logging.Logger;
+import oracle.sysman.emSDK.view.errPopup.ErrorPopupUtil;
+import oracle.sysman.emas.model.policymgr.PolicyMgrConstants;
+import oracle.sysman.emas.model.policymgr.PolicyMgrException;
+import oracle.sysman.emas.model.policymgr.policyset.PolicySetManagerModelBean;
+import oracle.sysman.emas.model.policymgr.policyset.gc.GCPolicySetInfo;
+
+/**
+ * Page model for the policy set manager page, using GCPolicySetInfo for the selection and the
+ * lists. It holds the page mode, the view option and the cached full and filtered lists that
+ * initializeData resets.
+ */
+public class GCPolicySetManagerPageModel extends EMASObject implements TemplateModelCustomization, PolicyMgrConstants
+{
+  // Hold a reference to the logger instance
+  private static Logger s_log = Logger.getLogger(GCPolicySetManagerPageModel.class);
+
+  public static final String BEAN_NAME =
+    "viewScope.emas_pagemodel_policymgr_policyset_gc_GCPolicySetManagerPageModel";
+
+  /**
+   * Resource bundle that holds the error title key used when the policy set search fails.
+   */
+  static String PME_BUNDLE = "oracle.sysman.emas.rsc.policymgr.PolicymgrErrorMsg";
+
+  /**
+   * Starts as an empty string rather than null, so reading the name before any selection gives "".
+   */
+  private String m_selectedPolicySetName = "";
+  private GCPolicySetInfo m_selectedPolicySet = null;
+  private String m_appliesTo = null;
+  private List m_selectedPolicySets = new ArrayList();
+  /**
+   * New instances start in "CREATE" mode until setPageMode changes it.
+   */
+  private String m_pageMode = "CREATE";
+
+  private InputStream m_contentStream = null;
+
+  /**
+   * Starts as null. getViewOption replaces null with "enterprise" the first time it is read.
+   */
+  private String m_viewOption = null;
+
+  private List<GCPolicySetInfo> m_policySetList = null;
+  private List<GCPolicySetInfo> m_filteredPolicySetList = null;
+
+  public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel)
+  {
+    //This method will be called by the infrastructure to allow page model to customize the template model before rendering starts.
+    return null;
+  }
+
+  /**
+   * Reset the cached policy set lists and run the policy set search of the model bean.
+   *
+   */
+  @Override
+  public void initializeData()
+  {
+    // Both lists are cleared before the search runs, so they stay null until a caller sets them
+    // again.
+    m_policySetList = null;
+    m_filteredPolicySetList = null;
+    super.initializeData();
+    PolicySetManagerModelBean model =
+      (PolicySetManagerModelBean)EMObjectUtil.getEMObject(PolicySetManagerModelBean.BEAN_NAME);
+
+    // get the policysets list from the model
+    try
+    {
+      // The search reuses the apply-to expression and search string held by the model bean. The
+      // second argument is always null.
+      String applyToExpString = model.getApplyToExpString();
+      String policysetSearchString = model.getPolicysetSearchString();
+      model.searchPolicySets(applyToExpString, null, policysetSearchString);
+    }
+    catch (PolicyMgrException pme)
+    {
+      // A failed search is logged and shown in a popup instead of being rethrown, so
+      // initialization ends normally with both lists null.
+      s_log.severe(pme.getLocalizedMessage());
+      ErrorPopupData error =
+        new ErrorPopupData(PME_BUNDLE, "PMR_POLICYSET_LIST_FETCH_ERROR_TITLE", null, null, pme,
+                           NLSUtil.getClientLocale());
+      ErrorPopupUtil.showErrorPopup(error);
+    }
+  }
+
+  public String getSelectedPolicySetName()
+  {
+    return m_selectedPolicySetName;
+  }
+
+  /**
+   *
+   * @param strVal
+   */
+  public void setSelectedPolicySetName(String strVal)
+  {
+    m_selectedPolicySetName = strVal;
+  }
+
+  public boolean isQueryServiceUp()
+  {
+    boolean ret = false;
+    return ret;
+  }
+
+  /**
+   *
+   * @param strValue
+   */
+  public void setAppliesTo(String strValue)
+  {
+    m_appliesTo = strValue;
+  }
+
+  public String getAppliesTo()
+  {
+    return m_appliesTo;
+  }
+
+  public void setSelectedPolicySets(List list)
+  {
+    m_selectedPolicySets = list;
+  }
+
+  public List getSelectedPolicySets()
+  {
+    return m_selectedPolicySets;
+  }
+
+  /**
+   *
+   * @param psi
+   */
+  public void setSelectedPolicySet(GCPolicySetInfo psi)
+  {
+    m_selectedPolicySet = psi;
+  }
+
+  public GCPolicySetInfo getSelectedPolicySet()
+  {
+    return m_selectedPolicySet;
+  }
+
+  public void setPageMode(String mode)
+  {
+    m_pageMode = mode;
+  }
+
+  public String getPageMode()
+  {
+    return m_pageMode;
+  }
+
+  public InputStream getContentStream()
+  {
+    return m_contentStream;
+  }
+
+  public void setContentStream(InputStream inStream)
+  {
+    m_contentStream = inStream;
+  }
+
+  public String getViewOption()
+  {
+    // Reading the option also stores the default. Setting it back to null brings back "enterprise"
+    // on the next read.
+    if (m_viewOption == null)
+    {
+      m_viewOption = "enterprise";
+    }
+    return m_viewOption;
+  }
+
+  public void setViewOption(String strValue)
+  {
+    m_viewOption = strValue;
+  }
+
+  public boolean getShowDomain()
+  {
+    // True only for exactly "enterprise". A null value gives false, so this does not see the
+    // default until getViewOption has run.
+    if (m_viewOption != null && m_viewOption.equals("enterprise"))
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public List<GCPolicySetInfo> getFilteredPolicySetList()
+  {
+    return m_filteredPolicySetList;
+  }
+
+  public void setFilteredPolicySetList(List<GCPolicySetInfo> policySetList)
+  {
+    m_filteredPolicySetList = policySetList;
+  }
+
+  public List<GCPolicySetInfo> getPolicySetList()
+  {
+    return m_policySetList;
+  }
+
+  public void setPolicySetList(List<GCPolicySetInfo> policySetList)
+  {
+    m_policySetList = policySetList;
+  }
+
+}

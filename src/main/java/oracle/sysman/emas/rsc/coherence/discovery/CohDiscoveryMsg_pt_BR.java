@@ -1,0 +1,222 @@
+package oracle.sysman.emas.rsc.coherence.discovery;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Oracle Coherence Target discovery messages
+ *
+ */
+
+public class CohDiscoveryMsg_pt_BR extends ListResourceBundle
+{
+	/**
+	 * ResourceBundle.getBundle finds this class by its name alone: the base name plus the _pt_BR
+	 * suffix is what ties it to the pt_BR locale. Renaming the class or moving the package stops
+	 * it loading. The class must stay public with its implicit no-argument constructor so
+	 * getBundle can create it.
+	 */
+	static final Object[][] contents = new Object[][]
+	  {
+	     {"COHERENCE_CLUSTER_TYPE", "Oracle Coherence"},
+	     {"COHERENCE_CLUSTER","Cluster do Oracle Coherence"},		 
+		 {"COHERENCE_CLUSTER_TGT_NAME", "Nome do Alvo do Cluster do Oracle Coherence"},
+		 {"COHERENCE_CLUSTER_NAME", "Nome do Cluster do Oracle Coherence"},
+		 {"COHERENCE_CLUSTER_VERSION", "Vers\u00E3o do Cluster do Oracle Coherence"},
+		 {"COHERENCE_CLUSTER_AGENT", "Agente de Monitoramento"},
+		 {"COHERENCE_CLUSTER_DISC", "Descoberta de Cluster do Oracle Coherence"},
+		 {"EXTENDED_MBEAN_PARAM", "MBean Estendido"},
+		 {"MBEAN_CONN_SECTION", "Conex\u00E3o do Servidor MBean"},
+		 {"MBEAN_CONN_MSG", "Especifique os detalhes de acesso para o Servidor MBean do Coherence. Voc\u00EA pode especificar o URL de Servi\u00E7o ou o Host, Porta e Servi\u00E7o."},
+		 {"MBEAN_USE_HOST_PORT","Informe Host, Porta e Servi\u00E7o"},
+		 {"MBEAN_USE_SVC_URL", "Informe o URL de Servi\u00E7o"},		 
+		 {"USERNAME_PASSWORD_SECTION", "Credenciais do Servidor MBean"},
+		 {"USERNAME_PASSWORD_MSG", "Se a autentica\u00E7\u00E3o JMX estiver ativada, especifique o nome de usu\u00E1rio e a senha para acessar o Servidor MBean do Coherence. "},
+		 {"USERNAME_PASSWORD_ERROR", "O Nome do Usu\u00E1rio e a Senha devem ser especificados."},
+		 {"USERNAME_PASSWORD_ERROR_DETAILS", "Se estiver usando Credenciais do Servidor MBean (JMX), o Nome do Usu\u00E1rio e a Senha dever\u00E3o ser especificados"},
+		 {"USE_BULK_MBEAN_SECTION", "MBean de Opera\u00E7\u00F5es em Massa"},
+		 {"USE_BULK_MBEAN_MSG", "O Registro do MBean de Opera\u00E7\u00F5es em Massa permite que o Enterprise Manager extraia m\u00E9tricas do Coherence eficientemente. Ao inicializar o N\u00F3 de Gerenciamento, voc\u00EA deve adicionar o arquivo jar que cont\u00E9m este MBean de Opera\u00E7\u00F5es em Massa ao caminho de classe e registrar este MBean de Opera\u00E7\u00F5es em Massa explicitamente no Servidor MBean do Coherence. Caso voc\u00EA n\u00E3o tenha registrado este MBean de Opera\u00E7\u00F5es em Massa, desmarque esta caixa."},
+		 {"USE_BULK_MBEAN", "Opera\u00E7\u00F5es em Massa Ativadas"},		 
+		 {"AGENT_SECTION", "Agente de Descoberta e Monitoramento do Cluster do Oracle Coherence"},
+		 {"AGENT_MSG", "Selecione um Agente de Gerenciamento que esteja em execu\u00E7\u00E3o no mesmo host onde o Servidor MBean do Coherence est\u00E1 em execu\u00E7\u00E3o. Esse agente ser\u00E1 usado para monitorar o Cluster do Coherence."},
+		 {"CORR_ACTION_MSG","Exige-se configurar as a\u00E7\u00F5es corretivas Adi\u00E7\u00E3o do N\u00F3 de Coer\u00EAncia e Adi\u00E7\u00E3o do Cache de Coer\u00EAncia para opera\u00E7\u00E3o adequada do gerenciamento e monitoramento do Oracle Coherence Cluster. Voc\u00EA pode fazer isso de {0} Defini\u00E7\u00E3o de Coleta e M\u00E9trica {1}. As m\u00E9tricas para definir as a\u00E7\u00F5es corretivas s\u00E3o Alterar Tamanho do Cluster (Para Adi\u00E7\u00E3o do Alvo do N\u00F3 no EM) e Alterar no N\u00FAmero de Caches (Para Adi\u00E7\u00E3o do Alvo de Cache no EM)"},
+		 {"METRICS_AND_POLICY_SETTINGS", "Defini\u00E7\u00F5es de M\u00E9tricas e Coletas"},
+		 {"COHERENCE_CLUSTER_NODES", "N\u00F3s do Oracle Coherence"},
+		 {"COHERENCE_CLUSTER_NODE_MSG", "Os seguintes N\u00F3s do Coherence ser\u00E3o adicionados como alvos no Oracle Enterprise Manager."},
+		 {"COHERENCE_CLUSTER_NODE_TABLE", "Tabela de N\u00F3s"},
+		 {"COHERENCE_CLUSTER_NODE_UPDATED_TABLE", "Tabela de N\u00F3s Atualizada"},
+		 {"COHERENCE_NODE_SAVE_FAILED_TABLE", "Tabela de N\u00F3s com Falha"},
+		 {"COHERENCE_NODE_SUCCESSFULLY_SAVED","Os seguintes N\u00F3s do Coherence foram adicionados com sucesso como alvos no Oracle Enterprise Manager."},
+		 {"COHERENCE_NODE_SAVE_FAILED", "Os seguintes N\u00F3s do Coer\u00EAncia n\u00E3o foram adicionados como alvos no Oracle Enterprise Manager. Voc\u00EA pode Atualizar o Cluster para adicionar esses alvos."},
+		 {"COHERENCE_CACHE_SAVE_FAILED", "Os seguintes Caches do Coer\u00EAncia n\u00E3o foram adicionados como alvos no Oracle Enterprise Manager. Voc\u00EA pode Atualizar o Cluster para adicionar esses alvos."},
+		 {"TARGET_NAME","Nome do Alvo"},
+ 	     {"TOTAL_MISCONFIGURED_NODES","Total de N\u00F3s Configurados Incorretamente"},
+		 {"TOTAL_NODE_TARGETS", "Total de Alvos de N\u00F3s"},
+		 {"TOTAL_UPDATED_NODE_TARGETS","Total de Alvos de N\u00F3s Atualizados"},
+		 {"TOTAL_CACHE_TARGETS", "Total de Alvos de Cache"},
+		 {"COHERENCE_CLUSTER_CACHES", "Caches do Oracle Coherence"},
+		 {"COHERENCE_CLUSTER_CACHE_MSG", "Os seguintes Caches do Coherence ser\u00E3o adicionados como alvos no Oracle Enterprise Manager."},
+		 {"COHERENCE_CLUSTER_CACHE_TABLE","Armazena a Tabela no Cache"},
+		 {"COHERENCE_CACHE_SAVE_FAILED_TABLE","Falha no Armazenamento da Tabela no Cache"},
+	     {"ADD_COHERENCE_CLUSTER", "Adicionar Oracle Coherence Cluster"},
+	     {"ADD_COH_CLUSTER_INSTRUCTIONS","<P>Antes de descobrir um Cluster do Oracle Coherence no Oracle Enterprise Manager, verifique se os seguintes pr\u00E9-requisitos foram atendidos. </P><P></P><UL><LI>Todo n\u00F3, inclusive o N\u00F3 de Gerenciamento do Coherence (N\u00F3 do MBeanServer), deve ser configurado da seguinte forma</LI><OL><LI>Cada N\u00F3 deve ser iniciado com a propriedade <B>tangosol.coherence.member</B> (MemberName), onde o MemberName deve ser exclusivo em todo o Cluster do Coherence. </LI><LI>Cada N\u00F3 deve ser iniciado com a propriedade <B>oracle.coherence.machine</B> (M\u00E1quina), onde a M\u00E1quina deve ser igual ao nome do host usado para descobrir o host correspondente no Oracle Enterprise Manager. </LI><LI>Se a vers\u00E3o do Coherence que voc\u00EA est\u00E1 usando suportar a propriedade <B>tangosol.coherence.management.extendedmbeanname</B> (ExtendedMBean), a Oracle recomenda que essa propriedade seja usada para cada N\u00F3 do Cluster. Se voc\u00EA usar essa propriedade, defina o valor dela como <B>verdadeiro</B>.<UL><LI>Se voc\u00EA usar essa propriedade, o status do alvo do N\u00F3 do Coherence ser\u00E1 atualizado automaticamente no Oracle Enterprise Manager quando um N\u00F3 for reiniciado.</LI> <LI>Se voc\u00EA n\u00E3o definir essa propriedade, ter\u00E1 de chamar a opera\u00E7\u00E3o Atualizar o Cluster no Oracle Enterprise Manager para atualizar o status do alvo do N\u00F3 do Coherence quando um N\u00F3 for reiniciado.</LI> <LI>Se voc\u00EA iniciar <B>qualquer</B> N\u00F3 do Cluster com a propriedade ExtendedMBean, inicie <B>todos</B> os N\u00F3s do Cluster com essa propriedade. </LI></UL><LI>Todo N\u00F3 iniciado sem essas diretrizes ser\u00E1 tratado como configurado incorretamente e <B>n\u00E3o</B> ser\u00E1 adicionado ao Oracle Enterprise Manager.</LI></OL><P></P><LI>O N\u00F3 de Gerenciamento do Coherence (MBean Server) deve ser configurado da seguinte forma</LI><OL><LI>O N\u00F3 de Gerenciamento do Coherence deve incluir os arquivos <B>coherenceEMIntg.jar</B> e <B>bulkoperationsmbean.jar</B> em seu classpath. Esses arquivos jars est\u00E3o dispon\u00EDveis no diret\u00F3rio &lt;PLUGIN_HOME&gt;/&lt;MIDDLEWARE_MONITORING_PLUG-IN_DIRECTORY&gt;/archives/coherence. A Oracle recomenda que esse n\u00F3 seja de <B>armazenamento desativado.</B></LI><LI>O N\u00F3 de Gerenciamento do Coherence deve ser iniciado com a classe <B>oracle.sysman.integration.coherence.EMIntegrationServer</B>.</LI><LI>Se o N\u00F3 de Gerenciamento do Coherence n\u00E3o for iniciado com essas diretrizes, a Descoberta do Cluster ser\u00E1 <B>abortada</B>.</LI></OL></UL>"},
+	     {"ADD_COH_CLUSTER_INS_TITLE","Pr\u00E9-requisitos de Configura\u00E7\u00E3o do Oracle Coherence Cluster"},
+	     {"ADD_FAILED", "Falha na Adi\u00E7\u00E3o do Oracle Coherence Cluster"},
+	     {"COLUMN_HOST", "Host do N\u00F3 de Gerenciamento"},
+         {"PORT", "Porta Remota JMX"},
+         {"USERNAME", "Nome do Usu\u00E1rio"},
+         {"PASSWORD", "Senha"},
+         {"SERVICE_URL", "URL do Servi\u00E7o JMX"},
+         {"SERVICE_URL_ERROR", "URL de Servi\u00E7o JMX Inv\u00E1lido: {0}"},
+         {"CANCEL_BUTTON","Cancelar"},
+         {"SUBMIT", "Submeter"},
+         {"CONTINUE", "Continuar"},
+         {"COMMUNICATION_PROTOCOL", "Protocolo de Comunica\u00E7\u00E3o"},
+         {"SERVICE_NAME", "Nome do Servi\u00E7o"},
+         {"SSL_TRUST_STORE", "Armazenamento SSLTrust"},
+         {"SSL_TRUST_STORE_PASSWORD", "Senha do Armazenamento SSLTrust"},
+         {"LOOKUP_CLASS","Personalize a Classe do Provedor de Pesquisa"},
+         {"BULK_OPERATION_MBEAN", "MBean de Opera\u00E7\u00F5es em Massa"},
+         {"COHERENCE_TARGET_VERSION","Vers\u00E3o de Alvo do Coherence"},
+         {"COHERENCE_VERSION", "Vers\u00E3o do Cluster do Coherence"},	 
+		 {"COHERENCE_NAME", "Nome do Cluster do Coherence"},
+		 {"COHERENCE_TARGET_NAME","Nome do Alvo do Cluster do Coherence"},
+		 {"AGENT","Agente"},
+		 {"AGENT_CONFIGURED","Agente para o Alvo"},
+		 {"PLUGIN_DEPLOYMENT_ERROR", "N\u00E3o \u00E9 poss\u00EDvel concluir a descoberta do Oracle Coherence Cluster no agente selecionado. O plug-in do Oracle Fusion Middleware n\u00E3o foi completamente implantado no agente {0}. Implante o plug-in mais recente do Fusion Middleware no agente e reinicie a descoberta."},
+		 {"PLUGIN_VER_ERROR", "Ocorreu um erro ao recuperar a vers\u00E3o de Plug-in do Oracle Fusion Middleware do agente {0}"},
+    	 {"PLUGIN_VER_MISMATCH_ERROR_FRESH_DISC","Em decorr\u00EAncia de remodelagem de m\u00E9tricas extensivas dos alvos do Coherence, o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a vers\u00E3o 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence n\u00E3o funcionar\u00E1 corretamente.\n\nAs Etapas a seguir devem ser conclu\u00EDdas para usar o Pacote de Gerenciamento do Oracle Coherence\n1. Fa\u00E7a upgrade do agente {0} do Oracle Enterprise Manager para a vers\u00E3o 12.1.0.2.0\n2. No mesmo agente, aplique o plug-in do Oracle Fusion Middleware vers\u00E3o 12.1.0.3.0\n3. Inicie a descoberta do Cluster do Coherence"}, 
+    	 {"AGENT_VER_ERROR", "Ocorreu um erro ao recuperar a vers\u00E3o do agente {0}"},
+    	 {"AGENT_VER_MISMATCH_ERROR_FRESH_DISC","Em decorr\u00EAncia de remodelagem de m\u00E9tricas extensivas dos alvos do Coherence, o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a vers\u00E3o 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence n\u00E3o funcionar\u00E1 corretamente.\n\nAs Etapas a seguir devem ser conclu\u00EDdas para usar o Pacote de Gerenciamento do Oracle Coherence\n1. Fa\u00E7a upgrade do agente {0} do Oracle Enterprise Manager para a vers\u00E3o 12.1.0.2.0\n2. No mesmo agente, aplique o plug-in do Oracle Fusion Middleware vers\u00E3o 12.1.0.2.0 ou superior\n3. Inicie a descoberta do Cluster do Coherence"},
+    	 {"PLUGIN_VER_MISMATCH_ERROR_REDISC","Em decorr\u00EAncia de remodelagem de m\u00E9tricas extensivas dos alvos do Coherence, o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a vers\u00E3o 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence n\u00E3o funcionar\u00E1 corretamente.\n\nAs Etapas a seguir devem ser conclu\u00EDdas para usar o Pacote de Gerenciamento do Oracle Coherence\n1. Exclua este alvo de Cluster do Coherence da p\u00E1gina do Middleware. Todos os dados do hist\u00F3rico ser\u00E3o apagados do reposit\u00F3rio. \n2 Fa\u00E7a upgrade do agente {0} do Oracle Enterprise Manager para a vers\u00E3o 12.1.0.2.0 ou superior\n3. No mesmo agente, aplique o plug-in do Oracle Fusion Middleware vers\u00E3o 12.1.0.3.0 ou superior\n4. Inicie a descoberta do Cluster do Coherence\n\nExcluir um alvo do Cluster do Coherence tamb\u00E9m excluir\u00E1 o alvo do Cluster e tamb\u00E9m todos os seus alvos de Cache e do N\u00F3 do membro e seus dados associados do reposit\u00F3rio do Oracle Enterprise Manager"},
+    	 {"PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC","Em decorr\u00EAncia de remodelagem de m\u00E9tricas extensivas dos alvos do Coherence, certifique-se de que o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a vers\u00E3o 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence n\u00E3o funcionar\u00E1 corretamente.\n\nAs Etapas a seguir devem ser conclu\u00EDdas para usar o Pacote de Gerenciamento do Oracle Coherence\n1. Exclua este alvo de Cluster do Coherence da p\u00E1gina do Middleware. Todos os dados do hist\u00F3rico ser\u00E3o apagados do reposit\u00F3rio. \n2 Certifique-se de que a vers\u00E3o do agente {0} do Oracle Enterprise Manager \u00E9 da vers\u00E3o 12.1.0.2.0 ou superior\n3. No mesmo agente, certifique-se de que o plug-in do Oracle Fusion Middleware vers\u00E3o 12.1.0.3.0 ou superior\n4. Inicie a descoberta do Cluster do Coherence\n\nExcluir um alvo do Cluster do Coherence tamb\u00E9m excluir\u00E1 o alvo do Cluster e tamb\u00E9m todos os seus alvos de Cache e do N\u00F3 do membro e seus dados associados do reposit\u00F3rio do Oracle Enterprise Manager"},
+    	 {"GET_EMD_URL_ERROR_REDISC", "N\u00E3o foi poss\u00EDvel obter o agente do alvo do Oracle Coherence {0}"},
+    	 {"NOT_NULL_HOST","O Host do Servidor de MBean do Coherence deve ser fornecido."},
+         {"NOT_NULL_PORT","A porta deve ser fornecida."},
+         {"NOT_NULL_USER","O Nome do Usu\u00E1rio deve ser fornecido."},
+         {"NOT_NULL_PSWD", "A senha deve ser fornecida."},
+         {"NOT_NULL_AGENT", "O agente deve ser fornecido."},
+         {"COH_SAVE_TARGETS_TO_AGENT","Salvar Alvos no Agente"},
+    	 {"FAILED_SAVE_ARG1","Falha ao salvar o alvo. Motivo {0}"},
+    	 {"SAVING_TGT_AGENT", "Descoberta de Cluster, N\u00F3 e Cache do Coherence"},
+		 {"COH_SUCCESS_ADD_ROOT_TARGET", "Bem-Sucedido"},	 
+	     {"TOTAL_TGTS_ARG1", "Total de alvos = {0}"},	 
+    	 {"FIND_TARGETS","Descobrir Alvos"},
+		 {"ASSIGN_AGENTS","Designar Agentes"},
+		 {"ADD_TARGETS","Adicionar Alvos"},
+		 {"RESULTS","Resultados"},
+		 {"ADVANCED","Avan\u00E7ado"},
+	     {"NO_TARGETS_DISCOVERED_A1","Nenhum Alvo Foi Descoberto pelo Agente {0}."},
+         {"FAILED_FIND_TARGET_CHECK_HOST", "\n\nFalha ao descobrir o Oracle Coherence Cluster. \nVerifique o host, porta, credenciais e protocolo do servidor MBean e certifique-se de que o servidor est\u00E1 em execu\u00E7\u00E3o e \u00E9 acess\u00EDvel. \nAl\u00E9m disso, certifique-se de que o agente selecionado para descoberta est\u00E1 ativo e em execu\u00E7\u00E3o."},
+	     {"DUPLICATE_CLUSTER_FOUND","{0} Alvo do Cluster do Coherence ou os alvos do N\u00F3 ou do Cache do membro j\u00E1 existem. Forne\u00E7a um nome diferente para o alvo do Cluster"},
+	     {"FOUND_TARGETS_N", "Total de componentes do Cluster do Coherence encontrados: {0}"},
+	     {"FOUND_TARGETS_N_DURING_REFRESH","Total de componentes atualizados/novos encontrados durante a Atualiza\u00E7\u00E3o: {0}"},
+	     {"FOUND_CLUSTER_TARGET", "Nome do Cluster: {0}"},
+	     {"FOUND_NODE_TARGETS_N", "Novos N\u00F3s Configurados Corretamente: {0}"},
+	     {"FOUND_MISCONFIGURED_NODES_N", "Novos N\u00F3s Configurados Incorretamente: {0}"},
+		 {"FOUND_MISCONFIGURED_MGMT_NODES_N", "O N\u00F3 de Gerenciamento do Coherence (MBean Server) est\u00E1 configurado incorretamente."},	
+	     {"FOUND_NEW_NODE_TARGETS_N", "Novos N\u00F3s Configurados Corretamente: {0}"},
+		 {"FOUND_UPDATED_NODE_TARGETS_N", "N\u00F3s Atualizados: {0}"},
+	     {"FOUND_CACHE_TARGETS_N", "Caches: {0}"},
+	     {"FOUND_NEW_CACHE_TARGETS_N", "Novos Caches: {0}"},
+	     {"CLICK_CONT_TO_ASN_TGT", "Clique em Fechar para Continuar."},
+		 {"ADD_COH_STEP1", "Adicionar Cluster do Oracle Coherence: Descobrir Alvos do Cluster, N\u00F3 e Cache"},
+		 {"ADD_COH_STEP2", "Adicionar Cluster do Oracle Coherence: Detalhes do Alvo"},
+		 {"ADD_COH_STEP3", "Adicionar Cluster do Oracle Coherence: Resultados"},
+		 {"DISCOVERING_TARGETS", "Recuperando Componentes do N\u00F3 de Gerenciamento do Coherence"},
+		 {"TARGETS_ADDED", "Alvos do Oracle Coherence Cluster adicionados com sucesso ao Oracle Enterprise Manager"},
+		 
+		 {"AGENT_NOTERR_STEP2_FAIL_AGENT_CON_1_FOUND", "Agente {0} n\u00E3o encontrado."}, 
+		 {"AGENT_NOT_FOUND_DETAILS", "Agente {0} n\u00E3o encontrado. Motivo: {1}."},
+		 {"ERR_STEP1_FAIL_AGENT_CON_1", "Falha ao estabelecer conex\u00E3o com o agente {0}"},
+		 {"ERR_STEP2_FAIL_AGENT_CON_1", "Falha ao salvar o alvo {0} no agente {1}. Erro: {2}"},
+		  
+		 {"AGENT_UNREACHABLE_DETAILS", "Falha ao estabelecer conex\u00E3o com o agente {0}. Motivo {1}."},
+         {"NOT_WHOLE_NUMBER","A porta deveria ser um n\u00FAmero completo."},
+         {"ENTER_WHOLE_NUMBER", "Informe um n\u00FAmero inteiro."},
+         {"INVALID_CHARACTERS","Caracteres Inv\u00E1lidos"},
+         {"REFRESH_FAILED","Falha na Atualiza\u00E7\u00E3o do Cluster do Oracle Coherence"},
+         {"REFRESH_NO_NEW_NODES", "Nenhum novo n\u00F3 descoberto para este cluster."},
+         {"REFRESH_NO_NEW_CACHES","Nenhum novo cache descoberto para este cluster."},
+         {"REFRESH_NODES_UPDATED", " n\u00F3(s) atualizado(s)."},
+         {"REFRESH_NO_NODES_UPDATED", "Nenhum novo n\u00F3 descoberto e atualizado para este cluster."},
+		 {"NODES_GENERIC_MESSAGE", "Adicione as seguintes propriedades a cada n\u00F3.\n\nCada n\u00F3 deve ter a propriedade tangosol.coherence.member (MemberName) com um valor exclusivo em todo o cluster. Os n\u00F3s que n\u00E3o tiverem MemberName ou tiverem valores MemberName duplicados n\u00E3o ser\u00E3o descobertos nem monitorados pelo Oracle Enterprise Manager.\n\nSe a vers\u00E3o do Coherence que voc\u00EA est\u00E1 usando suportar a propriedade tangosol.coherence.management.extendedmbeanname, ser\u00E1 recomend\u00E1vel us\u00E1-la em cada n\u00F3 do cluster. Isso ajuda o Oracle Enterprise Manager a rastrear continuamente os n\u00F3s em todo o ciclo de vida e permitir\u00E1 que ele atualize o status de N\u00F3 automaticamente ap\u00F3s a reinicializa\u00E7\u00E3o. Sem a propriedade tangosol.coherence.management.extendedmbeanname (ExtendedMBean), o usu\u00E1rio ter\u00E1 de atualizar o cluster ap\u00F3s a reinicializa\u00E7\u00E3o do(s) n\u00F3(s). Se qualquer n\u00F3 do cluster for iniciado com a propriedade tangosol.coherence.management.extendedmbeanname, todos os n\u00F3s do cluster dever\u00E3o ser iniciados com ela. Caso contr\u00E1rio, esses n\u00F3s n\u00E3o ser\u00E3o descobertos nem monitorados pelo Oracle Enterprise Manager.\n\nAl\u00E9m disso, \u00E9 recomend\u00E1vel iniciar os n\u00F3s com a propriedade oracle.coherence.machine, cujo valor deve corresponder \u00E0 string de nome do host usada para descobrir o alvo do Host correspondente."},
+		 {"NODES_UPDATED","Os n\u00F3s a seguir foram atualizados no Cluster de Coer\u00EAncia"},
+		 {"NODES_DISC_FAILED","Esses n\u00F3s est\u00E3o configurados incorretamente e <B>n\u00E3o podem</B> ser adicionados como alvos no Oracle Enterprise Manager."},
+		 {"MISCONFIGURATION_MESSAGE", "N\u00F3s do Coherence configurados incorretamente foram encontrados no Cluster do Oracle Coherence. Voc\u00EA pode continuar com a descoberta desses N\u00F3s ou cancelar o processo de descoberta e corrigi-los. Se voc\u00EA continuar com a descoberta, ter\u00E1 a op\u00E7\u00E3o de Atualizar o Cluster depois de corrigir esses n\u00F3s mais tarde."},
+		 {"MISCONFIGURED_MGMT_NODE_MESSAGE","O N\u00F3 de Gerenciamento do Coherence (MBean Server) est\u00E1 configurado incorretamente neste Oracle Coherence Cluster. Os detalhes da configura\u00E7\u00E3o incorreta est\u00E3o dispon\u00EDveis na tabela a seguir. Corrija essa configura\u00E7\u00E3o incorreta e tente novamente."},
+		 {"NODES_DISC_FAILED_TITLE", "N\u00F3s Configurados Incorretamente"},
+		 {"NODES_DISC_SUCCESS_TITLE", "Alvos de N\u00F3s"},
+		 {"NDOES_UPDATED_TITLE","Alvos de N\u00F3s Atualizados"},
+		 {"CACHES_TITLE", "Caches do Oracle Coherence"},
+		 {"CACHE_NAME", "Nome do Cache"},
+		 {"NODE_ID", "ID"},
+		 {"PROCESS_ID", "PID"},
+		 {"NODE_MACHINE_NAME", "M\u00E1quina"},
+		 {"NODE_MEMBER_NAME", "Nome do Membro"},
+		 {"NODE_DISC_FAILURE_REASON", "Motivo da Falha de Descoberta"},
+		 {"INSUFFICIENT_PRIVILEGES", "Privil\u00E9gios insuficientes para descobrir o Oracle Coherence Cluster."},
+		 {"TIP_PREFIX","O nome do Cluster do Oracle Coherence \u00E9 usado para criar o nome do alvo exclusivo. O nome do Cluster s\u00F3 pode conter caracteres alfanum\u00E9ricos e o caractere especial '_' e n\u00E3o pode conter nenhum outro caractere especial."},
+		 {"TIP_SURL", "O URL do Servi\u00E7o JMX que ser\u00E1 usado para a conex\u00E3o. Se voc\u00EA informar o URL, os valores especificados nos campos Nome do N\u00F3 de Gerenciamento, Porta, Protocolo de Comunica\u00E7\u00E3o e ServiceName ser\u00E3o ignorados"},
+		 {"TIP_PRTCL", "O protocolo JMX usado para a conex\u00E3o. O padr\u00E3o \u00E9 rmi"},
+		 {"TIP_SERVICE", "O nome do servi\u00E7o usado para a conex\u00E3o. O padr\u00E3o \u00E9 jmxrmi"},
+		 {"TIP_SSL_STORE","O armazenamento no qual os certificados confi\u00E1veis est\u00E3o armazenados."},
+		 {"TIP_SSL_STORE_PASSWD", "Senha do Armazenamento SSL"},
+		 {"TIP_LOOKUP_CLASS", "A classe que implementa o JMXLookUp. Ele \u00E9 usado para casos avan\u00E7ados quando os campos acima forem din\u00E2micos e devam ser pesquisados por programa em algum servidor LDAP ou em outros lugares."},
+		 {"TIP_USE_BULK_MBEAN", "O Nome do Objeto completo do MBean de Opera\u00E7\u00F5es em Massa. O MBean em Massa melhora o desempenho do servidor MBean"},
+		 {"TIP_USERNAME","Nome do usu\u00E1rio para o Servidor MBean seguro"},
+		 {"TIP_PASSWORD", "Senha para o Servidor MBean seguro"},
+		 {"TARGET_EXIST_SAME_PREFIX_SUMMARY", "O nome do Cluster do Oracle Coherence n\u00E3o \u00E9 exclusivo."},
+		 {"TARGET_EXIST_SAME_PREFIX", "O Alvo do Cluster do Oracle Coherence {0} j\u00E1 existe."},
+		 	
+		 {"DISCOVERY_ERROR_NO_MODEL", "Erro ao obter o Bean do Modelo de Descoberta."},
+		 {"TARGET_DISCOVERY_ERROR_FRAMEWORK", "Ocorreu um erro durante a descoberto do alvo da estrutura do cluster {0} do Coherence."},
+		 {"DISC_PLUGIN_DEPLOYMENT_ERROR", "N\u00E3o foi poss\u00EDvel implantar o Plug-in de Descoberta do Oracle Fusion Middleware (FMW) para o agente {0}."},
+		 {"AGENT_COMM_ERROR", "Ocorreu um erro ao descobrir os alvos de cluster do Coherence usando o agente {0}."},
+		 {"SQL_ERROR", "Ocorreu um erro ao acessar o reposit\u00F3rio do Oracle Enterprise Manager dos componentes do cluster {0} do Coherence."},
+		 {"TARGET_EXCEPTION", "Ocorreu um erro ao criar as inst\u00E2ncias do alvo dos componentes do cluster {0} do Coherence."},
+		 {"GENERAL_DISCOVERY_EXCEPTION", "Ocorreu um erro durante a descoberta do cluster {0} do Coherence."},
+		 {"INVALID_ENTITY_EXCEPTION", "N\u00E3o foi poss\u00EDvel criar alvos dos componentes do cluster {0} do Coherence no Reposit\u00F3rio do Oracle Enterprise Manager." },
+		 {"INSUFFICIENT_PRIV_EXCEPTION", "N\u00E3o foi poss\u00EDvel criar alvos dos componentes do cluster {0} do Coherence no reposit\u00F3rio do Oracle Enterprise Manager devido a privil\u00E9gios insuficientes."},
+		 {"DUPLICATE_ENTITY_EXCEPTION", "Alvos duplicados encontrados. N\u00E3o foi poss\u00EDvel criar alvos dos componentes do cluster {0} do Coherence no reposit\u00F3rio do Oracle Enterprise Manager."},
+		 {"MON_PLUGIN_DEPLOYMENT_EXCEPTION", "N\u00E3o foi poss\u00EDvel implantar o Plug-in de Monitoramento do Oracle Fusion Middleware (FMW) para o agente {0}."},
+		 
+		 {"REFRESH_ERROR_NO_MODEL","Erro ao obter o Bean do Modelo de Cluster de Atualiza\u00E7\u00E3o"},
+		 {"REFRESH_COHERENCE","Atualizar Cluster do Oracle Coherence"},
+		 {"REFRESH_COHERENCE_MENU","Atualizar Cluster"},
+		 {"REFRESH_COHERENCE_MESSAGE","<P>Essa op\u00E7\u00E3o far\u00E1 o seguinte</P><UL><LI>Atualizar\u00E1 os alvos de N\u00F3 do Coherence cujos principais atributos, como ID do N\u00F3, foram alterados.</LI><LI>Descobrir\u00E1 novos N\u00F3s e Caches no Cluster do Coherence e os adicionar\u00E1 como alvos no Oracle Enterprise Manager.</LI></UL><P></P>OBSERVA\u00C7\u00C3O: Os alvos de N\u00F3 e Cache descontinuados <B>n\u00E3o</B> s\u00E3o removidos quando o Cluster \u00E9 Atualizado. Remova-os manualmente do Oracle Enterprise Manager na p\u00E1gina Todos os Alvos ou Middleware."},
+		 {"REFRESH_STEP2","Atualizar Cluster do Oracle Coherence: Detalhes do Alvo"},
+		 {"REFRESH_STEP3","Atualizar Cluster do Oracle Coherence: Resultados"},
+		 
+		 {"NODE_ADDITION_CA_JOB_SUCCESS", "A\u00E7\u00E3o Corretiva de adi\u00E7\u00E3o dos N\u00F3s do Oracle Coherence Bem-sucedida"},
+		 {"REFRESH_COH_NODES_JOB_DESC", "Adicionar novo alvo do n\u00F3 do Oracle Coherence ou atualizar n\u00F3s existentes"},
+		 {"AddCoherenceNodes","Descobrir Novos N\u00F3s do Oracle Coherence"},
+		 
+		 {"CACHE_ADDITION_CA_JOB_SUCCESS", "A\u00E7\u00E3o Corretiva de Adi\u00E7\u00E3o de Caches do Oracle Coherence Bem-sucedida"},
+		 {"REFRESH_COH_CACHES_JOB_DESC", "Adicionar novos alvos de cache do Oracle Coherence"},
+		 {"AddCoherenceCaches", "Descobrir Novos Caches do Oracle Coherence"},
+		
+		 {"COH_UPGRADE_JOB_SUCCESS",  "Upgrade do Oracle Coherence Bem-sucedida"},
+		 {"COH_UPGRADE_JOB_DESC", "Fazer Upgrade do Oracle Coherence da vers\u00E3o 11.x.x.x para 12.1.0.0 do GC do EM"},
+		 {"COH_UPGRADE", "Fazer Upgrade do Oracle Coherence"},
+		 {"COH_UPGRADE_NOTHING", "N\u00E3o H\u00E1 Nada para Fazer Upgrade"},
+		
+		 {"NODE_CONFIG_UPDATE_MSG", "Coleta de configura\u00E7\u00E3o para N\u00F3s do Coherence reiniciados com nome do membro"},
+		 
+		 {"CACHE_TOPOLOGY_DEFAULT", "Depend\u00EAncias de Cache do Oracle Coherence"},
+		 {"NODE_TOPOLOGY_DEFAULT", "Depend\u00EAncias de N\u00F3 do Oracle Coherence"},
+		 {"TARGET_VER_ERROR", "Ocorreu um erro ao recuperar a vers\u00E3o dos alvos do Oracle Coherence"},
+	  };
+
+	/**
+	 * This widens the protected getContents of ListResourceBundle to public, so any caller can
+	 * read the raw key and value rows, not only the ResourceBundle lookup.
+	 */
+	@Override
+	public Object[][] getContents()
+	{
+	   // This returns the shared static array itself, never a copy, and the same reference on
+	   // every call. A caller that writes into the returned rows changes what later calls and
+	   // newly created bundle instances see.
+	   return contents;
+	}
+}

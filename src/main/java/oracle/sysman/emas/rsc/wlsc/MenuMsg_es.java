@@ -1,0 +1,186 @@
+package oracle.sysman.emas.rsc.wlsc;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish labels for the same menu keys, chosen by ResourceBundle.getBundle for Spanish locales
+ * through the "_es" suffix. The class must remain public with an implicit no-argument constructor
+ * so the loader can instantiate it. Keys absent here fall back to the parent bundle chain, and if
+ * no bundle in the chain has the key, getString throws MissingResourceException.
+ */
+public class MenuMsg_es extends ListResourceBundle
+{
+
+
+    /**
+     * The bundle calls this to build its key/value lookup table. The order of the rows does not
+     * affect which label a key resolves to.
+     */
+    @Override
+    public Object[][] getContents()
+    {
+    	// The same static array is returned on every call, not a copy, so changing an element
+    	// affects every caller of this method.
+    	return contents;
+    }
+
+    /**
+     * Each key is matched exactly and case-sensitively, so it must match the German file and the
+     * lookup string letter for letter, including "OSGI_FRAMEwORKS" and "FEDERTION_SERVICES". Keys
+     * must be Strings and values non-null. Two keys may share a label, as SUPPORT_WORKBENCH and
+     * SUPPORT_WORK_BENCH do. The trailing comma after the last row is legal in a Java array
+     * initializer and adds no extra row. Labels ending in "..." keep that ending in both files.
+     */
+    static final Object[][] contents = {
+    		{"MONITORING", "Supervisión"},
+    		{"CONTROL_OPERS", "Operaciones de Control"},
+    		{"DEPLOYMENTS", "Despliegues"},
+    		{"SERVERS_AND_CLUSTERS", "Servidores y Clusters" },
+    		{"RESOURCES", "Recursos"},
+    		{"LOGS_AND_DIAGNOSTICS", "Logs y Diagnósticos"},
+    		{"LOGGING", "Registro"},
+    		{"VIEW_LOG_MESSAGES", "Ver Mensajes de Log..."},
+    		{"SETUP_LOGGING", "Registro de Configuración..."},
+    		{"SETUP_LOG_FILTERS", "Configurar Filtros de Log..."},
+    		{"DEBUG", "Depurar..."},
+    		{"DIAGNOSTIC_MODULES", "Módulos de Diagnóstico"},
+    		{"DIAGNOSTIC_IMAGES", "Imágenes de Diagnóstico"},
+    		{"DIAGNOSTIC_ARCHIVES", "Archivos de Diagnóstico"},
+    		{"DIAGNOSTIC_CONTEXT", "Contexto de Diagnóstico"},
+    		{"SNMP", "SNMP"},
+    		{"JVM_DIAGNOSTICS", "Diagnósticos de JVM"},
+    		{"DIAGNOSTIC_SUMMARY", "Resumen de Diagnósticos"},
+    		{"REALTIME_ANALYSIS", "Análisis en Tiempo Real"},
+    		{"SAVED_TRACES", "Rastreos Guardados"},
+    		{"SAVED_HEAP_SNAPSHOTS", "Instantáneas de Pila Guardadas"},
+    		{"DEPLOY_JVM_AGENT", "Desplegar Agente de JVM..."},
+    		{"CONFIGURE_JDBC_CORELATION", "Configurar Correlación de JDBC..."},
+    		{"MESSAGING", "Mensajes"},
+    		{"OTHER_SERVICES", "Otros Servicios"},
+    		{"PERSISTENCE_STORES", "Almacenes Persistentes"},
+    		{"FOREIGN_JNDI_PROVIDERS", "Proveedores de JNDI Ajenos"},
+    		{"WTC_SERVERS", "Servidores WTC"},
+    		{"COHERENCE_CLUSTERS", "Clusters de Coherence"},
+    		{"WORK_CONTEXTS", "Contextos de Trabajo"},
+    		{"XML_REGISTRIES", "Registros XML"},
+    		{"XML_ENTITY_CACHES", "Cachés de Entidades XML"},
+    		{"JCOM", "jCOM"},
+    		{"MAIL_SESSIONS", "Sesiones de Correo"},
+    		{"FILE_T3", "Archivo T3"},
+    		{"JTA", "Java Transaction API (JTA)"},
+    		{"ENVIRONMENT", "Entorno"},
+    		{"SERVERS", "Servidores"},
+    		{"DYNAMIC_SERVERS", "Servidores Dinámicos"},
+    		{"SERVER_TEMPLATES", "Plantillas de Servidor"},
+    		{"SERVER_TEMPLATE", "Plantilla de Servidor"},
+    		{"CLUSTERS", "Clusters"},
+    		{"VIRTUAL_HOSTS", "Hosts Virtuales"},
+    		{"MIGRATABLE_TARGETS", "Destinos Migrables"},
+    		{"COHERENCE_SERVERS", "Servidores de Coherence"},
+    		{"MACHINES", "Máquinas"},
+    		{"WORK_MANAGERS" , "Gestores de Trabajos"},
+    		{"STARTUP_AND_SHUTDOWN_CLASSES", "Clases de Inicio y Cierre"},
+    		{"ADMINISTRATION", "Administración"},
+    		{"ELASTICITY", "Elasticidad"},
+    		{"GENERAL_SETTINGS", "Valores Generales"},
+    		{"JPA", "Java Persistence API (JPA)"},
+    		{"EJBS", "EJB"},
+    		{"WEB_APPLICATIONS" , "Aplicaciones Web"},
+    		{"SECURITY", "Seguridad"},
+    		{"NOTES", "Notas"},
+    		{"SECURITY_ADMINISTRATION", "Administración de Seguridad"},
+    		{"SECURITY_REALMS" , "Dominios de Seguridad"},
+    		{"SYSTEM_RESOURCES" , "Recursos de Sistema"},
+    		{"REFRESH_DOMAIN" , "Refrescar Dominio de WebLogic"},
+    		{"RESOURCE_PERFORMANCE" , "Rendimiento del Recurso"},
+    		{"ENVIRONMENT_MONITORING" , "Supervisión de Entorno"},
+    		{"MIGRATION", "Migración"},
+    		{"JOBS", "Puestos"},
+    		{"ASYNC_TASK", "Tareas Asíncronas"},
+    		{"START_AND_STOP", "Iniciar/Parar"},
+    		{"REMOTE_START_OUTPUT", "Salida Inicial Remota"},
+    		{"DIAGNOSTIC_IMAGE", "Imagen de Diagnóstico"},
+    		{"DIAGNOSTIC_ARCHIVE", "Archivo de Diagnóstico"},    		
+    		{"SUPPORT_WORKBENCH","Área de Trabajo de Soporte"},
+    		{"JDBC_DATASOURCES", "Orígenes de Datos JDBC"},
+    		{"JDBC_DATASOURCE_OPERATIONS", "Operaciones de Origen de Datos"},
+    		{"INITCACHES_CONTROL", "Inicializar Cachés"},
+    		{"RESOURCE_ADAPTER", "Adaptador de Recursos"},
+    		{"OUTBOUND_CONN_POOLS", "Pools de Conexiones Salientes"},
+    		{"WEB_SERVICES", "Servicios Web"},
+    		{"WORK_MANAGER", "Gestor de Trabajos"},
+    		{"BRIDGE", "Bridge"},
+    		{"XML", "XML"},
+    		{"JOLT", "Jolt"},
+    		{"WTC", "WebLogic Tuxedo Connector (WTC)"},
+    		{"MAIL", "Correo"},
+    		{"POLICIES", "Políticas"},
+    		{"ROLES", "Roles"},
+    		{"SERVICES", "Servicios"},
+    		{"KEYSTORES" , "Almacenes de Claves"},
+    		{"SSL" , "SSL"},
+    		{"FEDERTION_SERVICES" , "Servicios de Federación"},
+    		{"DEPLOYMENT" , "Despliegue"},
+    		{"TUNING" , "Ajuste"},
+    		{"OVERLOAD", "Sobrecarga"},
+    		{"HEALTH_MONITORING", "Supervisión de Estado"},
+    		{"SERVER_START", "Inicio del Servidor"},
+    		{"SERVER_STARTSTOP", "Iniciar/Parar"},
+    		{"COHERENCE", "Coherencia"},
+    		{"PROTOCOLS" , "Protocolos"},
+    		{"SUPPORT_WORK_BENCH", "Área de Trabajo de Soporte"},
+    		{"MEMBERS" , "Miembros"},
+    		{"SUMMARY" , "Resumen"},
+    		{"HEALTH" , "Estado"},
+    		{"FAILOVER" , "Failover"},
+    		{"JMS_SERVERS" , "Servidores JMS"},
+    		{"STORE_AND_FORWARD_AGENTS" , "Agentes de Store-and-Forward"},
+    		{"JMS_MODULES" , "Módulos y Recursos de JMS"},
+    		{"PATH_SERVICES" , "Servicio de Ruta de Acceso"},
+    		{"JMS_BRIDGES" , "Bridges"},
+    		{"JMS_BRIDGE_DESTINATIONS" , "Destinos de Bridge de JMS"},
+    		{"APPLICATION_DEP_AND_PERF" , "Rendimiento y Dependencia de la Aplicación"},
+    		{"ADF_PERFORMANCE" , "Rendimiento de ADF"},
+    		{"TESTING" , "Pruebas"},
+    		{"CREATE_SERVICE" , "Crear Servicio..."},
+    		{"APPLICATION_DEPLOYMENT", "Despliegues"},
+    		{"APPLICATION", "Aplicación"},
+    		{"PERSISTENCE" , "Persistencia"},
+    		{"WORK_LOAD" , "Carga de Trabajo"},
+    		{"INSTRUMENTATION" , "Instrumentación"},
+    		{"DEPLOYMENT_PLAN" , "Plan de Despliegue"},
+    		{"TARGETS" , "Destinos"},
+    		{"MDS" , "MDS"},
+    		{"TOPLINK_SESSIONS" , "Sesiones de TopLink"},
+    		{"PROPERTIES" , "Propiedades"},
+    		{"OUTBOUND_CONNECTION_POOLS" , "Pools de Conexiones Salientes"},
+    		{"ADMIN_OBJECTS" , "Objetos de Administración"},
+    		{"RETIRES" , "Retiros"},
+    		{"HANDLERS" , "Manejadores"},
+    		{"WEB_SERVICE_POLICY" , "Política de Servicio Web"},
+    		{"WEB_SERVICE_PORTS" , "Puertos de Servicio Web"},
+    		{"REPLICATION" , "Replicación"},
+    		{"SINGLETON_SERVICES" , "Servicios Singleton"},
+    		{"SCHEDULING" , "Planificación"},
+    		{"HTTP" , "HTTP"},
+    		{"OSGI_FRAMEwORKS" , "Marcos de OSGi"},
+    		{"USERS_GROUPS" , "Usuarios y Grupos"},
+    		{"GENERAL" , "General"},
+    		{"CONNECTION_POOL" , "Pool de Conexiones"},
+    		{"ORACLE" , "Oracle"},
+    		{"ONS" , "ONS"},
+    		{"TRANSACTIONS" , "Transacciones"},
+    		{"DIAGNOSTICS" , "Diagnósticos"},
+    		{"PARTITIONS" , "Particiones de Dominio"},
+    		{"PARTITION_TEMPLATES" , "Plantillas de Particiones de Dominio"},
+    		{"LCM_RUNTIMES" , "Tiempos de Ejecución de OTD"},
+    		{"RESOURCE_GROUPS" , "Grupos de Recursos"},
+    		{"RESOURCE_GROUP_TEMPLATES" , "Plantillas de Grupo de Recursos"},
+    		{"RESOURCE_CONSUMPTION_MANAGER" , "Gestores de Consumo de Recursos"},
+    		{"TENANTS" , "Inquilinos"},
+    		{"PARTITION_WMS" , "Gestores de Trabajos de Partición"},
+    		{"TAGS" , "Etiquetas"},
+    		{"VIRTUAL_TARGETS" , "Destinos Virtuales"},
+    		{"SCALE" , "Ampliar o Reducir"},
+    	};
+}

@@ -1,0 +1,39 @@
+package oracle.sysman.wsm.attachment.xml;
+
+import java.util.HashMap;
+
+import javax.xml.namespace.NamespaceContext;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathExpression;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
+public class XPathHelper
+{
+  private static final XPathFactory XPATHFACTORY =
+    XPathFactory.newInstance();
+  private static final HashMap<String, XPathExpression> XPATHMAP =
+      new HashMap<String, XPathExpression>();
+
+
+
+  /**
+   * The cache is keyed on the expression text only. A later call with a different nsCntxt gets the
+   * expression compiled with the first one.
+   */
+  public static XPathExpression getXpath(String xpath, NamespaceContext nsCntxt) throws XPathExpressionException {
+      XPathExpression expr = XPATHMAP.get(xpath);
+      if (expr != null) {
+          return expr;
+      }
+      synchronized (XPathHelper.class) {
+          XPath newXpath = XPATHFACTORY.newXPath();
+          if (nsCntxt != null) {
+              newXpath.setNamespaceContext(nsCntxt);
+          }
+          expr = newXpath.compile(xpath);
+          XPATHMAP.put(xpath, expr);
+      }
+      return  expr;  
+  }    
+}

@@ -1,0 +1,16 @@
+package oracle.ucs.messaging.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An anonymous type with no fields; it marshals as an empty response element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "unregisterMessageFilterResponse")
+public class UnregisterMessageFilterResponse {
+
+}
