@@ -1,0 +1,57 @@
+package oracle.sysman.emSDK.app.exception;
+
+/**
+ * An error of the system (a failed repository or MBean call, a broken setup) that the code
+ * does not recover from. Unchecked; it carries a concise and a detail message to show, and its
+ * cause.
+ */
+public class EMSystemException extends RuntimeException
+{
+  private static final long serialVersionUID = 1L;
+
+  private final MessageType m_type;
+  private final LocalizedMessage m_concise;
+  private final LocalizedMessage m_detail;
+
+  public EMSystemException()
+  {
+    this(MessageType.ERROR, null, null, null);
+  }
+
+  public EMSystemException(MessageType type, LocalizedMessage concise, LocalizedMessage detail)
+  {
+    this(type, concise, detail, null);
+  }
+
+  public EMSystemException(MessageType type, LocalizedMessage concise, LocalizedMessage detail,
+                           Throwable cause)
+  {
+    super(cause);
+    m_type = type;
+    m_concise = concise;
+    m_detail = detail;
+  }
+
+  public MessageType getMessageType()
+  {
+    return m_type;
+  }
+
+  public LocalizedMessage getConciseMessage()
+  {
+    return m_concise;
+  }
+
+  public LocalizedMessage getDetailMessage()
+  {
+    return m_detail;
+  }
+
+  /** The concise text in the client's locale, else the cause's message. */
+  public String getMessage()
+  {
+    if (m_concise != null)
+      return m_concise.getLocalizedMessage();
+    return super.getMessage();
+  }
+}
