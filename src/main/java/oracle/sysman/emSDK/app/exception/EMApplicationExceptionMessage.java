@@ -12,6 +12,7 @@ public class EMApplicationExceptionMessage implements Serializable
   private final MessageType m_type;
   private final LocalizedMessage m_concise;
   private final LocalizedMessage m_detail;
+  private Throwable m_cause;
 
   public EMApplicationExceptionMessage(MessageType type, LocalizedMessage concise,
                                        LocalizedMessage detail)
@@ -19,6 +20,19 @@ public class EMApplicationExceptionMessage implements Serializable
     m_type = type;
     m_concise = concise;
     m_detail = detail;
+  }
+
+  /** The message of an error raised by the given cause (kept for the log; may be null). */
+  public EMApplicationExceptionMessage(MessageType type, LocalizedMessage concise,
+                                       LocalizedMessage detail, Throwable cause)
+  {
+    this(type, concise, detail);
+    m_cause = cause;
+  }
+
+  public Throwable getCause()
+  {
+    return m_cause;
   }
 
   public MessageType getMessageType()

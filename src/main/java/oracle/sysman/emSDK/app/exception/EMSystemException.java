@@ -9,9 +9,9 @@ public class EMSystemException extends RuntimeException
 {
   private static final long serialVersionUID = 1L;
 
-  private final MessageType m_type;
-  private final LocalizedMessage m_concise;
-  private final LocalizedMessage m_detail;
+  private MessageType m_type;
+  private LocalizedMessage m_concise;
+  private LocalizedMessage m_detail;
 
   public EMSystemException()
   {
@@ -35,6 +35,26 @@ public class EMSystemException extends RuntimeException
   public MessageType getMessageType()
   {
     return m_type;
+  }
+
+  public MessageType getMsgType()
+  {
+    return m_type;
+  }
+
+  public void setMsgType(MessageType type)
+  {
+    m_type = type;
+  }
+
+  public void setConciseMessage(LocalizedMessage concise)
+  {
+    m_concise = concise;
+  }
+
+  public void setDetailMessage(LocalizedMessage detail)
+  {
+    m_detail = detail;
   }
 
   public LocalizedMessage getConciseMessage()

@@ -21,7 +21,7 @@ public class LocalizedMessage implements Serializable
   private final String m_bundleName;
   private final String m_bundleKey;
   private final Object[] m_args;
-  private final String m_text;
+  private String m_text;
 
   public LocalizedMessage()
   {
@@ -75,7 +75,7 @@ public class LocalizedMessage implements Serializable
 
   public String getLocalizedMessage(Locale locale)
   {
-    if (m_bundleKey == null)
+    if (m_text != null || m_bundleKey == null)
       return m_text;
     String pattern = m_bundleKey;
     if (m_bundleName != null)
@@ -95,6 +95,17 @@ public class LocalizedMessage implements Serializable
       return pattern;
     MessageFormat mf = new MessageFormat(pattern, locale == null ? Locale.getDefault() : locale);
     return mf.format(m_args);
+  }
+
+  public String getValue(Locale locale)
+  {
+    return getLocalizedMessage(locale);
+  }
+
+  /** Makes this a message with the given, already localized, text. */
+  public void setLocalizedMessage(String text)
+  {
+    m_text = text;
   }
 
   public String toString()

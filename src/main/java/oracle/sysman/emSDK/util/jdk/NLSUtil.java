@@ -27,6 +27,14 @@ public class NLSUtil
     return EMExecutionContext.getExecutionContext().getLocale();
   }
 
+  /** The locale the request asks for; with no request, the client's locale. */
+  public static Locale getClientLocale(HttpServletRequest request)
+  {
+    if (request != null && request.getLocale() != null)
+      return request.getLocale();
+    return getClientLocale();
+  }
+
   public static ResourceBundle getBundle(Locale locale, String bundleName)
   {
     return ResourceBundle.getBundle(bundleName, locale == null ? getClientLocale() : locale);
@@ -35,9 +43,7 @@ public class NLSUtil
   /** The bundle in the request's locale; with no request, in the client's locale. */
   public static ResourceBundle getBundle(String bundleName, HttpServletRequest request)
   {
-    Locale locale = (request != null && request.getLocale() != null)
-                    ? request.getLocale() : getClientLocale();
-    return ResourceBundle.getBundle(bundleName, locale);
+    return ResourceBundle.getBundle(bundleName, getClientLocale(request));
   }
 
   public static String getFormattedDate(Locale locale, Date date)
