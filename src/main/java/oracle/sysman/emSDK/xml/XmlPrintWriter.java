@@ -71,6 +71,22 @@ public class XmlPrintWriter extends PrintWriter
     print('"');
   }
 
+  /** Writes " name="TRUE"" or " name="FALSE"". */
+  public void printAttr(String name, boolean value)
+  {
+    printAttr(name, value ? "TRUE" : "FALSE");
+  }
+
+  /**
+   * Writes the flag only when it differs from the value a reader assumes when the attribute is
+   * absent.
+   */
+  public void printAttr(String name, boolean value, boolean defaultValue)
+  {
+    if (value != defaultValue)
+      printAttr(name, value);
+  }
+
   /** Writes the text as character data, escaped. */
   public void printPCData(String text)
   {
