@@ -1,0 +1,50 @@
+package oracle.sysman.emSDK.model.ctxHeader;
+
+/** The context header of a console page: the function or folder shown and the target's status. */
+public class ContextHeaderModel
+{
+  private String m_functionName;
+  private String m_folderName;
+  private String m_folderIcon;
+  private Integer m_targetStatus;
+
+  public String getFunctionName()
+  {
+    return m_functionName;
+  }
+
+  public void setFunctionName(String functionName)
+  {
+    m_functionName = functionName;
+  }
+
+  public String getFolderName()
+  {
+    return m_folderName;
+  }
+
+  public void setFolderName(String folderName)
+  {
+    m_folderName = folderName;
+  }
+
+  public String getFolderIcon()
+  {
+    return m_folderIcon;
+  }
+
+  public void setFolderIcon(String folderIcon)
+  {
+    m_folderIcon = folderIcon;
+  }
+
+  public Integer getTargetStatus()
+  {
+    return m_targetStatus;
+  }
+
+  public void setTargetStatus(Integer targetStatus)
+  {
+    m_targetStatus = targetStatus;
+  }
+}

@@ -1,0 +1,7 @@
+package oracle.sysman.emSDK.pagemodel;
+
+/** A page model that changes the page template's model (title, context header) for its page. */
+public interface TemplateModelCustomization
+{
+  PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel);
+}
