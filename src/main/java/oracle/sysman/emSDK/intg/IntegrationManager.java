@@ -50,6 +50,12 @@ public class IntegrationManager
     }
   }
 
+  /** The manager of the running console. */
+  public static IntegrationManager getInstance()
+  {
+    return current();
+  }
+
   private static IntegrationManager current()
   {
     ServletContext sc = AdfUtil.servletContext();

@@ -32,6 +32,12 @@ public abstract class EMObject implements Serializable
     }
   }
 
+  /** Drops the loaded data: the next access through the framework loads it again. */
+  public void reset()
+  {
+    m_initialized = false;
+  }
+
   public void prePassivate()
   {
   }

@@ -76,9 +76,9 @@ public class ContextObject
     m_params = params == null ? new HashMap<String, Object>() : params;
   }
 
-  public Object getParam(String name)
+  public Map<String, Object> getParamMap()
   {
-    return m_params.get(name);
+    return m_params;
   }
 
   public String toString()

@@ -10,6 +10,7 @@ public class EMContext
 
   private ContextObject m_pageContext;
   private ContextObject m_menuContext;
+  private ContextObject m_selectionContext;
 
   public EMContext()
   {
@@ -41,6 +42,17 @@ public class EMContext
   public void setPageContext(ContextObject pageContext)
   {
     m_pageContext = pageContext;
+  }
+
+  /** The object selected on the page (for example a node of a tree); the page's own by default. */
+  public ContextObject getSelectionContext()
+  {
+    return m_selectionContext != null ? m_selectionContext : m_pageContext;
+  }
+
+  public void setSelectionContext(ContextObject selectionContext)
+  {
+    m_selectionContext = selectionContext;
   }
 
   public ContextObject getMenuContext()

@@ -15,6 +15,7 @@ public class ConfirmationData
   private String m_titleKey;
   private String m_questionKey;
   private Locale m_locale;
+  private String m_confirmationDlgTitle;
   private String m_questionText;
   private String m_postQuestionText;
   private String m_yesButtonLabelKey;
@@ -57,6 +58,16 @@ public class ConfirmationData
   public Locale getLocale()
   {
     return m_locale;
+  }
+
+  public String getConfirmationDlgTitle()
+  {
+    return m_confirmationDlgTitle;
+  }
+
+  public void setConfirmationDlgTitle(String title)
+  {
+    m_confirmationDlgTitle = title;
   }
 
   public String getQuestionText()

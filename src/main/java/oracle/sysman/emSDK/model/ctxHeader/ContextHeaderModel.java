@@ -7,6 +7,7 @@ public class ContextHeaderModel
   private String m_folderName;
   private String m_folderIcon;
   private Integer m_targetStatus;
+  private String m_targetName;
 
   public String getFunctionName()
   {
@@ -36,6 +37,16 @@ public class ContextHeaderModel
   public void setFolderIcon(String folderIcon)
   {
     m_folderIcon = folderIcon;
+  }
+
+  public String getTargetName()
+  {
+    return m_targetName;
+  }
+
+  public void setTargetName(String targetName)
+  {
+    m_targetName = targetName;
   }
 
   public Integer getTargetStatus()

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.sysman.emSDK.model.tgtsel.filter.AbstractTargetFilter;
+import oracle.sysman.emSDK.pagemodel.tgtsel.filter.AbstractTargetFilterGroup;
 
 /** What the target selector searches: target types, hidden filters and properties to fetch. */
 public class TargetSelectorSearchBean
@@ -13,6 +14,8 @@ public class TargetSelectorSearchBean
   private List<AbstractTargetFilter> m_hiddenFilters = new ArrayList<AbstractTargetFilter>();
   private List<String> m_propertiesToFetch = new ArrayList<String>();
   private boolean m_includeSimpleSearch;
+  private List<AbstractTargetFilterGroup> m_filterGroups = new ArrayList<AbstractTargetFilterGroup>();
+  private String m_targetPrivilege;
 
   public List<String> getTargetTypes()
   {
@@ -52,6 +55,28 @@ public class TargetSelectorSearchBean
   public void setPropertiesToFetch(List<String> propertiesToFetch)
   {
     m_propertiesToFetch = propertiesToFetch;
+  }
+
+  /** Privilege the user must hold on a target for it to be offered, or null. */
+  public String getTargetPrivilege()
+  {
+    return m_targetPrivilege;
+  }
+
+  public void setTargetPrivilege(String targetPrivilege)
+  {
+    m_targetPrivilege = targetPrivilege;
+  }
+
+  /** Groups of filters the user can pick from in the selector. */
+  public List<AbstractTargetFilterGroup> getFilterGroups()
+  {
+    return m_filterGroups;
+  }
+
+  public void setFilterGroups(List<AbstractTargetFilterGroup> filterGroups)
+  {
+    m_filterGroups = filterGroups;
   }
 
   public boolean isIncludeSimpleSearch()

@@ -351,19 +351,38 @@ public class AdfUtil
     passMessage(type, summary, detail, global);
   }
 
-  /** Message dialog whose texts come from a resource bundle, by keys. */
-  public static void showMessageDialog(MESSAGE_TYPE type, String bundleName, String summaryKey,
-                                       Object[] args, Locale locale)
+  /** Message for one component (by client id); a null id makes it global. */
+  public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String summary, String detail)
   {
-    String summary = text(bundleName, summaryKey, args, locale);
-    passMessage(type, summary, null, true);
+    passMessage(type, summary, detail, clientId == null);
   }
 
-  public static void showMessageDialog(String title, MESSAGE_TYPE type, String bundleName, String summaryKey,
+  public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String summary, String detail,
+                                       boolean global, String parentId)
+  {
+    passMessage(type, summary, detail, global);
+  }
+
+  /** Message whose summary and detail are keys of a resource bundle. */
+  public static void showMessageDialog(MESSAGE_TYPE type, String bundleName, String summaryKey, String detailKey,
+                                       boolean global)
+  {
+    passMessage(type, bundleName, summaryKey, detailKey, global);
+  }
+
+  /** Message for one component whose summary and detail are keys of a resource bundle. */
+  public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String bundleName, String summaryKey,
                                        String detailKey)
   {
+    passMessage(type, bundleName, summaryKey, detailKey, clientId == null);
+  }
+
+  /** Adds a message whose summary and detail are keys of a resource bundle. */
+  public static void passMessage(MESSAGE_TYPE type, String bundleName, String summaryKey, String detailKey,
+                                 boolean global)
+  {
     Locale locale = getClientLocale();
-    passMessage(type, text(bundleName, summaryKey, null, locale), text(bundleName, detailKey, null, locale), true);
+    passMessage(type, text(bundleName, summaryKey, null, locale), text(bundleName, detailKey, null, locale), global);
   }
 
   public static String text(String bundleName, String key, Object[] args, Locale locale)

@@ -7,6 +7,10 @@ package oracle.sysman.emSDK.model.tgtctls.hlevel.em;
 public class TargetControlsStandards
 {
   public static final String TARGET_DATAKEY_TYPE = "TARGET";
+  /** Keys of a target node's cached data. */
+  public static final String TARGET_NAME_KEY = "TARGET_NAME";
+  public static final String TARGET_TYPE_KEY = "TARGET_TYPE";
+  public static final String TARGET_DISPLAY_NAME_KEY = "TARGET_DISPLAY_NAME";
   private static final char SEP = ':';
 
   public static String generateDatakey(String datakeyType, String value)
