@@ -1,0 +1,105 @@
+// Stand-in for oracle.adf.share: the per-thread context of the page framework holding its scopes and environment.
+package oracle.adf.share;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ADFContext
+{
+  private static final ThreadLocal<ADFContext> s_current = new ThreadLocal<ADFContext>();
+  private static final Map<String, Object> s_applicationScope = new ConcurrentHashMap<String, Object>();
+
+  private final Map<String, Object> _sessionScope = new HashMap<String, Object>();
+  private final Map<String, Object> _requestScope = new HashMap<String, Object>();
+  private final Map<String, Object> _pageFlowScope = new HashMap<String, Object>();
+  private final Map<String, Object> _viewScope = new HashMap<String, Object>();
+  private Object _environment;
+  private Locale _locale = Locale.getDefault();
+  private Object _mdsSession;
+
+  /** The context of this thread; one is made when the thread has none yet. */
+  public static ADFContext getCurrent()
+  {
+    ADFContext ctx = s_current.get();
+    if (ctx == null)
+    {
+      ctx = new ADFContext();
+      s_current.set(ctx);
+    }
+    return ctx;
+  }
+
+  public static ADFContext findCurrent()
+  {
+    return s_current.get();
+  }
+
+  public static boolean hasCurrent()
+  {
+    return s_current.get() != null;
+  }
+
+  /** Makes a new context for this thread on the given servlet context, session, request and response. */
+  public static ADFContext initADFContext(Object context, Object session, Object request, Object response)
+  {
+    ADFContext ctx = new ADFContext();
+    ctx._environment = request != null ? request : context;
+    s_current.set(ctx);
+    return ctx;
+  }
+
+  public Map<String, Object> getApplicationScope()
+  {
+    return s_applicationScope;
+  }
+
+  public Map<String, Object> getSessionScope()
+  {
+    return _sessionScope;
+  }
+
+  public Map<String, Object> getRequestScope()
+  {
+    return _requestScope;
+  }
+
+  public Map<String, Object> getPageFlowScope()
+  {
+    return _pageFlowScope;
+  }
+
+  public Map<String, Object> getViewScope()
+  {
+    return _viewScope;
+  }
+
+  public Object getEnvironment()
+  {
+    return _environment;
+  }
+
+  public Locale getLocale()
+  {
+    return _locale;
+  }
+
+  /** The metadata session of this context, as the host set it. */
+  public Object getMDSSessionAsObject()
+  {
+    return _mdsSession;
+  }
+
+  public void setMDSSession(Object mdsSession)
+  {
+    _mdsSession = mdsSession;
+  }
+
+  /** Detaches this context from the thread, if it is the thread's current one. */
+  public void removeAsCurrent()
+  {
+    if (s_current.get() == this)
+      s_current.remove();
+  }
+}

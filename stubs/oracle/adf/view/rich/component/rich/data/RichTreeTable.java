@@ -1,0 +1,12 @@
+// Stand-in for oracle.adf.view.rich.component.rich.data: the tree table component of the page framework; properties are kept in its Trinidad faces bean.
+package oracle.adf.view.rich.component.rich.data;
+
+import org.apache.myfaces.trinidad.component.UIXTreeTable;
+
+public class RichTreeTable extends UIXTreeTable
+{
+  public void setDisplayRowKey(Object displayRowKey)
+  {
+    getAttributes().put("displayRowKey", displayRowKey);
+  }
+}

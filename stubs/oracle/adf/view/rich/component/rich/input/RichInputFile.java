@@ -1,0 +1,12 @@
+// Stand-in for oracle.adf.view.rich.component.rich.input: the file upload field of the page framework; properties are kept in its Trinidad faces bean.
+package oracle.adf.view.rich.component.rich.input;
+
+import org.apache.myfaces.trinidad.component.UIXInput;
+
+public class RichInputFile extends UIXInput
+{
+  public void setDisabled(boolean disabled)
+  {
+    getAttributes().put("disabled", disabled);
+  }
+}
