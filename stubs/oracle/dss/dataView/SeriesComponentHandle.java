@@ -7,9 +7,9 @@ public class SeriesComponentHandle extends ComponentHandle
 {
   private final Attributes[] _seriesAttributes;
 
-  public SeriesComponentHandle(int series, Attributes[] seriesAttributes)
+  public SeriesComponentHandle(int series, int edge, Attributes[] seriesAttributes)
   {
-    super(new SeriesComponentInfo(series));
+    super(new SeriesComponentInfo(series, edge));
     _seriesAttributes = seriesAttributes;
   }
 

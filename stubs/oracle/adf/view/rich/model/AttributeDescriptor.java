@@ -13,6 +13,14 @@ public abstract class AttributeDescriptor
 
   public abstract static class Operator
   {
+    private final AttributeDescriptor _descriptor;
+
+    /** An operator of the given attribute. */
+    protected Operator(AttributeDescriptor descriptor)
+    {
+      _descriptor = descriptor;
+    }
+
     public abstract String getLabel();
 
     public abstract Object getValue();
