@@ -4,18 +4,16 @@ package oracle.adf.share;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ADFContext
 {
   private static final ThreadLocal<ADFContext> s_current = new ThreadLocal<ADFContext>();
-  private static final Map<String, Object> s_applicationScope = new ConcurrentHashMap<String, Object>();
 
   private final Map<String, Object> _sessionScope = new HashMap<String, Object>();
   private final Map<String, Object> _requestScope = new HashMap<String, Object>();
   private final Map<String, Object> _pageFlowScope = new HashMap<String, Object>();
   private final Map<String, Object> _viewScope = new HashMap<String, Object>();
-  private Object _environment;
+  private Environment _environment = new Environment(null);
   private Locale _locale = Locale.getDefault();
   private Object _mdsSession;
 
@@ -45,14 +43,9 @@ public class ADFContext
   public static ADFContext initADFContext(Object context, Object session, Object request, Object response)
   {
     ADFContext ctx = new ADFContext();
-    ctx._environment = request != null ? request : context;
+    ctx._environment = new Environment(request);
     s_current.set(ctx);
     return ctx;
-  }
-
-  public Map<String, Object> getApplicationScope()
-  {
-    return s_applicationScope;
   }
 
   public Map<String, Object> getSessionScope()
@@ -75,7 +68,7 @@ public class ADFContext
     return _viewScope;
   }
 
-  public Object getEnvironment()
+  public Environment getEnvironment()
   {
     return _environment;
   }
