@@ -5,6 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 import oracle.sql.ARRAY;
+import oracle.sql.NUMBER;
 import oracle.sql.RAW;
 
 public interface OraclePreparedStatement extends PreparedStatement
@@ -27,5 +28,10 @@ public interface OraclePreparedStatement extends PreparedStatement
   default void setARRAY(int index, ARRAY array) throws SQLException
   {
     setObject(index, array == null ? null : (Object[])array.getArray());
+  }
+
+  default void setNUMBER(int index, NUMBER value) throws SQLException
+  {
+    setBigDecimal(index, value == null ? null : value.bigDecimalValue());
   }
 }

@@ -4,6 +4,7 @@ package oracle.jdbc;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import oracle.sql.NUMBER;
 import oracle.sql.RAW;
 
 public interface OracleResultSet extends ResultSet
@@ -18,5 +19,11 @@ public interface OracleResultSet extends ResultSet
   {
     byte[] b = getBytes(column);
     return b == null ? null : new RAW(b);
+  }
+
+  default NUMBER getNUMBER(int index) throws SQLException
+  {
+    java.math.BigDecimal d = getBigDecimal(index);
+    return d == null ? null : new NUMBER(d);
   }
 }

@@ -2,23 +2,30 @@ package oracle.sysman.emSDK.repoless;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.emd.dtd.AssocTargetInstance;
 import oracle.sysman.emSDK.emd.dtd.Member;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 /**
  * The targets of a console that runs without a repository: the transient targets that the
- * discovery code puts here with updateTarget, kept in memory by name and type.
+ * discovery code puts here with updateTarget, kept in memory by name and type. A target not in
+ * memory is asked of the registered providers for the secure target of the current login.
  */
 public class TargetManager
 {
   private static final TargetManager s_instance = new TargetManager();
 
   private final Map<String, TargetInstance> m_targets = new LinkedHashMap<String, TargetInstance>();
+  private final List<TransientTargetProvider> m_providers = new ArrayList<TransientTargetProvider>();
+  private Date m_lastQueryTime;
 
   protected TargetManager()
   {
@@ -39,9 +46,39 @@ public class TargetManager
     return new ArrayList<TargetInstance>(m_targets.values());
   }
 
+  public synchronized void registerTransientTargetProvider(TransientTargetProvider provider)
+  {
+    m_providers.add(provider);
+  }
+
+  /**
+   * Asks the providers of the current login's secure target type for its targets and keeps them.
+   */
+  private void loadTransientTargets()
+  {
+    EMASConnectionFactory login = AppServerLogin.getEMASConnectionFactory();
+    if (login == null)
+      return;
+    Date now = new Date();
+    for (TransientTargetProvider provider : m_providers)
+    {
+      if (!provider.getProviderType().equals(login.getSecureTargetType()))
+        continue;
+      TargetInstance[] found = provider.getTransientTargets(login.getSecureTargetName(),
+                                                            login.getSecureTargetType(),
+                                                            m_lastQueryTime);
+      if (found != null)
+        for (TargetInstance t : found)
+          updateTarget(t);
+    }
+    m_lastQueryTime = now;
+  }
+
   public synchronized TargetInstance getTargetInfo(String name, String type)
     throws TargetNotFoundException
   {
+    if (!m_targets.containsKey(key(name, type)))
+      loadTransientTargets();
     TargetInstance ti = m_targets.get(key(name, type));
     if (ti == null)
       throw new TargetNotFoundException("Target not found: " + name + " (" + type + ")");

@@ -61,6 +61,14 @@ public abstract class TMClientFactory
     return factory.getTMClient(factory.selectClientTerminus(url));
   }
 
+  /**
+   * A client of this factory for the agent at the given URL.
+   */
+  public TMClient createTMClient(String url) throws Exception
+  {
+    return getTMClient(selectClientTerminus(url));
+  }
+
   public abstract void setAsDefault();
 
   public abstract TMTargetInstance createTargetInstance();

@@ -1,13 +1,28 @@
 package oracle.sysman.emSDK.sec.authz;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
+
+import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleResultSet;
 
 /**
  * The security context of the console user on the current thread, as the console sets it for a
  * request, and the way to the repository. The repository is reached over JDBC at the URL, user
- * and password that the settings emrep.url, emrep.user and emrep.password name.
+ * and password that the settings emrep.url, emrep.user and emrep.password name; the connection
+ * and the statements and results it makes are handed out as the driver's types the callers cast
+ * them to.
  */
 public class EMSecurityContext
 {
@@ -51,8 +66,59 @@ public class EMSecurityContext
     String url = System.getProperty("emrep.url");
     if (url == null)
       throw new SQLException("No repository configured (emrep.url)");
-    return DriverManager.getConnection(url, System.getProperty("emrep.user", ""),
-                                       System.getProperty("emrep.password", ""));
+    Connection conn = DriverManager.getConnection(url, System.getProperty("emrep.user", ""),
+                                                  System.getProperty("emrep.password", ""));
+    return (Connection)wrap(conn, OracleConnection.class);
+  }
+
+  /**
+   * The JDBC object as the driver type; calls go to the object, the driver type's own methods run
+   * on it, and connections, statements and result sets it returns are wrapped in turn.
+   */
+  private static Object wrap(final Object target, Class<?> type)
+  {
+    InvocationHandler h = new InvocationHandler()
+    {
+      public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+      {
+        if (m.isDefault())
+          return InvocationHandler.invokeDefault(proxy, m, args);
+        if (m.getName().equals("unwrap") && args != null && args[0] instanceof Class &&
+            ((Class<?>)args[0]).isInstance(proxy))
+          return proxy;
+        if (m.getName().equals("isWrapperFor") && args != null && args[0] instanceof Class &&
+            ((Class<?>)args[0]).isInstance(proxy))
+          return Boolean.TRUE;
+        Object result;
+        try
+        {
+          result = m.invoke(target, args);
+        }
+        catch (InvocationTargetException e)
+        {
+          throw e.getCause();
+        }
+        return wrapResult(result);
+      }
+    };
+    return Proxy.newProxyInstance(EMSecurityContext.class.getClassLoader(), new Class<?>[] { type }, h);
+  }
+
+  private static Object wrapResult(Object result)
+  {
+    if (result == null || Proxy.isProxyClass(result.getClass()))
+      return result;
+    if (result instanceof Connection)
+      return wrap(result, OracleConnection.class);
+    if (result instanceof CallableStatement)
+      return wrap(result, OracleCallableStatement.class);
+    if (result instanceof PreparedStatement)
+      return wrap(result, OraclePreparedStatement.class);
+    if (result instanceof Statement)
+      return wrap(result, Statement.class);
+    if (result instanceof ResultSet)
+      return wrap(result, OracleResultSet.class);
+    return result;
   }
 
   public String getEMUser()

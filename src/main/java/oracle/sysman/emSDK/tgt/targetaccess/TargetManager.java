@@ -196,6 +196,15 @@ public class TargetManager
     return query(conn, SQL_ASSOCIATED, name, type, assoc);
   }
 
+  /**
+   * The URL of the agent that monitors the target, null when the target is unknown.
+   */
+  public String getAgentEmdUrl(String name, String type, Connection conn) throws TargetException
+  {
+    List<TargetInstance> found = query(conn, SQL_TARGET, name, type);
+    return found.isEmpty() ? null : found.get(0).getEmdUrl();
+  }
+
   private Connection open() throws TargetException
   {
     try

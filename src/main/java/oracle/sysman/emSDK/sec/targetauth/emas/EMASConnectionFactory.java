@@ -14,6 +14,7 @@ import javax.management.MBeanServerConnection;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
+import javax.security.auth.Subject;
 
 /**
  * The console's login to an application-server domain: the secure target it logged in to, the
@@ -37,6 +38,7 @@ public class EMASConnectionFactory
   private final Map m_extraMap = new HashMap();
   private EMASConnectionFactory m_editFactory;
   private JMXConnector m_connector;
+  private Subject m_subject = new Subject();
 
   public EMASConnectionFactory(String secureTargetName, String secureTargetType,
                                String masServerName, int masPort, String adminUser,
@@ -62,6 +64,12 @@ public class EMASConnectionFactory
   public String getAdminPw() { return m_adminPw; }
   public String getPartitionName() { return m_partitionName; }
   public Map getExtraMap() { return m_extraMap; }
+
+  /**
+   * The container subject of the login, as the login sets it.
+   */
+  public Subject getSubject() { return m_subject; }
+  void setSubject(Subject subject) { m_subject = subject; }
 
   /**
    * Whether the user holds at least one of the given roles in the domain.

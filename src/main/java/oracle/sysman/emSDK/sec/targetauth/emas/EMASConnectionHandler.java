@@ -12,6 +12,22 @@ import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
  */
 public class EMASConnectionHandler
 {
+  private static final ThreadLocal<Integer> s_requestCategory = new ThreadLocal<Integer>();
+
+  /**
+   * The category the console gave the current request (0 when it gave none).
+   */
+  public static int getRequestCategory()
+  {
+    Integer c = s_requestCategory.get();
+    return c == null ? 0 : c.intValue();
+  }
+
+  public static void setRequestCategory(int category)
+  {
+    s_requestCategory.set(category);
+  }
+
   public static TargetInstance getFarmInstance(String targetName, String targetType)
     throws TargetException
   {
