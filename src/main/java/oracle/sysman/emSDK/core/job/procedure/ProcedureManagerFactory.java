@@ -1,0 +1,27 @@
+package oracle.sysman.emSDK.core.job.procedure;
+
+import java.sql.Connection;
+
+/**
+ * Entry point of the procedure framework for one repository connection.
+ */
+public class ProcedureManagerFactory
+{
+  private final Connection m_conn;
+
+  private ProcedureManagerFactory(Connection conn)
+  {
+    m_conn = conn;
+  }
+
+  /** The factory working on the given repository connection. */
+  public static ProcedureManagerFactory instance(Connection conn)
+  {
+    return new ProcedureManagerFactory(conn);
+  }
+
+  public Connection getConnection()
+  {
+    return m_conn;
+  }
+}

@@ -1,0 +1,74 @@
+package oracle.sysman.emSDK.core.sec.credstore;
+
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * Creates the credential store's objects: credentials, attributes,
+ * information and references.
+ */
+public final class EMCredentialObjectFactory
+{
+  private static final String DEFAULT_ACTIVITY = "DEFAULT";
+
+  private EMCredentialObjectFactory()
+  {
+  }
+
+  public static EMCredentialAttribute createCredentialAttribute(String name, char[] value)
+  {
+    return new EMCredentialAttribute(name, value);
+  }
+
+  public static EMCredential createCredential(String authTargetType, String credType,
+                                              Vector<EMCredentialAttribute> attributes)
+  {
+    return new EMCredential(authTargetType, credType, attributes);
+  }
+
+  public static EMCredentialInfo createCredentialInfo()
+  {
+    return new EMCredentialInfo();
+  }
+
+  public static EMActivity createDefaultActivity()
+  {
+    return new EMActivity(DEFAULT_ACTIVITY);
+  }
+
+  public static EMCredsExtraInfo createEMCredsExtraInfo(Map<String, String> map)
+  {
+    return new EMCredsExtraInfo(map);
+  }
+
+  public static EMCredentialReferenceForCredSet createCredentialReferenceUsingSetName(
+      String targetType, String credSetName, EMCredsExtraInfo extraInfo, EMActivity activity)
+    throws EMCredentialException
+  {
+    if (targetType == null || credSetName == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
+                                      "target type and credential set name are required");
+    return new EMCredentialReferenceForCredSet(targetType, credSetName, extraInfo, activity);
+  }
+
+  public static EMCredentialReferenceForCredName createCredentialReferenceUsingNamedCred(
+      String credOwner, String credName, EMCredsExtraInfo extraInfo, EMActivity activity)
+    throws EMCredentialException
+  {
+    if (credName == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
+                                      "credential name is required");
+    return new EMCredentialReferenceForCredName(credOwner, credName, extraInfo, activity);
+  }
+
+  public static EMCredentialReferenceForNewCred createCredentialReferenceUsingNewCred(
+      EMCredential credential, EMCredentialInfo info, EMCredsExtraInfo extraInfo,
+      EMActivity activity)
+    throws EMCredentialException
+  {
+    if (credential == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
+                                      "credential is required");
+    return new EMCredentialReferenceForNewCred(credential, info, extraInfo, activity);
+  }
+}

@@ -1,0 +1,58 @@
+package oracle.sysman.emSDK.core.sec.credstore;
+
+import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+
+/**
+ * Reference to a stored credential, by owner and credential name or by the
+ * credential's guid.
+ */
+public class EMCredentialReferenceForCredName extends EMCredentialReference
+{
+  private final String m_credOwner;
+  private final String m_credName;
+  private final String m_credGuid;
+
+  public EMCredentialReferenceForCredName(String credOwner, String credName,
+                                          EMCredsExtraInfo extraInfo, EMActivity activity)
+  {
+    this(credOwner, credName, null, extraInfo, activity);
+  }
+
+  public EMCredentialReferenceForCredName(String credOwner, String credName, String credGuid,
+                                          EMCredsExtraInfo extraInfo, EMActivity activity)
+  {
+    super(extraInfo, activity);
+    m_credOwner = credOwner;
+    m_credName = credName;
+    m_credGuid = credGuid;
+  }
+
+  @Override
+  public CredReferenceType getCredReferenceType()
+  {
+    return CredReferenceType.CRED_REF_TYPE_NAME;
+  }
+
+  public String getCredOwner()
+  {
+    return m_credOwner;
+  }
+
+  public String getCredName()
+  {
+    return m_credName;
+  }
+
+  public String getCredGuid()
+  {
+    return m_credGuid;
+  }
+
+  @Override
+  public EMCredential getCredential() throws EMCredentialException
+  {
+    if (m_credGuid != null)
+      return EMCredentialServiceImpl.lookupCredential(m_credGuid);
+    return EMCredentialServiceImpl.lookupNamedCredential(m_credOwner, m_credName);
+  }
+}

@@ -1,0 +1,22 @@
+package oracle.sysman.emSDK.core.swlib.pojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The filters offered on the entity selector's advanced search.
+ */
+public class AdvanceSearchContext
+{
+  private final List<UIFilter> m_filters;
+
+  public AdvanceSearchContext(List<UIFilter> filters)
+  {
+    m_filters = (filters == null) ? new ArrayList<UIFilter>() : filters;
+  }
+
+  public List<UIFilter> getFilters()
+  {
+    return m_filters;
+  }
+}

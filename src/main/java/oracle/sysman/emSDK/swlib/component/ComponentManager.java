@@ -1,0 +1,63 @@
+package oracle.sysman.emSDK.swlib.component;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import oracle.sysman.emSDK.swlib.URN;
+import oracle.sysman.emSDK.swlib.context.ProvisionContext;
+
+/**
+ * The software library's components: finds them by URN or by internal
+ * path ("folder/.../name").
+ */
+public class ComponentManager
+{
+  private final Map<String, ComponentSummary> m_byPath = new ConcurrentHashMap<String, ComponentSummary>();
+  private final Map<URN, String> m_pathByUrn = new ConcurrentHashMap<URN, String>();
+  private ProvisionContext m_context;
+
+  ComponentManager()
+  {
+  }
+
+  public void setProvisionContext(ProvisionContext context)
+  {
+    m_context = context;
+  }
+
+  public ProvisionContext getProvisionContext()
+  {
+    return m_context;
+  }
+
+  /** Adds the component to the library under its internal path. */
+  public void registerComponent(String internalPath, ComponentSummary summary)
+  {
+    m_byPath.put(internalPath, summary);
+    m_pathByUrn.put(summary.getUrn(), internalPath);
+  }
+
+  /** The URN of the component at the internal path. */
+  public URN getURNForInternalPath(String internalPath) throws ComponentException
+  {
+    ComponentSummary summary = (internalPath == null) ? null : m_byPath.get(internalPath);
+    if (summary == null)
+      throw new ComponentException("No software library entity at " + internalPath);
+    return summary.getUrn();
+  }
+
+  /** The internal path of the component with the URN. */
+  public String getComponentInternalPath(URN urn) throws ComponentException
+  {
+    String path = (urn == null) ? null : m_pathByUrn.get(urn);
+    if (path == null)
+      throw new ComponentException("No software library entity " + urn);
+    return path;
+  }
+
+  /** The path of the component as shown to users. */
+  public String getComponentPath(URN urn) throws ComponentException
+  {
+    return getComponentInternalPath(urn);
+  }
+}

@@ -1,0 +1,126 @@
+package oracle.sysman.emSDK.swlib.component;
+
+import java.util.Date;
+
+import oracle.sysman.emSDK.swlib.URN;
+
+/**
+ * Summary of a software library entity as listed by searches.
+ */
+public class ComponentSummary
+{
+  private final URN m_urn;
+  private final ComponentType m_type;
+  private final ComponentSubtype m_subtype;
+  private String m_displayName;
+  private String m_description;
+  private String m_version;
+  private String m_creator;
+  private Date m_lastModifiedTime;
+  private URN m_parentCategoryUrn;
+  private Long m_totalSize;
+  private boolean m_oracleOwned;
+
+  public ComponentSummary(URN urn, ComponentType type, ComponentSubtype subtype, String displayName)
+  {
+    m_urn = urn;
+    m_type = type;
+    m_subtype = subtype;
+    m_displayName = displayName;
+  }
+
+  public URN getUrn()
+  {
+    return m_urn;
+  }
+
+  public ComponentType getType()
+  {
+    return m_type;
+  }
+
+  public ComponentSubtype getSubtype()
+  {
+    return m_subtype;
+  }
+
+  public String getDisplayName()
+  {
+    return m_displayName;
+  }
+
+  public void setDisplayName(String displayName)
+  {
+    m_displayName = displayName;
+  }
+
+  public String getDescription()
+  {
+    return m_description;
+  }
+
+  public void setDescription(String description)
+  {
+    m_description = description;
+  }
+
+  public String getVersion()
+  {
+    return m_version;
+  }
+
+  public void setVersion(String version)
+  {
+    m_version = version;
+  }
+
+  public String getCreator()
+  {
+    return m_creator;
+  }
+
+  public void setCreator(String creator)
+  {
+    m_creator = creator;
+  }
+
+  public Date getLastModifiedTime()
+  {
+    return m_lastModifiedTime;
+  }
+
+  public void setLastModifiedTime(Date lastModifiedTime)
+  {
+    m_lastModifiedTime = lastModifiedTime;
+  }
+
+  public URN getParentCategoryUrn()
+  {
+    return m_parentCategoryUrn;
+  }
+
+  public void setParentCategoryUrn(URN parentCategoryUrn)
+  {
+    m_parentCategoryUrn = parentCategoryUrn;
+  }
+
+  public Long getTotalSize()
+  {
+    return m_totalSize;
+  }
+
+  public void setTotalSize(Long totalSize)
+  {
+    m_totalSize = totalSize;
+  }
+
+  public boolean isOracleOwned()
+  {
+    return m_oracleOwned;
+  }
+
+  public void setOracleOwned(boolean oracleOwned)
+  {
+    m_oracleOwned = oracleOwned;
+  }
+}

@@ -1,0 +1,44 @@
+package oracle.sysman.emSDK.swlib.component;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The types of software library entities, each with its subtypes by
+ * internal name.
+ */
+public enum ComponentType
+{
+  COMPONENT("COMPONENT"),
+  DIRECTIVE("DIRECTIVE");
+
+  private final String m_key;
+  private final Map<String, ComponentSubtype> m_subtypes = new ConcurrentHashMap<String, ComponentSubtype>();
+
+  ComponentType(String key)
+  {
+    m_key = key;
+  }
+
+  public String getKey()
+  {
+    return m_key;
+  }
+
+  public String getPluralNameResourceKey()
+  {
+    return m_key + "_PLURAL";
+  }
+
+  /** Registers the subtype under its internal name. */
+  public void addSubtype(ComponentSubtype subtype)
+  {
+    m_subtypes.put(subtype.getInternalName(), subtype);
+  }
+
+  /** The subtype with the internal name, or null when there is none. */
+  public ComponentSubtype getSubtypeFromInternalName(String internalName)
+  {
+    return (internalName == null) ? null : m_subtypes.get(internalName);
+  }
+}
