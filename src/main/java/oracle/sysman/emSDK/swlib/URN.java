@@ -19,6 +19,21 @@ public class URN
     return new URN(urn);
   }
 
+  /**
+   * The guid of the entity: the 32 hex digit field of the URN
+   * ("...:cat:GUID", "...:cmp:TYPE:SUBTYPE:GUID:VERSION"), or null when it
+   * has none.
+   */
+  public String getGuid()
+  {
+    for (String field : m_urn.split(":"))
+    {
+      if (field.matches("[0-9A-Fa-f]{32}"))
+        return field;
+    }
+    return null;
+  }
+
   @Override
   public String toString()
   {

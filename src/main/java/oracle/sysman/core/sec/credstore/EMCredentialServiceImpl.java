@@ -57,7 +57,9 @@ public class EMCredentialServiceImpl implements EMCredentialService
       throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
                                       "credential is required");
     String guid = newGuid();
-    s_credentials.put(guid, new StoredCredential(info, credential));
+    EMCredentialInfo stored = (info == null) ? new EMCredentialInfo() : info;
+    stored.setCredentialGuid(guid);
+    s_credentials.put(guid, new StoredCredential(stored, credential));
     return guid;
   }
 
@@ -93,7 +95,9 @@ public class EMCredentialServiceImpl implements EMCredentialService
     if (reference instanceof EMCredentialReferenceForNewCred)
     {
       EMCredentialReferenceForNewCred newCred = (EMCredentialReferenceForNewCred) reference;
-      s_credentials.put(guid, new StoredCredential(newCred.getCredInfo(), newCred.getCredential()));
+      EMCredentialInfo info = (newCred.getCredInfo() == null) ? new EMCredentialInfo() : newCred.getCredInfo();
+      info.setCredentialGuid(guid);
+      s_credentials.put(guid, new StoredCredential(info, newCred.getCredential()));
     }
     s_references.put(guid, reference);
     return guid;
@@ -136,17 +140,41 @@ public class EMCredentialServiceImpl implements EMCredentialService
     return stored.credential;
   }
 
-  /** The stored credential with the name (and owner, where one is asked for). */
-  public static EMCredential lookupNamedCredential(String owner, String credName)
+  /** Information of the stored credential with the guid. */
+  public static EMCredentialInfo lookupCredentialInfo(String credGuid) throws EMCredentialException
+  {
+    StoredCredential stored = (credGuid == null) ? null : s_credentials.get(credGuid);
+    if (stored == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.CredentialNotFound, credGuid);
+    return stored.info;
+  }
+
+  /** Guid of the stored credential with the name. */
+  public static String lookupNamedCredentialGuid(String owner, String credName)
     throws EMCredentialException
   {
-    for (StoredCredential stored : s_credentials.values())
+    for (Map.Entry<String, StoredCredential> e : s_credentials.entrySet())
     {
-      if (stored.info != null && credName != null && credName.equals(stored.info.getCredName()))
-        return stored.credential;
+      EMCredentialInfo info = e.getValue().info;
+      if (info != null && credName != null && credName.equals(info.getCredName()))
+        return e.getKey();
     }
     throw new EMCredentialException(EMCredentialException.ErrorCode.CredentialNotFound,
                                     (owner == null ? "" : owner + ".") + credName);
+  }
+
+  /** Reference to the stored credential that the target has in the set. */
+  public static EMCredentialReferenceForCredName lookupSetCredentialReference(String targetName,
+                                                                              String targetType,
+                                                                              String credSetName)
+    throws EMCredentialException
+  {
+    String guid = s_setCredentials.get(setKey(targetName, targetType, credSetName));
+    if (guid == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.PrefCredNoSet,
+                                      targetType + ":" + targetName + ":" + credSetName);
+    EMCredentialInfo info = lookupCredentialInfo(guid);
+    return new EMCredentialReferenceForCredName(null, info.getCredName(), guid, null, null);
   }
 
   /** The credential that the target has in the set. */

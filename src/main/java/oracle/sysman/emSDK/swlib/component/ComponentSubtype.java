@@ -8,11 +8,18 @@ public class ComponentSubtype
 {
   private final String m_internalName;
   private final String m_code;
+  private final String m_displayName;
 
-  public ComponentSubtype(String internalName, String code)
+  public ComponentSubtype(String internalName, String code, String displayName)
   {
     m_internalName = internalName;
     m_code = code;
+    m_displayName = displayName;
+  }
+
+  public String getDisplayName()
+  {
+    return m_displayName;
   }
 
   public String getInternalName()

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.swlib.component;
 
 import java.util.Date;
+import java.util.Locale;
 
 import oracle.sysman.emSDK.swlib.URN;
 
@@ -49,12 +50,24 @@ public class ComponentSummary
     return m_displayName;
   }
 
+  /** The display name for the locale (entities keep one name for all locales). */
+  public String getDisplayName(Locale locale)
+  {
+    return m_displayName;
+  }
+
   public void setDisplayName(String displayName)
   {
     m_displayName = displayName;
   }
 
   public String getDescription()
+  {
+    return m_description;
+  }
+
+  /** The description for the locale (entities keep one text for all locales). */
+  public String getDescription(Locale locale)
   {
     return m_description;
   }

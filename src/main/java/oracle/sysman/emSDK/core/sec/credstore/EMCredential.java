@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.core.sec.credstore;
 
-import java.util.Vector;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A credential: its authenticating target type, its credential type and
@@ -9,30 +10,30 @@ import java.util.Vector;
 public class EMCredential
 {
   private final String m_authTargetType;
-  private final String m_credType;
-  private final Vector<EMCredentialAttribute> m_attributes;
+  private final String m_credTypeName;
+  private final List<EMCredentialAttribute> m_attributes = new ArrayList<EMCredentialAttribute>();
 
-  public EMCredential(String authTargetType, String credType,
-                      Vector<EMCredentialAttribute> attributes)
+  public EMCredential(String authTargetType, String credTypeName,
+                      List<EMCredentialAttribute> attributes)
   {
     m_authTargetType = authTargetType;
-    m_credType = credType;
-    m_attributes = (attributes == null) ? new Vector<EMCredentialAttribute>() : attributes;
+    m_credTypeName = credTypeName;
+    if (attributes != null)
+      m_attributes.addAll(attributes);
   }
 
-  public String getAuthTargetType()
+  public String getCredTypeName()
   {
-    return m_authTargetType;
+    return m_credTypeName;
   }
 
-  public String getCredType()
+  /** Names of the credential's attributes, in order. */
+  public List<String> getAttributeNames()
   {
-    return m_credType;
-  }
-
-  public Vector<EMCredentialAttribute> getAttributes()
-  {
-    return m_attributes;
+    List<String> names = new ArrayList<String>();
+    for (EMCredentialAttribute att : m_attributes)
+      names.add(att.getName());
+    return names;
   }
 
   /**
@@ -47,5 +48,34 @@ public class EMCredential
         return att.getValue();
     }
     return null;
+  }
+
+  /** Sets the named attribute, adding it when the credential has none of that name. */
+  public void setAttributeValue(String name, char[] value)
+  {
+    for (int i = 0; i < m_attributes.size(); i++)
+    {
+      if (m_attributes.get(i).getName().equals(name))
+      {
+        m_attributes.set(i, new EMCredentialAttribute(name, value));
+        return;
+      }
+    }
+    m_attributes.add(new EMCredentialAttribute(name, value));
+  }
+
+  /**
+   * The user name the credential logs in with on its target: the value of
+   * its user name attribute (HostUserName, typeUsername, ...), or "" when it
+   * has none.
+   */
+  public String getTargetUsername()
+  {
+    for (EMCredentialAttribute att : m_attributes)
+    {
+      if (att.getName().toLowerCase().endsWith("username") && att.getValue() != null)
+        return new String(att.getValue());
+    }
+    return "";
   }
 }

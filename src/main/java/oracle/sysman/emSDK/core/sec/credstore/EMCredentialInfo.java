@@ -14,12 +14,24 @@ public class EMCredentialInfo
     CRED_SCOPE_ONETASK
   }
 
+  private String m_credentialGuid;
   private String m_credName;
   private CredScope m_credScope = CredScope.CRED_SCOPE_GLOBAL;
   private String m_stripeName;
   private String m_stripeUsageName;
   private String m_targetName;
   private String m_targetType;
+
+  /** The guid under which the store keeps the credential (set when it is stored). */
+  public String getCredentialGuid()
+  {
+    return m_credentialGuid;
+  }
+
+  public void setCredentialGuid(String credentialGuid)
+  {
+    m_credentialGuid = credentialGuid;
+  }
 
   public String getCredName()
   {

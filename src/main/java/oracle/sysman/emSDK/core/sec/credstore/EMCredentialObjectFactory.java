@@ -1,7 +1,7 @@
 package oracle.sysman.emSDK.core.sec.credstore;
 
 import java.util.Map;
-import java.util.Vector;
+import java.util.List;
 
 /**
  * Creates the credential store's objects: credentials, attributes,
@@ -21,7 +21,7 @@ public final class EMCredentialObjectFactory
   }
 
   public static EMCredential createCredential(String authTargetType, String credType,
-                                              Vector<EMCredentialAttribute> attributes)
+                                              List<EMCredentialAttribute> attributes)
   {
     return new EMCredential(authTargetType, credType, attributes);
   }

@@ -48,11 +48,21 @@ public class EMCredentialReferenceForCredName extends EMCredentialReference
     return m_credGuid;
   }
 
+  /** Information of the stored credential this reference names. */
+  public EMCredentialInfo getCredentialInfo() throws EMCredentialException
+  {
+    if (m_credGuid != null)
+      return EMCredentialServiceImpl.lookupCredentialInfo(m_credGuid);
+    return EMCredentialServiceImpl.lookupCredentialInfo(
+        EMCredentialServiceImpl.lookupNamedCredentialGuid(m_credOwner, m_credName));
+  }
+
   @Override
   public EMCredential getCredential() throws EMCredentialException
   {
     if (m_credGuid != null)
       return EMCredentialServiceImpl.lookupCredential(m_credGuid);
-    return EMCredentialServiceImpl.lookupNamedCredential(m_credOwner, m_credName);
+    return EMCredentialServiceImpl.lookupCredential(
+        EMCredentialServiceImpl.lookupNamedCredentialGuid(m_credOwner, m_credName));
   }
 }

@@ -8,7 +8,7 @@ import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
  */
 public class EMCredentialReferenceForCredSet extends EMCredentialReference
 {
-  private final String m_targetType;
+  private String m_targetType;
   private final String m_credSetName;
   private String m_targetName;
 
@@ -44,6 +44,20 @@ public class EMCredentialReferenceForCredSet extends EMCredentialReference
   public void setTargetName(String targetName)
   {
     m_targetName = targetName;
+  }
+
+  /** Binds the reference to the named target of the given type. */
+  public void setTargetName(String targetName, String targetType)
+  {
+    m_targetName = targetName;
+    m_targetType = targetType;
+  }
+
+  /** Reference to the stored credential that the target has in this set. */
+  public EMCredentialReferenceForCredName getAssociatedNamedCredentialReference(String targetName)
+    throws EMCredentialException
+  {
+    return EMCredentialServiceImpl.lookupSetCredentialReference(targetName, m_targetType, m_credSetName);
   }
 
   /** The set's credential for the target this reference is bound to. */

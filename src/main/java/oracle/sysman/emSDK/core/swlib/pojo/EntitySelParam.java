@@ -12,6 +12,13 @@ import oracle.sysman.emSDK.swlib.component.search.Filter;
  */
 public class EntitySelParam
 {
+  /** What the entity selector shows. */
+  public enum Mode
+  {
+    SEARCH_AND_SELECT,
+    ONLY_SEARCH_PANEL
+  }
+
   private final BasicSearchContext m_basicSearchContext;
   private final AdvanceSearchContext m_advanceSearchContext;
   private final List<Filter> m_hiddenFilters = new ArrayList<Filter>();

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.core.job.procedure.configuration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
 
@@ -14,7 +15,7 @@ public class Target
 {
   private String m_name;
   private String m_type;
-  private final Map<String, String> m_properties = new LinkedHashMap<String, String>();
+  private final Map<String, ValueObject> m_properties = new LinkedHashMap<String, ValueObject>();
   private final Map<String, EMCredentialReference> m_credentials =
     new HashMap<String, EMCredentialReference>();
 
@@ -48,14 +49,19 @@ public class Target
     m_type = type;
   }
 
-  public String getProperty(String name)
+  public ValueObject getProperty(String name)
   {
     return m_properties.get(name);
   }
 
-  public void setProperty(String name, String value)
+  public void setProperty(String name, ValueObject value)
   {
     m_properties.put(name, value);
+  }
+
+  public Set<String> getPropertyNames()
+  {
+    return m_properties.keySet();
   }
 
   public void addCredential(String usage, EMCredentialReference credential)

@@ -6,10 +6,10 @@ import oracle.sysman.emSDK.core.job.procedure.exception.LockedVariableException;
  * A named procedure variable. A locked variable keeps its value: setting it
  * raises LockedVariableException until it is unlocked.
  */
-public class Variable
+public class Variable<T extends ValueObject>
 {
   private final String m_name;
-  private ValueObject m_value;
+  private T m_value;
   private boolean m_locked;
 
   public Variable(String name)
@@ -22,12 +22,12 @@ public class Variable
     return m_name;
   }
 
-  public ValueObject getValue()
+  public T getValue()
   {
     return m_value;
   }
 
-  public void setValue(ValueObject value) throws LockedVariableException
+  public void setValue(T value) throws LockedVariableException
   {
     if (m_locked)
       throw new LockedVariableException(m_name);

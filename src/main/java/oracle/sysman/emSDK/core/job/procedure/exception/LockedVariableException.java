@@ -9,6 +9,6 @@ public class LockedVariableException extends PAFException
 
   public LockedVariableException(String variableName)
   {
-    super("Variable is locked: " + variableName);
+    super(PAFErrorCode.LOCKED_VARIABLE_ERROR, "Variable is locked: " + variableName);
   }
 }

@@ -7,13 +7,27 @@ public class PAFException extends Exception
 {
   private static final long serialVersionUID = 1L;
 
+  private final PAFErrorCode m_errorCode;
+
   public PAFException(String message)
   {
-    super(message);
+    this(PAFErrorCode.GENERIC_ERROR, message);
   }
 
   public PAFException(String message, Throwable cause)
   {
-    super(message, cause);
+    this(PAFErrorCode.GENERIC_ERROR, message);
+    initCause(cause);
+  }
+
+  public PAFException(PAFErrorCode errorCode, String message)
+  {
+    super(message);
+    m_errorCode = errorCode;
+  }
+
+  public PAFErrorCode getErrorCode()
+  {
+    return m_errorCode;
   }
 }
