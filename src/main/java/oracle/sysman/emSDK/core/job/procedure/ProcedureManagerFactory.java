@@ -20,6 +20,12 @@ public class ProcedureManagerFactory
     return new ProcedureManagerFactory(conn);
   }
 
+  /** The manager of procedures and their configurations. */
+  public ProcedureManager getManager()
+  {
+    return new ProcedureManager(m_conn);
+  }
+
   public Connection getConnection()
   {
     return m_conn;
