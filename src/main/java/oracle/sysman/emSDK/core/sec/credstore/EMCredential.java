@@ -27,6 +27,12 @@ public class EMCredential
     return m_credTypeName;
   }
 
+  /** The credential's attributes, in order. */
+  public List<EMCredentialAttribute> getAttributes()
+  {
+    return m_attributes;
+  }
+
   /** Names of the credential's attributes, in order. */
   public List<String> getAttributeNames()
   {

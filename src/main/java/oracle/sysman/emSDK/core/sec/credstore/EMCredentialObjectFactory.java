@@ -1,6 +1,8 @@
 package oracle.sysman.emSDK.core.sec.credstore;
 
 import java.util.Map;
+
+import oracle.sysman.emSDK.core.sec.credstore.ui.EMCredsSegmentBean;
 import java.util.List;
 
 /**
@@ -24,6 +26,12 @@ public final class EMCredentialObjectFactory
                                               List<EMCredentialAttribute> attributes)
   {
     return new EMCredential(authTargetType, credType, attributes);
+  }
+
+  /** A credentials segment bean for the page region of the given instance name. */
+  public static EMCredsSegmentBean createCredsSegmentBean(String instanceName)
+  {
+    return new EMCredsSegmentBean(instanceName);
   }
 
   public static EMCredentialInfo createCredentialInfo()
