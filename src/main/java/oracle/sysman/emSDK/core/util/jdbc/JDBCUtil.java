@@ -6,6 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Struct;
 import java.sql.Types;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -123,5 +124,12 @@ public final class JDBCUtil
     }
     Array array = conn.createArrayOf(typeName, values);
     stmt.setArray(index, array);
+  }
+
+  /** Creates a value of the named SQL object type from its attribute values. */
+  public static Struct getStruct(Connection conn, String typeName, Object[] attributes)
+    throws SQLException
+  {
+    return conn.createStruct(typeName, attributes);
   }
 }
