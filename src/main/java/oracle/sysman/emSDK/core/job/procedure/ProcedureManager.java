@@ -11,6 +11,10 @@ import oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfigurati
 import oracle.sysman.emSDK.core.job.procedure.configuration.ScalarValue;
 import oracle.sysman.emSDK.core.job.procedure.exception.PAFErrorCode;
 import oracle.sysman.emSDK.core.job.procedure.exception.PAFException;
+import oracle.sysman.emSDK.core.job.procedure.ui.InterviewContext;
+import oracle.sysman.emSDK.core.job.procedure.ui.InterviewParams;
+
+import javax.servlet.http.HttpServletRequest;
 
 /**
  * Creates procedure configurations and values, saves configurations and
@@ -89,9 +93,29 @@ public class ProcedureManager
     return guid;
   }
 
-  /** The configuration submitted as the instance with the guid, or null. */
-  public ProcedureConfiguration getSubmittedConfiguration(String instanceGuid)
+  /** Name of the session attribute that holds the interview's context. */
+  private static final String INTERVIEW_CONTEXT_ATTR = "intwCtx";
+
+  /**
+   * Starts the interview of a procedure (or of a saved configuration, when
+   * the guid names one) from a console page: the interview's context goes
+   * into the request's session.
+   */
+  public void launchInterviewFromADFPage(String guid, HttpServletRequest request)
+    throws PAFException
   {
-    return s_submitted.get(instanceGuid);
+    launchInterviewFromADFPage(guid, request, new InterviewParams());
+  }
+
+  public void launchInterviewFromADFPage(String guid, HttpServletRequest request,
+                                         InterviewParams params)
+    throws PAFException
+  {
+    if (guid == null)
+      throw new PAFException("No procedure given for the interview");
+    ProcedureConfiguration pc = s_saved.get(guid);
+    if (pc == null)
+      pc = createProcedureConfiguration(new Procedure(guid));
+    request.getSession().setAttribute(INTERVIEW_CONTEXT_ATTR, new InterviewContext(pc, params));
   }
 }

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.core.job.procedure.ui;
 
+import oracle.sysman.emSDK.core.job.procedure.ProcedureManagerFactory;
 import oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfiguration;
 
 /**
@@ -10,7 +11,6 @@ public class InterviewContext
 {
   private final InterviewParams m_interviewParams;
   private final ProcedureConfiguration m_configuration;
-  private ProcedureConfiguration m_savedConfiguration;
   private boolean m_modifiable = true;
   private boolean m_lockModifiable = true;
 
@@ -31,16 +31,17 @@ public class InterviewContext
     return m_configuration;
   }
 
-  /** Saves the edited configuration. */
+  /** Saves the edited configuration with the procedure framework. */
   public void saveConfiguration()
   {
-    m_savedConfiguration = m_configuration;
-  }
-
-  /** The configuration as last saved, or null before the first save. */
-  public ProcedureConfiguration getSavedConfiguration()
-  {
-    return m_savedConfiguration;
+    try
+    {
+      ProcedureManagerFactory.instance(null).getManager().saveProcedureConfiguration(m_configuration);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Configuration could not be saved: " + e.getMessage(), e);
+    }
   }
 
   public boolean isModifiable()
