@@ -1,0 +1,8 @@
+package oracle.sysman.emInternalSDK.core.metricabs;
+
+public class MetricUtil
+{
+  private MetricUtil()
+  {
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emInternalSDK.core.provcommon.ui;
+
+public class ProvCommonUtil
+{
+  private ProvCommonUtil()
+  {
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util;
+
+public class FmwProvCommonPojoUtil
+{
+  private FmwProvCommonPojoUtil()
+  {
+  }
+}

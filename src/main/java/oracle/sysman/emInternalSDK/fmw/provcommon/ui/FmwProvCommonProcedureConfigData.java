@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.fmw.provcommon.ui;
+
+public class FmwProvCommonProcedureConfigData
+{
+}

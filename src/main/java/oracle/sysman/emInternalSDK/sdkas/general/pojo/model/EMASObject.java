@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.model;
+
+public class EMASObject
+{
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.model;
+
+public class ModelUtil
+{
+  private ModelUtil()
+  {
+  }
+}

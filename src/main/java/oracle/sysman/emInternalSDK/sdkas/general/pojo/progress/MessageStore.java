@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.progress;
+
+public class MessageStore
+{
+}

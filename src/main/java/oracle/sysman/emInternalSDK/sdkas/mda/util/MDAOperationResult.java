@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.sdkas.mda.util;
+
+public class MDAOperationResult
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.webservices.rs.api;
+
+public enum MethodType
+{
+}

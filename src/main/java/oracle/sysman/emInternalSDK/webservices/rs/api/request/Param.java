@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.webservices.rs.api.request;
+
+public class Param
+{
+}

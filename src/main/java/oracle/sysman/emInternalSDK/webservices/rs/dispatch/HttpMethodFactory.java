@@ -1,0 +1,8 @@
+package oracle.sysman.emInternalSDK.webservices.rs.dispatch;
+
+public class HttpMethodFactory
+{
+  private HttpMethodFactory()
+  {
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emas.sdk.changemgmt.view;
+
+public class ChangeCenterViewUtil
+{
+  private ChangeCenterViewUtil()
+  {
+  }
+}

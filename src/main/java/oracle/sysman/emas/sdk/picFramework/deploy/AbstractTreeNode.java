@@ -1,0 +1,5 @@
+package oracle.sysman.emas.sdk.picFramework.deploy;
+
+public class AbstractTreeNode
+{
+}

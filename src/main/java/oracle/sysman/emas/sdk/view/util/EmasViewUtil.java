@@ -1,0 +1,8 @@
+package oracle.sysman.emas.sdk.view.util;
+
+public class EmasViewUtil
+{
+  private EmasViewUtil()
+  {
+  }
+}
