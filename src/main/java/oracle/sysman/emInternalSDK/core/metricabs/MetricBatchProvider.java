@@ -99,25 +99,37 @@ public class MetricBatchProvider
     return rows == null ? new ArrayList<Map<String, Object>>() : rows;
   }
 
-  public void queryMetrics() throws SQLException
+  /**
+   * Runs the queries of all inputs. A failure to reach the repository or of a query throws
+   * MetricsUnavailableException.
+   */
+  public void queryMetrics()
   {
     runQueries();
   }
 
-  public void queryMultiMetricsOneQuery() throws SQLException
+  public void queryMultiMetricsOneQuery()
   {
     runQueries();
   }
 
-  public void queryMultiMetricsByAssocOneQuery() throws SQLException
+  public void queryMultiMetricsByAssocOneQuery()
   {
     runQueries();
   }
 
-  private void runQueries() throws SQLException
+  private void runQueries()
   {
     m_rows.clear();
-    Connection conn = EMSecurityContext.getConnection();
+    Connection conn;
+    try
+    {
+      conn = EMSecurityContext.getConnection();
+    }
+    catch (Exception e)
+    {
+      throw MetricUtil.unavailable(describeInputs(), e);
+    }
     try
     {
       for (MetricQueryInput input : m_metricParams)
@@ -130,8 +142,15 @@ public class MetricBatchProvider
         }
         for (MetricTargetDetail target : targets)
         {
-          m_rows.put(rowKey(input.getMetricName(), target.getTargetName(), target.getTargetType()),
-                     queryRows(conn, input, target));
+          try
+          {
+            m_rows.put(rowKey(input.getMetricName(), target.getTargetName(), target.getTargetType()),
+                       queryRows(conn, input, target));
+          }
+          catch (SQLException e)
+          {
+            throw MetricUtil.unavailable(input.getMetricName(), e);
+          }
         }
       }
     }
@@ -213,6 +232,18 @@ public class MetricBatchProvider
       stmt.close();
     }
     return new ArrayList<Map<String, Object>>(rowsByKey.values());
+  }
+
+  private String describeInputs()
+  {
+    StringBuilder sb = new StringBuilder();
+    for (MetricQueryInput input : m_metricParams)
+    {
+      if (sb.length() > 0)
+        sb.append(", ");
+      sb.append(input.getMetricName());
+    }
+    return sb.toString();
   }
 
   /** Composite key values are stored joined by ';', in the order of the key columns. */

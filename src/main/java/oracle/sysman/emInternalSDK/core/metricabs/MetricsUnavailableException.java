@@ -14,4 +14,9 @@ public class MetricsUnavailableException extends EMSystemException
   {
     super(MessageType.ERROR, conciseMsg, detailMsg, null);
   }
+
+  public MetricsUnavailableException(LocalizedMessage conciseMsg, LocalizedMessage detailMsg, Throwable cause)
+  {
+    super(MessageType.ERROR, conciseMsg, detailMsg, cause);
+  }
 }

@@ -67,6 +67,10 @@ public class EMASMsg extends ListResourceBundle {
 			// {0} is the name of the servlet or web service
 			{"CAMM_LINK_TIP", "View the performance details of {0}"},
 
+			// Added to confirmations after a save through the change center
+			{"CHANGES_ACTIVATED", "The changes have been activated."},
+			{"CHANGES_PENDING_ACTIVATION", "The changes are pending activation. Use the Change Center to activate or undo them."},
+
 			// Console link labels
 			{"WEBLOGIC_CONSOLE", "WebLogic Server Administration Console"},
 			{"WEBSPHERE_CONSOLE", "WebSphere Administrative Console"},
