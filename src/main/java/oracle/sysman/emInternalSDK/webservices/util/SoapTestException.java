@@ -1,9 +1,15 @@
 package oracle.sysman.emInternalSDK.webservices.util;
 
+/**
+ * Failure of a web service test call (building, sending or reading the request); wraps the
+ * cause and shows its message.
+ */
 public class SoapTestException extends Exception
 {
-  public SoapTestException(String message)
+  private static final long serialVersionUID = 1L;
+
+  public SoapTestException(Throwable cause)
   {
-    super(message);
+    super(cause == null ? null : cause.getMessage(), cause);
   }
 }
