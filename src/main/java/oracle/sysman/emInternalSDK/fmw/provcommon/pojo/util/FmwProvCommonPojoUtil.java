@@ -1,8 +1,201 @@
 package oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.sysman.emSDK.core.target.NVPair;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**
+ * Helpers of the middleware provisioning procedures that need no page: list and string
+ * conversions, and repository look-ups of credential sets, preferred credentials and the
+ * installation homes under a middleware home.
+ */
 public class FmwProvCommonPojoUtil
 {
-  private FmwProvCommonPojoUtil()
+  private static final Logger s_log = Logger.getLogger(FmwProvCommonPojoUtil.class);
+
+  private static final String CRED_SETS_QUERY =
+    "SELECT set_name, display_name FROM MGMT$CREDENTIAL_SETS WHERE target_type = ? ORDER BY set_name";
+
+  private static final String PREF_CREDS_QUERY =
+    "SELECT DISTINCT target_name FROM MGMT$TARGET_PREFERRED_CREDS " +
+    "WHERE target_type = ? AND cred_set_name = ? AND user_name = ?";
+
+  private static final String HOMES_QUERY =
+    "SELECT home_type, home_location FROM MGMT$OH_HOME_INFO WHERE home_location LIKE ? ORDER BY home_location";
+
+  protected FmwProvCommonPojoUtil()
   {
+  }
+
+  /** True for null or an empty (after trimming) string. */
+  public static boolean isNullOrEmpty(String value)
+  {
+    return value == null || value.trim().length() == 0;
+  }
+
+  /** The elements joined by the separator; an empty string for null or no elements. */
+  public static String implodeList(List<String> values, String separator)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (values != null)
+    {
+      for (String value : values)
+      {
+        if (sb.length() > 0)
+          sb.append(separator);
+        sb.append(value);
+      }
+    }
+    return sb.toString();
+  }
+
+  /**
+   * The parts of a string split at the separator, trimmed, leaving out empty parts; an empty
+   * (modifiable) list for null or blank text.
+   */
+  public static List<String> explodeString(String value, String separator)
+  {
+    List<String> parts = new ArrayList<String>();
+    if (isNullOrEmpty(value))
+      return parts;
+    int from = 0;
+    while (from <= value.length())
+    {
+      int pos = value.indexOf(separator, from);
+      String part = (pos < 0 ? value.substring(from) : value.substring(from, pos)).trim();
+      if (part.length() > 0)
+        parts.add(part);
+      if (pos < 0)
+        break;
+      from = pos + separator.length();
+    }
+    return parts;
+  }
+
+  /**
+   * The credential sets of a target type, as pairs of set name and display name. A failed
+   * look-up throws IllegalStateException with the cause.
+   */
+  public static List getCredSetNames(String targetType)
+  {
+    try
+    {
+      return readCredSetNames(targetType);
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("Reading the credential sets of " + targetType + " failed", e);
+    }
+  }
+
+  private static List<NVPair> readCredSetNames(String targetType) throws SQLException
+  {
+    List<NVPair> sets = new ArrayList<NVPair>();
+    Connection conn = EMSecurityContext.getConnection();
+    try
+    {
+      PreparedStatement stmt = conn.prepareStatement(CRED_SETS_QUERY);
+      try
+      {
+        stmt.setString(1, targetType);
+        ResultSet rs = stmt.executeQuery();
+        while (rs.next())
+          sets.add(new NVPair(rs.getString(1), rs.getString(2)));
+        rs.close();
+      }
+      finally
+      {
+        stmt.close();
+      }
+    }
+    finally
+    {
+      conn.close();
+    }
+    return sets;
+  }
+
+  /**
+   * True when the current user has preferred credentials of the set for every one of the
+   * targets; a failed look-up counts as not available.
+   */
+  public static boolean hasPreferredCredentials(List<String> targetNames, String targetType, String credSetName)
+  {
+    if (targetNames == null || targetNames.isEmpty())
+      return false;
+    Set<String> withCreds = new HashSet<String>();
+    try
+    {
+      Connection conn = EMSecurityContext.getConnection();
+      try
+      {
+        PreparedStatement stmt = conn.prepareStatement(PREF_CREDS_QUERY);
+        try
+        {
+          stmt.setString(1, targetType);
+          stmt.setString(2, credSetName);
+          stmt.setString(3, EMSecurityContext.getCurrentUser());
+          ResultSet rs = stmt.executeQuery();
+          while (rs.next())
+            withCreds.add(rs.getString(1));
+          rs.close();
+        }
+        finally
+        {
+          stmt.close();
+        }
+      }
+      finally
+      {
+        conn.close();
+      }
+    }
+    catch (Exception e)
+    {
+      s_log.fine("Reading preferred credentials of " + targetType + " failed", e);
+      return false;
+    }
+    return withCreds.containsAll(targetNames);
+  }
+
+  /**
+   * The installation homes found under a middleware home, by home (component) type, through
+   * the given repository connection; empty when none are found or the look-up fails.
+   */
+  public static Map<String, String> getOracleHomes(String middlewareHome, Connection conn)
+  {
+    Map<String, String> homes = new LinkedHashMap<String, String>();
+    try
+    {
+      PreparedStatement stmt = conn.prepareStatement(HOMES_QUERY);
+      try
+      {
+        stmt.setString(1, middlewareHome + "%");
+        ResultSet rs = stmt.executeQuery();
+        while (rs.next())
+          homes.put(rs.getString(1), rs.getString(2));
+        rs.close();
+      }
+      finally
+      {
+        stmt.close();
+      }
+    }
+    catch (SQLException e)
+    {
+      s_log.fine("Reading the homes under " + middlewareHome + " failed", e);
+    }
+    return homes;
   }
 }
