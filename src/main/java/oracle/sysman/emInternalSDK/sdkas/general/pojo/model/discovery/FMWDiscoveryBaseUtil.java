@@ -1,8 +1,157 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery;
 
+import java.io.File;
+import java.io.FilenameFilter;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.targetData.TargetKey;
+import oracle.sysman.emas.sdk.view.util.TargetInfoViewUtil;
+
+/**
+ * Helpers of the middleware discovery: target keys and texts, which applications count as
+ * deployed by the user, plug-in homes and registration files, and version numbers.
+ */
 public class FMWDiscoveryBaseUtil
 {
+  /** Folder of a plug-in home that holds its metadata, and the discovery folder below it. */
+  public static final String DIR_METADATA = "metadata";
+  public static final String DIR_DISCOVERY = "discovery";
+
+  private static final String OMS_PLUGIN_HOMES_QUERY =
+    "SELECT plugin_id, plugin_home FROM gc_current_deployed_plugin WHERE content_type = 'Plugin'";
+
+  private static final String AGENT_PLUGIN_HOMES_QUERY =
+    "SELECT b.plugin_home, b.version FROM mgmt_targets a, gc_current_deployed_plugin_agt b " +
+    "WHERE a.target_name = ? AND a.target_type = 'oracle_emd' AND b.plugin_id = ? AND b.content_type = ? " +
+    "AND a.emd_url = b.emd_url";
+
   private FMWDiscoveryBaseUtil()
   {
+  }
+
+  /** "type:name" of a target, for log texts. */
+  public static String toString(TargetInstance instance)
+  {
+    return instance == null ? "null" : instance.getType() + ":" + instance.getName();
+  }
+
+  public static TargetKey toKey(TargetInstance instance)
+  {
+    return new TargetKey(instance.getName(), instance.getType());
+  }
+
+  /** An application the user deployed (not one of the server's own). */
+  public static boolean isCustomJ2EEApp(TargetInstance instance)
+  {
+    return TargetInfoViewUtil.isCustomJ2EEApp(instance);
+  }
+
+  /** An application deployed by the user to a cluster. */
+  public static boolean isCustomJ2EEClusterApp(TargetInstance instance)
+  {
+    return instance != null && "j2ee_application_cluster".equals(instance.getType()) &&
+      !Boolean.parseBoolean(instance.getProperty("isOracleInternal"));
+  }
+
+  /** A path with '/' separators. */
+  public static String getLinuxStylePath(String path)
+  {
+    return path == null ? null : path.replace('\\', '/');
+  }
+
+  /**
+   * A dotted version as one number: the first part before the point, the later parts written
+   * after it one after the other, so versions compare as numbers. For example "12.1.0.4.0" gives
+   * 12.104 and "12.1.0.3" 12.103. A version that is no dotted number gives 0.
+   */
+  public static double getDomainVersionRealNumberVal(String version)
+  {
+    if (version == null)
+      return 0;
+    String[] parts = version.trim().split("\\.");
+    StringBuilder sb = new StringBuilder(parts[0]).append('.');
+    for (int i = 1; i < parts.length; i++)
+      sb.append(parts[i]);
+    try
+    {
+      return Double.parseDouble(sb.toString());
+    }
+    catch (NumberFormatException e)
+    {
+      return 0;
+    }
+  }
+
+  /**
+   * The home of the newest version of a plug-in's part (such as "Discovery") deployed on an
+   * agent; null when the agent has none.
+   */
+  public static String getPluginHomesLatest(String pluginId, String agentName, String contentType, Connection conn)
+    throws SQLException
+  {
+    String home = null;
+    double newest = -1;
+    PreparedStatement stmt = conn.prepareStatement(AGENT_PLUGIN_HOMES_QUERY);
+    try
+    {
+      stmt.setString(1, agentName);
+      stmt.setString(2, pluginId);
+      stmt.setString(3, contentType);
+      ResultSet rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        double version = getDomainVersionRealNumberVal(rs.getString(2));
+        if (version > newest)
+        {
+          newest = version;
+          home = rs.getString(1);
+        }
+      }
+      rs.close();
+    }
+    finally
+    {
+      stmt.close();
+    }
+    return home;
+  }
+
+  /**
+   * The registration files of each plug-in deployed on this server: the files in the given
+   * folder of the plug-in's home that the filter accepts (full paths), by plug-in id. Plug-ins
+   * without such files are left out.
+   */
+  public static Map<String, String[]> getPluginRegistrationFiles(String subPath, FilenameFilter filter, Connection conn)
+    throws SQLException
+  {
+    Map<String, String[]> files = new LinkedHashMap<String, String[]>();
+    PreparedStatement stmt = conn.prepareStatement(OMS_PLUGIN_HOMES_QUERY);
+    try
+    {
+      ResultSet rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        File dir = new File(rs.getString(2), subPath);
+        String[] names = dir.list(filter);
+        if (names == null || names.length == 0)
+          continue;
+        String[] paths = new String[names.length];
+        for (int i = 0; i < names.length; i++)
+          paths[i] = new File(dir, names[i]).getPath();
+        files.put(rs.getString(1), paths);
+      }
+      rs.close();
+    }
+    finally
+    {
+      stmt.close();
+    }
+    return files;
   }
 }
