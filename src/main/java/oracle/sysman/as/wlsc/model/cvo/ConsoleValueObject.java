@@ -1,0 +1,81 @@
+package oracle.sysman.as.wlsc.model.cvo;
+
+import java.io.Serializable;
+
+import oracle.sysman.as.wlsc.model.handles.Handle;
+
+/**
+ * Value object behind a row or form of a console page: the object's name and description, the
+ * handle of the managed object, and its target as the console shows it. Subclasses add the
+ * fields of their page.
+ */
+public class ConsoleValueObject implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    private String _name;
+    private String _description;
+    private Handle _handle;
+    private String _targetName;
+    private String _targetTypeDisplayName;
+
+    public ConsoleValueObject()
+    {
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public void setName(String name)
+    {
+        _name = name;
+    }
+
+    public String getDescription()
+    {
+        return _description;
+    }
+
+    public void setDescription(String description)
+    {
+        _description = description;
+    }
+
+    public Handle getHandle()
+    {
+        return _handle;
+    }
+
+    public void setHandle(Handle handle)
+    {
+        _handle = handle;
+    }
+
+    public String getTargetName()
+    {
+        return _targetName;
+    }
+
+    public void setTargetName(String targetName)
+    {
+        _targetName = targetName;
+    }
+
+    public String getTargetTypeDisplayName()
+    {
+        return _targetTypeDisplayName;
+    }
+
+    public void setTargetTypeDisplayName(String targetTypeDisplayName)
+    {
+        _targetTypeDisplayName = targetTypeDisplayName;
+    }
+
+    @Override
+    public String toString()
+    {
+        return getClass().getName() + "[name=" + _name + ", handle=" + _handle + "]";
+    }
+}

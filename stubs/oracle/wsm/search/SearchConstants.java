@@ -1,0 +1,6 @@
+// Stand-in for oracle.wsm.search: constants of policy-store searches.
+package oracle.wsm.search;
+
+public class SearchConstants
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for oracle.wsm.search: search over policy-store documents.
+package oracle.wsm.search;
+
+public class SearchExpression
+{
+}

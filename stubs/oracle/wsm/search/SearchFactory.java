@@ -1,0 +1,6 @@
+// Stand-in for oracle.wsm.search: builds search criteria for policy-store documents.
+package oracle.wsm.search;
+
+public class SearchFactory
+{
+}
