@@ -1,6 +1,28 @@
 // Stand-in for weblogic.management.configuration: configuration bean of a deployed application.
 package weblogic.management.configuration;
 
-public interface AppDeploymentMBean extends weblogic.management.WebLogicMBean
+import javax.management.ObjectName;
+
+public interface AppDeploymentMBean extends ConfigurationMBean
 {
+    String getApplicationName();
+    String getVersionIdentifier();
+    String getModuleType();
+    boolean isAutoDeployedApp();
+    TargetMBean[] getTargets();
+    String getPartitionName();
+    String getAbsolutePlanPath();
+    boolean isInternalApp();
+    SubDeploymentMBean[] getSubDeployments();
+    int getDeploymentOrder();
+    String getAbsoluteSourcePath();
+    String[] getTags();
+    String getStagingMode();
+    String getSourcePath();
+    String getSecurityDDModel();
+    String getPlanStagingMode();
+    String getInstallDir();
+    String getConfiguredApplicationIdentifier();
+    String getApplicationIdentifier();
+    String getAbsoluteInstallDir();
 }

@@ -1,0 +1,14 @@
+// Stand-in for weblogic.management.configuration: configuration bean of the domain.
+package weblogic.management.configuration;
+
+
+public interface DomainMBean extends ConfigurationMBean
+{
+    String getAdminServerName();
+    ServerMBean[] getServers();
+    ClusterMBean[] getClusters();
+    AppDeploymentMBean[] getAppDeployments();
+    AppDeploymentMBean[] getInternalAppDeployments();
+    ServerMBean lookupServer(String name);
+    ClusterMBean lookupCluster(String name);
+}

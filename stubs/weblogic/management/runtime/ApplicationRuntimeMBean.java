@@ -1,0 +1,9 @@
+// Stand-in for weblogic.management.runtime: runtime of a deployed application.
+package weblogic.management.runtime;
+
+import javax.management.ObjectName;
+
+public interface ApplicationRuntimeMBean extends RuntimeMBean
+{
+    String getApplicationName();
+}

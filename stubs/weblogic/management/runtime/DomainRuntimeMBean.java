@@ -1,0 +1,9 @@
+// Stand-in for weblogic.management.runtime: runtime of the domain.
+package weblogic.management.runtime;
+
+
+public interface DomainRuntimeMBean extends RuntimeMBean
+{
+    ServerLifeCycleRuntimeMBean[] getServerLifeCycleRuntimes();
+    ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime(String name);
+}

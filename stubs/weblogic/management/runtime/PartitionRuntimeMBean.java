@@ -1,0 +1,9 @@
+// Stand-in for weblogic.management.runtime: runtime of a partition on a server.
+package weblogic.management.runtime;
+
+import javax.management.ObjectName;
+
+public interface PartitionRuntimeMBean extends RuntimeMBean
+{
+    ApplicationRuntimeMBean[] getApplicationRuntimes();
+}
