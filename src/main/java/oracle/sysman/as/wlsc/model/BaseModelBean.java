@@ -48,7 +48,7 @@ public class BaseModelBean implements Serializable
     private transient MBeanServerConnection _editConn;
     private transient WLSModelContext _modelContext;
     private WLSRegionContext _regionContext;
-    private Handle _handle;
+    private String _handle;
     private String _targetName;
     private String _targetType;
     private String _partitionName;
@@ -135,23 +135,25 @@ public class BaseModelBean implements Serializable
         _targetType = targetType;
     }
 
-    public Handle getHandle()
+    /** @return the handle of the page's object as the page passed it (URL-escaped string) */
+    public String getHandle()
     {
         return _handle;
     }
 
-    public void setHandle(Handle handle)
+    public void setHandle(String handle)
     {
         _handle = handle;
     }
 
     /**
-     * @return the handle of the page's object, or the handle built from the target when none
-     *         was set
+     * @return the handle of the page's object, or the handle built from the target when the
+     *         page passed none
      */
     public Handle getJMXHandle()
     {
-        return (_handle != null) ? _handle : getJMXHandleFromTarget();
+        Handle handle = Handle.fromEscapedString(_handle);
+        return (handle != null) ? handle : getJMXHandleFromTarget();
     }
 
     /**

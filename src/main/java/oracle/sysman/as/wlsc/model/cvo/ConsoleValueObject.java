@@ -2,7 +2,11 @@ package oracle.sysman.as.wlsc.model.cvo;
 
 import java.io.Serializable;
 
+import javax.management.MalformedObjectNameException;
+import javax.management.ObjectName;
+
 import oracle.sysman.as.wlsc.model.handles.Handle;
+import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 
 /**
  * Value object behind a row or form of a console page: the object's name and description, the
@@ -18,6 +22,7 @@ public class ConsoleValueObject implements Serializable
     private Handle _handle;
     private String _targetName;
     private String _targetTypeDisplayName;
+    private String _hoppingLinkURL;
 
     public ConsoleValueObject()
     {
@@ -71,6 +76,31 @@ public class ConsoleValueObject implements Serializable
     public void setTargetTypeDisplayName(String targetTypeDisplayName)
     {
         _targetTypeDisplayName = targetTypeDisplayName;
+    }
+
+    /** @return the URL of the page of the object in the server's own console */
+    public String getHoppingLinkURL()
+    {
+        return _hoppingLinkURL;
+    }
+
+    public void setHoppingLinkURL(String hoppingLinkURL)
+    {
+        _hoppingLinkURL = hoppingLinkURL;
+    }
+
+    /** @return the object name that the handle points to, or null when there is none */
+    public ObjectName getMBeanObjectName()
+    {
+        if (!(_handle instanceof JMXHandle)) return null;
+        try
+        {
+            return ((JMXHandle) _handle).getObjectName();
+        }
+        catch (MalformedObjectNameException e)
+        {
+            return null;
+        }
     }
 
     @Override

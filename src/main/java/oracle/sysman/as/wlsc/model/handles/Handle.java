@@ -224,6 +224,26 @@ public abstract class Handle implements Serializable
     }
 
     /**
+     * Rebuilds a handle from its URL-escaped (UTF-8) string, as pages pass it.
+     *
+     * @return null for a null or empty string
+     */
+    public static Handle fromEscapedString(String escaped)
+    {
+        if (escaped == null || escaped.length() == 0) return null;
+        String s;
+        try
+        {
+            s = java.net.URLDecoder.decode(escaped, "UTF-8");
+        }
+        catch (java.io.UnsupportedEncodingException | IllegalArgumentException e)
+        {
+            s = escaped;
+        }
+        return fromString(s);
+    }
+
+    /**
      * Rebuilds a handle of the class named in an encoded identifier through that class's
      * String constructor; a string that is no encoded identifier gives a JMXHandle on it.
      */

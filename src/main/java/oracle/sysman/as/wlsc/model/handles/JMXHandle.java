@@ -5,6 +5,8 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 
+import weblogic.management.WebLogicObjectName;
+
 /**
  * Handle of an MBean: component 0 is the MBean's object name; subclasses add further
  * components after it.
@@ -48,6 +50,12 @@ public class JMXHandle extends Handle
     {
         String name = getObjectNameString();
         return (name == null) ? null : new ObjectName(name);
+    }
+
+    public WebLogicObjectName getWebLogicObjectName() throws MalformedObjectNameException
+    {
+        String name = getObjectNameString();
+        return (name == null) ? null : new WebLogicObjectName(name);
     }
 
     private String getKey(String key)

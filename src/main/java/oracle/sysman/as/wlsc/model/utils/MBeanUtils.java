@@ -24,6 +24,7 @@ import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import org.apache.commons.beanutils.PropertyUtils;
 
 import weblogic.management.WebLogicMBean;
+import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.ServerMBean;
@@ -142,7 +143,10 @@ public class MBeanUtils
                 if ("hashCode".equals(n)) return _name.hashCode();
                 return _name.toString();
             }
-            if ("getObjectName".equals(n) && argc == 0) return _name;
+            if ("getObjectName".equals(n) && argc == 0)
+            {
+                return (m.getReturnType() == WebLogicObjectName.class) ? new WebLogicObjectName(_name) : _name;
+            }
             Object value;
             if (argc == 0 && n.startsWith("get") && n.length() > 3 && m.getReturnType() != void.class)
             {
