@@ -1,0 +1,12 @@
+// Stand-in for commonj.timers: the timer API of the application server; the host supplies the implementation.
+package commonj.timers;
+
+public interface Timer {
+    boolean cancel();
+
+    long getPeriod();
+
+    TimerListener getTimerListener();
+
+    long scheduledExecutionTime() throws IllegalStateException;
+}
