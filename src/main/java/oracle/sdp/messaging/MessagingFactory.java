@@ -77,14 +77,20 @@ public class MessagingFactory
         return getInstance().createAccessPoint(address, keyword);
     }
 
-    public static List<String> expandAccessPoint(AccessPoint accessPoint)
+    /**
+     * The addresses an access point stands for, in their string form (the list is declared as a
+     * list of addresses, its entries are the address strings).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Address> expandAccessPoint(AccessPoint accessPoint)
     {
-        return getInstance().expandAccessPoint(accessPoint);
+        return (List<Address>)(List<?>)getInstance().expandAccessPoint(accessPoint);
     }
 
-    public static List<String> expandAccessPoint(AccessPoint accessPoint, boolean forceRefresh)
+    @SuppressWarnings("unchecked")
+    public static List<Address> expandAccessPoint(AccessPoint accessPoint, boolean displaySchemeSpecificPart)
     {
-        return getInstance().expandAccessPoint(accessPoint, forceRefresh);
+        return (List<Address>)(List<?>)getInstance().expandAccessPoint(accessPoint, displaySchemeSpecificPart);
     }
 
     public static Address createAddress(String addressString)
