@@ -1,8 +1,10 @@
 package oracle.sysman.emSDK.svlt;
 
 import javax.servlet.ServletContext;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 /**
  * Servlet-side facts of the console: the mode it runs in and the paths of its servlets.
@@ -32,6 +34,19 @@ public class EMServletUtil
   public static boolean isC9ConsoleMode()
   {
     return !isEMRepositoryless();
+  }
+
+  /**
+   * The security context of the session's user, which the console keeps in the session under
+   * the class name; without one there, that of the current thread.
+   */
+  public static EMSecurityContext getEMSecurityContext(HttpSession session)
+  {
+    Object ctx = session == null ? null
+                 : session.getAttribute(EMSecurityContext.class.getName());
+    if (ctx instanceof EMSecurityContext)
+      return (EMSecurityContext) ctx;
+    return EMSecurityContext.getSecurityContext();
   }
 
   /** The web application's context path ("" for the root context). */

@@ -119,6 +119,16 @@ public class XmlPrintWriter extends PrintWriter
         ((XmlPrintable) o).printXml(this);
   }
 
+  /** The XML that the object writes, as a string. */
+  public static String getXmlStr(XmlPrintable obj)
+  {
+    java.io.StringWriter sw = new java.io.StringWriter();
+    XmlPrintWriter pw = new XmlPrintWriter(sw);
+    pw.printXml(obj);
+    pw.flush();
+    return sw.toString();
+  }
+
   public String getServerVer()
   {
     return m_serverVer;

@@ -1,0 +1,75 @@
+package oracle.sysman.emSDK.util.tgt;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Locale;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.util.logging.Logger;
+
+/**
+ * Target helpers of the console SDK.
+ */
+public class TargetUtil
+{
+  private static final Logger s_log = Logger.getLogger(TargetUtil.class);
+
+  /** Target property that discovery sets to "true" or "false". */
+  private static final String JRF_ENABLED_PROPERTY = "isJRFEnabled";
+
+  private static final String IS_SYSTEM_SQL =
+    "SELECT property_value FROM mgmt_type_properties"
+    + " WHERE target_type = ? AND property_name = 'is_system'";
+
+  private TargetUtil()
+  {
+  }
+
+  /**
+   * True when targets of the type are systems: the type's is_system property in the
+   * repository of the current request is '1'. False when there is no repository connection or
+   * the lookup fails.
+   */
+  public static boolean isSystem(HttpServletRequest request, String targetType)
+  {
+    Connection conn = EMExecutionContext.getExecutionContext().getConnection();
+    if (conn == null || targetType == null)
+      return false;
+    try (PreparedStatement ps = conn.prepareStatement(IS_SYSTEM_SQL))
+    {
+      ps.setString(1, targetType);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          if ("1".equals(rs.getString(1)))
+            return true;
+      }
+    }
+    catch (SQLException e)
+    {
+      s_log.warning("Cannot read the is_system property of target type " + targetType, e);
+    }
+    return false;
+  }
+
+  /**
+   * The label of a lifecycle status in the locale. The repository stores each status under
+   * its English label and the tree holds no translations of them, so that label is returned.
+   */
+  public static String getNlsLifeCycleStatus(Connection conn, Locale locale, String status)
+    throws SQLException
+  {
+    return status;
+  }
+
+  /** True when discovery found the JRF libraries on the target (property isJRFEnabled). */
+  public static boolean isJRFEnabled(TargetInstance inst)
+  {
+    return Boolean.parseBoolean(inst.getProperty(JRF_ENABLED_PROPERTY));
+  }
+}
