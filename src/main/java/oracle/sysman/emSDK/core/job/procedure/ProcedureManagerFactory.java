@@ -1,0 +1,33 @@
+package oracle.sysman.emSDK.core.job.procedure;
+
+import java.sql.Connection;
+
+/**
+ * Entry point of the procedure framework for one repository connection.
+ */
+public class ProcedureManagerFactory
+{
+  private final Connection m_conn;
+
+  private ProcedureManagerFactory(Connection conn)
+  {
+    m_conn = conn;
+  }
+
+  /** The factory working on the given repository connection. */
+  public static ProcedureManagerFactory instance(Connection conn)
+  {
+    return new ProcedureManagerFactory(conn);
+  }
+
+  /** The manager of procedures and their configurations. */
+  public ProcedureManager getManager()
+  {
+    return new ProcedureManager(m_conn);
+  }
+
+  public Connection getConnection()
+  {
+    return m_conn;
+  }
+}
