@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.model.errPopup;
 
 import java.util.Locale;
 
+import oracle.sysman.emSDK.util.logging.Level;
+
 /**
  * What an error popup shows: title, concise and detail messages (given as texts or as keys of a
  * resource bundle), the exception behind it, the target it is about and the popup's size.
@@ -23,6 +25,7 @@ public class ErrorPopupData
   private String m_completeId;
   private int m_width;
   private int m_height;
+  private Level m_loggingLevel;
 
   public ErrorPopupData(String bundleName, String titleKey, String conciseKey, String detailKey,
                         Throwable exception, Locale locale)
@@ -139,6 +142,17 @@ public class ErrorPopupData
   public void setCompleteId(String completeId)
   {
     m_completeId = completeId;
+  }
+
+  /** Level at which the error is logged when the popup shows. */
+  public Level getLoggingLevel()
+  {
+    return m_loggingLevel;
+  }
+
+  public void setLoggingLevel(Level loggingLevel)
+  {
+    m_loggingLevel = loggingLevel;
   }
 
   public int getWidth()

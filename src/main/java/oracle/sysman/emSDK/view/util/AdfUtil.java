@@ -363,6 +363,12 @@ public class AdfUtil
     passMessage(type, summary, detail, global);
   }
 
+  /** Global message whose summary and detail are keys of a resource bundle. */
+  public static void showMessageDialog(MESSAGE_TYPE type, String bundleName, String summaryKey, String detailKey)
+  {
+    passMessage(type, bundleName, summaryKey, detailKey, true);
+  }
+
   /** Message whose summary and detail are keys of a resource bundle. */
   public static void showMessageDialog(MESSAGE_TYPE type, String bundleName, String summaryKey, String detailKey,
                                        boolean global)

@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.model.tgtsel.filter.AbstractTargetFilter;
 public abstract class AbstractTargetFilterGroup
 {
   private String m_displayName;
+  private boolean m_visible = true;
   private final List<AbstractTargetFilter> m_filters = new ArrayList<AbstractTargetFilter>();
 
   public String getDisplayName()
@@ -19,6 +20,17 @@ public abstract class AbstractTargetFilterGroup
   public void setDisplayName(String displayName)
   {
     m_displayName = displayName;
+  }
+
+  /** Whether the user sees the group; a hidden group's filters still apply. */
+  public boolean isVisible()
+  {
+    return m_visible;
+  }
+
+  public void setVisible(boolean visible)
+  {
+    m_visible = visible;
   }
 
   public void addFilter(AbstractTargetFilter filter)
