@@ -23,10 +23,10 @@ public class TargetProperty implements Cloneable
     m_value = value;
   }
 
-  public TargetProperty(String name, String value, boolean encrypted)
+  public TargetProperty(String name, String value, String type)
   {
     this(name, value);
-    m_encrypted = encrypted;
+    m_type = type;
   }
 
   public String getName() { return m_name; }
