@@ -4,12 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
+import oracle.sysman.emSDK.xml.XmlPrintable;
+
 /**
  * A target as the discovery code builds it and the repository returns it: type, name, display
  * name, the host and agent URL that monitor it, its properties, the targets it holds (members),
- * the composites it belongs to (memberships) and its associations to other targets.
+ * the composites it belongs to (memberships) and its associations to other targets. printXml
+ * writes it as a Target element of a targets document.
  */
-public class TargetInstance implements Cloneable
+public class TargetInstance implements Cloneable, XmlPrintable
 {
   public static final String TAGNAME = "Target";
 
@@ -109,6 +113,80 @@ public class TargetInstance implements Cloneable
     copy.m_assocs = new Vector(m_assocs);
     copy.m_otherDiscJParams = new HashMap<String, String>(m_otherDiscJParams);
     return copy;
+  }
+
+  /**
+   * Writes the target element with its properties, memberships, members and associations.
+   * Encrypted property values are written only when the writer is told not to encrypt.
+   */
+  public void printXml(XmlPrintWriter pw)
+  {
+    pw.printIndent();
+    pw.print('<');
+    pw.print(TAGNAME);
+    pw.printAttr("TYPE", m_type);
+    pw.printAttr("NAME", m_name);
+    pw.printAttr("DISPLAY_NAME", m_displayName);
+    pw.printAttr("ON_HOST", m_host);
+    pw.printAttr("EMD_URL", m_emdUrl);
+    pw.println('>');
+    pw.indentIn();
+    for (java.util.Enumeration e = m_props.elements(); e.hasMoreElements(); )
+    {
+      TargetProperty prop = (TargetProperty)e.nextElement();
+      pw.printIndent();
+      pw.print("<" + TargetProperty.TAGNAME);
+      pw.printAttr("NAME", prop.getName());
+      if (!prop.isEncrypted() || pw.isDontEncrypt())
+        pw.printAttr("VALUE", prop.getValue());
+      pw.printAttr("ENCRYPTED", prop.isEncrypted(), false);
+      pw.println("/>");
+    }
+    printRefs(pw, "CompositeMembership", "MemberOf", m_memberships);
+    printRefs(pw, "Members", "Member", m_members);
+    for (Object o : m_assocs)
+    {
+      AssocTargetInstance a = (AssocTargetInstance)o;
+      pw.printIndent();
+      pw.print("<AssocTargetInstance");
+      pw.printAttr("ASSOCIATION_NAME", a.getAssociationName());
+      pw.printAttr("ASSOC_TARGET_NAME", a.getAssocTgtName());
+      pw.printAttr("ASSOC_TARGET_TYPE", a.getAssocTgtType());
+      pw.println("/>");
+    }
+    pw.indentOut();
+    pw.endTag(TAGNAME);
+    pw.flush();
+  }
+
+  private static void printRefs(XmlPrintWriter pw, String group, String tag, Vector refs)
+  {
+    if (refs.isEmpty())
+      return;
+    pw.printIndent();
+    pw.println("<" + group + ">");
+    pw.indentIn();
+    for (Object o : refs)
+    {
+      String type, name, assoc;
+      if (o instanceof Member)
+      {
+        type = ((Member)o).getType(); name = ((Member)o).getName(); assoc = ((Member)o).getAssociation();
+      }
+      else
+      {
+        CompositeTarget c = (CompositeTarget)o;
+        type = c.getType(); name = c.getName(); assoc = c.getAssociation();
+      }
+      pw.printIndent();
+      pw.print("<" + tag);
+      pw.printAttr("TYPE", type);
+      pw.printAttr("NAME", name);
+      pw.printAttr("ASSOCIATION", assoc);
+      pw.println("/>");
+    }
+    pw.indentOut();
+    pw.endTag(group);
   }
 
   public String toString()

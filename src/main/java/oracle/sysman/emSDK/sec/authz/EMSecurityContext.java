@@ -12,6 +12,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialService;
+
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
@@ -28,6 +31,8 @@ public class EMSecurityContext
 {
   private static final ThreadLocal<EMSecurityContext> s_context =
     new ThreadLocal<EMSecurityContext>();
+
+  private static final EMCredentialService s_credentialService = new EMCredentialServiceImpl();
 
   private String m_user;
   private boolean m_superUser;
@@ -119,6 +124,14 @@ public class EMSecurityContext
     if (result instanceof ResultSet)
       return wrap(result, OracleResultSet.class);
     return result;
+  }
+
+  /**
+   * The console's credential store.
+   */
+  public static EMCredentialService getCredentialService()
+  {
+    return s_credentialService;
   }
 
   public String getEMUser()
