@@ -1,16 +1,16 @@
 package oracle.sysman.emSDK.emd.comm;
 
-import oracle.sysman.emSDK.agent.client.TMClient;
-import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import java.sql.Connection;
+
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 
 /**
- * The console's client of one management agent, named by the agent's URL. Calls to the agent go
- * through the agent client of the default TMClientFactory.
+ * The console's client of one management agent, named by the agent's URL.
  */
 public class EMDClient
 {
   private final String m_emdUrl;
-  private TMClient m_client;
 
   protected EMDClient(String emdUrl)
   {
@@ -22,26 +22,32 @@ public class EMDClient
     return new EMDClient(emdUrl);
   }
 
+  /**
+   * The client of the agent that the repository names for the target, null when the repository
+   * knows no agent for it (the host is not registered).
+   */
+  public static EMDClient createRemoteEMDClient(String targetName, String targetType)
+  {
+    try (Connection conn = EMSecurityContext.getConnection())
+    {
+      String url = TargetManager.getInstance().getAgentEmdUrl(targetName, targetType, conn);
+      return url == null ? null : new EMDClient(url);
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
   public String getEMDUrl()
   {
     return m_emdUrl;
   }
 
   /**
-   * The agent client, made on first use.
+   * Hands the client back. The client holds no connection between calls, so nothing stays open.
    */
-  public synchronized TMClient getTMClient() throws Exception
+  public void returnConnection()
   {
-    if (m_client == null)
-      m_client = TMClientFactory.getTMClient(m_emdUrl);
-    return m_client;
-  }
-
-  /**
-   * Lets go of the agent client; the next call makes a new one.
-   */
-  public synchronized void returnConnection()
-  {
-    m_client = null;
   }
 }

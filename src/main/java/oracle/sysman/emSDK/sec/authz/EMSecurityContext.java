@@ -134,6 +134,15 @@ public class EMSecurityContext
     return s_credentialService;
   }
 
+  /**
+   * The console user of the current thread, null when no context is set.
+   */
+  public static String getCurrentUser()
+  {
+    EMSecurityContext ctx = getSecurityContext();
+    return ctx == null ? null : ctx.getEMUser();
+  }
+
   public String getEMUser()
   {
     return m_user;

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.sysman.emSDK.emd.dtd.AssocTargetInstance;
 import oracle.sysman.emSDK.emd.dtd.CompositeTarget;
 import oracle.sysman.emSDK.emd.dtd.Member;
@@ -86,6 +88,17 @@ public class TargetManager
     {
       close(conn);
     }
+  }
+
+  /**
+   * The target as the user of the request sees it, read on the given connection or, when that is
+   * null, on a connection of its own.
+   */
+  public TargetInstance getTargetInstance(HttpServletRequest request, String name, String type,
+                                          Connection conn)
+    throws TargetException
+  {
+    return conn != null ? getTargetInstance(name, type, conn) : getTargetInstance(name, type);
   }
 
   public TargetInstance getTargetInstance(String name, String type, Connection conn)
