@@ -8,6 +8,5 @@ public class OracleTypes
   public static final int ARRAY = Types.ARRAY;
   public static final int INTEGER = Types.INTEGER;
   public static final int VARCHAR = Types.VARCHAR;
-  public static final int NUMBER = Types.NUMERIC;
   public static final int CURSOR = -10;
 }

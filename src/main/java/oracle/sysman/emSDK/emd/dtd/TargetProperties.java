@@ -21,7 +21,7 @@ public class TargetProperties implements Cloneable
       return;
     for (int i = 0; i < m_props.size(); i++)
     {
-      if (m_props.get(i).getName().equals(prop.getName()))
+      if (java.util.Objects.equals(m_props.get(i).getName(), prop.getName()))
       {
         m_props.set(i, prop);
         return;
@@ -43,7 +43,7 @@ public class TargetProperties implements Cloneable
   {
     for (TargetProperty prop : m_props)
     {
-      if (prop.getName() != null && prop.getName().equals(name))
+      if (java.util.Objects.equals(prop.getName(), name))
         return prop;
     }
     return null;
