@@ -38,7 +38,7 @@ public class EMCredential
   {
     List<String> names = new ArrayList<String>();
     for (EMCredentialAttribute att : m_attributes)
-      names.add(att.getName());
+      names.add(att.getAttributeName());
     return names;
   }
 
@@ -46,22 +46,26 @@ public class EMCredential
    * Value of the named attribute, or null when the credential has no such
    * attribute.
    */
-  public char[] getAttributeValue(String name)
+  public char[] getAttributeValue(String name) throws EMCredentialException
   {
+    if (name == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput, "attribute name is null");
     for (EMCredentialAttribute att : m_attributes)
     {
-      if (att.getName().equals(name))
-        return att.getValue();
+      if (att.getAttributeName().equals(name))
+        return att.getAttributeValue();
     }
     return null;
   }
 
   /** Sets the named attribute, adding it when the credential has none of that name. */
-  public void setAttributeValue(String name, char[] value)
+  public void setAttributeValue(String name, char[] value) throws EMCredentialException
   {
+    if (name == null)
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput, "attribute name is null");
     for (int i = 0; i < m_attributes.size(); i++)
     {
-      if (m_attributes.get(i).getName().equals(name))
+      if (m_attributes.get(i).getAttributeName().equals(name))
       {
         m_attributes.set(i, new EMCredentialAttribute(name, value));
         return;
@@ -79,8 +83,8 @@ public class EMCredential
   {
     for (EMCredentialAttribute att : m_attributes)
     {
-      if (att.getName().toLowerCase().endsWith("username") && att.getValue() != null)
-        return new String(att.getValue());
+      if (att.getAttributeName().toLowerCase().endsWith("username") && att.getAttributeValue() != null)
+        return new String(att.getAttributeValue());
     }
     return "";
   }

@@ -14,12 +14,12 @@ public class EMCredentialAttribute
     m_value = value;
   }
 
-  public String getName()
+  public String getAttributeName()
   {
     return m_name;
   }
 
-  public char[] getValue()
+  public char[] getAttributeValue()
   {
     return m_value;
   }

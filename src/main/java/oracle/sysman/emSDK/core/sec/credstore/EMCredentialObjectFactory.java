@@ -24,7 +24,11 @@ public final class EMCredentialObjectFactory
 
   public static EMCredential createCredential(String authTargetType, String credType,
                                               List<EMCredentialAttribute> attributes)
+    throws EMCredentialException
   {
+    if (authTargetType == null || authTargetType.isEmpty() || credType == null || credType.isEmpty())
+      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
+                                      "target type and credential type are required");
     return new EMCredential(authTargetType, credType, attributes);
   }
 
