@@ -16,6 +16,8 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.jdbc.OracleResultSet;
+import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialService;
 
 /**
  * The security context of the console user on the current thread, as the console sets it for a
@@ -119,6 +121,12 @@ public class EMSecurityContext
     if (result instanceof ResultSet)
       return wrap(result, OracleResultSet.class);
     return result;
+  }
+
+  /** The repository's credential store. */
+  public static EMCredentialService getCredentialService()
+  {
+    return new EMCredentialServiceImpl();
   }
 
   public String getEMUser()

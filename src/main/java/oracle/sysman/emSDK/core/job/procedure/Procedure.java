@@ -1,5 +1,10 @@
 package oracle.sysman.emSDK.core.job.procedure;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import oracle.sysman.emSDK.core.job.NLSedString;
+
 /**
  * A procedure (deployment procedure) definition: its name, display name
  * and the staging area its steps work in.
@@ -7,13 +12,15 @@ package oracle.sysman.emSDK.core.job.procedure;
 public class Procedure
 {
   private final String m_name;
-  private String m_displayName;
+  private NLSedString m_displayName;
   private String m_stagingArea;
+  private boolean m_cdp;
+  private final Map<String, String> m_customAttributes = new LinkedHashMap<String, String>();
 
   public Procedure(String name)
   {
     m_name = name;
-    m_displayName = name;
+    m_displayName = new NLSedString(name, null, name);
   }
 
   public String getName()
@@ -21,14 +28,31 @@ public class Procedure
     return m_name;
   }
 
-  public String getDisplayName()
+  public NLSedString getDisplayName()
   {
     return m_displayName;
   }
 
-  public void setDisplayName(String displayName)
+  public void setDisplayName(NLSedString displayName)
   {
     m_displayName = displayName;
+  }
+
+  /** Whether this is a custom (user made) procedure. */
+  public boolean isCDP()
+  {
+    return m_cdp;
+  }
+
+  public void setCDP(boolean cdp)
+  {
+    m_cdp = cdp;
+  }
+
+  /** The procedure's custom attributes (plug-in version and the like), by name. */
+  public Map<String, String> getCustomAttributes()
+  {
+    return m_customAttributes;
   }
 
   public void setStagingArea(String stagingArea)

@@ -6,10 +6,14 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.sql.Struct;
 import java.sql.Types;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import oracle.sql.ARRAY;
+import oracle.sql.ArrayDescriptor;
+import oracle.sql.STRUCT;
+import oracle.sql.StructDescriptor;
 
 /**
  * JDBC helpers shared by the console code: quiet close of connections,
@@ -127,9 +131,16 @@ public final class JDBCUtil
   }
 
   /** Creates a value of the named SQL object type from its attribute values. */
-  public static Struct getStruct(Connection conn, String typeName, Object[] attributes)
+  public static STRUCT getStruct(Connection conn, String typeName, Object[] attributes)
     throws SQLException
   {
-    return conn.createStruct(typeName, attributes);
+    return new STRUCT(new StructDescriptor(typeName, conn), conn, attributes);
+  }
+
+  /** Creates a value of the named SQL collection type holding the given elements. */
+  public static ARRAY getArray(Connection conn, String typeName, Object[] elements)
+    throws SQLException
+  {
+    return new ARRAY(ArrayDescriptor.createDescriptor(typeName, conn), conn, elements);
   }
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.core.job.procedure.configuration;
 
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
+import oracle.sysman.emSDK.sch.Schedule;
 
 /**
  * A saved configuration of a procedure: name, description and the
@@ -13,6 +14,7 @@ public class ProcedureConfiguration
   private final ConfigData m_configData = new ConfigData();
   private String m_name;
   private String m_description;
+  private Schedule m_schedule;
 
   public ProcedureConfiguration(String guid, Procedure procedure)
   {
@@ -33,6 +35,16 @@ public class ProcedureConfiguration
   public ConfigData getConfigData()
   {
     return m_configData;
+  }
+
+  public Schedule getSchedule()
+  {
+    return m_schedule;
+  }
+
+  public void setSchedule(Schedule schedule)
+  {
+    m_schedule = schedule;
   }
 
   public String getName()

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.core.job.procedure.ui;
 
+import oracle.sysman.emSDK.core.job.procedure.Procedure;
 import oracle.sysman.emSDK.core.job.procedure.ProcedureManagerFactory;
 import oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfiguration;
 
@@ -29,6 +30,12 @@ public class InterviewContext
   public ProcedureConfiguration getConfiguration()
   {
     return m_configuration;
+  }
+
+  /** The procedure the interview configures. */
+  public Procedure getCurrentProcedure()
+  {
+    return (m_configuration == null) ? null : m_configuration.getProcedure();
   }
 
   /** Saves the edited configuration with the procedure framework. */

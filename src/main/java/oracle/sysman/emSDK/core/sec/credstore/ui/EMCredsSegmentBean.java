@@ -67,6 +67,17 @@ public class EMCredsSegmentBean
     m_targetType = targetType;
   }
 
+  public void setTargetType(String targetType)
+  {
+    m_targetType = targetType;
+  }
+
+  public void setTargetName(String targetName, String targetType)
+  {
+    m_targetName = targetName;
+    m_targetType = targetType;
+  }
+
   public void setAuthenticatingTargetType(String authenticatingTargetType)
   {
     m_authenticatingTargetType = authenticatingTargetType;
