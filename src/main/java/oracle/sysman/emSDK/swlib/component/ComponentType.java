@@ -9,8 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public enum ComponentType
 {
-  COMPONENT("COMPONENT"),
-  DIRECTIVE("DIRECTIVE");
+  COMPONENT("COMPONENT");
 
   private final String m_key;
   private final Map<String, ComponentSubtype> m_subtypes = new ConcurrentHashMap<String, ComponentSubtype>();

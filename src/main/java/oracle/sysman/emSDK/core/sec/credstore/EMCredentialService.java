@@ -11,8 +11,7 @@ public interface EMCredentialService
   /** How a credential set is used. */
   public enum CredSetType
   {
-    Preferred,
-    Monitoring
+    Preferred
   }
 
   /** Stores the credential with its information and returns its guid. */

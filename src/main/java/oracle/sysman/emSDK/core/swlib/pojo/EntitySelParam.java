@@ -15,7 +15,6 @@ public class EntitySelParam
   /** What the entity selector shows. */
   public enum Mode
   {
-    SEARCH_AND_SELECT,
     ONLY_SEARCH_PANEL
   }
 

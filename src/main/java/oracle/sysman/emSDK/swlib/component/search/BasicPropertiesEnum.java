@@ -6,11 +6,5 @@ package oracle.sysman.emSDK.swlib.component.search;
 public enum BasicPropertiesEnum
 {
   NAME,
-  DESCRIPTION,
-  TYPE,
-  SUB_TYPE,
-  VERSION,
-  STATUS,
-  MATURITY,
-  OWNER
+  SUB_TYPE
 }

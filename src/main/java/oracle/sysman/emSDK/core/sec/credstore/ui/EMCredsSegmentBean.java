@@ -16,8 +16,7 @@ public class EMCredsSegmentBean
   /** How the segment is shown. */
   public enum CredSegmentMode
   {
-    CREDS_SEGMENT_MODE_EDIT_MODE,
-    CREDS_SEGMENT_MODE_READ_ONLY_MODE
+    CREDS_SEGMENT_MODE_EDIT_MODE
   }
 
   private final String m_instanceName;

@@ -14,16 +14,14 @@ public class ProgressHandler
     NOT_STARTED,
     RUNNING,
     COMPLETED,
-    FAILED,
-    CANCELLED
+    FAILED
   }
 
   /** What the dialog does when the task ends. */
   public enum CloseDlgBehavior
   {
     CLOSE,
-    CLOSE_ON_COMPLETE,
-    KEEP_OPEN
+    CLOSE_ON_COMPLETE
   }
 
   private static final ThreadLocal<ProgressHandler> s_stored = new InheritableThreadLocal<ProgressHandler>();
@@ -43,7 +41,7 @@ public class ProgressHandler
   private boolean m_refreshBasePage = true;
   private String m_successAction;
   private String m_onDlgCloseMethod;
-  private CloseDlgBehavior m_closeDlgBehavior = CloseDlgBehavior.KEEP_OPEN;
+  private CloseDlgBehavior m_closeDlgBehavior;
 
   /** The handler that the running task belongs to (the one last launched). */
   public static ProgressHandler getStoredProgressHandler()
