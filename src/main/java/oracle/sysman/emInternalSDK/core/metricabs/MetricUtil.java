@@ -168,23 +168,44 @@ public class MetricUtil
                       duration, null);
   }
 
-  /** Number and string columns of a metric of the object's target, for all keys, in real time. */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
-                                                     String[] strCols, String[] keyCols)
+  public static List<Map<String, Object>> getMetrics(String targetName, String targetType, String metricName,
+                                                     String[] metricCols, boolean nonKeyStrColsExist,
+                                                     LinkedHashMap<String, String> keyInfo, Duration duration,
+                                                     ValueComputation valueComputation)
   {
-    return getMetrics(target, metricName, numCols, strCols, keyCols, null, Duration.REALTIME);
+    return getMetrics(targetName, targetType, metricName, Arrays.asList(metricCols), nonKeyStrColsExist, keyInfo,
+                      duration, valueComputation);
   }
 
-  /** As above, for the rows whose keys equal keyValues (same order as keyCols). */
+  /** Number columns of a metric of the object's target for the keys given, in real time. */
+  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+                                                     String[] keyCols, String[] keyValues)
+  {
+    return getMetrics(target, metricName, cols, null, keyCols, keyValues, Duration.REALTIME, null);
+  }
+
+  /**
+   * Number and string columns of a metric of the object's target, for the rows whose keys equal
+   * keyValues (same order as keyCols; a null value or one past the end matches any key), in
+   * real time.
+   */
   public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
                                                      String[] strCols, String[] keyCols, String[] keyValues)
   {
-    return getMetrics(target, metricName, numCols, strCols, keyCols, keyValues, Duration.REALTIME);
+    return getMetrics(target, metricName, numCols, strCols, keyCols, keyValues, Duration.REALTIME, null);
   }
 
   public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
                                                      String[] strCols, String[] keyCols, String[] keyValues,
                                                      Duration duration)
+  {
+    return getMetrics(target, metricName, numCols, strCols, keyCols, keyValues, duration, null);
+  }
+
+  /** As above, rolling a history up with the given computation. */
+  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
+                                                     String[] strCols, String[] keyCols, String[] keyValues,
+                                                     Duration duration, ValueComputation valueComputation)
   {
     List<String> cols = new ArrayList<String>();
     if (numCols != null)
@@ -192,21 +213,28 @@ public class MetricUtil
     if (strCols != null)
       cols.addAll(Arrays.asList(strCols));
     return getMetrics(target.getTargetName(), target.getTargetType(), metricName, cols,
-                      strCols != null && strCols.length > 0, keyInfo(keyCols, keyValues), duration, null);
+                      strCols != null && strCols.length > 0, keyInfo(keyCols, keyValues), duration, valueComputation);
   }
 
   /** Number columns of a metric of the object's target, for the keys given, over a duration. */
   public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
                                                      String[] keyCols, String[] keyValues, Duration duration)
   {
-    return getMetrics(target, metricName, cols, null, keyCols, keyValues, duration);
+    return getMetrics(target, metricName, cols, null, keyCols, keyValues, duration, null);
+  }
+
+  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+                                                     String[] keyCols, String[] keyValues, Duration duration,
+                                                     ValueComputation valueComputation)
+  {
+    return getMetrics(target, metricName, cols, null, keyCols, keyValues, duration, valueComputation);
   }
 
   /** Number columns of a metric of the object's target, for all keys, over a duration. */
   public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
                                                      Duration duration)
   {
-    return getMetrics(target, metricName, cols, null, null, null, duration);
+    return getMetrics(target, metricName, cols, null, null, null, duration, null);
   }
 
   /** Key columns with the value wanted for each (null, or past the end of keyValues: any). */
