@@ -145,7 +145,7 @@ public class FmwProvCommonPojoUtil
         {
           stmt.setString(1, targetType);
           stmt.setString(2, credSetName);
-          stmt.setString(3, EMSecurityContext.getCurrentUser());
+          stmt.setString(3, EMSecurityContext.getSecurityContext().getEMUser());
           ResultSet rs = stmt.executeQuery();
           while (rs.next())
             withCreds.add(rs.getString(1));

@@ -1,23 +1,88 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.model;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import javax.management.MBeanServerConnection;
 
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.model.EMObject;
+import oracle.sysman.emSDK.pagemodel.ContextObject;
+import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 import oracle.sysman.emas.sdk.model.wls.mt.MTUtil;
 
 /**
- * Base of the data models of the application-server pages. On top of what every console data
- * object holds (target, locale, repository connection), it reaches the admin server of the
- * request's target over JMX (runtime and edit MBean servers), the change center of the current
- * view, and the partition of the login.
+ * Base of the data models of the application-server pages: the target the model shows (set on
+ * it, else the target of the current page), the client's locale, the repository connection of
+ * the request, the admin server of the request's target over JMX (runtime and edit MBean
+ * servers), the change center of the current view, and the partition of the login.
  */
 public class EMASObject extends EMObject
 {
+  private String m_targetName;
+  private String m_targetType;
   private boolean m_initialized;
+
+  private static ContextObject pageContext()
+  {
+    EMContext context = EMContext.getCurrentEMContext();
+    return context == null ? null : context.getPageContext();
+  }
+
+  /** The target set on this model, else the target of the current page. */
+  public String getTargetName()
+  {
+    if (m_targetName != null)
+      return m_targetName;
+    ContextObject page = pageContext();
+    return page == null ? null : page.getName();
+  }
+
+  public void setTargetName(String targetName)
+  {
+    m_targetName = targetName;
+  }
+
+  /** The type of the target set on this model, else of the target of the current page. */
+  public String getTargetType()
+  {
+    if (m_targetType != null)
+      return m_targetType;
+    ContextObject page = pageContext();
+    return page == null ? null : page.getType();
+  }
+
+  public void setTargetType(String targetType)
+  {
+    m_targetType = targetType;
+  }
+
+  /** The locale of the client the request comes from. */
+  public Locale getLocale()
+  {
+    return NLSUtil.getClientLocale();
+  }
+
+  /**
+   * The repository connection of the current request. A failure to get it throws
+   * IllegalStateException with the cause.
+   */
+  public Connection getConnection()
+  {
+    try
+    {
+      return EMSecurityContext.getConnection();
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("No repository connection", e);
+    }
+  }
 
   /** The runtime MBean server connection of the current request; null when none is open. */
   public MBeanServerConnection getMasConn()
