@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
-import oracle.sysman.emSDK.model.EMObject;
 
 /**
  * Entry points of the metric abstraction: metric rows of a target for a duration, batch
@@ -178,7 +178,7 @@ public class MetricUtil
   }
 
   /** Number columns of a metric of the object's target for the keys given, in real time. */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] cols,
                                                      String[] keyCols, String[] keyValues)
   {
     return getMetrics(target, metricName, cols, null, keyCols, keyValues, Duration.REALTIME, null);
@@ -189,13 +189,13 @@ public class MetricUtil
    * keyValues (same order as keyCols; a null value or one past the end matches any key), in
    * real time.
    */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] numCols,
                                                      String[] strCols, String[] keyCols, String[] keyValues)
   {
     return getMetrics(target, metricName, numCols, strCols, keyCols, keyValues, Duration.REALTIME, null);
   }
 
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] numCols,
                                                      String[] strCols, String[] keyCols, String[] keyValues,
                                                      Duration duration)
   {
@@ -203,7 +203,7 @@ public class MetricUtil
   }
 
   /** As above, rolling a history up with the given computation. */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] numCols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] numCols,
                                                      String[] strCols, String[] keyCols, String[] keyValues,
                                                      Duration duration, ValueComputation valueComputation)
   {
@@ -217,13 +217,13 @@ public class MetricUtil
   }
 
   /** Number columns of a metric of the object's target, for the keys given, over a duration. */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] cols,
                                                      String[] keyCols, String[] keyValues, Duration duration)
   {
     return getMetrics(target, metricName, cols, null, keyCols, keyValues, duration, null);
   }
 
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] cols,
                                                      String[] keyCols, String[] keyValues, Duration duration,
                                                      ValueComputation valueComputation)
   {
@@ -231,7 +231,7 @@ public class MetricUtil
   }
 
   /** Number columns of a metric of the object's target, for all keys, over a duration. */
-  public static List<Map<String, Object>> getMetrics(EMObject target, String metricName, String[] cols,
+  public static List<Map<String, Object>> getMetrics(EMASObject target, String metricName, String[] cols,
                                                      Duration duration)
   {
     return getMetrics(target, metricName, cols, null, null, null, duration, null);

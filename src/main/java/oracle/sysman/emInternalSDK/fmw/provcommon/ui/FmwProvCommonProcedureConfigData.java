@@ -66,9 +66,14 @@ public class FmwProvCommonProcedureConfigData
     return m_operator;
   }
 
+  /**
+   * True when the interview edits a saved procedure configuration (one with a GUID) rather than
+   * a new launch of the procedure.
+   */
   public boolean isCDP()
   {
-    return getProcedure().isCDP();
+    String guid = getProcConfig().getGUID();
+    return guid != null && guid.length() > 0;
   }
 
   public String getProcedureInstanceName()

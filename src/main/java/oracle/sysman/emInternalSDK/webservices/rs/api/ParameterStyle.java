@@ -18,6 +18,12 @@ public enum ParameterStyle
     m_value = value;
   }
 
+  /** The style as a parameter keeps it, for example "header". */
+  public String getStyle()
+  {
+    return m_value;
+  }
+
   @Override
   public String toString()
   {

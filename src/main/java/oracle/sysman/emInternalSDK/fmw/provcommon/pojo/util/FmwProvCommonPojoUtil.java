@@ -11,21 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import oracle.sysman.emSDK.core.target.NVPair;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 /**
  * Helpers of the middleware provisioning procedures that need no page: list and string
- * conversions, and repository look-ups of credential sets, preferred credentials and the
+ * conversions, and repository look-ups of preferred credentials and the
  * installation homes under a middleware home.
  */
 public class FmwProvCommonPojoUtil
 {
   private static final Logger s_log = Logger.getLogger(FmwProvCommonPojoUtil.class);
-
-  private static final String CRED_SETS_QUERY =
-    "SELECT set_name, display_name FROM MGMT$CREDENTIAL_SETS WHERE target_type = ? ORDER BY set_name";
 
   private static final String PREF_CREDS_QUERY =
     "SELECT DISTINCT target_name FROM MGMT$TARGET_PREFERRED_CREDS " +
@@ -81,49 +77,6 @@ public class FmwProvCommonPojoUtil
       from = pos + separator.length();
     }
     return parts;
-  }
-
-  /**
-   * The credential sets of a target type, as pairs of set name and display name. A failed
-   * look-up throws IllegalStateException with the cause.
-   */
-  public static List getCredSetNames(String targetType)
-  {
-    try
-    {
-      return readCredSetNames(targetType);
-    }
-    catch (SQLException e)
-    {
-      throw new IllegalStateException("Reading the credential sets of " + targetType + " failed", e);
-    }
-  }
-
-  private static List<NVPair> readCredSetNames(String targetType) throws SQLException
-  {
-    List<NVPair> sets = new ArrayList<NVPair>();
-    Connection conn = EMSecurityContext.getConnection();
-    try
-    {
-      PreparedStatement stmt = conn.prepareStatement(CRED_SETS_QUERY);
-      try
-      {
-        stmt.setString(1, targetType);
-        ResultSet rs = stmt.executeQuery();
-        while (rs.next())
-          sets.add(new NVPair(rs.getString(1), rs.getString(2)));
-        rs.close();
-      }
-      finally
-      {
-        stmt.close();
-      }
-    }
-    finally
-    {
-      conn.close();
-    }
-    return sets;
   }
 
   /**
