@@ -2,6 +2,7 @@ package oracle.sysman.emInternalSDK.core.metricabs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class MetricQueryInput
   private MetricUtil.ValueComputation m_valueComputation;
   private List<MetricTargetDetail> m_targets = new ArrayList<MetricTargetDetail>();
 
-  public MetricQueryInput(String metricName, List<String> metricColumns)
+  public MetricQueryInput(String metricName, Collection<String> metricColumns)
   {
     this(metricName, metricColumns, null, null);
   }
@@ -28,7 +29,7 @@ public class MetricQueryInput
     this(metricName, Arrays.asList(metricColumns), null, null);
   }
 
-  public MetricQueryInput(String metricName, List<String> metricColumns, LinkedHashMap<String, String> keyInfo)
+  public MetricQueryInput(String metricName, Collection<String> metricColumns, LinkedHashMap<String, String> keyInfo)
   {
     this(metricName, metricColumns, keyInfo, null);
   }
@@ -38,11 +39,11 @@ public class MetricQueryInput
     this(metricName, Arrays.asList(metricColumns), keyInfo, null);
   }
 
-  public MetricQueryInput(String metricName, List<String> metricColumns, LinkedHashMap<String, String> keyInfo,
+  public MetricQueryInput(String metricName, Collection<String> metricColumns, LinkedHashMap<String, String> keyInfo,
                           MetricUtil.ValueComputation valueComputation)
   {
     m_metricName = metricName;
-    m_metricColumns = metricColumns == null ? new ArrayList<String>() : metricColumns;
+    m_metricColumns = metricColumns == null ? new ArrayList<String>() : new ArrayList<String>(metricColumns);
     m_keyInfo = keyInfo;
     m_valueComputation = valueComputation;
   }

@@ -127,8 +127,8 @@ public class GeneralUtil
                                  values == null ? null : values.toArray());
   }
 
-  /** Select items from the labels and values of two lists of the same index. */
-  public static List<SelectItem> constuctSelectChoiceUIData(List<?> labels, List<?> values)
+  /** Select items (SelectItem) from the labels and values of two lists of the same index. */
+  public static List constuctSelectChoiceUIData(List<?> labels, List<?> values)
   {
     return getSelectChoiceUIData(labels, values);
   }

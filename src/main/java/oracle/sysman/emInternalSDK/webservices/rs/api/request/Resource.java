@@ -31,6 +31,19 @@ public class Resource
   @XmlElement(name = "Resource")
   protected Resource resource;
 
+  public Resource()
+  {
+  }
+
+  /** A resource at a path, with its parameters, the method to call on it and a sub-resource. */
+  public Resource(String path, List<Param> parameters, Method method, Resource resource)
+  {
+    this.path = path;
+    this.parameter = parameters;
+    this.method = method;
+    this.resource = resource;
+  }
+
   public String getPath()
   {
     return path;

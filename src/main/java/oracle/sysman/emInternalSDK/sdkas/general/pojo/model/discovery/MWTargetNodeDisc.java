@@ -7,8 +7,10 @@ import java.util.Map;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 
 /**
- * A node of the tree of discovered middleware targets: the target, its child nodes, and the
- * monitoring credentials to save with it.
+ * A node of the tree of discovered middleware targets: the target, its child nodes, the
+ * monitoring credentials to save with it, and what saving it did: whether the target already
+ * existed, whether it reached the agent that monitors it (that agent's URL, or the exception
+ * pushing it failed with), and a status text.
  */
 public class MWTargetNodeDisc
 {
@@ -16,6 +18,11 @@ public class MWTargetNodeDisc
   private final List<MWTargetNodeDisc> m_childNodes = new ArrayList<MWTargetNodeDisc>();
   private MWTargetNodeDisc m_parent;
   private Map m_monitoringCredentials;
+  private boolean m_targetExist;
+  private boolean m_savedToAgent;
+  private String m_agentConfiguredEMDURL;
+  private Exception m_exceptionPushingToAgent;
+  private String m_status;
 
   public MWTargetNodeDisc(TargetInstance targetInstance)
   {
@@ -74,5 +81,55 @@ public class MWTargetNodeDisc
   public void setMonitoringCredentials(Map credentials)
   {
     m_monitoringCredentials = credentials;
+  }
+
+  public boolean isTargetExist()
+  {
+    return m_targetExist;
+  }
+
+  public void setTargetExist(boolean targetExist)
+  {
+    m_targetExist = targetExist;
+  }
+
+  public boolean isSavedToAgent()
+  {
+    return m_savedToAgent;
+  }
+
+  public void setSavedToAgent(boolean savedToAgent)
+  {
+    m_savedToAgent = savedToAgent;
+  }
+
+  public String getAgentConfiguredEMDURL()
+  {
+    return m_agentConfiguredEMDURL;
+  }
+
+  public void setAgentConfiguredEMDURL(String emdUrl)
+  {
+    m_agentConfiguredEMDURL = emdUrl;
+  }
+
+  public Exception getExceptionPushingToAgent()
+  {
+    return m_exceptionPushingToAgent;
+  }
+
+  public void setExceptionPushingToAgent(Exception exception)
+  {
+    m_exceptionPushingToAgent = exception;
+  }
+
+  public String getStatus()
+  {
+    return m_status;
+  }
+
+  public void setStatus(String status)
+  {
+    m_status = status;
   }
 }
