@@ -6,8 +6,6 @@ import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
-import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterHelpUtil;
-import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 
 /**
@@ -54,10 +52,5 @@ public class ChangeCenterViewUtil
       return null;
     Map params = ipmBean.getParams();
     return params == null ? null : params.get(name);
-  }
-
-  public static String getActivationConfirmationMessage(ChangeCenterManager manager)
-  {
-    return ChangeCenterHelpUtil.getActivationConfirmationMessage(manager);
   }
 }

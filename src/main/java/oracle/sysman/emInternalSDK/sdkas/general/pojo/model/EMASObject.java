@@ -7,7 +7,6 @@ import java.util.Locale;
 
 import javax.management.MBeanServerConnection;
 
-import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
@@ -20,7 +19,7 @@ import oracle.sysman.emas.sdk.model.wls.mt.MTUtil;
  * Base of the data models of the application-server pages: the target the model shows (set on
  * it, else the target of the current page), the client's locale, the repository connection of
  * the request, the admin server of the request's target over JMX (runtime and edit MBean
- * servers), the change center of the current view, and the partition of the login.
+ * servers), and the partition of the login.
  */
 public class EMASObject extends EMObject
 {
@@ -94,23 +93,6 @@ public class EMASObject extends EMObject
   public MBeanServerConnection getEditMBeanConnection()
   {
     return PerRequestMASConnection.getInstance().getEditConn();
-  }
-
-  /** The change center of the current view; null when it cannot be looked up. */
-  public ChangeCenterManager getChangeCenterManager()
-  {
-    return ChangeCenterManager.getChangeCenterManagerForCurrentView();
-  }
-
-  /**
-   * Registers this object with the change center, so that a change center refresh refreshes it
-   * too. Does nothing when there is no change center.
-   */
-  public void registerChangeCenterRefreshListener()
-  {
-    ChangeCenterManager manager = getChangeCenterManager();
-    if (manager != null)
-      manager.addChangeCenterRefreshListeners(this);
   }
 
   /** The partition of the login; null (or empty) for a domain-wide login. */
