@@ -3,4 +3,15 @@ package oracle.wsm.policymanager;
 
 public class PolicyManagerException extends Exception
 {
+    private static final long serialVersionUID = 1L;
+
+    public PolicyManagerException(String message)
+    {
+        super(message);
+    }
+
+    public PolicyManagerException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
 }

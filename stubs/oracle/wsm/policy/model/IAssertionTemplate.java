@@ -1,6 +1,18 @@
-// Stand-in for oracle.wsm.policy.model: policy model type of the web-services policy store.
+// Stand-in for oracle.wsm.policy.model: a template that new assertions are made from.
 package oracle.wsm.policy.model;
+
+import java.util.Map;
+
+import javax.xml.namespace.QName;
 
 public interface IAssertionTemplate
 {
+    String getName();
+    void setName(String name);
+    void setDescription(String description);
+    String getCategory();
+    IAssertion getAssertion();
+    String getTemplateId();
+    void setTemplateId(String templateId);
+    Map<QName, String> getAttributes();
 }

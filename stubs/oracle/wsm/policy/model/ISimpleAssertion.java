@@ -1,6 +1,14 @@
-// Stand-in for oracle.wsm.policy.model: policy model type of the web-services policy store.
+// Stand-in for oracle.wsm.policy.model: an assertion without nested policy, with its bindings.
 package oracle.wsm.policy.model;
 
-public interface ISimpleAssertion
+import javax.xml.namespace.QName;
+
+public interface ISimpleAssertion extends IAssertion
 {
+    QName providesAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "provides");
+    QName categoryAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "category");
+    QName attachToAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "attachTo");
+
+    IAssertionBindings getBindings();
+    String getCategory();
 }

@@ -3,4 +3,15 @@ package oracle.wsm.policy.model;
 
 public class PolicyModelException extends Exception
 {
+    private static final long serialVersionUID = 1L;
+
+    public PolicyModelException(String message)
+    {
+        super(message);
+    }
+
+    public PolicyModelException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
 }

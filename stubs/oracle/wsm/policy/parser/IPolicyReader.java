@@ -1,6 +1,15 @@
-// Stand-in for oracle.wsm.policy.parser: reads a policy document into the policy model.
+// Stand-in for oracle.wsm.policy.parser: reads policy documents into the policy model.
 package oracle.wsm.policy.parser;
+
+import java.io.InputStream;
+
+import oracle.wsm.policy.model.IAssertion;
+import oracle.wsm.policy.model.IAssertionTemplate;
+import oracle.wsm.policy.model.IPolicy;
 
 public interface IPolicyReader
 {
+    IPolicy parsePolicy(String document) throws PolicyParseFailedException;
+    IAssertionTemplate parseAssertionTemplate(InputStream in) throws PolicyParseFailedException;
+    IAssertion parseAssertion(InputStream in) throws PolicyParseFailedException;
 }

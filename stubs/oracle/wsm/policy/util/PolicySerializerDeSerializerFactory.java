@@ -1,6 +1,24 @@
-// Stand-in for oracle.wsm.policy.util: hands out policy readers and writers.
+// Stand-in for oracle.wsm.policy.util: hands out the policy readers registered by the policy store in use.
 package oracle.wsm.policy.util;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import oracle.wsm.policy.parser.IPolicyReader;
 
 public class PolicySerializerDeSerializerFactory
 {
+    private static final Map<Integer, IPolicyReader> READERS = new ConcurrentHashMap<Integer, IPolicyReader>();
+
+    /** Registers the reader handed out for a document format version. */
+    public static void setPolicyReader(int version, IPolicyReader reader)
+    {
+        READERS.put(version, reader);
+    }
+
+    /** @return the reader registered for the version, or null */
+    public static IPolicyReader getPolicyReader(int version)
+    {
+        return READERS.get(version);
+    }
 }

@@ -1,6 +1,63 @@
-// Stand-in for oracle.wsm.policy.schema.wsp15: reference to a policy by URI in a policy document.
+// Stand-in for oracle.wsm.policy.schema.wsp15: reference to a policy by URI, with the properties it overrides.
 package oracle.wsm.policy.schema.wsp15;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
 
 public class PolicyReference
 {
+    private String uri;
+    private String status;
+    private String category;
+    private String source;
+    private List<OverridePropertyType> overrideProperty;
+
+    public String getURI()
+    {
+        return uri;
+    }
+
+    public void setURI(String value)
+    {
+        uri = value;
+    }
+
+    public String getStatus()
+    {
+        return status;
+    }
+
+    public void setStatus(String value)
+    {
+        status = value;
+    }
+
+    public String getCategory()
+    {
+        return category;
+    }
+
+    public void setCategory(String value)
+    {
+        category = value;
+    }
+
+    public String getSource()
+    {
+        return source;
+    }
+
+    public void setSource(String value)
+    {
+        source = value;
+    }
+
+    /** @return the live list of overridden properties */
+    public List<OverridePropertyType> getOverrideProperty()
+    {
+        if (overrideProperty == null) overrideProperty = new ArrayList<OverridePropertyType>();
+        return overrideProperty;
+    }
 }

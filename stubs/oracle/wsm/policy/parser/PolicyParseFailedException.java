@@ -1,0 +1,17 @@
+// Stand-in for oracle.wsm.policy.parser: error raised when a policy document cannot be read.
+package oracle.wsm.policy.parser;
+
+public class PolicyParseFailedException extends Exception
+{
+    private static final long serialVersionUID = 1L;
+
+    public PolicyParseFailedException(String message)
+    {
+        super(message);
+    }
+
+    public PolicyParseFailedException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
+}
