@@ -2,4 +2,7 @@
 package oracle.as.jmx.framework.services;
 
 public interface JMXSupport {
+
+    /** The locale of the JMX client calling the MBean. */
+    java.util.Locale getLocale();
 }
