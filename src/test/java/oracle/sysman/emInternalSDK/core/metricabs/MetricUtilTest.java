@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 /** Metric rows and response status as the home pages read them, from a repository in H2. */
 class MetricUtilTest {
-    private static final String URL = "jdbc:h2:mem:metrics;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    private static final String URL = "jdbc:h2:mem:metrics;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
     private static Connection keep;
 
     @BeforeAll
