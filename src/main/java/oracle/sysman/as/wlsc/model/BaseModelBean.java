@@ -18,6 +18,8 @@ import oracle.sysman.as.wlsc.model.context.WLSRegionContext;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 /**
  * Base of the console's model beans. It holds what the page framework sets on a model bean:
@@ -58,9 +60,27 @@ public class BaseModelBean implements Serializable
 
     // ---- connections ------------------------------------------------------------------------
 
-    /** @return the connection to the domain runtime MBean server of the target's domain */
+    /**
+     * @return the connection to the domain runtime MBean server of the target's domain: the one
+     *         set on the bean, else the one of the console's current login
+     */
     public MBeanServerConnection getMasConn()
     {
+        if (_masConn == null)
+        {
+            EMASConnectionFactory factory = AppServerLogin.getEMASConnectionFactory();
+            if (factory != null)
+            {
+                try
+                {
+                    _masConn = factory.getMBeanServerConnection();
+                }
+                catch (IOException e)
+                {
+                    return null;
+                }
+            }
+        }
         return _masConn;
     }
 
@@ -69,9 +89,27 @@ public class BaseModelBean implements Serializable
         _masConn = conn;
     }
 
-    /** @return the connection to the edit MBean server of the target's domain */
+    /**
+     * @return the connection to the edit MBean server of the target's domain: the one set on
+     *         the bean, else the edit connection of the console's current login
+     */
     public MBeanServerConnection getEditMBeanConnection()
     {
+        if (_editConn == null)
+        {
+            EMASConnectionFactory factory = AppServerLogin.getEMASConnectionFactory();
+            if (factory != null)
+            {
+                try
+                {
+                    _editConn = factory.getEditConnectionFactory().getMBeanServerConnection();
+                }
+                catch (IOException e)
+                {
+                    return null;
+                }
+            }
+        }
         return _editConn;
     }
 
@@ -202,9 +240,16 @@ public class BaseModelBean implements Serializable
 
     // ---- login partition --------------------------------------------------------------------
 
+    /** @return true when the console's login is a partition's user (set, or from the login) */
     public boolean isPartitionUserLogin()
     {
-        return _partitionUserLogin;
+        return _partitionUserLogin || getLoginPartitionName() != null;
+    }
+
+    private static String getLoginPartitionName()
+    {
+        EMASConnectionFactory factory = AppServerLogin.getEMASConnectionFactory();
+        return (factory == null) ? null : factory.getPartitionName();
     }
 
     public void setPartitionUserLogin(boolean partitionUserLogin)
@@ -214,7 +259,7 @@ public class BaseModelBean implements Serializable
 
     public String getPartitionName()
     {
-        return _partitionName;
+        return (_partitionName != null) ? _partitionName : getLoginPartitionName();
     }
 
     public void setPartitionName(String partitionName)
@@ -272,7 +317,7 @@ public class BaseModelBean implements Serializable
     /** @return true when the page is about a partition or an application of one */
     public boolean isMTScope()
     {
-        return isPartitionScope() || isPartitionAppScope() || _partitionUserLogin;
+        return isPartitionScope() || isPartitionAppScope() || isPartitionUserLogin();
     }
 
     public Object getScopeParameter(String key)
