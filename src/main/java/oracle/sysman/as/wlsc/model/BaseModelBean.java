@@ -1,7 +1,6 @@
 package oracle.sysman.as.wlsc.model;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -18,6 +17,7 @@ import oracle.sysman.as.wlsc.model.context.WLSRegionContext;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
@@ -28,7 +28,7 @@ import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
  * page-scope parameters that view beans pass to it. From these it answers the scope of the page
  * (domain, cluster, server, partition, application) and looks up texts.
  */
-public class BaseModelBean implements Serializable
+public class BaseModelBean extends EMObject
 {
     private static final long serialVersionUID = 1L;
 
@@ -375,13 +375,35 @@ public class BaseModelBean implements Serializable
 
     // ---- life cycle -------------------------------------------------------------------------
 
+    /**
+     * @return true while some of the bean's data is still being collected in the background;
+     *         beans that collect asynchronously say so
+     */
+    public boolean isHavingUncompletedInitializations()
+    {
+        return false;
+    }
+
+    /** Takes in what background collection has finished since; nothing by default. */
+    public void refreshUncompletedInitializations()
+    {
+    }
+
+    /** Drops the references to other beans that the bean looked up; nothing by default. */
+    public void cleanupState()
+    {
+    }
+
+    @Override
     public void initializeData()
     {
     }
 
     /** Drops what the bean read, so that the next access reads the server again. */
+    @Override
     public void reset()
     {
+        super.reset();
         if (_modelContext != null) _modelContext.clearAll();
     }
 }
