@@ -20,6 +20,9 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
@@ -461,6 +464,34 @@ public class MBeanUtils
     {
         if (values == null) return "";
         return String.join(", ", Arrays.asList(values));
+    }
+
+    /** @return the cluster's name, or null for no cluster */
+    public static String getClusterName(ClusterMBean cluster)
+    {
+        return (cluster == null) ? null : cluster.getName();
+    }
+
+    /** @return the names of the beans joined by ", ", or "" for none */
+    public static String getMBeanArrayString(WebLogicMBean[] beans)
+    {
+        return String.join(", ", getMBeanArrayList(beans));
+    }
+
+    /**
+     * @return the console's target of that name and type, or null when the console knows no
+     *         such target
+     */
+    public static TargetInstance getTargetInstance(String targetName, String targetType)
+    {
+        try
+        {
+            return TargetManager.getInstance().getTargetInstance(targetName, targetType);
+        }
+        catch (TargetException e)
+        {
+            return null;
+        }
     }
 
     /** @return the names of the beans, in their order */
