@@ -1,5 +1,9 @@
 package oracle.sysman.emSDK.util.encode;
 
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -15,13 +19,27 @@ public class EMEncodeUtil
   {
   }
 
-  public static String encodeURL(String url)
+  /** @throws EMEncodeException for a text with an unpaired surrogate character */
+  public static String encodeURL(String url) throws EMEncodeException
   {
     if (url == null)
       return null;
-    StringBuilder sb = new StringBuilder(url.length());
-    for (byte b : url.getBytes(StandardCharsets.UTF_8))
+    ByteBuffer bytes;
+    try
     {
+      bytes = StandardCharsets.UTF_8.newEncoder()
+                .onMalformedInput(CodingErrorAction.REPORT)
+                .onUnmappableCharacter(CodingErrorAction.REPORT)
+                .encode(CharBuffer.wrap(url));
+    }
+    catch (CharacterCodingException e)
+    {
+      throw new EMEncodeException("Cannot encode URL " + url, e);
+    }
+    StringBuilder sb = new StringBuilder(url.length());
+    while (bytes.hasRemaining())
+    {
+      byte b = bytes.get();
       int c = b & 0xff;
       if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')
           || (c < 0x80 && KEPT.indexOf(c) >= 0))
@@ -34,7 +52,7 @@ public class EMEncodeUtil
   }
 
   /** As {@link #encodeURL}; line breaks are encoded too, so no header can be added. */
-  public static String encodeRedirectURL(String url)
+  public static String encodeRedirectURL(String url) throws EMEncodeException
   {
     return encodeURL(url);
   }
