@@ -5,4 +5,11 @@ package weblogic.management.configuration;
 public interface ClusterMBean extends TargetMBean
 {
     ServerMBean[] getServers();
+    boolean isWeblogicPluginEnabled();
+    boolean isReplicationTimeoutEnabled();
+    boolean isHttpTraceSupportEnabled();
+    boolean isClientCertProxyEnabled();
+    int getUnicastDiscoveryPeriodMillis();
+    int getSessionFlushThreshold();
+    int getSessionFlushInterval();
 }

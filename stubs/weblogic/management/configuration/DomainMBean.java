@@ -11,4 +11,5 @@ public interface DomainMBean extends ConfigurationMBean
     AppDeploymentMBean[] getInternalAppDeployments();
     ServerMBean lookupServer(String name);
     ClusterMBean lookupCluster(String name);
+    AppDeploymentMBean lookupAppDeployment(String name);
 }

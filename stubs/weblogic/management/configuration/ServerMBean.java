@@ -1,10 +1,14 @@
 // Stand-in for weblogic.management.configuration: configuration bean of a server.
 package weblogic.management.configuration;
 
-
 public interface ServerMBean extends TargetMBean
 {
     ClusterMBean getCluster();
     int getListenPort();
     String getListenAddress();
+    MachineMBean getMachine();
+    ServerTemplateMBean getServerTemplate();
+    boolean isDynamicallyCreated();
+    int getGracefulShutdownTimeout();
+    boolean isIgnoreSessionsDuringShutdown();
 }

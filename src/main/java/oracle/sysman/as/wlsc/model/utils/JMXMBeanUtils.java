@@ -121,6 +121,18 @@ public class JMXMBeanUtils
         return new ObjectName(objectName.getDomain(), keys);
     }
 
+    /** @return the cluster's name, or null for no cluster */
+    public static String getClusterName(WLSMBeanWrapper cluster)
+    {
+        return (cluster == null) ? null : cluster.getName();
+    }
+
+    /** @return the machine's name, or null for no machine */
+    public static String getMachineName(WLSMBeanWrapper machine)
+    {
+        return (machine == null) ? null : machine.getName();
+    }
+
     // ---- updates ------------------------------------------------------------------------------
 
     /**

@@ -30,6 +30,7 @@ import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.MachineMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean;
 import weblogic.management.mbeanservers.edit.EditServiceMBean;
@@ -470,6 +471,12 @@ public class MBeanUtils
     public static String getClusterName(ClusterMBean cluster)
     {
         return (cluster == null) ? null : cluster.getName();
+    }
+
+    /** @return the machine's name, or null for no machine */
+    public static String getMachineName(MachineMBean machine)
+    {
+        return (machine == null) ? null : machine.getName();
     }
 
     /** @return the names of the beans joined by ", ", or "" for none */

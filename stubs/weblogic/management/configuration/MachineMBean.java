@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.configuration: configuration bean of a machine that servers run on.
+package weblogic.management.configuration;
+
+public interface MachineMBean extends ConfigurationMBean
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.configuration: configuration bean of a template that dynamic servers are made from.
+package weblogic.management.configuration;
+
+public interface ServerTemplateMBean extends ConfigurationMBean
+{
+}
