@@ -2,12 +2,15 @@ package oracle.sysman.emSDK.intg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,5 +36,18 @@ class ConsoleStartTest
     assertEquals("/em/console/ias/oc4j/home?target=oc4j+1&type=oc4j",
                  im.getTargetURLGenerator("oc4j").getURL(console.getServletContext(), null, props));
     assertNull(im.getTargetURLGenerator("no_such_type"));
+  }
+
+  @Test
+  void openPageSetsTheTargetAndRefusesUnknownPages() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    assertThrows(IllegalArgumentException.class, () -> console.openPage("/no/such/page", "t", "oc4j"));
+
+    console.openPage("/as/oc4j/deploy/fetchPlan", "oc4j_1", "oc4j");
+    assertEquals("oc4j_1", EMContext.getCurrentEMContext().getPageContext().getName());
+    assertEquals("oc4j", InterPageMessageBean.getCurrentInstance().getParams().get("type"));
+    assertThrows(IllegalArgumentException.class, () -> console.runAction("noSuchAction"));
   }
 }

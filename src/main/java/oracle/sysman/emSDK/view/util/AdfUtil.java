@@ -54,9 +54,17 @@ public class AdfUtil
     "requestScope", "viewScope", "pageFlowScope", "sessionScope", "applicationScope"
   };
 
+  /** The faces context of the request; null when no faces request runs (no faces runtime). */
   public static FacesContext facesContext()
   {
-    return FacesContext.getCurrentInstance();
+    try
+    {
+      return FacesContext.getCurrentInstance();
+    }
+    catch (IllegalStateException | LinkageError e)
+    {
+      return null;
+    }
   }
 
   public static ExternalContext externalContext()
