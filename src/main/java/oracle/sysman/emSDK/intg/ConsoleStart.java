@@ -8,6 +8,10 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.server.RMIServerSocketFactory;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,6 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
 import javax.servlet.ServletContext;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
@@ -36,6 +46,10 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  *   ConsoleStart pageId [bean.]action [target type]    opens the page and runs the action
  * </pre>
  *
+ * The page's target is reached over JMX as the console reaches a target's admin server: at the
+ * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
+ * serves this JVM's platform MBean server on the loopback address.
+ *
  * Bean names map to classes through beans.properties (the console's bean configuration) or, for
  * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean.
  */
@@ -44,6 +58,10 @@ public class ConsoleStart
   static final String INTEGRATIONS = "oracle/sysman/emSDK/intg/integrations.txt";
   static final String BEANS = "oracle/sysman/emSDK/intg/beans.properties";
   static final String CONTEXT_PATH = "/em";
+  static final String TARGET_JMX_PROPERTY = "console.target.jmx";
+  static final String MAS_CONNECTION = "oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection";
+
+  private JMXConnectorServer m_standInTarget;
 
   private final ServletContext m_servletContext = servletContext();
   private final List<String> m_started = new ArrayList<String>();
@@ -75,8 +93,12 @@ public class ConsoleStart
     System.out.println("Page " + args[0] + " beans: " + beans.keySet());
     Object result = console.runAction(args[1]);
     System.out.println("Result: " + result);
+    if (result instanceof javax.management.MBeanServerConnection)
+      System.out.println("  target MBean server: domain " + ((javax.management.MBeanServerConnection) result).getDefaultDomain()
+                         + ", " + ((javax.management.MBeanServerConnection) result).getMBeanCount() + " MBeans");
     for (String m : AdfUtil.takeMessages())
       System.out.println("Message: " + m);
+    console.stop();
   }
 
   public ServletContext getServletContext()
@@ -144,6 +166,8 @@ public class ConsoleStart
     }
     AdfUtil.pageFlowScope().putAll(params);
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
+    if (targetName != null)
+      connectTarget();
 
     Properties config = new Properties();
     InputStream in = ConsoleStart.class.getClassLoader().getResourceAsStream(BEANS);
@@ -186,6 +210,77 @@ public class ConsoleStart
       if (bean instanceof EMObject)
         ((EMObject) bean).ensureInitialized();
     return Collections.unmodifiableMap(m_beans);
+  }
+
+  /**
+   * Opens the request's JMX connection to the target's admin server, as the console does for the
+   * application-server pages (skipped when that part is not built).
+   */
+  void connectTarget() throws IOException
+  {
+    Class<?> c;
+    try
+    {
+      c = Class.forName(MAS_CONNECTION);
+    }
+    catch (ClassNotFoundException | LinkageError e)
+    {
+      return;
+    }
+    String url = System.getProperty(TARGET_JMX_PROPERTY);
+    JMXServiceURL address = url != null ? new JMXServiceURL(url) : standInTarget();
+    JMXConnector connector = JMXConnectorFactory.connect(address);
+    try
+    {
+      Object masConnection = c.getMethod("getInstance").invoke(null);
+      c.getMethod("setMasConnector", JMXConnector.class).invoke(masConnection, connector);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      connector.close();
+      throw new IOException("Cannot hand the target connection to the pages", e);
+    }
+  }
+
+  /** Address of the stand-in admin server, started on first use on the loopback address. */
+  private synchronized JMXServiceURL standInTarget() throws IOException
+  {
+    if (m_standInTarget == null)
+    {
+      final InetAddress loopback = InetAddress.getLoopbackAddress();
+      if (System.getProperty("java.rmi.server.hostname") == null)
+        System.setProperty("java.rmi.server.hostname", loopback.getHostAddress());
+      Map<String, Object> env = new HashMap<String, Object>();
+      env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, new RMIServerSocketFactory()
+      {
+        public ServerSocket createServerSocket(int port) throws IOException
+        {
+          return new ServerSocket(port, 0, loopback);
+        }
+      });
+      m_standInTarget = JMXConnectorServerFactory.newJMXConnectorServer(
+          new JMXServiceURL("rmi", loopback.getHostAddress(), 0), env, ManagementFactory.getPlatformMBeanServer());
+      m_standInTarget.start();
+    }
+    return m_standInTarget.getAddress();
+  }
+
+  /** Stops the stand-in admin server, if one was started. */
+  public synchronized void stop() throws IOException
+  {
+    try
+    {
+      Class<?> c = Class.forName(MAS_CONNECTION);
+      Object masConnection = c.getMethod("getInstance").invoke(null);
+      c.getMethod("closeMasConn").invoke(masConnection);
+    }
+    catch (ReflectiveOperationException | LinkageError e)
+    {
+      // that part is not built: no connection was opened
+    }
+    if (m_standInTarget != null)
+      m_standInTarget.stop();
+    m_standInTarget = null;
   }
 
   /** "emas_view_x_MyBean" is the class oracle.sysman.emas.view.x.MyBean. */

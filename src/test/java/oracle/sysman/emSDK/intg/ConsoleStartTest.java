@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.management.ManagementFactory;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.pagemodel.EMContext;
@@ -39,15 +43,25 @@ class ConsoleStartTest
   }
 
   @Test
-  void openPageSetsTheTargetAndRefusesUnknownPages() throws Exception
+  void pageActionReachesTheTargetOverJmx() throws Exception
   {
     ConsoleStart console = new ConsoleStart();
     console.start();
-    assertThrows(IllegalArgumentException.class, () -> console.openPage("/no/such/page", "t", "oc4j"));
+    try
+    {
+      assertThrows(IllegalArgumentException.class, () -> console.openPage("/no/such/page", "t", "oc4j"));
 
-    console.openPage("/as/oc4j/deploy/fetchPlan", "oc4j_1", "oc4j");
-    assertEquals("oc4j_1", EMContext.getCurrentEMContext().getPageContext().getName());
-    assertEquals("oc4j", InterPageMessageBean.getCurrentInstance().getParams().get("type"));
-    assertThrows(IllegalArgumentException.class, () -> console.runAction("noSuchAction"));
+      console.openPage("/ai/adf/adfDomainConfig", "adf_app", "j2ee_application");
+      assertEquals("adf_app", EMContext.getCurrentEMContext().getPageContext().getName());
+      assertEquals("j2ee_application", InterPageMessageBean.getCurrentInstance().getParams().get("type"));
+
+      MBeanServerConnection conn = (MBeanServerConnection) console.runAction("getJmxConn");
+      assertTrue(conn.isRegistered(new ObjectName(ManagementFactory.RUNTIME_MXBEAN_NAME)));
+      assertThrows(IllegalArgumentException.class, () -> console.runAction("noSuchAction"));
+    }
+    finally
+    {
+      console.stop();
+    }
   }
 }
