@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlType
 @XmlAccessorType(XmlAccessType.FIELD)
-public class OperandsType implements Serializable {
+public class OperandsType implements Serializable, Cloneable {
 
   private static final long serialVersionUID = 1L;
 
@@ -32,6 +32,15 @@ public class OperandsType implements Serializable {
 
   public void setType(String type) {
     this.type = type;
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw new AssertionError(e);
+    }
   }
 
   @Override

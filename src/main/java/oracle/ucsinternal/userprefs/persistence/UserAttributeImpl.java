@@ -8,6 +8,11 @@ import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.IdClass;
 import javax.persistence.Table;
+import javax.persistence.Transient;
+
+import oracle.ucs.userprefs.UserPrefsObject;
+
+import java.util.Date;
 
 /**
  * A named attribute of a user (a preference such as the chosen profile).
@@ -15,7 +20,7 @@ import javax.persistence.Table;
 @Entity
 @Table(name = "USER_ATTRIBUTE")
 @IdClass(UserAttributePK.class)
-public class UserAttributeImpl implements Serializable {
+public class UserAttributeImpl implements UserPrefsObject, Serializable {
 
   private static final long serialVersionUID = 1L;
 
@@ -28,6 +33,8 @@ public class UserAttributeImpl implements Serializable {
   @Basic
   @Column(name = "value")
   private String value;
+  @Transient
+  private boolean valid = true;
 
   public UserAttributeImpl() {
   }
@@ -52,5 +59,26 @@ public class UserAttributeImpl implements Serializable {
 
   public void setValue(String value) {
     this.value = value;
+  }
+
+  /** Attributes keep no dates. */
+  public Date getCreatedDate() {
+    return null;
+  }
+
+  public Date getLastModifiedDate() {
+    return null;
+  }
+
+  public Long getVersion() {
+    return null;
+  }
+
+  public boolean isValid() {
+    return valid;
+  }
+
+  public void setValid(boolean valid) {
+    this.valid = valid;
   }
 }

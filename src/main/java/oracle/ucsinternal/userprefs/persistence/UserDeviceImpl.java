@@ -11,12 +11,14 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+import oracle.ucs.userprefs.UserPrefsObject;
+
 /**
  * A named device of a user; its addresses (DeviceAddressImpl) refer to it by id.
  */
 @Entity
 @Table(name = "USER_DEVICE")
-public class UserDeviceImpl implements Serializable {
+public class UserDeviceImpl implements UserPrefsObject, Serializable {
 
   private static final long serialVersionUID = 1L;
 
@@ -96,5 +98,10 @@ public class UserDeviceImpl implements Serializable {
 
   public void setValid(boolean valid) {
     this.valid = valid;
+  }
+
+  /** Devices are not versioned. */
+  public Long getVersion() {
+    return null;
   }
 }
