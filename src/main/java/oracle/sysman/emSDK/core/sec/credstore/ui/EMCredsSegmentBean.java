@@ -16,8 +16,7 @@ public class EMCredsSegmentBean
   /** How the segment is shown. */
   public enum CredSegmentMode
   {
-    CREDS_SEGMENT_MODE_EDIT_MODE,
-    CREDS_SEGMENT_MODE_READ_ONLY_MODE
+    CREDS_SEGMENT_MODE_EDIT_MODE
   }
 
   private final String m_instanceName;
@@ -62,6 +61,17 @@ public class EMCredsSegmentBean
   }
 
   public void setTarget(String targetName, String targetType)
+  {
+    m_targetName = targetName;
+    m_targetType = targetType;
+  }
+
+  public void setTargetType(String targetType)
+  {
+    m_targetType = targetType;
+  }
+
+  public void setTargetName(String targetName, String targetType)
   {
     m_targetName = targetName;
     m_targetType = targetType;
