@@ -1,0 +1,35 @@
+// Stand-in for oracle.igf.ids: a user of the identity directory: name and attributes, as the host registered them.
+package oracle.igf.ids;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class User {
+
+    private final String name;
+    private final Map<String, String> attributes = new HashMap<String, String>();
+
+    public User(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setAttributeValue(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
+    public String getAttributeValue(String attribute) {
+        return "name".equals(attribute) && !attributes.containsKey(attribute) ? name : attributes.get(attribute);
+    }
+
+    public String getDisplayname() {
+        return attributes.get("displayname");
+    }
+
+    public String getDescription() {
+        return attributes.get("description");
+    }
+}
