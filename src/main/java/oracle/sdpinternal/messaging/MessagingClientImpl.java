@@ -567,7 +567,7 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
     appInfo.setSecurityCredentials((String)this.configuration.get("sdpm/SecurityCredentials"));
     appInfo.setReceivingQueuesInfo((String)this.configuration.get("sdpm/ReceivingQueuesInfo"));
 
-    List<QueueInfo> queues = null;
+    ArrayList<QueueInfo> queues = null;
     String queuesInfo = (String)this.configuration.get("sdpm/ReceivingQueuesInfo"); 
     // Without a receiving queue setting, or when parsing fails and is only logged, the receiving
     // queues are left null.

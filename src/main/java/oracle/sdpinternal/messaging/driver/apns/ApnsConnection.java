@@ -58,7 +58,6 @@ import oracle.sdpinternal.messaging.StatusFactory;
 import oracle.sdpinternal.messaging.driver.apns.resources.ApnsDriverLogMessages;
 import oracle.sdpinternal.messaging.util.SocketUtil;
 import oracle.sdpinternal.messaging.util.StringUtil;
-import oracle.ucsinternal.messaging.commons.logging.LogFactory;
 import oracle.ucsinternal.messaging.commons.security.KeyStoreUtil;
 import oracle.ucsinternal.messaging.commons.security.SSLContextUtil;
 import oracle.ucsinternal.messaging.config.MessagingConfig;
