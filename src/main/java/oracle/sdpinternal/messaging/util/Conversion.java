@@ -22,6 +22,11 @@ public class Conversion {
     return sb.toString();
   }
 
+  /** The two upper-case hex digits of one byte. */
+  public static String toHexString(byte b) {
+    return new String(new char[] { HEX[(b >> 4) & 0xF], HEX[b & 0xF] });
+  }
+
   /**
    * The bytes written as hex digits, two per byte.
    * @throws IllegalArgumentException if the text has an odd length or a non-hex character.
