@@ -233,7 +233,7 @@ private List<Queue> queues;
 		info.setStatusTypes (EnumUtil.stringToList (statusTypes, StatusType.class));
 		info.setSenderAddresses (addressStringToList (senderAddresses));
 		info.setSupportedApplicationNames (StringUtil. toList (supportedApplicationNames));
-		List<QueueInfo> qInfos = new ArrayList<QueueInfo> ();
+		ArrayList<QueueInfo> qInfos = new ArrayList<QueueInfo> ();
 		for (Queue queue :queues){
 			QueueInfo queueInfo = new QueueInfo ();
 			queueInfo.setQueueJNDIName (queue.getQueueJNDIName ());
