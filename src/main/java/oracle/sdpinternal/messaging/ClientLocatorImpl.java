@@ -92,7 +92,7 @@ public class ClientLocatorImpl implements ClientLocator {
         // rebuild message filters
         sLogger.finer(new Object[] {"Rebuilding message filter chains from Store"});
 
-        List<MessageFilterImpl> messageFilters = store.getAllMessageFilters();
+        List<MessageFilterImpl> messageFilters = (List<MessageFilterImpl>) (List) store.getAllMessageFilters();
 
         // ConcurrentHashMap rejects null keys, so every filter must have a non-null owner.
         Map<String, MessageFilterChain> owners = new ConcurrentHashMap<String, MessageFilterChain>();

@@ -99,6 +99,14 @@ public class DriverConnectionBase implements StatusListener, WorkListener, Timer
     public void stopProtocolResources() {
     }
 
+    /** Hook, sub classes start their protocol resources (connect, begin polling). */
+    public void start() throws WorkException, DriverException {
+    }
+
+    /** Hook, sub classes check that their protocol resources can be reached with the configuration. */
+    protected void testProtocolResources() throws DriverException {
+    }
+
     public SubDriver getSubDriver() {
         return mSubDriver;
     }

@@ -15,7 +15,8 @@ public abstract class RuleTermType implements Serializable {
     protected int typeId;
     protected String name;
     protected String javaClassName;
-    protected List<TermOperationType> validOperations = new Vector<TermOperationType>();
+    @SuppressWarnings("rawtypes")
+    protected List validOperations = new Vector();
 
     public int getTypeId() {
         return typeId;
@@ -33,6 +34,7 @@ public abstract class RuleTermType implements Serializable {
         return this.typeId == otherType.typeId;
     }
 
+    @SuppressWarnings("unchecked")
     public Iterator<TermOperationType> getValidOperations() {
         return this.validOperations.iterator();
     }
