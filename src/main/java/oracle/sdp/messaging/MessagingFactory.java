@@ -133,9 +133,10 @@ public class MessagingFactory
         return getInstance().createTextMessage(messageText);
     }
 
-    public static Message createTextMessage(String subject, String messageText) throws MessagingException
+    /** A text message whose content is in the given charset. */
+    public static Message createTextMessage(String textContent, String charset) throws MessagingException
     {
-        return getInstance().createTextMessage(subject, messageText);
+        return getInstance().createTextMessage(textContent, charset);
     }
 
     public static MessageInfo createMessageInfo()

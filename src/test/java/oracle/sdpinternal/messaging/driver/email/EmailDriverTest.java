@@ -1,0 +1,57 @@
+package oracle.sdpinternal.messaging.driver.email;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.mail.internet.MimeMessage;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import oracle.sdp.messaging.Message;
+import oracle.sdp.messaging.MessagingFactory;
+import oracle.sdp.messaging.StatusType;
+import oracle.sdp.messaging.newdriver.DriverContainer;
+import oracle.sdpinternal.messaging.Status;
+import oracle.ucsinternal.messaging.config.MessagingConfig.DriverConfig;
+import oracle.ucsinternal.messaging.config.MessagingConfig.Property;
+
+import org.junit.jupiter.api.Test;
+
+/** The e-mail driver sends a client message over SMTP to a mail server on this machine. */
+class EmailDriverTest {
+
+    @Test
+    void sendsMessageToMailServer() throws Exception {
+        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        mail.start();
+        try {
+            int port = mail.getSmtp().getPort();
+            DriverConfig config = new DriverConfig("email1", "email", null, null, true, Arrays.asList(
+                new Property("Capability", "SEND"),
+                new Property("OutgoingMailServer", "127.0.0.1"),
+                new Property("OutgoingMailServerPort", Integer.toString(port)),
+                new Property("OutgoingMailServerSecurity", "None"),
+                new Property("DefaultSenderAddress", "EMAIL:ums@example.com")));
+            EmailSubDriver driver = new EmailSubDriver(new DriverContainer(), "email1", config, "email", 1, "email1");
+
+            Message message = MessagingFactory.createTextMessage("Meeting at ten");
+            message.setSubject("Reminder");
+            message.addRecipient(MessagingFactory.createAddress("EMAIL:bob@example.com"));
+            List<Status> statuses = driver.getDriverOutboundConnection().send(message);
+
+            assertEquals(1, statuses.size());
+            assertEquals(StatusType.DELIVERY_TO_GATEWAY_SUCCESS, statuses.get(0).getType());
+            MimeMessage[] received = mail.getReceivedMessages();
+            assertEquals(1, received.length);
+            assertEquals("Reminder", received[0].getSubject());
+            assertEquals("bob@example.com", received[0].getAllRecipients()[0].toString());
+            assertEquals("ums@example.com", received[0].getFrom()[0].toString());
+            assertEquals("Meeting at ten", received[0].getContent().toString().trim());
+        } finally {
+            mail.stop();
+        }
+    }
+}
