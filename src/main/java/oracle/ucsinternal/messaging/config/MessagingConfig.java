@@ -1,5 +1,6 @@
 package oracle.ucsinternal.messaging.config;
 
+import java.beans.ConstructorProperties;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -281,6 +282,7 @@ public class MessagingConfig implements Serializable {
     public DriverConfig() {
     }
 
+    @ConstructorProperties({ "name", "type", "cluster", "server", "enabled", "properties" })
     public DriverConfig(String name, String type, String cluster, String server, boolean enabled,
                         List<Property> properties) {
       this.name = name;
@@ -428,6 +430,7 @@ public class MessagingConfig implements Serializable {
     public Property() {
     }
 
+    @ConstructorProperties({ "name", "value" })
     public Property(String name, String value) {
       this.name = name;
       this.value = value;
