@@ -18,6 +18,15 @@ import oracle.sdpinternal.messaging.Status;
 import oracle.ucsinternal.messaging.config.MessagingConfig.DriverConfig;
 import oracle.ucsinternal.messaging.config.MessagingConfig.Property;
 
+import java.lang.management.ManagementFactory;
+
+import javax.management.JMX;
+import javax.management.ObjectName;
+
+import oracle.sdp.messaging.newdriver.DriverMXBean;
+import oracle.sdp.messaging.newdriver.ValidationResult;
+import oracle.sdpinternal.messaging.host.Host;
+
 import org.junit.jupiter.api.Test;
 
 /** The e-mail driver sends a client message over SMTP to a mail server on this machine. */
@@ -50,6 +59,38 @@ class EmailDriverTest {
             assertEquals("bob@example.com", received[0].getAllRecipients()[0].toString());
             assertEquals("ums@example.com", received[0].getFrom()[0].toString());
             assertEquals("Meeting at ten", received[0].getContent().toString().trim());
+        } finally {
+            mail.stop();
+        }
+    }
+
+    /** The driver's runtime MBean checks a driver configuration against the mail server it names. */
+    @Test
+    void validatesConfigurationThroughDriverMBean() throws Exception {
+        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        mail.start();
+        try {
+            Host.install();
+            DriverContainer container = new DriverContainer();
+            container.setDriverType("email");
+            container.setInstanceName("usermessagingdriver-email");
+            container.setDriverClassName(EmailSubDriver.class.getName());
+            container.start(null);
+            DriverMXBean mbean = JMX.newMXBeanProxy(ManagementFactory.getPlatformMBeanServer(),
+                new ObjectName("oracle.ucs.messaging:name=usermessagingdriver-email,type=SDPMessagingRuntime,Server=server"),
+                DriverMXBean.class);
+
+            ValidationResult ok = mbean.validate(Arrays.asList(new Property("Capability", "SEND"),
+                new Property("OutgoingMailServer", "127.0.0.1"),
+                new Property("OutgoingMailServerPort", Integer.toString(mail.getSmtp().getPort())),
+                new Property("OutgoingMailServerSecurity", "None")));
+            ValidationResult bad = mbean.validate(Arrays.asList(new Property("Capability", "SEND"),
+                new Property("OutgoingMailServer", "127.0.0.1"),
+                new Property("OutgoingMailServerPort", "1"),
+                new Property("OutgoingMailServerSecurity", "None")));
+
+            assertEquals(true, ok.isSuccess(), ok.getDescription());
+            assertEquals(false, bad.isSuccess());
         } finally {
             mail.stop();
         }
