@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import javax.management.MBeanServerConnection;
 
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
@@ -93,6 +94,36 @@ public class EMASObject extends EMObject
   public MBeanServerConnection getEditMBeanConnection()
   {
     return PerRequestMASConnection.getInstance().getEditConn();
+  }
+
+  /**
+   * The change center of the current view; when the console keeps none, a new one on the
+   * request's edit and runtime connections (null when the request has no edit connection).
+   */
+  public ChangeCenterManager getChangeCenterManager()
+  {
+    ChangeCenterManager manager = ChangeCenterManager.getChangeCenterManagerForCurrentView();
+    if (manager != null || getEditMBeanConnection() == null)
+      return manager;
+    try
+    {
+      return ChangeCenterManager.getChangeCenterManagerNewInstance(getEditMBeanConnection(), getMasConn());
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * Registers this model with the change center, so that a refresh of the change center reaches
+   * it; models that do not depend on the change center override this with an empty body.
+   */
+  protected void registerChangeCenterRefreshListener()
+  {
+    ChangeCenterManager manager = getChangeCenterManager();
+    if (manager != null)
+      manager.addChangeCenterRefreshListeners(this);
   }
 
   /** The partition of the login; null (or empty) for a domain-wide login. */
