@@ -35,6 +35,9 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
 
   private static final String DOMAIN_MBEAN_PATTERN = "com.bea:Type=Domain,*";
 
+  /** Users (by user and domain) whose lock was taken by startEdit for one edit alone. */
+  private static final Set<String> s_locksTakenByEdit = ConcurrentHashMap.newKeySet();
+
   /** Open recordings by user and domain: the file being written. */
   private static final Map<String, File> s_recordings = new ConcurrentHashMap<String, File>();
 
@@ -48,7 +51,6 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
   private RecordingPreferences _recordingPreferences;
   private EditSessionManager _editSessionManager;
   private boolean _prevalidateCAMPullConfigEnabled;
-  private boolean _lockTakenByEdit;
 
   public ConfigurationSessionManagerImpl(MBeanServerConnection editConn, MBeanServerConnection runtimeConn,
       String adminUser, String partitionName, EditSessionPreferences editSessionPreferences,
@@ -116,10 +118,23 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
     return _domainName;
   }
 
+  /**
+   * The session state, with the modes the user's preferences give it: auto commit while nobody
+   * holds the lock and the preferences ask for it; editing is enabled for the lock holder and in
+   * auto commit mode.
+   */
   @Override
   public EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception
   {
-    return _editSessionManager.getEditSessionInfo(refresh);
+    EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(refresh);
+    if (info instanceof EditSessionInfoBeanImpl)
+    {
+      EditSessionInfoBeanImpl impl = (EditSessionInfoBeanImpl) info;
+      boolean autoCommit = _editSessionPreferences.getAutoCommit() && !info.isEditSessionStarted();
+      impl.setAutoCommitMode(autoCommit);
+      impl.setEditEnabled(info.isEditSessionOwner() || autoCommit);
+    }
+    return info;
   }
 
   @Override
@@ -132,7 +147,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
         _editSessionManager.abortSession();
     }
     _editSessionManager.startSession();
-    _lockTakenByEdit = false;
+    s_locksTakenByEdit.remove(_recordingKey());
   }
 
   @Override
@@ -156,33 +171,36 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
   @Override
   public void startEdit() throws Exception
   {
-    EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(true);
+    EditSessionInfoBean info = getEditSessionInfo(true);
     if (info == null || !info.isEditSessionOwner())
     {
       _editSessionManager.startSession();
-      _lockTakenByEdit = true;
+      if (info != null && info.isAutoCommitMode())
+        s_locksTakenByEdit.add(_recordingKey());
     }
   }
 
   /**
-   * Saves the edit. A lock that startEdit took for this edit alone is activated and so released
-   * again when the user's preferences ask for auto commit.
+   * Saves the edit. In auto commit mode, the lock that startEdit took for this edit alone is
+   * activated and so released again.
    */
   @Override
   public void endEdit() throws Exception
   {
     _editSessionManager.saveChanges();
-    if (_lockTakenByEdit && _editSessionPreferences.getAutoCommit())
-    {
-      _lockTakenByEdit = false;
+    if (s_locksTakenByEdit.remove(_recordingKey()))
       _editSessionManager.commitSession();
-    }
   }
 
+  /**
+   * Drops the unsaved changes; a lock that startEdit took for this edit alone is released again.
+   */
   @Override
   public void undoEdit() throws Exception
   {
     _editSessionManager.undoUnsavedChanges();
+    if (s_locksTakenByEdit.remove(_recordingKey()))
+      _editSessionManager.rollbackSession();
   }
 
   @Override

@@ -1,0 +1,113 @@
+package oracle.sysman.emas.sdk.changemgmt;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.management.MBeanServer;
+import javax.management.MBeanServerConnection;
+import javax.management.MBeanServerFactory;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXPrincipal;
+import javax.management.remote.JMXServiceURL;
+import javax.security.auth.Subject;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.MBeanTargetException;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import weblogic.management.mbeanservers.edit.ConfigurationManager;
+
+/**
+ * The change center's edit session service run against a domain's ConfigurationManager MBean
+ * reached over a JMX connector on loopback, one connection per user.
+ */
+class EditSessionServiceTest
+{
+  private JMXConnectorServer _server;
+  private JMXServiceURL _url;
+  private ObjectName _configMgr;
+
+  @BeforeEach
+  void startDomain() throws Exception
+  {
+    System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
+    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    _configMgr = new ObjectName(ConfigurationManager.OBJECT_NAME);
+    mbs.registerMBean(new ConfigurationManager("default"), _configMgr);
+    Map<String, Object> env = new HashMap<String, Object>();
+    env.put(JMXConnectorServer.AUTHENTICATOR, (javax.management.remote.JMXAuthenticator) credentials -> {
+      String user = ((String[]) credentials)[0];
+      return new Subject(true, Collections.singleton(new JMXPrincipal(user)), Collections.emptySet(),
+          Collections.emptySet());
+    });
+    _server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"),
+        env, mbs);
+    _server.start();
+    _url = _server.getAddress();
+  }
+
+  @AfterEach
+  void stopDomain() throws Exception
+  {
+    _server.stop();
+  }
+
+  private MBeanServerConnection login(String user) throws Exception
+  {
+    Map<String, Object> env = new HashMap<String, Object>();
+    env.put(JMXConnector.CREDENTIALS, new String[] { user, "pw" });
+    return JMXConnectorFactory.connect(_url, env).getMBeanServerConnection();
+  }
+
+  @Test
+  void editIsLockedSavedAndActivated() throws Exception
+  {
+    MBeanServerConnection conn = login("weblogic");
+    ChangeCenterManager manager = ChangeCenterManager.getChangeCenterManagerNewInstance(conn, conn, "weblogic");
+
+    manager.startEdit();
+    manager.refresh();
+    assertTrue(manager.getEditSessionInfo().isEditSessionOwner());
+    assertEquals("default", manager.getCurrentEditSessionName());
+
+    conn.invoke(_configMgr, "edit", null, null);
+    manager.endEdit();
+    manager.refresh();
+    assertFalse(manager.getEditSessionInfo().isEditSessionStarted());
+    assertEquals(Boolean.FALSE, conn.invoke(_configMgr, "haveUnactivatedChanges", null, null));
+  }
+
+  @Test
+  void lockHeldByAnotherUserIsReportedAndCanBeTakenOver() throws Exception
+  {
+    MBeanServerConnection first = login("weblogic");
+    ChangeCenterManager.getChangeCenterManagerNewInstance(first, first, "weblogic").startEdit();
+
+    MBeanServerConnection second = login("operator");
+    ChangeCenterManager other = ChangeCenterManager.getChangeCenterManagerNewInstance(second, second, "operator");
+    assertTrue(other.getEditSessionInfo().isEditSessionOwnedByOtherUser());
+    MBeanTargetException e = assertThrows(MBeanTargetException.class, other::startEdit);
+    assertEquals(4, e.getErrorType());
+
+    ConfigurationSessionManager session = ConfigurationSessionManagerFactory.getConfigurationSessionManager(second,
+        second, "operator", null, null, null);
+    session.startTransaction(true);
+    assertEquals("operator", session.getEditSessionInfo(true).getCurrentSessionOwner());
+    session.rollbackTransaction();
+    assertFalse(session.getEditSessionInfo(true).isEditSessionStarted());
+  }
+}

@@ -1,0 +1,171 @@
+// Stand-in for weblogic.management.mbeanservers.edit: the edit lock of a domain as a plain MBean that keeps who holds the lock and whether saved changes wait for activation; the caller is the principal of the JMX connection.
+package weblogic.management.mbeanservers.edit;
+
+import java.security.AccessController;
+import java.security.Principal;
+import java.util.Set;
+
+import javax.management.MBeanRegistration;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.security.auth.Subject;
+
+public class ConfigurationManager implements ConfigurationManagerMBean, MBeanRegistration
+{
+  public static final String OBJECT_NAME =
+      "com.bea:Name=ConfigurationManager,Type=weblogic.management.mbeanservers.edit.ConfigurationManagerMBean";
+
+  private final String m_editSessionName;
+  private String m_editor;
+  private boolean m_exclusive;
+  private boolean m_unsaved;
+  private boolean m_saved;
+  private int m_activations;
+  private MBeanServer m_server;
+
+  public ConfigurationManager(String editSessionName)
+  {
+    m_editSessionName = editSessionName;
+  }
+
+  public ObjectName preRegister(MBeanServer server, ObjectName name) throws Exception
+  {
+    m_server = server;
+    return name == null ? new ObjectName(OBJECT_NAME) : name;
+  }
+
+  public void postRegister(Boolean done)
+  {
+  }
+
+  public void preDeregister()
+  {
+  }
+
+  public void postDeregister()
+  {
+  }
+
+  private static String caller()
+  {
+    Subject subject = Subject.getSubject(AccessController.getContext());
+    if (subject == null)
+      return null;
+    Set<Principal> principals = subject.getPrincipals();
+    return principals.isEmpty() ? null : principals.iterator().next().getName();
+  }
+
+  private void checkEditor() throws NotEditorException
+  {
+    if (m_editor == null || !m_editor.equals(caller()))
+      throw new NotEditorException("Not the editor: " + caller());
+  }
+
+  public synchronized String getCurrentEditor()
+  {
+    return m_editor;
+  }
+
+  public synchronized boolean isCurrentEditorExclusive()
+  {
+    return m_exclusive;
+  }
+
+  public boolean isCurrentEditorExpired()
+  {
+    return false;
+  }
+
+  public synchronized boolean isEditor()
+  {
+    return m_editor != null && m_editor.equals(caller());
+  }
+
+  public String getEditSessionName()
+  {
+    return m_editSessionName;
+  }
+
+  public ObjectName[] getActiveActivationTasks()
+  {
+    return new ObjectName[0];
+  }
+
+  public synchronized ObjectName startEdit(Integer waitTimeInMillis, Integer timeOutInMillis, Boolean exclusive)
+      throws EditTimedOutException
+  {
+    String user = caller();
+    if (m_editor != null && !m_editor.equals(user))
+      throw new EditTimedOutException("The edit lock is held by " + m_editor);
+    m_editor = user;
+    m_exclusive = Boolean.TRUE.equals(exclusive);
+    return null;
+  }
+
+  public synchronized void stopEdit() throws NotEditorException
+  {
+    checkEditor();
+    m_editor = null;
+  }
+
+  public synchronized void cancelEdit()
+  {
+    m_editor = null;
+    m_unsaved = false;
+    m_saved = false;
+  }
+
+  /** Marks that the editor changed the configuration and has not saved yet. */
+  public synchronized void edit() throws NotEditorException
+  {
+    checkEditor();
+    m_unsaved = true;
+  }
+
+  public synchronized void save() throws NotEditorException
+  {
+    checkEditor();
+    m_saved |= m_unsaved;
+    m_unsaved = false;
+  }
+
+  public synchronized void undo() throws NotEditorException
+  {
+    checkEditor();
+    m_unsaved = false;
+  }
+
+  public synchronized void undoUnactivatedChanges() throws NotEditorException
+  {
+    checkEditor();
+    m_unsaved = false;
+    m_saved = false;
+  }
+
+  public synchronized boolean haveUnactivatedChanges()
+  {
+    return m_saved || m_unsaved;
+  }
+
+  /**
+   * Activates the saved changes at once and releases the lock; the task registered for it reports
+   * state 4 (completed).
+   */
+  public synchronized ObjectName activate(Long timeoutInMillis) throws NotEditorException
+  {
+    checkEditor();
+    m_saved = false;
+    m_editor = null;
+    try
+    {
+      ObjectName task = new ObjectName("com.bea:Type=ActivationTask,Name=" + (++m_activations));
+      if (m_server != null)
+        m_server.registerMBean(new ActivationTask(4, null), task);
+      return task;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+}
