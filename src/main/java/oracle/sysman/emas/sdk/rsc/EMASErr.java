@@ -32,7 +32,7 @@ public class EMASErr extends ListResourceBundle {
 			{"CSFMBEAN_UPDATE_PASSWORD_ERR", "Updating the password credential failed."},
 	};
 
-	public Object[][] getContents() {
+	protected Object[][] getContents() {
 		return contents;
 	}
 }
