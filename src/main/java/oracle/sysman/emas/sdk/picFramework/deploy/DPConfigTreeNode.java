@@ -1,0 +1,30 @@
+package oracle.sysman.emas.sdk.picFramework.deploy;
+
+/**
+ * Node of a deployment plan tree holding one configuration bean; its parent is the module node
+ * the bean configures.
+ */
+public class DPConfigTreeNode extends AbstractTreeNode
+{
+  private final DeployConfigBean _bean;
+
+  public DPConfigTreeNode(String text, DeployConfigBean bean)
+  {
+    super(text);
+    _bean = bean;
+  }
+
+  public DeployConfigBean getBean()
+  {
+    return _bean;
+  }
+
+  /** The module this node configures: the nearest module node above it, or itself. */
+  public DPConfigModuleTreeNode getModuleNode()
+  {
+    AbstractTreeNode node = this;
+    while (node != null && !(node instanceof DPConfigModuleTreeNode))
+      node = node.getParent();
+    return (DPConfigModuleTreeNode) node;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for weblogic.descriptor: one bean of a deployment descriptor tree; its properties are its getters.
+package weblogic.descriptor;
+
+public interface DescriptorBean
+{
+  Descriptor getDescriptor();
+}

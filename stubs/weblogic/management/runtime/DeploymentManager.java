@@ -1,0 +1,156 @@
+// Stand-in for weblogic.management.runtime: the domain's deployment service as a plain MBean. It keeps the applications deployed (archive and plan paths, targets, state) in memory, checks that the archive exists, and registers a finished task and progress MBean for each operation.
+package weblogic.management.runtime;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.management.MBeanRegistration;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+
+public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistration
+{
+  public static final String OBJECT_NAME = "com.bea:Name=DeploymentManager,Type=DeploymentManager";
+
+  private static final class App
+  {
+    String archivePath;
+    String planPath;
+    String[] targets;
+    String state;
+  }
+
+  private final Map<String, App> apps = new LinkedHashMap<String, App>();
+  private MBeanServer server;
+  private int tasks;
+
+  public ObjectName preRegister(MBeanServer server, ObjectName name) throws Exception
+  {
+    this.server = server;
+    return name == null ? new ObjectName(OBJECT_NAME) : name;
+  }
+
+  public void postRegister(Boolean done) { }
+  public void preDeregister() { }
+  public void postDeregister() { }
+
+  private synchronized ObjectName task(String appName, boolean ok, String message)
+  {
+    try
+    {
+      int id = ++tasks;
+      ObjectName task = new ObjectName("com.bea:Name=task" + id
+          + ",DeployerRuntime=DeployerRuntime,Type=DeploymentTaskRuntime");
+      List<String> messages = Arrays.asList(message);
+      server.registerMBean(new DeploymentTaskRuntime(appName, ok ? 2 : 3, messages), task);
+      ObjectName progress = new ObjectName("com.bea:Name=progress" + id + ",Type=DeploymentProgressObject");
+      server.registerMBean(new DeploymentProgressObject(task, ok ? "STATE_COMPLETED" : "STATE_FAILED",
+          messages.toArray(new String[0])), progress);
+      return progress;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private ObjectName install(String appName, String archivePath, String[] targets, String planPath, String state)
+  {
+    if (archivePath == null || !new File(archivePath).exists())
+      return task(appName, false, "Archive not found: " + archivePath);
+    if (targets == null || targets.length == 0)
+      return task(appName, false, "No target given for " + appName);
+    App app = new App();
+    app.archivePath = archivePath;
+    app.planPath = planPath;
+    app.targets = targets.clone();
+    app.state = state;
+    synchronized (this)
+    {
+      apps.put(appName, app);
+    }
+    return task(appName, true, ("STATE_ACTIVE".equals(state) ? "Deployed " : "Distributed ") + appName + " to "
+        + String.join(", ", targets));
+  }
+
+  public ObjectName deploy(String appName, String archivePath, String[] targets, String planPath, Properties options)
+  {
+    return install(appName, archivePath, targets, planPath, "STATE_ACTIVE");
+  }
+
+  public ObjectName distribute(String appName, String archivePath, String[] targets, String planPath, Properties options)
+  {
+    return install(appName, archivePath, targets, planPath, "STATE_PREPARED");
+  }
+
+  public synchronized ObjectName redeploy(String appName, String archivePath, String planPath, Properties options)
+  {
+    App app = apps.get(appName);
+    if (app == null)
+      return task(appName, false, "Not deployed: " + appName);
+    return install(appName, archivePath == null ? app.archivePath : archivePath, app.targets,
+        planPath == null ? app.planPath : planPath, "STATE_ACTIVE");
+  }
+
+  public synchronized ObjectName update(String appName, String planPath, Properties options)
+  {
+    App app = apps.get(appName);
+    if (app == null)
+      return task(appName, false, "Not deployed: " + appName);
+    app.planPath = planPath;
+    return task(appName, true, "Updated " + appName);
+  }
+
+  public synchronized ObjectName undeploy(String appName, Properties options)
+  {
+    if (apps.remove(appName) == null)
+      return task(appName, false, "Not deployed: " + appName);
+    return task(appName, true, "Undeployed " + appName);
+  }
+
+  private synchronized ObjectName setState(String appName, String state, String verb)
+  {
+    App app = apps.get(appName);
+    if (app == null)
+      return task(appName, false, "Not deployed: " + appName);
+    app.state = state;
+    return task(appName, true, verb + " " + appName);
+  }
+
+  public ObjectName start(String appName, String[] targets, Properties options)
+  {
+    return setState(appName, "STATE_ACTIVE", "Started");
+  }
+
+  public ObjectName stop(String appName, String[] targets, Properties options)
+  {
+    return setState(appName, "STATE_PREPARED", "Stopped");
+  }
+
+  public synchronized String[] getApplicationNames()
+  {
+    return apps.keySet().toArray(new String[0]);
+  }
+
+  public synchronized String[] getApplicationTargets(String appName)
+  {
+    App app = apps.get(appName);
+    return app == null ? new String[0] : app.targets.clone();
+  }
+
+  public synchronized String getApplicationState(String appName)
+  {
+    App app = apps.get(appName);
+    return app == null ? null : app.state;
+  }
+
+  public synchronized String getApplicationSourcePath(String appName)
+  {
+    App app = apps.get(appName);
+    return app == null ? null : app.archivePath;
+  }
+}
