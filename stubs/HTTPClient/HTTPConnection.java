@@ -1,0 +1,128 @@
+// Stand-in for HTTPClient: a connection to one http(s) server that sends GET/POST requests over java.net.
+package HTTPClient;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+public class HTTPConnection
+{
+    private final URI base;
+    private int timeout;
+    private boolean allowUserInteraction = true;
+    private SSLSocketFactory sslFactory;
+    private SSLSession session;
+
+    public HTTPConnection(URI base)
+    {
+        this.base = base;
+    }
+
+    public void setTimeout(int millis)
+    {
+        timeout = millis;
+    }
+
+    public void setAllowUserInteraction(boolean allow)
+    {
+        allowUserInteraction = allow;
+    }
+
+    public void setSSLSocketFactory(SSLSocketFactory factory)
+    {
+        sslFactory = factory;
+    }
+
+    /** Opens the TLS connection now (for https), so that getSSLSession shows the peer. */
+    public void connect() throws IOException
+    {
+        if (!"https".equalsIgnoreCase(base.getScheme()))
+            return;
+        SSLSocketFactory f = sslFactory != null ? sslFactory : (SSLSocketFactory) SSLSocketFactory.getDefault();
+        try (SSLSocket s = (SSLSocket) f.createSocket(base.getHost(), base.getPort()))
+        {
+            s.setSoTimeout(timeout);
+            s.startHandshake();
+            session = s.getSession();
+        }
+    }
+
+    public SSLSession getSSLSession()
+    {
+        return session;
+    }
+
+    public HTTPResponse Get(String pathAndQuery) throws IOException, ModuleException
+    {
+        return Get(pathAndQuery, (NVPair[]) null, null);
+    }
+
+    public HTTPResponse Get(String pathAndQuery, NVPair[] query, NVPair[] headers) throws IOException, ModuleException
+    {
+        String q = encode(query);
+        String target = q.isEmpty() ? pathAndQuery : pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + q;
+        return send("GET", target, headers, null);
+    }
+
+    public HTTPResponse Post(String path, NVPair[] form, NVPair[] headers) throws IOException, ModuleException
+    {
+        return send("POST", path, headers, encode(form).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public HTTPResponse Post(String path, byte[] body, NVPair[] headers) throws IOException, ModuleException
+    {
+        return send("POST", path, headers, body);
+    }
+
+    private static String encode(NVPair[] pairs)
+    {
+        StringBuilder sb = new StringBuilder();
+        if (pairs != null)
+            for (NVPair p : pairs)
+            {
+                if (p == null)
+                    continue;
+                if (sb.length() > 0)
+                    sb.append('&');
+                sb.append(URLEncoder.encode(p.getName(), StandardCharsets.UTF_8)).append('=')
+                        .append(URLEncoder.encode(p.getValue() == null ? "" : p.getValue(), StandardCharsets.UTF_8));
+            }
+        return sb.toString();
+    }
+
+    private HTTPResponse send(String method, String target, NVPair[] headers, byte[] body) throws IOException
+    {
+        URL url = new URL(base.getScheme(), base.getHost(), base.getPort(), target);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        if (c instanceof HttpsURLConnection && sslFactory != null)
+            ((HttpsURLConnection) c).setSSLSocketFactory(sslFactory);
+        c.setRequestMethod(method);
+        c.setConnectTimeout(timeout);
+        c.setReadTimeout(timeout);
+        c.setAllowUserInteraction(allowUserInteraction);
+        c.setInstanceFollowRedirects(false);
+        if (headers != null)
+            for (NVPair h : headers)
+                if (h != null)
+                    c.setRequestProperty(h.getName(), h.getValue());
+        if (body != null)
+        {
+            c.setDoOutput(true);
+            if (c.getRequestProperty("Content-Type") == null)
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream())
+            {
+                out.write(body);
+            }
+        }
+        return new HTTPResponse(c);
+    }
+}
