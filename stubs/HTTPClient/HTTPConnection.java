@@ -51,8 +51,32 @@ public class HTTPConnection
         {
             s.setSoTimeout(timeout);
             s.startHandshake();
-            session = s.getSession();
+            session = legacyChainSession(s.getSession());
         }
+    }
+
+    /** The session, answering getPeerCertificateChain (which the JDK no longer does) from the peer certificates. */
+    private static SSLSession legacyChainSession(final SSLSession real)
+    {
+        return (SSLSession) java.lang.reflect.Proxy.newProxyInstance(SSLSession.class.getClassLoader(),
+                new Class<?>[] { SSLSession.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("getPeerCertificateChain"))
+                    {
+                        java.security.cert.Certificate[] certs = real.getPeerCertificates();
+                        javax.security.cert.X509Certificate[] chain = new javax.security.cert.X509Certificate[certs.length];
+                        for (int i = 0; i < certs.length; i++)
+                            chain[i] = new LegacyX509Certificate((java.security.cert.X509Certificate) certs[i]);
+                        return chain;
+                    }
+                    try
+                    {
+                        return method.invoke(real, args);
+                    }
+                    catch (java.lang.reflect.InvocationTargetException e)
+                    {
+                        throw e.getCause();
+                    }
+                });
     }
 
     public SSLSession getSSLSession()
