@@ -2,7 +2,14 @@ package oracle.sysman.emSDK.util.jdk;
 
 import java.util.Properties;
 
-/** The settings of an agent's emd.properties file. */
+/**
+ * The properties of an agent's emd.properties file.
+ */
 public class EmdProperties extends Properties
 {
+  private static final long serialVersionUID = 1L;
+
+  public EmdProperties()
+  {
+  }
 }
