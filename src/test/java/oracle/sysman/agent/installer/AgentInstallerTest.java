@@ -1,0 +1,71 @@
+package oracle.sysman.agent.installer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** agentDeploy -prereq with a response file probes the management service's genwallet page. */
+class AgentInstallerTest
+{
+    @TempDir
+    Path dir;
+
+    @Test
+    void prereqFindsHttpsOms() throws Exception
+    {
+        String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        File ks = dir.resolve("oms.p12").toFile();
+        assertEquals(0, new ProcessBuilder(bin + "keytool", "-genkeypair", "-alias", "oms", "-keyalg", "RSA",
+                "-dname", "CN=localhost", "-validity", "2", "-keystore", ks.getPath(), "-storetype", "PKCS12",
+                "-storepass", "changeit", "-keypass", "changeit").start().waitFor());
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(new FileInputStream(ks), "changeit".toCharArray());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "changeit".toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer oms = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        oms.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        oms.createContext("/empbs/genwallet", ex -> {
+            byte[] b = "4903".getBytes();
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        oms.start();
+        try
+        {
+            Path oh = Files.createDirectories(dir.resolve("agent_13.5/cfgtoollogs/agentDeploy")).getParent().getParent();
+            Path rsp = dir.resolve("agent.rsp");
+            Files.writeString(rsp, "OMS_HOST=localhost\nEM_UPLOAD_PORT=" + oms.getAddress().getPort()
+                    + "\nAGENT_REGISTRATION_PASSWORD=welcome1\n");
+            Process p = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
+                    AgentInstaller.class.getName(), oh.toString(), dir.resolve("image").toString(), dir.toString(),
+                    dir.resolve("agent_inst").toString(), "-prereq", "RESPONSE_FILE=" + rsp).redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes());
+            assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+            assertEquals(0, p.exitValue(), out);
+            assertTrue(out.contains("Return status:3-oms https port is passed"), out);
+        }
+        finally
+        {
+            oms.stop(0);
+        }
+    }
+}
