@@ -355,7 +355,7 @@ public abstract class HealthCheck extends ComponentDiagnosticDump implements Hea
 	 * Exceptions thrown by the context pass through to executeDump.
 	 */
 	public void validateHealthCheckContext(HealthCheckContext hcContext) throws InvalidHealthCheckContextException {
-		String argsToDelete[] = hcContext
+		java.util.Set<String> argsToDelete = hcContext
 				.validateHealthCheckParameters(getMandatoryParameters(), getOptionalParameters());
 		for (String argName : argsToDelete) {
 			s_log.info((new StringBuilder("Ignoring Health Check argument : hcName ")).append(
