@@ -20,6 +20,9 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
@@ -27,6 +30,7 @@ import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.MachineMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean;
 import weblogic.management.mbeanservers.edit.EditServiceMBean;
@@ -461,6 +465,40 @@ public class MBeanUtils
     {
         if (values == null) return "";
         return String.join(", ", Arrays.asList(values));
+    }
+
+    /** @return the cluster's name, or null for no cluster */
+    public static String getClusterName(ClusterMBean cluster)
+    {
+        return (cluster == null) ? null : cluster.getName();
+    }
+
+    /** @return the machine's name, or null for no machine */
+    public static String getMachineName(MachineMBean machine)
+    {
+        return (machine == null) ? null : machine.getName();
+    }
+
+    /** @return the names of the beans joined by ", ", or "" for none */
+    public static String getMBeanArrayString(WebLogicMBean[] beans)
+    {
+        return String.join(", ", getMBeanArrayList(beans));
+    }
+
+    /**
+     * @return the console's target of that name and type, or null when the console knows no
+     *         such target
+     */
+    public static TargetInstance getTargetInstance(String targetName, String targetType)
+    {
+        try
+        {
+            return TargetManager.getInstance().getTargetInstance(targetName, targetType);
+        }
+        catch (TargetException e)
+        {
+            return null;
+        }
     }
 
     /** @return the names of the beans, in their order */
