@@ -1,10 +1,15 @@
 package oracle.sysman.as.wlsc.model;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.faces.context.FacesContext;
 import javax.management.JMException;
@@ -16,7 +21,9 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.context.WLSRegionContext;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
@@ -51,12 +58,15 @@ public class BaseModelBean extends EMObject
     private transient WLSModelContext _modelContext;
     private WLSRegionContext _regionContext;
     private String _handle;
-    private String _targetName;
-    private String _targetType;
+    protected String _targetName;
+    protected String _targetType;
     private String _partitionName;
     private boolean _partitionUserLogin;
     private Locale _locale;
     private final Map<String, Object> _scopeParameters = new HashMap<String, Object>();
+    private final List<ConsoleMessage> _messages = new ArrayList<ConsoleMessage>();
+    private final Map<String, String> _fieldHelpMap = new HashMap<String, String>();
+    private List<String> _chosenColumns = new ArrayList<String>();
 
     // ---- connections ------------------------------------------------------------------------
 
@@ -371,6 +381,216 @@ public class BaseModelBean extends EMObject
         FacesContext fc = FacesContext.getCurrentInstance();
         if (fc == null) return null;
         return fc.getApplication().evaluateExpressionGet(fc, "#{" + beanName + "}", Object.class);
+    }
+
+    // ---- messages for the page ---------------------------------------------------------------
+
+    /** Leaves a message for the page (severity as in ConsoleMessage). */
+    public void addMessage(int severity, String summary)
+    {
+        addMessage(severity, summary, null);
+    }
+
+    public void addMessage(int severity, String summary, String detail)
+    {
+        _messages.add(new ConsoleMessage(severity, summary, detail));
+    }
+
+    public void addMessage(ConsoleMessage message)
+    {
+        if (message != null) _messages.add(message);
+    }
+
+    public List<ConsoleMessage> getMessages()
+    {
+        return _messages;
+    }
+
+    public void clearMessages()
+    {
+        _messages.clear();
+    }
+
+    /** @return the last confirmation the bean left, shown inline on the page; null for none */
+    public ConsoleMessage getInlineMessage()
+    {
+        for (int i = _messages.size() - 1; i >= 0; i--)
+        {
+            if (_messages.get(i).getSeverityLevel() == ConsoleMessage.CONFIRMATION) return _messages.get(i);
+        }
+        return null;
+    }
+
+    /** @return the messages other than confirmations (information, warnings and errors) */
+    public List<ConsoleMessage> getSevereMessages()
+    {
+        List<ConsoleMessage> severe = new ArrayList<ConsoleMessage>();
+        for (ConsoleMessage m : _messages)
+        {
+            if (m.getSeverityLevel() != ConsoleMessage.CONFIRMATION) severe.add(m);
+        }
+        return severe;
+    }
+
+    /** @return the help topics of the page's fields, by field name */
+    public Map<String, String> getFieldHelpMap()
+    {
+        return _fieldHelpMap;
+    }
+
+    // ---- columns of a table ------------------------------------------------------------------
+
+    /** @return the columns the user chose to show (in order); empty means all */
+    public List<String> getChosenColumns()
+    {
+        return _chosenColumns;
+    }
+
+    public void setChosenColumns(List<String> chosenColumns)
+    {
+        _chosenColumns = (chosenColumns == null) ? new ArrayList<String>() : chosenColumns;
+    }
+
+    public void addChosenColumn(String column)
+    {
+        if (!_chosenColumns.contains(column)) _chosenColumns.add(column);
+    }
+
+    public boolean isVisibleColumn(String column)
+    {
+        return _chosenColumns.isEmpty() || _chosenColumns.contains(column);
+    }
+
+    /** @return true when any of the columns is shown */
+    public boolean areVisibleColumns(String[] columns)
+    {
+        for (String column : columns)
+        {
+            if (isVisibleColumn(column)) return true;
+        }
+        return false;
+    }
+
+    /** @return the attributes whose column is shown (an attribute's column has its name) */
+    public String[] getVisibleAttributesArray(String[] attributes)
+    {
+        return getVisibleAttributesArray(attributes, Collections.<String, String>emptyMap(), null);
+    }
+
+    /**
+     * @param colAttrMap pairs of a column and the attribute behind it where their names differ
+     *        (either way round)
+     * @return the attributes whose column is shown
+     */
+    public String[] getVisibleAttributesArray(String[] attributes, Map<String, String> colAttrMap)
+    {
+        return getVisibleAttributesArray(attributes, colAttrMap, null);
+    }
+
+    /** @return the attributes whose column is shown, and the mandatory ones in any case */
+    public String[] getVisibleAttributesArray(String[] attributes, String[] mandatory)
+    {
+        return getVisibleAttributesArray(attributes, Collections.<String, String>emptyMap(), mandatory);
+    }
+
+    public String[] getVisibleAttributesArray(String[] attributes, Map<String, String> colAttrMap,
+                                              String[] mandatory)
+    {
+        Set<String> result = new LinkedHashSet<String>();
+        for (String attribute : attributes)
+        {
+            boolean visible = isVisibleColumn(attribute);
+            if (!visible && colAttrMap != null)
+            {
+                String column = colAttrMap.get(attribute);
+                if (column != null) visible = isVisibleColumn(column);
+                for (Map.Entry<String, String> e : colAttrMap.entrySet())
+                {
+                    if (attribute.equals(e.getValue()) && isVisibleColumn(e.getKey())) visible = true;
+                }
+            }
+            if (visible) result.add(attribute);
+        }
+        if (mandatory != null) Collections.addAll(result, mandatory);
+        return result.toArray(new String[result.size()]);
+    }
+
+    // ---- scope of queries --------------------------------------------------------------------
+
+    /**
+     * @return the configuration bean that bounds the page's queries: the partition, resource
+     *         group or template the page is about, the login's partition, or null for the domain
+     */
+    protected ObjectName _getQueryScopeMBeanName()
+    {
+        try
+        {
+            ObjectName handleName = getObjectNameFromHandle();
+            if (handleName != null && (ScopeUtil.isPartitionType(handleName)
+                                       || ScopeUtil.isResourceGroupType(handleName)
+                                       || ScopeUtil.isResourceGroupTemplateType(handleName)))
+            {
+                return handleName;
+            }
+            String partition = getPartitionName();
+            if ((isPartitionScope() || isPartitionUserLogin()) && partition == null && _targetName != null)
+            {
+                partition = _targetName.substring(_targetName.lastIndexOf('/') + 1);
+            }
+            if (partition != null && (isMTScope()))
+            {
+                return new ObjectName("com.bea:Name=" + partition + ",Type=Partition");
+            }
+        }
+        catch (MalformedObjectNameException e)
+        {
+            return null;
+        }
+        return null;
+    }
+
+    /** @return the query narrowed to the page's scope (domain, partition or resource group) */
+    public ObjectName getInScopeJMXQuery(String query)
+    {
+        return ScopeUtil.getInScopeJMXQuery(_getQueryScopeMBeanName(), query);
+    }
+
+    public boolean isGlobalScopeQuery()
+    {
+        ObjectName scope = _getQueryScopeMBeanName();
+        return scope == null || ScopeUtil.isDomainType(scope);
+    }
+
+    public boolean isPartitionScopeQuery()
+    {
+        ObjectName scope = _getQueryScopeMBeanName();
+        return scope != null && ScopeUtil.isPartitionType(scope);
+    }
+
+    public boolean isResourceGroupScopeQuery()
+    {
+        ObjectName scope = _getQueryScopeMBeanName();
+        return scope != null && ScopeUtil.isResourceGroupType(scope);
+    }
+
+    public boolean isResourceGroupTemplateScopeQuery()
+    {
+        ObjectName scope = _getQueryScopeMBeanName();
+        return scope != null && ScopeUtil.isResourceGroupTemplateType(scope);
+    }
+
+    /** @return true when the page's object lies outside any partition or template */
+    public boolean isGlobalEntity()
+    {
+        try
+        {
+            ObjectName name = getObjectNameFromHandle();
+            return name == null || ScopeUtil.isGlobalResource(name);
+        }
+        catch (MalformedObjectNameException e)
+        {
+            return true;
+        }
     }
 
     // ---- life cycle -------------------------------------------------------------------------
