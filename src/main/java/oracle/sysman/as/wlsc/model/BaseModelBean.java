@@ -360,12 +360,12 @@ public class BaseModelBean extends EMObject
         _locale = locale;
     }
 
-    public String getLocalizedMessage(String bundleName, String key)
+    public static String getLocalizedMessage(String bundleName, String key)
     {
         return MessageUtils.getLocalizedMessage(bundleName, key);
     }
 
-    public String getLocalizedMessage(String bundleName, String key, Object[] args)
+    public static String getLocalizedMessage(String bundleName, String key, Object[] args)
     {
         return MessageUtils.getLocalizedMessage(bundleName, key, args);
     }

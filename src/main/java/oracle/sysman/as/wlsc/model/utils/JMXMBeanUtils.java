@@ -1,9 +1,16 @@
 package oracle.sysman.as.wlsc.model.utils;
 
+import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Set;
+
+import javax.management.MBeanAttributeInfo;
+import javax.management.MBeanInfo;
 
 import javax.management.MBeanServerConnection;
 import javax.management.MalformedObjectNameException;
@@ -11,6 +18,8 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+
+import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * JMX lookups and updates of the application server's MBeans that work on the connections of
@@ -131,6 +140,261 @@ public class JMXMBeanUtils
     public static String getMachineName(WLSMBeanWrapper machine)
     {
         return (machine == null) ? null : machine.getName();
+    }
+
+    // ---- value objects <-> beans ----------------------------------------------------------------
+
+    /**
+     * Copies the MBean's attributes into the value object's properties of the same name (first
+     * letter lower case); properties the MBean has no readable attribute for keep their value.
+     */
+    public static void fetchProperties(WLSModelContext context, Object bean, WLSMBeanWrapper mbean)
+        throws Exception
+    {
+        if (bean == null || mbean == null) return;
+        MBeanInfo info = mbean.getMBeanInfo();
+        for (MBeanAttributeInfo attr : info.getAttributes())
+        {
+            if (!attr.isReadable()) continue;
+            String property = Character.toLowerCase(attr.getName().charAt(0)) + attr.getName().substring(1);
+            if (PropertyUtils.isWriteable(bean, property))
+            {
+                fetchProperty(context, bean, property, mbean, attr.getName());
+            }
+        }
+    }
+
+    /** Copies the named attributes of the MBean into the value object's properties. */
+    public static void fetchProperties(WLSModelContext context, Object bean, WLSMBeanWrapper mbean,
+                                       String[] attributes) throws Exception
+    {
+        for (String attribute : attributes)
+        {
+            String property = Character.toLowerCase(attribute.charAt(0)) + attribute.substring(1);
+            fetchProperty(context, bean, property, mbean, attribute);
+        }
+    }
+
+    /** Copies one attribute of the MBean into a property of the value object. */
+    public static void fetchProperty(WLSModelContext context, Object bean, String property,
+                                     WLSMBeanWrapper mbean, String attribute) throws Exception
+    {
+        if (!PropertyUtils.isWriteable(bean, property)) return;
+        Object value = mbean.getAttribute(attribute);
+        Class<?> type = PropertyUtils.getPropertyType(bean, property);
+        PropertyUtils.setProperty(bean, property, convert(value, type));
+    }
+
+    /**
+     * Writes the value object's properties to the MBean's writable attributes of the same name
+     * (first letter upper case), where the value differs.
+     */
+    public static void updateProperties(WLSModelContext context, WLSMBeanWrapper mbean, Object bean)
+        throws Exception
+    {
+        if (bean == null || mbean == null) return;
+        MBeanInfo info = mbean.getMBeanInfo();
+        for (MBeanAttributeInfo attr : info.getAttributes())
+        {
+            if (!attr.isWritable()) continue;
+            String property = Character.toLowerCase(attr.getName().charAt(0)) + attr.getName().substring(1);
+            if (PropertyUtils.isReadable(bean, property))
+            {
+                updateProperty(context, mbean, bean, property, attr.getName());
+            }
+        }
+    }
+
+    /** Writes the named properties of the value object to the MBean. */
+    public static void updateProperties(WLSModelContext context, WLSMBeanWrapper mbean, Object bean,
+                                        String[] properties) throws Exception
+    {
+        for (String property : properties)
+        {
+            String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+            updateProperty(context, mbean, bean, p, WLSMBeanWrapper.getFormattedAttributeName(property));
+        }
+    }
+
+    /** Writes one property of the value object to an attribute of the MBean, where it differs. */
+    public static void updateProperty(WLSModelContext context, WLSMBeanWrapper mbean, Object bean,
+                                      String property, String attribute) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        if (!PropertyUtils.isReadable(bean, p)) return;
+        Object value = PropertyUtils.getProperty(bean, p);
+        updatePropertyValue(context, mbean, value, WLSMBeanWrapper.getFormattedAttributeName(attribute));
+    }
+
+    private static Object convert(Object value, Class<?> type)
+    {
+        if (value == null || type == null || type.isInstance(value)) return value;
+        if (type == String.class)
+        {
+            if (value instanceof ObjectName) return ((ObjectName) value).getKeyProperty("Name");
+            if (value instanceof Object[]) return Arrays.toString((Object[]) value);
+            return value.toString();
+        }
+        if ((type == int.class || type == Integer.class) && value instanceof Number) return ((Number) value).intValue();
+        if ((type == long.class || type == Long.class) && value instanceof Number) return ((Number) value).longValue();
+        if ((type == boolean.class || type == Boolean.class)) return Boolean.valueOf(value.toString());
+        if ((type == int.class || type == Integer.class)) return Integer.valueOf(value.toString());
+        if ((type == long.class || type == Long.class)) return Long.valueOf(value.toString());
+        return value;
+    }
+
+    /** Copies the writable attributes of one bean to another (for a copy of a resource). */
+    public static void cloneProperties(WLSModelContext context, WLSMBeanWrapper from, WLSMBeanWrapper to)
+        throws Exception
+    {
+        for (MBeanAttributeInfo attr : from.getMBeanInfo().getAttributes())
+        {
+            if (!attr.isWritable() || !attr.isReadable() || "Name".equals(attr.getName())) continue;
+            Object value = from.getAttribute(attr.getName());
+            if (value instanceof ObjectName || value instanceof ObjectName[]) continue;
+            to.setAttribute(attr.getName(), value);
+        }
+    }
+
+    /**
+     * Takes the bean out of every configuration bean's attribute that names it (a single
+     * reference is cleared, a list loses the entry), so that it can be destroyed.
+     */
+    public static void removeReferences(WLSModelContext context, ObjectName mbean) throws Exception
+    {
+        MBeanServerConnection conn = context.getDomainEditMBeanServerConnection();
+        ObjectName target = getLocationLessObjectName(mbean);
+        for (ObjectName name : conn.queryNames(new ObjectName(target.getDomain() + ":*"), null))
+        {
+            if (name.equals(target)) continue;
+            for (MBeanAttributeInfo attr : conn.getMBeanInfo(name).getAttributes())
+            {
+                if (!attr.isWritable() || !attr.isReadable()) continue;
+                Object value;
+                try
+                {
+                    value = conn.getAttribute(name, attr.getName());
+                }
+                catch (Exception e)
+                {
+                    continue;
+                }
+                if (target.equals(value))
+                {
+                    conn.setAttribute(name, new javax.management.Attribute(attr.getName(), null));
+                }
+                else if (value instanceof ObjectName[] && Arrays.asList((ObjectName[]) value).contains(target))
+                {
+                    List<ObjectName> rest = new ArrayList<ObjectName>(Arrays.asList((ObjectName[]) value));
+                    rest.remove(target);
+                    conn.setAttribute(name, new javax.management.Attribute(attr.getName(),
+                                                                           rest.toArray(new ObjectName[rest.size()])));
+                }
+            }
+        }
+    }
+
+    // ---- more lookups -------------------------------------------------------------------------
+
+    /** @return the JMS system resource of that name in the scope (domain, partition, group) */
+    public static WLSMBeanWrapper lookupJMSSystemResource(WLSModelContext context, String name,
+                                                          WLSMBeanWrapper scopeMBean) throws Exception
+    {
+        WLSMBeanWrapper scope = (scopeMBean != null) ? scopeMBean : getDomainMBean(context);
+        return scope.invokeOperationMBean("lookupJMSSystemResource", name);
+    }
+
+    /** @return the console's target name of a server or cluster of the page's domain */
+    public static String getTargetName(String name, String targetType)
+    {
+        return MBeanUtils.getTargetName(name, targetType);
+    }
+
+    /** @return the value of a key of the handle's object name */
+    public static String getHandleValue(JMXHandle handle, String key) throws MalformedObjectNameException
+    {
+        return (handle == null) ? null : handle.getObjectName().getKeyProperty(key);
+    }
+
+    /** @return the name of the system resource a descriptor bean's handle belongs to */
+    public static String getDescriptorBeanName(JMXHandle handle) throws MalformedObjectNameException
+    {
+        return MBeanUtils.getDescriptorBeanParentName(handle);
+    }
+
+    public static List<String> getMBeanArrayList(WLSMBeanWrapper[] mbeans)
+    {
+        List<String> names = new ArrayList<String>();
+        if (mbeans != null) for (WLSMBeanWrapper mbean : mbeans) names.add(mbean.getName());
+        return names;
+    }
+
+    /** @return the beans' names, comma separated */
+    public static String getMBeanArrayString(WLSMBeanWrapper[] mbeans)
+    {
+        return String.join(", ", getMBeanArrayList(mbeans));
+    }
+
+    /** @return the names in alphabetical order */
+    public static <T extends Comparable<? super T>> List<T> sort(Collection<T> values)
+    {
+        List<T> sorted = new ArrayList<T>(values);
+        Collections.sort(sorted);
+        return sorted;
+    }
+
+    public static WLSMBeanWrapper[] getAllServerMBeans(WLSModelContext context) throws Exception
+    {
+        return getDomainMBean(context).getAttributeMBeanArray("Servers");
+    }
+
+    /** @return the server's configuration bean, or null for no such server */
+    public static WLSMBeanWrapper getServerMBean(WLSModelContext context, String serverName) throws Exception
+    {
+        return getDomainMBean(context).invokeOperationMBean("lookupServer", serverName);
+    }
+
+    public static WLSMBeanWrapper getClusterMBean(WLSModelContext context, String clusterName) throws Exception
+    {
+        return getDomainMBean(context).invokeOperationMBean("lookupCluster", clusterName);
+    }
+
+    /** @return the servers whose Cluster is the cluster */
+    public static WLSMBeanWrapper[] getClusterMembers(WLSModelContext context, WLSMBeanWrapper cluster)
+        throws Exception
+    {
+        List<WLSMBeanWrapper> members = new ArrayList<WLSMBeanWrapper>();
+        if (cluster != null)
+        {
+            String clusterName = cluster.getName();
+            for (WLSMBeanWrapper server : getAllServerMBeans(context))
+            {
+                WLSMBeanWrapper c = server.getAttributeMBean("Cluster");
+                if (c != null && clusterName.equals(c.getName())) members.add(server);
+            }
+        }
+        return members.toArray(new WLSMBeanWrapper[members.size()]);
+    }
+
+    /** @return true when the server has a runtime bean (it runs) */
+    public static boolean isServerRunning(WLSModelContext context, WLSMBeanWrapper server) throws Exception
+    {
+        return server != null && getServerRuntimeMBean(context, server.getName()) != null;
+    }
+
+    public static WLSMBeanWrapper getPartitionMBean(WLSModelContext context, String partitionName) throws Exception
+    {
+        return getDomainMBean(context).invokeOperationMBean("lookupPartition", partitionName);
+    }
+
+    public static boolean isPartitionBean(ObjectName name)
+    {
+        return name != null && "Partition".equals(name.getKeyProperty("Type"));
+    }
+
+    public static boolean isResourceGroupBean(ObjectName name)
+    {
+        return name != null && "ResourceGroup".equals(name.getKeyProperty("Type"));
     }
 
     // ---- updates ------------------------------------------------------------------------------

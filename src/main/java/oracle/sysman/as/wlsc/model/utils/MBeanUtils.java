@@ -486,6 +486,27 @@ public class MBeanUtils
     }
 
     /**
+     * @return the console's name of the target of that type whose display name (the server's or
+     *         cluster's own name) is the name given; null when the console knows none
+     */
+    public static String getTargetName(String name, String targetType)
+    {
+        if (name == null) return null;
+        try
+        {
+            for (TargetInstance target : TargetManager.getInstance().getTargetsByType(targetType))
+            {
+                if (name.equals(target.getDisplayName()) || name.equals(target.getName())) return target.getName();
+            }
+        }
+        catch (TargetException e)
+        {
+            return null;
+        }
+        return null;
+    }
+
+    /**
      * @return the console's target of that name and type, or null when the console knows no
      *         such target
      */
