@@ -593,6 +593,69 @@ public class BaseModelBean extends EMObject
         }
     }
 
+    // ---- page state --------------------------------------------------------------------------
+
+    private String _mode;
+    private String _parentBreadcrumbId;
+    private String _changeCenterLastRefreshedTime;
+    private oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean _entityScopeBean;
+
+    /** Fills the help topics of the page's fields (getFieldHelpMap); nothing by default. */
+    public void initializeFieldMap()
+    {
+    }
+
+    public void setRegionContext(WLSRegionContext regionContext)
+    {
+        _regionContext = regionContext;
+    }
+
+    /** @return the page's mode as the page set it ("new", "edit"...) */
+    public String getMode()
+    {
+        return _mode;
+    }
+
+    public void setMode(String mode)
+    {
+        _mode = mode;
+    }
+
+    /** @return the breadcrumb the page goes back to; null for the default */
+    public String getParentBreadcrumbId()
+    {
+        return _parentBreadcrumbId;
+    }
+
+    public void setParentBreadcrumbId(String parentBreadcrumbId)
+    {
+        _parentBreadcrumbId = parentBreadcrumbId;
+    }
+
+    public String getChangeCenterLastRefreshedTime()
+    {
+        return _changeCenterLastRefreshedTime;
+    }
+
+    public void setChangeCenterLastRefreshedTime(String refreshTime)
+    {
+        _changeCenterLastRefreshedTime = refreshTime;
+    }
+
+    /** @return the scope the page's entities are listed in (from the page's scope bean) */
+    public oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean getEntityScopeBean()
+    {
+        if (_entityScopeBean == null)
+            _entityScopeBean = new oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean(_getQueryScopeMBeanName());
+        return _entityScopeBean;
+    }
+
+    /** @return the text that asks a partition user to switch to the domain's context */
+    protected String getSwitchToDomainCtxMsg()
+    {
+        return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "switch.to.domain.context");
+    }
+
     // ---- life cycle -------------------------------------------------------------------------
 
     /**

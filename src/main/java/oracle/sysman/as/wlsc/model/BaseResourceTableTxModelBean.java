@@ -6,7 +6,6 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
-import oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean;
 import oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil;
 
 /**
@@ -19,7 +18,6 @@ public class BaseResourceTableTxModelBean extends BaseTableTxModelBean
     private static final long serialVersionUID = 1L;
 
     private List<String> _inheritedResourceItemsSelected;
-    private ScopeSelectorDataBean _entityScopeBean;
 
     /** @return the bean that holds the resource (domain, partition, group or template) */
     @Override
@@ -37,12 +35,5 @@ public class BaseResourceTableTxModelBean extends BaseTableTxModelBean
     public void setInheritedResourceItemsSelected(List<String> items)
     {
         _inheritedResourceItemsSelected = items;
-    }
-
-    /** @return the scope the page's resources are listed in */
-    public ScopeSelectorDataBean getEntityScopeBean()
-    {
-        if (_entityScopeBean == null) _entityScopeBean = new ScopeSelectorDataBean(_getQueryScopeMBeanName());
-        return _entityScopeBean;
     }
 }

@@ -96,6 +96,13 @@ public class BaseTableTxModelBean extends BaseTxModelBean
         return null;
     }
 
+    /** Takes the rows out of the table kept here (they go when the page saves). */
+    public void doDeleteRows(List<ConsoleValueObject> selectedRows) throws Exception
+    {
+        if (_table.rows != null && selectedRows != null) _table.rows.removeAll(selectedRows);
+        _table.selected.removeAll(selectedRows == null ? new ArrayList<ConsoleValueObject>() : selectedRows);
+    }
+
     // ---- changes -----------------------------------------------------------------------------
 
     @Override
