@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.view.table;
 
-import java.util.Iterator;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.faces.component.UIComponent;
 
@@ -10,20 +11,20 @@ import org.apache.myfaces.trinidad.component.UIXTree;
 import org.apache.myfaces.trinidad.event.SelectionEvent;
 import org.apache.myfaces.trinidad.model.RowKeySet;
 
-/** Reads the selected row of a table or tree table. */
+/** Reads the selected rows of a table or tree table. */
 public class TableUtilBean
 {
-  /** Row data of the first selected row of the table the event came from. */
-  public static Object getSelectedRowData(SelectionEvent event)
+  /** Row data of the selected rows of the table the event came from. */
+  public static List getSelectedRowData(SelectionEvent event)
   {
     return event == null ? null : getSelectedRowData(event.getComponent());
   }
 
   /**
-   * Row data of the first selected row of a table or tree, or null when nothing is selected.
-   * The collection's current row is restored afterwards.
+   * Row data of the selected rows of a table or tree, in selection order, or null when nothing
+   * is selected. The collection's current row is restored afterwards.
    */
-  public static Object getSelectedRowData(UIComponent table)
+  public static List getSelectedRowData(UIComponent table)
   {
     RowKeySet keys = null;
     if (table instanceof UIXTable)
@@ -34,11 +35,15 @@ public class TableUtilBean
       return null;
     UIXCollection coll = (UIXCollection) table;
     Object oldKey = coll.getRowKey();
+    List<Object> rows = new ArrayList<Object>();
     try
     {
-      Iterator<Object> it = keys.iterator();
-      coll.setRowKey(it.next());
-      return coll.getRowData();
+      for (Object key : keys)
+      {
+        coll.setRowKey(key);
+        rows.add(coll.getRowData());
+      }
+      return rows;
     }
     finally
     {

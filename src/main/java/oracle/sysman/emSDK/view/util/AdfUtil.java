@@ -305,6 +305,12 @@ public class AdfUtil
       synchronized (s_partialTargets) { s_partialTargets.add(component); }
   }
 
+  /** Refreshes the component of this id in the current view, if it is there. */
+  public static void addPartialTarget(String id)
+  {
+    addPartialTarget(findComponent(id));
+  }
+
   public static void addScript(String script)
   {
     FacesContext fc = facesContext();

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.management.MBeanServerConnection;
 
+import oracle.sysman.emas.model.wsmmt.WSMMTNode;
 import oracle.sysman.emas.model.wsmmt.node.Category;
 import oracle.sysman.emas.model.wsmmt.node.Policy;
 import oracle.sysman.emas.model.wsmmt.node.PolicyContainer;
@@ -66,7 +67,7 @@ public class EffectivePolicySetInfo
     return toPolicies(m_lpaPolicyRefMap, true, true);
   }
 
-  public List<Category> getGpaTreeNodes()
+  public ArrayList<WSMMTNode> getGpaTreeNodes()
   {
     return toCategories(toPolicies(m_gpaPolicyRefMap, false, true));
   }
@@ -74,7 +75,7 @@ public class EffectivePolicySetInfo
   /**
    * With all false only the enabled local references are listed.
    */
-  public List<Category> getLpaTreeNodes(boolean all)
+  public ArrayList<WSMMTNode> getLpaTreeNodes(boolean all)
   {
     return toCategories(toPolicies(m_lpaPolicyRefMap, true, all));
   }
@@ -101,7 +102,7 @@ public class EffectivePolicySetInfo
     return result;
   }
 
-  private static List<Category> toCategories(List<Policy> policies)
+  private static ArrayList<WSMMTNode> toCategories(List<Policy> policies)
   {
     Map<String, Category> categories = new LinkedHashMap<String, Category>();
     for (Policy p : policies)
@@ -115,6 +116,6 @@ public class EffectivePolicySetInfo
       }
       cat.addChild(p);
     }
-    return new ArrayList<Category>(categories.values());
+    return new ArrayList<WSMMTNode>(categories.values());
   }
 }

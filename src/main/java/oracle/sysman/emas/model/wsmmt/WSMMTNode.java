@@ -149,4 +149,18 @@ public abstract class WSMMTNode
   public void setTotalPolicyFaultCount(long count) { m_totalPolicyFaultCount = count; }
   public long getTotalFaultCount() { return m_totalFaultCount; }
   public void setTotalFaultCount(long count) { m_totalFaultCount = count; }
+
+  /* Adders used when a parent's counts are rolled up from its children. */
+  public void addSecurityFaultCount(long count) { m_securityFaultCount += count; }
+  public void addRmFaultCount(long count) { m_rmFaultCount += count; }
+  public void addMtomFaultCount(long count) { m_mtomFaultCount += count; }
+  public void addAddressingFaultCount(long count) { m_addressingFaultCount += count; }
+  public void addMgmtFaultCount(long count) { m_mgmtFaultCount += count; }
+  public void addAuthenticationFaultCount(long count) { m_authenticationFaultCount += count; }
+  public void addAuthorizationFaultCount(long count) { m_authorizationFaultCount += count; }
+  public void addConfidentialityFaultCount(long count) { m_confidentialityFaultCount += count; }
+  public void addIntegrityFaultCount(long count) { m_integrityFaultCount += count; }
+  public void addOtherSecurityFaultCount(long count) { m_otherSecurityFaultCount += count; }
+  public void addTotalPolicyFaultCount(long count) { m_totalPolicyFaultCount += count; }
+  public void addTotalFaultCount(long count) { m_totalFaultCount += count; }
 }

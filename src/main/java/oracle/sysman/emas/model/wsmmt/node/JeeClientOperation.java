@@ -35,17 +35,17 @@ public class JeeClientOperation extends WSMMTNode
     return "jee_client_operation";
   }
 
-  private long getLong(String key)
+  private int getInt(String key)
   {
     Object v = m_attributeMap.get(key);
-    return v instanceof Number ? ((Number) v).longValue() : 0L;
+    return v instanceof Number ? ((Number) v).intValue() : 0;
   }
 
-  public long getInvocationCount() { return getLong(JeeClientOperationConfig.INVOCATION_COUNT); }
-  public long getErrorCount() { return getLong(JeeClientOperationConfig.ERROR_COUNT); }
-  public long getResponseCount() { return getLong(JeeClientOperationConfig.RESPONSE_COUNT); }
-  public long getResponseErrorCount() { return getLong(JeeClientOperationConfig.RESPONSE_ERROR_COUNT); }
-  public long getDispatchTimeTotal() { return getLong(JeeClientOperationConfig.DISPATCH_TIME_TOTAL); }
-  public long getExecutionTimeTotal() { return getLong(JeeClientOperationConfig.EXECUTION_TIME_TOTAL); }
-  public long getResponseTimeTotal() { return getLong(JeeClientOperationConfig.RESPONSE_TIME_TOTAL); }
+  public int getInvocationCount() { return getInt(JeeClientOperationConfig.INVOCATION_COUNT); }
+  public int getErrorCount() { return getInt(JeeClientOperationConfig.ERROR_COUNT); }
+  public int getResponseCount() { return getInt(JeeClientOperationConfig.RESPONSE_COUNT); }
+  public int getResponseErrorCount() { return getInt(JeeClientOperationConfig.RESPONSE_ERROR_COUNT); }
+  public int getDispatchTimeTotal() { return getInt(JeeClientOperationConfig.DISPATCH_TIME_TOTAL); }
+  public int getExecutionTimeTotal() { return getInt(JeeClientOperationConfig.EXECUTION_TIME_TOTAL); }
+  public int getResponseTimeTotal() { return getInt(JeeClientOperationConfig.RESPONSE_TIME_TOTAL); }
 }

@@ -1,5 +1,7 @@
 package oracle.sysman.emas.model.wsmmt.node;
 
+import javax.management.MBeanServerConnection;
+
 import oracle.sysman.emas.model.wsmmt.IContainer;
 import oracle.sysman.emas.model.wsmmt.IWSMMTNodeVisitor;
 
@@ -8,9 +10,30 @@ import oracle.sysman.emas.model.wsmmt.IWSMMTNodeVisitor;
  */
 public class WLS extends MetricDataNode implements IContainer
 {
+  private MBeanServerConnection m_connection = null;
+  private String m_partitionName = null;
+
   public WLS(String name)
   {
     super(name);
+  }
+
+  /** A server node read through this connection, in the given partition (null outside one). */
+  public WLS(String name, MBeanServerConnection connection, String partitionName)
+  {
+    super(name);
+    m_connection = connection;
+    m_partitionName = partitionName;
+  }
+
+  public MBeanServerConnection getConnection()
+  {
+    return m_connection;
+  }
+
+  public String getPartitionName()
+  {
+    return m_partitionName;
   }
 
   public void accept(IWSMMTNodeVisitor visitor)
