@@ -156,7 +156,7 @@ public abstract class AbstractLifeCycleHandler implements LifeCycleHandler
     PCTLProgressDialogUtil.displayStatusFailed(pctlStatus, resBndleId, null);
   }
 
-  protected void displayStatusFailed(String resBndleId, Object[] resBundleParams)
+  protected void displayStatusFailed(String resBndleId, Object... resBundleParams)
   {
     PCTLProgressDialogUtil.displayStatusFailed(pctlStatus, resBndleId, resBundleParams);
   }
@@ -171,7 +171,7 @@ public abstract class AbstractLifeCycleHandler implements LifeCycleHandler
     PCTLProgressDialogUtil.displayStatusSucceeded(pctlStatus, resBndleId, null);
   }
 
-  protected void displayStatusSucceeded(String resBndleId, Object[] resBundleParams)
+  protected void displayStatusSucceeded(String resBndleId, Object... resBundleParams)
   {
     PCTLProgressDialogUtil.displayStatusSucceeded(pctlStatus, resBndleId, resBundleParams);
   }
@@ -181,7 +181,7 @@ public abstract class AbstractLifeCycleHandler implements LifeCycleHandler
     PCTLProgressDialogUtil.displayProgressMessage(pctlStatus, resBndleId, null);
   }
   
-  protected void displayProgressMessage(String resBndleId, Object[] resBundleParams)
+  protected void displayProgressMessage(String resBndleId, Object... resBundleParams)
   {
     PCTLProgressDialogUtil.displayProgressMessage(pctlStatus, resBndleId, resBundleParams);
   } 

@@ -106,7 +106,7 @@ public class PCTLProgressDialogUtil {
 	 * @param resBndleId
 	 * @param resBundleParams
 	 */
-	public static void displayProgressMessage(ProcessControlStatus pcsStatus, String resBndleId, Object[] resBundleParams) {
+	public static void displayProgressMessage(ProcessControlStatus pcsStatus, String resBndleId, Object... resBundleParams) {
 		String progressMsg = PCTLUtil.getMessage(resBndleId, resBundleParams);
 		addMessageAndSetStatus(pcsStatus, progressMsg, -2);
 	}
