@@ -13,6 +13,11 @@ public class LoggerWrapper extends Logger
     super(name, null);
   }
 
+  public LoggerWrapper(Class<?> cls)
+  {
+    this(cls.getName());
+  }
+
   public static LoggerWrapper getLogger(Class<?> cls)
   {
     return new LoggerWrapper(cls.getName());

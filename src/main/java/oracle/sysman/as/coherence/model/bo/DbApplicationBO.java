@@ -1,0 +1,5 @@
+package oracle.sysman.as.coherence.model.bo;
+
+public class DbApplicationBO
+{
+}

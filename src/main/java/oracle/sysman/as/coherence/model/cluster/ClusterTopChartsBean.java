@@ -1,0 +1,22 @@
+package oracle.sysman.as.coherence.model.cluster;
+
+import java.util.Map;
+
+/**
+ * Data of the top charts: per chart (metric) the ranked targets and their values.
+ */
+public class ClusterTopChartsBean
+{
+  private Map performanceDataMap;
+
+  public Map getPerformanceDataMap()
+  {
+    return performanceDataMap;
+  }
+
+  public void setPerformanceDataMap(Map performanceDataMap)
+  {
+    this.performanceDataMap = performanceDataMap;
+  }
+
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.as.coherence.model.dao;
+
+public class NodeDetailsDAO
+{
+}

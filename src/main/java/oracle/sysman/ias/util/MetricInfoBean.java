@@ -1,0 +1,5 @@
+package oracle.sysman.ias.util;
+
+public class MetricInfoBean
+{
+}
