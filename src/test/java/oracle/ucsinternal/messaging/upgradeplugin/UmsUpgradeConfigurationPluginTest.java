@@ -1,0 +1,51 @@
+package oracle.ucsinternal.messaging.upgradeplugin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.ias.update.plan.PlanStep;
+import oracle.ias.update.plugin.DomainConfig;
+import oracle.ias.update.plugin.UpgradePlugin.PluginStatus;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The configuration upgrade plug-in brings a domain's messaging configuration up to date. */
+class UmsUpgradeConfigurationPluginTest {
+
+    @Test
+    void upgradesDriverAndUserPrefsConfiguration(@TempDir Path domain) throws Exception {
+        Path config = domain.resolve("config/fmwconfig/usermessagingconfig.xml");
+        Files.createDirectories(config.getParent());
+        Files.write(config, ("<MessagingConfiguration xmlns='http://www.oracle.com/ucs/messaging/config' version='12.1.3'>"
+            + "<Server/>"
+            + "<Driver name='smpp1' type='smpp' enabled='true'>"
+            + "<Property name='DefaultEncoding' value='UCS-2'/><Property name='EncodingAutoDetect' value='true'/></Driver>"
+            + "<Driver name='email1' type='email' enabled='true'><Property name='Capability' value='BOTH'/><Property name='IncomingMailServer' value='imap.example.com'/><Property name='OutgoingMailServer' value='smtp.example.com'/><Property name='MailDelFreq' value='30'/></Driver>"
+            + "</MessagingConfiguration>").getBytes(StandardCharsets.UTF_8));
+
+        Path prefs = domain.resolve("config/fmwconfig/ums-userprefs-config.xml");
+        Files.write(prefs, "<Config xmlns='http://www.oracle.com/sdp/messaging/config/site'/>".getBytes(StandardCharsets.UTF_8));
+
+        // the upgrade assistant's part: the plan step and the domain being upgraded
+        UmsUpgradeConfigurationPlugin plugin = new UmsUpgradeConfigurationPlugin(new PlanStep("UCSUMS"));
+        plugin.setDomainConfig(new DomainConfig(domain.toString()));
+
+        assertEquals(PluginStatus.SUCCESS, plugin.upgrade());
+
+        String upgraded = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        assertTrue(upgraded.contains("name=\"PreferredEncoding\" value=\"UCS-2\""), upgraded);
+        assertTrue(upgraded.contains("name=\"SMSCDefaultAlphabet\" value=\"false\""), upgraded);
+        assertFalse(upgraded.contains("EncodingAutoDetect"), upgraded);
+        assertTrue(upgraded.contains("name=\"DisconnectAfterPoll\" value=\"false\""), upgraded);
+        assertFalse(upgraded.contains("MailDelFreq"), upgraded);
+        String prefsUpgraded = new String(Files.readAllBytes(prefs), StandardCharsets.UTF_8);
+        assertTrue(prefsUpgraded.contains("userNameCaseSensitive=\"true\""), prefsUpgraded);
+    }
+}
