@@ -61,6 +61,41 @@ public class Host implements InitialContextFactory {
             });
     }
 
+    /**
+     * Binds an EJB 2 local home: create() makes a bean (calling its ejbCreate) and hands out a
+     * local object that runs each business method on the bean inside a transaction of the entity
+     * manager.
+     */
+    public static void bindLocalHome(String name, Class<?> home, final Class<?> local,
+                                     final java.util.function.Supplier<Object> beanFactory,
+                                     final javax.persistence.EntityManager em) {
+        NAMES.put(name, Proxy.newProxyInstance(Host.class.getClassLoader(), new Class<?>[] { home }, (h, m, a) -> {
+            if (!m.getName().equals("create")) {
+                throw new OperationNotSupportedException(m.getName());
+            }
+            final Object bean = beanFactory.get();
+            bean.getClass().getMethod("ejbCreate").invoke(bean);
+            return Proxy.newProxyInstance(Host.class.getClassLoader(), new Class<?>[] { local }, (p, method, args) -> {
+                boolean own = !em.getTransaction().isActive();
+                if (own) {
+                    em.getTransaction().begin();
+                }
+                try {
+                    Object r = bean.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(bean, args);
+                    if (own) {
+                        em.getTransaction().commit();
+                    }
+                    return r;
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    if (own) {
+                        em.getTransaction().rollback();
+                    }
+                    throw e.getCause();
+                }
+            });
+        }));
+    }
+
     /** A work manager that runs each work on a thread of a pool and tells its listener. */
     public static WorkManager workManager() {
         final ExecutorService pool = Executors.newCachedThreadPool(r -> {
