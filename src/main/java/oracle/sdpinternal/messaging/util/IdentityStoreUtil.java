@@ -14,6 +14,7 @@ import oracle.ucsinternal.messaging.commons.logging.LogFactory;
 import oracle.ucsinternal.messaging.commons.logging.Logger;
 import oracle.ucsinternal.messaging.commons.logging.resources.CoreLogMessages;
 import oracle.ucsinternal.messaging.config.MessagingConfigManager;
+import oracle.ucsinternal.userprefs.LocaleUtil;
 
 /**
  * Utility class to access the IdM IdentityStore or PolicyStore.
