@@ -15,6 +15,12 @@ public class ListenerException extends MessagingException
         super(message);
     }
 
+    public ListenerException(String message, boolean retriable)
+    {
+        super(message);
+        this.retriable = retriable;
+    }
+
     public ListenerException(String message, Throwable cause)
     {
         super(message, cause);
