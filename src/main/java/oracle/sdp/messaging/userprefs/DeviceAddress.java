@@ -8,6 +8,9 @@ import oracle.sdp.messaging.DeliveryType;
  */
 public interface DeviceAddress extends UserPrefsObject {
 
+    /** The id of the address: its user and device name. */
+    String getId();
+
     String getAddress();
 
     void setAddress(String address);
