@@ -60,6 +60,32 @@ public class TimerManager implements commonj.timers.TimerManager {
         return timer;
     }
 
+
+    private volatile boolean suspended;
+
+    /** Runs a listener of this package at a fixed rate; while suspended, expirations are skipped. */
+    public Timer scheduleAtFixedRate(weblogic.timers.TimerListener listener, long delay, long period) {
+        checkRunning();
+        Timer timer = new Timer(null, period, System.currentTimeMillis() + delay);
+        timer.setFuture(executor.scheduleAtFixedRate(() -> {
+            if (!suspended)
+                listener.timerExpired(timer);
+        }, delay, period, TimeUnit.MILLISECONDS));
+        return timer;
+    }
+
+    public void suspend() {
+        suspended = true;
+    }
+
+    public void resume() {
+        suspended = false;
+    }
+
+    public boolean isSuspended() {
+        return suspended;
+    }
+
     public void stop() {
         stopping = true;
         executor.shutdownNow();

@@ -18,6 +18,11 @@ public class TimerManagerFactory {
         return managers.compute(name, (n, tm) -> (tm == null || tm.isStopped()) ? new TimerManager(n) : tm);
     }
 
+    /** The timer manager of that name; its timers run on its own thread, whatever work manager is given. */
+    public TimerManager getTimerManager(String name, weblogic.work.WorkManager workManager) {
+        return getTimerManager(name);
+    }
+
     public commonj.timers.TimerManager getCommonjTimerManager(TimerManager timerManager) {
         return timerManager;
     }

@@ -6,6 +6,8 @@ import weblogic.management.runtime.ServerRuntimeMBean;
 
 public interface RuntimeServiceMBean
 {
+    String OBJECT_NAME = "com.bea:Name=RuntimeService,Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean";
+
     DomainMBean getDomainConfiguration();
     ServerRuntimeMBean getServerRuntime();
 }
