@@ -6,4 +6,8 @@ public interface ServerLifeCycleRuntimeMBean extends RuntimeMBean
 {
     String getState();
     int getStateVal();
+    /** Starts the server; the name of the task that does it. */
+    javax.management.ObjectName start();
+    /** Stops the server at once; the name of the task that does it. */
+    javax.management.ObjectName forceShutdown();
 }

@@ -26,6 +26,7 @@ public class DeploymentOptions implements Serializable
   private String editSessionName;
   private boolean useNonexclusiveLock;
   private boolean useExpiredLock;
+  private int timeout = -1;
 
   public String getName() { return name; }
   public void setName(String name) { this.name = name; }
@@ -64,6 +65,8 @@ public class DeploymentOptions implements Serializable
   public void setEditSessionName(String editSessionName) { this.editSessionName = editSessionName; }
   public boolean usesNonExclusiveLock() { return useNonexclusiveLock; }
   public void setUseNonexclusiveLock(boolean useNonexclusiveLock) { this.useNonexclusiveLock = useNonexclusiveLock; }
+  public int getTimeout() { return timeout; }
+  public void setTimeout(int timeout) { this.timeout = timeout; }
   public boolean usesExpiredLock() { return useExpiredLock; }
   public void setUseExpiredLock(boolean useExpiredLock) { this.useExpiredLock = useExpiredLock; }
 }
