@@ -24,6 +24,10 @@ public class PortableMBeanFactory {
         return name;
     }
 
+    public PlatformSupport getPlatformSupport() {
+        return new PlatformSupport();
+    }
+
     /** The locale of the calling JMX client; here the default locale. */
     public Locale getLocale() {
         return Locale.getDefault();

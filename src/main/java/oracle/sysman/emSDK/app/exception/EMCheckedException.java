@@ -7,7 +7,7 @@ public class EMCheckedException extends Exception
 {
   private static final long serialVersionUID = 1L;
 
-  private final LocalizedMessage m_message;
+  private LocalizedMessage m_message;
 
   public EMCheckedException()
   {
@@ -31,5 +31,17 @@ public class EMCheckedException extends Exception
     if (m_message != null)
       return m_message.getLocalizedMessage();
     return super.getMessage();
+  }
+
+  /** The localized message this error carries (null when it has none). */
+  public LocalizedMessage get_message()
+  {
+    return m_message;
+  }
+
+  /** Sets the message, for subclasses that build it after construction. */
+  protected void setMessage(LocalizedMessage message)
+  {
+    m_message = message;
   }
 }

@@ -305,6 +305,12 @@ public class AdfUtil
       synchronized (s_partialTargets) { s_partialTargets.add(component); }
   }
 
+  /** Adds the component of that id (searched from the view root) as a partial target. */
+  public static void addPartialTarget(String id)
+  {
+    addPartialTarget(findComponent(id));
+  }
+
   public static void addScript(String script)
   {
     FacesContext fc = facesContext();
