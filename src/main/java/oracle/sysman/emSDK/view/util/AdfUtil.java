@@ -305,7 +305,7 @@ public class AdfUtil
       synchronized (s_partialTargets) { s_partialTargets.add(component); }
   }
 
-  /** Adds the component of that id (searched from the view root) as a partial target. */
+  /** Refreshes the component of this id in the current view, if it is there. */
   public static void addPartialTarget(String id)
   {
     addPartialTarget(findComponent(id));
