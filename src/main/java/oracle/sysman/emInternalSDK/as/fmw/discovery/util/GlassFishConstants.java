@@ -1,0 +1,5 @@
+package oracle.sysman.emInternalSDK.as.fmw.discovery.util;
+
+public interface GlassFishConstants
+{
+}
