@@ -39,7 +39,7 @@ public abstract class AbstractTokenHandler {
      */
     protected AccessToken getAccessTokenFromCookie(String tokenName, Response response) {
 
-        List<String> setCookie = (List<String>) response.getMetadata().get(HEADER_SET_COOKIE);
+        List<String> setCookie = (List<String>) (List<?>) response.getMetadata().get(HEADER_SET_COOKIE);
         if (setCookie == null) {
             return null;
         }
