@@ -175,6 +175,49 @@ public class JMXMBeanUtils
         }
     }
 
+    /**
+     * Copies the MBean's attributes (first list) into the value object's properties (second
+     * list, same order). When lenient is true an attribute that cannot be read is skipped.
+     */
+    public static void fetchProperties(WLSModelContext context, Object bean, WLSMBeanWrapper mbean,
+                                       String[] attributes, String[] properties, Boolean lenient)
+        throws Exception
+    {
+        for (int i = 0; i < attributes.length; i++)
+        {
+            try
+            {
+                fetchProperty(context, bean, properties[i], mbean, attributes[i]);
+            }
+            catch (Exception e)
+            {
+                if (!Boolean.TRUE.equals(lenient)) throw e;
+            }
+        }
+    }
+
+    /**
+     * Writes the value object's properties (second list) to the MBean's attributes (first
+     * list, same order) where they differ. When lenient is true an attribute that cannot be
+     * written is skipped.
+     */
+    public static void updateProperties(WLSModelContext context, WLSMBeanWrapper mbean, Object bean,
+                                        String[] attributes, String[] properties, Boolean lenient)
+        throws Exception
+    {
+        for (int i = 0; i < attributes.length; i++)
+        {
+            try
+            {
+                updateProperty(context, mbean, bean, properties[i], attributes[i]);
+            }
+            catch (Exception e)
+            {
+                if (!Boolean.TRUE.equals(lenient)) throw e;
+            }
+        }
+    }
+
     /** Copies one attribute of the MBean into a property of the value object. */
     public static void fetchProperty(WLSModelContext context, Object bean, String property,
                                      WLSMBeanWrapper mbean, String attribute) throws Exception
