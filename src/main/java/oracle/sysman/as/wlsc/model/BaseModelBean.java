@@ -24,6 +24,7 @@ import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
@@ -56,6 +57,7 @@ public class BaseModelBean extends EMObject
     private transient MBeanServerConnection _masConn;
     private transient MBeanServerConnection _editConn;
     private transient WLSModelContext _modelContext;
+    private transient ChangeCenterManager _changeCenterManager;
     private WLSRegionContext _regionContext;
     private String _handle;
     protected String _targetName;
@@ -381,6 +383,55 @@ public class BaseModelBean extends EMObject
         FacesContext fc = FacesContext.getCurrentInstance();
         if (fc == null) return null;
         return fc.getApplication().evaluateExpressionGet(fc, "#{" + beanName + "}", Object.class);
+    }
+
+    // ---- change center -----------------------------------------------------------------------
+
+    /**
+     * @return the change center of the page: the one set on the bean; for a bean given its own
+     *         edit connection, one on that connection; else the one of the current view
+     */
+    public ChangeCenterManager getChangeCenterManager()
+    {
+        if (_changeCenterManager == null)
+        {
+            if (_editConn != null)
+            {
+                try
+                {
+                    _changeCenterManager = ChangeCenterManager.getChangeCenterManagerNewInstance(_editConn, getMasConn());
+                }
+                catch (Exception e)
+                {
+                    return null;
+                }
+            }
+            else
+            {
+                return ChangeCenterManager.getChangeCenterManagerForCurrentView();
+            }
+        }
+        return _changeCenterManager;
+    }
+
+    public void setChangeCenterManager(ChangeCenterManager manager)
+    {
+        _changeCenterManager = manager;
+    }
+
+    /** Reads the edit session's state again (when asked to), so that the page shows it. */
+    public void refreshChangeCenter(boolean refresh)
+    {
+        ChangeCenterManager manager = refresh ? getChangeCenterManager() : null;
+        if (manager == null) return;
+        try
+        {
+            manager.refresh();
+        }
+        catch (Exception e)
+        {
+            // the change center keeps what it showed
+        }
     }
 
     // ---- messages for the page ---------------------------------------------------------------

@@ -3,19 +3,19 @@ package oracle.sysman.as.wlsc.model;
 import java.util.List;
 import java.util.Set;
 
-import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 /**
  * Base of the model beans of pages that change the domain's configuration. A page calls
- * saveChanges: the bean takes the edit session of the domain's edit MBean server (startEdit on
- * its configuration manager), writes its changes in update, saves them and, in auto-commit
- * mode, activates them. A failure undoes the unsaved changes of the session.
+ * saveChanges: through the change center the bean takes the edit session of the domain's edit
+ * MBean server, writes its changes in update, saves them and, in auto-commit mode, activates
+ * them. A failure undoes the unsaved changes of the session.
  */
 public class BaseTxModelBean extends BaseModelBean
 {
@@ -23,15 +23,6 @@ public class BaseTxModelBean extends BaseModelBean
 
     private static final Logger s_log = Logger.getLogger(BaseTxModelBean.class);
 
-    /** Configuration manager of the edit MBean server. */
-    public static final String CONFIGURATION_MANAGER =
-        "com.bea:Name=ConfigurationManager,Type=weblogic.management.mbeanservers.edit.ConfigurationManagerMBean";
-
-    private static final int START_EDIT_WAIT_MILLIS = 60000;
-    private static final int EDIT_TIMEOUT_MILLIS = 300000;
-    private static final long ACTIVATE_TIMEOUT_MILLIS = 300000L;
-
-    private boolean _autoCommit = true;
     private ObjectName _result;
     private boolean _overridable;
 
@@ -44,45 +35,41 @@ public class BaseTxModelBean extends BaseModelBean
     }
 
     /**
-     * Writes the page's changes within the domain's edit session: starts (or joins) the edit,
-     * calls update with the context the page passed (an operation name, a value object...),
-     * saves, and activates in auto-commit mode. On failure the unsaved changes are undone and
-     * the failure goes to the caller.
+     * Writes the page's changes within the domain's edit session: the change center starts (or
+     * joins) the edit, update gets the context the page passed (an operation name, a value
+     * object...), and the change center ends the edit (saves, and activates in auto-commit
+     * mode). On failure the unsaved changes are undone and the failure goes to the caller; the
+     * change center is read again in any case.
      */
     public void saveChanges(Object context) throws Exception
     {
-        MBeanServerConnection editConn = getEditMBeanConnection();
-        if (editConn == null)
+        ChangeCenterManager manager = getChangeCenterManager();
+        if (manager == null)
         {
-            update(context);
-            return;
+            throw new IllegalArgumentException("Unable to get ChangeCenterManager.");
         }
-        ObjectName cm = new ObjectName(CONFIGURATION_MANAGER);
-        editConn.invoke(cm, "startEdit", new Object[] { START_EDIT_WAIT_MILLIS, EDIT_TIMEOUT_MILLIS },
-                        new String[] { int.class.getName(), int.class.getName() });
+        manager.startEdit();
         try
         {
             update(context);
-            editConn.invoke(cm, "save", new Object[0], new String[0]);
+            manager.endEdit();
         }
         catch (Exception e)
         {
             s_log.warning("Changes are not saved; the unsaved changes are undone.", e);
             try
             {
-                editConn.invoke(cm, "undo", new Object[0], new String[0]);
-                if (isAutoCommitMode()) editConn.invoke(cm, "stopEdit", new Object[0], new String[0]);
+                manager.undoEdit();
             }
             catch (Exception undo)
             {
-                s_log.fine("Undo failed", undo);
+                s_log.warning("Exception occurs when undo the changes", undo);
             }
             throw e;
         }
-        if (isAutoCommitMode())
+        finally
         {
-            editConn.invoke(cm, "activate", new Object[] { ACTIVATE_TIMEOUT_MILLIS },
-                            new String[] { long.class.getName() });
+            manager.refresh();
         }
         reset();
     }
@@ -99,12 +86,11 @@ public class BaseTxModelBean extends BaseModelBean
      */
     public void revert() throws Exception
     {
-        MBeanServerConnection editConn = getEditMBeanConnection();
-        if (editConn != null)
+        ChangeCenterManager manager = getChangeCenterManager();
+        if (manager != null)
         {
-            ObjectName cm = new ObjectName(CONFIGURATION_MANAGER);
-            Object editor = editConn.getAttribute(cm, "CurrentEditor");
-            if (editor != null) editConn.invoke(cm, "undo", new Object[0], new String[0]);
+            manager.undoEdit();
+            manager.refresh();
         }
         reset();
     }
@@ -117,21 +103,18 @@ public class BaseTxModelBean extends BaseModelBean
     {
     }
 
-    /** @return true when saved changes are activated at once (no change center lock held) */
+    /** @return true when saved changes are activated at once (the change center's mode) */
     public boolean isAutoCommitMode()
     {
-        return _autoCommit;
+        ChangeCenterManager manager = getChangeCenterManager();
+        return manager != null && manager.isAutoCommitMode();
     }
 
-    public void setAutoCommitMode(boolean autoCommit)
-    {
-        _autoCommit = autoCommit;
-    }
-
-    /** @return true while the configuration can be changed (the edit MBean server is reached) */
+    /** @return true while the user may change the configuration (the change center says so) */
     public boolean isEditEnabled()
     {
-        return getEditMBeanConnection() != null;
+        ChangeCenterManager manager = getChangeCenterManager();
+        return manager != null && manager.isEditEnabled();
     }
 
     // ---- creating --------------------------------------------------------------------------

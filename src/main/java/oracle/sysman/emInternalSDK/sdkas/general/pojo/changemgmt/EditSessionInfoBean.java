@@ -46,4 +46,6 @@ public interface EditSessionInfoBean
   boolean isManualResolveRequired();
 
   String getConflicts();
+
+  boolean isActiveEditSession();
 }

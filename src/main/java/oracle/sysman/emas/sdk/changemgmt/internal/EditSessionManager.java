@@ -1,0 +1,30 @@
+package oracle.sysman.emas.sdk.changemgmt.internal;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.EditSessionInfoBean;
+import oracle.sysman.emas.sdk.changemgmt.EditSessionPreferences;
+
+/**
+ * One edit session of a domain's configuration: taking it (startSession), saving the pending
+ * changes, activating them (commitSession), undoing them (rollbackSession, undoUnsavedChanges),
+ * giving it up (abortSession), and what it holds (getEditSessionInfo).
+ */
+public interface EditSessionManager
+{
+    void setEditSessionPreferences(EditSessionPreferences preferences);
+
+    EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception;
+
+    void saveChanges() throws Exception;
+
+    void startSession() throws Exception;
+
+    void commitSession() throws Exception;
+
+    void rollbackSession() throws Exception;
+
+    void abortSession() throws Exception;
+
+    void undoUnsavedChanges() throws Exception;
+
+    String resolveConflicts() throws Exception;
+}
