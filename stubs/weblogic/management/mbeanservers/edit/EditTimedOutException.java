@@ -1,17 +1,10 @@
-// Stand-in for weblogic.management.mbeanservers.edit: the edit server's refusal (EditTimedOutException) that the console catches.
+// Stand-in for weblogic.management.mbeanservers.edit: thrown by the edit MBean server when the edit lock cannot be had in time.
 package weblogic.management.mbeanservers.edit;
 
 public class EditTimedOutException extends Exception
 {
-    private static final long serialVersionUID = 1L;
-
-    public EditTimedOutException()
-    {
-        super();
-    }
-
-    public EditTimedOutException(String message)
-    {
-        super(message);
-    }
+  public EditTimedOutException(String message)
+  {
+    super(message);
+  }
 }

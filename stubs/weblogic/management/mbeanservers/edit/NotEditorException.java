@@ -1,17 +1,10 @@
-// Stand-in for weblogic.management.mbeanservers.edit: the edit server's refusal (NotEditorException) that the console catches.
+// Stand-in for weblogic.management.mbeanservers.edit: thrown by the edit MBean server when the caller does not hold the edit lock.
 package weblogic.management.mbeanservers.edit;
 
 public class NotEditorException extends Exception
 {
-    private static final long serialVersionUID = 1L;
-
-    public NotEditorException()
-    {
-        super();
-    }
-
-    public NotEditorException(String message)
-    {
-        super(message);
-    }
+  public NotEditorException(String message)
+  {
+    super(message);
+  }
 }

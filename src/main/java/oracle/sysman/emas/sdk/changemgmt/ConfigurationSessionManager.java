@@ -3,52 +3,70 @@ package oracle.sysman.emas.sdk.changemgmt;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.EditSessionInfoBean;
 
 /**
- * The console user's access to the change center of a domain: the edit session (lock and edit,
- * activate, undo, release), the edits of single pages within it, the user's edit-session and
- * recording preferences, and the recording of changes.
+ * The change center's access to the configuration edit session of the domain (or partition) the
+ * user is logged in to: the lock-and-edit transaction, the edits made inside it, the user's edit
+ * session and recording preferences, and the recording of the changes into a script file.
  */
 public interface ConfigurationSessionManager
 {
-    EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception;
+  /**
+   * Current state of the edit session; refresh re-reads it from the server.
+   */
+  EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception;
 
-    /** A page starts changing the configuration (takes the edit session in auto-commit mode). */
-    void startEdit() throws Exception;
+  /**
+   * Takes the edit lock. With takeOver, a lock held by another user is cancelled first.
+   */
+  void startTransaction(boolean takeOver) throws Exception;
 
-    /** A page's changes are saved (and activated in auto-commit mode). */
-    void endEdit() throws Exception;
+  /**
+   * Saves and activates the changes of the session.
+   */
+  void commitTransaction() throws Exception;
 
-    /** A page's unsaved changes are undone (and the session released in auto-commit mode). */
-    void undoEdit() throws Exception;
+  /**
+   * Undoes the changes not yet activated and releases the lock.
+   */
+  void rollbackTransaction() throws Exception;
 
-    /** Lock and edit; true takes the lock over from its holder. */
-    void startTransaction(boolean takeOver) throws Exception;
+  String resolveConflicts() throws Exception;
 
-    /** Activates the saved changes of the edit session. */
-    void commitTransaction() throws Exception;
+  /**
+   * Begins one edit inside the transaction: takes the lock when the user does not hold it yet.
+   */
+  void startEdit() throws Exception;
 
-    /** Undoes the changes of the edit session and releases it. */
-    void rollbackTransaction() throws Exception;
+  /**
+   * Ends one edit: saves it, and activates it when the user's preferences ask for auto commit.
+   */
+  void endEdit() throws Exception;
 
-    /** @return a message on the conflicts resolved, or null */
-    String resolveConflicts() throws Exception;
+  /**
+   * Drops the unsaved changes of the edit.
+   */
+  void undoEdit() throws Exception;
 
-    void setPrevalidateCAMPullConfigEnabled(boolean enabled);
+  void switchActiveEditSession(String editSessionName) throws Exception;
 
-    void switchActiveEditSession(String name) throws Exception;
+  void setPrevalidateCAMPullConfigEnabled(boolean enabled);
 
-    EditSessionPreferences getEditSessionPreferences();
+  EditSessionPreferences getEditSessionPreferences() throws Exception;
 
-    void setEditSessionPreferences(EditSessionPreferences preferences);
+  void setEditSessionPreferences(EditSessionPreferences preferences) throws Exception;
 
-    RecordingPreferences getRecordingPreferences();
+  RecordingPreferences getRecordingPreferences() throws Exception;
 
-    void setRecordingPreferences(RecordingPreferences preferences);
+  void setRecordingPreferences(RecordingPreferences preferences) throws Exception;
 
-    RecordingInfoBean getRecordingInfo(boolean refresh) throws Exception;
+  RecordingInfoBean getRecordingInfo(boolean refresh) throws Exception;
 
-    String getRecordingContents(String fileName) throws Exception;
+  /**
+   * Starts recording into basePath/fileName.
+   * @return null on success, else a message telling why recording did not start
+   */
+  String startRecording(String basePath, String fileName, boolean append) throws Exception;
 
-    void startRecording(String basePath, String fileName, boolean append) throws Exception;
+  void stopRecording() throws Exception;
 
-    void stopRecording() throws Exception;
+  String getRecordingContents(String fileName) throws Exception;
 }

@@ -8,94 +8,128 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 /**
- * A user's preferences kept in a properties file whose path the subclass names, over defaults
- * given at construction: reads give the defaults overlaid by what is stored, updates merge into
- * the stored file.
+ * Per-user preference store. Each subclass names the place its preferences are kept
+ * (_getPreferencePersistencePath); under it every console user has a properties file of his own.
+ * Stored values are read over the defaults given to _init, so a key never stored reads as its
+ * default. The files live under the directory named by the system property
+ * "emas.preferences.dir" (default: emas-preferences in the temporary directory).
  */
 public abstract class PreferenceManagerImpl
 {
-    private static final Logger s_log = Logger.getLogger(PreferenceManagerImpl.class);
+  private static final Logger s_log = Logger.getLogger(PreferenceManagerImpl.class);
 
-    private Properties _defaults = new Properties();
+  public static final String PREFERENCES_DIR_PROPERTY = "emas.preferences.dir";
 
-    protected PreferenceManagerImpl(Properties defaults)
+  private Properties _defaults = new Properties();
+
+  protected PreferenceManagerImpl(Properties defaults)
+  {
+    if (defaults != null)
+      _defaults.putAll(defaults);
+  }
+
+  /**
+   * Place of the preferences of this manager, a path of names separated by "/".
+   */
+  protected abstract String _getPreferencePersistencePath();
+
+  protected void _init(Properties defaults)
+  {
+    if (defaults != null)
+      _defaults.putAll(defaults);
+  }
+
+  /**
+   * The current user's preferences, defaults included.
+   */
+  public synchronized Properties getUserPreferences()
+  {
+    Properties result = new Properties();
+    result.putAll(_defaults);
+    File file = _getUserFile();
+    if (file.isFile())
     {
-        if (defaults != null) _defaults.putAll(defaults);
+      Properties stored = new Properties();
+      try (InputStream in = new FileInputStream(file))
+      {
+        stored.load(in);
+        result.putAll(stored);
+      }
+      catch (IOException e)
+      {
+        s_log.warning("Cannot read preferences from " + file, e);
+      }
     }
+    return result;
+  }
 
-    /** Sets the defaults that stored values overlay. */
-    protected void _init(Properties defaults)
+  /**
+   * Stores the given values for the current user; keys not given keep what was stored.
+   */
+  public synchronized void updateUserPreferences(Properties props)
+  {
+    if (props == null)
+      return;
+    File file = _getUserFile();
+    Properties stored = new Properties();
+    if (file.isFile())
     {
-        _defaults = new Properties();
-        if (defaults != null) _defaults.putAll(defaults);
+      try (InputStream in = new FileInputStream(file))
+      {
+        stored.load(in);
+      }
+      catch (IOException e)
+      {
+        s_log.warning("Cannot read preferences from " + file, e);
+      }
     }
-
-    /** @return the file the preferences are stored in */
-    protected abstract String _getPreferencePersistencePath();
-
-    /** @return the defaults overlaid by the stored preferences */
-    public Properties getUserPreferences()
+    stored.putAll(props);
+    file.getParentFile().mkdirs();
+    try (OutputStream out = new FileOutputStream(file))
     {
-        Properties result = new Properties();
-        result.putAll(_defaults);
-        result.putAll(_readStored());
-        return result;
+      stored.store(out, null);
     }
-
-    /** Merges the values into the stored preferences and writes them. */
-    public void updateUserPreferences(Properties values)
+    catch (IOException e)
     {
-        Properties stored = _readStored();
-        if (values != null) stored.putAll(values);
-        String path = _getPreferencePersistencePath();
-        if (path == null) return;
-        File file = new File(path);
-        if (file.getParentFile() != null) file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file))
-        {
-            stored.store(out, null);
-        }
-        catch (IOException e)
-        {
-            s_log.warning("Preferences not written to " + path, e);
-        }
+      s_log.warning("Cannot write preferences to " + file, e);
     }
+  }
 
-    private Properties _readStored()
-    {
-        Properties stored = new Properties();
-        String path = _getPreferencePersistencePath();
-        if (path == null || !new File(path).isFile()) return stored;
-        try (InputStream in = new FileInputStream(path))
-        {
-            stored.load(in);
-        }
-        catch (IOException e)
-        {
-            s_log.warning("Preferences not read from " + path, e);
-        }
-        return stored;
-    }
+  public static boolean toBoolean(String value)
+  {
+    return Boolean.parseBoolean(value == null ? null : value.trim());
+  }
 
-    /** @return true for "true" (any case); false for anything else or null */
-    public static boolean toBoolean(String value)
+  /**
+   * The number in value; 0 when value is empty or no number.
+   */
+  public static int toInt(String value)
+  {
+    if (value == null)
+      return 0;
+    try
     {
-        return Boolean.parseBoolean(value == null ? null : value.trim());
+      return Integer.parseInt(value.trim());
     }
+    catch (NumberFormatException e)
+    {
+      return 0;
+    }
+  }
 
-    /** @return the number, or 0 for null or text that is no number */
-    public static int toInt(String value)
-    {
-        try
-        {
-            return (value == null) ? 0 : Integer.parseInt(value.trim());
-        }
-        catch (NumberFormatException e)
-        {
-            return 0;
-        }
-    }
+  private File _getUserFile()
+  {
+    String base = System.getProperty(PREFERENCES_DIR_PROPERTY,
+        new File(System.getProperty("java.io.tmpdir"), "emas-preferences").getPath());
+    String user = EMSecurityContext.getCurrentUser();
+    if (user == null || user.length() == 0)
+      user = "default";
+    String path = _getPreferencePersistencePath();
+    File dir = new File(base, path == null ? "" : path.replace('/', File.separatorChar));
+    return new File(dir, user + ".properties");
+  }
 }

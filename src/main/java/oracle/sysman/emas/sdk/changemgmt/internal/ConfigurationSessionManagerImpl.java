@@ -4,10 +4,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
-import java.util.Date;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.management.MBeanServerConnection;
@@ -21,256 +21,300 @@ import oracle.sysman.emas.sdk.changemgmt.ConfigurationSessionManager;
 import oracle.sysman.emas.sdk.changemgmt.EditSessionPreferences;
 import oracle.sysman.emas.sdk.changemgmt.RecordingInfoBean;
 import oracle.sysman.emas.sdk.changemgmt.RecordingPreferences;
+import oracle.sysman.emas.sdk.util.GeneralUtil;
 
 /**
- * The change center of one console user on one domain (or partition): the edit session goes
- * through the domain's edit MBean server (WLSEditSessionManagerImpl on the configuration
- * manager, or on the named edit session's manager chosen in the preferences); preferences are
- * the user's stored ones; recordings are files that the user's activations are noted in.
+ * ConfigurationSessionManager of one domain (or partition) login. The edit lock and the changes
+ * go through the WebLogic edit session manager (WLSEditSessionManagerImpl) on the edit MBean
+ * server; preferences are the user's stored ones; a recording is a script file that is open
+ * between startRecording and stopRecording, one per user and domain.
  */
 public class ConfigurationSessionManagerImpl implements ConfigurationSessionManager
 {
-    private static final Logger s_log = Logger.getLogger(ConfigurationSessionManagerImpl.class);
+  private static final Logger s_log = Logger.getLogger(ConfigurationSessionManagerImpl.class);
 
-    /** Recording file of each user and domain, while recording. */
-    private static final Map<String, String> s_recordings = new ConcurrentHashMap<String, String>();
-    /** Last recording file of each user and domain. */
-    private static final Map<String, String> s_lastRecordings = new ConcurrentHashMap<String, String>();
+  private static final String DOMAIN_MBEAN_PATTERN = "com.bea:Type=Domain,*";
 
-    private final MBeanServerConnection _editConn;
-    private final MBeanServerConnection _runtimeConn;
-    private final String _user;
-    private final String _partitionName;
-    private EditSessionPreferences _preferences;
-    private RecordingPreferences _recordingPreferences;
-    private boolean _prevalidateCAMPullConfig;
+  /** Users (by user and domain) whose lock was taken by startEdit for one edit alone. */
+  private static final Set<String> s_locksTakenByEdit = ConcurrentHashMap.newKeySet();
 
-    public ConfigurationSessionManagerImpl(MBeanServerConnection editConn, MBeanServerConnection runtimeConn,
-                                           String user, String partitionName,
-                                           EditSessionPreferences preferences,
-                                           RecordingPreferences recordingPreferences)
+  /** Open recordings by user and domain: the file being written. */
+  private static final Map<String, File> s_recordings = new ConcurrentHashMap<String, File>();
+
+  private final MBeanServerConnection _editConn;
+  private final MBeanServerConnection _runtimeConn;
+  private final String _adminUser;
+  private final String _partitionName;
+  private String _domainName;
+  private ObjectName _domainMBean;
+  private EditSessionPreferences _editSessionPreferences;
+  private RecordingPreferences _recordingPreferences;
+  private EditSessionManager _editSessionManager;
+  private boolean _prevalidateCAMPullConfigEnabled;
+
+  public ConfigurationSessionManagerImpl(MBeanServerConnection editConn, MBeanServerConnection runtimeConn,
+      String adminUser, String partitionName, EditSessionPreferences editSessionPreferences,
+      RecordingPreferences recordingPreferences)
+  {
+    _editConn = editConn;
+    _runtimeConn = runtimeConn;
+    _adminUser = adminUser;
+    _partitionName = partitionName;
+    _lookupDomain();
+    _editSessionPreferences = editSessionPreferences != null ? editSessionPreferences
+        : new EditSessionPreferences(_domainName, _partitionName).getInstanceCopy();
+    _recordingPreferences = recordingPreferences;
+    _editSessionManager = _createEditSessionManager();
+  }
+
+  /**
+   * The WebLogic user of the current login; "Unknown" when the thread has no login.
+   */
+  public static String getCurrentLoginUser()
+  {
+    EMASConnectionFactory login = AppServerLogin.getEMASConnectionFactory();
+    if (login == null || login.getAdminUser() == null)
+      return MBeanUtil.CUURRENT_USER_UNKNOWN;
+    return login.getAdminUser();
+  }
+
+  private void _lookupDomain()
+  {
+    try
     {
-        _editConn = editConn;
-        _runtimeConn = runtimeConn;
-        _user = (user == null) ? MBeanUtil.CUURRENT_USER_UNKNOWN : user;
-        _partitionName = partitionName;
-        String domain = domainName(runtimeConn != null ? runtimeConn : editConn);
-        _preferences = (preferences != null) ? preferences
-            : new EditSessionPreferences(domain, partitionName).getInstanceCopy();
-        _recordingPreferences = (recordingPreferences != null) ? recordingPreferences
-            : new RecordingPreferences(domain, partitionName).getInstanceCopy();
+      Set<ObjectName> domains = _editConn.queryNames(new ObjectName(DOMAIN_MBEAN_PATTERN), null);
+      if (domains != null && !domains.isEmpty())
+      {
+        _domainMBean = domains.iterator().next();
+        _domainName = _domainMBean.getKeyProperty("Name");
+      }
     }
-
-    /** @return the user of the console's current login to the domain, or "Unknown" */
-    public static String getCurrentLoginUser()
+    catch (Exception e)
     {
-        EMASConnectionFactory factory = AppServerLogin.getEMASConnectionFactory();
-        String user = (factory == null) ? null : factory.getAdminUser();
-        return (user == null) ? MBeanUtil.CUURRENT_USER_UNKNOWN : user;
+      s_log.warning("Cannot read the domain of the edit MBean server", e);
     }
+  }
 
-    private static String domainName(MBeanServerConnection conn)
+  private EditSessionManager _createEditSessionManager()
+  {
+    ObjectName editSessionMgr = null;
+    try
     {
-        if (conn == null) return null;
-        for (String service : new String[] {
-                 "com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean",
-                 "com.bea:Name=EditService,Type=weblogic.management.mbeanservers.edit.EditServiceMBean" })
-        {
-            try
-            {
-                Object domain = conn.getAttribute(new ObjectName(service), "DomainConfiguration");
-                if (domain instanceof ObjectName) return ((ObjectName) domain).getKeyProperty("Name");
-            }
-            catch (Exception e)
-            {
-                // try the next service
-            }
-        }
-        return null;
+      boolean isPartition = !GeneralUtil.isEmpty(_partitionName);
+      String name = isPartition ? _partitionName : _domainName;
+      if (name != null)
+        editSessionMgr = MBeanUtil.getEditSessionManagerMBean(name, isPartition);
     }
+    catch (Exception e)
+    {
+      s_log.warning("Cannot name the edit session configuration manager", e);
+    }
+    return WLSEditSessionManagerImpl.getInstance(_editConn, _runtimeConn, editSessionMgr, _adminUser,
+        _editSessionPreferences);
+  }
 
-    /** @return the edit session chosen in the preferences (the default one when none is named) */
-    EditSessionManager session() throws Exception
-    {
-        String name = _preferences.getActiveEditSessionName();
-        ObjectName manager = (name == null || name.length() == 0 || "default".equals(name)) ? null
-            : MBeanUtil.getEditSessionManagerMBean(name, _partitionName != null);
-        return WLSEditSessionManagerImpl.getInstance(_editConn, _runtimeConn, manager, _user, _preferences);
-    }
+  public String getDomainName()
+  {
+    return _domainName;
+  }
 
-    @Override
-    public EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception
+  /**
+   * The session state, with the modes the user's preferences give it: auto commit while nobody
+   * holds the lock and the preferences ask for it; editing is enabled for the lock holder and in
+   * auto commit mode.
+   */
+  @Override
+  public EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception
+  {
+    EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(refresh);
+    if (info instanceof EditSessionInfoBeanImpl)
     {
-        return session().getEditSessionInfo(refresh);
+      EditSessionInfoBeanImpl impl = (EditSessionInfoBeanImpl) info;
+      boolean autoCommit = _editSessionPreferences.getAutoCommit() && !info.isEditSessionStarted();
+      impl.setAutoCommitMode(autoCommit);
+      impl.setEditEnabled(info.isEditSessionOwner() || autoCommit);
     }
+    return info;
+  }
 
-    @Override
-    public void startEdit() throws Exception
+  @Override
+  public void startTransaction(boolean takeOver) throws Exception
+  {
+    if (takeOver)
     {
-        session().startSession();
+      EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(true);
+      if (info != null && info.isEditSessionOwnedByOtherUser())
+        _editSessionManager.abortSession();
     }
+    _editSessionManager.startSession();
+    s_locksTakenByEdit.remove(_recordingKey());
+  }
 
-    @Override
-    public void endEdit() throws Exception
-    {
-        EditSessionManager session = session();
-        if (_preferences.getAutoCommit())
-        {
-            session.commitSession();
-            noteInRecording("activate()");
-        }
-        else
-        {
-            session.saveChanges();
-        }
-    }
+  @Override
+  public void commitTransaction() throws Exception
+  {
+    _editSessionManager.commitSession();
+  }
 
-    @Override
-    public void undoEdit() throws Exception
-    {
-        EditSessionManager session = session();
-        session.undoUnsavedChanges();
-        if (_preferences.getAutoCommit()) session.abortSession();
-    }
+  @Override
+  public void rollbackTransaction() throws Exception
+  {
+    _editSessionManager.rollbackSession();
+  }
 
-    @Override
-    public void startTransaction(boolean takeOver) throws Exception
-    {
-        EditSessionManager session = session();
-        if (takeOver)
-        {
-            try
-            {
-                session.abortSession();
-            }
-            catch (Exception e)
-            {
-                s_log.fine("No edit session to take over", e);
-            }
-        }
-        session.startSession();
-        noteInRecording("startEdit()");
-    }
+  @Override
+  public String resolveConflicts() throws Exception
+  {
+    return _editSessionManager.resolveConflicts();
+  }
 
-    @Override
-    public void commitTransaction() throws Exception
+  @Override
+  public void startEdit() throws Exception
+  {
+    EditSessionInfoBean info = getEditSessionInfo(true);
+    if (info == null || !info.isEditSessionOwner())
     {
-        session().commitSession();
-        noteInRecording("activate()");
+      _editSessionManager.startSession();
+      if (info != null && info.isAutoCommitMode())
+        s_locksTakenByEdit.add(_recordingKey());
     }
+  }
 
-    @Override
-    public void rollbackTransaction() throws Exception
-    {
-        session().rollbackSession();
-        noteInRecording("undo(unactivateChanges='true')");
-    }
+  /**
+   * Saves the edit. In auto commit mode, the lock that startEdit took for this edit alone is
+   * activated and so released again.
+   */
+  @Override
+  public void endEdit() throws Exception
+  {
+    _editSessionManager.saveChanges();
+    if (s_locksTakenByEdit.remove(_recordingKey()))
+      _editSessionManager.commitSession();
+  }
 
-    @Override
-    public String resolveConflicts() throws Exception
-    {
-        return session().resolveConflicts();
-    }
+  /**
+   * Drops the unsaved changes; a lock that startEdit took for this edit alone is released again.
+   */
+  @Override
+  public void undoEdit() throws Exception
+  {
+    _editSessionManager.undoUnsavedChanges();
+    if (s_locksTakenByEdit.remove(_recordingKey()))
+      _editSessionManager.rollbackSession();
+  }
 
-    @Override
-    public void setPrevalidateCAMPullConfigEnabled(boolean enabled)
-    {
-        _prevalidateCAMPullConfig = enabled;
-    }
+  @Override
+  public void switchActiveEditSession(String editSessionName) throws Exception
+  {
+    EditSessionPreferences preferences = _editSessionPreferences.getInstanceCopy();
+    preferences.setActiveEditSessionName(editSessionName);
+    setEditSessionPreferences(preferences);
+  }
 
-    public boolean isPrevalidateCAMPullConfigEnabled()
-    {
-        return _prevalidateCAMPullConfig;
-    }
+  @Override
+  public void setPrevalidateCAMPullConfigEnabled(boolean enabled)
+  {
+    _prevalidateCAMPullConfigEnabled = enabled;
+  }
 
-    @Override
-    public void switchActiveEditSession(String name) throws Exception
-    {
-        EditSessionPreferences copy = _preferences.getInstanceCopy();
-        copy.setActiveEditSessionName(name);
-        setEditSessionPreferences(copy);
-    }
+  public boolean isPrevalidateCAMPullConfigEnabled()
+  {
+    return _prevalidateCAMPullConfigEnabled;
+  }
 
-    @Override
-    public EditSessionPreferences getEditSessionPreferences()
-    {
-        return _preferences;
-    }
+  @Override
+  public EditSessionPreferences getEditSessionPreferences()
+  {
+    return _editSessionPreferences;
+  }
 
-    @Override
-    public void setEditSessionPreferences(EditSessionPreferences preferences)
-    {
-        _preferences.updateWith(preferences);
-    }
+  @Override
+  public void setEditSessionPreferences(EditSessionPreferences preferences)
+  {
+    _editSessionPreferences.updateWith(preferences);
+    _editSessionManager.setEditSessionPreferences(_editSessionPreferences);
+  }
 
-    @Override
-    public RecordingPreferences getRecordingPreferences()
-    {
-        return _recordingPreferences;
-    }
+  @Override
+  public RecordingPreferences getRecordingPreferences()
+  {
+    if (_recordingPreferences == null)
+      _recordingPreferences = new RecordingPreferences(_runtimeConn, _domainMBean, _domainName, _partitionName)
+          .getInstanceCopy();
+    return _recordingPreferences;
+  }
 
-    @Override
-    public void setRecordingPreferences(RecordingPreferences preferences)
-    {
-        _recordingPreferences.updateWith(preferences);
-    }
+  @Override
+  public void setRecordingPreferences(RecordingPreferences preferences)
+  {
+    getRecordingPreferences().updateWith(preferences);
+  }
 
-    private String recordingKey()
-    {
-        return _user + "@" + domainName(_runtimeConn != null ? _runtimeConn : _editConn) + "/" + _partitionName;
-    }
+  private String _recordingKey()
+  {
+    return _adminUser + "@" + _domainName + (_partitionName == null ? "" : "/" + _partitionName);
+  }
 
-    @Override
-    public RecordingInfoBean getRecordingInfo(boolean refresh) throws Exception
-    {
-        String file = s_recordings.get(recordingKey());
-        return new RecordingInfoBean(file != null, (file != null) ? file : s_lastRecordings.get(recordingKey()));
-    }
+  @Override
+  public RecordingInfoBean getRecordingInfo(boolean refresh)
+  {
+    File file = s_recordings.get(_recordingKey());
+    return new RecordingInfoBean(file != null, file == null ? null : file.getPath());
+  }
 
-    @Override
-    public String getRecordingContents(String fileName) throws Exception
+  @Override
+  public String startRecording(String basePath, String fileName, boolean append) throws Exception
+  {
+    File current = s_recordings.get(_recordingKey());
+    if (current != null)
+      return "Recording is already in progress into " + current.getPath();
+    RecordingPreferences preferences = _recordingPreferences;
+    if (preferences != null && preferences.getRequireLockToStartRecording())
     {
-        if (fileName == null || !new File(fileName).isFile()) return "";
-        return new String(Files.readAllBytes(new File(fileName).toPath()), StandardCharsets.UTF_8);
+      EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(true);
+      if (info == null || !info.isEditSessionOwner())
+        return "The configuration lock is needed to start recording";
     }
+    File file = GeneralUtil.isEmpty(basePath) ? new File(fileName) : new File(basePath, fileName);
+    if (file.getParentFile() != null)
+      file.getParentFile().mkdirs();
+    try (Writer out = new FileWriter(file, append))
+    {
+      if (preferences != null && preferences.getPreScript() && preferences.getPreScriptText() != null)
+        out.write(preferences.getPreScriptText() + System.lineSeparator());
+    }
+    catch (IOException e)
+    {
+      return e.getMessage();
+    }
+    s_recordings.put(_recordingKey(), file);
+    return null;
+  }
 
-    @Override
-    public void startRecording(String basePath, String fileName, boolean append) throws Exception
+  @Override
+  public void stopRecording() throws Exception
+  {
+    File file = s_recordings.remove(_recordingKey());
+    if (file == null)
+      return;
+    RecordingPreferences preferences = _recordingPreferences;
+    if (preferences != null && preferences.getPreScript() && preferences.getPostScriptText() != null)
     {
-        File file = (basePath == null) ? new File(fileName) : new File(basePath, fileName);
-        if (file.getParentFile() != null) file.getParentFile().mkdirs();
-        try (Writer out = new FileWriter(file, append))
-        {
-            out.write("# recording started by " + _user + " at " + new Date() + "\n");
-        }
-        s_recordings.put(recordingKey(), file.getPath());
-        s_lastRecordings.put(recordingKey(), file.getPath());
+      try (Writer out = new FileWriter(file, true))
+      {
+        out.write(preferences.getPostScriptText() + System.lineSeparator());
+      }
     }
+  }
 
-    @Override
-    public void stopRecording() throws Exception
-    {
-        String file = s_recordings.remove(recordingKey());
-        if (file != null)
-        {
-            try (Writer out = new FileWriter(file, true))
-            {
-                out.write("# recording stopped at " + new Date() + "\n");
-            }
-        }
-    }
-
-    private void noteInRecording(String command)
-    {
-        String file = s_recordings.get(recordingKey());
-        if (file == null) return;
-        try (Writer out = new FileWriter(file, true))
-        {
-            out.write(command + "\n");
-        }
-        catch (IOException e)
-        {
-            s_log.warning("Recording " + file + " not written", e);
-        }
-    }
+  @Override
+  public String getRecordingContents(String fileName) throws Exception
+  {
+    if (fileName == null)
+      return "";
+    File file = new File(fileName);
+    if (!file.isFile())
+      return "";
+    return new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset());
+  }
 }

@@ -4,27 +4,26 @@ import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.EditSessionInfo
 import oracle.sysman.emas.sdk.changemgmt.EditSessionPreferences;
 
 /**
- * One edit session of a domain's configuration: taking it (startSession), saving the pending
- * changes, activating them (commitSession), undoing them (rollbackSession, undoUnsavedChanges),
- * giving it up (abortSession), and what it holds (getEditSessionInfo).
+ * One edit session of a domain's configuration: lock (start), save, activate (commit), undo,
+ * release (rollback or abort) and conflict resolution.
  */
 public interface EditSessionManager
 {
-    void setEditSessionPreferences(EditSessionPreferences preferences);
+  void setEditSessionPreferences(EditSessionPreferences data);
 
-    EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception;
+  EditSessionInfoBean getEditSessionInfo(boolean refresh) throws Exception;
 
-    void saveChanges() throws Exception;
+  void saveChanges() throws Exception;
 
-    void startSession() throws Exception;
+  void startSession() throws Exception;
 
-    void commitSession() throws Exception;
+  void commitSession() throws Exception;
 
-    void rollbackSession() throws Exception;
+  void rollbackSession() throws Exception;
 
-    void abortSession() throws Exception;
+  void abortSession() throws Exception;
 
-    void undoUnsavedChanges() throws Exception;
+  void undoUnsavedChanges() throws Exception;
 
-    String resolveConflicts() throws Exception;
+  String resolveConflicts() throws Exception;
 }
