@@ -1,0 +1,25 @@
+// Stand-in for oracle.security.jps.service.policystore: one application's policies and the managers of its entities.
+package oracle.security.jps.service.policystore;
+
+import java.util.*;
+import oracle.security.jps.service.policystore.entitymanager.*;
+import oracle.security.jps.service.policystore.info.*;
+
+public interface ApplicationPolicy {
+    String getName();
+    String getDisplayName();
+    String getDescription();
+    void setDisplayName(String displayName);
+    void setDescription(String description);
+    AppRoleManager getAppRoleManager() throws PolicyStoreException;
+    <T> T getEntityManager(Class<T> managerClass) throws PolicyStoreException;
+    ExtensionManager getExtensionManager() throws PolicyStoreException;
+    PermissionSetManager getPermissionSetManager() throws PolicyStoreException;
+    PolicyManager getPolicyManager() throws PolicyStoreException;
+    ResourceManager getResourceManager() throws PolicyStoreException;
+    ResourceTypeManager getResourceTypeManager() throws PolicyStoreException;
+    RoleCategoryManager getRoleCategoryManager() throws PolicyStoreException;
+    RolePolicyManager getRolePolicyManager() throws PolicyStoreException;
+    void grant(List<PrincipalEntry> principals, CodeSourceEntry codeSource, List<PermissionEntry> permissions) throws PolicyStoreException;
+    void revoke(List<PrincipalEntry> principals, CodeSourceEntry codeSource, List<PermissionEntry> permissions) throws PolicyStoreException;
+}

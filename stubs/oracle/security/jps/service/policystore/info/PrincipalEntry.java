@@ -1,0 +1,7 @@
+// Stand-in for oracle.security.jps.service.policystore.info: a principal named in a policy.
+package oracle.security.jps.service.policystore.info;
+
+public interface PrincipalEntry {
+    String getClassName();
+    String getName();
+}
