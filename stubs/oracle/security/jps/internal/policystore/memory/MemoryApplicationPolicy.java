@@ -1,0 +1,41 @@
+// Stand-in for oracle.security.jps.internal.policystore.memory: the in-memory policy store of a plain process; one application with its roles and role categories (other entity kinds are not kept here).
+package oracle.security.jps.internal.policystore.memory;
+
+import java.util.List;
+import oracle.security.jps.service.policystore.*;
+import oracle.security.jps.service.policystore.entitymanager.*;
+import oracle.security.jps.service.policystore.info.CodeSourceEntry;
+import oracle.security.jps.service.policystore.info.PermissionEntry;
+import oracle.security.jps.service.policystore.info.PrincipalEntry;
+
+public class MemoryApplicationPolicy extends NamedEntity implements ApplicationPolicy {
+    private final MemoryAppRoleManager roles = new MemoryAppRoleManager();
+    private final MemoryRoleCategoryManager categories = new MemoryRoleCategoryManager();
+
+    public MemoryApplicationPolicy(String name, String displayName, String description) {
+        super(name, displayName, description);
+    }
+
+    private static PolicyStoreOperationNotAllowedException notKept(String what) {
+        return new PolicyStoreOperationNotAllowedException(what + " are not kept by the in-memory policy store");
+    }
+
+    public AppRoleManager getAppRoleManager() { return roles; }
+    public RoleCategoryManager getRoleCategoryManager() { return categories; }
+
+    public <T> T getEntityManager(Class<T> type) throws PolicyStoreException {
+        if (type.isInstance(roles)) return type.cast(roles);
+        if (type.isInstance(categories)) return type.cast(categories);
+        throw notKept(type.getSimpleName());
+    }
+
+    public ExtensionManager getExtensionManager() throws PolicyStoreException { throw notKept("attributes and functions"); }
+    public PermissionSetManager getPermissionSetManager() throws PolicyStoreException { throw notKept("permission sets"); }
+    public PolicyManager getPolicyManager() throws PolicyStoreException { throw notKept("policies"); }
+    public ResourceManager getResourceManager() throws PolicyStoreException { throw notKept("resources"); }
+    public ResourceTypeManager getResourceTypeManager() throws PolicyStoreException { throw notKept("resource types"); }
+    public RolePolicyManager getRolePolicyManager() throws PolicyStoreException { throw notKept("role policies"); }
+
+    public void grant(List<PrincipalEntry> principals, CodeSourceEntry cs, List<PermissionEntry> perms) throws PolicyStoreException { throw notKept("grants"); }
+    public void revoke(List<PrincipalEntry> principals, CodeSourceEntry cs, List<PermissionEntry> perms) throws PolicyStoreException { throw notKept("grants"); }
+}
