@@ -1,25 +1,34 @@
-// Stand-in for oracle.ias.update.exception: an upgrade failure carrying its message id and arguments.
+// Stand-in for oracle.ias.update.exception: a failed upgrade step.
 package oracle.ias.update.exception;
 
 public class UpgradeException extends Exception {
-    private final String messageId;
-    private final Object[] args;
+    private static final long serialVersionUID = 1L;
 
-    public UpgradeException(String messageId) {
-        this(messageId, null, null);
+    public UpgradeException(String message) {
+        super(message);
     }
 
-    public UpgradeException(String messageId, Object arg) {
-        this(messageId, arg, null);
+    public UpgradeException(Throwable cause) {
+        super(cause);
     }
 
-    public UpgradeException(String messageId, Object arg, Throwable cause) {
-        super(arg == null ? messageId : messageId + ": " + arg, cause);
-        this.messageId = messageId;
-        this.args = arg == null ? new Object[0] : new Object[] { arg };
+    public UpgradeException(String message, Object[] args) {
+        super(message + (args == null ? "" : " " + java.util.Arrays.toString(args)));
     }
 
-    public String getMessageId() { return messageId; }
+    public UpgradeException(String message, Object[] args, Throwable cause) {
+        super(message + (args == null ? "" : " " + java.util.Arrays.toString(args)), cause);
+    }
 
-    public Object[] getArgs() { return args.clone(); }
+    public UpgradeException(String message, Object arg) {
+        super(message + " [" + arg + "]");
+    }
+
+    public UpgradeException(String message, Object arg, Throwable cause) {
+        super(message + " [" + arg + "]", cause);
+    }
+
+    public UpgradeException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -34,7 +34,7 @@ class CamPluginTest {
         // the upgrade framework's part: a plan step with the domain and the middleware home
         Globals.setStandaloneInstall(false);
         PlanStep step = new PlanStep("SYSCOMP");
-        step.setMiddlewareHome(mwHome.toString());
+        step.setValue("MW_HOME", mwHome.toString());
         step.setDomainConfig(new DomainConfig(domain.toString()));
         CamPlugin plugin = new CamPlugin(step);
 
