@@ -9,6 +9,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
+import javax.ws.rs.ext.RuntimeDelegate;
+
 import oracle.security.jps.JpsContextFactory;
 import oracle.security.jps.internal.policystore.memory.MemoryPolicyStore;
 import oracle.security.jps.service.policystore.PolicyStore;
@@ -32,6 +34,8 @@ class PapApiTest {
 
     @Test
     void managesApplicationPoliciesAndRolesOverHttp() throws Exception {
+        // the container's JAX-RS runtime (the 1.x runtime on the class path would otherwise answer)
+        RuntimeDelegate.setInstance(new org.glassfish.jersey.server.internal.RuntimeDelegateImpl());
         JpsContextFactory.getContextFactory().getContext().setServiceInstance(PolicyStore.class, new MemoryPolicyStore());
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
