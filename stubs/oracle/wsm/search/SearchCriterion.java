@@ -43,7 +43,17 @@ public class SearchCriterion
         this("(" + expression.getString() + ")", null, true);
     }
 
-    public static SearchCriterion fromString(String text)
+    /** Reads a criterion written by getString; text that is no criterion fails. */
+    public static SearchCriterion fromString(String text) throws java.text.ParseException
+    {
+        if (text == null || text.isEmpty())
+        {
+            throw new java.text.ParseException("empty search criterion", 0);
+        }
+        return parsed(text);
+    }
+
+    static SearchCriterion parsed(String text)
     {
         int uri = text.indexOf("&uri=");
         return new SearchCriterion(text, uri < 0 ? null : text.substring(uri + 5), true);

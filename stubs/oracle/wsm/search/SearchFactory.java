@@ -10,7 +10,7 @@ public class SearchFactory
 
     public static SearchCriterion getPolicy(String uri, String source)
     {
-        return SearchCriterion.fromString("type(" + SearchConstants.DOCUMENT_TYPE_POLICIES + ")&source="
+        return SearchCriterion.parsed("type(" + SearchConstants.DOCUMENT_TYPE_POLICIES + ")&source="
                                           + source + "&uri=" + uri);
     }
 
@@ -22,5 +22,12 @@ public class SearchFactory
     public static SearchCriterion getGlobalPolicySet(String name)
     {
         return new SearchCriterion(SearchConstants.DOCUMENT_TYPE_POLICYSETS, name);
+    }
+
+    /** The policy set of a name in a source (tenant scope); a null source is the global one. */
+    public static SearchCriterion getGlobalPolicySet(String name, String source)
+    {
+        return source == null ? getGlobalPolicySet(name)
+            : SearchCriterion.parsed("type(" + SearchConstants.DOCUMENT_TYPE_POLICYSETS + ")&source=" + source + "&uri=" + name);
     }
 }

@@ -10,6 +10,7 @@ import oracle.wsm.policy.model.IPolicy;
 public interface IPolicyReader
 {
     IPolicy parsePolicy(String document) throws PolicyParseFailedException;
+    oracle.wsm.policy.schema.sca11.PolicySet parsePolicySet(String document) throws javax.xml.bind.JAXBException;
     IAssertionTemplate parseAssertionTemplate(InputStream in) throws PolicyParseFailedException;
     IAssertion parseAssertion(InputStream in) throws PolicyParseFailedException;
 }

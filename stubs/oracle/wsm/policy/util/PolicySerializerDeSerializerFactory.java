@@ -16,6 +16,20 @@ public class PolicySerializerDeSerializerFactory
         READERS.put(version, reader);
     }
 
+    private static final Map<Integer, oracle.wsm.policy.parser.IPolicyWriter> WRITERS = new ConcurrentHashMap<Integer, oracle.wsm.policy.parser.IPolicyWriter>();
+
+    /** Registers the writer handed out for a document format version. */
+    public static void setPolicyWriter(int version, oracle.wsm.policy.parser.IPolicyWriter writer)
+    {
+        WRITERS.put(version, writer);
+    }
+
+    /** @return the writer registered for the version, or null */
+    public static oracle.wsm.policy.parser.IPolicyWriter getPolicyWriter(int version)
+    {
+        return WRITERS.get(version);
+    }
+
     /** @return the reader registered for the version, or null */
     public static IPolicyReader getPolicyReader(int version)
     {

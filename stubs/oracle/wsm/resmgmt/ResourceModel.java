@@ -1,0 +1,41 @@
+// Stand-in for oracle.wsm.resmgmt: a resource model document (the name attribute of its root element) and its instances.
+package oracle.wsm.resmgmt;
+
+import java.io.StringReader;
+import javax.xml.bind.JAXBException;
+import javax.xml.parsers.DocumentBuilderFactory;
+import oracle.wsm.search.SearchConstants;
+import oracle.wsm.search.SearchCriterion;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+
+public class ResourceModel {
+    private final String name;
+
+    public ResourceModel(String document) throws JAXBException {
+        try {
+            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(document))).getDocumentElement();
+            name = root.getAttribute("name");
+        } catch (Exception e) {
+            throw new JAXBException(e);
+        }
+    }
+
+    public String getName() { return name; }
+
+    /** The search for the model documents (of the given name, or all). */
+    public static SearchCriterion criterion(String modelName) {
+        return new SearchCriterion(SearchConstants.DOCUMENT_TYPE_MODEL, true, modelName == null ? null : "name", modelName);
+    }
+
+    /** The search for the instance documents of this model. */
+    public SearchCriterion instances(String instanceName, boolean all) {
+        return new SearchCriterion(name, true, instanceName == null ? null : "name", instanceName);
+    }
+
+    /** Reads an instance document of this model (its root element's name attribute). */
+    public ResourceInstance resourceInstance(String document) throws JAXBException {
+        return new ResourceInstance(new ResourceModel(document).getName());
+    }
+}

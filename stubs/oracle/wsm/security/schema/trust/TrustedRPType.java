@@ -1,0 +1,19 @@
+// Stand-in for oracle.wsm.security.schema.trust: a JAXB type of the token issuer trust document.
+package oracle.wsm.security.schema.trust;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import java.util.ArrayList;
+import java.util.List;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class TrustedRPType {
+    protected List<RPType> rp;
+
+    public List<RPType> getRP() {
+        if (rp == null) {
+            rp = new ArrayList<RPType>();
+        }
+        return rp;
+    }
+}
