@@ -2,16 +2,19 @@
 package oracle.wsm.resources;
 
 import java.util.Locale;
-import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 public class ResourceManager {
-    /** The bundle of a component (see WsmMessageLogger), or null when none is on the class path. */
-    public static ResourceBundle getBundle(String component, Locale locale) {
-        try {
-            return ResourceBundle.getBundle("oracle.wsm.resources." + component + "." + Character.toUpperCase(component.charAt(0)) + component.substring(1) + "MessageBundle", locale);
-        } catch (MissingResourceException e) {
-            return null;
+    /** The bundle class of a component: wsmrest, snapshot, federation. */
+    public static String bundleClassName(String component) {
+        switch (component) {
+            case "wsmrest": return "oracle.wsm.resources.rest.RestMessageBundle";
+            case "snapshot": return "oracle.wsm.resources.snapshot.SnapshotMessageBundle";
+            default: return "oracle.wsm.resources." + component + "." + Character.toUpperCase(component.charAt(0)) + component.substring(1) + "MessageBundle";
         }
+    }
+
+    public static ResourceBundle getBundle(String component, Locale locale) {
+        return ResourceBundle.getBundle(bundleClassName(component), locale);
     }
 }

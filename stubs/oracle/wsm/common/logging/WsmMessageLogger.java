@@ -4,10 +4,12 @@ package oracle.wsm.common.logging;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import oracle.wsm.resources.ResourceManager;
 
 public abstract class WsmMessageLogger {
+    /** The message bundle class of a component; see ResourceManager. */
     protected static String getBundleClassName(String component) {
-        return "oracle.wsm.resources." + component + "." + Character.toUpperCase(component.charAt(0)) + component.substring(1) + "MessageBundle";
+        return ResourceManager.bundleClassName(component);
     }
 
     protected static String getLoggerName(String component) {

@@ -10,7 +10,7 @@ public class CommonUtil {
     public static String getLocalizedMessage(String component, Locale locale, String id, boolean withId, Object... params) {
         ResourceBundle b = ResourceManager.getBundle(component, locale == null ? Locale.getDefault() : locale);
         String text;
-        if (b != null && b.containsKey(id)) {
+        if (b.containsKey(id)) {
             text = MessageFormat.format(b.getString(id), params);
         } else {
             StringBuilder sb = new StringBuilder(id);
