@@ -21,6 +21,18 @@ public class BindingContext
     return ctx;
   }
 
+  private oracle.adf.model.binding.DCErrorHandler _errorHandler;
+
+  public oracle.adf.model.binding.DCErrorHandler getErrorHandler()
+  {
+    return _errorHandler;
+  }
+
+  public void setErrorHandler(oracle.adf.model.binding.DCErrorHandler handler)
+  {
+    _errorHandler = handler;
+  }
+
   public BindingContainer getCurrentBindingsEntry()
   {
     return _currentBindingsEntry;

@@ -36,4 +36,60 @@ public class DCBindingContainer implements BindingContainer
   {
     return _bindings.get(name);
   }
+
+  private final java.util.List _exceptions = new java.util.ArrayList();
+  private String _stateToken;
+  private boolean _tokenValidation;
+  private int _refreshes;
+
+  /** The control bindings of the container, in the order they were put. */
+  public java.util.List getCtrlBindingList()
+  {
+    return new java.util.ArrayList<Object>(_bindings.values());
+  }
+
+  /** The exceptions reported to the container, or null when there are none. */
+  public java.util.List getExceptionsList()
+  {
+    return _exceptions.isEmpty() ? null : _exceptions;
+  }
+
+  public void processException(Exception e)
+  {
+    _exceptions.add(e);
+  }
+
+  public String getStateTokenId()
+  {
+    return "_adf.ctrl-state";
+  }
+
+  public boolean isTokenValidationEnabled()
+  {
+    return _tokenValidation;
+  }
+
+  public void setStateToken(String token)
+  {
+    _stateToken = token;
+    _tokenValidation = token != null;
+  }
+
+  /** Refuses a state token that is not the one set. */
+  public void validateToken(String token)
+  {
+    if (_stateToken != null && !_stateToken.equals(token))
+    {
+      throw new IllegalStateException("invalid state token " + token);
+    }
+  }
+
+  public void refreshControl()
+  {
+    _refreshes++;
+  }
+
+  public void validateInputValues()
+  {
+  }
 }

@@ -1,0 +1,23 @@
+// Stand-in for oracle.adf.model.binding: an iterator binding: range start and sort criteria of its rows; keeps what is set.
+package oracle.adf.model.binding;
+
+import oracle.jbo.SortCriteria;
+
+public class DCIteratorBinding {
+    private final DCDataControl dataControl;
+    private int rangeStart;
+    private SortCriteria[] sortCriteria = new SortCriteria[0];
+    private int executions;
+
+    public DCIteratorBinding(DCDataControl dataControl) {
+        this.dataControl = dataControl;
+    }
+
+    public DCDataControl getDataControl() { return dataControl; }
+    public int getRangeStart() { return rangeStart; }
+    public void setRangeStart(int start) { rangeStart = start; }
+    public SortCriteria[] getSortCriteria() { return sortCriteria; }
+    public void applySortCriteria(SortCriteria[] criteria) { sortCriteria = criteria; }
+    public void executeQuery() { executions++; }
+    public int getExecutionCount() { return executions; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for oracle.jbo: a business-components row.
+package oracle.jbo;
+
+public interface Row {
+    Key getKey();
+}

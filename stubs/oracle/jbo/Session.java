@@ -1,0 +1,8 @@
+// Stand-in for oracle.jbo: a business-components session.
+package oracle.jbo;
+
+import java.util.Hashtable;
+
+public interface Session {
+    Hashtable getEnvironment();
+}
