@@ -24,4 +24,15 @@ public class PlanStep {
     public String getValue(String key) {
         return values.get(key);
     }
+
+    private oracle.ias.update.plugin.DomainConfig domainConfig;
+
+    /** The domain of this step, for plug-ins that read it while they are built. */
+    public oracle.ias.update.plugin.DomainConfig getDomainConfig() {
+        return domainConfig;
+    }
+
+    public void setDomainConfig(oracle.ias.update.plugin.DomainConfig domainConfig) {
+        this.domainConfig = domainConfig;
+    }
 }

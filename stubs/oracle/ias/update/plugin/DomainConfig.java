@@ -24,6 +24,13 @@ public class DomainConfig {
         applications.put(name, deployment);
     }
 
+    private final List<Machine> machines = new ArrayList<Machine>();
+
+    /** The machines of the domain; plug-ins add the ones they create. */
+    public List<Machine> getMachineList() {
+        return machines;
+    }
+
     public String getDomainRoot() {
         return domainRoot;
     }

@@ -1,22 +1,13 @@
-// Stand-in for oracle.security.jps.service.policystore: the policy store of a context: application policies by application name.
+// Stand-in for oracle.security.jps.service.policystore: the policy store service, as the policy REST API calls it.
 package oracle.security.jps.service.policystore;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import oracle.security.jps.service.policystore.search.ApplicationPolicySearchQuery;
 
-public class PolicyStore {
-
-    private final Map<String, ApplicationPolicy> policies = new HashMap<String, ApplicationPolicy>();
-
-    public void addApplicationPolicy(String application, ApplicationPolicy policy) {
-        policies.put(application, policy);
-    }
-
-    public ApplicationPolicy getApplicationPolicy(String application) throws PolicyStoreException {
-        ApplicationPolicy p = policies.get(application);
-        if (p == null) {
-            throw new PolicyObjectNotFoundException("No application policy for " + application);
-        }
-        return p;
-    }
+public interface PolicyStore {
+    ApplicationPolicy createApplicationPolicy(String name, String displayName, String description) throws PolicyStoreException;
+    void deleteApplicationPolicy(String name) throws PolicyStoreException;
+    ApplicationPolicy getApplicationPolicy(String name) throws PolicyStoreException;
+    List<ApplicationPolicy> getApplicationPolicies(ApplicationPolicySearchQuery query) throws PolicyStoreException;
+    void modifyApplicationPolicy(ApplicationPolicy policy) throws PolicyStoreException;
 }
