@@ -17,6 +17,10 @@ public class EMNavigationMenuCommand implements EMMenuCommand
   private String m_actionOutcome;
   private String m_viewId;
   private Map<String, String> m_params = new HashMap<String, String>();
+  private final Map<String, Object> m_values = new HashMap<String, Object>();
+
+  /** Name under which getValue answers the command's parameters. */
+  public static final String PARAMS_MAP = "paramsMap";
 
   public EMNavigationMenuCommand()
   {
@@ -61,6 +65,22 @@ public class EMNavigationMenuCommand implements EMMenuCommand
   public Map<String, String> getParams()
   {
     return m_params;
+  }
+
+  /**
+   * A value the menu registration set on the command; under PARAMS_MAP the command's parameters
+   * unless a value was set under that name.
+   */
+  public Object getValue(String name)
+  {
+    if (PARAMS_MAP.equals(name) && !m_values.containsKey(name))
+      return m_params;
+    return m_values.get(name);
+  }
+
+  public void setValue(String name, Object value)
+  {
+    m_values.put(name, value);
   }
 
   /** A visible, enabled entry for this command. */

@@ -1,6 +1,8 @@
 package oracle.sysman.emSDK.view.table;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.faces.component.UIComponent;
 
@@ -13,10 +15,38 @@ import org.apache.myfaces.trinidad.model.RowKeySet;
 /** Reads the selected row of a table or tree table. */
 public class TableUtilBean
 {
-  /** Row data of the first selected row of the table the event came from. */
-  public static Object getSelectedRowData(SelectionEvent event)
+  /**
+   * Row data of every selected row of the table the event came from, in selection order; null
+   * without an event. The collection's current row is restored afterwards.
+   */
+  public static List getSelectedRowData(SelectionEvent event)
   {
-    return event == null ? null : getSelectedRowData(event.getComponent());
+    if (event == null)
+      return null;
+    UIComponent table = event.getComponent();
+    RowKeySet keys = null;
+    if (table instanceof UIXTable)
+      keys = ((UIXTable) table).getSelectedRowKeys();
+    else if (table instanceof UIXTree)
+      keys = ((UIXTree) table).getSelectedRowKeys();
+    List<Object> rows = new ArrayList<Object>();
+    if (keys == null || keys.isEmpty())
+      return rows;
+    UIXCollection coll = (UIXCollection) table;
+    Object oldKey = coll.getRowKey();
+    try
+    {
+      for (Object key : keys)
+      {
+        coll.setRowKey(key);
+        rows.add(coll.getRowData());
+      }
+    }
+    finally
+    {
+      coll.setRowKey(oldKey);
+    }
+    return rows;
   }
 
   /**

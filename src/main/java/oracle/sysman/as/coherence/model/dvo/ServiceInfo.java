@@ -6,6 +6,7 @@ package oracle.sysman.as.coherence.model.dvo;
 public class ServiceInfo implements Comparable<ServiceInfo>
 {
   private String name;
+  private String type;
   private String domainPartition;
   private String domainPartitionTargetName;
   private String clusterName;
@@ -301,6 +302,16 @@ public class ServiceInfo implements Comparable<ServiceInfo>
   public void setTimeoutTaskPerMinAgg(float timeoutTaskPerMinAgg)
   {
     this.timeoutTaskPerMinAgg = timeoutTaskPerMinAgg;
+  }
+
+  public String getType()
+  {
+    return type;
+  }
+
+  public void setType(String type)
+  {
+    this.type = type;
   }
 
   public int compareTo(ServiceInfo other)

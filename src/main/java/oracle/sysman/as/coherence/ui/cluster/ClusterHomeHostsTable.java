@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One row of the hosts table of a cluster page.
  */
-public class ClusterHomeHostsTable
+public class ClusterHomeHostsTable implements Comparable<ClusterHomeHostsTable>
 {
   private String hostName;
   private Float cpuUtil;
@@ -85,4 +85,11 @@ public class ClusterHomeHostsTable
     this.nodeTargetList = nodeTargetList;
   }
 
+  /** Hosts are listed by name. */
+  public int compareTo(ClusterHomeHostsTable other)
+  {
+    String a = hostName == null ? "" : hostName;
+    String b = other.hostName == null ? "" : other.hostName;
+    return a.compareTo(b);
+  }
 }
