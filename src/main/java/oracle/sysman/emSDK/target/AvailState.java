@@ -1,67 +1,65 @@
 package oracle.sysman.emSDK.target;
 
-import java.util.ResourceBundle;
-
-import oracle.sysman.emSDK.eml.SDKUIMsg;
-import oracle.sysman.emSDK.util.jdk.NLSUtil;
-
 /**
- * Availability states of a target as the repository stores them (current status code and
- * sub-status), with their display texts from SDKUIMsg.
+ * The availability state of a target as the repository records it: a status code with its
+ * sub-status. The known states are the AVAIL_ constants; getAvailState maps a stored code back to
+ * one of them.
  */
-public enum AvailState
+public class AvailState
 {
-  AVAIL_DOWN(0, "AVAIL_DOWN", "Down"),
-  AVAIL_UP(1, "AVAIL_UP", "Up"),
-  AVAIL_ERROR(2, "AVAIL_ERROR", "Metric Collection Error"),
-  AVAIL_AGENT_DOWN(3, "AVAIL_AGENT_DOWN", "Agent Down"),
-  AVAIL_UNREACHABLE(4, "AVAIL_UNREACHABLE", "Unreachable"),
-  AVAIL_BLACKOUT(5, "AVAIL_BLACKOUT", "Blackout"),
-  AVAIL_UNKNOWN(6, "AVAIL_UNKNOWN", "Status Pending"),
-  AVAIL_STATE_NA(-1, "NOT_APPLICABLE_SHORT", "n/a");
+  public static final int ANY_SUB_STATUS = 99;
 
-  /** Sub-status of a state with no finer detail. */
-  public static final int NO_SUB_STATUS = 99;
+  public static final AvailState AVAIL_DOWN = new AvailState(0, ANY_SUB_STATUS, "Down");
+  public static final AvailState AVAIL_UP = new AvailState(1, ANY_SUB_STATUS, "Up");
+  public static final AvailState AVAIL_ERROR = new AvailState(2, ANY_SUB_STATUS, "Metric Collection Error");
+  public static final AvailState AVAIL_AGENT_DOWN = new AvailState(3, ANY_SUB_STATUS, "Agent Down");
+  public static final AvailState AVAIL_UNREACHABLE = new AvailState(4, ANY_SUB_STATUS, "Unreachable");
+  public static final AvailState AVAIL_BLACKOUT = new AvailState(5, ANY_SUB_STATUS, "Blackout");
+  public static final AvailState AVAIL_UNKNOWN = new AvailState(6, ANY_SUB_STATUS, "Pending/Unknown");
+  public static final AvailState AVAIL_STATE_NA = new AvailState(-1, ANY_SUB_STATUS, "Not Applicable");
 
-  private final int m_statusCode;
-  private final String m_msgId;
-  private final String m_status;
+  private static final AvailState[] STATES = {
+    AVAIL_DOWN, AVAIL_UP, AVAIL_ERROR, AVAIL_AGENT_DOWN, AVAIL_UNREACHABLE, AVAIL_BLACKOUT,
+    AVAIL_UNKNOWN, AVAIL_STATE_NA
+  };
 
-  AvailState(int statusCode, String msgId, String status)
+  private final int m_status;
+  private final int m_subStatus;
+  private final String m_text;
+
+  private AvailState(int status, int subStatus, String text)
   {
-    m_statusCode = statusCode;
-    m_msgId = msgId;
     m_status = status;
+    m_subStatus = subStatus;
+    m_text = text;
   }
 
-  public int getStatusCode()
+  /**
+   * The state of the given code; a sub-status other than ANY_SUB_STATUS gives a state that keeps
+   * it. An unknown code gives AVAIL_UNKNOWN.
+   */
+  public static AvailState getAvailState(int status, int subStatus)
   {
-    return m_statusCode;
+    for (AvailState state : STATES)
+    {
+      if (state.m_status == status)
+        return subStatus == ANY_SUB_STATUS ? state
+                                           : new AvailState(status, subStatus, state.m_text);
+    }
+    return AVAIL_UNKNOWN;
   }
 
-  public int getSubStatusCode()
+  public int getStatusCode() { return m_status; }
+  public int getSubStatusCode() { return m_subStatus; }
+  public String getStatus() { return m_text; }
+  public String getLocalizedStatus() { return m_text; }
+
+  public boolean equals(Object o)
   {
-    return NO_SUB_STATUS;
+    return o instanceof AvailState && ((AvailState)o).m_status == m_status;
   }
 
-  /** The state's text in English. */
-  public String getStatus()
-  {
-    return m_status;
-  }
+  public int hashCode() { return m_status; }
 
-  /** The state's text in the client's language. */
-  public String getLocalizedStatus()
-  {
-    return ResourceBundle.getBundle(SDKUIMsg.class.getName(), NLSUtil.getClientLocale()).getString(m_msgId);
-  }
-
-  /** The state of a status code; AVAIL_STATE_NA for a code no state has. */
-  public static AvailState getAvailState(int statusCode, int subStatusCode)
-  {
-    for (AvailState s : values())
-      if (s.m_statusCode == statusCode)
-        return s;
-    return AVAIL_STATE_NA;
-  }
+  public String toString() { return m_text; }
 }

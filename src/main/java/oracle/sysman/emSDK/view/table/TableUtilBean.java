@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.view.table;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -12,28 +11,31 @@ import org.apache.myfaces.trinidad.component.UIXTree;
 import org.apache.myfaces.trinidad.event.SelectionEvent;
 import org.apache.myfaces.trinidad.model.RowKeySet;
 
-/** Reads the selected row of a table or tree table. */
+/** Reads the selected rows of a table or tree table. */
 public class TableUtilBean
 {
-  /**
-   * Row data of every selected row of the table the event came from, in selection order; null
-   * without an event. The collection's current row is restored afterwards.
-   */
+  /** Row data of the selected rows of the table the event came from. */
   public static List getSelectedRowData(SelectionEvent event)
   {
-    if (event == null)
-      return null;
-    UIComponent table = event.getComponent();
+    return event == null ? null : getSelectedRowData(event.getComponent());
+  }
+
+  /**
+   * Row data of the selected rows of a table or tree, in selection order, or null when nothing
+   * is selected. The collection's current row is restored afterwards.
+   */
+  public static List getSelectedRowData(UIComponent table)
+  {
     RowKeySet keys = null;
     if (table instanceof UIXTable)
       keys = ((UIXTable) table).getSelectedRowKeys();
     else if (table instanceof UIXTree)
       keys = ((UIXTree) table).getSelectedRowKeys();
-    List<Object> rows = new ArrayList<Object>();
     if (keys == null || keys.isEmpty())
-      return rows;
+      return null;
     UIXCollection coll = (UIXCollection) table;
     Object oldKey = coll.getRowKey();
+    List<Object> rows = new ArrayList<Object>();
     try
     {
       for (Object key : keys)
@@ -41,34 +43,7 @@ public class TableUtilBean
         coll.setRowKey(key);
         rows.add(coll.getRowData());
       }
-    }
-    finally
-    {
-      coll.setRowKey(oldKey);
-    }
-    return rows;
-  }
-
-  /**
-   * Row data of the first selected row of a table or tree, or null when nothing is selected.
-   * The collection's current row is restored afterwards.
-   */
-  public static Object getSelectedRowData(UIComponent table)
-  {
-    RowKeySet keys = null;
-    if (table instanceof UIXTable)
-      keys = ((UIXTable) table).getSelectedRowKeys();
-    else if (table instanceof UIXTree)
-      keys = ((UIXTree) table).getSelectedRowKeys();
-    if (keys == null || keys.isEmpty())
-      return null;
-    UIXCollection coll = (UIXCollection) table;
-    Object oldKey = coll.getRowKey();
-    try
-    {
-      Iterator<Object> it = keys.iterator();
-      coll.setRowKey(it.next());
-      return coll.getRowData();
+      return rows;
     }
     finally
     {
