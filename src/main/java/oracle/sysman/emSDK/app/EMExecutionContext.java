@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.app;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Locale;
 
 /**
@@ -46,7 +47,8 @@ public class EMExecutionContext
     m_locale = locale;
   }
 
-  public Connection getConnection()
+  /** The request's repository connection; null when the console set none. */
+  public Connection getConnection() throws SQLException
   {
     return m_connection;
   }

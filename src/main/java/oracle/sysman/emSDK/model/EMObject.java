@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.model;
 
 import java.io.Serializable;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Locale;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -66,7 +67,14 @@ public abstract class EMObject implements Serializable
   /** The repository connection of the current request, or null when the request has none. */
   public Connection getConnection()
   {
-    return EMExecutionContext.getExecutionContext().getConnection();
+    try
+    {
+      return EMExecutionContext.getExecutionContext().getConnection();
+    }
+    catch (SQLException e)
+    {
+      return null;
+    }
   }
 
   /** Loads what the bean shows; the default loads nothing. */

@@ -30,7 +30,15 @@ public class TargetMetricUtil
   {
     if (targetType == null)
       return null;
-    Connection conn = EMExecutionContext.getExecutionContext().getConnection();
+    Connection conn;
+    try
+    {
+      conn = EMExecutionContext.getExecutionContext().getConnection();
+    }
+    catch (SQLException e)
+    {
+      return targetType;
+    }
     if (conn == null)
       return targetType;
     try (PreparedStatement ps = conn.prepareStatement(TYPE_LABEL_SQL))

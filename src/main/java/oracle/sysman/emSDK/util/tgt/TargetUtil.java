@@ -37,7 +37,15 @@ public class TargetUtil
    */
   public static boolean isSystem(HttpServletRequest request, String targetType)
   {
-    Connection conn = EMExecutionContext.getExecutionContext().getConnection();
+    Connection conn;
+    try
+    {
+      conn = EMExecutionContext.getExecutionContext().getConnection();
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
     if (conn == null || targetType == null)
       return false;
     try (PreparedStatement ps = conn.prepareStatement(IS_SYSTEM_SQL))

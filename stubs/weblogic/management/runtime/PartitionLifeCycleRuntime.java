@@ -1,0 +1,87 @@
+// Stand-in for weblogic.management.runtime: a partition's lifecycle as a plain MBean. It keeps the partition's state, and each operation changes it at once and registers a finished task MBean.
+package weblogic.management.runtime;
+
+import javax.management.MBeanRegistration;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+
+public class PartitionLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean, MBeanRegistration
+{
+  private final String name;
+  private String state;
+  private MBeanServer server;
+  private int tasks;
+
+  public PartitionLifeCycleRuntime(String name, String state)
+  {
+    this.name = name;
+    this.state = state;
+  }
+
+  public ObjectName preRegister(MBeanServer server, ObjectName objectName) throws Exception
+  {
+    this.server = server;
+    return objectName == null
+      ? new ObjectName("com.bea:Name=" + name + ",Type=PartitionLifeCycleRuntime,DomainRuntime=DomainRuntime") : objectName;
+  }
+
+  public void postRegister(Boolean done) { }
+  public void preDeregister() { }
+  public void postDeregister() { }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public String getState()
+  {
+    return state;
+  }
+
+  public ObjectName start()
+  {
+    return task("start", "RUNNING");
+  }
+
+  public ObjectName start(String[] targets)
+  {
+    return task("start", "RUNNING");
+  }
+
+  public ObjectName startInAdmin()
+  {
+    return task("startInAdmin", "ADMIN");
+  }
+
+  public ObjectName shutdown()
+  {
+    return task("shutdown", "SHUTDOWN");
+  }
+
+  public ObjectName shutdown(String[] targets)
+  {
+    return task("shutdown", "SHUTDOWN");
+  }
+
+  public ObjectName forceShutdown()
+  {
+    return task("forceShutdown", "SHUTDOWN");
+  }
+
+  private synchronized ObjectName task(String operation, String newState)
+  {
+    state = newState;
+    try
+    {
+      ObjectName taskName = new ObjectName("com.bea:Name=" + name + "_" + operation + "_" + (++tasks)
+                                           + ",Type=PartitionLifeCycleTaskRuntime");
+      server.registerMBean(new PartitionLifeCycleTaskRuntime(operation + " of partition " + name, "SUCCESS"), taskName);
+      return taskName;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot register the task of " + operation, e);
+    }
+  }
+}
