@@ -182,12 +182,19 @@ public class GenericDAO extends EMASObject
     return sb.toString();
   }
 
-  /** The asked properties of a target of this DAO's type; missing ones are left out. */
+  /** The asked properties of a target of this DAO's type; missing ones, or all when the target cannot be read, are left out. */
   public HashMap<String, String> getTargetProperty(OracleConnection conn, String name, String[] properties)
-    throws Exception
   {
     HashMap<String, String> result = new HashMap<String, String>();
-    TargetInstance target = TargetManager.getInstance().getTargetInstance(name, targetType, conn);
+    TargetInstance target = null;
+    try
+    {
+      target = TargetManager.getInstance().getTargetInstance(name, targetType, conn);
+    }
+    catch (Exception e)
+    {
+      s_log.error("Cannot read target " + targetType + ":" + name, e);
+    }
     if (target == null)
       return result;
     for (String p : properties)

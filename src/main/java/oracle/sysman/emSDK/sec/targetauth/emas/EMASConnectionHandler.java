@@ -38,9 +38,17 @@ public class EMASConnectionHandler
     return farms.isEmpty() ? null : farms.iterator().next();
   }
 
-  public static String getFarmID(String targetName, String targetType) throws TargetException
+  /** The name of the target's farm; null when it has none or the repository cannot tell. */
+  public static String getFarmID(String targetName, String targetType)
   {
-    TargetInstance farm = getFarmInstance(targetName, targetType);
-    return farm == null ? null : farm.getName();
+    try
+    {
+      TargetInstance farm = getFarmInstance(targetName, targetType);
+      return farm == null ? null : farm.getName();
+    }
+    catch (TargetException e)
+    {
+      return null;
+    }
   }
 }

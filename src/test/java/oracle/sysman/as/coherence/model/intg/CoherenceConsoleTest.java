@@ -1,0 +1,106 @@
+package oracle.sysman.as.coherence.model.intg;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
+import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.core.generalRegion.GeneralRegionManager;
+import oracle.sysman.emSDK.core.generalRegion.NameValuePairBean;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.intg.IntegrationManager;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The data-grid and application-server target types as the console registers them at start, and
+ * the grid cluster home page opened on a cluster target of a repository in H2.
+ */
+class CoherenceConsoleTest
+{
+  private static final String URL = "jdbc:h2:mem:emrep_coh;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+  private static Connection s_keep;
+
+  @BeforeAll
+  static void repository() throws Exception
+  {
+    System.setProperty("emrep.url", URL);
+    s_keep = DriverManager.getConnection(URL, "", "");
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("CREATE TABLE MGMT$METRIC_CURRENT (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
+                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
+                 + " collection_timestamp TIMESTAMP)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','CohClusterName','grid-one')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','MachineName','h1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','StandaloneCoherence')");
+      for (String svc : new String[] { "DistributedCache", "ReplicatedCache" })
+        st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('c1','oracle_coherence','COH_ServiceReportAgg','NoOfNodes','"
+                   + svc + "',4,NULL,CURRENT_TIMESTAMP)");
+    }
+  }
+
+  @AfterAll
+  static void close() throws Exception
+  {
+    s_keep.close();
+    System.clearProperty("emrep.url");
+  }
+
+  @Test
+  void consoleStartRegistersTheGridAndServerTargetTypes() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+
+    assertTrue(console.getStarted().contains(CoherenceIntegration.class.getName()), console.getStarted().toString());
+    assertTrue(console.getStarted().contains("oracle.sysman.as.weblogic.intg.WebLogicIntegration"));
+    ApplicationManager am = ApplicationManager.getInstance();
+    assertEquals("[viewScope.emas_model_coherence_clusterHomeModel]",
+                 am.getEMObjectNamesForView("/as-coh-cluster-home").toString());
+    assertEquals("goto_as-weblogic-partitionHome",
+                 am.getTargetHomepageViewActivityManager().getViewActivityOutcome("weblogic_domain_partition"));
+    assertEquals("oracle.sysman.as.coherence.model.node.NodeGeneralRegion",
+                 GeneralRegionManager.getGeneralRegionClass("oracle_coherence_node"));
+    assertEquals("oracle.sysman.as.weblogic.uimodel.DomainGeneralRegion",
+                 GeneralRegionManager.getGeneralRegionClass("weblogic_domain"));
+    assertTrue(IntegrationManager.getInstance(console.getServletContext()).getTargetURLGenerator("weblogic_cluster") != null);
+  }
+
+  @Test
+  void clusterHomePageCountsTheClusterServices() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, Object> beans = console.openPage("/as-coh-cluster-home", "c1", "oracle_coherence");
+      ClusterHomeModelBean model = (ClusterHomeModelBean) beans.get("emas_model_coherence_clusterHomeModel");
+      // the page definition hands the page's target to the model
+      model.setTargetName("c1");
+      model.setTargetType("oracle_coherence");
+
+      assertArrayEquals(new int[] { 2, 0 }, (int[]) console.runAction("emas_model_coherence_clusterHomeModel.getServiceCount"));
+
+      List<NameValuePairBean> general = GeneralRegionManager.getNVBeans(null, "c1", "oracle_coherence", Locale.ENGLISH);
+      assertEquals(3, general.size());
+      assertEquals("grid-one", general.get(0).getValue());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+}
