@@ -419,6 +419,14 @@ public class BaseModelBean extends EMObject
         _changeCenterManager = manager;
     }
 
+    /** Registers this model with the page's change center, so that its refresh reaches the model. */
+    protected void registerChangeCenterRefreshListener()
+    {
+        ChangeCenterManager manager = getChangeCenterManager();
+        if (manager != null)
+            manager.addChangeCenterRefreshListeners(this);
+    }
+
     /** Reads the edit session's state again (when asked to), so that the page shows it. */
     public void refreshChangeCenter(boolean refresh)
     {

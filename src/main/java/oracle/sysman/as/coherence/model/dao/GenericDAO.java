@@ -365,15 +365,21 @@ public class GenericDAO extends EMASObject
     return hosts;
   }
 
+  /** Answer of getCurrentStatusOfAllHosts when the cluster can be started and stopped from the console. */
+  public static final String START_STOP_ENABLED = "Enabled_Start_Stop_Menu_Item";
+  /** Answer of getCurrentStatusOfAllHosts when it cannot. */
+  public static final String START_STOP_DISABLED = "No_Start_Stop_Menu_Item";
+
   /**
-   * "status:monitored" of the cluster's hosts: status 1 when every host target is up, else 0;
-   * monitored "true" when every host is a monitored target.
+   * Whether the cluster's start and stop menu items apply: START_STOP_ENABLED when the cluster
+   * has nodes and every host they run on is a monitored host target that is up (the nodes are
+   * started through the hosts' agents), else START_STOP_DISABLED.
    */
   public static String getCurrentStatusOfAllHosts(String clusterName, OracleConnection conn) throws SQLException
   {
     Map<String, String> hosts = getAllHostsOfCluster(clusterName, conn);
-    boolean allUp = !hosts.isEmpty();
-    boolean allMonitored = !hosts.isEmpty();
+    if (hosts.isEmpty())
+      return START_STOP_DISABLED;
     for (String host : hosts.keySet())
     {
       PreparedStatement ps = null;
@@ -383,20 +389,15 @@ public class GenericDAO extends EMASObject
         ps = conn.prepareStatement(HOST_STATUS);
         ps.setString(1, host);
         rs = ps.executeQuery();
-        if (rs.next())
-          allUp &= rs.getInt(2) == 1;
-        else
-        {
-          allUp = false;
-          allMonitored = false;
-        }
+        if (!rs.next() || rs.getInt(2) != 1)
+          return START_STOP_DISABLED;
       }
       finally
       {
         JDBCUtil.close(ps, rs);
       }
     }
-    return (allUp ? "1" : "0") + ":" + allMonitored;
+    return START_STOP_ENABLED;
   }
 
   /** The key values a composite key of the metric keys stands for. */

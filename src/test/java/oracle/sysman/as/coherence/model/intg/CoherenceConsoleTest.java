@@ -2,21 +2,29 @@ package oracle.sysman.as.coherence.model.intg;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
+import oracle.sysman.as.coherence.ui.menu.StartStopClusterMenuCommand;
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.generalRegion.GeneralRegionManager;
 import oracle.sysman.emSDK.core.generalRegion.NameValuePairBean;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.intg.IntegrationManager;
+import oracle.sysman.emSDK.pagemodel.ContextObject;
+import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -46,6 +54,13 @@ class CoherenceConsoleTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','CohClusterName','grid-one')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','MachineName','h1')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','StandaloneCoherence')");
+      st.execute("CREATE TABLE GC$ASSOC_INSTANCES (source_me_guid VARCHAR(32), dest_me_guid VARCHAR(32), assoc_type VARCHAR(64))");
+      st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('H1','h1','host','h1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO GC$ASSOC_INSTANCES VALUES ('C1','N1','app_composite_contains')");
+      st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('C1',2)");
+      st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('H1',1)");
       for (String svc : new String[] { "DistributedCache", "ReplicatedCache" })
         st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('c1','oracle_coherence','COH_ServiceReportAgg','NoOfNodes','"
                    + svc + "',4,NULL,CURRENT_TIMESTAMP)");
@@ -77,6 +92,29 @@ class CoherenceConsoleTest
     assertEquals("oracle.sysman.as.weblogic.uimodel.DomainGeneralRegion",
                  GeneralRegionManager.getGeneralRegionClass("weblogic_domain"));
     assertTrue(IntegrationManager.getInstance(console.getServletContext()).getTargetURLGenerator("weblogic_cluster") != null);
+  }
+
+  @Test
+  void startStopMenuOffersStartForAClusterWhoseHostsAreUp() throws Exception
+  {
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
+    try
+    {
+      EMContext context = new EMContext(new ContextObject("c1", "oracle_coherence"));
+      StartStopClusterMenuCommand start = new StartStopClusterMenuCommand();
+      start.setValue("paramsMap", new HashMap<String, String>(Collections.singletonMap("item", "start")));
+      StartStopClusterMenuCommand stop = new StartStopClusterMenuCommand();
+      stop.setValue("paramsMap", new HashMap<String, String>(Collections.singletonMap("item", "stop")));
+
+      assertTrue(start.getMenuItem(context).isVisible());
+      assertFalse(stop.getMenuItem(context).isVisible());
+      assertEquals("StartCluster", start.execute(context).getParamsMap().get("MODE"));
+    }
+    finally
+    {
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
+    }
   }
 
   @Test
