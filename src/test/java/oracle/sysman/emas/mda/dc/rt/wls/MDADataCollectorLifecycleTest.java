@@ -67,7 +67,10 @@ class MDADataCollectorLifecycleTest
   @Test
   void collectorIsRegisteredAndCollectsFromTheServersMBeans() throws Exception
   {
-    File classes = new File(MDADataCollectorLifecycleTest.class.getResource("/MDADC.properties").toURI()).getParentFile();
+    // The collector's settings and definitions are read from its class path, as in the server.
+    File classes = new File(MDADataCollectorLifecycleTest.class.getResource("/").toURI());
+    java.nio.file.Files.write(new File(classes, "MDADC.properties").toPath(),
+        "CollectionInt=200\nAggregationInt=600000\nISENABLED=TRUE\n".getBytes(StandardCharsets.UTF_8));
     jar(new File(classes, ConfigReader.MODELS_ARCHIVE), "weblogic_j2eeserver.xml",
         "<model type=\"weblogic_j2eeserver\"><static-nodes><static-node type=\"JDBC\"/></static-nodes></model>");
     jar(new File(classes, ConfigReader.NODES_ARCHIVE), "JDBC.xml",
