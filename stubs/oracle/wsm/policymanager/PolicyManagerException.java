@@ -14,4 +14,10 @@ public class PolicyManagerException extends Exception
     {
         super(message, cause);
     }
+
+    /** The message for a locale; the stand-in has its message in one language only. */
+    public String getLocalizedMessage(java.util.Locale locale)
+    {
+        return getLocalizedMessage();
+    }
 }
