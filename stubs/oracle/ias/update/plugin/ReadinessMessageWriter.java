@@ -39,6 +39,10 @@ public class ReadinessMessageWriter {
         lines.add("END " + test + " " + table + " " + result);
     }
 
+    public void writeInfoMessage(String message) {
+        lines.add("INFO " + message);
+    }
+
     public void writeExceptionMessage(String message) {
         lines.add("EXCEPTION " + message);
     }

@@ -4,12 +4,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * The log of the REST client: requests, responses and failures, written through
- * java.util.logging under this package's name.
+ * The log of the REST client and its dispatch.
  */
 public final class RESTLogger
 {
-  private static final Logger s_log = Logger.getLogger(RESTLogger.class.getPackage().getName());
+  private static final Logger s_log = Logger.getLogger("oracle.sysman.emInternalSDK.webservices.rs");
 
   private RESTLogger()
   {
@@ -18,5 +17,10 @@ public final class RESTLogger
   public static void log(Level level, String message)
   {
     s_log.log(level, message);
+  }
+
+  public static void log(Level level, String message, Throwable thrown)
+  {
+    s_log.log(level, message, thrown);
   }
 }
