@@ -64,7 +64,7 @@ class SecureAgentCmdTest
         File ks = dir.resolve("oms.p12").toFile();
         assertEquals(0, new ProcessBuilder(java + "keytool", "-genkeypair", "-alias", "oms", "-keyalg", "RSA",
                 "-dname", "CN=localhost", "-validity", "2", "-keystore", ks.getPath(), "-storetype", "PKCS12",
-                "-storepass", "changeit", "-keypass", "changeit").inheritIO().start().waitFor());
+                "-storepass", "changeit", "-keypass", "changeit").start().waitFor());
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(new FileInputStream(ks), "changeit".toCharArray());
         String pem = "-----BEGIN CERTIFICATE-----\n"
