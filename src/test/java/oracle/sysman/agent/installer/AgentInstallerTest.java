@@ -68,4 +68,24 @@ class AgentInstallerTest
             oms.stop(0);
         }
     }
+
+    @Test
+    void prereqStopsWhenOmsIsDown() throws Exception
+    {
+        int closedPort;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
+        {
+            closedPort = s.getLocalPort();
+        }
+        Path oh = Files.createDirectories(dir.resolve("agent_13.5/cfgtoollogs/agentDeploy")).getParent().getParent();
+        String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        Process p = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
+                AgentInstaller.class.getName(), oh.toString(), dir.resolve("image").toString(), dir.toString(),
+                dir.resolve("agent_inst").toString(), "-prereq", "OMS_HOST=127.0.0.1", "EM_UPLOAD_PORT=" + closedPort)
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(1, p.exitValue(), out);
+        assertTrue(out.contains("-oms port passed is not valid"), out);
+    }
 }
