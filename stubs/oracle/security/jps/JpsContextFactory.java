@@ -1,11 +1,10 @@
-// Stand-in for oracle.security.jps: hands out the security contexts by name (the default one when none is named).
+// Stand-in for oracle.security.jps: hands out the security contexts of this process by name (the default one when none is named).
 package oracle.security.jps;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class JpsContextFactory {
-
     public static final String DEFAULT_CONTEXT = "default";
 
     private static final JpsContextFactory FACTORY = new JpsContextFactory();

@@ -1,25 +1,39 @@
-// Stand-in for oracle.security.jps.service.policystore: the policy of one application: its roles and their members (principals), as the host registered them.
+// Stand-in for oracle.security.jps.service.policystore: one application's policies and the managers of its entities.
 package oracle.security.jps.service.policystore;
 
-import java.security.Principal;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import oracle.security.jps.service.policystore.entitymanager.*;
+import oracle.security.jps.service.policystore.info.*;
 
-public class ApplicationPolicy {
+public interface ApplicationPolicy {
+    String getName();
+    String getDisplayName();
+    String getDescription();
+    void setDisplayName(String displayName);
+    void setDescription(String description);
+    AppRoleManager getAppRoleManager() throws PolicyStoreException;
+    <T> T getEntityManager(Class<T> managerClass) throws PolicyStoreException;
+    ExtensionManager getExtensionManager() throws PolicyStoreException;
+    PermissionSetManager getPermissionSetManager() throws PolicyStoreException;
+    PolicyManager getPolicyManager() throws PolicyStoreException;
+    ResourceManager getResourceManager() throws PolicyStoreException;
+    ResourceTypeManager getResourceTypeManager() throws PolicyStoreException;
+    RoleCategoryManager getRoleCategoryManager() throws PolicyStoreException;
+    RolePolicyManager getRolePolicyManager() throws PolicyStoreException;
+    void grant(List<PrincipalEntry> principals, CodeSourceEntry codeSource, List<PermissionEntry> permissions) throws PolicyStoreException;
+    void revoke(List<PrincipalEntry> principals, CodeSourceEntry codeSource, List<PermissionEntry> permissions) throws PolicyStoreException;
 
-    private final Map<String, List<Principal>> roles = new HashMap<String, List<Principal>>();
-
-    public void addAppRoleMember(String role, Principal member) {
-        roles.computeIfAbsent(role, r -> new ArrayList<Principal>()).add(member);
-    }
-
-    public List<Principal> getAppRolesMembers(String role) throws PolicyStoreException {
-        List<Principal> members = roles.get(role);
-        if (members == null) {
-            throw new PolicyObjectNotFoundException("No application role " + role);
+    /** The direct members of an application role, as principals; members that are roles themselves are ApplicationRoles. */
+    default List<java.security.Principal> getAppRolesMembers(String role) throws PolicyStoreException {
+        List<java.security.Principal> out = new ArrayList<java.security.Principal>();
+        for (PrincipalEntry e : getAppRoleManager().getDirectAppRoleMembers(PrincipalEntry.class, role)) {
+            final String name = e.getName();
+            if (e instanceof AppRoleEntry) {
+                out.add((ApplicationRole) () -> name);
+            } else {
+                out.add(() -> name);
+            }
         }
-        return new ArrayList<Principal>(members);
+        return out;
     }
 }
