@@ -7,25 +7,39 @@ import java.util.Set;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
- * Base of the model beans of read-only tables (monitoring): the rows come from getCollection,
- * which subclasses implement, and the selection and refresh time are kept here.
+ * Base of the model beans behind a table: the rows come from initializeTableData (or a
+ * subclass's own getCollection) and are kept until resetTableData; the rows the user selected,
+ * the time of the last read, the columns searched for exact values and the table's query (its
+ * filter) are kept here too.
  */
-public class BaseTableModelBean extends BaseModelBean
+public class BaseTableModelBean extends BaseTxModelBean
 {
     private static final long serialVersionUID = 1L;
 
-    private final TableData _table = new TableData();
+    final TableData _table = new TableData();
+    private Object _tableQueryBean;
 
-    /** @return the table's rows; none by default */
-    public List<ConsoleValueObject> getCollection() throws Exception
+    /** @return the rows of the table, read from the server; none by default */
+    protected List<? extends ConsoleValueObject> initializeTableData() throws Exception
     {
         return new ArrayList<ConsoleValueObject>();
     }
 
+    /** @return the table's rows, read once and kept until resetTableData */
+    public List<ConsoleValueObject> getCollection() throws Exception
+    {
+        if (_table.rows == null)
+        {
+            _table.rows = TableData.copy(initializeTableData());
+            _table.read();
+        }
+        return _table.rows;
+    }
+
+    /** Drops the rows read, so that the next access reads the server again. */
     public void resetTableData()
     {
         _table.rows = null;
-        _table.read();
     }
 
     public List<ConsoleValueObject> getCurrentSelectedRows()
@@ -43,6 +57,7 @@ public class BaseTableModelBean extends BaseModelBean
         return _table.first();
     }
 
+    /** @return the row being created; none by default */
     protected ConsoleValueObject getNewRowEntry()
     {
         return null;
@@ -58,8 +73,20 @@ public class BaseTableModelBean extends BaseModelBean
         _table.refreshTime = refreshTime;
     }
 
+    /** @return the columns whose filter matches whole values only */
     public Set<String> getExactSearchColumns()
     {
         return _table.exactSearchColumns;
+    }
+
+    /** @return the query (filter) of the page's table, as the page left it */
+    public Object getTableQueryBean()
+    {
+        return _tableQueryBean;
+    }
+
+    public void setTableQueryBean(Object tableQueryBean)
+    {
+        _tableQueryBean = tableQueryBean;
     }
 }

@@ -2,7 +2,6 @@ package oracle.sysman.as.wlsc.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
@@ -15,13 +14,12 @@ import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 
 /**
- * Base of the model beans of tables whose rows can be created and deleted. The rows come from
- * initializeTableData and are kept until resetTableData; saveChanges("create") calls
+ * Base of the model beans of tables whose rows can be created and deleted: saveChanges("create") calls
  * commitCreate, saveChanges("delete") deletes the selected rows (commitDelete), and
  * saveChanges("edit"/"update") calls commitUpdate, each within the edit session. saveChanges()
  * without a context creates.
  */
-public class BaseTableTxModelBean extends BaseTxModelBean
+public class BaseTableTxModelBean extends BaseTableModelBean
 {
     private static final long serialVersionUID = 1L;
 
@@ -30,71 +28,8 @@ public class BaseTableTxModelBean extends BaseTxModelBean
     public static final String OP_UPDATE = "update";
     public static final String OP_EDIT = "edit";
 
-    private final TableData _table = new TableData();
     private List<String> _deletionIncludedItems;
     private List<String> _deletionExcludedItems;
-
-    // ---- rows --------------------------------------------------------------------------------
-
-    /** @return the rows of the table, read from the server; none by default */
-    protected List<? extends ConsoleValueObject> initializeTableData() throws Exception
-    {
-        return new ArrayList<ConsoleValueObject>();
-    }
-
-    /** @return the table's rows, read once and kept until resetTableData */
-    public List<ConsoleValueObject> getCollection() throws Exception
-    {
-        if (_table.rows == null)
-        {
-            _table.rows = TableData.copy(initializeTableData());
-            _table.read();
-        }
-        return _table.rows;
-    }
-
-    /** Drops the rows read, so that the next access reads the server again. */
-    public void resetTableData()
-    {
-        _table.rows = null;
-    }
-
-    public List<ConsoleValueObject> getCurrentSelectedRows()
-    {
-        return _table.selected;
-    }
-
-    public void setCurrentSelectedRows(List<? extends ConsoleValueObject> rows)
-    {
-        _table.setSelected(rows);
-    }
-
-    public ConsoleValueObject getCurrentSelectedRow()
-    {
-        return _table.first();
-    }
-
-    public String getRefreshTime()
-    {
-        return _table.refreshTime;
-    }
-
-    public void setRefreshTime(String refreshTime)
-    {
-        _table.refreshTime = refreshTime;
-    }
-
-    /** @return the columns whose filter matches whole values only */
-    public Set<String> getExactSearchColumns()
-    {
-        return _table.exactSearchColumns;
-    }
-
-    /** @return the row being created; none by default */
-    protected ConsoleValueObject getNewRowEntry()
-    {
-        return null;
-    }
 
     /** Takes the rows out of the table kept here (they go when the page saves). */
     public void doDeleteRows(List<ConsoleValueObject> selectedRows) throws Exception
