@@ -115,7 +115,7 @@ public abstract class UpgradePlugin {
     }
 
     public DomainConfig getDomainConfig() {
-        return domainConfig;
+        return domainConfig != null || planStep == null ? domainConfig : planStep.getDomainConfig();
     }
 
     public ReadinessMessageWriter getMessageWriter() {
@@ -185,12 +185,67 @@ public abstract class UpgradePlugin {
         return true;
     }
 
-    public String getCustomString(String name) {
-        return values.get(name);
+    public String getCustomString(String name) throws UpgradeException {
+        return required(name);
     }
 
-    public String getCustomPassword(String name) {
-        return values.get(name);
+    public String getCustomPassword(String name) throws UpgradeException {
+        return required(name);
+    }
+
+    private String required(String name) throws UpgradeException {
+        String v = values.get(name);
+        if (v == null && planStep != null) {
+            v = planStep.getValue(name);
+        }
+        if (v == null) {
+            throw new UpgradeException("INPUT_MISSING", name);
+        }
+        return v;
+    }
+
+    public String getSchemaConnectionString(String schemaAttr) throws UpgradeException {
+        return required(schemaAttr + ".connect");
+    }
+
+    public String getSchemaPassword(String schemaAttr) throws UpgradeException {
+        return required(schemaAttr + ".password");
+    }
+
+    /** The source instance directories the user gave, separated by the path separator. */
+    public java.util.LinkedList<String> getSourceInstancePaths(String name) throws UpgradeException {
+        return new java.util.LinkedList<String>(java.util.Arrays.asList(required(name).split(java.io.File.pathSeparator)));
+    }
+
+    /** The middleware home of the upgrade, as the step gives it (MW_HOME). */
+    public String getMiddlewareHome() {
+        String v = values.get("MW_HOME");
+        return v != null || planStep == null ? v : planStep.getValue("MW_HOME");
+    }
+
+    private boolean readinessMode;
+
+    public boolean isReadinessMode() {
+        return readinessMode;
+    }
+
+    public void setReadinessMode(boolean readinessMode) {
+        this.readinessMode = readinessMode;
+    }
+
+    /** Whether the source of the named input is already a 12c installation. */
+    public boolean isSource12(String name) {
+        return Boolean.parseBoolean(values.get(name + ".source12"));
+    }
+
+    private String[] postUpgradeText;
+
+    public void setPostUpgradeText(String[] text) {
+        this.postUpgradeText = text;
+    }
+
+    public String[] getPostUpgradeText() {
+        return postUpgradeText;
     }
 
     public String getCustomChoice(String name) {
@@ -210,6 +265,10 @@ public abstract class UpgradePlugin {
     }
 
     /** The plug-in's text for the key, formatted with the arguments; the key itself when there is none. */
+    public String getPluginsString(String key) {
+        return getPluginsString(key, null);
+    }
+
     public String getPluginsString(String key, Object[] args) {
         String text = key;
         if (pluginBundle != null) {
