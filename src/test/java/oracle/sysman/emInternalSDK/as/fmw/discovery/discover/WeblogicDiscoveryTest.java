@@ -1,0 +1,76 @@
+package oracle.sysman.emInternalSDK.as.fmw.discovery.discover;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.management.remote.JMXConnectorServer;
+
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+
+import org.junit.jupiter.api.Test;
+
+/** The WebLogic domain discovery command, run against the stand-in administration server over t3/JMX on loopback. */
+class WeblogicDiscoveryTest
+{
+  private static int freePort() throws Exception
+  {
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      return s.getLocalPort();
+    }
+  }
+
+  @Test
+  void discoversDomainServersClusterAndApplications() throws Exception
+  {
+    String port = String.valueOf(freePort());
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2",
+        "-clusters", "c1=ms1+ms2", "-apps", "app1=AdminServer");
+    try
+    {
+      List<TargetInstance> targets = WeblogicDiscovery.discover(new String[] { "-host", "127.0.0.1", "-port", port,
+          "-username", "weblogic", "-password", "welcome1", "-out", "all" });
+      Map<String, TargetInstance> byName = new HashMap<String, TargetInstance>();
+      for (TargetInstance t : targets)
+        byName.put(t.getType() + " " + t.getName(), t);
+
+      assertNotNull(byName.get("weblogic_domain /Domain_dom1/dom1"), byName.keySet().toString());
+      assertNotNull(byName.get("oracle_ias_farm Domain_dom1"));
+      TargetInstance admin = byName.get("weblogic_j2eeserver /Domain_dom1/dom1/AdminServer");
+      assertEquals("YES", admin.getProperty("isAdminServer"));
+      assertEquals("NO", byName.get("weblogic_j2eeserver /Domain_dom1/dom1/ms1").getProperty("isAdminServer"));
+      assertEquals("ms1,ms2", byName.get("weblogic_cluster /Domain_dom1/dom1/c1").getProperty("ServerNames"));
+      assertNotNull(byName.get("j2ee_application /Domain_dom1/dom1/AdminServer/app1"));
+      assertTrue(admin.getProperty("serviceURL").startsWith("service:jmx:t3://127.0.0.1:"));
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
+  @Test
+  void wrongPasswordGivesNoTargets() throws Exception
+  {
+    String port = String.valueOf(freePort());
+    JMXConnectorServer server = weblogic.Server.start("-port", port);
+    try
+    {
+      Exception e = org.junit.jupiter.api.Assertions.assertThrows(Exception.class,
+          () -> WeblogicDiscovery.discover(new String[] { "-host", "127.0.0.1", "-port", port,
+              "-username", "weblogic", "-password", "wrong", "-out", "all" }));
+      assertTrue(String.valueOf(e.getCause()).contains("Invalid user name or password")
+                 || String.valueOf(e.getMessage()).contains("Invalid user name or password"), String.valueOf(e));
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+}
