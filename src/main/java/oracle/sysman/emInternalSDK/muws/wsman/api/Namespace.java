@@ -45,11 +45,15 @@ public interface Namespace
         }
 
         /**
-         * Creates an empty message of this SOAP version.
+         * Creates an empty message of this SOAP version. Its document takes prefixed element names
+         * whose namespaces are declared on the envelope only after serialization, as the
+         * message serializer writes them.
          */
         public SOAPMessage newMessage() throws SOAPException
         {
-            return MessageFactory.newInstance(protocol).createMessage();
+            SOAPMessage message = MessageFactory.newInstance(protocol).createMessage();
+            message.getSOAPPart().setStrictErrorChecking(false);
+            return message;
         }
     }
 
