@@ -25,7 +25,7 @@ public class OAuth2TokenUtil
       JSONParser parser = new JSONParser(144);
       // The entity must be a String holding a JSON object. Anything else fails the cast and is
       // rethrown as AuthException.
-      JSONObject tokenMap = (JSONObject) parser.parse((String) response.getEntity());
+      JSONObject tokenMap = (JSONObject) parser.parse(response.readEntity(String.class));
       // The entries are copied into a mutable map so the known fields can be removed. Whatever is
       // left is passed on as extra parameters.
       Map<String, Object> parameters = new HashMap();
@@ -56,7 +56,7 @@ public class OAuth2TokenUtil
     try
     {
       JSONParser parser = new JSONParser(144);
-      JSONObject errorMap = (JSONObject) parser.parse((String) response.getEntity());
+      JSONObject errorMap = (JSONObject) parser.parse(response.readEntity(String.class));
       // The status comes from the response itself. A missing error, error_description or error_uri
       // field becomes null.
       ErrorResponse resp =  new ErrorResponse(response.getStatus(), 
