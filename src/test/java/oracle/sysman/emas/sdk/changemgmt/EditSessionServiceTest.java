@@ -110,4 +110,21 @@ class EditSessionServiceTest
     session.rollbackTransaction();
     assertFalse(session.getEditSessionInfo(true).isEditSessionStarted());
   }
+
+  @Test
+  void editInsideAnExplicitLockIsSavedButNotActivated() throws Exception
+  {
+    MBeanServerConnection conn = login("weblogic");
+    ConfigurationSessionManager session = ConfigurationSessionManagerFactory.getConfigurationSessionManager(conn,
+        conn, "weblogic", null, null, null);
+    session.startTransaction(false);
+    ChangeCenterManager manager = ChangeCenterManager.getChangeCenterManagerNewInstance(conn, conn, "weblogic");
+    manager.startEdit();
+    conn.invoke(_configMgr, "edit", null, null);
+    manager.endEdit();
+    assertTrue(session.getEditSessionInfo(true).isEditSessionOwner());
+    assertEquals(Boolean.TRUE, conn.invoke(_configMgr, "haveUnactivatedChanges", null, null));
+    session.commitTransaction();
+    assertFalse(session.getEditSessionInfo(true).isEditSessionStarted());
+  }
 }
