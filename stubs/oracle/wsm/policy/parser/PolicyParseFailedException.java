@@ -14,4 +14,15 @@ public class PolicyParseFailedException extends Exception
     {
         super(message, cause);
     }
+
+    /** A failure by message id with its arguments. */
+    public PolicyParseFailedException(String messageId, Object[] args)
+    {
+        this(messageId, args, null);
+    }
+
+    public PolicyParseFailedException(String messageId, Object[] args, Throwable cause)
+    {
+        super(args == null || args.length == 0 ? messageId : messageId + ": " + java.util.Arrays.toString(args), cause);
+    }
 }
