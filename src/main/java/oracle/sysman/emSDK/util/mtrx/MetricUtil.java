@@ -21,7 +21,8 @@ public class MetricUtil
     AVAIL_AGENT_DOWN(3, "AVAIL_AGENT_DOWN"),
     AVAIL_UNREACHABLE(4, "AVAIL_UNREACHABLE"),
     AVAIL_BLACKOUT(5, "AVAIL_BLACKOUT"),
-    AVAIL_UNKNOWN(6, "AVAIL_UNKNOWN");
+    AVAIL_UNKNOWN(6, "AVAIL_UNKNOWN"),
+    AVAIL_UNDER_MIGRATION(7, "AVAIL_UNDER_MIGRATION");
 
     private final int m_targetConstant;
     private final String m_labelKey;
@@ -36,6 +37,14 @@ public class MetricUtil
     {
       return m_targetConstant;
     }
+
+    /**
+     * The key of the state's label in the SDK's message bundle.
+     */
+    public String getMessageId()
+    {
+      return m_labelKey;
+    }
   }
 
   private MetricUtil()
@@ -44,7 +53,7 @@ public class MetricUtil
 
   /**
    * The label of availability code status in locale; "n/a" for a code that is no availability
-   * state.
+   * state or whose state has no label.
    */
   public static String getAvailabilityLabel(Locale locale, int status)
   {
@@ -52,7 +61,7 @@ public class MetricUtil
                                                  locale == null ? Locale.getDefault() : locale);
     for (AvailabilityMap state : AvailabilityMap.values())
     {
-      if (state.m_targetConstant == status)
+      if (state.m_targetConstant == status && rb.containsKey(state.m_labelKey))
         return rb.getString(state.m_labelKey);
     }
     return rb.getString("NOT_APPLICABLE_SHORT");
