@@ -5447,12 +5447,6 @@ public class ComponentBean
     }
     return "";
   }
-    /**
-     * The constant names double as the values of the "context" attribute read in findNodes.
-     */
-    private static enum FindContext {
-        FIND_CONTEXT_SIMPLE, FIND_CONTEXT_ADVANCED
-    };
 
     /**
      * This repaints the popup panel through a partial target when it is bound.
