@@ -59,7 +59,7 @@ public class RESTUtil {
             // example "404: HTTP Error while accessing - path". HTTP_STATUS_UNAUTHORIZED and
             // HTTP_STATUS_NOT_FOUND hold the same text as that prefix.
             validateHTTPStatus(status,resource.getPath());
-            output= (String)response.getEntity();
+            output= response.readEntity(String.class);
         }
         catch (Exception ex){
             // Unwraps a connection or host lookup failure carried as the cause, so callers can
@@ -180,8 +180,8 @@ public class RESTUtil {
                 }
             }
         }
-        else if(result instanceof JSONObject) {
-            JSONObject jsonObj=(JSONObject)result;
+        else if(result instanceof Map) {
+            Map jsonObj=(Map)result;
             Map map= new HashMap();
             for(Object key1:jsonObj.keySet()){
                 map.put(key1,jsonObj.get(key1));
