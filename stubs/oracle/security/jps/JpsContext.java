@@ -5,9 +5,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class JpsContext {
-
     private final String name;
     private final Map<Class<?>, Object> services = new HashMap<Class<?>, Object>();
+
+    public JpsContext() {
+        this(JpsContextFactory.DEFAULT_CONTEXT);
+    }
 
     public JpsContext(String name) {
         this.name = name;
@@ -17,11 +20,11 @@ public class JpsContext {
         return name;
     }
 
-    public <T> void setServiceInstance(Class<T> serviceClass, T service) {
-        services.put(serviceClass, service);
+    public <T> T getServiceInstance(Class<T> type) {
+        return type.cast(services.get(type));
     }
 
-    public Object getServiceInstance(Class<?> serviceClass) {
-        return services.get(serviceClass);
+    public <T> void setServiceInstance(Class<T> type, T instance) {
+        services.put(type, instance);
     }
 }

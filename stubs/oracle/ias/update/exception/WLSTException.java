@@ -11,4 +11,8 @@ public class WLSTException extends UpgradeException {
     public WLSTException(Throwable cause) {
         super(cause);
     }
+
+    public WLSTException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,14 +1,12 @@
-// Stand-in for oracle.security.jps.util: the subject of the calling thread and its user principal.
+// Stand-in for oracle.security.jps.util: the subject of the current access-control context and its user principal.
 package oracle.security.jps.util;
 
 import java.security.AccessController;
 import java.security.Principal;
 import java.util.Iterator;
-
 import javax.security.auth.Subject;
 
 public class SubjectUtil {
-
     @SuppressWarnings("deprecation")
     public static Subject getCurrentSubject() {
         return Subject.getSubject(AccessController.getContext());

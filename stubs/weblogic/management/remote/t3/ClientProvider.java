@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management.remote.t3: the JMX client connector for service:jmx:t3 URLs; it reaches the server's MBean server named in the URL's /jndi/ path through the RMI registry at the URL's host and port.
+// Stand-in for weblogic.management.remote.t3: the JMX client of the t3 protocol; service:jmx:t3://host:port/jndi/NAME reaches the connector bound under NAME in the RMI registry on host:port.
 package weblogic.management.remote.t3;
 
 import java.io.IOException;
@@ -12,15 +12,18 @@ import javax.management.remote.JMXServiceURL;
 
 public class ClientProvider implements JMXConnectorProvider
 {
-    public JMXConnector newJMXConnector(JMXServiceURL serviceURL, Map<String, ?> environment) throws IOException
-    {
-        String path = serviceURL.getURLPath();
-        if (path == null || !path.startsWith("/jndi/")) {
-            throw new MalformedURLException("No /jndi/ name in " + serviceURL);
-        }
-        String name = path.substring("/jndi/".length());
-        JMXServiceURL rmiURL = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + serviceURL.getHost() + ":"
-                                                 + serviceURL.getPort() + "/" + name);
-        return JMXConnectorFactory.newJMXConnector(rmiURL, environment);
-    }
+  public JMXConnector newJMXConnector(JMXServiceURL url, Map<String, ?> environment) throws IOException
+  {
+    String path = url.getURLPath();
+    if (!path.startsWith("/jndi/"))
+      throw new MalformedURLException("Not a t3 JNDI address: " + url);
+    JMXServiceURL rmi = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + url.getHost() + ":" + url.getPort()
+        + "/" + path.substring("/jndi/".length()));
+    Map<String, Object> env = new java.util.HashMap<String, Object>();
+    Object user = environment == null ? null : environment.get(javax.naming.Context.SECURITY_PRINCIPAL);
+    if (user != null)
+      env.put(JMXConnector.CREDENTIALS,
+          new String[] { String.valueOf(user), String.valueOf(environment.get(javax.naming.Context.SECURITY_CREDENTIALS)) });
+    return JMXConnectorFactory.newJMXConnector(rmi, env);
+  }
 }

@@ -1,19 +1,20 @@
-// Stand-in for oracle.adf.view.faces.bi.component.graph: a graph component of the page; it keeps the id of the popup it was last asked to show.
+// Stand-in for oracle.adf.view.faces.bi.component.graph: the graph component a page binds, holding the attributes set on it.
 package oracle.adf.view.faces.bi.component.graph;
 
 import javax.faces.component.UIComponentBase;
 
 public class UIGraph extends UIComponentBase
 {
-  private String _popupId;
+  private String _shownPopupId;
+
+  /** Keeps the id of the popup the page asked to show from this graph. */
+  public void renderShowPopupScript(String popupId)
+  {
+    _shownPopupId = popupId;
+  }
 
   public String getFamily()
   {
-    return "oracle.dss.adf.Graph";
-  }
-
-  public void renderShowPopupScript(String popupId)
-  {
-    _popupId = popupId;
+    return "oracle.dss.dataView";
   }
 }
