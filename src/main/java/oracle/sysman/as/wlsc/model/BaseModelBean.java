@@ -647,9 +647,60 @@ public class BaseModelBean extends EMObject
     // ---- page state --------------------------------------------------------------------------
 
     private String _mode;
+    private boolean _overridable;
     private String _parentBreadcrumbId;
     private String _changeCenterLastRefreshedTime;
     private oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean _entityScopeBean;
+
+    /** @return true while the user may change the configuration (the change center says so) */
+    public boolean isEditEnabled()
+    {
+        ChangeCenterManager manager = getChangeCenterManager();
+        return manager != null && manager.isEditEnabled();
+    }
+
+    /** @return true when the page's object comes from a resource group template */
+    public boolean isInheritedFromRGT()
+    {
+        try
+        {
+            ObjectName name = getObjectNameFromHandle();
+            return name != null && name.getKeyProperty("ResourceGroupTemplate") != null
+                && getPartitionName() != null;
+        }
+        catch (Exception e)
+        {
+            return false;
+        }
+    }
+
+    /** @return true when the page may override values inherited from a template */
+    public boolean isOverridable()
+    {
+        return _overridable;
+    }
+
+    public void setOverridable(boolean overridable)
+    {
+        _overridable = overridable;
+    }
+
+    /** Points the page's help at the topic of the page's scope (domain, cluster or server). */
+    public void setDefaultPageReferenceHelpId(String domainHelpId, String clusterHelpId, String serverHelpId)
+    {
+        setDefaultPageReferenceHelpId(domainHelpId, clusterHelpId, serverHelpId, null);
+    }
+
+    /** As above, with the topic of a partition's page; a scope without a topic keeps the domain's. */
+    public void setDefaultPageReferenceHelpId(String domainHelpId, String clusterHelpId, String serverHelpId,
+                                              String partitionHelpId)
+    {
+        String helpId = domainHelpId;
+        if (isClusterScope() && clusterHelpId != null) helpId = clusterHelpId;
+        else if (isServerScope() && serverHelpId != null) helpId = serverHelpId;
+        else if (isMTScope() && partitionHelpId != null) helpId = partitionHelpId;
+        oracle.sysman.emSDK.view.util.EMPageReferenceHelpUtil.setPageReferenceHelpTopic(helpId);
+    }
 
     /** Fills the help topics of the page's fields (getFieldHelpMap); nothing by default. */
     public void initializeFieldMap()

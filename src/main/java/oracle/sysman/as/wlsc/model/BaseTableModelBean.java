@@ -79,6 +79,16 @@ public class BaseTableModelBean extends BaseTxModelBean
         return _table.exactSearchColumns;
     }
 
+    /**
+     * Adds the row being created (getNewRowEntry) to the rows kept here, for tables whose rows
+     * are edited in place before the page saves them.
+     */
+    public void addNewRow() throws Exception
+    {
+        ConsoleValueObject row = getNewRowEntry();
+        if (row != null) getCollection().add(row);
+    }
+
     /** @return the query (filter) of the page's table, as the page left it */
     public Object getTableQueryBean()
     {

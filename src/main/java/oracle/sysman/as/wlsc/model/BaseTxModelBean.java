@@ -24,7 +24,6 @@ public class BaseTxModelBean extends BaseModelBean
     private static final Logger s_log = Logger.getLogger(BaseTxModelBean.class);
 
     private ObjectName _result;
-    private boolean _overridable;
 
     // ---- the edit session -------------------------------------------------------------------
 
@@ -110,12 +109,6 @@ public class BaseTxModelBean extends BaseModelBean
         return manager != null && manager.isAutoCommitMode();
     }
 
-    /** @return true while the user may change the configuration (the change center says so) */
-    public boolean isEditEnabled()
-    {
-        ChangeCenterManager manager = getChangeCenterManager();
-        return manager != null && manager.isEditEnabled();
-    }
 
     // ---- creating --------------------------------------------------------------------------
 
@@ -201,31 +194,6 @@ public class BaseTxModelBean extends BaseModelBean
         return result;
     }
 
-    /** @return true when the page's object comes from a resource group template */
-    public boolean isInheritedFromRGT()
-    {
-        try
-        {
-            ObjectName name = getObjectNameFromHandle();
-            return name != null && name.getKeyProperty("ResourceGroupTemplate") != null
-                && getPartitionName() != null;
-        }
-        catch (Exception e)
-        {
-            return false;
-        }
-    }
-
-    /** @return true when the page may override values inherited from a template */
-    public boolean isOverridable()
-    {
-        return _overridable;
-    }
-
-    public void setOverridable(boolean overridable)
-    {
-        _overridable = overridable;
-    }
 
     public boolean getShouldRefreshParentPage()
     {

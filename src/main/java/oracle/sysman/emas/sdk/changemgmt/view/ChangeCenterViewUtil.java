@@ -53,4 +53,15 @@ public class ChangeCenterViewUtil
     Map params = ipmBean.getParams();
     return params == null ? null : params.get(name);
   }
+
+  /**
+   * The sentence that follows a saved change: activated, or waiting for activation in the
+   * change center (as the change center's help says it).
+   */
+  public static String getActivationConfirmationMessage(
+      oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager manager)
+  {
+    return oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterHelpUtil
+        .getActivationConfirmationMessage(manager);
+  }
 }
