@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.configuration: a messaging server's configuration, read and changed over JMX.
+package weblogic.management.configuration;
+
+public interface JMSServerMBean extends TargetMBean
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.runtime: a data source's runtime bean, read over JMX.
+package weblogic.management.runtime;
+
+public interface JDBCDataSourceRuntimeMBean extends ComponentRuntimeMBean
+{
+}

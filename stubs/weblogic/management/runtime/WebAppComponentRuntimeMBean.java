@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.runtime: a web module's runtime bean, read over JMX.
+package weblogic.management.runtime;
+
+public interface WebAppComponentRuntimeMBean extends ComponentRuntimeMBean
+{
+}
