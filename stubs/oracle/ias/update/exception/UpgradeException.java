@@ -20,6 +20,14 @@ public class UpgradeException extends Exception {
         super(message + (args == null ? "" : " " + java.util.Arrays.toString(args)), cause);
     }
 
+    public UpgradeException(String message, Object arg) {
+        super(message + " [" + arg + "]");
+    }
+
+    public UpgradeException(String message, Object arg, Throwable cause) {
+        super(message + " [" + arg + "]", cause);
+    }
+
     public UpgradeException(String message, Throwable cause) {
         super(message, cause);
     }

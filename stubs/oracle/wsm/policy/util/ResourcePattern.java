@@ -1,5 +1,7 @@
-// Stand-in for oracle.wsm.policy.util: a policy subject resource pattern; the portable form is the pattern as given.
+// Stand-in for oracle.wsm.policy.util: a policy subject resource pattern and the subject types of policy sets; the portable form is the pattern as given.
 package oracle.wsm.policy.util;
+
+import oracle.wsm.identifier.type.SubjectResourceType;
 
 public class ResourcePattern
 {
@@ -14,8 +16,32 @@ public class ResourcePattern
         {
             return name().toLowerCase().replace('_', '-');
         }
-    }
 
+        /** The resource type of the same name, or null where policy sets have none. */
+        public Object getResourceType()
+        {
+            for (SubjectResourceType r : SubjectResourceType.values())
+                if (r.name().equals(name()))
+                    return r;
+            return null;
+        }
+
+        /** The readable name of the subject type (the locale is not used). */
+        public String getDescription(java.util.Locale locale)
+        {
+            Object r = getResourceType();
+            return r == null ? getSimpleName() : ((SubjectResourceType) r).getSimpleName();
+        }
+
+        /** The subject type whose type expression or name is given, or null. */
+        public static SubjectType getSubjectType(String type)
+        {
+            for (SubjectType t : values())
+                if (t.getSimpleName().equalsIgnoreCase(type) || t.name().equalsIgnoreCase(type))
+                    return t;
+            return null;
+        }
+    }
 
     public ResourcePattern(String pattern)
     {
