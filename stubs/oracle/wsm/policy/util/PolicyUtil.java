@@ -1,0 +1,27 @@
+// Stand-in for oracle.wsm.policy.util: walks the assertions of a policy.
+package oracle.wsm.policy.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.wsm.policy.model.IAssertion;
+import oracle.wsm.policy.model.IPolicy;
+import oracle.wsm.policy.model.ISimpleAssertion;
+import oracle.wsm.policy.model.PolicyModelException;
+
+public class PolicyUtil
+{
+    /** @return the policy's simple assertions, in order; empty for a null policy */
+    public static List<ISimpleAssertion> getAllSimpleAndScenarioAssertions(IPolicy policy) throws PolicyModelException
+    {
+        List<ISimpleAssertion> result = new ArrayList<ISimpleAssertion>();
+        if (policy == null || policy.getAssertions() == null)
+            return result;
+        for (IAssertion a : policy.getAssertions())
+        {
+            if (a instanceof ISimpleAssertion)
+                result.add((ISimpleAssertion) a);
+        }
+        return result;
+    }
+}
