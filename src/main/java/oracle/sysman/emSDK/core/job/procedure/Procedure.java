@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import oracle.sysman.emSDK.core.job.NLSedString;
+import oracle.sysman.emSDK.core.job.procedure.ui.UIMetadata;
 
 /**
  * A procedure (deployment procedure) definition: its name, display name
@@ -16,6 +17,8 @@ public class Procedure
   private String m_stagingArea;
   private boolean m_cdp;
   private final Map<String, String> m_customAttributes = new LinkedHashMap<String, String>();
+  private final UIMetadata m_uiMetadata = new UIMetadata();
+  private final java.util.List<VariableDef> m_variableDefs = new java.util.ArrayList<VariableDef>();
 
   public Procedure(String name)
   {
@@ -74,5 +77,17 @@ public class Procedure
       m_stagingArea = dir.getAbsolutePath();
     }
     return m_stagingArea;
+  }
+
+  /** The procedure's user interface description (its variable zones). */
+  public UIMetadata getUIMetadata()
+  {
+    return m_uiMetadata;
+  }
+
+  /** The live list of the procedure's variable definitions. */
+  public java.util.List<VariableDef> getVariableDefs()
+  {
+    return m_variableDefs;
   }
 }
