@@ -31,7 +31,20 @@ public class FmwProvcommonDao
   private int m_port;
   private final Map<String, List<String>> m_clusteredServers = new HashMap<String, List<String>>();
 
-  public FmwProvcommonDao(String domainTargetName) throws TargetException
+  /** Fails with IllegalStateException (caused by the TargetException) when the repository cannot be read. */
+  public FmwProvcommonDao(String domainTargetName)
+  {
+    try
+    {
+      read(domainTargetName);
+    }
+    catch (TargetException e)
+    {
+      throw new IllegalStateException("Cannot read domain target " + domainTargetName, e);
+    }
+  }
+
+  private void read(String domainTargetName) throws TargetException
   {
     TargetManager tm = TargetManager.getInstance();
     TargetInstance domain = tm.getTargetInstance(domainTargetName, DOMAIN_TYPE);

@@ -14,6 +14,7 @@ import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
+import oracle.sysman.emSDK.core.job.cred.exception.CredentialException;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredential;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
@@ -98,17 +99,18 @@ public class FmwProvCommonUtil
     return !absolute || new File(path).isAbsolute() || path.startsWith("/");
   }
 
-  /** Fails when the credential of the reference cannot be read for the target. */
+  /**
+   * Fails when the reference gives no credential to use for the target (CredentialException) or
+   * the credential store cannot be read (EMCredentialException).
+   */
   public static void validateTargetCredential(String targetName, String targetType, EMCredentialReference ref)
-    throws EMCredentialException
+    throws EMCredentialException, CredentialException
   {
     if (ref == null)
-      throw new EMCredentialException(EMCredentialException.ErrorCode.CredentialNotFound,
-                                      "no credential for " + targetType + " " + targetName);
+      throw new CredentialException("No credential given for " + targetType + " " + targetName);
     EMCredential cred = ref.getCredential();
     if (cred == null)
-      throw new EMCredentialException(EMCredentialException.ErrorCode.CredentialNotFound,
-                                      "no credential for " + targetType + " " + targetName);
+      throw new CredentialException("No credential found for " + targetType + " " + targetName);
   }
 
   /**
