@@ -31,4 +31,7 @@ public interface MostRequestedSharedDataInterface
    * @return The tab help topic ID.
    */
   public String getTabHelpTopicID();
+
+  /** Whether the servlets were set since the view last read them. */
+  public boolean isServletsUpdated();
 }
