@@ -1,6 +1,8 @@
 package oracle.sysman.as.config.framework;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -29,15 +31,48 @@ class OMSConfigAssistantDriverTest
 {
   static final String XSD = "oracle/sysman/as/config/util/handler/InstallHandler.xsd";
 
+  static final String HANDLER =
+    "<installHandler><file fileName=\"/em.war/WEB-INF/weblogic.xml\">"
+    + "<insert path=\"/weblogic-web-app\"><![CDATA[<library-ref><library-name>demo</library-name></library-ref>]]></insert>"
+    + "<attr path=\"/weblogic-web-app/context-root\" attr=\"plugin\" value=\"demo\"/>"
+    + "</file></installHandler>";
+
   @Test
   void pluginPreDeployMergesTheHandlerIntoTheConsoleArchive(@TempDir Path dir) throws Exception
+  {
+    OMSConfigAssistantDriver driver = install(dir, HANDLER);
+
+    assertTrue(driver.preDeploy());
+
+    File appDir = dir.resolve("apps").toFile();
+    String merged = read(read(new File(appDir, "em.ear"), "em.war"), "WEB-INF/weblogic.xml");
+    assertTrue(merged.contains("<library-name>demo</library-name>"), merged);
+    assertTrue(merged.contains("plugin=\"demo\""), merged);
+    String meta = new String(Files.readAllBytes(dir.resolve("domain/sysman/config/omsca-meta.xml")), StandardCharsets.UTF_8);
+    assertTrue(meta.contains("demo"), meta);
+    assertEquals(1, appDir.list((d, n) -> n.startsWith("em.ear")).length);
+  }
+
+  @Test
+  void handlerOutsideTheSchemaLeavesTheConsoleArchiveAsItWas(@TempDir Path dir) throws Exception
+  {
+    OMSConfigAssistantDriver driver = install(dir, "<installHandler><file/></installHandler>");
+    File ear = dir.resolve("apps/em.ear").toFile();
+    byte[] before = Files.readAllBytes(ear.toPath());
+
+    assertThrows(Exception.class, driver::preDeploy);
+    assertArrayEquals(before, Files.readAllBytes(ear.toPath()));
+  }
+
+  /** An installed console (em.ear), the installer's schema jar and a plug-in archive with the handler file. */
+  private static OMSConfigAssistantDriver install(Path dir, String handler) throws Exception
   {
     File home = dir.resolve("oms").toFile();
     File domain = dir.resolve("domain").toFile();
     File appDir = dir.resolve("apps").toFile();
     new File(home, "jlib").mkdirs();
     appDir.mkdirs();
-    try (InputStream xsd = getClass().getClassLoader().getResourceAsStream(XSD))
+    try (InputStream xsd = OMSConfigAssistantDriverTest.class.getClassLoader().getResourceAsStream(XSD))
     {
       zip(new File(home, "jlib/em-as-fmw-config.jar"), XSD, xsd.readAllBytes());
     }
@@ -49,29 +84,14 @@ class OMSConfigAssistantDriverTest
     zip(plugin, "META-INF/oracle-archive.xml",
         ("<oracle-archive><plugin-properties><property name=\"pluginName\" value=\"demo\"/>"
          + "<property name=\"pluginVersion\" value=\"1.0\"/></plugin-properties></oracle-archive>").getBytes(StandardCharsets.UTF_8),
-        "WEB-INF/demo_preInstall.xml",
-        ("<installHandler><file fileName=\"/em.war/WEB-INF/weblogic.xml\">"
-         + "<insert path=\"/weblogic-web-app\"><![CDATA[<library-ref><library-name>demo</library-name></library-ref>]]></insert>"
-         + "<attr path=\"/weblogic-web-app/context-root\" attr=\"plugin\" value=\"demo\"/>"
-         + "</file></installHandler>").getBytes(StandardCharsets.UTF_8));
+        "WEB-INF/demo_preInstall.xml", handler.getBytes(StandardCharsets.UTF_8));
 
     Properties props = new Properties();
     props.setProperty("plugin-location", plugin.getPath());
     props.setProperty("oracle.sysman.as.config.exploded", "TRUE");
     props.setProperty("oracle.sysman.install.dev_mode", "FALSE");
-    OMSConfigAssistantDriver driver =
-      new OMSConfigAssistantDriver(EMAppName.emgc, EMInstallType.PLUGIN_INSTALL, home.getPath(), dir.toString(),
-                                   domain.getPath(), "d", appDir.getPath(), "localhost", 7001, props, home.getPath());
-
-    assertTrue(driver.preDeploy());
-
-    String merged = read(read(new File(appDir, "em.ear"), "em.war"), "WEB-INF/weblogic.xml");
-    assertTrue(merged.contains("<library-name>demo</library-name>"), merged);
-    assertTrue(merged.contains("plugin=\"demo\""), merged);
-    String meta = new String(Files.readAllBytes(new File(domain, "sysman/config/omsca-meta.xml").toPath()),
-                             StandardCharsets.UTF_8);
-    assertTrue(meta.contains("demo"), meta);
-    assertEquals(1, new File(appDir.getPath()).list((d, n) -> n.startsWith("em.ear")).length);
+    return new OMSConfigAssistantDriver(EMAppName.emgc, EMInstallType.PLUGIN_INSTALL, home.getPath(), dir.toString(),
+                                        domain.getPath(), "d", appDir.getPath(), "localhost", 7001, props, home.getPath());
   }
 
   private static void zip(File f, Object... entries) throws IOException
