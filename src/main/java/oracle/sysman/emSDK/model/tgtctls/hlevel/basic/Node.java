@@ -1,0 +1,11 @@
+package oracle.sysman.emSDK.model.tgtctls.hlevel.basic;
+
+import java.util.List;
+
+/** A node of a target tree of the console: a folder or a target, with its parent and children. */
+public interface Node
+{
+  Node getParent();
+
+  List<? extends Node> getChildren();
+}

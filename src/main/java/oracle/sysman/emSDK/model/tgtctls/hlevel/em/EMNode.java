@@ -1,0 +1,44 @@
+package oracle.sysman.emSDK.model.tgtctls.hlevel.em;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
+
+/**
+ * A node of the console's target trees, identified by its data key (the kind of node, e.g. a
+ * static folder or a target, and its id; see TargetControlsStandards).
+ */
+public class EMNode implements Node
+{
+  private final String m_dataKey;
+  private EMNode m_parent;
+  private final List<EMNode> m_children = new ArrayList<EMNode>();
+
+  public EMNode(String dataKey)
+  {
+    m_dataKey = dataKey;
+  }
+
+  public String getDataKey()
+  {
+    return m_dataKey;
+  }
+
+  public Node getParent()
+  {
+    return m_parent;
+  }
+
+  public List<EMNode> getChildren()
+  {
+    return m_children;
+  }
+
+  /** Adds a child below this node and makes this node its parent. */
+  public void addChild(EMNode child)
+  {
+    child.m_parent = this;
+    m_children.add(child);
+  }
+}
