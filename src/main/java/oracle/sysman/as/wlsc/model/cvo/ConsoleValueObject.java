@@ -23,6 +23,7 @@ public class ConsoleValueObject implements Serializable
     private String _targetName;
     private String _targetTypeDisplayName;
     private String _hoppingLinkURL;
+    private ObjectName _mbeanObjectName;
 
     public ConsoleValueObject()
     {
@@ -89,9 +90,13 @@ public class ConsoleValueObject implements Serializable
         _hoppingLinkURL = hoppingLinkURL;
     }
 
-    /** @return the object name that the handle points to, or null when there is none */
+    /**
+     * @return the object name of the managed bean: the one set, else the one the handle points
+     *         to, or null when there is none
+     */
     public ObjectName getMBeanObjectName()
     {
+        if (_mbeanObjectName != null) return _mbeanObjectName;
         if (!(_handle instanceof JMXHandle)) return null;
         try
         {
@@ -101,6 +106,11 @@ public class ConsoleValueObject implements Serializable
         {
             return null;
         }
+    }
+
+    public void setMBeanObjectName(ObjectName mbeanObjectName)
+    {
+        _mbeanObjectName = mbeanObjectName;
     }
 
     @Override

@@ -440,6 +440,34 @@ public class JMXMBeanUtils
         return name != null && "ResourceGroup".equals(name.getKeyProperty("Type"));
     }
 
+    /**
+     * @return the bean's model MBean info (its descriptor carries the bean's interface class
+     *         and other metadata); the info's descriptor fields are carried over when the
+     *         server answers plain MBean info
+     */
+    public static javax.management.modelmbean.ModelMBeanInfo getModelMBeanInfo(WLSModelContext context,
+                                                                             ObjectName name) throws Exception
+    {
+        MBeanInfo info = context.getDomainEditMBeanServerConnection().getMBeanInfo(name);
+        if (info instanceof javax.management.modelmbean.ModelMBeanInfo)
+            return (javax.management.modelmbean.ModelMBeanInfo) info;
+        javax.management.modelmbean.ModelMBeanInfoSupport model =
+            new javax.management.modelmbean.ModelMBeanInfoSupport(info.getClassName(), info.getDescription(),
+                                                                  null, null, null, null);
+        javax.management.Descriptor descriptor = model.getMBeanDescriptor();
+        javax.management.Descriptor given = info.getDescriptor();
+        if (given != null)
+        {
+            for (String field : given.getFieldNames())
+            {
+                if (!"name".equals(field) && !"descriptorType".equals(field))
+                    descriptor.setField(field, given.getFieldValue(field));
+            }
+        }
+        model.setMBeanDescriptor(descriptor);
+        return model;
+    }
+
     // ---- updates ------------------------------------------------------------------------------
 
     /**
