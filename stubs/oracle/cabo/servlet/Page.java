@@ -1,6 +1,14 @@
 // Stand-in for oracle.cabo.servlet: a UIX page.
 package oracle.cabo.servlet;
 
-public interface Page {
-    String getName();
+public class Page {
+    public Page(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private final String name;
 }
