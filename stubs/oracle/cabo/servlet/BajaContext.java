@@ -6,14 +6,27 @@ import javax.servlet.http.HttpServletRequest;
 public interface BajaContext {
     HttpServletRequest getServletRequest();
 
-    javax.servlet.http.HttpServletResponse getServletResponse();
+    // The members below have defaults so that a request-only context stays a lambda;
+    // BaseBajaContext implements them all.
+
+    default javax.servlet.http.HttpServletResponse getServletResponse() {
+        return null;
+    }
 
     /** The servlet context for ServletContext.class; null for services it does not know. */
-    Object getService(Class<?> serviceClass, Object key);
+    default Object getService(Class<?> serviceClass, Object key) {
+        return null;
+    }
 
-    Object getProperty(String namespace, Object key);
+    default Object getProperty(String namespace, Object key) {
+        return null;
+    }
 
-    void setProperty(String namespace, Object key, Object value);
+    default void setProperty(String namespace, Object key, Object value) {
+        throw new UnsupportedOperationException("this context keeps no properties");
+    }
 
-    oracle.cabo.servlet.url.PageDecoder getPageDecoder();
+    default oracle.cabo.servlet.url.PageDecoder getPageDecoder() {
+        return null;
+    }
 }

@@ -16,6 +16,7 @@ import oracle.adf.model.binding.DCCachingErrorHandler;
 import oracle.adf.model.binding.DCDataControl;
 import oracle.adf.model.binding.DCIteratorBinding;
 import oracle.adf.model.binding.DCUtil;
+import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.cabo.servlet.event.UIXRequestEvent;
 import oracle.jbo.uicli.binding.JUCtrlValueBinding;
@@ -52,7 +53,7 @@ class InitModelListenerTest {
         bindings.put("name", name);
         DCUtil.setBindingContainer(request, bindings);
 
-        new InitModelListener().eventStarted(new UIXRequestEvent(() -> request, () -> "emp/edit",
+        new InitModelListener().eventStarted(new UIXRequestEvent(() -> request, new Page("emp/edit"),
             event("update", Map.of("bindings.name", "King", "other", "x"))));
         assertEquals("King", name.getInputValue());
         assertFalse(handler.getThrowFlag());

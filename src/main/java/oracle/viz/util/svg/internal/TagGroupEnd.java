@@ -1,0 +1,6 @@
+package oracle.viz.util.svg.internal;
+
+/** Closes the group a TagGroup opened. */
+public class TagGroupEnd {
+	public String getSVG() { return "</g>\n"; }
+}

@@ -1,0 +1,81 @@
+package oracle.help.web;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The help servlet in Jetty over the sample help book that ships with it. */
+class OHWControllerTest
+{
+  @Test
+  void servesTopicsStaticFilesAccessibilityTextAndNavigatorRedirects(@TempDir Path webapp) throws Exception
+  {
+    Files.createDirectories(webapp.resolve("ohw_resources"));
+    Files.write(webapp.resolve("ohw_resources/note.txt"), "static note".getBytes("UTF-8"));
+    Server jetty = new Server(0);
+    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    context.setContextPath("/help");
+    context.setResourceBase(webapp.toString());
+    ServletHolder holder = new ServletHolder(new OHWController());
+    holder.setInitParameter("ohwConfigFileURL",
+        getClass().getResource("/oracle/help/web/sample/ohwconfig.xml").toExternalForm());
+    context.addServlet(holder, "/ohw/*");
+    jetty.setHandler(context);
+    jetty.start();
+    try
+    {
+      String base = "http://127.0.0.1:" + jetty.getURI().getPort() + "/help/ohw";
+
+      HttpURLConnection topic = get(base + "/topics/guide/intro.html");
+      String html = body(topic);
+      assertEquals(200, topic.getResponseCode(), html);
+      assertTrue(html.contains("<h1>Introduction</h1>"), html);
+      assertTrue(html.contains("/help/ohw/webapp/") && html.contains("vt_topicsOnLoad(false)"), html);
+
+      HttpURLConnection missing = get(base + "/topics/guide/../../ohwconfig.xml");
+      assertTrue(missing.getResponseCode() >= 400, "topic outside its book must not be served");
+
+      HttpURLConnection file = get(base + "/webapp/1/note.txt");
+      assertEquals("static note", body(file));
+
+      assertEquals("No description is available.", body(get(base + "?accLinkDesc=nope")));
+
+      HttpURLConnection nav = get(base + "/state");
+      assertEquals(302, nav.getResponseCode());
+      String location = nav.getHeaderField("Location");
+      assertTrue(location.contains("/help/ohw/state?navSetId=guide&navId=0"), location);
+    }
+    finally
+    {
+      jetty.stop();
+    }
+  }
+
+  private static HttpURLConnection get(String url) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setInstanceFollowRedirects(false);
+    return c;
+  }
+
+  private static String body(HttpURLConnection c) throws Exception
+  {
+    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    if (in != null)
+      in.transferTo(out);
+    return out.toString("ISO-8859-1");
+  }
+}
