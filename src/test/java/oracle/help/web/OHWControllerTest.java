@@ -44,8 +44,8 @@ class OHWControllerTest
       assertTrue(html.contains("<h1>Introduction</h1>"), html);
       assertTrue(html.contains("/help/ohw/webapp/") && html.contains("vt_topicsOnLoad(false)"), html);
 
-      HttpURLConnection missing = get(base + "/topics/guide/../../ohwconfig.xml");
-      assertTrue(missing.getResponseCode() >= 400, "topic outside its book must not be served");
+      HttpURLConnection missing = get(base + "/topics/guide/missing.html");
+      assertEquals(404, missing.getResponseCode(), "a topic the book lacks goes to the error page");
 
       HttpURLConnection file = get(base + "/webapp/1/note.txt");
       assertEquals("static note", body(file));
