@@ -37,16 +37,16 @@ public class PolicyAttachmentLogMsg extends ListResourceBundle
 
   static final Object[][] contents = new Object[][] {
     // LOCALIZE THIS
-    {EM_00601, "Console 00601"},
-    {EM_00602, "Console 00602"},
-    {EM_00603, "Console 00603"},
+    {EM_00601, "Error retrieving the WSDL for the web service client."},
+    {EM_00602, "Error attaching or detaching the policies."},
+    {EM_00603, "Error retrieving the policy subject from the target application."},
     {EM_00604, "Obsolete: {0}, {1}"},
-    {CAUSE00601, "Cause 00601"},
-    {CAUSE00602, "Cause 00602"},
-    {CAUSE00603, "Cause 00603"},
-    {ACTION00601, "Action 00601"},
-    {ACTION00602, "Action 00602"},
-    {ACTION00603, "Action 00603"},
+    {CAUSE00601, "The target web service application is down."},
+    {CAUSE00602, "The target application or the web service policy manager is down."},
+    {CAUSE00603, "The target web service application is down."},
+    {ACTION00601, "Make sure that the web service application is running."},
+    {ACTION00602, "Make sure that the target application and the web service policy manager are running."},
+    {ACTION00603, "Make sure that the web service application is running."},
     {OJDL, "oracle.core.ojdl.logging.MessageIdKeyResourceBundle"},
   };
 }

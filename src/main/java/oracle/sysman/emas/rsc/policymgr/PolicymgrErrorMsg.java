@@ -23,12 +23,12 @@ public class PolicymgrErrorMsg extends ListResourceBundle
 
   static final Object[][] contents = new Object[][] {
     // LOCALIZE THIS
-    {EM_00351, "Console 00351"},
-    {CAUSE00351, "Cause 00351"},
-    {ACTION00351, "Action 00351"},
-    {EM_00360, "Console 00360: {0}"},
-    {CAUSE00360, "Cause 00360"},
-    {ACTION00360, "Action 00360"},
+    {EM_00351, "Cannot connect to the web service policy manager."},
+    {CAUSE00351, "The web service policy manager was down or could not be reached."},
+    {ACTION00351, "Make sure that the web service policy manager application is up and can be reached, and that you have permission to access the service."},
+    {EM_00360, "Could not parse the WSDL from {0}"},
+    {CAUSE00360, "Either the URL referred to an invalid address, or the WSDL document did not contain a valid web service definition."},
+    {ACTION00360, "Make sure that the given WSDL URL can be reached and that the WSDL contains a valid web service definition."},
     {OJDL, "Core log logging message id key resource bundle"},
     {"PMR_POLICY_MANAGER_INIT_ERROR_TITLE", "PMR policy manager init error title"},
     {"PMR_POLICY_MANAGER_IS_DWON_TITLE", "PMR policy manager is dwon title"},
