@@ -33,6 +33,12 @@ public class SearchExpression
         return this;
     }
 
+    @Override
+    public SearchExpression clone()
+    {
+        return new SearchExpression(operator).addAll(criteria);
+    }
+
     public String getString()
     {
         StringBuilder sb = new StringBuilder();

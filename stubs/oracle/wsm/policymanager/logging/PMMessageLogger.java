@@ -7,4 +7,14 @@ public class PMMessageLogger
     {
         return "The resource pattern string is null.";
     }
+
+    public static String severeResourcePatternNullTerms()
+    {
+        return "The resource pattern terms are null.";
+    }
+
+    public static String severeResourcePatternTermMissing(String term)
+    {
+        return "The resource pattern has no term " + term + ".";
+    }
 }
