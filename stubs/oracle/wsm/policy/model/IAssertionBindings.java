@@ -9,4 +9,6 @@ public interface IAssertionBindings
     void addConfig(IConfig config);
     String getImplementationClass();
     void setImplementationClass(String implementationClass);
+    List<IConfigReference> getConfigReferences();
+    void addConfigReference(IConfigReference configReference);
 }
