@@ -1,17 +1,27 @@
-// Stand-in for oracle.security.jps: the security services of the running application; returns the instances set on it.
+// Stand-in for oracle.security.jps: a security context: its name and the services (identity store, policy store, key store...) the host put in it.
 package oracle.security.jps;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class JpsContext {
+
+    private final String name;
     private final Map<Class<?>, Object> services = new HashMap<Class<?>, Object>();
 
-    public <T> T getServiceInstance(Class<T> type) {
-        return type.cast(services.get(type));
+    public JpsContext(String name) {
+        this.name = name;
     }
 
-    public <T> void setServiceInstance(Class<T> type, T instance) {
-        services.put(type, instance);
+    public String getName() {
+        return name;
+    }
+
+    public <T> void setServiceInstance(Class<T> serviceClass, T service) {
+        services.put(serviceClass, service);
+    }
+
+    public <T> T getServiceInstance(Class<T> serviceClass) {
+        return serviceClass.cast(services.get(serviceClass));
     }
 }

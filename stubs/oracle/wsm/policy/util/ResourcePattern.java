@@ -1,35 +1,78 @@
-// Stand-in for oracle.wsm.policy.util: the resource patterns of policy sets.
+// Stand-in for oracle.wsm.policy.util: a policy subject resource pattern; the portable form is the pattern as given.
 package oracle.wsm.policy.util;
 
 import oracle.wsm.identifier.type.SubjectResourceType;
 
-public class ResourcePattern {
-    public enum SubjectType {
-        WS_SERVICE(SubjectResourceType.WS_SERVICE), WS_CLIENT(SubjectResourceType.WS_CLIENT),
-        REST_RESOURCE(SubjectResourceType.REST_RESOURCE), REST_CLIENT(SubjectResourceType.REST_CLIENT);
+public class ResourcePattern
+{
+    private final String pattern;
+
+    /** Kinds of policy subject; the simple name is the lower-case form used in patterns. */
+    public enum SubjectType
+    {
+        ASSEMBLY, BIZ_JCA_SERVICE, BIZ_REST_SERVICE, BIZ_SERVICE, DOCUMENT, JOB_CALLBACK, JOB_INVOKE, PROXY_JCA_SERVICE, PROXY_REST_SERVICE, PROXY_SERVICE,
+        REST_CLIENT(SubjectResourceType.REST_CLIENT), REST_RESOURCE(SubjectResourceType.REST_RESOURCE),
+        SCA_COMPONENT, SCA_COMPOSITE, SCA_JCA_REFERENCE, SCA_JCA_SERVICE, SCA_REFERENCE, SCA_REST_REFERENCE, SCA_REST_SERVICE, SCA_SERVICE, WLS_REFERENCE, WLS_SERVICE, WS_CALLBACK,
+        WS_CLIENT(SubjectResourceType.WS_CLIENT), WS_CONNECTION, WS_SERVICE(SubjectResourceType.WS_SERVICE);
 
         private final Object resourceType;
 
-        SubjectType(Object resourceType) {
+        SubjectType()
+        {
+            this(null);
+        }
+
+        SubjectType(Object resourceType)
+        {
             this.resourceType = resourceType;
         }
 
-        public Object getResourceType() { return resourceType; }
-
-        /** The readable name of the subject type (the locale is not used). */
-        public String getDescription(java.util.Locale locale) {
-            return ((SubjectResourceType) resourceType).getSimpleName();
+        public String getSimpleName()
+        {
+            return name().toLowerCase().replace('_', '-');
         }
 
-        /** The subject type whose type expression or name is given, or null. */
-        public static SubjectType getSubjectType(String type) {
-            for (SubjectType t : values()) {
-                SubjectResourceType r = (SubjectResourceType) t.resourceType;
-                if (r.getTypeExpression().equalsIgnoreCase(type) || t.name().equalsIgnoreCase(type)) {
+        /** The resource type that policy sets of this subject apply to, or null. */
+        public Object getResourceType()
+        {
+            return resourceType;
+        }
+
+        /** The readable name of the subject type (the locale is not used). */
+        public String getDescription(java.util.Locale locale)
+        {
+            return resourceType instanceof SubjectResourceType ? ((SubjectResourceType) resourceType).getSimpleName() : getSimpleName();
+        }
+
+        /** The subject type whose simple name, name or type expression is given, or null. */
+        public static SubjectType getSubjectType(String type)
+        {
+            for (SubjectType t : values())
+            {
+                if (t.getSimpleName().equalsIgnoreCase(type) || t.name().equalsIgnoreCase(type)
+                    || (t.resourceType instanceof SubjectResourceType
+                        && ((SubjectResourceType) t.resourceType).getTypeExpression().equalsIgnoreCase(type)))
+                {
                     return t;
                 }
             }
             return null;
         }
+    }
+
+
+    public ResourcePattern(String pattern)
+    {
+        this.pattern = pattern;
+    }
+
+    public String getAbsolutePortableExpression()
+    {
+        return pattern;
+    }
+
+    public String toString()
+    {
+        return pattern;
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for oracle.security.jps.service.policystore: a failed policy-store call with its message id.
+// Stand-in for oracle.security.jps.service.policystore: a failed policy store call, with its message id when it has one.
 package oracle.security.jps.service.policystore;
 
 public class PolicyStoreException extends oracle.security.jps.JpsException {
+    private static final long serialVersionUID = 1L;
+
     public PolicyStoreException(String message) {
         super(message);
     }

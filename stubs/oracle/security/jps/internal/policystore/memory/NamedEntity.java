@@ -33,7 +33,7 @@ public class NamedEntity {
         }
     }
 
-    static <T extends NamedEntity> List<T> search(Collection<T> all, SearchQuery query) {
+    public static <T extends NamedEntity> List<T> search(Collection<T> all, SearchQuery query) {
         List<T> out = new ArrayList<T>();
         for (T e : all) {
             if (query == null || query.matches(e::property)) {

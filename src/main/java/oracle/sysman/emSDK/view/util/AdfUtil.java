@@ -54,9 +54,17 @@ public class AdfUtil
     "requestScope", "viewScope", "pageFlowScope", "sessionScope", "applicationScope"
   };
 
+  /** The faces context of the request; null when no faces request runs (no faces runtime). */
   public static FacesContext facesContext()
   {
-    return FacesContext.getCurrentInstance();
+    try
+    {
+      return FacesContext.getCurrentInstance();
+    }
+    catch (IllegalStateException | LinkageError e)
+    {
+      return null;
+    }
   }
 
   public static ExternalContext externalContext()
@@ -295,6 +303,12 @@ public class AdfUtil
       rc.addPartialTarget(component);
     else
       synchronized (s_partialTargets) { s_partialTargets.add(component); }
+  }
+
+  /** Refreshes the component of this id in the current view, if it is there. */
+  public static void addPartialTarget(String id)
+  {
+    addPartialTarget(findComponent(id));
   }
 
   public static void addScript(String script)

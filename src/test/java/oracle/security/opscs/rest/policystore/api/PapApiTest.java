@@ -12,7 +12,7 @@ import java.net.http.HttpResponse;
 import javax.ws.rs.ext.RuntimeDelegate;
 
 import oracle.security.jps.JpsContextFactory;
-import oracle.security.jps.internal.policystore.memory.MemoryPolicyStore;
+
 import oracle.security.jps.service.policystore.PolicyStore;
 import oracle.security.opscs.rest.policystore.log.LogRequestInterceptor;
 import oracle.security.opscs.rest.policystore.log.LogResponseInterceptor;
@@ -36,7 +36,7 @@ class PapApiTest {
     void managesApplicationPoliciesAndRolesOverHttp() throws Exception {
         // the container's JAX-RS runtime (the 1.x runtime on the class path would otherwise answer)
         RuntimeDelegate.setInstance(new org.glassfish.jersey.server.internal.RuntimeDelegateImpl());
-        JpsContextFactory.getContextFactory().getContext().setServiceInstance(PolicyStore.class, new MemoryPolicyStore());
+        JpsContextFactory.getContextFactory().getContext().setServiceInstance(PolicyStore.class, new PolicyStore());
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
