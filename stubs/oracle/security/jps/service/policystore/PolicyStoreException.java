@@ -1,9 +1,7 @@
-// Stand-in for oracle.security.jps.service.policystore: a failed policy store call, with its message id when it has one.
+// Stand-in for oracle.security.jps.service.policystore: a failed policy-store call with its message id.
 package oracle.security.jps.service.policystore;
 
 public class PolicyStoreException extends oracle.security.jps.JpsException {
-    private static final long serialVersionUID = 1L;
-
     public PolicyStoreException(String message) {
         super(message);
     }
