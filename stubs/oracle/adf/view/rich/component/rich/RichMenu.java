@@ -17,4 +17,29 @@ public class RichMenu extends UIXComponentBase
   {
     getAttributes().put("visible", visible);
   }
+
+  public void setText(String text)
+  {
+    getAttributes().put("text", text);
+  }
+
+  public void setIcon(String icon)
+  {
+    getAttributes().put("icon", icon);
+  }
+
+  public void setDisabled(boolean disabled)
+  {
+    getAttributes().put("disabled", disabled);
+  }
+
+  public void setShortDesc(String shortDesc)
+  {
+    getAttributes().put("shortDesc", shortDesc);
+  }
+
+  public void setClientComponent(boolean clientComponent)
+  {
+    getAttributes().put("clientComponent", clientComponent);
+  }
 }

@@ -2,6 +2,7 @@
 package oracle.adf.view.rich.component.rich.data;
 
 import org.apache.myfaces.trinidad.component.UIXTable;
+import org.apache.myfaces.trinidad.model.RowKeySet;
 
 public class RichTable extends UIXTable
 {
@@ -48,5 +49,33 @@ public class RichTable extends UIXTable
   public void setVisible(boolean visible)
   {
     getAttributes().put("visible", visible);
+  }
+
+  public void setSummary(String summary)
+  {
+    getAttributes().put("summary", summary);
+  }
+
+  public void setDisplayRowKey(Object displayRowKey)
+  {
+    getAttributes().put("displayRowKey", displayRowKey);
+  }
+
+  /** The row data of the first selected row; null when no row is selected. */
+  public Object getSelectedRowData()
+  {
+    RowKeySet selected = getSelectedRowKeys();
+    if (selected == null || selected.isEmpty())
+      return null;
+    Object oldKey = getRowKey();
+    try
+    {
+      setRowKey(selected.iterator().next());
+      return getRowData();
+    }
+    finally
+    {
+      setRowKey(oldKey);
+    }
   }
 }

@@ -1,8 +1,10 @@
 // Stand-in for oracle.adf.view.rich.component.rich.fragment: the region component that shows a task flow; properties are kept in its Trinidad faces bean.
 package oracle.adf.view.rich.component.rich.fragment;
 
-import javax.faces.event.PhaseId;
 import javax.el.MethodExpression;
+import javax.faces.context.FacesContext;
+import javax.faces.event.PhaseId;
+
 import org.apache.myfaces.trinidad.component.UIXComponentBase;
 
 public class RichRegion extends UIXComponentBase
@@ -30,5 +32,11 @@ public class RichRegion extends UIXComponentBase
     getAttributes().put("queuedWindowWidth", windowWidth);
     getAttributes().put("queuedWindowHeight", windowHeight);
     getAttributes().put("queuedPhaseId", phaseId);
+  }
+
+  /** Asks the region to restart its task flow when the page is next rendered. */
+  public void refresh(FacesContext context)
+  {
+    getAttributes().put("refreshRequested", Boolean.TRUE);
   }
 }

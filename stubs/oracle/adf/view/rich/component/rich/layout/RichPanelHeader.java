@@ -5,4 +5,14 @@ import org.apache.myfaces.trinidad.component.UIXPanel;
 
 public class RichPanelHeader extends UIXPanel
 {
+  public void setText(String text)
+  {
+    getAttributes().put("text", text);
+  }
+
+  /** Visible unless set otherwise. */
+  public boolean isVisible()
+  {
+    return !Boolean.FALSE.equals(getAttributes().get("visible"));
+  }
 }

@@ -14,4 +14,9 @@ public class RichShowDetailHeader extends UIXShowDetail
   {
     getAttributes().put("visible", visible);
   }
+
+  public void setText(String text)
+  {
+    getAttributes().put("text", text);
+  }
 }

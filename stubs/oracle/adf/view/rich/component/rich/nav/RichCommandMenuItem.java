@@ -24,4 +24,19 @@ public class RichCommandMenuItem extends UIXCommand
   {
     getAttributes().put("visible", visible);
   }
+
+  public void setText(String text)
+  {
+    getAttributes().put("text", text);
+  }
+
+  public String getText()
+  {
+    return (String) getAttributes().get("text");
+  }
+
+  public void setPartialSubmit(boolean partialSubmit)
+  {
+    getAttributes().put("partialSubmit", partialSubmit);
+  }
 }

@@ -9,4 +9,9 @@ public class RichOutputText extends UIXOutput
   {
     getAttributes().put("partialTriggers", partialTriggers);
   }
+
+  public void setVisible(boolean visible)
+  {
+    getAttributes().put("visible", visible);
+  }
 }
