@@ -1,0 +1,46 @@
+package oracle.sysman.emSDK.sec.targetauth.emas;
+
+import java.util.Collection;
+
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
+
+/**
+ * Finds the farm (the "oracle_ias_farm" target) that a target belongs to, through its "farm"
+ * association in the repository.
+ */
+public class EMASConnectionHandler
+{
+  private static final ThreadLocal<Integer> s_requestCategory = new ThreadLocal<Integer>();
+
+  /**
+   * The category the console gave the current request (0 when it gave none).
+   */
+  public static int getRequestCategory()
+  {
+    Integer c = s_requestCategory.get();
+    return c == null ? 0 : c.intValue();
+  }
+
+  public static void setRequestCategory(int category)
+  {
+    s_requestCategory.set(category);
+  }
+
+  public static TargetInstance getFarmInstance(String targetName, String targetType)
+    throws TargetException
+  {
+    if ("oracle_ias_farm".equals(targetType))
+      return TargetManager.getInstance().getTargetInstance(targetName, targetType);
+    Collection<TargetInstance> farms =
+      TargetManager.getInstance().getAssociatedTargets(targetName, targetType, "farm");
+    return farms.isEmpty() ? null : farms.iterator().next();
+  }
+
+  public static String getFarmID(String targetName, String targetType) throws TargetException
+  {
+    TargetInstance farm = getFarmInstance(targetName, targetType);
+    return farm == null ? null : farm.getName();
+  }
+}
