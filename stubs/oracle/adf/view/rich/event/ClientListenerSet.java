@@ -1,4 +1,4 @@
-// Stand-in for oracle.adf.view.rich.event: the client listeners of a component; keeps the custom server listeners added, by event type.
+// Stand-in for oracle.adf.view.rich.event: the server listeners a component calls for custom events sent from the browser.
 package oracle.adf.view.rich.event;
 
 import java.util.LinkedHashMap;
@@ -8,10 +8,17 @@ import javax.el.MethodExpression;
 
 public class ClientListenerSet
 {
-  private final Map<String, MethodExpression> _serverListeners = new LinkedHashMap<String, MethodExpression>();
+  private final Map<String, MethodExpression> _customServerListeners = new LinkedHashMap<String, MethodExpression>();
 
-  public void addCustomServerListener(String type, MethodExpression method)
+  /** Registers the method that handles custom events of the given type. */
+  public void addCustomServerListener(String type, MethodExpression listener)
   {
-    _serverListeners.put(type, method);
+    _customServerListeners.put(type, listener);
+  }
+
+  /** The method registered for custom events of the given type, or null. */
+  public MethodExpression getCustomServerListener(String type)
+  {
+    return _customServerListeners.get(type);
   }
 }
