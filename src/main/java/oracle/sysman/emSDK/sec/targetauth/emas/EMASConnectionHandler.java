@@ -28,27 +28,27 @@ public class EMASConnectionHandler
     s_requestCategory.set(category);
   }
 
+  /** The farm of the target (the target itself when it is a farm); null when it has none or the repository cannot tell. */
   public static TargetInstance getFarmInstance(String targetName, String targetType)
-    throws TargetException
-  {
-    if ("oracle_ias_farm".equals(targetType))
-      return TargetManager.getInstance().getTargetInstance(targetName, targetType);
-    Collection<TargetInstance> farms =
-      TargetManager.getInstance().getAssociatedTargets(targetName, targetType, "farm");
-    return farms.isEmpty() ? null : farms.iterator().next();
-  }
-
-  /** The name of the target's farm; null when it has none or the repository cannot tell. */
-  public static String getFarmID(String targetName, String targetType)
   {
     try
     {
-      TargetInstance farm = getFarmInstance(targetName, targetType);
-      return farm == null ? null : farm.getName();
+      if ("oracle_ias_farm".equals(targetType))
+        return TargetManager.getInstance().getTargetInstance(targetName, targetType);
+      Collection<TargetInstance> farms =
+        TargetManager.getInstance().getAssociatedTargets(targetName, targetType, "farm");
+      return farms.isEmpty() ? null : farms.iterator().next();
     }
     catch (TargetException e)
     {
       return null;
     }
+  }
+
+  /** The name of the target's farm; null when it has none or the repository cannot tell. */
+  public static String getFarmID(String targetName, String targetType)
+  {
+    TargetInstance farm = getFarmInstance(targetName, targetType);
+    return farm == null ? null : farm.getName();
   }
 }
