@@ -21,6 +21,7 @@ public class ConsoleValueObject implements Serializable
     private String _description;
     private Handle _handle;
     private String _targetName;
+    private String _targetType;
     private String _targetTypeDisplayName;
     private String _hoppingLinkURL;
     private ObjectName _mbeanObjectName;
@@ -67,6 +68,17 @@ public class ConsoleValueObject implements Serializable
     public void setTargetName(String targetName)
     {
         _targetName = targetName;
+    }
+
+    /** @return the type of the object's target (as in j2ee_application) */
+    public String getTargetType()
+    {
+        return _targetType;
+    }
+
+    public void setTargetType(String targetType)
+    {
+        _targetType = targetType;
     }
 
     public String getTargetTypeDisplayName()

@@ -5,6 +5,7 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 
+import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 
 /**
@@ -34,6 +35,14 @@ public class JMXHandle extends Handle
     {
         setType(JMXHandle.class);
         setComponents(new String[] { objectName.toString() });
+    }
+
+    /**
+     * @param mbean a typed view of an MBean (as MBeanUtils hands them out)
+     */
+    public JMXHandle(WebLogicMBean mbean)
+    {
+        this(mbean.getObjectName());
     }
 
     public JMXHandle(WLSMBeanWrapper mbean)
