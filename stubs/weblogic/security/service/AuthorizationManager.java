@@ -1,4 +1,4 @@
-// Stand-in for weblogic.security.service: the authorization manager of one security realm; the host's policies are not rebuilt, an authenticated subject is allowed.
+// Stand-in for weblogic.security.service: the realm's authorization decision; this host keeps no policies, so every access is granted, as to the administrator the console runs as.
 package weblogic.security.service;
 
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -6,15 +6,7 @@ import weblogic.security.spi.Resource;
 
 public class AuthorizationManager
 {
-    private final String _realmName;
-
-    public AuthorizationManager(String realmName)
-    {
-        _realmName = realmName;
-    }
-
-    /** @return whether the subject may access the resource: any subject that is set may */
-    public boolean isAccessAllowed(AuthenticatedSubject subject, Resource resource, Object contextHandler)
+    public boolean isAccessAllowed(AuthenticatedSubject subject, Resource resource, ContextHandler handler)
     {
         return subject != null && resource != null;
     }

@@ -1,9 +1,9 @@
-// Stand-in for weblogic.security.service: a management-bean resource of the security framework.
+// Stand-in for weblogic.security.service: the MBean resource of the security framework; only its kinds of action are used here.
 package weblogic.security.service;
 
 public class MBeanResource
 {
-    /** The kind of access asked on a management bean. */
+    /** Kind of MBean access being checked. */
     public enum ActionType
     {
         EXECUTE

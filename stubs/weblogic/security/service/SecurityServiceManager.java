@@ -18,10 +18,10 @@ public class SecurityServiceManager
     return subject == null ? kernelId : new AuthenticatedSubject(subject);
   }
 
-  /** @return the authorization manager of the named realm */
+  /** The authorization manager of the named realm. */
   public static AuthorizationManager getAuthorizationManager(AuthenticatedSubject kernelId, String realmName)
   {
-    return new AuthorizationManager(realmName);
+    return new AuthorizationManager();
   }
 
   public static Object runAs(AuthenticatedSubject kernelId, AuthenticatedSubject subject,
