@@ -4,4 +4,7 @@ package weblogic.descriptor;
 public interface DescriptorBean
 {
   Descriptor getDescriptor();
+
+  /** Restores the named property to its default (it no longer counts as set). */
+  void unSet(String propertyName);
 }

@@ -3,7 +3,7 @@ package weblogic.management.configuration;
 
 import javax.management.ObjectName;
 
-public interface AppDeploymentMBean extends ConfigurationMBean
+public interface AppDeploymentMBean extends BasicDeploymentMBean
 {
     String getApplicationName();
     String getVersionIdentifier();

@@ -12,4 +12,7 @@ public interface DomainMBean extends ConfigurationMBean
     ServerMBean lookupServer(String name);
     ClusterMBean lookupCluster(String name);
     AppDeploymentMBean lookupAppDeployment(String name);
+    MigratableTargetMBean[] getMigratableTargets();
+    JMSServerMBean lookupJMSServer(String name);
+    SecurityConfigurationMBean getSecurityConfiguration();
 }

@@ -3,4 +3,5 @@ package weblogic.management.configuration;
 
 public interface ResourceGroupMBean extends ConfigurationMBean
 {
+    TargetMBean[] findEffectiveTargets();
 }

@@ -3,7 +3,7 @@ package weblogic.management.configuration;
 
 import javax.management.ObjectName;
 
-public interface SubDeploymentMBean extends ConfigurationMBean
+public interface SubDeploymentMBean extends TargetInfoMBean
 {
     TargetMBean[] getTargets();
     SubDeploymentMBean[] getSubDeployments();

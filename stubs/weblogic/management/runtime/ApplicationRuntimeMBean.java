@@ -6,4 +6,8 @@ import javax.management.ObjectName;
 public interface ApplicationRuntimeMBean extends RuntimeMBean
 {
     String getApplicationName();
+    String getApplicationVersion();
+    String getPartitionName();
+    weblogic.health.HealthState getHealthState();
+    ComponentRuntimeMBean[] getComponentRuntimes();
 }

@@ -25,4 +25,8 @@ public class DeploymentTaskRuntime implements DeploymentTaskRuntimeMBean
   public long getEndTime() { return endTime; }
   public int getState() { return state; }
   public List<String> getTaskMessages() { return new ArrayList<String>(messages); }
+  public String getStatus() { return state == 2 ? "Completed" : state == 3 ? "Failed" : "Running"; }
+  public String getApplicationName() { return applicationId; }
+  public String getApplicationVersionIdentifier() { return null; }
+  public long getBeginTime() { return endTime; }
 }

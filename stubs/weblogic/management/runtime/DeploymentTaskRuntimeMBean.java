@@ -17,4 +17,8 @@ public interface DeploymentTaskRuntimeMBean
   int getState();
 
   List<String> getTaskMessages();
+    String getStatus();
+    String getApplicationName();
+    String getApplicationVersionIdentifier();
+    long getBeginTime();
 }

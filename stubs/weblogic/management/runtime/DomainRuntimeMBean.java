@@ -6,4 +6,7 @@ public interface DomainRuntimeMBean extends RuntimeMBean
 {
     ServerLifeCycleRuntimeMBean[] getServerLifeCycleRuntimes();
     ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime(String name);
+    AppRuntimeStateRuntimeMBean getAppRuntimeStateRuntime();
+    DomainPartitionRuntimeMBean lookupDomainPartitionRuntime(String name);
+    DeployerRuntimeMBean getDeployerRuntime();
 }

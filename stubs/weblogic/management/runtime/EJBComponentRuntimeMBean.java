@@ -3,4 +3,6 @@ package weblogic.management.runtime;
 
 public interface EJBComponentRuntimeMBean extends ComponentRuntimeMBean
 {
+    EJBRuntimeMBean[] getEJBRuntimes();
+    String getModuleId();
 }

@@ -22,4 +22,6 @@ public interface ServerRuntimeMBean extends RuntimeMBean
     String getCurrentMachine();
     String getState();
     int getStateVal();
+    weblogic.health.HealthState getHealthState();
+    weblogic.health.HealthState[] getSubsystemHealthStates();
 }

@@ -3,4 +3,8 @@ package weblogic.management.runtime;
 
 public interface WebAppComponentRuntimeMBean extends ComponentRuntimeMBean
 {
+    String getContextRoot();
+    String getModuleURI();
+    String getSourceInfo();
+    JaxRsApplicationRuntimeMBean[] getJaxRsApplications();
 }

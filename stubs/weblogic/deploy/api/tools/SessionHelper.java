@@ -17,4 +17,50 @@ public class SessionHelper
   {
     return new RemoteDeploymentManager(host, port, user, password);
   }
+
+  private final DeploymentManager _deploymentManager;
+  private java.io.File _application;
+
+  private SessionHelper(DeploymentManager deploymentManager)
+  {
+    _deploymentManager = deploymentManager;
+  }
+
+  /** @return a session on the deployment manager */
+  public static SessionHelper getInstance(weblogic.deploy.api.spi.WebLogicDeploymentManager deploymentManager)
+  {
+    return new SessionHelper(deploymentManager);
+  }
+
+  /** Sets the application (archive or directory) that plans are looked up for. */
+  public void setApplication(java.io.File application)
+  {
+    _application = application;
+  }
+
+  /** @return the file name a new deployment plan gets */
+  public String getNewPlanName()
+  {
+    return "plan.xml";
+  }
+
+  /** @return the plan directories of the application: a "plan" directory in it or beside it */
+  public java.io.File[] findPlans()
+  {
+    java.util.List<java.io.File> plans = new java.util.ArrayList<java.io.File>();
+    if (_application != null)
+    {
+      java.io.File inside = new java.io.File(_application, "plan");
+      java.io.File beside = new java.io.File(_application.getAbsoluteFile().getParentFile(), "plan");
+      if (inside.isDirectory()) plans.add(inside);
+      if (beside.isDirectory()) plans.add(beside);
+    }
+    return plans.toArray(new java.io.File[0]);
+  }
+
+  /** Ends the session: releases the deployment manager. */
+  public void close()
+  {
+    if (_deploymentManager != null) _deploymentManager.release();
+  }
 }

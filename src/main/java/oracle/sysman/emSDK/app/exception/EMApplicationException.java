@@ -1,10 +1,10 @@
 package oracle.sysman.emSDK.app.exception;
 
 /**
- * A checked error of the application that the user can act on (bad input, an object that is
+ * An error of the application that the user can act on (bad input, an object that is
  * not there, ...). It carries a concise and a detail message to show, and its cause.
  */
-public class EMApplicationException extends Exception
+public class EMApplicationException extends RuntimeException
 {
   private static final long serialVersionUID = 1L;
 

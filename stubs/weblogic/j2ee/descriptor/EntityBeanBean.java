@@ -1,0 +1,7 @@
+// Stand-in for weblogic.j2ee.descriptor: one enterprise bean declared in an EJB module's descriptor.
+package weblogic.j2ee.descriptor;
+
+public interface EntityBeanBean
+{
+    String getEjbName();
+}
