@@ -152,6 +152,9 @@ public class BaseTxModelBean extends BaseModelBean
 
     // ---- the page's scope ------------------------------------------------------------------
 
+    /** The target name of the page's domain, as a page keeps it once read. */
+    protected String _domainTargetName;
+
     /** @return the target name of the page's domain (the part of the target name before "/") */
     public String getDomainTargetName()
     {

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.MBeanAttributeInfo;
@@ -82,6 +83,101 @@ public class JMXMBeanUtils
     {
         return new WLSMBeanWrapper(context.getDomainRuntimeMBeanServerConnection(),
                                    new ObjectName(MBeanUtils.DOMAIN_RUNTIME_SERVICE));
+    }
+
+    /**
+     * @return the runtime of the partition of that name, as the domain runtime holds it
+     *         (DomainPartitionRuntimes of the domain runtime), or null when there is none
+     */
+    public static WLSMBeanWrapper getDomainPartitionRuntimeMBean(WLSModelContext context, String partitionName)
+        throws Exception
+    {
+        WLSMBeanWrapper domainRuntime = getDomainRuntimeService(context).getAttributeMBean("DomainRuntime");
+        WLSMBeanWrapper[] partitions = (domainRuntime == null) ? null
+            : domainRuntime.getAttributeMBeanArray("DomainPartitionRuntimes");
+        if (partitions == null) return null;
+        for (WLSMBeanWrapper partition : partitions)
+        {
+            if (partition.getObjectName().getKeyProperty("Name").equals(partitionName)) return partition;
+        }
+        return null;
+    }
+
+    /**
+     * @return the runtimes of a partition's application on every running server: the
+     *         ApplicationRuntimes of the PartitionRuntimes named by the deployment's Partition
+     *         key whose ApplicationName is the application's name
+     */
+    public static List<WLSMBeanWrapper> getPartitionAppRuntimes(WLSModelContext context, ObjectName appDeployment,
+                                                                String appName) throws Exception
+    {
+        String partitionName = appDeployment.getKeyProperty("Partition");
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (WLSMBeanWrapper serverRuntime : getServerRuntimeMBeans(context))
+        {
+            WLSMBeanWrapper[] partitions = serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
+            if (partitions == null) continue;
+            for (WLSMBeanWrapper partition : partitions)
+            {
+                if (partitionName != null && !partitionName.equals(partition.getObjectName().getKeyProperty("Name")))
+                    continue;
+                WLSMBeanWrapper[] apps = partition.getAttributeMBeanArray("ApplicationRuntimes");
+                if (apps == null) continue;
+                for (WLSMBeanWrapper app : apps)
+                {
+                    if (appName.equals(app.getAttributeString("ApplicationName"))) result.add(app);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** @return the name of the domain's admin server (AdminServerName of the running domain) */
+    public static String getAdminServerName(WLSModelContext context) throws Exception
+    {
+        return getDomainMBeanOnAdminServer(context).getAttributeString("AdminServerName");
+    }
+
+    /** @return the configuration bean of the admin server */
+    public static WLSMBeanWrapper getAdminServerMBean(WLSModelContext context) throws Exception
+    {
+        return getServerMBean(context, getAdminServerName(context));
+    }
+
+    /** @return the runtime bean of the admin server, or null when it is not reachable */
+    public static WLSMBeanWrapper getAdminServerRuntimeMBean(WLSModelContext context) throws Exception
+    {
+        return getServerRuntimeMBean(context, getAdminServerName(context));
+    }
+
+    /** @return the root service of the domain runtime server (it holds DomainConfiguration and DomainRuntime) */
+    public static WLSMBeanWrapper getRuntimeServiceMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context);
+    }
+
+    /**
+     * @return whether the MBean is of the class or interface named: as the server tells, or,
+     *         for a model MBean, as its descriptor's interfaceclassname says. MBean infos read
+     *         are kept in the cache given (by object name), so that a list of MBeans is asked once.
+     */
+    public static boolean isInstanceOf(WLSMBeanWrapper mbean, String className, MBeanServerConnection conn,
+                                       Map<ObjectName, MBeanInfo> cache) throws Exception
+    {
+        ObjectName name = mbean.getObjectName();
+        if (conn.isInstanceOf(name, className)) return true;
+        MBeanInfo info = (cache == null) ? null : cache.get(name);
+        if (info == null)
+        {
+            info = conn.getMBeanInfo(name);
+            if (cache != null) cache.put(name, info);
+        }
+        if (info instanceof javax.management.modelmbean.ModelMBeanInfo)
+        {
+            javax.management.Descriptor d = ((javax.management.modelmbean.ModelMBeanInfo) info).getMBeanDescriptor();
+            return d != null && className.equals(d.getFieldValue("interfaceclassname"));
+        }
+        return false;
     }
 
     /** @return the runtime beans of the running servers */

@@ -19,6 +19,7 @@ import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueForm;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
@@ -567,5 +568,21 @@ public class MBeanUtils
             if (value == null && type != null && type.isPrimitive()) return;
             PropertyUtils.setProperty(bean, property, value);
         }
+    }
+
+    /**
+     * Records on the form, for each property of the descriptor bean, whether it may be changed
+     * (it has a setter). A null descriptor leaves the form as it is.
+     */
+    public static void fetchPropertyMetadata(WLSModelContext context, ConsoleValueForm form, Object descriptor)
+    {
+        if (form == null || descriptor == null) return;
+        java.util.Map<String, Boolean> metadata = new java.util.HashMap<String, Boolean>();
+        for (java.beans.PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(descriptor))
+        {
+            if (pd.getReadMethod() != null && !"class".equals(pd.getName()))
+                metadata.put(pd.getName(), pd.getWriteMethod() != null);
+        }
+        form.setPropertyMetadata(metadata);
     }
 }

@@ -168,4 +168,16 @@ public class WLSMTUtils
             return null;
         }
     }
+
+    /**
+     * As populateScopeData(conn, resource, bean); a resource whose name tells no partition is
+     * taken to be in the partition given (the one the page is in), when there is one.
+     */
+    public static void populateScopeData(MBeanServerConnection conn, ObjectName resource,
+                                         ScopedConsoleValueObject bean, String partitionName)
+    {
+        populateScopeData(conn, resource, bean);
+        if (bean != null && bean.getPartitionName() == null && partitionName != null)
+            bean.setPartitionName(partitionName);
+    }
 }

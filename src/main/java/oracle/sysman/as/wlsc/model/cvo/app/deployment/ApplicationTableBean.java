@@ -384,4 +384,23 @@ public class ApplicationTableBean extends ScopedConsoleValueObject
 	{
 		return m_isMsidApplication;
 	}
+
+	private String _partitionEmName;
+
+	/** @return the partition of the application (its scope's partition name) */
+	public String getPartition()
+	{
+		return getPartitionName();
+	}
+
+	/** @return the EM target name of the application's partition */
+	public String getPartitionEmName()
+	{
+		return _partitionEmName;
+	}
+
+	public void setPartitionEmName(String partitionEmName)
+	{
+		_partitionEmName = partitionEmName;
+	}
 }
