@@ -5,4 +5,5 @@ import javax.management.ObjectName;
 
 public interface WLDFRuntimeMBean extends RuntimeMBean
 {
+    WLDFAccessRuntimeMBean getWLDFAccessRuntime();
 }
