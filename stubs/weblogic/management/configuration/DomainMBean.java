@@ -12,4 +12,7 @@ public interface DomainMBean extends ConfigurationMBean
     ServerMBean lookupServer(String name);
     ClusterMBean lookupCluster(String name);
     AppDeploymentMBean lookupAppDeployment(String name);
+    JMSInteropModuleMBean[] getJMSInteropModules();
+    MigratableTargetMBean[] getMigratableTargets();
+    JMSServerMBean lookupJMSServer(String name);
 }

@@ -3,4 +3,6 @@ package weblogic.management.configuration;
 
 public interface JMSServerMBean extends TargetMBean
 {
+    PersistentStoreMBean getPersistentStore();
+    TargetMBean[] getTargets();
 }

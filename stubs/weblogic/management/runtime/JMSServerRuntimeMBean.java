@@ -3,4 +3,12 @@ package weblogic.management.runtime;
 
 public interface JMSServerRuntimeMBean extends RuntimeMBean
 {
+    JMSDestinationRuntimeMBean[] getDestinations();
+    weblogic.health.HealthState getHealthState();
+    long getMessagesPagedInTotalCount();
+    long getPagingPhysicalWriteCount();
+    long getPagingAllocatedWindowBufferBytes();
+    long getPagingAllocatedIoBufferBytes();
+    JMSSessionPoolRuntimeMBean[] getSessionPoolRuntimes();
+    String[] getTransactions();
 }

@@ -5,4 +5,5 @@ import javax.management.ObjectName;
 
 public interface JTARuntimeMBean extends RuntimeMBean
 {
+    JTATransaction getJTATransaction(String xid);
 }

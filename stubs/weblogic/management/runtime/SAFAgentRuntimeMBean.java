@@ -3,4 +3,6 @@ package weblogic.management.runtime;
 
 public interface SAFAgentRuntimeMBean extends RuntimeMBean
 {
+    SAFConversationRuntimeMBean[] getConversations();
+    SAFRemoteEndpointRuntimeMBean[] getRemoteEndpoints();
 }

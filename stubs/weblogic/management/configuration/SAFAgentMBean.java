@@ -1,0 +1,9 @@
+// Stand-in for weblogic.management.configuration: a store-and-forward agent's configuration, read and changed over JMX.
+package weblogic.management.configuration;
+
+public interface SAFAgentMBean extends ConfigurationMBean
+{
+    String getServiceType();
+    PersistentStoreMBean getStore();
+    TargetMBean[] getTargets();
+}
