@@ -3,4 +3,5 @@ package weblogic.management.configuration;
 
 public interface MachineMBean extends ConfigurationMBean
 {
+    NodeManagerMBean getNodeManager();
 }
