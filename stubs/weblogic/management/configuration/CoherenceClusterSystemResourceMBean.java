@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.configuration: configuration bean of a grid cluster system resource.
+package weblogic.management.configuration;
+
+public interface CoherenceClusterSystemResourceMBean extends ConfigurationMBean
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.configuration: configuration bean of a standalone (managed) grid cluster.
+package weblogic.management.configuration;
+
+public interface CoherenceManagementClusterMBean extends ConfigurationMBean
+{
+}
