@@ -1,0 +1,13 @@
+package oracle.sysman.as.wlsc.model.cvo.env.server;
+
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+
+/**
+ * Value object of a console page: the values of one row or form.
+ */
+public class ServerMonitoringGeneralBean extends ConsoleValueObject
+{
+  private static final long serialVersionUID = 1L;
+
+
+}

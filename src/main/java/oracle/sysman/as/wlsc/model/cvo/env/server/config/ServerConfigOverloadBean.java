@@ -1,0 +1,45 @@
+package oracle.sysman.as.wlsc.model.cvo.env.server.config;
+
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+
+/**
+ * Value object of a console page: the values of one row or form.
+ */
+public class ServerConfigOverloadBean extends ConsoleValueObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private boolean _serverFailureTriggerEnabled;
+  private String _maxStuckThreadTime;
+  private String _stuckThreadCount;
+
+  public boolean isServerFailureTriggerEnabled()
+  {
+    return _serverFailureTriggerEnabled;
+  }
+
+  public void setServerFailureTriggerEnabled(boolean serverFailureTriggerEnabled)
+  {
+    _serverFailureTriggerEnabled = serverFailureTriggerEnabled;
+  }
+
+  public String getMaxStuckThreadTime()
+  {
+    return _maxStuckThreadTime;
+  }
+
+  public void setMaxStuckThreadTime(String maxStuckThreadTime)
+  {
+    _maxStuckThreadTime = maxStuckThreadTime;
+  }
+
+  public String getStuckThreadCount()
+  {
+    return _stuckThreadCount;
+  }
+
+  public void setStuckThreadCount(String stuckThreadCount)
+  {
+    _stuckThreadCount = stuckThreadCount;
+  }
+}
