@@ -18,6 +18,12 @@ public class SecurityServiceManager
     return subject == null ? kernelId : new AuthenticatedSubject(subject);
   }
 
+  /** The authorization manager of the named realm. */
+  public static AuthorizationManager getAuthorizationManager(AuthenticatedSubject kernelId, String realmName)
+  {
+    return new AuthorizationManager();
+  }
+
   public static Object runAs(AuthenticatedSubject kernelId, AuthenticatedSubject subject,
       PrivilegedExceptionAction action) throws PrivilegedActionException
   {

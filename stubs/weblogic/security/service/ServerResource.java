@@ -2,7 +2,7 @@
 package weblogic.security.service;
 
 /** The resource's id lists its type and the parts that are set, as key=value pairs. */
-public class ServerResource
+public class ServerResource implements weblogic.security.spi.Resource
 {
     private final String _id;
 

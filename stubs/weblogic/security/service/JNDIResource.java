@@ -1,0 +1,30 @@
+// Stand-in for weblogic.security.service: a naming-tree resource of the security framework, named by its key/value id.
+package weblogic.security.service;
+
+import weblogic.security.spi.Resource;
+
+/** The resource's id lists its type and the parts that are set, as key=value pairs. */
+public class JNDIResource implements Resource
+{
+    private final String _id;
+
+    public JNDIResource(String application, String path, String action)
+    {
+        StringBuilder id = new StringBuilder("type=<jndi>");
+        part(id, "application", application);
+        part(id, "path", path);
+        part(id, "action", action);
+        _id = id.toString();
+    }
+
+    private static void part(StringBuilder id, String key, String value)
+    {
+        if (value != null) id.append(", ").append(key).append('=').append(value);
+    }
+
+    @Override
+    public String toString()
+    {
+        return _id;
+    }
+}
