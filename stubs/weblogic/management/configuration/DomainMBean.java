@@ -15,4 +15,5 @@ public interface DomainMBean extends ConfigurationMBean
     MigratableTargetMBean[] getMigratableTargets();
     JMSServerMBean lookupJMSServer(String name);
     SecurityConfigurationMBean getSecurityConfiguration();
+    JMSInteropModuleMBean[] getJMSInteropModules();
 }

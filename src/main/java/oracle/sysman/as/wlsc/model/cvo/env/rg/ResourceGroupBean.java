@@ -1,149 +1,157 @@
 package oracle.sysman.as.wlsc.model.cvo.env.rg;
 
 import java.util.List;
-
 import javax.management.ObjectName;
-
-import oracle.sysman.as.wlsc.model.cvo.ScopedConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
- * A resource group as its pages show it: the partition it belongs to (none for a domain level
- * group), the template it is built from, its targets and its state.
+ * Value object of a console page: the values of one row or form.
  */
-public class ResourceGroupBean extends ScopedConsoleValueObject
+public class ResourceGroupBean extends ConsoleValueObject
 {
-    private static final long serialVersionUID = 1L;
+  private static final long serialVersionUID = 1L;
 
-    private ObjectName _partitionMBean;
-    private String _partition;
-    private ObjectName _templateMBean;
-    private String _template;
-    private String _rgtHoppingLink;
-    private boolean _administrative;
-    private boolean _domainLevelResourceGroup;
-    private boolean _partitionLevelResourceGroup;
-    private List<ObjectName> _targets;
-    private String _targetsDisplayString;
-    private String _state;
-    private String _stateDisplayString;
+  private boolean _domainLevelResourceGroup;
+  private boolean _administrative;
+  private boolean _partitionLevelResourceGroup;
+  private ObjectName _partitionMBean;
+  private String _partition;
+  private ObjectName _templateMBean;
+  private String _template;
+  private String _scopeDisplayType;
+  private String _state;
+  private String _stateDisplayString;
+  private List<ObjectName> _targets;
+  private String _rgtHoppingLink;
+  private String _targetsDisplayString;
 
-    public ObjectName getPartitionMBean()
-    {
-        return _partitionMBean;
-    }
+  public boolean isDomainLevelResourceGroup()
+  {
+    return _domainLevelResourceGroup;
+  }
 
-    public void setPartitionMBean(ObjectName partitionMBean)
-    {
-        _partitionMBean = partitionMBean;
-    }
+  public void setDomainLevelResourceGroup(boolean domainLevelResourceGroup)
+  {
+    _domainLevelResourceGroup = domainLevelResourceGroup;
+  }
 
-    public String getPartition()
-    {
-        return _partition;
-    }
+  public boolean isAdministrative()
+  {
+    return _administrative;
+  }
 
-    public void setPartition(String partition)
-    {
-        _partition = partition;
-    }
+  public void setAdministrative(boolean administrative)
+  {
+    _administrative = administrative;
+  }
 
-    public ObjectName getTemplateMBean()
-    {
-        return _templateMBean;
-    }
+  public boolean isPartitionLevelResourceGroup()
+  {
+    return _partitionLevelResourceGroup;
+  }
 
-    public void setTemplateMBean(ObjectName templateMBean)
-    {
-        _templateMBean = templateMBean;
-    }
+  public void setPartitionLevelResourceGroup(boolean partitionLevelResourceGroup)
+  {
+    _partitionLevelResourceGroup = partitionLevelResourceGroup;
+  }
 
-    public String getTemplate()
-    {
-        return _template;
-    }
+  public ObjectName getPartitionMBean()
+  {
+    return _partitionMBean;
+  }
 
-    public void setTemplate(String template)
-    {
-        _template = template;
-    }
+  public void setPartitionMBean(ObjectName partitionMBean)
+  {
+    _partitionMBean = partitionMBean;
+  }
 
-    public String getRgtHoppingLink()
-    {
-        return _rgtHoppingLink;
-    }
+  public String getPartition()
+  {
+    return _partition;
+  }
 
-    public void setRgtHoppingLink(String rgtHoppingLink)
-    {
-        _rgtHoppingLink = rgtHoppingLink;
-    }
+  public void setPartition(String partition)
+  {
+    _partition = partition;
+  }
 
-    public boolean isAdministrative()
-    {
-        return _administrative;
-    }
+  public ObjectName getTemplateMBean()
+  {
+    return _templateMBean;
+  }
 
-    public void setAdministrative(boolean administrative)
-    {
-        _administrative = administrative;
-    }
+  public void setTemplateMBean(ObjectName templateMBean)
+  {
+    _templateMBean = templateMBean;
+  }
 
-    public boolean isDomainLevelResourceGroup()
-    {
-        return _domainLevelResourceGroup;
-    }
+  public String getTemplate()
+  {
+    return _template;
+  }
 
-    public void setDomainLevelResourceGroup(boolean domainLevelResourceGroup)
-    {
-        _domainLevelResourceGroup = domainLevelResourceGroup;
-    }
+  public void setTemplate(String template)
+  {
+    _template = template;
+  }
 
-    public boolean isPartitionLevelResourceGroup()
-    {
-        return _partitionLevelResourceGroup;
-    }
+  public String getScopeDisplayType()
+  {
+    return _scopeDisplayType;
+  }
 
-    public void setPartitionLevelResourceGroup(boolean partitionLevelResourceGroup)
-    {
-        _partitionLevelResourceGroup = partitionLevelResourceGroup;
-    }
+  public void setScopeDisplayType(String scopeDisplayType)
+  {
+    _scopeDisplayType = scopeDisplayType;
+  }
 
-    public List<ObjectName> getTargets()
-    {
-        return _targets;
-    }
+  public String getState()
+  {
+    return _state;
+  }
 
-    public void setTargets(List<ObjectName> targets)
-    {
-        _targets = targets;
-    }
+  public void setState(String state)
+  {
+    _state = state;
+  }
 
-    public String getTargetsDisplayString()
-    {
-        return _targetsDisplayString;
-    }
+  public String getStateDisplayString()
+  {
+    return _stateDisplayString;
+  }
 
-    public void setTargetsDisplayString(String targetsDisplayString)
-    {
-        _targetsDisplayString = targetsDisplayString;
-    }
+  public void setStateDisplayString(String stateDisplayString)
+  {
+    _stateDisplayString = stateDisplayString;
+  }
 
-    public String getState()
-    {
-        return _state;
-    }
+  public List<ObjectName> getTargets()
+  {
+    return _targets;
+  }
 
-    public void setState(String state)
-    {
-        _state = state;
-    }
+  public void setTargets(List<ObjectName> targets)
+  {
+    _targets = targets;
+  }
 
-    public String getStateDisplayString()
-    {
-        return _stateDisplayString;
-    }
+  public String getRgtHoppingLink()
+  {
+    return _rgtHoppingLink;
+  }
 
-    public void setStateDisplayString(String stateDisplayString)
-    {
-        _stateDisplayString = stateDisplayString;
-    }
+  public void setRgtHoppingLink(String rgtHoppingLink)
+  {
+    _rgtHoppingLink = rgtHoppingLink;
+  }
+
+  public String getTargetsDisplayString()
+  {
+    return _targetsDisplayString;
+  }
+
+  public void setTargetsDisplayString(String targetsDisplayString)
+  {
+    _targetsDisplayString = targetsDisplayString;
+  }
 }
