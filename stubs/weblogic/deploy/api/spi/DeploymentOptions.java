@@ -69,4 +69,15 @@ public class DeploymentOptions implements Serializable
   public void setTimeout(int timeout) { this.timeout = timeout; }
   public boolean usesExpiredLock() { return useExpiredLock; }
   public void setUseExpiredLock(boolean useExpiredLock) { this.useExpiredLock = useExpiredLock; }
+
+  private boolean disableModuleLevelStartStop;
+  private boolean gracefulIgnoreSessions;
+  private boolean gracefulProductionToAdmin;
+
+  public boolean isDisableModuleLevelStartStop() { return disableModuleLevelStartStop; }
+  public void setDisableModuleLevelStartStop(boolean disable) { this.disableModuleLevelStartStop = disable; }
+  public boolean isGracefulIgnoreSessions() { return gracefulIgnoreSessions; }
+  public void setGracefulIgnoreSessions(boolean ignore) { this.gracefulIgnoreSessions = ignore; }
+  public boolean isGracefulProductionToAdmin() { return gracefulProductionToAdmin; }
+  public void setGracefulProductionToAdmin(boolean graceful) { this.gracefulProductionToAdmin = graceful; }
 }

@@ -180,6 +180,23 @@ public class JMXMBeanUtils
         return false;
     }
 
+    /** @return the name of the domain (of its configuration bean) */
+    public static String getDomainName(WLSModelContext context) throws Exception
+    {
+        return getDomainMBean(context).getObjectName().getKeyProperty("Name");
+    }
+
+    /**
+     * @return whether the configuration bean was created in the current edit session and not
+     *         activated yet: the running domain of that name does not hold it
+     * @param runtimeConn connection to the domain runtime server (the activated configuration)
+     */
+    public static boolean isCreationUnactivated(ObjectName mbean, String domainName, MBeanServerConnection runtimeConn)
+        throws Exception
+    {
+        return !runtimeConn.isRegistered(getLocationLessObjectName(mbean));
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
