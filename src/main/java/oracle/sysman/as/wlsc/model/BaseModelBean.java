@@ -367,7 +367,7 @@ public class BaseModelBean extends EMObject
         return MessageUtils.getLocalizedMessage(bundleName, key);
     }
 
-    public static String getLocalizedMessage(String bundleName, String key, Object[] args)
+    public static String getLocalizedMessage(String bundleName, String key, Object... args)
     {
         return MessageUtils.getLocalizedMessage(bundleName, key, args);
     }

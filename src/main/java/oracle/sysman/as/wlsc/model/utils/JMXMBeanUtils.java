@@ -197,6 +197,92 @@ public class JMXMBeanUtils
         return !runtimeConn.isRegistered(getLocationLessObjectName(mbean));
     }
 
+    /** @return the root service of the domain runtime server */
+    public static WLSMBeanWrapper getDomainRuntimeServiceMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context);
+    }
+
+    /**
+     * @return the configuration bean of the server: a configured server of the domain, else a
+     *         server the running domain holds (as the servers of a dynamic cluster)
+     */
+    public static WLSMBeanWrapper getAnyServerMBean(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper server = getServerMBean(context, serverName);
+        return (server != null) ? server
+            : getDomainMBeanOnAdminServer(context).invokeOperationMBean("lookupServer", serverName);
+    }
+
+    /** @return the runtimes of the partitions running on the server (PartitionRuntimes) */
+    public static WLSMBeanWrapper[] getPartitionRuntimeMBeans(WLSMBeanWrapper serverRuntime) throws Exception
+    {
+        WLSMBeanWrapper[] partitions = serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
+        return (partitions == null) ? new WLSMBeanWrapper[0] : partitions;
+    }
+
+    /**
+     * @return the configuration bean of the cluster that the EM target stands for (the target's
+     *         ObjectName property names it)
+     */
+    public static WLSMBeanWrapper getClusterMBean(WLSModelContext context, String targetName, String targetType)
+        throws Exception
+    {
+        oracle.sysman.emSDK.emd.dtd.TargetInstance target =
+            oracle.sysman.emSDK.tgt.targetaccess.TargetManager.getInstance().getTargetInstance(targetName, targetType);
+        return getMBean(context, getLocationLessObjectName(new ObjectName(target.getProperty("ObjectName"))));
+    }
+
+    /** @return the names of the domain's dynamic clusters (clusters with dynamic servers), in the domain's order */
+    public static List<String> getDynamicClusters(WLSModelContext context) throws Exception
+    {
+        List<String> names = new ArrayList<String>();
+        WLSMBeanWrapper[] clusters = getDomainMBean(context).getAttributeMBeanArray("Clusters");
+        if (clusters == null) return names;
+        for (WLSMBeanWrapper cluster : clusters)
+        {
+            WLSMBeanWrapper dynamic = cluster.isAttributeAvailable("DynamicServers")
+                ? cluster.getAttributeMBean("DynamicServers") : null;
+            if (dynamic != null && dynamic.getAttributeInt("MaximumDynamicServerCount") > 0)
+                names.add(cluster.getName());
+        }
+        return names;
+    }
+
+    /**
+     * Copies the sizes of the cluster's dynamic servers (how many may be made, the least and
+     * most the cluster may be scaled to, how many there are now) into the scaling bean.
+     */
+    public static void setDynamicClusterInfo(oracle.sysman.as.wlsc.model.cvo.diagnostics.ScaleNotificationBean bean,
+                                             WLSMBeanWrapper cluster) throws Exception
+    {
+        WLSMBeanWrapper dynamic = cluster.getAttributeMBean("DynamicServers");
+        if (dynamic == null) return;
+        bean.setMaximumDynamicServerCount(dynamic.getAttributeInt("MaximumDynamicServerCount"));
+        bean.setMinClusterSize(dynamic.getAttributeInt("MinDynamicClusterSize"));
+        bean.setMaxClusterSize(dynamic.getAttributeInt("MaxDynamicClusterSize"));
+        bean.setCurrentClusterSize(dynamic.getAttributeInt("DynamicClusterSize"));
+    }
+
+    /** @return the bean of that name on the connection given */
+    public static WLSMBeanWrapper getMBean(MBeanServerConnection conn, ObjectName objectName)
+    {
+        return new WLSMBeanWrapper(conn, objectName);
+    }
+
+    /** As removeReferences(context, objectName), for the bean the handle points to. */
+    public static void removeReferences(WLSModelContext context, JMXHandle handle) throws Exception
+    {
+        removeReferences(context, handle.getObjectName());
+    }
+
+    /** @return the runtime of the domain's elastic service manager (it scales dynamic clusters) */
+    public static WLSMBeanWrapper getElasticServiceManagerRuntimeMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context).getAttributeMBean("DomainRuntime")
+            .getAttributeMBean("ElasticServiceManagerRuntime");
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {

@@ -50,14 +50,23 @@ public abstract class BaseTrainViewBean extends BaseViewBean
         _enablePlusOne = enablePlusOne;
     }
 
-    /** @return the name of the step as the train shows it */
-    protected abstract String getStepDisplayName(int step);
+    /** @return the name of the step as the train shows it; none by default */
+    protected String getStepDisplayName(int step)
+    {
+        return "";
+    }
 
-    /** @return the prefix of the message keys of the steps' names */
-    protected abstract String getStepDisplayNameKeyPrefix();
+    /** @return the prefix of the message keys of the steps' names; none by default */
+    protected String getStepDisplayNameKeyPrefix()
+    {
+        return null;
+    }
 
-    /** Takes in the values of the step; false keeps the train on it. */
-    protected abstract boolean processStep(int currentStep);
+    /** Takes in the values of the step; false keeps the train on it. Every step is taken by default. */
+    protected boolean processStep(int currentStep)
+    {
+        return true;
+    }
 
     /** Does what the train is for; @return the confirmation to show */
     protected abstract String doSubmitAction() throws Exception;
