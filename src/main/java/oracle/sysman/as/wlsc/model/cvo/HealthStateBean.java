@@ -4,7 +4,7 @@ package oracle.sysman.as.wlsc.model.cvo;
  * Health of one managed object (an application, one of its components, a server...) as a row
  * of a health table: the health as text, the icon that shows it and the reason given for it.
  */
-public class HealthStateBean extends ConsoleValueObject
+public class HealthStateBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
 

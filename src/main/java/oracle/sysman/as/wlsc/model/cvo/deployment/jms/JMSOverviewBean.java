@@ -1,0 +1,58 @@
+package oracle.sysman.as.wlsc.model.cvo.deployment.jms;
+
+import java.util.List;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+
+/**
+ * Value object of a console page (jmsoverview bean): the values of one row or form, as the page model
+ * sets them and the page shows them.
+ */
+public class JMSOverviewBean extends ConsoleValueObject
+{
+    private static final long serialVersionUID = 1L;
+
+    private int _deploymentOrder;
+    private String _deploymentPrincipalName;
+    private String _path;
+    private List<ConsoleValueObject> _resourceList;
+
+    public int getDeploymentOrder()
+    {
+        return _deploymentOrder;
+    }
+
+    public void setDeploymentOrder(int deploymentOrder)
+    {
+        _deploymentOrder = deploymentOrder;
+    }
+
+    public String getDeploymentPrincipalName()
+    {
+        return _deploymentPrincipalName;
+    }
+
+    public void setDeploymentPrincipalName(String deploymentPrincipalName)
+    {
+        _deploymentPrincipalName = deploymentPrincipalName;
+    }
+
+    public String getPath()
+    {
+        return _path;
+    }
+
+    public void setPath(String path)
+    {
+        _path = path;
+    }
+
+    public List<ConsoleValueObject> getResourceList()
+    {
+        return _resourceList;
+    }
+
+    public void setResourceList(List<ConsoleValueObject> resourceList)
+    {
+        _resourceList = resourceList;
+    }
+}
