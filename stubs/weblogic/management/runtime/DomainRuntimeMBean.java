@@ -6,4 +6,5 @@ public interface DomainRuntimeMBean extends RuntimeMBean
 {
     ServerLifeCycleRuntimeMBean[] getServerLifeCycleRuntimes();
     ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime(String name);
+    void restartSystemResource(weblogic.management.configuration.SystemResourceMBean resource);
 }

@@ -14,13 +14,14 @@ import oracle.sysman.as.wlsc.ui.view.jms.server.utils.JMSServerTableUtils;
  */
 public class JMSTableUtils
 {
-    private JMSTableUtils()
-    {
-    }
-
     public static List<SelectItem> getBooleanTypes()
     {
         return JMSServerTableUtils.getBooleanTypes();
+    }
+
+    public static String formatPopupConfirmation(String introduction, List<ConsoleValueObject> rows)
+    {
+        return JMSServerTableUtils.formatPopupConfirmation(introduction, rows);
     }
 
     public static String formatConfirmationMsgSimple(String message, List<String> names)
