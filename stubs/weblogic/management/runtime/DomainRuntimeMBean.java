@@ -9,4 +9,5 @@ public interface DomainRuntimeMBean extends RuntimeMBean
     AppRuntimeStateRuntimeMBean getAppRuntimeStateRuntime();
     DomainPartitionRuntimeMBean lookupDomainPartitionRuntime(String name);
     DeployerRuntimeMBean getDeployerRuntime();
+    void restartSystemResource(weblogic.management.configuration.SystemResourceMBean resource);
 }
