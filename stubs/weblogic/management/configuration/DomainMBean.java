@@ -7,6 +7,7 @@ public interface DomainMBean extends ConfigurationMBean
     String getAdminServerName();
     ServerMBean[] getServers();
     ClusterMBean[] getClusters();
+    MachineMBean[] getMachines();
     AppDeploymentMBean[] getAppDeployments();
     AppDeploymentMBean[] getInternalAppDeployments();
     ServerMBean lookupServer(String name);

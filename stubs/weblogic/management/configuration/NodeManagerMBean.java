@@ -5,4 +5,5 @@ public interface NodeManagerMBean extends ConfigurationMBean
 {
     String getNMType();
     int getListenPort();
+    String getListenAddress();
 }

@@ -7,8 +7,10 @@ public interface ServerMBean extends TargetMBean
     int getListenPort();
     String getListenAddress();
     MachineMBean getMachine();
+    SSLMBean getSSL();
     ServerTemplateMBean getServerTemplate();
     boolean isDynamicallyCreated();
     int getGracefulShutdownTimeout();
     boolean isIgnoreSessionsDuringShutdown();
+    void setCoherenceClusterSystemResource(CoherenceClusterSystemResourceMBean resource);
 }

@@ -52,13 +52,15 @@ public class ServerLifeCycleRuntime implements ServerLifeCycleRuntimeMBean, MBea
   public String getState() { return state; }
   public int getStateVal() { return "RUNNING".equals(state) ? 2 : 0; }
 
-  private synchronized ObjectName task(String newState)
+  private synchronized ServerLifeCycleTaskRuntimeName task(String newState)
   {
     state = newState;
     try
     {
-      ObjectName task = new ObjectName("com.bea:Name=" + name + "_task" + (++tasks) + ",Type=ServerLifeCycleTaskRuntime");
-      server.registerMBean(new ServerLifeCycleTaskRuntime("TASK COMPLETED"), task);
+      ServerLifeCycleTaskRuntime runtime = new ServerLifeCycleTaskRuntime("TASK COMPLETED", name);
+      ServerLifeCycleTaskRuntimeName task = new ServerLifeCycleTaskRuntimeName(
+          "com.bea:Name=" + name + "_task" + (++tasks) + ",Type=ServerLifeCycleTaskRuntime", runtime);
+      server.registerMBean(runtime, task);
       return task;
     }
     catch (Exception e)
@@ -67,6 +69,10 @@ public class ServerLifeCycleRuntime implements ServerLifeCycleRuntimeMBean, MBea
     }
   }
 
-  public ObjectName start() { return task("RUNNING"); }
-  public ObjectName forceShutdown() { return task("SHUTDOWN"); }
+  public ServerLifeCycleTaskRuntimeName start() { return task("RUNNING"); }
+  public ServerLifeCycleTaskRuntimeName forceShutdown() { return task("SHUTDOWN"); }
+  public ServerLifeCycleTaskRuntimeName shutdown(int timeout, boolean ignoreSessions) { return task("SHUTDOWN"); }
+  public void suspend() { state = "SUSPENDED"; }
+  public void forceSuspend() { state = "SUSPENDED"; }
+  public void resume() { state = "RUNNING"; }
 }

@@ -1,8 +1,6 @@
 // Stand-in for weblogic.management.runtime: one start or shutdown task of a server.
 package weblogic.management.runtime;
 
-import javax.management.openmbean.CompositeData;
-
 public interface ServerLifeCycleTaskRuntimeMBean
 {
   boolean isRunning();
@@ -10,5 +8,7 @@ public interface ServerLifeCycleTaskRuntimeMBean
   /** TASK COMPLETED or FAILED. */
   String getStatus();
 
-  CompositeData getError();
+  Exception getError();
+
+  String getServerName();
 }

@@ -15,6 +15,9 @@ public class WorkManagerTableBean extends ScopedConsoleValueObject
     private List _targetList;
     
     private String configViewId;
+
+    /** Name of the partition that holds the work manager; null for the domain's own. */
+    private String _partition;
     
     public WorkManagerTableBean()
     {
@@ -52,4 +55,13 @@ public class WorkManagerTableBean extends ScopedConsoleValueObject
 	}
 	
 	
+    public String getPartition()
+    {
+        return _partition;
+    }
+
+    public void setPartition(String partition)
+    {
+        _partition = partition;
+    }
 }
