@@ -188,7 +188,7 @@ public class MachineConfigServersTblModelBean extends
 				serversList.toArray(servers);
 				// The rows are built only from servers collected for this machine, in the order
 				// they were found.
-				cos = populateServerTable(modelContext, servers, new ArrayList<ConsoleValueObject>(), this._wlsDomainVersion) ;
+				cos = populateServerTable(modelContext, servers, new ArrayList<String>(), this._wlsDomainVersion) ;
 				_serverList = cos ;
 				LOG.fine("Fetching the Machine Servers table took: " + (System.currentTimeMillis() - start));
 			} catch (InstanceNotFoundException e) {
