@@ -3,6 +3,7 @@ package weblogic.management.runtime;
 
 public interface JTATransaction
 {
+    String getXid();
     String getCoordinatorURL();
     String getStatus();
     long getSecondsActiveCurrentCount();
