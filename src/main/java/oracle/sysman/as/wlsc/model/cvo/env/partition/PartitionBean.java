@@ -19,7 +19,7 @@ public class PartitionBean extends ConsoleValueObject
   private String _selectedOTDRuntime;
   private String _newRgName;
   private Object _selectedRgtForRG;
-  private Object _targetsForRG;
+  private List _targetsForRG;
   private String _targetNamesForRG;
   private String _selectedTargetNames;
   private String _defaultTargetNames;
@@ -101,12 +101,12 @@ public class PartitionBean extends ConsoleValueObject
     _selectedRgtForRG = selectedRgtForRG;
   }
 
-  public Object getTargetsForRG()
+  public List getTargetsForRG()
   {
     return _targetsForRG;
   }
 
-  public void setTargetsForRG(Object targetsForRG)
+  public void setTargetsForRG(List targetsForRG)
   {
     _targetsForRG = targetsForRG;
   }
