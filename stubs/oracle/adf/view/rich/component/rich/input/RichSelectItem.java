@@ -5,4 +5,8 @@ import org.apache.myfaces.trinidad.component.UIXSelectItem;
 
 public class RichSelectItem extends UIXSelectItem
 {
+  public void setLabel(String label)
+  {
+    getAttributes().put("label", label);
+  }
 }
