@@ -1,0 +1,9 @@
+package oracle.sysman.emSDK.agent.client;
+
+/**
+ * Receives metric rows as an operation on the agent produces them.
+ */
+public interface TMMetricOutput
+{
+   void addResult( TMCollectionResult result );
+}

@@ -1,0 +1,11 @@
+package oracle.sysman.emSDK.agent.client;
+
+/**
+ * The state of an operation run on the agent.
+ */
+public enum TMOperationStatus
+{
+   STARTED,
+   SUCCEEDED,
+   FAILED
+}

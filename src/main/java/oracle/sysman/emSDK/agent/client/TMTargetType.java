@@ -1,0 +1,11 @@
+package oracle.sysman.emSDK.agent.client;
+
+/**
+ * A target type known by the agent.
+ */
+public interface TMTargetType
+{
+   String getName();
+
+   String getVersion();
+}
