@@ -71,6 +71,12 @@ public class XmlPrintWriter extends PrintWriter
     print('"');
   }
 
+  /** Writes " name="value"" for a number. */
+  public void printAttr(String name, int value)
+  {
+    printAttr(name, String.valueOf(value));
+  }
+
   /** Writes " name="TRUE"" or " name="FALSE"". */
   public void printAttr(String name, boolean value)
   {

@@ -26,4 +26,66 @@ public class Log4jLogger
   {
     m_logger.log(Level.SEVERE, msg, t);
   }
+
+  public static Log4jLogger getLogger(String name)
+  {
+    return new Log4jLogger(Logger.getLogger(name));
+  }
+
+  public static Log4jLogger getInstance(Class<?> cls)
+  {
+    return getLogger(cls);
+  }
+
+  public static Log4jLogger getInstance(String name)
+  {
+    return getLogger(name);
+  }
+
+  public boolean isDebugEnabled()
+  {
+    return m_logger.isLoggable(Level.FINE);
+  }
+
+  public boolean isEnabledFor(Level level)
+  {
+    return m_logger.isLoggable(level);
+  }
+
+  /** Logs at debug level (java.util.logging FINE). */
+  public void debug(Object msg)
+  {
+    m_logger.log(Level.FINE, String.valueOf(msg));
+  }
+
+  public void debug(Object msg, Throwable t)
+  {
+    m_logger.log(Level.FINE, String.valueOf(msg), t);
+  }
+
+  public void info(Object msg)
+  {
+    m_logger.log(Level.INFO, String.valueOf(msg));
+  }
+
+  public void warn(Object msg)
+  {
+    m_logger.log(Level.WARNING, String.valueOf(msg));
+  }
+
+  public void warn(Object msg, Throwable t)
+  {
+    m_logger.log(Level.WARNING, String.valueOf(msg), t);
+  }
+
+  public void error(Object msg)
+  {
+    m_logger.log(Level.SEVERE, String.valueOf(msg));
+  }
+
+  /** Logs a fatal error (java.util.logging SEVERE) with its cause. */
+  public void fatal(Object msg, Throwable t)
+  {
+    m_logger.log(Level.SEVERE, String.valueOf(msg), t);
+  }
 }

@@ -1400,7 +1400,7 @@ public class MostRequestedRegionWsmMetrics {
             }
             else
             {
-              mostRequestedInfo.setAvgClientProcTime(0);
+              mostRequestedInfo.setAvgClientProcTime(0f);
             }
             mostRequestedInfo.setTotClientProcTime(fVal.floatValue());
 

@@ -1,5 +1,9 @@
 package oracle.sysman.emInternalSDK.fmw.provcommon.ui.util;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.net.URLDecoder;
+import java.io.UnsupportedEncodingException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -294,7 +298,33 @@ private static List<String> getDatabasePropertyList()
 private static void setTargetSelectorBean(TargetSelectorUIBean targetSelectorUIBean)
 {
   TargetSelectorUtils.setTargetSelectorParameters(targetSelectorUIBean);
-}  
-  
-  
+}
+
+/**
+ * The parameters of a URL query string ("name=value&name2=value2", values URL-encoded) as a map,
+ * in their order; a name without "=" maps to "".
+ */
+public static Map<String, String> stringToMap(String paramsString)
+{
+  Map<String, String> params = new LinkedHashMap<String, String>();
+  if (paramsString == null || paramsString.isEmpty())
+    return params;
+  for (String pair : paramsString.split("&"))
+  {
+    if (pair.isEmpty())
+      continue;
+    int eq = pair.indexOf('=');
+    String name = eq < 0 ? pair : pair.substring(0, eq);
+    String value = eq < 0 ? "" : pair.substring(eq + 1);
+    try
+    {
+      params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      params.put(name, value);
+    }
+  }
+  return params;
+}
 }
