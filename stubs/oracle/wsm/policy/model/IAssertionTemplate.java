@@ -15,4 +15,5 @@ public interface IAssertionTemplate
     String getTemplateId();
     void setTemplateId(String templateId);
     Map<QName, String> getAttributes();
+    IVersionInfo getVersionInfo();
 }

@@ -14,5 +14,6 @@ public interface IConfig
     void setName(String name);
     CONFIG_TYPE getConfigType();
     List<IProperty> getProperties();
+    List<IPropertySet> getPropertySets();
     Map<QName, String> getAttributes();
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.xml.namespace.QName;
 
-public interface IPolicy
+public interface IPolicy extends IAndCompositeAssertion
 {
     QName localOptimizationAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "local-optimization");
 
@@ -31,6 +31,7 @@ public interface IPolicy
     int getSubjectCount();
     STATUS getStatus();
     Map<QName, String> getAttributes();
-    void normalize();
+    IAssertion normalize();
     boolean isNormalized();
+    IVersionInfo getVersionInfo();
 }

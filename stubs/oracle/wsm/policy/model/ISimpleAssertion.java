@@ -3,7 +3,7 @@ package oracle.wsm.policy.model;
 
 import javax.xml.namespace.QName;
 
-public interface ISimpleAssertion extends IAssertion
+public interface ISimpleAssertion extends ISimpleOracleAssertion
 {
     QName providesAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "provides");
     QName categoryAttrQName = new QName("http://schemas.oracle.com/ws/2006/01/policy", "category");

@@ -10,6 +10,11 @@ public class PolicyModelException extends Exception
         super(message);
     }
 
+    /** An error of the given message id, with the values its text names. */
+    public PolicyModelException(String messageId, Object[] params)
+    {
+        super(messageId + (params == null ? "" : " " + java.util.Arrays.toString(params)));
+    }
     public PolicyModelException(String message, Throwable cause)
     {
         super(message, cause);

@@ -39,6 +39,11 @@ public class ParseContext
         return assertionClasses.get(key);
     }
 
+    /** The constructor of the assertion class registered under the key. */
+    public Constructor getAssertionConstructorEntry(String key)
+    {
+        return assertionClasses.get(key);
+    }
     public Stack<Element> getNodeStack()
     {
         return nodeStack;

@@ -1,0 +1,31 @@
+// Stand-in for oracle.wsm.policy.model.impl: one property of a configuration; keeps what is set on it.
+package oracle.wsm.policy.model.impl;
+
+import java.util.HashMap;
+import java.util.Map;
+import javax.xml.namespace.QName;
+
+import oracle.wsm.policy.model.IProperty;
+
+public class Property implements IProperty
+{
+    private String name;
+    private String value;
+    private String defaultValue;
+    private String description;
+    private CONTENT_TYPE_ENUM contentType;
+    private Map<QName, String> attributes = new HashMap<QName, String>();
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getValue() { return value; }
+    public void setValue(String value) { this.value = value; }
+    public String getDefaultValue() { return defaultValue; }
+    public void setDefaultValue(String value) { this.defaultValue = value; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
+    public CONTENT_TYPE_ENUM getContentType() { return contentType; }
+    public void setContentType(CONTENT_TYPE_ENUM contentType) { this.contentType = contentType; }
+    public Map<QName, String> getAttributes() { return attributes; }
+    public void setAttributes(Map<QName, String> attributes) { this.attributes = attributes; }
+}
