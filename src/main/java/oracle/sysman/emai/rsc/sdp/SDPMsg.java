@@ -9,6 +9,7 @@ public class SDPMsg extends ListResourceBundle
 {
   private static final Object[][] contents = {
     { "PAGE_HEADER", "{0} ({1})" },
+    { "NOTIFICATION_SERVICE", "User Messaging Service" },
     { "ASSOC_DRIVER_ALL_EMPTY", "No messaging drivers are associated with this messaging server." },
     { "NOTIFICATION_SERVICE_DRIVER", "Messaging Driver" },
     { "EMAIL_DRIVER", "Email Driver" },

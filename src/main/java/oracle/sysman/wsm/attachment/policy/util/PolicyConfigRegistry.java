@@ -270,7 +270,7 @@ public class PolicyConfigRegistry {
 
       entryKey = "http://schemas.oracle.com/ws/2006/01/policy:AssertionTemplate";
       entry =
-        Loader.loadClass("oracle.wsm.policy.parser.impl.AssertionTemplateSerializerDeSerializer").newInstance(
+        Loader.loadClass("oracle.sysman.wsm.attachment.policy.parser.impl.AssertionTemplateSerializerDeSerializer").newInstance(
 
         );
       deSerializerEntries.put(entryKey, (IDeSerializer)entry);

@@ -1,0 +1,63 @@
+package oracle.sysman.wsm.attachment.policy.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.StringWriter;
+import java.util.List;
+
+import oracle.sysman.wsm.attachment.policy.parser.IPolicyReader;
+import oracle.sysman.wsm.attachment.policy.parser.IPolicyWriter;
+import oracle.wsm.policy.model.IAssertion;
+import oracle.wsm.policy.model.INestedAssertion;
+import oracle.wsm.policy.model.IPolicy;
+import oracle.wsm.policy.parser.PolicyParseFailedException;
+
+import org.junit.jupiter.api.Test;
+
+/** The policy library reads a policy document, writes it back, and reads the result again. */
+class PolicyParserTest
+{
+  private static final String POLICY =
+      "<wsp:Policy xmlns:wsp='http://schemas.xmlsoap.org/ws/2004/09/policy'"
+    + " xmlns:orawsp='http://schemas.oracle.com/ws/2006/01/policy'"
+    + " xmlns:sp='http://docs.oasis-open.org/ws-sx/ws-securitypolicy/200702' name='test/transport'>"
+    + "<sp:TransportBinding><wsp:Policy><sp:IncludeTimestamp/></wsp:Policy></sp:TransportBinding>"
+    + "<orawsp:Logging orawsp:category='management'/>"
+    + "</wsp:Policy>";
+
+  @Test
+  void readsWritesAndRereadsAPolicy() throws Exception
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    IPolicy policy = reader.parsePolicy(POLICY);
+    check(policy);
+
+    IPolicyWriter writer = PolicySerializerDeSerializerFactory.getPolicyWriter(PolicySerializerDeSerializerFactory.DOM_POLICY_WRITER);
+    StringWriter out = new StringWriter();
+    writer.writePolicy(policy, out);
+    assertTrue(out.toString().contains("IncludeTimestamp"), out.toString());
+    check(reader.parsePolicy(out.toString()));
+  }
+
+  @Test
+  void twoPolicyChildrenFailTheParse()
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    String twoPolicies = POLICY.replace("<sp:IncludeTimestamp/></wsp:Policy>", "<sp:IncludeTimestamp/></wsp:Policy><wsp:Policy/>");
+    assertThrows(PolicyParseFailedException.class, () -> reader.parsePolicy(twoPolicies));
+  }
+
+  private static void check(IPolicy policy)
+  {
+    List<IAssertion> assertions = policy.getAssertions();
+    assertEquals(2, assertions.size());
+    assertEquals("TransportBinding", assertions.get(0).getQName().getLocalPart());
+    assertTrue(PolicyUtil.isNestedAssertion(assertions.get(0)));
+    List<IAssertion> nested = ((INestedAssertion) assertions.get(0)).getAssertions();
+    assertEquals("IncludeTimestamp", nested.get(0).getQName().getLocalPart());
+    assertTrue(PolicyUtil.isSimpleAssertion(assertions.get(1)));
+    assertEquals("Logging", assertions.get(1).getQName().getLocalPart());
+  }
+}
