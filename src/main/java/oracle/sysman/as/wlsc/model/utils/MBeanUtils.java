@@ -585,4 +585,103 @@ public class MBeanUtils
         }
         form.setPropertyMetadata(metadata);
     }
+
+    // ---- runtime beans of a server's services -------------------------------------------------
+
+    /** @return the object name of the bean behind a typed view (as MBeanUtils hands them out) */
+    public static ObjectName getObjectName(WLSModelContext context, WebLogicMBean mbean)
+    {
+        ObjectName name = objectNameOf(mbean);
+        return (name != null) ? name : mbean.getObjectName();
+    }
+
+    /** @return the name of the server */
+    public static String getServerName(WLSModelContext context, ServerMBean server)
+    {
+        return server.getName();
+    }
+
+    /**
+     * @return the name of the server that a runtime bean runs on: the Location key of its
+     *         object name (as the domain runtime server names them), else its ServerRuntime key
+     */
+    public static String getServerName(WebLogicMBean runtime)
+    {
+        ObjectName name = getObjectName(null, runtime);
+        String server = name.getKeyProperty("Location");
+        return (server != null) ? server : name.getKeyProperty("ServerRuntime");
+    }
+
+    /**
+     * @return the runtimes of the messaging servers that the handle names: a messaging server
+     *         (its runtime on each server it runs on) or a server (the messaging servers running
+     *         on it); within the query scope when one is given
+     */
+    public static List<weblogic.management.runtime.JMSServerRuntimeMBean> getJMSServerRuntimeMBeans(
+        WLSModelContext context, JMXHandle handle, ObjectName scope) throws Exception
+    {
+        List<weblogic.management.runtime.JMSServerRuntimeMBean> result =
+            new ArrayList<weblogic.management.runtime.JMSServerRuntimeMBean>();
+        for (ObjectName name : serviceRuntimes(context, handle.getObjectName(), "JMSServer", "JMSServerRuntime", scope))
+        {
+            result.add((weblogic.management.runtime.JMSServerRuntimeMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(), name, weblogic.management.runtime.JMSServerRuntimeMBean.class));
+        }
+        return result;
+    }
+
+    /** As getSAFAgentRuntimeMBeans(context, handle, scope), for the agent's configuration bean. */
+    public static weblogic.management.runtime.SAFAgentRuntimeMBean[] getSAFAgentRuntimeMBeans(
+        WLSModelContext context, WebLogicMBean safAgent, ObjectName scope) throws Exception
+    {
+        return safAgentRuntimes(context, getObjectName(context, safAgent), scope);
+    }
+
+    /**
+     * @return the runtimes of the store-and-forward agents that the handle names: an agent (its
+     *         runtime on each server it runs on) or a server (the agents running on it)
+     */
+    public static weblogic.management.runtime.SAFAgentRuntimeMBean[] getSAFAgentRuntimeMBeans(
+        WLSModelContext context, JMXHandle handle, ObjectName scope) throws Exception
+    {
+        return safAgentRuntimes(context, handle.getObjectName(), scope);
+    }
+
+    private static weblogic.management.runtime.SAFAgentRuntimeMBean[] safAgentRuntimes(
+        WLSModelContext context, ObjectName config, ObjectName scope) throws Exception
+    {
+        List<ObjectName> names = serviceRuntimes(context, config, "SAFAgent", "SAFAgentRuntime", scope);
+        weblogic.management.runtime.SAFAgentRuntimeMBean[] result =
+            new weblogic.management.runtime.SAFAgentRuntimeMBean[names.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = (weblogic.management.runtime.SAFAgentRuntimeMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(), names.get(i), weblogic.management.runtime.SAFAgentRuntimeMBean.class);
+        }
+        return result;
+    }
+
+    /**
+     * @return the names of the runtime beans of a service: of the service the configuration
+     *         name names (Type=serviceType: runtimes of that Name), or of a server (runtimes
+     *         Located on it); kept to the partition of the scope when the scope names one
+     */
+    private static List<ObjectName> serviceRuntimes(WLSModelContext context, ObjectName config, String serviceType,
+                                                    String runtimeType, ObjectName scope) throws Exception
+    {
+        MBeanServerConnection conn = context.getDomainRuntimeMBeanServerConnection();
+        String query = "com.bea:Type=" + runtimeType + ",*";
+        List<ObjectName> result = new ArrayList<ObjectName>();
+        String partition = (scope == null) ? null
+            : ("Partition".equals(scope.getKeyProperty("Type")) ? scope.getKeyProperty("Name") : scope.getKeyProperty("Partition"));
+        for (ObjectName name : new java.util.TreeSet<ObjectName>(conn.queryNames(new ObjectName(query), null)))
+        {
+            boolean ofConfig = serviceType.equals(config.getKeyProperty("Type"))
+                ? config.getKeyProperty("Name").equals(name.getKeyProperty("Name"))
+                : config.getKeyProperty("Name").equals(name.getKeyProperty("Location"));
+            boolean inScope = partition == null || partition.equals(name.getKeyProperty("Partition"));
+            if (ofConfig && inScope) result.add(name);
+        }
+        return result;
+    }
 }
