@@ -25,6 +25,7 @@ public class ConsoleValueObject implements Serializable
     private String _targetTypeDisplayName;
     private String _hoppingLinkURL;
     private ObjectName _mbeanObjectName;
+    private final java.util.Map<String, Boolean> _propertyValueValid = new java.util.HashMap<String, Boolean>();
 
     public ConsoleValueObject()
     {
@@ -123,6 +124,27 @@ public class ConsoleValueObject implements Serializable
     public void setMBeanObjectName(ObjectName mbeanObjectName)
     {
         _mbeanObjectName = mbeanObjectName;
+    }
+
+    /**
+     * Marks whether the value of a property is valid (the page shows an invalid one as such).
+     */
+    public void setPropertyValueValid(String propertyName, boolean valid)
+    {
+        _propertyValueValid.put(propertyName, valid);
+    }
+
+    /** @return whether the property's value is valid: true unless it was marked invalid */
+    public boolean isPropertyValueValid(String propertyName)
+    {
+        Boolean valid = _propertyValueValid.get(propertyName);
+        return valid == null || valid.booleanValue();
+    }
+
+    /** @return whether each marked property's value is valid, by property name */
+    public java.util.Map<String, Boolean> getPropertyValueValid()
+    {
+        return _propertyValueValid;
     }
 
     @Override
