@@ -238,10 +238,18 @@ public class BaseModelBean extends EMObject
         }
     }
 
-    public ObjectName getObjectNameFromHandle() throws MalformedObjectNameException
+    /** @return the object name the page's handle points to, or null when it points to none */
+    public ObjectName getObjectNameFromHandle()
     {
         Handle handle = getJMXHandle();
-        return (handle instanceof JMXHandle) ? ((JMXHandle) handle).getObjectName() : null;
+        try
+        {
+            return (handle instanceof JMXHandle) ? ((JMXHandle) handle).getObjectName() : null;
+        }
+        catch (MalformedObjectNameException e)
+        {
+            return null;
+        }
     }
 
     public String getObjectNameStringFromHandle()
@@ -641,15 +649,8 @@ public class BaseModelBean extends EMObject
     /** @return true when the page's object lies outside any partition or template */
     public boolean isGlobalEntity()
     {
-        try
-        {
-            ObjectName name = getObjectNameFromHandle();
-            return name == null || ScopeUtil.isGlobalResource(name);
-        }
-        catch (MalformedObjectNameException e)
-        {
-            return true;
-        }
+        ObjectName name = getObjectNameFromHandle();
+        return name == null || ScopeUtil.isGlobalResource(name);
     }
 
     // ---- page state --------------------------------------------------------------------------
