@@ -283,6 +283,149 @@ public class JMXMBeanUtils
             .getAttributeMBean("ElasticServiceManagerRuntime");
     }
 
+    /**
+     * @return choices of the MBeans named, each valued by its object name and labelled by its
+     *         Name key; with a first empty choice when noneChoice is true
+     */
+    public static List<javax.faces.model.SelectItem> constructMBeanSelects(ObjectName[] mbeans, boolean noneChoice)
+    {
+        List<javax.faces.model.SelectItem> selects = new ArrayList<javax.faces.model.SelectItem>();
+        if (noneChoice) selects.add(new javax.faces.model.SelectItem(null, ""));
+        if (mbeans == null) return selects;
+        for (ObjectName name : mbeans)
+        {
+            if (name != null) selects.add(new javax.faces.model.SelectItem(name, name.getKeyProperty("Name")));
+        }
+        return selects;
+    }
+
+    /** As constructMBeanSelects(ObjectName[], boolean), for wrapped MBeans. */
+    public static List<javax.faces.model.SelectItem> constructMBeanSelects(WLSMBeanWrapper[] mbeans, boolean noneChoice)
+    {
+        ObjectName[] names = new ObjectName[(mbeans == null) ? 0 : mbeans.length];
+        for (int i = 0; i < names.length; i++) names[i] = mbeans[i].getObjectName();
+        return constructMBeanSelects(names, noneChoice);
+    }
+
+    /**
+     * Sets the override fields of the value object (attribute names, as fetchProperties takes
+     * them) to their defaults when there is no override MBean: no value.
+     */
+    public static void populateDefaultValueForOverrideFieldInfo(Object bean, String[] overrideFields) throws Exception
+    {
+        for (String field : overrideFields)
+        {
+            for (String property : new String[] { field, Character.toLowerCase(field.charAt(0)) + field.substring(1) })
+            {
+                if (PropertyUtils.isWriteable(bean, property)
+                    && !PropertyUtils.getPropertyType(bean, property).isPrimitive())
+                {
+                    PropertyUtils.setProperty(bean, property, null);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** @return the name of the server (null for none) */
+    public static String getServerName(WLSModelContext context, WLSMBeanWrapper server)
+    {
+        return (server == null) ? null : server.getName();
+    }
+
+    /** @return whether no bean of the list has the name */
+    public static boolean isUniqueDescriptorBean(String name, WLSMBeanWrapper[] beans)
+    {
+        if (beans == null) return true;
+        for (WLSMBeanWrapper bean : beans)
+        {
+            if (bean.getName().equals(name)) return false;
+        }
+        return true;
+    }
+
+    /** @return whether a running server must be restarted for a change to take effect */
+    public static boolean isServerRestartRequired(WLSModelContext context) throws Exception
+    {
+        for (WLSMBeanWrapper runtime : getServerRuntimeMBeans(context))
+        {
+            if (runtime.isAttributeAvailable("RestartRequired") && runtime.getAttributeBoolean("RestartRequired"))
+                return true;
+        }
+        return false;
+    }
+
+    /** @return the runtimes of the servers a messaging server runs on (the Location of its runtimes) */
+    public static List<WLSMBeanWrapper> getServerRuntimesForJMSServer(WLSModelContext context, JMXHandle jmsServer)
+        throws Exception
+    {
+        String jmsServerName = jmsServer.getObjectName().getKeyProperty("Name");
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (ObjectName runtime : context.getDomainRuntimeMBeanServerConnection().queryNames(
+                 new ObjectName("com.bea:Type=JMSServerRuntime,Name=" + ObjectName.quote(jmsServerName).replaceAll("^\"|\"$", "") + ",*"), null))
+        {
+            WLSMBeanWrapper server = getServerRuntimeMBean(context, runtime.getKeyProperty("Location"));
+            if (server != null) result.add(server);
+        }
+        return result;
+    }
+
+    /**
+     * @return the runtimes of the persistent stores that the handle names: a store (its runtime
+     *         on each server) or a server (the stores running on it); within the scope's
+     *         partition when the scope names one
+     */
+    public static Collection<WLSMBeanWrapper> getPersistentStoreRuntimeMBeans(WLSModelContext context, JMXHandle handle,
+                                                                            ObjectName scope) throws Exception
+    {
+        MBeanServerConnection conn = context.getDomainRuntimeMBeanServerConnection();
+        ObjectName config = handle.getObjectName();
+        String partition = (scope == null) ? null
+            : ("Partition".equals(scope.getKeyProperty("Type")) ? scope.getKeyProperty("Name") : scope.getKeyProperty("Partition"));
+        boolean server = "Server".equals(config.getKeyProperty("Type"));
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (ObjectName name : new java.util.TreeSet<ObjectName>(
+                 conn.queryNames(new ObjectName("com.bea:Type=PersistentStoreRuntime,*"), null)))
+        {
+            String key = server ? name.getKeyProperty("Location") : name.getKeyProperty("Name");
+            if (config.getKeyProperty("Name").equals(key)
+                && (partition == null || partition.equals(name.getKeyProperty("Partition"))))
+                result.add(new WLSMBeanWrapper(conn, name));
+        }
+        return result;
+    }
+
+    /** @return the state number of the server's life cycle runtime (as StateVal tells it) */
+    public static int getServerLifeCycleRuntimeStateVal(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper domainRuntime = getDomainRuntimeService(context).getAttributeMBean("DomainRuntime");
+        WLSMBeanWrapper lifeCycle = domainRuntime.invokeOperationMBean("lookupServerLifeCycleRuntime", serverName);
+        return lifeCycle.getAttributeInt("StateVal");
+    }
+
+    /** @return the life cycle runtime of the partition (of its domain partition runtime) */
+    public static WLSMBeanWrapper getDomainPartitionLifecycleRuntimeMBean(WLSModelContext context, String partitionName)
+        throws Exception
+    {
+        WLSMBeanWrapper partition = getDomainPartitionRuntimeMBean(context, partitionName);
+        return (partition == null) ? null : partition.getAttributeMBean("PartitionLifeCycleRuntime");
+    }
+
+    /**
+     * @return the resource group template that a partition's application is inherited from:
+     *         the template of the resource group the application is in, or null
+     */
+    public static WLSMBeanWrapper getRGTFromPartitionApp(ObjectName appDeployment, WLSModelContext context)
+        throws Exception
+    {
+        String rg = appDeployment.getKeyProperty("ResourceGroup");
+        String partition = appDeployment.getKeyProperty("Partition");
+        if (rg == null) return null;
+        ObjectName group = new ObjectName("com.bea:Name=" + rg + ",Type=ResourceGroup"
+                                          + ((partition == null) ? "" : ",Partition=" + partition));
+        return getMBean(context, group).getAttributeMBean("ResourceGroupTemplate");
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
