@@ -362,7 +362,7 @@ public class JMXMBeanUtils
         String jmsServerName = jmsServer.getObjectName().getKeyProperty("Name");
         List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
         for (ObjectName runtime : context.getDomainRuntimeMBeanServerConnection().queryNames(
-                 new ObjectName("com.bea:Type=JMSServerRuntime,Name=" + ObjectName.quote(jmsServerName).replaceAll("^\"|\"$", "") + ",*"), null))
+                 new ObjectName("com.bea:Type=JMSServerRuntime,Name=" + jmsServerName + ",*"), null))
         {
             WLSMBeanWrapper server = getServerRuntimeMBean(context, runtime.getKeyProperty("Location"));
             if (server != null) result.add(server);
