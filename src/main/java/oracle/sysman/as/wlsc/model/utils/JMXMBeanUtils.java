@@ -426,6 +426,89 @@ public class JMXMBeanUtils
         return getMBean(context, group).getAttributeMBean("ResourceGroupTemplate");
     }
 
+    /** @return the connection to the domain runtime server */
+    public static MBeanServerConnection getDomainRuntimeMBeanServerConnection(WLSModelContext context)
+    {
+        return context.getDomainRuntimeMBeanServerConnection();
+    }
+
+    /** @return the root service of the edit server */
+    public static WLSMBeanWrapper getEditServiceMBean(WLSModelContext context) throws Exception
+    {
+        return new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), new ObjectName(MBeanUtils.EDIT_SERVICE));
+    }
+
+    /** @return the life cycle runtime of the server (on the domain runtime) */
+    public static WLSMBeanWrapper getServerLifeCycleRuntimeMBean(WLSModelContext context, String serverName)
+        throws Exception
+    {
+        return getDomainRuntimeService(context).getAttributeMBean("DomainRuntime")
+            .invokeOperationMBean("lookupServerLifeCycleRuntime", serverName);
+    }
+
+    /** @return the server's most recent life cycle task (the one begun last), or null when it has none */
+    public static WLSMBeanWrapper getLastServerLifeCycleTask(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper[] tasks = getServerLifeCycleRuntimeMBean(context, serverName).getAttributeMBeanArray("Tasks");
+        WLSMBeanWrapper last = null;
+        if (tasks == null) return null;
+        for (WLSMBeanWrapper task : tasks)
+        {
+            if (last == null || task.getAttributeLong("BeginTime") > last.getAttributeLong("BeginTime")) last = task;
+        }
+        return last;
+    }
+
+    /** @return the Name keys of the object names, comma separated */
+    public static String getMBeanListDisplayString(List<ObjectName> mbeans)
+    {
+        StringBuilder sb = new StringBuilder();
+        if (mbeans == null) return "";
+        for (ObjectName name : mbeans)
+        {
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(name.getKeyProperty("Name"));
+        }
+        return sb.toString();
+    }
+
+    /** @return the names of the servers, comma separated */
+    public static String getServerListString(WLSMBeanWrapper[] servers)
+    {
+        StringBuilder sb = new StringBuilder();
+        if (servers == null) return "";
+        for (WLSMBeanWrapper server : servers)
+        {
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(server.getName());
+        }
+        return sb.toString();
+    }
+
+    /** @return the configuration bean that holds the resource (its partition, group or template), or the domain */
+    public static ObjectName getParentMBean(MBeanServerConnection conn, ObjectName resource)
+    {
+        return oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil.getParentMBean(conn, resource);
+    }
+
+    /** @return the EM target of that name and type */
+    public static oracle.sysman.emSDK.emd.dtd.TargetInstance getTargetInstance(String targetName, String targetType)
+    {
+        return MBeanUtils.getTargetInstance(targetName, targetType);
+    }
+
+    /** @return whether the server is the domain's admin server */
+    public static boolean isAdminServer(WLSMBeanWrapper server, WLSModelContext context) throws Exception
+    {
+        return server != null && server.getName().equals(getAdminServerName(context));
+    }
+
+    /** @return whether the cluster has dynamic servers */
+    public static boolean isDynamicCluster(WLSModelContext context, String clusterName) throws Exception
+    {
+        return getDynamicClusters(context).contains(clusterName);
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
