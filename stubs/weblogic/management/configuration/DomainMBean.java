@@ -17,4 +17,6 @@ public interface DomainMBean extends ConfigurationMBean
     JMSServerMBean lookupJMSServer(String name);
     SecurityConfigurationMBean getSecurityConfiguration();
     JMSInteropModuleMBean[] getJMSInteropModules();
+    JDBCSystemResourceMBean[] getJDBCSystemResources();
+    JDBCSystemResourceMBean lookupJDBCSystemResource(String name);
 }

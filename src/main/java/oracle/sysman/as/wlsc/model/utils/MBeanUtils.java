@@ -684,4 +684,52 @@ public class MBeanUtils
         }
         return result;
     }
+
+    // ---- lookups the pages share --------------------------------------------------------------
+
+    /** @return the EM target name of the cluster */
+    public static String getClusterTargetName(String clusterName)
+    {
+        return getTargetName(clusterName, "weblogic_cluster");
+    }
+
+    /**
+     * @return whether the value matches the pattern, in which "*" stands for any text; a null
+     *         pattern matches anything, a null value nothing else
+     */
+    public static boolean isWildcardEqual(String value, String pattern)
+    {
+        if (pattern == null) return true;
+        if (value == null) return false;
+        StringBuilder regex = new StringBuilder();
+        for (String part : pattern.split("\\*", -1))
+        {
+            if (regex.length() > 0) regex.append(".*");
+            regex.append(java.util.regex.Pattern.quote(part));
+        }
+        return value.matches(regex.toString());
+    }
+
+    /** Writes the value object's properties to the MBean's attributes of those names (see JMXMBeanUtils). */
+    public static void updateProperties(WLSModelContext context, WLSMBeanWrapper mbean, Object bean) throws Exception
+    {
+        JMXMBeanUtils.updateProperties(context, mbean, bean);
+    }
+
+    /** @return the JDBC module of that name in the domain's configuration */
+    public static weblogic.management.configuration.JDBCSystemResourceMBean lookupJDBCSystemResource(
+        WLSModelContext context, String name) throws Exception
+    {
+        return getDomainMBean(context).lookupJDBCSystemResource(name);
+    }
+
+    /** @return the server's most recent life cycle task (the one begun last), or null */
+    public static weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean getLastServerLifeCycleTask(
+        WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper task = JMXMBeanUtils.getLastServerLifeCycleTask(context, serverName);
+        return (task == null) ? null : (weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean) getProxy(
+            context.getDomainRuntimeMBeanServerConnection(), task.getObjectName(),
+            weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean.class);
+    }
 }
