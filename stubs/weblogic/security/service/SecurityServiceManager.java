@@ -29,4 +29,10 @@ public class SecurityServiceManager
   {
     return Subject.doAs(subject.getSubject(), action);
   }
+
+  public static Object runAs(AuthenticatedSubject kernelId, AuthenticatedSubject subject,
+      java.security.PrivilegedAction action)
+  {
+    return Subject.doAs(subject.getSubject(), action);
+  }
 }
