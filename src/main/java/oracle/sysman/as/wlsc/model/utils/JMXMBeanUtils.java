@@ -509,6 +509,27 @@ public class JMXMBeanUtils
         return getDynamicClusters(context).contains(clusterName);
     }
 
+    /**
+     * @return the dynamic servers of the domain: the servers the running domain holds that its
+     *         configuration does not list (a dynamic cluster makes them from its template)
+     */
+    public static ArrayList<WLSMBeanWrapper> getDynamicServerMBeans(WLSModelContext context) throws Exception
+    {
+        java.util.Set<String> configured = new java.util.HashSet<String>();
+        WLSMBeanWrapper[] servers = getDomainMBean(context).getAttributeMBeanArray("Servers");
+        if (servers != null) for (WLSMBeanWrapper server : servers) configured.add(server.getName());
+        ArrayList<WLSMBeanWrapper> dynamic = new ArrayList<WLSMBeanWrapper>();
+        WLSMBeanWrapper[] running = getDomainMBeanOnAdminServer(context).getAttributeMBeanArray("Servers");
+        if (running != null)
+        {
+            for (WLSMBeanWrapper server : running)
+            {
+                if (!configured.contains(server.getName())) dynamic.add(server);
+            }
+        }
+        return dynamic;
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
