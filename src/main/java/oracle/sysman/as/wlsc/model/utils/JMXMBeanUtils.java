@@ -530,6 +530,31 @@ public class JMXMBeanUtils
         return dynamic;
     }
 
+    /**
+     * Reads a boolean attribute into a field of the value object that shows it as a choice
+     * (the field holds the attribute's value as its type takes it, as text "true"/"false").
+     */
+    public static void fetchBooleanFieldProperty(WLSModelContext context, Object bean, String property,
+                                                 WLSMBeanWrapper mbean, String attribute) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        fetchProperty(context, bean, p, mbean, attribute);
+    }
+
+    /**
+     * Writes the choice field back to the boolean attribute; a field left empty (no choice made)
+     * leaves the attribute as it is.
+     */
+    public static void updateBooleanFieldProperty(WLSModelContext context, Object bean, String property,
+                                                  WLSMBeanWrapper mbean, String attribute) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        if (!PropertyUtils.isReadable(bean, p)) return;
+        Object value = PropertyUtils.getProperty(bean, p);
+        if (value == null || value.toString().length() == 0) return;
+        updatePropertyValue(context, mbean, Boolean.valueOf(value.toString()), attribute);
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
