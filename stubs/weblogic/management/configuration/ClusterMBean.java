@@ -41,4 +41,6 @@ public interface ClusterMBean extends TargetMBean
     String getMigrationBasis();
     String getDefaultLoadAlgorithm();
     void setCoherenceClusterSystemResource(CoherenceClusterSystemResourceMBean resource);
+    CoherenceClusterSystemResourceMBean getCoherenceClusterSystemResource();
+    DynamicServersMBean getDynamicServers();
 }

@@ -3,4 +3,5 @@ package weblogic.management.configuration;
 
 public interface CoherenceClusterSystemResourceMBean extends ConfigurationMBean
 {
+    weblogic.coherence.descriptor.wl.WeblogicCoherenceBean getCoherenceClusterResource();
 }

@@ -3,4 +3,7 @@ package weblogic.management.configuration;
 
 public interface CoherenceManagementClusterMBean extends ConfigurationMBean
 {
+    CoherenceManagementAddressProviderMBean[] getCoherenceManagementAddressProviders();
+    String getReportGroupFile();
+    String[] getTags();
 }

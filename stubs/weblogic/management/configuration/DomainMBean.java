@@ -19,4 +19,11 @@ public interface DomainMBean extends ConfigurationMBean
     JMSInteropModuleMBean[] getJMSInteropModules();
     JDBCSystemResourceMBean[] getJDBCSystemResources();
     JDBCSystemResourceMBean lookupJDBCSystemResource(String name);
+    CoherenceServerMBean[] getCoherenceServers();
+    CoherenceServerMBean lookupCoherenceServer(String name);
+    CoherenceClusterSystemResourceMBean[] getCoherenceClusterSystemResources();
+    CoherenceClusterSystemResourceMBean lookupCoherenceClusterSystemResource(String name);
+    CoherenceManagementClusterMBean[] getCoherenceManagementClusters();
+    CoherenceManagementClusterMBean lookupCoherenceManagementCluster(String name);
+    void destroyCoherenceManagementCluster(CoherenceManagementClusterMBean bean);
 }

@@ -13,4 +13,5 @@ public interface ServerMBean extends TargetMBean
     int getGracefulShutdownTimeout();
     boolean isIgnoreSessionsDuringShutdown();
     void setCoherenceClusterSystemResource(CoherenceClusterSystemResourceMBean resource);
+    CoherenceClusterSystemResourceMBean getCoherenceClusterSystemResource();
 }

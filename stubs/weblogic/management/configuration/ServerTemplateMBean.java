@@ -3,4 +3,5 @@ package weblogic.management.configuration;
 
 public interface ServerTemplateMBean extends ConfigurationMBean
 {
+    CoherenceClusterSystemResourceMBean getCoherenceClusterSystemResource();
 }

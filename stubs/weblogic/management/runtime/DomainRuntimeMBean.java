@@ -10,4 +10,5 @@ public interface DomainRuntimeMBean extends RuntimeMBean
     DomainPartitionRuntimeMBean lookupDomainPartitionRuntime(String name);
     DeployerRuntimeMBean getDeployerRuntime();
     void restartSystemResource(weblogic.management.configuration.SystemResourceMBean resource);
+    CoherenceServerLifeCycleRuntimeMBean lookupCoherenceServerLifeCycleRuntime(String name);
 }

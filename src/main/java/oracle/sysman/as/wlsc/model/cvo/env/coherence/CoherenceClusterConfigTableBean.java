@@ -98,4 +98,100 @@ public class CoherenceClusterConfigTableBean extends ConsoleValueObject
   {
     _targets = targets;
   }
+
+    private String _version;
+
+    public String getVersion()
+    {
+        return _version;
+    }
+
+    public void setVersion(String version)
+    {
+        _version = version;
+    }
+
+    private String _transport;
+
+    public String getTransport()
+    {
+        return _transport;
+    }
+
+    public void setTransport(String transport)
+    {
+        _transport = transport;
+    }
+
+    private boolean _securityFrameworkEnabled;
+
+    public boolean isSecurityFrameworkEnabled()
+    {
+        return _securityFrameworkEnabled;
+    }
+
+    public void setSecurityFrameworkEnabled(boolean securityFrameworkEnabled)
+    {
+        _securityFrameworkEnabled = securityFrameworkEnabled;
+    }
+
+    private int _unicastListenPort;
+
+    public int getUnicastListenPort()
+    {
+        return _unicastListenPort;
+    }
+
+    public void setUnicastListenPort(int unicastListenPort)
+    {
+        _unicastListenPort = unicastListenPort;
+    }
+
+    private boolean _unicastPortAutoAdjust;
+
+    public boolean isUnicastPortAutoAdjust()
+    {
+        return _unicastPortAutoAdjust;
+    }
+
+    public void setUnicastPortAutoAdjust(boolean unicastPortAutoAdjust)
+    {
+        _unicastPortAutoAdjust = unicastPortAutoAdjust;
+    }
+
+    private int _multicastListenPort;
+
+    public int getMulticastListenPort()
+    {
+        return _multicastListenPort;
+    }
+
+    public void setMulticastListenPort(int multicastListenPort)
+    {
+        _multicastListenPort = multicastListenPort;
+    }
+
+    private int _timeToLive;
+
+    public int getTimeToLive()
+    {
+        return _timeToLive;
+    }
+
+    public void setTimeToLive(int timeToLive)
+    {
+        _timeToLive = timeToLive;
+    }
+
+    private boolean _loggingEnabled;
+
+    public boolean isLoggingEnabled()
+    {
+        return _loggingEnabled;
+    }
+
+    public void setLoggingEnabled(boolean loggingEnabled)
+    {
+        _loggingEnabled = loggingEnabled;
+    }
 }

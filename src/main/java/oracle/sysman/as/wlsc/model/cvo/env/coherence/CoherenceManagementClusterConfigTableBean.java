@@ -42,4 +42,64 @@ public class CoherenceManagementClusterConfigTableBean extends ConsoleValueObjec
   {
     _namingServiceEndpoints = namingServiceEndpoints;
   }
+
+    private String _notes;
+
+    public String getNotes()
+    {
+        return _notes;
+    }
+
+    public void setNotes(String notes)
+    {
+        _notes = notes;
+    }
+
+    private String _reportGroupFile;
+
+    public String getReportGroupFile()
+    {
+        return _reportGroupFile;
+    }
+
+    public void setReportGroupFile(String reportGroupFile)
+    {
+        _reportGroupFile = reportGroupFile;
+    }
+
+    private String[] _tags;
+
+    public String[] getTags()
+    {
+        return _tags;
+    }
+
+    public void setTags(String[] tags)
+    {
+        _tags = tags;
+    }
+
+    private String _type;
+
+    public String getType()
+    {
+        return _type;
+    }
+
+    public void setType(String type)
+    {
+        _type = type;
+    }
+
+    private int _clusterPort;
+
+    public int getClusterPort()
+    {
+        return _clusterPort;
+    }
+
+    public void setClusterPort(int clusterPort)
+    {
+        _clusterPort = clusterPort;
+    }
 }

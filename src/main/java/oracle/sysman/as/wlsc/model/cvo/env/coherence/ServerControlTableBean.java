@@ -43,4 +43,16 @@ public class ServerControlTableBean extends ConsoleValueObject
   {
     _state = state;
   }
+
+    private String _clusterName;
+
+    public String getClusterName()
+    {
+        return _clusterName;
+    }
+
+    public void setClusterName(String clusterName)
+    {
+        _clusterName = clusterName;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for weblogic.management.configuration: configuration bean of the grid cluster pages, read and changed over JMX.
+package weblogic.management.configuration;
+
+public interface CoherenceServerMBean extends ConfigurationMBean
+{
+    CoherenceClusterSystemResourceMBean getCoherenceClusterSystemResource();
+    MachineMBean getMachine();
+}
