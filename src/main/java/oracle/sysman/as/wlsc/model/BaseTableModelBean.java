@@ -7,7 +7,7 @@ import java.util.Set;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
- * Base of the model beans behind a table: the rows come from readTableData (or a
+ * Base of the model beans behind a table: the rows come from initializeTableData (or a
  * subclass's own getCollection) and are kept until resetTableData; the rows the user selected,
  * the time of the last read, the columns searched for exact values and the table's query (its
  * filter) are kept here too.
@@ -19,11 +19,8 @@ public class BaseTableModelBean extends BaseTxModelBean
     final TableData _table = new TableData();
     private Object _tableQueryBean;
 
-    /**
-     * @return the rows of the table, read from the server; none here (the table models with
-     *         rows of their own read them in initializeTableData, see BaseTableTxModelBean)
-     */
-    List<? extends ConsoleValueObject> readTableData() throws Exception
+    /** @return the rows of the table, read from the server; none by default */
+    protected List<? extends ConsoleValueObject> initializeTableData() throws Exception
     {
         return new ArrayList<ConsoleValueObject>();
     }
@@ -33,7 +30,7 @@ public class BaseTableModelBean extends BaseTxModelBean
     {
         if (_table.rows == null)
         {
-            _table.rows = TableData.copy(readTableData());
+            _table.rows = TableData.copy(initializeTableData());
             _table.read();
         }
         return _table.rows;

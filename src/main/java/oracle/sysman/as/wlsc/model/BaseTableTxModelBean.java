@@ -31,18 +31,6 @@ public class BaseTableTxModelBean extends BaseTableModelBean
     private List<String> _deletionIncludedItems;
     private List<String> _deletionExcludedItems;
 
-    /** @return the rows of the table, read from the server; none by default */
-    protected List<? extends ConsoleValueObject> initializeTableData() throws Exception
-    {
-        return new ArrayList<ConsoleValueObject>();
-    }
-
-    @Override
-    List<? extends ConsoleValueObject> readTableData() throws Exception
-    {
-        return initializeTableData();
-    }
-
     /** Takes the rows out of the table kept here (they go when the page saves). */
     public void doDeleteRows(List<ConsoleValueObject> selectedRows) throws Exception
     {

@@ -67,7 +67,7 @@ public class      DiagDnldCapturedImgRegionModelBean extends BaseRegionModelBean
     return _result;
   }
 
-  private List<ConsoleValueObject> initializeTableData() throws Exception {
+  protected List<ConsoleValueObject> initializeTableData() throws Exception {
 
     WLSModelContext context = getWLSModelContext();
     _result = new ArrayList<ConsoleValueObject>();

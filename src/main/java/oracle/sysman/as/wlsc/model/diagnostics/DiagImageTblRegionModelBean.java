@@ -60,7 +60,7 @@ public class DiagImageTblRegionModelBean extends BaseTableModelBean {
         return false;
     }
 
-    private List<ConsoleValueObject> initializeTableData() throws Exception {
+    protected List<ConsoleValueObject> initializeTableData() throws Exception {
         WLSModelContext context = getWLSModelContext();
 
         // Assigned to the field because the row builders add directly to _result.

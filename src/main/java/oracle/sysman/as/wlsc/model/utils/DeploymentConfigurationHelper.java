@@ -24,6 +24,7 @@ import javax.enterprise.deploy.shared.ModuleType;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
+import oracle.sysman.as.wlsc.model.exceptions.ManagementException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -113,10 +114,17 @@ public class DeploymentConfigurationHelper
     }
 
     /** @return the module of that URI in the application, or the application when it is itself the module */
-    public WebLogicDeployableObject getDeployableObject(String moduleUri) throws IOException
+    public WebLogicDeployableObject getDeployableObject(String moduleUri) throws ManagementException
     {
         if (moduleUri == null || moduleUri.equals(_application.getName())) return _application;
-        return _application.module(moduleUri);
+        try
+        {
+            return _application.module(moduleUri);
+        }
+        catch (IOException e)
+        {
+            throw new ManagementException(e);
+        }
     }
 
     /**

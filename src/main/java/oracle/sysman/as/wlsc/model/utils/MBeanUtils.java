@@ -20,6 +20,7 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueForm;
+import oracle.sysman.as.wlsc.model.exceptions.ManagementException;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
@@ -234,41 +235,76 @@ public class MBeanUtils
     // ---- root beans ---------------------------------------------------------------------------
 
     /** @return the domain's configuration as the edit MBean server holds it */
-    public static DomainMBean getDomainMBean(WLSModelContext context) throws Exception
+    public static DomainMBean getDomainMBean(WLSModelContext context) throws ManagementException
     {
-        EditServiceMBean edit = (EditServiceMBean) getProxy(
-            context.getDomainEditMBeanServerConnection(), new ObjectName(EDIT_SERVICE), EditServiceMBean.class);
-        return edit.getDomainConfiguration();
+        try
+        {
+            EditServiceMBean edit = (EditServiceMBean) getProxy(
+                context.getDomainEditMBeanServerConnection(), new ObjectName(EDIT_SERVICE), EditServiceMBean.class);
+            return edit.getDomainConfiguration();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the domain's configuration as the running admin server holds it */
-    public static DomainMBean getDomainMBeanOnAdminServer(WLSModelContext context) throws Exception
+    public static DomainMBean getDomainMBeanOnAdminServer(WLSModelContext context) throws ManagementException
     {
-        return getDomainRuntimeServiceMBean(context).getDomainConfiguration();
+        try
+        {
+            return getDomainRuntimeServiceMBean(context).getDomainConfiguration();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static DomainRuntimeServiceMBean getDomainRuntimeServiceMBean(WLSModelContext context)
-        throws Exception
+        throws ManagementException
     {
-        return (DomainRuntimeServiceMBean) getProxy(context.getDomainRuntimeMBeanServerConnection(),
-                                                    new ObjectName(DOMAIN_RUNTIME_SERVICE),
-                                                    DomainRuntimeServiceMBean.class);
+        try
+        {
+            return (DomainRuntimeServiceMBean) getProxy(context.getDomainRuntimeMBeanServerConnection(),
+                                                        new ObjectName(DOMAIN_RUNTIME_SERVICE),
+                                                        DomainRuntimeServiceMBean.class);
+        }
+        catch (MalformedObjectNameException e)
+        {
+            throw new ManagementException(e);
+        }
     }
 
-    public static DomainRuntimeMBean getDomainRuntimeMBean(WLSModelContext context) throws Exception
+    public static DomainRuntimeMBean getDomainRuntimeMBean(WLSModelContext context) throws ManagementException
     {
-        return getDomainRuntimeServiceMBean(context).getDomainRuntime();
+        try
+        {
+            return getDomainRuntimeServiceMBean(context).getDomainRuntime();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the root service of one server's runtime, as the domain runtime server federates it */
     public static RuntimeServiceMBean getRuntimeServiceMBean(WLSModelContext context, String serverName)
-        throws Exception
+        throws ManagementException
     {
-        return (RuntimeServiceMBean) getProxy(
-            context.getDomainRuntimeMBeanServerConnection(),
-            new ObjectName("com.bea:Name=RuntimeService,Location=" + serverName
-                           + ",Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean"),
-            RuntimeServiceMBean.class);
+        try
+        {
+            return (RuntimeServiceMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(),
+                new ObjectName("com.bea:Name=RuntimeService,Location=" + serverName
+                               + ",Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean"),
+                RuntimeServiceMBean.class);
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     // ---- any bean -----------------------------------------------------------------------------
@@ -280,9 +316,16 @@ public class MBeanUtils
     }
 
     public static Object getMBean(WLSModelContext context, JMXHandle handle)
-        throws MalformedObjectNameException
+        throws ManagementException
     {
-        return getMBean(context, handle.getObjectName());
+        try
+        {
+            return getMBean(context, handle.getObjectName());
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the bean of that name on the domain runtime MBean server */
@@ -292,29 +335,50 @@ public class MBeanUtils
     }
 
     public static Object getRuntimeMBean(WLSModelContext context, JMXHandle handle)
-        throws MalformedObjectNameException
+        throws ManagementException
     {
-        return getRuntimeMBean(context, handle.getObjectName());
+        try
+        {
+            return getRuntimeMBean(context, handle.getObjectName());
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     // ---- servers and clusters -----------------------------------------------------------------
 
     /** @return the runtime beans of the running servers */
-    public static ServerRuntimeMBean[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
+    public static ServerRuntimeMBean[] getServerRuntimeMBeans(WLSModelContext context) throws ManagementException
     {
-        ServerRuntimeMBean[] runtimes = getDomainRuntimeServiceMBean(context).getServerRuntimes();
-        return (runtimes == null) ? new ServerRuntimeMBean[0] : runtimes;
+        try
+        {
+            ServerRuntimeMBean[] runtimes = getDomainRuntimeServiceMBean(context).getServerRuntimes();
+            return (runtimes == null) ? new ServerRuntimeMBean[0] : runtimes;
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the runtime bean of the server, or null when it is not running */
     public static ServerRuntimeMBean getServerRuntimeMBean(WLSModelContext context, String serverName)
-        throws Exception
+        throws ManagementException, javax.management.InstanceNotFoundException
     {
-        for (ServerRuntimeMBean runtime : getServerRuntimeMBeans(context))
+        try
         {
-            if (serverName != null && serverName.equals(runtime.getName())) return runtime;
+            for (ServerRuntimeMBean runtime : getServerRuntimeMBeans(context))
+            {
+                if (serverName != null && serverName.equals(runtime.getName())) return runtime;
+            }
+            return null;
         }
-        return null;
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static List<String> getRunningServerNames(WLSModelContext context) throws Exception
@@ -325,25 +389,46 @@ public class MBeanUtils
     }
 
     /** @return the configuration bean of the server (edit MBean server), or null */
-    public static ServerMBean getServerMBean(WLSModelContext context, String serverName) throws Exception
+    public static ServerMBean getServerMBean(WLSModelContext context, String serverName) throws ManagementException
     {
-        ServerMBean[] servers = getDomainMBean(context).getServers();
-        if (servers != null)
+        try
         {
-            for (ServerMBean server : servers)
-                if (server.getName().equals(serverName)) return server;
+            ServerMBean[] servers = getDomainMBean(context).getServers();
+            if (servers != null)
+            {
+                for (ServerMBean server : servers)
+                    if (server.getName().equals(serverName)) return server;
+            }
+            return null;
         }
-        return null;
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
-    public static String getAdminServerName(WLSModelContext context) throws Exception
+    public static String getAdminServerName(WLSModelContext context) throws ManagementException
     {
-        return getDomainMBeanOnAdminServer(context).getAdminServerName();
+        try
+        {
+            return getDomainMBeanOnAdminServer(context).getAdminServerName();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
-    public static ServerMBean getAdminServerMBean(WLSModelContext context) throws Exception
+    public static ServerMBean getAdminServerMBean(WLSModelContext context) throws ManagementException
     {
-        return getServerMBean(context, getAdminServerName(context));
+        try
+        {
+            return getServerMBean(context, getAdminServerName(context));
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static boolean isAdminServer(ServerMBean server, WLSModelContext context) throws Exception
