@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,10 +21,14 @@ import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
+import javax.management.remote.JMXAuthenticator;
+import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXPrincipal;
 import javax.management.remote.JMXServiceURL;
+import javax.security.auth.Subject;
 
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
 
@@ -110,8 +115,12 @@ class JMSSAFAgentConfigThresholdsRegionModelBeanTest
         register(new ConfigBean().with("Name", "agent1").with("BytesThresholdHigh", 1000L)
                      .with("MessagesThresholdHigh", 50L).with("MaximumMessageSize", 4096), _agent);
         _mbs.registerMBean(new ConfigurationManager("default"), name(ConfigurationManager.OBJECT_NAME));
+        Map<String, Object> env = new HashMap<>();
+        env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials ->
+            new Subject(true, Collections.singleton(new JMXPrincipal(((String[]) credentials)[0])),
+                        Collections.emptySet(), Collections.emptySet()));
         _server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"),
-                                                                  null, _mbs);
+                                                                  env, _mbs);
         _server.start();
     }
 
@@ -130,7 +139,9 @@ class JMSSAFAgentConfigThresholdsRegionModelBeanTest
     @Test
     void loadsTheAgentsThresholdsAndSavesAChangeInTheEditSession() throws Exception
     {
-        MBeanServerConnection conn = JMXConnectorFactory.connect(_server.getAddress()).getMBeanServerConnection();
+        Map<String, Object> env = new HashMap<>();
+        env.put(JMXConnector.CREDENTIALS, new String[] { "weblogic", "pw" });
+        MBeanServerConnection conn = JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
         JMSSAFAgentConfigThresholdsRegionModelBean model = new JMSSAFAgentConfigThresholdsRegionModelBean();
         model.setEditMBeanConnection(conn);
         model.setMasConn(conn);
