@@ -1,42 +1,14 @@
 package oracle.sysman.as.wlsc.model.jms.safagent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.DynamicMBean;
-import javax.management.MBeanAttributeInfo;
-import javax.management.MBeanException;
-import javax.management.MBeanInfo;
-import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
-import javax.management.remote.JMXAuthenticator;
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorFactory;
-import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXPrincipal;
-import javax.management.remote.JMXServiceURL;
-import javax.security.auth.Subject;
 
-import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-
-import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
 /**
  * Store-and-forward agent thresholds page: the region's model loads the thresholds of a stand-in
@@ -44,119 +16,29 @@ import weblogic.management.mbeanservers.edit.ConfigurationManager;
  */
 class JMSSAFAgentConfigThresholdsRegionModelBeanTest
 {
-    /** Stand-in configuration bean: keeps what is set on it, only within an edit session. */
-    static final class ConfigBean implements DynamicMBean
-    {
-        final Map<String, Object> values = new HashMap<>();
-        MBeanServer server;
-
-        ConfigBean with(String name, Object value) { values.put(name, value); return this; }
-
-        public Object getAttribute(String a) { return values.get(a); }
-
-        public void setAttribute(Attribute a) throws MBeanException
-        {
-            try
-            {
-                server.invoke(new ObjectName(ConfigurationManager.OBJECT_NAME), "edit", null, null);
-            }
-            catch (Exception e)
-            {
-                throw new MBeanException(e, "not in an edit session");
-            }
-            values.put(a.getName(), a.getValue());
-        }
-
-        public AttributeList getAttributes(String[] names)
-        {
-            AttributeList l = new AttributeList();
-            for (String n : names) l.add(new Attribute(n, values.get(n)));
-            return l;
-        }
-
-        public AttributeList setAttributes(AttributeList l) { return l; }
-
-        public Object invoke(String op, Object[] p, String[] s) { return null; }
-
-        public MBeanInfo getMBeanInfo()
-        {
-            List<MBeanAttributeInfo> attrs = new ArrayList<>();
-            values.forEach((n, v) -> attrs.add(new MBeanAttributeInfo(n, v.getClass().getName(), n, true,
-                                                                      !"Name".equals(n), false)));
-            return new MBeanInfo(ConfigBean.class.getName(), "", attrs.toArray(new MBeanAttributeInfo[0]),
-                                 null, null, null);
-        }
-    }
-
-    private MBeanServer _mbs;
-    private JMXConnectorServer _server;
-    private final ObjectName _agent = name("com.bea:Name=agent1,Type=SAFAgent");
-
-    private static ObjectName name(String s)
-    {
-        try
-        {
-            return new ObjectName(s);
-        }
-        catch (Exception e)
-        {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    @BeforeEach
-    void startDomain() throws Exception
-    {
-        System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
-        _mbs = MBeanServerFactory.newMBeanServer();
-        ObjectName domain = name("com.bea:Name=dom,Type=Domain");
-        register(new ConfigBean().with("DomainConfiguration", domain), name(MBeanUtils.EDIT_SERVICE));
-        register(new ConfigBean().with("Name", "dom"), domain);
-        register(new ConfigBean().with("Name", "agent1").with("BytesThresholdHigh", 1000L)
-                     .with("MessagesThresholdHigh", 50L).with("MaximumMessageSize", 4096), _agent);
-        _mbs.registerMBean(new ConfigurationManager("default"), name(ConfigurationManager.OBJECT_NAME));
-        Map<String, Object> env = new HashMap<>();
-        env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials ->
-            new Subject(true, Collections.singleton(new JMXPrincipal(((String[]) credentials)[0])),
-                        Collections.emptySet(), Collections.emptySet()));
-        _server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"),
-                                                                  env, _mbs);
-        _server.start();
-    }
-
-    private void register(ConfigBean bean, ObjectName name) throws Exception
-    {
-        bean.server = _mbs;
-        _mbs.registerMBean(bean, name);
-    }
-
-    @AfterEach
-    void stopDomain() throws Exception
-    {
-        _server.stop();
-    }
-
     @Test
     void loadsTheAgentsThresholdsAndSavesAChangeInTheEditSession() throws Exception
     {
-        Map<String, Object> env = new HashMap<>();
-        env.put(JMXConnector.CREDENTIALS, new String[] { "weblogic", "pw" });
-        MBeanServerConnection conn = JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
-        JMSSAFAgentConfigThresholdsRegionModelBean model = new JMSSAFAgentConfigThresholdsRegionModelBean();
-        model.setEditMBeanConnection(conn);
-        model.setMasConn(conn);
-        model.setHandle(_agent.toString());
-        model.initializeData();
-        assertEquals(1000L, model.getSAFAgentConfigThresholdsBean().getBytesThresholdHigh());
-        assertEquals(4096, model.getSAFAgentConfigThresholdsBean().getMaximumMessageSize());
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName agent = StandInDomain.name("com.bea:Name=agent1,Type=SAFAgent");
+            domain.register(agent).with("Name", "agent1").with("BytesThresholdHigh", 1000L)
+                  .with("MessagesThresholdHigh", 50L).with("MaximumMessageSize", 4096);
+            MBeanServerConnection conn = domain.connect();
+            JMSSAFAgentConfigThresholdsRegionModelBean model = new JMSSAFAgentConfigThresholdsRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(agent.toString());
+            model.initializeData();
+            assertEquals(1000L, model.getSAFAgentConfigThresholdsBean().getBytesThresholdHigh());
+            assertEquals(4096, model.getSAFAgentConfigThresholdsBean().getMaximumMessageSize());
 
-        model.getSAFAgentConfigThresholdsBean().setBytesThresholdHigh(2000L);
-        model.saveChanges();
+            model.getSAFAgentConfigThresholdsBean().setBytesThresholdHigh(2000L);
+            model.saveChanges();
 
-        assertEquals(2000L, _mbs.getAttribute(_agent, "BytesThresholdHigh"));
-        assertEquals(50L, _mbs.getAttribute(_agent, "MessagesThresholdHigh"));
-        ObjectName cm = name(ConfigurationManager.OBJECT_NAME);
-        assertFalse((Boolean) _mbs.invoke(cm, "haveUnactivatedChanges", null, null));
-        assertNull(_mbs.getAttribute(cm, "CurrentEditor"));
+            assertEquals(2000L, domain.mbs.getAttribute(agent, "BytesThresholdHigh"));
+            assertEquals(50L, domain.mbs.getAttribute(agent, "MessagesThresholdHigh"));
+            assertTrue(domain.activated());
+        }
     }
 }
