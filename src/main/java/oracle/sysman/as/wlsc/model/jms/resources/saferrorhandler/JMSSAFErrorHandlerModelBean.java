@@ -21,7 +21,7 @@ public class JMSSAFErrorHandlerModelBean extends JMSResourceBaseRegionModelBean 
 	public String getWLSCHoppingLinkText() throws Exception {
 		String entity = MessageUtils.getLocalizedMessage(
 				"oracle.sysman.as.wlsc.model.rsc.global",
-				"jms.resource.saferrorhandling");
+				"jms.resource.saferrorhandler");
 		String anchor = ConsoleUtils
 				.getWLSConsoleAnchor(getWLSModelContext()
 						.getDomainRuntimeMBeanServerConnection(),

@@ -21,7 +21,7 @@ public class JMSSAFImportedDestModelBean extends JMSResourceBaseRegionModelBean 
 	public String getWLSCHoppingLinkText() throws Exception {
 		String entity = MessageUtils.getLocalizedMessage(
 				"oracle.sysman.as.wlsc.model.rsc.global",
-				"jms.resource.safimporteddestinations");
+				"jms.resource.safimporteddestination");
 		String anchor = ConsoleUtils
 				.getWLSConsoleAnchor(getWLSModelContext()
 						.getDomainRuntimeMBeanServerConnection(),
