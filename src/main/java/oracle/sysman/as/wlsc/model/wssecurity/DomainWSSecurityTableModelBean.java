@@ -305,6 +305,13 @@ public class DomainWSSecurityTableModelBean extends BaseTableTxModelBean {
     }
 
     /**
+     * The name check of isUniqueName, for the page's validator.
+     */
+    public boolean isUniqueNamePublic(String name) {
+        return isUniqueName(name);
+    }
+
+    /**
      * Validates if the name supplied is unique.
      * 
      * @return boolean

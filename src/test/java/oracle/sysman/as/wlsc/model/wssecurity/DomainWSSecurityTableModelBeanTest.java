@@ -2,6 +2,7 @@ package oracle.sysman.as.wlsc.model.wssecurity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.faces.validator.ValidatorException;
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.DynamicMBean;
@@ -31,6 +33,8 @@ import javax.security.auth.Subject;
 import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
+import oracle.sysman.as.wlsc.ui.view.wssecurity.DomainWSSecurityTableViewBean;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
 
@@ -143,6 +147,12 @@ class DomainWSSecurityTableModelBeanTest
             model.setMasConn(conn);
             model.initializeData();
             assertEquals(List.of("default_wss"), names(model.getCollection()));
+
+            // The create page's name field refuses a configuration name that exists.
+            AdfUtil.scope("viewScope").put("oracle_sysman_as_wlsc_model_wssecurity_DomainWSSecurityTableModelBean", model);
+            DomainWSSecurityTableViewBean page = new DomainWSSecurityTableViewBean();
+            assertThrows(ValidatorException.class, () -> page.validateNameField(null, null, "default_wss"));
+            page.validateNameField(null, null, "new_wss");
 
             String created = model.beginCreate().getWebServiceSecurityName();
             model.saveChanges();
