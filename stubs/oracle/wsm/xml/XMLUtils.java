@@ -1,6 +1,8 @@
 // Stand-in for oracle.wsm.xml: XML parsing and writing helpers.
 package oracle.wsm.xml;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Writer;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -11,6 +13,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 public class XMLUtils {
     /** A namespace-aware factory that refuses DOCTYPE declarations. */
@@ -30,5 +33,21 @@ public class XMLUtils {
         t.setOutputProperty(OutputKeys.INDENT, indent ? "yes" : "no");
         t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, withDeclaration ? "no" : "yes");
         t.transform(new DOMSource(doc), new StreamResult(out));
+    }
+
+    /** Parses a document with the standard factory; any parse failure comes as IOException. */
+    public static Document parseXMLDocument(InputStream in) throws IOException {
+        try {
+            return getStandardDocBuilderFactory().newDocumentBuilder().parse(in);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e.getMessage(), e);
+        }
+    }
+
+    /** The text content of the element, trimmed. */
+    public static String getText(Element element) {
+        return element.getTextContent().trim();
     }
 }

@@ -24,4 +24,24 @@ public class PolicyUtil
         }
         return result;
     }
+
+    /**
+     * The attach-to values a policy can name: binding.any, binding.server and binding.client, alone
+     * and with each transport (soap, http, https, soap.http, soap.https); those that start with the
+     * given prefix, or all for null.
+     */
+    public static List<String> getPossibleAttachToValues(String prefix)
+    {
+        List<String> result = new ArrayList<String>();
+        for (String side : new String[] { "any", "server", "client" })
+        {
+            for (String transport : new String[] { "", ".soap", ".http", ".https", ".soap.http", ".soap.https" })
+            {
+                String value = "binding." + side + transport;
+                if (prefix == null || value.startsWith(prefix))
+                    result.add(value);
+            }
+        }
+        return result;
+    }
 }

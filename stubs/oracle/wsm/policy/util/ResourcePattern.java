@@ -43,6 +43,12 @@ public class ResourcePattern
         }
     }
 
+    /** The terms of an attach-to expression, in the order a resource pattern names them. */
+    public enum Term
+    {
+        APPLICATION, COMPONENT, COMPOSITE, DOCUMENTTYPE, DOCUMENTURI, DOMAIN, EJBNAME, IMPLEMENTATION, JOBNAME, LABEL, METHOD, MODULE, NAMESPACE, PARTITION, PATH, PLATFORM, PORT, PORTTYPE, REFERENCE, REVISION, SUBJECT_TYPE, SERVER, SERVICE, SUBPATH, SUBTYPE
+    }
+
     public ResourcePattern(String pattern)
     {
         this.pattern = pattern;

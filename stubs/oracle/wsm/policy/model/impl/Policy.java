@@ -33,6 +33,12 @@ public class Policy implements IPolicy
         this.qname = qname;
     }
 
+    /** A new WS-Policy policy element. */
+    public Policy()
+    {
+        this(new QName("http://schemas.xmlsoap.org/ws/2004/09/policy", "Policy"));
+    }
+
     public QName getQName() { return qname; }
     public String getPolicyName() { return policyName; }
     public void setPolicyName(String name) { this.policyName = name; }

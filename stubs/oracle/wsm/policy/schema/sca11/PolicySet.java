@@ -22,6 +22,9 @@ public class PolicySet {
     @XmlAttribute protected String constraint;
     @XmlAttribute protected String description;
     @XmlAttribute protected String status;
+    @XmlAttribute protected String versionNumber;
+    @XmlAttribute protected String versionTime;
+    @XmlAttribute protected String versionCreator;
     @XmlAnyElement(lax = true)
     protected List<Object> policySetReferenceOrIntentMapOrPolicyReference;
     @XmlAnyAttribute
@@ -39,6 +42,9 @@ public class PolicySet {
     public void setDescription(String v) { description = v; }
     public String getStatus() { return status; }
     public void setStatus(String v) { status = v; }
+    public String getVersionNumber() { return versionNumber; }
+    public String getVersionTime() { return versionTime; }
+    public String getVersionCreator() { return versionCreator; }
     public Map<QName, String> getOtherAttributes() { return otherAttributes; }
 
     public List<Object> getPolicySetReferenceOrIntentMapOrPolicyReference() {

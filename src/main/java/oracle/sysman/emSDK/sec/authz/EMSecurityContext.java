@@ -152,4 +152,10 @@ public class EMSecurityContext
   {
     return m_superUser;
   }
+
+  /** The authorization service of this context's user. */
+  public EMAuthzService getEMAuthzService()
+  {
+    return new EMAuthzService(this);
+  }
 }

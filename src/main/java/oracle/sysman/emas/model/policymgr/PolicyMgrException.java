@@ -35,4 +35,16 @@ public class PolicyMgrException extends Exception
   {
     return m_detailsId;
   }
+
+  /** Sets the id of the message in the policy manager's error bundle. */
+  public void setMessageKey(String msgId)
+  {
+    m_msgId = msgId;
+  }
+
+  /** Sets the id of the detail message in the policy manager's error bundle. */
+  public void setDetailMessageKey(String detailsId)
+  {
+    m_detailsId = detailsId;
+  }
 }

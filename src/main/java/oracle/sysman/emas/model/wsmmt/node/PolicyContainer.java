@@ -186,6 +186,33 @@ public abstract class PolicyContainer extends MetricDataNode
     return result;
   }
 
+  /**
+   * Reads the fault counts of the records into the attached policies of the same name (of the
+   * selected constraint); a policy without a record keeps its counts.
+   */
+  public void setRawOwsmPolicyStats(ArrayList<PolicyStatsRecord> stats)
+  {
+    for (PolicyStatsRecord record : stats)
+    {
+      for (Policy p : getPolicyList())
+      {
+        if (!p.getName().equals(record.getPolicyName()))
+          continue;
+        p.setAuthenticationFaultCount(record.getAuthenticationFaultCount());
+        p.setAuthorizationFaultCount(record.getAuthorizationFaultCount());
+        p.setConfidentialityFaultCount(record.getConfidentialityFaultCount());
+        p.setIntegrityFaultCount(record.getIntegrityFaultCount());
+        p.setSecurityFaultCount(record.getSecurityFaultCount());
+        p.setOtherSecurityFaultCount(record.getOtherSecurityFaultCount());
+        p.setMtomFaultCount(record.getMtomFaultCount());
+        p.setRmFaultCount(record.getRmFaultCount());
+        p.setAddressingFaultCount(record.getAddressingFaultCount());
+        p.setMgmtFaultCount(record.getMgmtFaultCount());
+        p.setTotalPolicyFaultCount(record.getTotalPolicyFaultCount());
+      }
+    }
+  }
+
   public SubjectPolicySetHelper getPolicySetHelper()
   {
     return m_spsHelper;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.sysman.emSDK.core.target.NVPair;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.util.logging.Logger;
 
@@ -26,6 +27,9 @@ public class FmwProvCommonPojoUtil
   private static final String PREF_CREDS_QUERY =
     "SELECT DISTINCT target_name FROM MGMT$TARGET_PREFERRED_CREDS " +
     "WHERE target_type = ? AND cred_set_name = ? AND user_name = ?";
+
+  private static final String CRED_SETS_QUERY =
+    "SELECT DISTINCT cred_set_name FROM MGMT$TARGET_PREFERRED_CREDS WHERE target_type = ? ORDER BY cred_set_name";
 
   private static final String HOMES_QUERY =
     "SELECT home_type, home_location FROM MGMT$OH_HOME_INFO WHERE home_location LIKE ? ORDER BY home_location";
@@ -120,6 +124,44 @@ public class FmwProvCommonPojoUtil
       return false;
     }
     return withCreds.containsAll(targetNames);
+  }
+
+  /**
+   * The credential sets of a target type that preferred credentials are kept for, by name (each
+   * pair names the set and has the target type as value); empty when the look-up fails.
+   */
+  public static List<NVPair> getCredSetNames(String targetType)
+  {
+    List<NVPair> result = new ArrayList<NVPair>();
+    try
+    {
+      Connection conn = EMSecurityContext.getConnection();
+      try
+      {
+        PreparedStatement stmt = conn.prepareStatement(CRED_SETS_QUERY);
+        try
+        {
+          stmt.setString(1, targetType);
+          ResultSet rs = stmt.executeQuery();
+          while (rs.next())
+            result.add(new NVPair(rs.getString(1), targetType));
+          rs.close();
+        }
+        finally
+        {
+          stmt.close();
+        }
+      }
+      finally
+      {
+        conn.close();
+      }
+    }
+    catch (Exception e)
+    {
+      s_log.fine("Reading credential sets of " + targetType + " failed", e);
+    }
+    return result;
   }
 
   /**

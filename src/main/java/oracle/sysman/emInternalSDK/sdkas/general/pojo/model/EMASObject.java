@@ -27,6 +27,7 @@ public class EMASObject extends EMObject
   private String m_targetName;
   private String m_targetType;
   private boolean m_initialized;
+  private String m_farmName;
 
   private static ContextObject pageContext()
   {
@@ -135,6 +136,17 @@ public class EMASObject extends EMObject
   public boolean isPartitionUserLogin()
   {
     return MTUtil.isPartitionUserLogin();
+  }
+
+  /** The farm of the target, as set on this model. */
+  public String getFarmName()
+  {
+    return m_farmName;
+  }
+
+  public void setFarmName(String farmName)
+  {
+    m_farmName = farmName;
   }
 
   public boolean isInitialized()

@@ -1,0 +1,25 @@
+package oracle.sysman.emSDK.sec.authz;
+
+/**
+ * Authorization of the console user of a security context. Every privilege is granted to a super
+ * user; the console grants no other user a target privilege here.
+ */
+public class EMAuthzService
+{
+  private final EMSecurityContext m_context;
+
+  public EMAuthzService(EMSecurityContext context)
+  {
+    m_context = context;
+  }
+
+  /**
+   * Whether the user of the current request holds the privilege on the current target; false
+   * when the request has no security context.
+   */
+  public static boolean checkEMTargetPermission(String privilege)
+  {
+    EMSecurityContext context = EMSecurityContext.getSecurityContext();
+    return context != null && context.isSuperUser();
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emas.model.policymgr;
+
+/**
+ * Policy fault counts of SOA references.
+ */
+public class SOAReferenceViolationInfo extends PolicyViolationInfo
+{
+}

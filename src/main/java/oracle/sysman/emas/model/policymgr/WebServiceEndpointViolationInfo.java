@@ -1,0 +1,8 @@
+package oracle.sysman.emas.model.policymgr;
+
+/**
+ * Policy fault counts of web service endpoints.
+ */
+public class WebServiceEndpointViolationInfo extends PolicyViolationInfo
+{
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emas.model.policymgr;
+
+/**
+ * A policy attached to a web service subject.
+ */
+public class WsPolicyAttachmentInfo
+{
+}
