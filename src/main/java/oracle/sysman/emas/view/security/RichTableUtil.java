@@ -36,13 +36,28 @@ public class RichTableUtil
    */
   public static void showMessageDialog(Exception e)
   {
-    String summary = e.getMessage();
-    String detail = null;
+    AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.ERROR, summary(e), detail(e));
+  }
+
+  /**
+   * Shows the error of an operation inside a dialog's form (by its client id), or as a page
+   * message when global.
+   */
+  public static void showMessageDialog(String clientId, Exception e, boolean global)
+  {
+    AdfUtil.showMessageDialog(clientId, AdfUtil.MESSAGE_TYPE.ERROR, summary(e), detail(e), global, clientId);
+  }
+
+  private static String summary(Exception e)
+  {
+    return e.getMessage() != null ? e.getMessage() : e.toString();
+  }
+
+  private static String detail(Exception e)
+  {
     if (e instanceof EMSystemException && ((EMSystemException)e).getDetailMessage() != null)
-      detail = ((EMSystemException)e).getDetailMessage().getLocalizedMessage();
-    if (summary == null)
-      summary = e.toString();
-    AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.ERROR, summary, detail);
+      return ((EMSystemException)e).getDetailMessage().getLocalizedMessage();
+    return null;
   }
 
   /** Clears the submitted values that the input fields of a dialog still hold. */
