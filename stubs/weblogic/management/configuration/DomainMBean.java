@@ -7,12 +7,14 @@ public interface DomainMBean extends ConfigurationMBean
     String getAdminServerName();
     ServerMBean[] getServers();
     ClusterMBean[] getClusters();
+    MachineMBean[] getMachines();
     AppDeploymentMBean[] getAppDeployments();
     AppDeploymentMBean[] getInternalAppDeployments();
     ServerMBean lookupServer(String name);
     ClusterMBean lookupCluster(String name);
     AppDeploymentMBean lookupAppDeployment(String name);
-    JMSInteropModuleMBean[] getJMSInteropModules();
     MigratableTargetMBean[] getMigratableTargets();
     JMSServerMBean lookupJMSServer(String name);
+    SecurityConfigurationMBean getSecurityConfiguration();
+    JMSInteropModuleMBean[] getJMSInteropModules();
 }

@@ -6,4 +6,8 @@ public interface DomainRuntimeMBean extends RuntimeMBean
 {
     ServerLifeCycleRuntimeMBean[] getServerLifeCycleRuntimes();
     ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime(String name);
+    AppRuntimeStateRuntimeMBean getAppRuntimeStateRuntime();
+    DomainPartitionRuntimeMBean lookupDomainPartitionRuntime(String name);
+    DeployerRuntimeMBean getDeployerRuntime();
+    void restartSystemResource(weblogic.management.configuration.SystemResourceMBean resource);
 }
