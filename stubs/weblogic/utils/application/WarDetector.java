@@ -10,4 +10,10 @@ public class WarDetector
     {
         return name != null && name.toLowerCase().endsWith(".war");
     }
+
+    /** @return the name without its ".war" suffix (any case), or the name as it is */
+    public String stem(String name)
+    {
+        return suffixed(name) ? name.substring(0, name.length() - 4) : name;
+    }
 }
