@@ -1,0 +1,56 @@
+// Stand-in for oracle.jbo.domain: the business-components domain for RAW values (GUIDs, digests), held as bytes and shown as hex.
+package oracle.jbo.domain;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+import oracle.sql.RAW;
+
+public class Raw implements Serializable
+{
+  private static final long serialVersionUID = 1L;
+
+  private final byte[] m_bytes;
+
+  public Raw(byte[] bytes)
+  {
+    m_bytes = bytes == null ? new byte[0] : bytes.clone();
+  }
+
+  /** A value given as a hex string. */
+  public Raw(String hex)
+  {
+    this(RAW.hexString2Bytes(hex));
+  }
+
+  public Raw(RAW raw)
+  {
+    this(raw.getBytes());
+  }
+
+  public byte[] getBytes()
+  {
+    return m_bytes.clone();
+  }
+
+  @Override
+  public String toString()
+  {
+    StringBuilder buf = new StringBuilder(m_bytes.length * 2);
+    for (byte b : m_bytes)
+      buf.append(String.format("%02X", b & 0xff));
+    return buf.toString();
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    return other instanceof Raw && Arrays.equals(m_bytes, ((Raw) other).m_bytes);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return Arrays.hashCode(m_bytes);
+  }
+}
