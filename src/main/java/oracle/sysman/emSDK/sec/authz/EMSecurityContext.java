@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+import oracle.sysman.emSDK.core.util.misc.EMWork;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialService;
 
 import oracle.jdbc.OracleCallableStatement;
@@ -151,5 +152,26 @@ public class EMSecurityContext
   public boolean isSuperUser()
   {
     return m_superUser;
+  }
+
+  /**
+   * Runs the work on this thread as the given user (with that user's privileges, as a super
+   * user when this context is one), then puts this thread's context back as it was.
+   */
+  public void doWorkAsUser(String user, EMWork work) throws Exception
+  {
+    EMSecurityContext previous = s_context.get();
+    s_context.set(new EMSecurityContext(user, m_superUser));
+    try
+    {
+      work.doWork();
+    }
+    finally
+    {
+      if (previous == null)
+        s_context.remove();
+      else
+        s_context.set(previous);
+    }
   }
 }
