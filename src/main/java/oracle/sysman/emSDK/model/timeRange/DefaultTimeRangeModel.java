@@ -39,6 +39,12 @@ public class DefaultTimeRangeModel implements TimeRangeModel
       l.timeRangeChanged(event);
   }
 
+  /** Moves the end of the range, keeping its start. */
+  public void setEnd(Date end)
+  {
+    setRange(m_start, end);
+  }
+
   public void addTimeRangeListener(TimeRangeListener listener)
   {
     m_listeners.add(listener);
