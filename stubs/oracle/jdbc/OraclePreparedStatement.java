@@ -5,6 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 import oracle.sql.ARRAY;
+import oracle.sql.CLOB;
 import oracle.sql.NUMBER;
 import oracle.sql.RAW;
 
@@ -33,5 +34,10 @@ public interface OraclePreparedStatement extends PreparedStatement
   default void setNUMBER(int index, NUMBER value) throws SQLException
   {
     setBigDecimal(index, value == null ? null : value.bigDecimalValue());
+  }
+
+  default void setCLOB(int index, CLOB clob) throws SQLException
+  {
+    setClob(index, clob);
   }
 }
