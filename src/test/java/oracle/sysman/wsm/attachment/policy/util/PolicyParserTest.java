@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.List;
 
@@ -12,6 +13,7 @@ import oracle.sysman.wsm.attachment.policy.parser.IPolicyWriter;
 import oracle.wsm.policy.model.IAssertion;
 import oracle.wsm.policy.model.INestedAssertion;
 import oracle.wsm.policy.model.IPolicy;
+import oracle.wsm.policy.model.IPolicyAttachment;
 import oracle.wsm.policy.parser.PolicyParseFailedException;
 
 import org.junit.jupiter.api.Test;
@@ -39,6 +41,19 @@ class PolicyParserTest
     writer.writePolicy(policy, out);
     assertTrue(out.toString().contains("IncludeTimestamp"), out.toString());
     check(reader.parsePolicy(out.toString()));
+  }
+
+  @Test
+  void readsAnAttachmentsSubjectAndReference() throws Exception
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    IPolicyAttachment attachment = reader.parsePolicyAttachment(new StringReader(
+        "<wsp:PolicyAttachment xmlns:wsp='http://schemas.xmlsoap.org/ws/2004/09/policy'"
+      + " xmlns:orawsp='http://schemas.oracle.com/ws/2006/01/policy'>"
+      + "<wsp:AppliesTo><orawsp:ResourcePattern>domain(\"d1\")</orawsp:ResourcePattern></wsp:AppliesTo>"
+      + "<wsp:PolicyReference URI='test/transport'/></wsp:PolicyAttachment>"));
+    assertEquals("domain(\"d1\")", attachment.getPolicySubjectsObj().get(0).getResourcePattern());
+    assertEquals("test/transport", attachment.getPolicyReferences().get(0).getPolicyURI());
   }
 
   @Test
