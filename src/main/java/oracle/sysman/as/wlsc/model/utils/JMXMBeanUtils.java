@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.MBeanAttributeInfo;
@@ -82,6 +83,204 @@ public class JMXMBeanUtils
     {
         return new WLSMBeanWrapper(context.getDomainRuntimeMBeanServerConnection(),
                                    new ObjectName(MBeanUtils.DOMAIN_RUNTIME_SERVICE));
+    }
+
+    /**
+     * @return the runtime of the partition of that name, as the domain runtime holds it
+     *         (DomainPartitionRuntimes of the domain runtime), or null when there is none
+     */
+    public static WLSMBeanWrapper getDomainPartitionRuntimeMBean(WLSModelContext context, String partitionName)
+        throws Exception
+    {
+        WLSMBeanWrapper domainRuntime = getDomainRuntimeService(context).getAttributeMBean("DomainRuntime");
+        WLSMBeanWrapper[] partitions = (domainRuntime == null) ? null
+            : domainRuntime.getAttributeMBeanArray("DomainPartitionRuntimes");
+        if (partitions == null) return null;
+        for (WLSMBeanWrapper partition : partitions)
+        {
+            if (partition.getObjectName().getKeyProperty("Name").equals(partitionName)) return partition;
+        }
+        return null;
+    }
+
+    /**
+     * @return the runtimes of a partition's application on every running server: the
+     *         ApplicationRuntimes of the PartitionRuntimes named by the deployment's Partition
+     *         key whose ApplicationName is the application's name
+     */
+    public static List<WLSMBeanWrapper> getPartitionAppRuntimes(WLSModelContext context, ObjectName appDeployment,
+                                                                String appName) throws Exception
+    {
+        String partitionName = appDeployment.getKeyProperty("Partition");
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (WLSMBeanWrapper serverRuntime : getServerRuntimeMBeans(context))
+        {
+            WLSMBeanWrapper[] partitions = serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
+            if (partitions == null) continue;
+            for (WLSMBeanWrapper partition : partitions)
+            {
+                if (partitionName != null && !partitionName.equals(partition.getObjectName().getKeyProperty("Name")))
+                    continue;
+                WLSMBeanWrapper[] apps = partition.getAttributeMBeanArray("ApplicationRuntimes");
+                if (apps == null) continue;
+                for (WLSMBeanWrapper app : apps)
+                {
+                    if (appName.equals(app.getAttributeString("ApplicationName"))) result.add(app);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** @return the name of the domain's admin server (AdminServerName of the running domain) */
+    public static String getAdminServerName(WLSModelContext context) throws Exception
+    {
+        return getDomainMBeanOnAdminServer(context).getAttributeString("AdminServerName");
+    }
+
+    /** @return the configuration bean of the admin server */
+    public static WLSMBeanWrapper getAdminServerMBean(WLSModelContext context) throws Exception
+    {
+        return getServerMBean(context, getAdminServerName(context));
+    }
+
+    /** @return the runtime bean of the admin server, or null when it is not reachable */
+    public static WLSMBeanWrapper getAdminServerRuntimeMBean(WLSModelContext context) throws Exception
+    {
+        return getServerRuntimeMBean(context, getAdminServerName(context));
+    }
+
+    /** @return the root service of the domain runtime server (it holds DomainConfiguration and DomainRuntime) */
+    public static WLSMBeanWrapper getRuntimeServiceMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context);
+    }
+
+    /**
+     * @return whether the MBean is of the class or interface named: as the server tells, or,
+     *         for a model MBean, as its descriptor's interfaceclassname says. MBean infos read
+     *         are kept in the cache given (by object name), so that a list of MBeans is asked once.
+     */
+    public static boolean isInstanceOf(WLSMBeanWrapper mbean, String className, MBeanServerConnection conn,
+                                       Map<ObjectName, MBeanInfo> cache) throws Exception
+    {
+        ObjectName name = mbean.getObjectName();
+        if (conn.isInstanceOf(name, className)) return true;
+        MBeanInfo info = (cache == null) ? null : cache.get(name);
+        if (info == null)
+        {
+            info = conn.getMBeanInfo(name);
+            if (cache != null) cache.put(name, info);
+        }
+        if (info instanceof javax.management.modelmbean.ModelMBeanInfo)
+        {
+            javax.management.Descriptor d = ((javax.management.modelmbean.ModelMBeanInfo) info).getMBeanDescriptor();
+            return d != null && className.equals(d.getFieldValue("interfaceclassname"));
+        }
+        return false;
+    }
+
+    /** @return the name of the domain (of its configuration bean) */
+    public static String getDomainName(WLSModelContext context) throws Exception
+    {
+        return getDomainMBean(context).getObjectName().getKeyProperty("Name");
+    }
+
+    /**
+     * @return whether the configuration bean was created in the current edit session and not
+     *         activated yet: the running domain of that name does not hold it
+     * @param runtimeConn connection to the domain runtime server (the activated configuration)
+     */
+    public static boolean isCreationUnactivated(ObjectName mbean, String domainName, MBeanServerConnection runtimeConn)
+        throws Exception
+    {
+        return !runtimeConn.isRegistered(getLocationLessObjectName(mbean));
+    }
+
+    /** @return the root service of the domain runtime server */
+    public static WLSMBeanWrapper getDomainRuntimeServiceMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context);
+    }
+
+    /**
+     * @return the configuration bean of the server: a configured server of the domain, else a
+     *         server the running domain holds (as the servers of a dynamic cluster)
+     */
+    public static WLSMBeanWrapper getAnyServerMBean(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper server = getServerMBean(context, serverName);
+        return (server != null) ? server
+            : getDomainMBeanOnAdminServer(context).invokeOperationMBean("lookupServer", serverName);
+    }
+
+    /** @return the runtimes of the partitions running on the server (PartitionRuntimes) */
+    public static WLSMBeanWrapper[] getPartitionRuntimeMBeans(WLSMBeanWrapper serverRuntime) throws Exception
+    {
+        WLSMBeanWrapper[] partitions = serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
+        return (partitions == null) ? new WLSMBeanWrapper[0] : partitions;
+    }
+
+    /**
+     * @return the configuration bean of the cluster that the EM target stands for (the target's
+     *         ObjectName property names it)
+     */
+    public static WLSMBeanWrapper getClusterMBean(WLSModelContext context, String targetName, String targetType)
+        throws Exception
+    {
+        oracle.sysman.emSDK.emd.dtd.TargetInstance target =
+            oracle.sysman.emSDK.tgt.targetaccess.TargetManager.getInstance().getTargetInstance(targetName, targetType);
+        return getMBean(context, getLocationLessObjectName(new ObjectName(target.getProperty("ObjectName"))));
+    }
+
+    /** @return the names of the domain's dynamic clusters (clusters with dynamic servers), in the domain's order */
+    public static List<String> getDynamicClusters(WLSModelContext context) throws Exception
+    {
+        List<String> names = new ArrayList<String>();
+        WLSMBeanWrapper[] clusters = getDomainMBean(context).getAttributeMBeanArray("Clusters");
+        if (clusters == null) return names;
+        for (WLSMBeanWrapper cluster : clusters)
+        {
+            WLSMBeanWrapper dynamic = cluster.isAttributeAvailable("DynamicServers")
+                ? cluster.getAttributeMBean("DynamicServers") : null;
+            if (dynamic != null && dynamic.getAttributeInt("MaximumDynamicServerCount") > 0)
+                names.add(cluster.getName());
+        }
+        return names;
+    }
+
+    /**
+     * Copies the sizes of the cluster's dynamic servers (how many may be made, the least and
+     * most the cluster may be scaled to, how many there are now) into the scaling bean.
+     */
+    public static void setDynamicClusterInfo(oracle.sysman.as.wlsc.model.cvo.diagnostics.ScaleNotificationBean bean,
+                                             WLSMBeanWrapper cluster) throws Exception
+    {
+        WLSMBeanWrapper dynamic = cluster.getAttributeMBean("DynamicServers");
+        if (dynamic == null) return;
+        bean.setMaximumDynamicServerCount(dynamic.getAttributeInt("MaximumDynamicServerCount"));
+        bean.setMinClusterSize(dynamic.getAttributeInt("MinDynamicClusterSize"));
+        bean.setMaxClusterSize(dynamic.getAttributeInt("MaxDynamicClusterSize"));
+        bean.setCurrentClusterSize(dynamic.getAttributeInt("DynamicClusterSize"));
+    }
+
+    /** @return the bean of that name on the connection given */
+    public static WLSMBeanWrapper getMBean(MBeanServerConnection conn, ObjectName objectName)
+    {
+        return new WLSMBeanWrapper(conn, objectName);
+    }
+
+    /** As removeReferences(context, objectName), for the bean the handle points to. */
+    public static void removeReferences(WLSModelContext context, JMXHandle handle) throws Exception
+    {
+        removeReferences(context, handle.getObjectName());
+    }
+
+    /** @return the runtime of the domain's elastic service manager (it scales dynamic clusters) */
+    public static WLSMBeanWrapper getElasticServiceManagerRuntimeMBean(WLSModelContext context) throws Exception
+    {
+        return getDomainRuntimeService(context).getAttributeMBean("DomainRuntime")
+            .getAttributeMBean("ElasticServiceManagerRuntime");
     }
 
     /** @return the runtime beans of the running servers */
