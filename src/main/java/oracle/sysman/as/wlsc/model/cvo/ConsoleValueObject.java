@@ -26,6 +26,8 @@ public class ConsoleValueObject implements Serializable
     private String _hoppingLinkURL;
     private ObjectName _mbeanObjectName;
     private final java.util.Map<String, Boolean> _propertyValueValid = new java.util.HashMap<String, Boolean>();
+    private final java.util.Map<String, Object> _propertyLegalMin = new java.util.HashMap<String, Object>();
+    private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
 
     public ConsoleValueObject()
     {
@@ -145,6 +147,28 @@ public class ConsoleValueObject implements Serializable
     public java.util.Map<String, Boolean> getPropertyValueValid()
     {
         return _propertyValueValid;
+    }
+
+    /** @return the least value the property may take (as the MBean's metadata tells), or null */
+    public Object getPropertyLegalMin(String propertyName)
+    {
+        return _propertyLegalMin.get(propertyName);
+    }
+
+    public void setPropertyLegalMin(String propertyName, Object legalMin)
+    {
+        _propertyLegalMin.put(propertyName, legalMin);
+    }
+
+    /** @return the greatest value the property may take (as the MBean's metadata tells), or null */
+    public Object getPropertyLegalMax(String propertyName)
+    {
+        return _propertyLegalMax.get(propertyName);
+    }
+
+    public void setPropertyLegalMax(String propertyName, Object legalMax)
+    {
+        _propertyLegalMax.put(propertyName, legalMax);
     }
 
     @Override

@@ -555,6 +555,39 @@ public class JMXMBeanUtils
         updatePropertyValue(context, mbean, Boolean.valueOf(value.toString()), attribute);
     }
 
+    /**
+     * As fetchProperty(context, bean, property, mbean, attribute); when applyDefault is false an
+     * attribute that reads null leaves the property as it is.
+     */
+    public static void fetchProperty(WLSModelContext context, Object bean, String property, WLSMBeanWrapper mbean,
+                                     String attribute, boolean applyDefault) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        if (!applyDefault && mbean.getAttribute(attribute) == null) return;
+        fetchProperty(context, bean, p, mbean, attribute);
+    }
+
+    /**
+     * Copies the legal range of the MBean's attributes (the legalMin and legalMax fields of their
+     * descriptors) into the value object, by property name (first letter lower case).
+     */
+    public static void fetchPropertiesMetadata(WLSModelContext context,
+                                               oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject bean,
+                                               WLSMBeanWrapper mbean, String[] attributes) throws Exception
+    {
+        java.util.Map<String, MBeanAttributeInfo> infos = mbean.getMBeanAttributeInfos();
+        for (String attribute : attributes)
+        {
+            MBeanAttributeInfo info = infos.get(attribute);
+            if (info == null || info.getDescriptor() == null) continue;
+            String property = Character.toLowerCase(attribute.charAt(0)) + attribute.substring(1);
+            Object min = info.getDescriptor().getFieldValue("legalMin");
+            Object max = info.getDescriptor().getFieldValue("legalMax");
+            if (min != null) bean.setPropertyLegalMin(property, min);
+            if (max != null) bean.setPropertyLegalMax(property, max);
+        }
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {
