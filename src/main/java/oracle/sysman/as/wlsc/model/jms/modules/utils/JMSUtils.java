@@ -11,15 +11,20 @@ import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.jms.modules.JMSResourceTableBean;
 import oracle.sysman.as.wlsc.model.exceptions.ManagementException;
 import oracle.sysman.as.wlsc.model.handles.DeploymentDescriptorHandle;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
+import oracle.sysman.as.wlsc.model.utils.mt.WLSMTUtils;
 
 import weblogic.j2ee.descriptor.wl.JMSBean;
+import weblogic.j2ee.descriptor.wl.NamedEntityBean;
 import weblogic.j2ee.descriptor.wl.TargetableBean;
 import weblogic.management.configuration.JMSServerMBean;
 import weblogic.management.configuration.JMSSystemResourceMBean;
@@ -151,5 +156,55 @@ public class JMSUtils
             }
         }
         return found.isEmpty() ? null : (JMSDestinationRuntimeMBean) MBeanUtils.getRuntimeMBean(context, found.get(0));
+    }
+
+    /** Names of the kinds of a module's resources in the resources table, in the order below. */
+    private static final String[] RESOURCE_KINDS = {
+        "jms.resource.queue", "jms.resource.topic", "jms.resource.connectionfactory",
+        "jms.resource.distributedqueue", "jms.resource.distributedtopic", "jms.resource.foreignserver",
+        "jms.resource.quota", "jms.resource.saferrorhandler", "jms.resource.safimporteddestination",
+        "jms.resource.safremotecontext", "jms.resource.template", "jms.resource.uniformdistributedqueue",
+        "jms.resource.uniformdistributedtopic", "jms.resource.destinationkey"
+    };
+
+    /**
+     * Adds a row for each resource of the module to the list: the resource's name, its kind as
+     * the resources table names it, its handle, the module's handle, and whether the module is
+     * inherited from a resource group template.
+     *
+     * @param fetchRuntimeInfo whether the page asked for runtime columns; the rows have none
+     * @param scopeMBean the scope the page shows, or null for the module's own
+     */
+    public static void getJMSSystemResources(JMSSystemResourceMBean module, WLSModelContext context,
+                                             boolean fetchRuntimeInfo, List<ConsoleValueObject> resources,
+                                             WLSMBeanWrapper scopeMBean) throws Exception
+    {
+        JMSBean jmsBean = module.getJMSResource();
+        if (jmsBean == null) return;
+        JMXHandle moduleHandle = new JMXHandle(module);
+        boolean inherited = WLSMTUtils.isInherited(moduleHandle.getObjectName(),
+                                                   context.getDomainEditMBeanServerConnection());
+        NamedEntityBean[][] all = {
+            jmsBean.getQueues(), jmsBean.getTopics(), jmsBean.getConnectionFactories(),
+            jmsBean.getDistributedQueues(), jmsBean.getDistributedTopics(), jmsBean.getForeignServers(),
+            jmsBean.getQuotas(), jmsBean.getSAFErrorHandlings(), jmsBean.getSAFImportedDestinations(),
+            jmsBean.getSAFRemoteContexts(), jmsBean.getTemplates(), jmsBean.getUniformDistributedQueues(),
+            jmsBean.getUniformDistributedTopics(), jmsBean.getDestinationKeys()
+        };
+        for (int kind = 0; kind < all.length; kind++)
+        {
+            if (all[kind] == null) continue;
+            String type = MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", RESOURCE_KINDS[kind]);
+            for (NamedEntityBean bean : all[kind])
+            {
+                JMSResourceTableBean row = new JMSResourceTableBean();
+                row.setName(bean.getName());
+                row.setType(type);
+                row.setHandle(new JMXHandle(bean));
+                row.setModuleHandle(moduleHandle.getObjectIdentifier());
+                row.setInherited(inherited);
+                resources.add(row);
+            }
+        }
     }
 }
