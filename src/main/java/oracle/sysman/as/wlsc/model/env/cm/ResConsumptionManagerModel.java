@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import javax.faces.model.SelectItem;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
@@ -21,7 +21,7 @@ import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
  * The dialog's changes are written to the domain's resource management beans in the change
  * center's edit session (saveChanges with createRCM, createPolicy, editPolicy or delete).
  */
-public class ResConsumptionManagerModel extends BaseTableTxModelBean
+public class ResConsumptionManagerModel extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.cvo.env.server.DomainHealthTableBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
@@ -26,7 +26,7 @@ import weblogic.health.HealthState;
  * (servers by health, or one server's subsystems by type) and one pie per subsystem type
  * (subsystems by health), each for all servers or for the server chosen in the drop-down.
  */
-public class DomainHealthTableRegionModelBean extends BaseTableTxModelBean
+public class DomainHealthTableRegionModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

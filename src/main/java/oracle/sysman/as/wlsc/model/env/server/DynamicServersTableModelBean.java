@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
@@ -17,7 +17,7 @@ import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
  * (name and handle) a server created from a server template; on a server template's page only
  * those created from it.
  */
-public class DynamicServersTableModelBean extends BaseTableTxModelBean
+public class DynamicServersTableModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

@@ -3,7 +3,7 @@ package oracle.sysman.as.wlsc.model.env.server;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
@@ -13,7 +13,7 @@ import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
  * Table of the startup and shutdown classes deployed to the page's server: one row (name and
  * handle) for each class of the domain whose targets name the server, startup classes first.
  */
-public class ServerClassDeployTableModelBean extends BaseTableTxModelBean
+public class ServerClassDeployTableModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import javax.management.ObjectName;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
@@ -22,7 +22,7 @@ import oracle.sysman.emSDK.util.logging.Logger;
  * rows into those that can be cancelled and those that cannot, and the cancel then runs on the
  * first ones.
  */
-public class ServerControlJobsTableModelBean extends BaseTableTxModelBean
+public class ServerControlJobsTableModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
@@ -22,7 +22,7 @@ import weblogic.management.runtime.ServerRuntimeMBean;
  * selected rows into those the service still knows and those it does not, and the action then
  * runs on the first ones.
  */
-public class ServerJtaTableRegionModelBean extends BaseTableTxModelBean
+public class ServerJtaTableRegionModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

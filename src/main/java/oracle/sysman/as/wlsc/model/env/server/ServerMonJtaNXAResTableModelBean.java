@@ -2,14 +2,14 @@ package oracle.sysman.as.wlsc.model.env.server;
 
 import java.util.List;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
  * Monitoring table of the non-XA resources the transaction service of the server uses: one row (name and handle) for each NonXAResourceRuntime bean of the
  * server's runtime; empty while the server is not running.
  */
-public class ServerMonJtaNXAResTableModelBean extends BaseTableTxModelBean
+public class ServerMonJtaNXAResTableModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

@@ -2,14 +2,14 @@ package oracle.sysman.as.wlsc.model.env.server;
 
 import java.util.List;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
  * Monitoring table of the connections of the server's persistent stores (transaction log): one row (name and handle) for each PersistentStoreConnectionRuntime bean of the
  * server's runtime; empty while the server is not running.
  */
-public class ServerTransactionLogStoreConnsMntrModelBean extends BaseTableTxModelBean
+public class ServerTransactionLogStoreConnsMntrModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 

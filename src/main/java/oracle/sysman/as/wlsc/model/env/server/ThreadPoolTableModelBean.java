@@ -2,14 +2,14 @@ package oracle.sysman.as.wlsc.model.env.server;
 
 import java.util.List;
 
-import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.BaseTableModelBean;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
  * Monitoring table of the thread pool of the server: one row (name and handle) for each ThreadPoolRuntime bean of the
  * server's runtime; empty while the server is not running.
  */
-public class ThreadPoolTableModelBean extends BaseTableTxModelBean
+public class ThreadPoolTableModelBean extends BaseTableModelBean
 {
   private static final long serialVersionUID = 1L;
 
