@@ -19,6 +19,12 @@ public class RoleTableBean extends ConsoleValueObject
     private String _roleConditions;
     private String _roleName;
 
+    /** @param name the row's name (the role name; empty for a role being created) */
+    public RoleTableBean(String name)
+    {
+        setName(name);
+    }
+
     public ObjectName getProviderMBeanName()
     {
         return _providerMBeanName;
