@@ -7,4 +7,5 @@ public interface WebAppComponentRuntimeMBean extends ComponentRuntimeMBean
     String getModuleURI();
     String getSourceInfo();
     JaxRsApplicationRuntimeMBean[] getJaxRsApplications();
+    WebsocketApplicationRuntimeMBean getWebsocketApplicationRuntimeMBean();
 }
