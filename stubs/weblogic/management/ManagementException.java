@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management: a failure of the management service, with its cause.
+// Stand-in for weblogic.management: a failure to reach or read a management bean, with its cause.
 package weblogic.management;
 
 public class ManagementException extends Exception

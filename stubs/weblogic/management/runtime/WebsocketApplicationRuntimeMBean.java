@@ -1,23 +1,13 @@
-// Stand-in for weblogic.management.runtime: the web socket statistics of an application and its endpoints, read over JMX.
+// Stand-in for weblogic.management.runtime: the WebSocket runtime of a web application with its endpoints, sessions, errors and message statistics, read over JMX.
 package weblogic.management.runtime;
 
-public interface WebsocketApplicationRuntimeMBean extends RuntimeMBean
+public interface WebsocketApplicationRuntimeMBean extends WebsocketMessageStatisticsRuntimeMBean
 {
-    long getSentMessagesCount();
-    long getSentMessagesCountPerSecond();
-    long getMinimalSentMessageSize();
-    long getMaximalSentMessageSize();
-    long getAverageSentMessageSize();
-    long getReceivedMessagesCount();
-    long getReceivedMessagesCountPerSecond();
-    long getMinimalReceivedMessageSize();
-    long getMaximalReceivedMessageSize();
-    long getAverageReceivedMessageSize();
     int getOpenSessionsCount();
     int getMaximalOpenSessionsCount();
     WebsocketErrorCount[] getErrorCounts();
+    WebsocketEndpointRuntimeMBean[] getEndpointMBeans();
     WebsocketMessageStatisticsRuntimeMBean getTextMessageStatisticsRuntimeMBean();
     WebsocketMessageStatisticsRuntimeMBean getBinaryMessageStatisticsRuntimeMBean();
     WebsocketMessageStatisticsRuntimeMBean getControlMessageStatisticsRuntimeMBean();
-    WebsocketEndpointRuntimeMBean[] getEndpointMBeans();
 }

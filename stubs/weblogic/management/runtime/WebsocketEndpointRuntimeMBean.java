@@ -1,18 +1,8 @@
-// Stand-in for weblogic.management.runtime: the web socket statistics of one endpoint of an application, read over JMX.
+// Stand-in for weblogic.management.runtime: an endpoint of a WebSocket application with its sessions, errors and message statistics, read over JMX.
 package weblogic.management.runtime;
 
-public interface WebsocketEndpointRuntimeMBean extends RuntimeMBean
+public interface WebsocketEndpointRuntimeMBean extends WebsocketMessageStatisticsRuntimeMBean
 {
-    long getSentMessagesCount();
-    long getSentMessagesCountPerSecond();
-    long getMinimalSentMessageSize();
-    long getMaximalSentMessageSize();
-    long getAverageSentMessageSize();
-    long getReceivedMessagesCount();
-    long getReceivedMessagesCountPerSecond();
-    long getMinimalReceivedMessageSize();
-    long getMaximalReceivedMessageSize();
-    long getAverageReceivedMessageSize();
     int getOpenSessionsCount();
     int getMaximalOpenSessionsCount();
     WebsocketErrorCount[] getErrorCounts();

@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management.runtime: the message counts and sizes of one kind of web socket message (text, binary, control), read over JMX.
+// Stand-in for weblogic.management.runtime: message counts and sizes of a WebSocket application or endpoint (one kind of message), read over JMX.
 package weblogic.management.runtime;
 
 public interface WebsocketMessageStatisticsRuntimeMBean extends RuntimeMBean

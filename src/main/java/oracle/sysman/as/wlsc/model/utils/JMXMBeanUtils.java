@@ -283,6 +283,278 @@ public class JMXMBeanUtils
             .getAttributeMBean("ElasticServiceManagerRuntime");
     }
 
+    /**
+     * @return choices of the MBeans named, each valued by its object name and labelled by its
+     *         Name key; with a first empty choice when noneChoice is true
+     */
+    public static List<javax.faces.model.SelectItem> constructMBeanSelects(ObjectName[] mbeans, boolean noneChoice)
+    {
+        List<javax.faces.model.SelectItem> selects = new ArrayList<javax.faces.model.SelectItem>();
+        if (noneChoice) selects.add(new javax.faces.model.SelectItem(null, ""));
+        if (mbeans == null) return selects;
+        for (ObjectName name : mbeans)
+        {
+            if (name != null) selects.add(new javax.faces.model.SelectItem(name, name.getKeyProperty("Name")));
+        }
+        return selects;
+    }
+
+    /** As constructMBeanSelects(ObjectName[], boolean), for wrapped MBeans. */
+    public static List<javax.faces.model.SelectItem> constructMBeanSelects(WLSMBeanWrapper[] mbeans, boolean noneChoice)
+    {
+        ObjectName[] names = new ObjectName[(mbeans == null) ? 0 : mbeans.length];
+        for (int i = 0; i < names.length; i++) names[i] = mbeans[i].getObjectName();
+        return constructMBeanSelects(names, noneChoice);
+    }
+
+    /**
+     * Sets the override fields of the value object (attribute names, as fetchProperties takes
+     * them) to their defaults when there is no override MBean: no value.
+     */
+    public static void populateDefaultValueForOverrideFieldInfo(Object bean, String[] overrideFields) throws Exception
+    {
+        for (String field : overrideFields)
+        {
+            for (String property : new String[] { field, Character.toLowerCase(field.charAt(0)) + field.substring(1) })
+            {
+                if (PropertyUtils.isWriteable(bean, property)
+                    && !PropertyUtils.getPropertyType(bean, property).isPrimitive())
+                {
+                    PropertyUtils.setProperty(bean, property, null);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** @return the name of the server (null for none) */
+    public static String getServerName(WLSModelContext context, WLSMBeanWrapper server)
+    {
+        return (server == null) ? null : server.getName();
+    }
+
+    /** @return whether no bean of the list has the name */
+    public static boolean isUniqueDescriptorBean(String name, WLSMBeanWrapper[] beans)
+    {
+        if (beans == null) return true;
+        for (WLSMBeanWrapper bean : beans)
+        {
+            if (bean.getName().equals(name)) return false;
+        }
+        return true;
+    }
+
+    /** @return whether a running server must be restarted for a change to take effect */
+    public static boolean isServerRestartRequired(WLSModelContext context) throws Exception
+    {
+        for (WLSMBeanWrapper runtime : getServerRuntimeMBeans(context))
+        {
+            if (runtime.isAttributeAvailable("RestartRequired") && runtime.getAttributeBoolean("RestartRequired"))
+                return true;
+        }
+        return false;
+    }
+
+    /** @return the runtimes of the servers a messaging server runs on (the Location of its runtimes) */
+    public static List<WLSMBeanWrapper> getServerRuntimesForJMSServer(WLSModelContext context, JMXHandle jmsServer)
+        throws Exception
+    {
+        String jmsServerName = jmsServer.getObjectName().getKeyProperty("Name");
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (ObjectName runtime : context.getDomainRuntimeMBeanServerConnection().queryNames(
+                 new ObjectName("com.bea:Type=JMSServerRuntime,Name=" + jmsServerName + ",*"), null))
+        {
+            WLSMBeanWrapper server = getServerRuntimeMBean(context, runtime.getKeyProperty("Location"));
+            if (server != null) result.add(server);
+        }
+        return result;
+    }
+
+    /**
+     * @return the runtimes of the persistent stores that the handle names: a store (its runtime
+     *         on each server) or a server (the stores running on it); within the scope's
+     *         partition when the scope names one
+     */
+    public static Collection<WLSMBeanWrapper> getPersistentStoreRuntimeMBeans(WLSModelContext context, JMXHandle handle,
+                                                                            ObjectName scope) throws Exception
+    {
+        MBeanServerConnection conn = context.getDomainRuntimeMBeanServerConnection();
+        ObjectName config = handle.getObjectName();
+        String partition = (scope == null) ? null
+            : ("Partition".equals(scope.getKeyProperty("Type")) ? scope.getKeyProperty("Name") : scope.getKeyProperty("Partition"));
+        boolean server = "Server".equals(config.getKeyProperty("Type"));
+        List<WLSMBeanWrapper> result = new ArrayList<WLSMBeanWrapper>();
+        for (ObjectName name : new java.util.TreeSet<ObjectName>(
+                 conn.queryNames(new ObjectName("com.bea:Type=PersistentStoreRuntime,*"), null)))
+        {
+            String key = server ? name.getKeyProperty("Location") : name.getKeyProperty("Name");
+            if (config.getKeyProperty("Name").equals(key)
+                && (partition == null || partition.equals(name.getKeyProperty("Partition"))))
+                result.add(new WLSMBeanWrapper(conn, name));
+        }
+        return result;
+    }
+
+    /** @return the state number of the server's life cycle runtime (as StateVal tells it) */
+    public static int getServerLifeCycleRuntimeStateVal(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper domainRuntime = getDomainRuntimeService(context).getAttributeMBean("DomainRuntime");
+        WLSMBeanWrapper lifeCycle = domainRuntime.invokeOperationMBean("lookupServerLifeCycleRuntime", serverName);
+        return lifeCycle.getAttributeInt("StateVal");
+    }
+
+    /** @return the life cycle runtime of the partition (of its domain partition runtime) */
+    public static WLSMBeanWrapper getDomainPartitionLifecycleRuntimeMBean(WLSModelContext context, String partitionName)
+        throws Exception
+    {
+        WLSMBeanWrapper partition = getDomainPartitionRuntimeMBean(context, partitionName);
+        return (partition == null) ? null : partition.getAttributeMBean("PartitionLifeCycleRuntime");
+    }
+
+    /**
+     * @return the resource group template that a partition's application is inherited from:
+     *         the template of the resource group the application is in, or null
+     */
+    public static WLSMBeanWrapper getRGTFromPartitionApp(ObjectName appDeployment, WLSModelContext context)
+        throws Exception
+    {
+        String rg = appDeployment.getKeyProperty("ResourceGroup");
+        String partition = appDeployment.getKeyProperty("Partition");
+        if (rg == null) return null;
+        ObjectName group = new ObjectName("com.bea:Name=" + rg + ",Type=ResourceGroup"
+                                          + ((partition == null) ? "" : ",Partition=" + partition));
+        return getMBean(context, group).getAttributeMBean("ResourceGroupTemplate");
+    }
+
+    /** @return the connection to the domain runtime server */
+    public static MBeanServerConnection getDomainRuntimeMBeanServerConnection(WLSModelContext context)
+    {
+        return context.getDomainRuntimeMBeanServerConnection();
+    }
+
+    /** @return the root service of the edit server */
+    public static WLSMBeanWrapper getEditServiceMBean(WLSModelContext context) throws Exception
+    {
+        return new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), new ObjectName(MBeanUtils.EDIT_SERVICE));
+    }
+
+    /** @return the life cycle runtime of the server (on the domain runtime) */
+    public static WLSMBeanWrapper getServerLifeCycleRuntimeMBean(WLSModelContext context, String serverName)
+        throws Exception
+    {
+        return getDomainRuntimeService(context).getAttributeMBean("DomainRuntime")
+            .invokeOperationMBean("lookupServerLifeCycleRuntime", serverName);
+    }
+
+    /** @return the server's most recent life cycle task (the one begun last), or null when it has none */
+    public static WLSMBeanWrapper getLastServerLifeCycleTask(WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper[] tasks = getServerLifeCycleRuntimeMBean(context, serverName).getAttributeMBeanArray("Tasks");
+        WLSMBeanWrapper last = null;
+        if (tasks == null) return null;
+        for (WLSMBeanWrapper task : tasks)
+        {
+            if (last == null || task.getAttributeLong("BeginTime") > last.getAttributeLong("BeginTime")) last = task;
+        }
+        return last;
+    }
+
+    /** @return the Name keys of the object names, comma separated */
+    public static String getMBeanListDisplayString(List<ObjectName> mbeans)
+    {
+        StringBuilder sb = new StringBuilder();
+        if (mbeans == null) return "";
+        for (ObjectName name : mbeans)
+        {
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(name.getKeyProperty("Name"));
+        }
+        return sb.toString();
+    }
+
+    /** @return the names of the servers, comma separated */
+    public static String getServerListString(WLSMBeanWrapper[] servers)
+    {
+        StringBuilder sb = new StringBuilder();
+        if (servers == null) return "";
+        for (WLSMBeanWrapper server : servers)
+        {
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(server.getName());
+        }
+        return sb.toString();
+    }
+
+    /** @return the configuration bean that holds the resource (its partition, group or template), or the domain */
+    public static ObjectName getParentMBean(MBeanServerConnection conn, ObjectName resource)
+    {
+        return oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil.getParentMBean(conn, resource);
+    }
+
+    /** @return the EM target of that name and type */
+    public static oracle.sysman.emSDK.emd.dtd.TargetInstance getTargetInstance(String targetName, String targetType)
+    {
+        return MBeanUtils.getTargetInstance(targetName, targetType);
+    }
+
+    /** @return whether the server is the domain's admin server */
+    public static boolean isAdminServer(WLSMBeanWrapper server, WLSModelContext context) throws Exception
+    {
+        return server != null && server.getName().equals(getAdminServerName(context));
+    }
+
+    /** @return whether the cluster has dynamic servers */
+    public static boolean isDynamicCluster(WLSModelContext context, String clusterName) throws Exception
+    {
+        return getDynamicClusters(context).contains(clusterName);
+    }
+
+    /**
+     * @return the dynamic servers of the domain: the servers the running domain holds that its
+     *         configuration does not list (a dynamic cluster makes them from its template)
+     */
+    public static ArrayList<WLSMBeanWrapper> getDynamicServerMBeans(WLSModelContext context) throws Exception
+    {
+        java.util.Set<String> configured = new java.util.HashSet<String>();
+        WLSMBeanWrapper[] servers = getDomainMBean(context).getAttributeMBeanArray("Servers");
+        if (servers != null) for (WLSMBeanWrapper server : servers) configured.add(server.getName());
+        ArrayList<WLSMBeanWrapper> dynamic = new ArrayList<WLSMBeanWrapper>();
+        WLSMBeanWrapper[] running = getDomainMBeanOnAdminServer(context).getAttributeMBeanArray("Servers");
+        if (running != null)
+        {
+            for (WLSMBeanWrapper server : running)
+            {
+                if (!configured.contains(server.getName())) dynamic.add(server);
+            }
+        }
+        return dynamic;
+    }
+
+    /**
+     * Reads a boolean attribute into a field of the value object that shows it as a choice
+     * (the field holds the attribute's value as its type takes it, as text "true"/"false").
+     */
+    public static void fetchBooleanFieldProperty(WLSModelContext context, Object bean, String property,
+                                                 WLSMBeanWrapper mbean, String attribute) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        fetchProperty(context, bean, p, mbean, attribute);
+    }
+
+    /**
+     * Writes the choice field back to the boolean attribute; a field left empty (no choice made)
+     * leaves the attribute as it is.
+     */
+    public static void updateBooleanFieldProperty(WLSModelContext context, Object bean, String property,
+                                                  WLSMBeanWrapper mbean, String attribute) throws Exception
+    {
+        String p = Character.toLowerCase(property.charAt(0)) + property.substring(1);
+        if (!PropertyUtils.isReadable(bean, p)) return;
+        Object value = PropertyUtils.getProperty(bean, p);
+        if (value == null || value.toString().length() == 0) return;
+        updatePropertyValue(context, mbean, Boolean.valueOf(value.toString()), attribute);
+    }
+
     /** @return the runtime beans of the running servers */
     public static WLSMBeanWrapper[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
     {

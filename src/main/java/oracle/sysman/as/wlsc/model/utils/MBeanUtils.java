@@ -20,6 +20,7 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueForm;
+import oracle.sysman.as.wlsc.model.exceptions.ManagementException;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
@@ -234,41 +235,76 @@ public class MBeanUtils
     // ---- root beans ---------------------------------------------------------------------------
 
     /** @return the domain's configuration as the edit MBean server holds it */
-    public static DomainMBean getDomainMBean(WLSModelContext context) throws Exception
+    public static DomainMBean getDomainMBean(WLSModelContext context) throws ManagementException
     {
-        EditServiceMBean edit = (EditServiceMBean) getProxy(
-            context.getDomainEditMBeanServerConnection(), new ObjectName(EDIT_SERVICE), EditServiceMBean.class);
-        return edit.getDomainConfiguration();
+        try
+        {
+            EditServiceMBean edit = (EditServiceMBean) getProxy(
+                context.getDomainEditMBeanServerConnection(), new ObjectName(EDIT_SERVICE), EditServiceMBean.class);
+            return edit.getDomainConfiguration();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the domain's configuration as the running admin server holds it */
-    public static DomainMBean getDomainMBeanOnAdminServer(WLSModelContext context) throws Exception
+    public static DomainMBean getDomainMBeanOnAdminServer(WLSModelContext context) throws ManagementException
     {
-        return getDomainRuntimeServiceMBean(context).getDomainConfiguration();
+        try
+        {
+            return getDomainRuntimeServiceMBean(context).getDomainConfiguration();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static DomainRuntimeServiceMBean getDomainRuntimeServiceMBean(WLSModelContext context)
-        throws Exception
+        throws ManagementException
     {
-        return (DomainRuntimeServiceMBean) getProxy(context.getDomainRuntimeMBeanServerConnection(),
-                                                    new ObjectName(DOMAIN_RUNTIME_SERVICE),
-                                                    DomainRuntimeServiceMBean.class);
+        try
+        {
+            return (DomainRuntimeServiceMBean) getProxy(context.getDomainRuntimeMBeanServerConnection(),
+                                                        new ObjectName(DOMAIN_RUNTIME_SERVICE),
+                                                        DomainRuntimeServiceMBean.class);
+        }
+        catch (MalformedObjectNameException e)
+        {
+            throw new ManagementException(e);
+        }
     }
 
-    public static DomainRuntimeMBean getDomainRuntimeMBean(WLSModelContext context) throws Exception
+    public static DomainRuntimeMBean getDomainRuntimeMBean(WLSModelContext context) throws ManagementException
     {
-        return getDomainRuntimeServiceMBean(context).getDomainRuntime();
+        try
+        {
+            return getDomainRuntimeServiceMBean(context).getDomainRuntime();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the root service of one server's runtime, as the domain runtime server federates it */
     public static RuntimeServiceMBean getRuntimeServiceMBean(WLSModelContext context, String serverName)
-        throws Exception
+        throws ManagementException
     {
-        return (RuntimeServiceMBean) getProxy(
-            context.getDomainRuntimeMBeanServerConnection(),
-            new ObjectName("com.bea:Name=RuntimeService,Location=" + serverName
-                           + ",Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean"),
-            RuntimeServiceMBean.class);
+        try
+        {
+            return (RuntimeServiceMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(),
+                new ObjectName("com.bea:Name=RuntimeService,Location=" + serverName
+                               + ",Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean"),
+                RuntimeServiceMBean.class);
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     // ---- any bean -----------------------------------------------------------------------------
@@ -280,9 +316,16 @@ public class MBeanUtils
     }
 
     public static Object getMBean(WLSModelContext context, JMXHandle handle)
-        throws MalformedObjectNameException
+        throws ManagementException
     {
-        return getMBean(context, handle.getObjectName());
+        try
+        {
+            return getMBean(context, handle.getObjectName());
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the bean of that name on the domain runtime MBean server */
@@ -292,29 +335,50 @@ public class MBeanUtils
     }
 
     public static Object getRuntimeMBean(WLSModelContext context, JMXHandle handle)
-        throws MalformedObjectNameException
+        throws ManagementException
     {
-        return getRuntimeMBean(context, handle.getObjectName());
+        try
+        {
+            return getRuntimeMBean(context, handle.getObjectName());
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     // ---- servers and clusters -----------------------------------------------------------------
 
     /** @return the runtime beans of the running servers */
-    public static ServerRuntimeMBean[] getServerRuntimeMBeans(WLSModelContext context) throws Exception
+    public static ServerRuntimeMBean[] getServerRuntimeMBeans(WLSModelContext context) throws ManagementException
     {
-        ServerRuntimeMBean[] runtimes = getDomainRuntimeServiceMBean(context).getServerRuntimes();
-        return (runtimes == null) ? new ServerRuntimeMBean[0] : runtimes;
+        try
+        {
+            ServerRuntimeMBean[] runtimes = getDomainRuntimeServiceMBean(context).getServerRuntimes();
+            return (runtimes == null) ? new ServerRuntimeMBean[0] : runtimes;
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     /** @return the runtime bean of the server, or null when it is not running */
     public static ServerRuntimeMBean getServerRuntimeMBean(WLSModelContext context, String serverName)
-        throws Exception
+        throws ManagementException, javax.management.InstanceNotFoundException
     {
-        for (ServerRuntimeMBean runtime : getServerRuntimeMBeans(context))
+        try
         {
-            if (serverName != null && serverName.equals(runtime.getName())) return runtime;
+            for (ServerRuntimeMBean runtime : getServerRuntimeMBeans(context))
+            {
+                if (serverName != null && serverName.equals(runtime.getName())) return runtime;
+            }
+            return null;
         }
-        return null;
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static List<String> getRunningServerNames(WLSModelContext context) throws Exception
@@ -325,25 +389,46 @@ public class MBeanUtils
     }
 
     /** @return the configuration bean of the server (edit MBean server), or null */
-    public static ServerMBean getServerMBean(WLSModelContext context, String serverName) throws Exception
+    public static ServerMBean getServerMBean(WLSModelContext context, String serverName) throws ManagementException
     {
-        ServerMBean[] servers = getDomainMBean(context).getServers();
-        if (servers != null)
+        try
         {
-            for (ServerMBean server : servers)
-                if (server.getName().equals(serverName)) return server;
+            ServerMBean[] servers = getDomainMBean(context).getServers();
+            if (servers != null)
+            {
+                for (ServerMBean server : servers)
+                    if (server.getName().equals(serverName)) return server;
+            }
+            return null;
         }
-        return null;
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
-    public static String getAdminServerName(WLSModelContext context) throws Exception
+    public static String getAdminServerName(WLSModelContext context) throws ManagementException
     {
-        return getDomainMBeanOnAdminServer(context).getAdminServerName();
+        try
+        {
+            return getDomainMBeanOnAdminServer(context).getAdminServerName();
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
-    public static ServerMBean getAdminServerMBean(WLSModelContext context) throws Exception
+    public static ServerMBean getAdminServerMBean(WLSModelContext context) throws ManagementException
     {
-        return getServerMBean(context, getAdminServerName(context));
+        try
+        {
+            return getServerMBean(context, getAdminServerName(context));
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof ManagementException) ? (ManagementException) e : new ManagementException(e);
+        }
     }
 
     public static boolean isAdminServer(ServerMBean server, WLSModelContext context) throws Exception
@@ -584,5 +669,152 @@ public class MBeanUtils
                 metadata.put(pd.getName(), pd.getWriteMethod() != null);
         }
         form.setPropertyMetadata(metadata);
+    }
+
+    // ---- runtime beans of a server's services -------------------------------------------------
+
+    /** @return the object name of the bean behind a typed view (as MBeanUtils hands them out) */
+    public static ObjectName getObjectName(WLSModelContext context, WebLogicMBean mbean)
+    {
+        ObjectName name = objectNameOf(mbean);
+        return (name != null) ? name : mbean.getObjectName();
+    }
+
+    /** @return the name of the server */
+    public static String getServerName(WLSModelContext context, ServerMBean server)
+    {
+        return server.getName();
+    }
+
+    /**
+     * @return the name of the server that a runtime bean runs on: the Location key of its
+     *         object name (as the domain runtime server names them), else its ServerRuntime key
+     */
+    public static String getServerName(WebLogicMBean runtime)
+    {
+        ObjectName name = getObjectName(null, runtime);
+        String server = name.getKeyProperty("Location");
+        return (server != null) ? server : name.getKeyProperty("ServerRuntime");
+    }
+
+    /**
+     * @return the runtimes of the messaging servers that the handle names: a messaging server
+     *         (its runtime on each server it runs on) or a server (the messaging servers running
+     *         on it); within the query scope when one is given
+     */
+    public static List<weblogic.management.runtime.JMSServerRuntimeMBean> getJMSServerRuntimeMBeans(
+        WLSModelContext context, JMXHandle handle, ObjectName scope) throws Exception
+    {
+        List<weblogic.management.runtime.JMSServerRuntimeMBean> result =
+            new ArrayList<weblogic.management.runtime.JMSServerRuntimeMBean>();
+        for (ObjectName name : serviceRuntimes(context, handle.getObjectName(), "JMSServer", "JMSServerRuntime", scope))
+        {
+            result.add((weblogic.management.runtime.JMSServerRuntimeMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(), name, weblogic.management.runtime.JMSServerRuntimeMBean.class));
+        }
+        return result;
+    }
+
+    /** As getSAFAgentRuntimeMBeans(context, handle, scope), for the agent's configuration bean. */
+    public static weblogic.management.runtime.SAFAgentRuntimeMBean[] getSAFAgentRuntimeMBeans(
+        WLSModelContext context, WebLogicMBean safAgent, ObjectName scope) throws Exception
+    {
+        return safAgentRuntimes(context, getObjectName(context, safAgent), scope);
+    }
+
+    /**
+     * @return the runtimes of the store-and-forward agents that the handle names: an agent (its
+     *         runtime on each server it runs on) or a server (the agents running on it)
+     */
+    public static weblogic.management.runtime.SAFAgentRuntimeMBean[] getSAFAgentRuntimeMBeans(
+        WLSModelContext context, JMXHandle handle, ObjectName scope) throws Exception
+    {
+        return safAgentRuntimes(context, handle.getObjectName(), scope);
+    }
+
+    private static weblogic.management.runtime.SAFAgentRuntimeMBean[] safAgentRuntimes(
+        WLSModelContext context, ObjectName config, ObjectName scope) throws Exception
+    {
+        List<ObjectName> names = serviceRuntimes(context, config, "SAFAgent", "SAFAgentRuntime", scope);
+        weblogic.management.runtime.SAFAgentRuntimeMBean[] result =
+            new weblogic.management.runtime.SAFAgentRuntimeMBean[names.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = (weblogic.management.runtime.SAFAgentRuntimeMBean) getProxy(
+                context.getDomainRuntimeMBeanServerConnection(), names.get(i), weblogic.management.runtime.SAFAgentRuntimeMBean.class);
+        }
+        return result;
+    }
+
+    /**
+     * @return the names of the runtime beans of a service: of the service the configuration
+     *         name names (Type=serviceType: runtimes of that Name), or of a server (runtimes
+     *         Located on it); kept to the partition of the scope when the scope names one
+     */
+    private static List<ObjectName> serviceRuntimes(WLSModelContext context, ObjectName config, String serviceType,
+                                                    String runtimeType, ObjectName scope) throws Exception
+    {
+        MBeanServerConnection conn = context.getDomainRuntimeMBeanServerConnection();
+        String query = "com.bea:Type=" + runtimeType + ",*";
+        List<ObjectName> result = new ArrayList<ObjectName>();
+        String partition = (scope == null) ? null
+            : ("Partition".equals(scope.getKeyProperty("Type")) ? scope.getKeyProperty("Name") : scope.getKeyProperty("Partition"));
+        for (ObjectName name : new java.util.TreeSet<ObjectName>(conn.queryNames(new ObjectName(query), null)))
+        {
+            boolean ofConfig = serviceType.equals(config.getKeyProperty("Type"))
+                ? config.getKeyProperty("Name").equals(name.getKeyProperty("Name"))
+                : config.getKeyProperty("Name").equals(name.getKeyProperty("Location"));
+            boolean inScope = partition == null || partition.equals(name.getKeyProperty("Partition"));
+            if (ofConfig && inScope) result.add(name);
+        }
+        return result;
+    }
+
+    // ---- lookups the pages share --------------------------------------------------------------
+
+    /** @return the EM target name of the cluster */
+    public static String getClusterTargetName(String clusterName)
+    {
+        return getTargetName(clusterName, "weblogic_cluster");
+    }
+
+    /**
+     * @return whether the value matches the pattern, in which "*" stands for any text; a null
+     *         pattern matches anything, a null value nothing else
+     */
+    public static boolean isWildcardEqual(String value, String pattern)
+    {
+        if (pattern == null) return true;
+        if (value == null) return false;
+        StringBuilder regex = new StringBuilder();
+        for (String part : pattern.split("\\*", -1))
+        {
+            if (regex.length() > 0) regex.append(".*");
+            regex.append(java.util.regex.Pattern.quote(part));
+        }
+        return value.matches(regex.toString());
+    }
+
+    /** Writes the value object's properties to the MBean's attributes of those names (see JMXMBeanUtils). */
+    public static void updateProperties(WLSModelContext context, WLSMBeanWrapper mbean, Object bean) throws Exception
+    {
+        JMXMBeanUtils.updateProperties(context, mbean, bean);
+    }
+
+    /** @return the JDBC module of that name in the domain's configuration */
+    public static weblogic.management.configuration.JDBCSystemResourceMBean lookupJDBCSystemResource(
+        WLSModelContext context, String name) throws Exception
+    {
+        return getDomainMBean(context).lookupJDBCSystemResource(name);
+    }
+
+    /** @return the server's most recent life cycle task (the one begun last), or null */
+    public static weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean getLastServerLifeCycleTask(
+        WLSModelContext context, String serverName) throws Exception
+    {
+        WLSMBeanWrapper task = JMXMBeanUtils.getLastServerLifeCycleTask(context, serverName);
+        return (task == null) ? null : (weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean) getProxy(
+            context.getDomainRuntimeMBeanServerConnection(), task.getObjectName(),
+            weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean.class);
     }
 }

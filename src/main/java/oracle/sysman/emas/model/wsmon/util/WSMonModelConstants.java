@@ -1,7 +1,8 @@
 package oracle.sysman.emas.model.wsmon.util;
 
 /**
- * Common type of the classes of the web socket monitoring model; they take no constants from it.
+ * Constants of the WebSocket monitoring model; the model, its builder and its utility share them
+ * by implementing this interface.
  */
 public interface WSMonModelConstants
 {
