@@ -4,4 +4,5 @@ package oracle.jbo;
 public interface ApplicationModule {
     Session getSession();
     ApplicationModule findApplicationModule(String name);
+    Transaction getTransaction();
 }

@@ -3,4 +3,6 @@ package oracle.jbo;
 
 public interface Row {
     Key getKey();
+    Object getAttribute(String name);
+    void setAttribute(String name, Object value);
 }

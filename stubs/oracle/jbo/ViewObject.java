@@ -4,4 +4,13 @@ package oracle.jbo;
 public interface ViewObject {
     ApplicationModule getApplicationModule();
     String getFullName();
+    Row createRow();
+    void insertRow(Row row);
+    void executeQuery();
+    Row getCurrentRow();
+    boolean hasNext();
+    Row next();
+    void setNamedWhereClauseParam(String name, Object value);
+    Object getNamedWhereClauseParam(String name);
+    ViewCriteriaManager getViewCriteriaManager();
 }

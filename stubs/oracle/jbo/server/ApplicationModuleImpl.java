@@ -1,0 +1,71 @@
+// Stand-in for oracle.jbo.server: an application module; it holds the view objects and nested modules added to it by name, and a transaction over the JDBC connection it was given.
+package oracle.jbo.server;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.JboException;
+import oracle.jbo.Session;
+import oracle.jbo.Transaction;
+import oracle.jbo.ViewObject;
+
+public class ApplicationModuleImpl implements ApplicationModule {
+    private final Map<String, ViewObject> viewObjects = new HashMap<String, ViewObject>();
+    private final Map<String, ApplicationModule> modules = new HashMap<String, ApplicationModule>();
+    private ApplicationModuleImpl root;
+    private Connection connection;
+    private Session session;
+
+    /** Adds a view object instance under its name, as the module's definition would. */
+    public void addViewObject(String name, ViewObjectImpl vo) {
+        vo.attach(name, this);
+        viewObjects.put(name, vo);
+    }
+
+    /** Adds a nested application module instance under its name. */
+    public void addApplicationModule(String name, ApplicationModuleImpl am) {
+        am.root = getRoot();
+        modules.put(name, am);
+    }
+
+    public void setConnection(Connection connection) { this.connection = connection; }
+
+    public void setSession(Session session) { this.session = session; }
+
+    public Session getSession() { return session; }
+
+    public ViewObject findViewObject(String name) { return viewObjects.get(name); }
+
+    public ApplicationModule findApplicationModule(String name) { return modules.get(name); }
+
+    /** The root module this one is nested in (itself when it is the root). */
+    public ApplicationModule getApplicationModule() { return getRoot(); }
+
+    private ApplicationModuleImpl getRoot() { return root == null ? this : root; }
+
+    public Transaction getTransaction() {
+        final Connection conn = getRoot().connection;
+        return new Transaction() {
+            public void commit() {
+                try {
+                    if (conn != null && !conn.getAutoCommit())
+                        conn.commit();
+                } catch (SQLException e) {
+                    throw new JboException(e);
+                }
+            }
+
+            public void rollback() {
+                try {
+                    if (conn != null && !conn.getAutoCommit())
+                        conn.rollback();
+                } catch (SQLException e) {
+                    throw new JboException(e);
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for oracle.jbo.server: a view object; its rows are those inserted into it, in order, and it keeps the bind values and criteria set on it (no query runs).
+package oracle.jbo.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.Row;
+import oracle.jbo.ViewCriteriaManager;
+import oracle.jbo.ViewObject;
+
+public class ViewObjectImpl implements ViewObject {
+    private final List<Row> rows = new ArrayList<Row>();
+    private final Map<String, Object> params = new HashMap<String, Object>();
+    private final List<String> criteria = new ArrayList<String>();
+    private int current = -1;
+    private int cursor = -1;
+    private String name;
+    private ApplicationModule am;
+
+    void attach(String name, ApplicationModule am) {
+        this.name = name;
+        this.am = am;
+    }
+
+    public ApplicationModule getApplicationModule() { return am; }
+
+    public String getFullName() { return name; }
+
+    protected ViewRowImpl createRowImpl() { return new ViewRowImpl(); }
+
+    public Row createRow() { return createRowImpl(); }
+
+    public void insertRow(Row row) {
+        rows.add(row);
+        current = rows.size() - 1;
+    }
+
+    /** The rows are those inserted: the first becomes current and next() walks from the start. */
+    public void executeQuery() {
+        current = rows.isEmpty() ? -1 : 0;
+        cursor = -1;
+    }
+
+    public Row getCurrentRow() {
+        return current >= 0 && current < rows.size() ? rows.get(current) : null;
+    }
+
+    public boolean hasNext() {
+        return cursor + 1 < rows.size();
+    }
+
+    public Row next() {
+        if (cursor + 1 >= rows.size())
+            return null;
+        current = ++cursor;
+        return rows.get(current);
+    }
+
+    public void setNamedWhereClauseParam(String name, Object value) { params.put(name, value); }
+
+    public Object getNamedWhereClauseParam(String name) { return params.get(name); }
+
+    public ViewCriteriaManager getViewCriteriaManager() {
+        return new ViewCriteriaManager() {
+            public void setApplyViewCriteriaName(String name) {
+                criteria.clear();
+                if (name != null)
+                    criteria.add(name);
+            }
+
+            public String[] getApplyViewCriteriaNames() {
+                return criteria.toArray(new String[0]);
+            }
+        };
+    }
+}
