@@ -17,4 +17,13 @@ public interface DomainMBean extends ConfigurationMBean
     JMSServerMBean lookupJMSServer(String name);
     SecurityConfigurationMBean getSecurityConfiguration();
     JMSInteropModuleMBean[] getJMSInteropModules();
+    JDBCSystemResourceMBean[] getJDBCSystemResources();
+    JDBCSystemResourceMBean lookupJDBCSystemResource(String name);
+    CoherenceServerMBean[] getCoherenceServers();
+    CoherenceServerMBean lookupCoherenceServer(String name);
+    CoherenceClusterSystemResourceMBean[] getCoherenceClusterSystemResources();
+    CoherenceClusterSystemResourceMBean lookupCoherenceClusterSystemResource(String name);
+    CoherenceManagementClusterMBean[] getCoherenceManagementClusters();
+    CoherenceManagementClusterMBean lookupCoherenceManagementCluster(String name);
+    void destroyCoherenceManagementCluster(CoherenceManagementClusterMBean bean);
 }

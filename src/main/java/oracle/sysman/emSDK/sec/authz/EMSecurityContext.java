@@ -154,6 +154,12 @@ public class EMSecurityContext
     return m_superUser;
   }
 
+  /** The authorization service of this context's user. */
+  public EMAuthzService getEMAuthzService()
+  {
+    return new EMAuthzService(this);
+  }
+
   /**
    * Runs the work on this thread as the given user (with that user's privileges, as a super
    * user when this context is one), then puts this thread's context back as it was.
