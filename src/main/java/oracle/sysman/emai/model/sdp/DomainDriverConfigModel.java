@@ -1528,7 +1528,7 @@ public class DomainDriverConfigModel extends EMASObject
      * CREATE makes a new driver and resets the form. Otherwise the existing driver is updated. The
      * update's boolean result is not checked here.
      */
-    public void applyCreateOrEditDriver() throws EMApplicationException, EMSystemException
+    public void applyCreateOrEditDriver() throws EMSystemException
     {
         if (this.pageMode.equals("CREATE"))
             this.createDriver(true);
@@ -1818,7 +1818,7 @@ public class DomainDriverConfigModel extends EMASObject
      * Creates the driver temporarily, validates it, then removes it again on every path, including
      * validation failure. Returns false when nothing could be created.
      */
-    private boolean testNewDriver() throws EMApplicationException, EMSystemException
+    private boolean testNewDriver() throws EMSystemException
     {
         String dName = this.currentDriver.getDriverName();
 
