@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.core.job.procedure;
 
 import java.sql.Connection;
 
+import oracle.sysman.emSDK.core.job.procedure.ui.ProcedureUIManager;
+
 /**
  * Entry point of the procedure framework for one repository connection.
  */
@@ -24,6 +26,12 @@ public class ProcedureManagerFactory
   public ProcedureManager getManager()
   {
     return new ProcedureManager(m_conn);
+  }
+
+  /** The manager of the procedure framework's console pages. */
+  public ProcedureUIManager getUIManager()
+  {
+    return new ProcedureUIManager(m_conn);
   }
 
   public Connection getConnection()

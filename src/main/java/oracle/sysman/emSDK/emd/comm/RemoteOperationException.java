@@ -1,0 +1,13 @@
+package oracle.sysman.emSDK.emd.comm;
+
+/**
+ * The agent was reached but could not run the remote operation (bad credentials, no such command,
+ * no privilege on the file).
+ */
+public class RemoteOperationException extends AgentException
+{
+  public RemoteOperationException(String message)
+  {
+    super(message);
+  }
+}
