@@ -94,6 +94,12 @@ public class ProcedureManager
   }
 
   /** Name of the session attribute that holds the interview's context. */
+  /** The configuration submitted under the submission GUID, null for an unknown submission. */
+  public ProcedureConfiguration getSubmittedConfiguration(String submissionGuid)
+  {
+    return submissionGuid == null ? null : s_submitted.get(submissionGuid);
+  }
+
   private static final String INTERVIEW_CONTEXT_ATTR = "intwCtx";
 
   /**

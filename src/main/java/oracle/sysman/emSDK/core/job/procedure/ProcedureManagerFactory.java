@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.core.job.procedure;
 
 import java.sql.Connection;
 
+import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecutionManager;
 import oracle.sysman.emSDK.core.job.procedure.ui.ProcedureUIManager;
 
 /**
@@ -26,6 +27,12 @@ public class ProcedureManagerFactory
   public ProcedureManager getManager()
   {
     return new ProcedureManager(m_conn);
+  }
+
+  /** The manager of the runs of submitted procedures. */
+  public ProcedureExecutionManager getExecutionManager()
+  {
+    return new ProcedureExecutionManager(getManager());
   }
 
   /** The manager of the procedure framework's console pages. */

@@ -1,6 +1,7 @@
 package oracle.sysman.emas.fmw.provcommon.model;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,15 +19,23 @@ public class FmwProvCommonJMXConnection
   private final JMXConnector m_connector;
   private final MBeanServerConnection m_connection;
 
+  /** Connects at once; a failure to connect is thrown as an UncheckedIOException. */
   public FmwProvCommonJMXConnection(String protocol, String host, int port, String user, String password)
-    throws IOException
   {
-    JMXServiceURL url = new JMXServiceURL(protocol, host, port, "/jndi/weblogic.management.mbeanservers.domainruntime");
-    Map<String, Object> env = new HashMap<String, Object>();
-    env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
-    env.put("jmx.remote.protocol.provider.pkgs", "weblogic.management.remote");
-    m_connector = JMXConnectorFactory.connect(url, env);
-    m_connection = m_connector.getMBeanServerConnection();
+    JMXServiceURL url;
+    try
+    {
+      url = new JMXServiceURL(protocol, host, port, "/jndi/weblogic.management.mbeanservers.domainruntime");
+      Map<String, Object> env = new HashMap<String, Object>();
+      env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
+      env.put("jmx.remote.protocol.provider.pkgs", "weblogic.management.remote");
+      m_connector = JMXConnectorFactory.connect(url, env);
+      m_connection = m_connector.getMBeanServerConnection();
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
   }
 
   public MBeanServerConnection getConnection()

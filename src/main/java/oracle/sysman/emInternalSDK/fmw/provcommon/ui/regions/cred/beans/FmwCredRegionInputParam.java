@@ -147,9 +147,19 @@ public class FmwCredRegionInputParam
     return toReference(dataFor(host, null));
   }
 
-  /** The reference for the row of this target; null when nothing is chosen for it. */
-  public EMCredentialReference getCredentialReferenceForTarget(String target) throws EMCredentialException
+  /**
+   * The reference for the row of this target; null when nothing is chosen for it or no reference
+   * can be made from what is chosen.
+   */
+  public EMCredentialReference getCredentialReferenceForTarget(String target)
   {
-    return toReference(dataFor(null, target));
+    try
+    {
+      return toReference(dataFor(null, target));
+    }
+    catch (EMCredentialException e)
+    {
+      return null;
+    }
   }
 }
