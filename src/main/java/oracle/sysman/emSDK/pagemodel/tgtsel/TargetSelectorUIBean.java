@@ -12,7 +12,24 @@ import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 public class TargetSelectorUIBean
 {
   /** The standard columns of the selector table. */
-  public enum TABLE_COLUMN { TARGET_NAME, TARGET_TYPE, DISPLAY_NAME, HOST_NAME, CURRENT_STATUS }
+  public enum TABLE_COLUMN
+  {
+    TARGET_NAME("Target Name"), TARGET_TYPE("Target Type"), DISPLAY_NAME("Display Name"),
+    HOST_NAME("Host Name"), CURRENT_STATUS("Current Status");
+
+    private final String m_displayName;
+
+    TABLE_COLUMN(String displayName)
+    {
+      m_displayName = displayName;
+    }
+
+    /** The column's heading. */
+    public String getDisplayName()
+    {
+      return m_displayName;
+    }
+  }
 
   private String m_pageHeader;
   private boolean m_singleSelect;

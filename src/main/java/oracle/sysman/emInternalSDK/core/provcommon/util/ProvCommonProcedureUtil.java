@@ -30,43 +30,55 @@ public class ProvCommonProcedureUtil
     return var != null && var.isLocked();
   }
 
+  /**
+   * Sets the variable's value. A locked variable keeps the value it was locked with (the
+   * procedure definitions fill every variable and do not handle locks).
+   */
   @SuppressWarnings("unchecked")
   public static void setConfigDataStr(ConfigData configData, String name, String value)
-    throws LockedVariableException
   {
-    configData.getVariable(name).setValue(new ScalarValue(value));
+    Variable var = configData.getVariable(name);
+    if (var.isLocked())
+      return;
+    try
+    {
+      var.setValue(new ScalarValue(value));
+    }
+    catch (LockedVariableException e)
+    {
+      // not reached: the lock was checked above
+    }
   }
 
   public static void setConfigDataSecureStr(ConfigData configData, String name, String value)
-    throws LockedVariableException
   {
     setConfigDataStr(configData, name, value);
   }
 
   /** A null Boolean is stored as "false". */
   public static void setConfigDataBoolean(ConfigData configData, String name, Boolean value)
-    throws LockedVariableException
   {
     setConfigDataStr(configData, name, String.valueOf(value != null && value.booleanValue()));
   }
 
   public static void setConfigDataBoolean(ConfigData configData, String name, boolean value)
-    throws LockedVariableException
   {
     setConfigDataStr(configData, name, String.valueOf(value));
   }
 
+  /** Sets the value; a locked variable refuses it with a LockedVariableException. */
+  @SuppressWarnings("unchecked")
   public static void setStringValueToDPVariable(ConfigData configData, String name, String value)
     throws LockedVariableException
   {
-    setConfigDataStr(configData, name, value);
+    configData.getVariable(name).setValue(new ScalarValue(value));
   }
 
   /** Sets the value, then locks the variable when asked, so the user cannot change it later. */
   public static void setStringValueToDPVariable(ConfigData configData, String name, String value, boolean lock)
     throws LockedVariableException
   {
-    setConfigDataStr(configData, name, value);
+    setStringValueToDPVariable(configData, name, value);
     if (lock)
       configData.getVariable(name).lock();
   }

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.core.job.procedure;
 import java.sql.Connection;
 
 import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecutionManager;
+import oracle.sysman.emSDK.core.job.procedure.metadata.ProcedureMetadataManager;
 import oracle.sysman.emSDK.core.job.procedure.ui.ProcedureUIManager;
 
 /**
@@ -27,6 +28,12 @@ public class ProcedureManagerFactory
   public ProcedureManager getManager()
   {
     return new ProcedureManager(m_conn);
+  }
+
+  /** The library of procedures. */
+  public ProcedureMetadataManager getMetadataManager()
+  {
+    return new ProcedureMetadataManager();
   }
 
   /** The manager of the runs of submitted procedures. */
