@@ -1,5 +1,8 @@
 package oracle.sysman.emSDK.emd.comm;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.util.Arrays;
 
@@ -7,6 +10,7 @@ import oracle.sysman.emSDK.agent.auth.TMNativeAgentAuthScheme;
 import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TMExchangeException;
+import oracle.sysman.emSDK.agent.client.TMOperationInput;
 import oracle.sysman.emSDK.agent.client.TMOperationStatus;
 import oracle.sysman.emSDK.agent.client.TMOutputContent;
 import oracle.sysman.emSDK.agent.client.TMUserDefinedOperation;
@@ -63,20 +67,22 @@ public class EMDClient
                                                String[] args, String stdin)
     throws CommException, RemoteOperationException
   {
-    TMClient client;
-    try
-    {
-      client = TMClientFactory.getTMClient(m_emdUrl);
-    }
-    catch (Exception e)
-    {
-      CommException cx = new CommException(e.getMessage());
-      cx.initCause(e);
-      throw cx;
-    }
+    return remoteOperation(userName, password, null, command, args, stdin);
+  }
+
+  /**
+   * As remoteOperation(userName, password, command, args, stdin), for a command of the given
+   * plug-in (the agent resolves the plug-in's paths in the command).
+   */
+  public RemoteOperationResult remoteOperation(String userName, String password, String pluginId,
+                                               String command, String[] args, String stdin)
+    throws CommException, RemoteOperationException
+  {
+    TMClient client = connect();
     TMUserDefinedOperation operation =
       new TMUserDefinedOperation(command, args == null ? null : Arrays.asList(args));
     operation.setInput(stdin);
+    operation.setPluginId(pluginId);
     TMOutputContent output = new TMOutputContent();
     try
     {
@@ -89,15 +95,132 @@ public class EMDClient
     }
     catch (TMCommException e)
     {
+      throw commFailure(e);
+    }
+    catch (TMExchangeException e)
+    {
+      throw operationFailure(e);
+    }
+  }
+
+  /** Reads a file of the agent's host as the given OS user; the caller closes the stream. */
+  public RemoteOperationInputStream remoteGet(String userName, String password, String remoteFile)
+    throws CommException, RemoteOperationException, IOException
+  {
+    TMClient client = connect();
+    TMOutputContent output = new TMOutputContent();
+    try
+    {
+      TMOperationStatus status =
+        client.getFile(remoteFile, new TMNativeAgentAuthScheme(userName, password), output);
+      if (status == TMOperationStatus.FAILED)
+        throw new RemoteOperationException(output.getError() != null ? output.getError()
+                                                                      : "cannot read " + remoteFile);
+      return new RemoteOperationInputStream(output.getStream());
+    }
+    catch (TMCommException e)
+    {
+      throw commFailure(e);
+    }
+    catch (TMExchangeException e)
+    {
+      throw operationFailure(e);
+    }
+  }
+
+  /** Writes length bytes of data to a file of the agent's host as the given OS user. */
+  public void remotePut(String userName, String password, final InputStream data, final long length,
+                        String remoteFile)
+    throws CommException, RemoteOperationException, IOException
+  {
+    TMClient client = connect();
+    final InputStream limited = new LimitedInputStream(data, length);
+    TMOperationInput input = new TMOperationInput()
+    {
+      public Boolean isConverted() { return Boolean.FALSE; }
+      public Boolean isStreamed() { return Boolean.TRUE; }
+      public InputStream getStream() { return limited; }
+      public String getAccumulatedInput() throws IOException
+      {
+        return new String(limited.readAllBytes());
+      }
+    };
+    try
+    {
+      TMOperationStatus status =
+        client.putFile(input, remoteFile, new TMNativeAgentAuthScheme(userName, password));
+      if (status == TMOperationStatus.FAILED)
+        throw new RemoteOperationException("cannot write " + remoteFile);
+    }
+    catch (TMCommException e)
+    {
+      throw commFailure(e);
+    }
+    catch (TMExchangeException e)
+    {
+      throw operationFailure(e);
+    }
+  }
+
+  private TMClient connect() throws CommException
+  {
+    try
+    {
+      return TMClientFactory.getTMClient(m_emdUrl);
+    }
+    catch (Exception e)
+    {
       CommException cx = new CommException(e.getMessage());
       cx.initCause(e);
       throw cx;
     }
-    catch (TMExchangeException e)
+  }
+
+  private static CommException commFailure(Exception e)
+  {
+    CommException cx = new CommException(e.getMessage());
+    cx.initCause(e);
+    return cx;
+  }
+
+  private static RemoteOperationException operationFailure(Exception e)
+  {
+    RemoteOperationException rx = new RemoteOperationException(e.getMessage());
+    rx.initCause(e);
+    return rx;
+  }
+
+  /** Reads at most the given number of bytes of the stream. */
+  private static final class LimitedInputStream extends FilterInputStream
+  {
+    private long m_left;
+
+    LimitedInputStream(InputStream in, long limit)
     {
-      RemoteOperationException rx = new RemoteOperationException(e.getMessage());
-      rx.initCause(e);
-      throw rx;
+      super(in);
+      m_left = limit;
+    }
+
+    @Override
+    public int read() throws IOException
+    {
+      if (m_left <= 0)
+        return -1;
+      int b = super.read();
+      if (b >= 0)
+        m_left--;
+      return b;
+    }
+
+    @Override
+    public int read(byte[] buf, int off, int len) throws IOException
+    {
+      if (m_left <= 0)
+        return -1;
+      int n = super.read(buf, off, (int) Math.min(len, m_left));
+      if (n > 0)
+        m_left -= n;
+      return n;
     }
   }
 

@@ -46,6 +46,21 @@ public class ComponentManager
     return summary.getUrn();
   }
 
+  /**
+   * The component with the URN, with its files. An entity registered only by its summary has no
+   * files.
+   */
+  public Component getComponent(URN urn) throws ComponentException
+  {
+    ComponentSummary summary = m_byPath.get(getComponentInternalPath(urn));
+    if (summary instanceof Component)
+      return (Component) summary;
+    Component component = new Component(summary.getUrn(), summary.getType(), summary.getSubtype(),
+                                        summary.getDisplayName());
+    component.setDescription(summary.getDescription());
+    return component;
+  }
+
   /** The internal path of the component with the URN. */
   public String getComponentInternalPath(URN urn) throws ComponentException
   {
