@@ -214,7 +214,6 @@ public class UcsUploadHandler
       } catch (UserPrefsException e) {
         logger.log(CoreLogMessages.SDP_25312_ERROR, e);
         SAXException saxException = new SAXException(e);
-        saxException.initCause(e.getCause());
         throw saxException;
       }
     }
