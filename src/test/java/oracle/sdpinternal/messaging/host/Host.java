@@ -74,26 +74,72 @@ public class Host implements InitialContextFactory {
                 throw new OperationNotSupportedException(m.getName());
             }
             final Object bean = beanFactory.get();
+            try {
+                bean.getClass().getMethod("setSessionContext", javax.ejb.SessionContext.class).invoke(bean, sessionContext());
+            } catch (NoSuchMethodException e) {
+                // not a session bean
+            }
             bean.getClass().getMethod("ejbCreate").invoke(bean);
             return Proxy.newProxyInstance(Host.class.getClassLoader(), new Class<?>[] { local }, (p, method, args) -> {
+              synchronized (em) {
                 boolean own = !em.getTransaction().isActive();
                 if (own) {
                     em.getTransaction().begin();
                 }
                 try {
-                    Object r = bean.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(bean, args);
+                    String op = method.getName().equals("remove") ? "ejbRemove" : method.getName();
+                    Object r = bean.getClass().getMethod(op, method.getParameterTypes()).invoke(bean, args);
                     if (own) {
                         em.getTransaction().commit();
+                        // a container's persistence context lasts one transaction
+                        em.clear();
                     }
                     return r;
                 } catch (java.lang.reflect.InvocationTargetException e) {
                     if (own) {
                         em.getTransaction().rollback();
+                        em.clear();
                     }
                     throw e.getCause();
                 }
+              }
             });
         }));
+    }
+
+    /**
+     * A session context for a bean: the caller is the anonymous user; the timer service keeps the
+     * timers created on it (they are not fired).
+     */
+    static javax.ejb.SessionContext sessionContext() {
+        final java.util.List<Object> timers = new java.util.concurrent.CopyOnWriteArrayList<Object>();
+        final Object timerService = Proxy.newProxyInstance(Host.class.getClassLoader(),
+            new Class<?>[] { javax.ejb.TimerService.class }, (p, m, a) -> {
+                if (m.getName().equals("getTimers")) {
+                    return new ArrayList<Object>(timers);
+                }
+                Object timer = Proxy.newProxyInstance(Host.class.getClassLoader(), new Class<?>[] { javax.ejb.Timer.class },
+                    (t, tm, ta) -> {
+                        if (tm.getName().equals("cancel")) {
+                            timers.remove(t);
+                            return null;
+                        }
+                        throw new OperationNotSupportedException(tm.getName());
+                    });
+                timers.add(timer);
+                return timer;
+            });
+        return (javax.ejb.SessionContext) Proxy.newProxyInstance(Host.class.getClassLoader(),
+            new Class<?>[] { javax.ejb.SessionContext.class }, (p, m, a) -> {
+                switch (m.getName()) {
+                case "getTimerService":
+                    return timerService;
+                case "getCallerPrincipal":
+                    return (java.security.Principal) () -> "anonymous";
+                default:
+                    throw new OperationNotSupportedException(m.getName());
+                }
+            });
     }
 
     /** A work manager that runs each work on a thread of a pool and tells its listener. */
