@@ -9,8 +9,11 @@ import java.util.Map;
 import javax.mail.internet.MimeMessage;
 
 import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import oracle.sdp.messaging.AccessPoint;
+import oracle.sdp.messaging.DeliveryType;
 import oracle.sdp.messaging.Message;
 import oracle.sdp.messaging.MessagingClient;
 import oracle.sdp.messaging.Status;
@@ -59,8 +62,8 @@ class EngineEndToEndTest {
             new Property("IncomingUserIDs", "ums"), new Property("IncomingUserPasswords", "secret"),
             new Property("IncomingMailIDs", "ums@example.com"),
             new Property("CheckMailFreq", "1"), new Property("AutoDelete", "true")));
-        MessagingConfigManager.getInstance().putDriverConfig(config);
         engine.startDriver("email", EmailSubDriver.class);
+        MessagingConfigManager.getInstance().putDriverConfig(config);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("sdpm/ApplicationName", "shipping");
         client = factory.createMessagingClient(params);
@@ -90,5 +93,22 @@ class EngineEndToEndTest {
             type = statuses.length == 0 ? null : statuses[statuses.length - 1].getType();
         }
         assertEquals(StatusType.DELIVERY_TO_GATEWAY_SUCCESS, type);
+    }
+
+    @Test
+    void polledMailIsDeliveredToApplication() throws Exception {
+        client.registerAccessPoint(factory.createAccessPoint(AccessPoint.AccessPointType.SINGLE_ADDRESS,
+            DeliveryType.EMAIL, "ums@example.com"));
+        mail.getManagers().getUserManager().getUser("ums").deliver(GreenMailUtil.createTextEmail(
+            "ums@example.com", "alice@example.com", "Question", "Where is my order?", mail.getSmtp().getServerSetup()));
+
+        Message[] messages = null;
+        for (int i = 0; i < 100 && messages == null; i++) {
+            Thread.sleep(100);
+            messages = client.receive();
+        }
+        assertEquals(1, messages.length);
+        assertEquals("Question", messages[0].getSubject());
+        assertEquals("EMAIL:alice@example.com", messages[0].getSenders()[0].toString());
     }
 }
