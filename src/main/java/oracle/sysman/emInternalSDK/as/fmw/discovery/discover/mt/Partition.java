@@ -55,8 +55,16 @@ public class Partition {
         this.m_targetName = pTargetName;
     }
 
+    public String getDomainHome() {
+        return this.m_domainHome;
+    }
+
     public void setDomainHome(String pDomainHome) {
         this.m_domainHome = pDomainHome;
+    }
+
+    public String getMwHome() {
+        return this.m_mwHome;
     }
 
     public void setMwHome(String pMwHome) {
