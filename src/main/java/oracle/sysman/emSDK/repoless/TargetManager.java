@@ -11,6 +11,7 @@ import java.util.Vector;
 import oracle.sysman.emSDK.emd.dtd.AssocTargetInstance;
 import oracle.sysman.emSDK.emd.dtd.Member;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.emd.dtd.TargetMetadata;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
@@ -24,6 +25,7 @@ public class TargetManager
   private static final TargetManager s_instance = new TargetManager();
 
   private final Map<String, TargetInstance> m_targets = new LinkedHashMap<String, TargetInstance>();
+  private final Map<String, TargetMetadata> m_metadata = new LinkedHashMap<String, TargetMetadata>();
   private final List<TransientTargetProvider> m_providers = new ArrayList<TransientTargetProvider>();
   private Date m_lastQueryTime;
 
@@ -155,5 +157,21 @@ public class TargetManager
     {
       s_instance.m_targets.clear();
     }
+  }
+
+  /**
+   * Keeps the metadata of a target type; metadata set later for the same type replaces it.
+   */
+  public synchronized void registerTargetMetadata(TargetMetadata metadata)
+  {
+    m_metadata.put(metadata.getTargetType(), metadata);
+  }
+
+  /**
+   * The newest metadata set for the type; null when the type has none.
+   */
+  public synchronized TargetMetadata getNewestTargetMetadata(String type)
+  {
+    return m_metadata.get(type);
   }
 }

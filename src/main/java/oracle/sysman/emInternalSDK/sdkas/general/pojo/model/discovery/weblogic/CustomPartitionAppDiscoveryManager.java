@@ -84,7 +84,7 @@ public class CustomPartitionAppDiscoveryManager
     {
       if (m_log.isLoggable(Level.INFO))
       {
-        m_log.info("No FMW Registration file found.", null);
+        m_log.info("No FMW Registration file found.", (Object[]) null);
       }
       return;
     }
