@@ -15,6 +15,7 @@ import java.sql.Statement;
 import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
 import oracle.sysman.emSDK.core.util.misc.EMWork;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialService;
+import oracle.sysman.emSDK.sec.targetauth.EMTargetLoginService;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
@@ -152,6 +153,12 @@ public class EMSecurityContext
   public boolean isSuperUser()
   {
     return m_superUser;
+  }
+
+  /** The service that gives this context's user connections to the secure targets logged in to. */
+  public EMTargetLoginService getTargetLoginService()
+  {
+    return new EMTargetLoginService();
   }
 
   /** The authorization service of this context's user. */

@@ -338,6 +338,24 @@ public class WeblogicTargetDiscovery {
 		return m_farmPreFix + pDomainName;
         }
 
+	/**
+	 * Brings the given farm target up to date with the domain found on this connection: the
+	 * domain's version goes into its "version" property. Returns whether anything changed.
+	 */
+	public boolean updateFarmTarget(TargetInstance pFarm) throws Exception {
+		String lVersion = getDomainVersion();
+		if (lVersion == null || lVersion.equals(pFarm.getProperty("version"))) {
+			return false;
+		}
+		TargetProperties lProps = pFarm.getProperties();
+		if (lProps == null) {
+			lProps = new TargetProperties();
+		}
+		lProps.setValue("version", lVersion);
+		pFarm.setProperties(lProps);
+		return true;
+	}
+
 	public TargetInstance getFarmTarget() throws Exception {
 	    String lMthdNm = "getFarmTarget";
 

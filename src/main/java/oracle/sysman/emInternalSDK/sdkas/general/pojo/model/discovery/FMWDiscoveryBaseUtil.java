@@ -7,8 +7,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.emSDK.emd.dtd.CompositeTarget;
+import oracle.sysman.emSDK.emd.dtd.Member;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.targetData.TargetKey;
 import oracle.sysman.emas.sdk.view.util.TargetInfoViewUtil;
@@ -153,5 +156,58 @@ public class FMWDiscoveryBaseUtil
       stmt.close();
     }
     return files;
+  }
+
+  /**
+   * Makes the member and membership lists of the targets agree: a target that is a member of
+   * another target of the list is listed among that target's members, and a member of a target
+   * of the list has that target among its memberships, with the same association.
+   */
+  public static void updateMemAndMemOfAssoc(List<TargetInstance> targets)
+  {
+    if (targets == null)
+      return;
+    Map<TargetKey, TargetInstance> byKey = new LinkedHashMap<TargetKey, TargetInstance>();
+    for (TargetInstance t : targets)
+      byKey.put(toKey(t), t);
+    for (TargetInstance t : targets)
+    {
+      for (Object o : t.getMemberships().toArray())
+      {
+        CompositeTarget c = (CompositeTarget)o;
+        TargetInstance parent = byKey.get(new TargetKey(c.getName(), c.getType()));
+        if (parent != null && !hasMember(parent, t))
+          parent.addMember(new Member(t.getType(), t.getName(), c.getAssociation()));
+      }
+      for (Object o : t.getMembers().toArray())
+      {
+        Member m = (Member)o;
+        TargetInstance child = byKey.get(new TargetKey(m.getName(), m.getType()));
+        if (child != null && !hasMembership(child, t))
+          child.addMembership(new CompositeTarget(t.getType(), t.getName(), m.getAssociation()));
+      }
+    }
+  }
+
+  private static boolean hasMember(TargetInstance parent, TargetInstance child)
+  {
+    for (Object o : parent.getMembers())
+    {
+      Member m = (Member)o;
+      if (child.getName().equals(m.getName()) && child.getType().equals(m.getType()))
+        return true;
+    }
+    return false;
+  }
+
+  private static boolean hasMembership(TargetInstance child, TargetInstance parent)
+  {
+    for (Object o : child.getMemberships())
+    {
+      CompositeTarget c = (CompositeTarget)o;
+      if (parent.getName().equals(c.getName()) && parent.getType().equals(c.getType()))
+        return true;
+    }
+    return false;
   }
 }
