@@ -23,6 +23,7 @@ import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
+import oracle.sysman.emas.sdk.model.wls.WLSConsoleIntegration;
 import oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.ChangeCenterManager;
 import oracle.sysman.emSDK.model.EMObject;
@@ -378,6 +379,80 @@ public class BaseModelBean extends EMObject
     public static String getLocalizedMessage(String bundleName, String key, Object... args)
     {
         return MessageUtils.getLocalizedMessage(bundleName, key, args);
+    }
+
+    // ---- links to the server's own console ---------------------------------------------------
+
+    private static final String COMMON_BUNDLE = "oracle.sysman.as.wlsc.model.rsc.WLSCommon";
+
+    /** @return the console's URL of that page, opened on the page's MBean where the console knows it */
+    private String getWLSCPageUrl(String pageName)
+    {
+        ObjectName objectName = getObjectNameFromHandle();
+        MBeanServerConnection conn = getWLSModelContext().getDomainRuntimeMBeanServerConnection();
+        String[] context = null;
+        if (objectName != null)
+        {
+            try
+            {
+                context = (String[]) conn.invoke(WLSConsoleIntegration.getConsoleRuntime(conn), "getObjectNameContext",
+                                                 new Object[] { objectName.getCanonicalName() },
+                                                 new String[] { String.class.getName() });
+            }
+            catch (Exception e)
+            {
+                // as the console's own anchors: the link opens the page without the MBean
+                context = null;
+            }
+        }
+        return WLSConsoleIntegration.getModuleUrlInWLS(conn, pageName, context);
+    }
+
+    /** @return the anchor to that page of the server's console, opened on the page's MBean */
+    public String getWLSCAnchor(String pageName) throws Exception
+    {
+        return WLSConsoleIntegration.getWebLogicConsoleAnchor(getWLSCPageUrl(pageName));
+    }
+
+    /** @return "link to the console for this &lt;entity&gt;", the console opened on the page's MBean */
+    public String getWLSCHoppingLinkText(String bundleName, String entityKey) throws Exception
+    {
+        String anchor = WLSConsoleIntegration.getWebLogicConsoleAnchor(WLSConsoleIntegration.getWLSConsolePageURL(
+            getWLSModelContext().getDomainRuntimeMBeanServerConnection(), getObjectNameFromHandle()));
+        return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console.this",
+                                                MessageUtils.getLocalizedMessage(bundleName, entityKey), anchor);
+    }
+
+    /** @return "link to the console for this &lt;entity&gt;", on that page for the page's MBean */
+    public String getWLSCHoppingLinkText(String bundleName, String entityKey, String pageName) throws Exception
+    {
+        return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console.this",
+                                                MessageUtils.getLocalizedMessage(bundleName, entityKey),
+                                                getWLSCAnchor(pageName));
+    }
+
+    /** @return "link to the console for &lt;entities&gt;", on that page without an MBean */
+    public String getWLSCHoppingLinkTextGnrl(String bundleName, String entityKey, String pageName) throws Exception
+    {
+        String anchor = WLSConsoleIntegration.getWebLogicConsoleAnchor(WLSConsoleIntegration.getModuleUrlInWLS(
+            getWLSModelContext().getDomainRuntimeMBeanServerConnection(), pageName, null));
+        return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console",
+                                                MessageUtils.getLocalizedMessage(bundleName, entityKey), anchor);
+    }
+
+    /** @return "link to the console for &lt;entities&gt;" of the page's MBean, on that page for it */
+    public String getWLSCHoppingLinkTextPl(String bundleName, String entityKey, String pageName) throws Exception
+    {
+        return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console",
+                                                MessageUtils.getLocalizedMessage(bundleName, entityKey),
+                                                getWLSCAnchor(pageName));
+    }
+
+    /** @return an anchor to that console page for the page's MBean whose text is the given message */
+    public String getWLSCCustomTextHoppingLink(String bundleName, String textKey, String pageName) throws Exception
+    {
+        return "<a target=\"ASTool_s_newWindowName4WlsControl\" href=" + getWLSCPageUrl(pageName) + ">"
+            + MessageUtils.getLocalizedMessage(bundleName, textKey) + "</a>";
     }
 
     // ---- other beans ------------------------------------------------------------------------

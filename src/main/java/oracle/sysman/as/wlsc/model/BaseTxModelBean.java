@@ -198,8 +198,9 @@ public class BaseTxModelBean extends BaseModelBean
     }
 
 
-    public boolean getShouldRefreshParentPage()
+    /** @return "true" when the last action created an MBean, as the pages compare it */
+    public String getShouldRefreshParentPage()
     {
-        return getResult() != null;
+        return String.valueOf(getResult() != null);
     }
 }
