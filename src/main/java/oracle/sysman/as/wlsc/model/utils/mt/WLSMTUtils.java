@@ -1,14 +1,23 @@
 package oracle.sysman.as.wlsc.model.utils.mt;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import javax.faces.model.SelectItem;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.ScopedConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.env.rg.ResourceGroupBean;
+import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
 import oracle.sysman.emas.sdk.model.wls.mt.ScopeUtil;
@@ -179,5 +188,115 @@ public class WLSMTUtils
         populateScopeData(conn, resource, bean);
         if (bean != null && bean.getPartitionName() == null && partitionName != null)
             bean.setPartitionName(partitionName);
+    }
+
+    /** @return the choices of scope of a resource group: global (domain) or a partition */
+    public static List<SelectItem> getResGroupScopeSelects()
+    {
+        List<SelectItem> selects = new ArrayList<SelectItem>();
+        selects.add(new SelectItem(SCOPE_GLOBAL, MessageUtils.getLocalizedMessage(COMMON_BUNDLE, SCOPE_GLOBAL)));
+        selects.add(new SelectItem(SCOPE_PARTITION, MessageUtils.getLocalizedMessage(COMMON_BUNDLE, SCOPE_PARTITION)));
+        return selects;
+    }
+
+    /**
+     * @return the templates a resource group of that parent (the domain or a partition) may be
+     *         built on: the domain's resource group templates, after an empty choice for none
+     */
+    public static List<SelectItem> getAvailableResGroupTemplateSelects(MBeanServerConnection conn, ObjectName parentMBean)
+    {
+        return getAvailableResGroupTemplateSelects(conn, parentMBean, null);
+    }
+
+    /** As getAvailableResGroupTemplateSelects(conn, parent); the group's own template stays a choice. */
+    public static List<SelectItem> getAvailableResGroupTemplateSelects(MBeanServerConnection conn, ObjectName parentMBean,
+                                                                       ObjectName currentTemplate)
+    {
+        Set<ObjectName> templates = new HashSet<ObjectName>();
+        try
+        {
+            templates.addAll(getResGroupTemplates(conn));
+        }
+        catch (IOException e)
+        {
+            s_log.fine("Resource group templates not read", e);
+        }
+        if (currentTemplate != null) templates.add(currentTemplate);
+        List<ObjectName> sorted = new ArrayList<ObjectName>(templates);
+        sorted.sort((a, b) -> String.valueOf(a.getKeyProperty("Name")).compareTo(String.valueOf(b.getKeyProperty("Name"))));
+        return JMXMBeanUtils.constructMBeanSelects(sorted.toArray(new ObjectName[sorted.size()]), true);
+    }
+
+    /** @return the targets the partition may give its resource groups (its AvailableTargets) */
+    public static List<SelectItem> getAvailableTargetSelects(MBeanServerConnection conn, ObjectName partitionMBean)
+    {
+        ObjectName[] targets = null;
+        if (partitionMBean != null)
+        {
+            try
+            {
+                targets = (ObjectName[]) conn.getAttribute(partitionMBean, "AvailableTargets");
+            }
+            catch (Exception e)
+            {
+                s_log.fine("Available targets of " + partitionMBean + " not read", e);
+            }
+        }
+        return JMXMBeanUtils.constructMBeanSelects(targets, false);
+    }
+
+    /** @return the domain's virtual targets, as choices of target for a global resource group */
+    public static List<SelectItem> getVirtualTargetSelects(WLSModelContext context, MBeanServerConnection conn)
+    {
+        List<ObjectName> targets = new ArrayList<ObjectName>();
+        try
+        {
+            for (ObjectName name : conn.queryNames(new ObjectName("com.bea:Type=VirtualTarget,*"), null))
+            {
+                if (name.getKeyProperty("Location") == null) targets.add(name);
+            }
+        }
+        catch (Exception e)
+        {
+            s_log.fine("Virtual targets not read", e);
+        }
+        return JMXMBeanUtils.constructMBeanSelects(targets.toArray(new ObjectName[targets.size()]), false);
+    }
+
+    /**
+     * @return for each resource group template, the resource groups (of the domain and of the
+     *         partitions) that are built on it; a template no group is built on is not a key
+     */
+    public static Map<ObjectName, List<ResourceGroupBean>> getRTReferencingResGroupMap(MBeanServerConnection conn)
+        throws Exception
+    {
+        Map<ObjectName, List<ResourceGroupBean>> result = new HashMap<ObjectName, List<ResourceGroupBean>>();
+        for (ObjectName group : conn.queryNames(new ObjectName("com.bea:Type=ResourceGroup,*"), null))
+        {
+            if (group.getKeyProperty("Location") != null) continue;
+            ObjectName template = (ObjectName) conn.getAttribute(group, "ResourceGroupTemplate");
+            if (template == null) continue;
+
+            ResourceGroupBean bean = new ResourceGroupBean();
+            bean.setName(group.getKeyProperty("Name"));
+            bean.setHandle(new JMXHandle(group));
+            bean.setMBeanObjectName(group);
+            bean.setTemplate(template.getKeyProperty("Name"));
+            bean.setTemplateMBean(template);
+            String partition = group.getKeyProperty(ScopeUtil.KEY_PARTITION);
+            bean.setPartition(partition);
+            bean.setPartitionMBean(getPartitionMBeanByName(partition));
+            bean.setDomainLevelResourceGroup(partition == null);
+            bean.setPartitionLevelResourceGroup(partition != null);
+
+            List<ResourceGroupBean> groups = result.get(template);
+            if (groups == null)
+            {
+                groups = new ArrayList<ResourceGroupBean>();
+                result.put(template, groups);
+            }
+            groups.add(bean);
+        }
+        return result;
     }
 }
