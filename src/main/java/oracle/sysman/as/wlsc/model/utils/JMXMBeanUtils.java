@@ -882,6 +882,32 @@ public class JMXMBeanUtils
         return String.join(", ", getMBeanArrayList(mbeans));
     }
 
+    /** @return the Name keys of the beans, comma separated; "" for none */
+    public static String getMBeanArrayString(List<ObjectName> mbeans)
+    {
+        List<String> names = new ArrayList<String>();
+        if (mbeans != null) for (ObjectName mbean : mbeans) names.add(mbean.getKeyProperty("Name"));
+        return String.join(", ", names);
+    }
+
+    /** @return an entry of a table's list of beans: the bean's name and handle, and its EM target */
+    public static oracle.sysman.as.wlsc.model.cluster.ClusterTableRegionEntry getMBeanSimple(WLSMBeanWrapper mbean,
+                                                                                         String emTargetName)
+    {
+        return new oracle.sysman.as.wlsc.model.cluster.ClusterTableRegionEntry(mbean.getName(), new JMXHandle(mbean),
+                                                                             emTargetName);
+    }
+
+    /**
+     * @return the migratable target the server's JMS services migrate with (the domain's target
+     *         named "&lt;server&gt; (migratable)"), or null when it has none
+     */
+    public static WLSMBeanWrapper getJMSMigratableTarget(WLSModelContext context, WLSMBeanWrapper server)
+        throws Exception
+    {
+        return getDomainMBean(context).invokeOperationMBean("lookupMigratableTarget", server.getName() + " (migratable)");
+    }
+
     /** @return the names in alphabetical order */
     public static <T extends Comparable<? super T>> List<T> sort(Collection<T> values)
     {
