@@ -4,4 +4,8 @@ package weblogic.management.configuration;
 public interface DynamicServersMBean extends ConfigurationMBean
 {
     ServerTemplateMBean getServerTemplate();
+    int getMaximumDynamicServerCount();
+    int getDynamicClusterSize();
+    int getMinDynamicClusterSize();
+    int getMaxDynamicClusterSize();
 }

@@ -772,6 +772,24 @@ public class MBeanUtils
 
     // ---- lookups the pages share --------------------------------------------------------------
 
+    /**
+     * Marks the table row dynamic when the cluster may make dynamic servers, and copies their
+     * sizes into it; the count asked for starts at the cluster's present size.
+     */
+    public static void setDynamicClusterInfo(oracle.sysman.as.wlsc.model.cvo.cluster.ClusterTableBean bean,
+                                             ClusterMBean cluster)
+    {
+        weblogic.management.configuration.DynamicServersMBean dynamic = cluster.getDynamicServers();
+        bean.setDynamic(dynamic != null && dynamic.getMaximumDynamicServerCount() > 0);
+        if (!bean.isDynamic()) return;
+        bean.setMaximumDynamicServerCount(dynamic.getMaximumDynamicServerCount());
+        bean.setMinClusterSize(dynamic.getMinDynamicClusterSize());
+        bean.setMaxClusterSize(dynamic.getMaxDynamicClusterSize());
+        bean.setCurrentClusterSize(dynamic.getDynamicClusterSize());
+        bean.setCurrentServerCount(dynamic.getDynamicClusterSize());
+        bean.setDesiredServerCount(dynamic.getDynamicClusterSize());
+    }
+
     /** @return the EM target name of the cluster */
     public static String getClusterTargetName(String clusterName)
     {
