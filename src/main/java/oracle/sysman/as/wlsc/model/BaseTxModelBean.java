@@ -144,6 +144,12 @@ public class BaseTxModelBean extends BaseModelBean
         }
     }
 
+    /** isUniqueName, for the pages' name validators. */
+    public boolean isUniqueNamePublic(String name)
+    {
+        return isUniqueName(name);
+    }
+
     /** @return true when no object of that name exists; subclasses look it up */
     protected boolean isUniqueName(String name)
     {

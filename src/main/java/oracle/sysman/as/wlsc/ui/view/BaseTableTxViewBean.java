@@ -19,6 +19,18 @@ public abstract class BaseTableTxViewBean extends BaseTxViewBean
         return _table;
     }
 
+    /**
+     * Saves the table's changes in the edit session as the page's save button does (the base
+     * save, whatever doSave(ActionEvent) a subclass puts before it).
+     *
+     * @return no outcome: the page stays
+     */
+    public String doSave()
+    {
+        super.doSave(null);
+        return null;
+    }
+
     /** Deletes the selected rows when the user confirmed the delete dialog. */
     public void doDelete(DialogEvent event)
     {

@@ -1,6 +1,10 @@
 package oracle.sysman.as.wlsc.ui.view;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import oracle.adf.view.rich.event.DialogEvent;
+import oracle.adf.view.rich.model.FilterableQueryDescriptor;
 
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
@@ -27,6 +31,22 @@ public abstract class BaseTableViewBean extends BaseViewBean
     protected void _setCurrentTableViewBeanToRequest()
     {
         AdfUtil.scope("requestScope").put(CURRENT_TABLE_VIEW_BEAN, this);
+    }
+
+    /**
+     * @return the filter values of the table's columns, by column; the table's own map (made
+     *         when it has none), so what is put in filters the table's next query
+     */
+    protected Map<String, Object> getFilterCriteria(TableUIBean table)
+    {
+        FilterableQueryDescriptor descriptor = (FilterableQueryDescriptor) table.getQueryDescriptor();
+        Map<String, Object> criteria = descriptor.getFilterCriteria();
+        if (criteria == null)
+        {
+            criteria = new HashMap<String, Object>();
+            descriptor.setFilterCriteria(criteria);
+        }
+        return criteria;
     }
 
     /** Deletes the selected rows when the user confirmed the delete dialog. */

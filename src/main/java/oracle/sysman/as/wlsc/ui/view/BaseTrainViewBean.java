@@ -1,6 +1,13 @@
 package oracle.sysman.as.wlsc.ui.view;
 
+import javax.faces.application.FacesMessage;
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
+import javax.faces.validator.ValidatorException;
+
+import oracle.sysman.as.wlsc.model.BaseModelBean;
+import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -98,6 +105,23 @@ public abstract class BaseTrainViewBean extends BaseViewBean
     public String getDuplicateNameMessage()
     {
         return null;
+    }
+
+    /**
+     * Validator of the name field of the wizard: a name the model knows to be taken fails with
+     * the duplicate-name message; a null value passes.
+     */
+    public void validateNameField(FacesContext facesContext, UIComponent uiComponent, Object value)
+    {
+        String name = (String) value;
+        if (name == null) return;
+        BaseModelBean model = getModel();
+        if ((model instanceof BaseTxModelBean) && !((BaseTxModelBean) model).isUniqueNamePublic(name))
+        {
+            FacesMessage message = new FacesMessage();
+            message.setDetail(getDuplicateNameMessage());
+            throw new ValidatorException(message);
+        }
     }
 
     /** @return the name of the wizard */

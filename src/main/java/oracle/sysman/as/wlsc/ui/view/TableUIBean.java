@@ -122,12 +122,13 @@ public class TableUIBean implements Serializable
      * @return the rows the user selected in the table (also handed to the model); the model's
      *         selection when the table is not on a page
      */
-    public List<ConsoleValueObject> getSelectedRows()
+    @SuppressWarnings("unchecked")
+    public <T extends ConsoleValueObject> List<T> getSelectedRows()
     {
         BaseTableModelBean model = getTableModel();
         if (!(_tableUIComponent instanceof UIXTable))
         {
-            return (model == null) ? new ArrayList<ConsoleValueObject>() : model.getCurrentSelectedRows();
+            return (List<T>) ((model == null) ? new ArrayList<ConsoleValueObject>() : model.getCurrentSelectedRows());
         }
         UIXTable table = (UIXTable) _tableUIComponent;
         List<ConsoleValueObject> selected = new ArrayList<ConsoleValueObject>();
@@ -149,7 +150,7 @@ public class TableUIBean implements Serializable
             table.setRowKey(oldKey);
         }
         if (model != null) model.setCurrentSelectedRows(selected);
-        return selected;
+        return (List<T>) selected;
     }
 
     public ConsoleValueObject getSelectedRow()
@@ -281,6 +282,12 @@ public class TableUIBean implements Serializable
     public String getDeleteConfirmationMsgPattern()
     {
         return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "delete.confirmation.msg");
+    }
+
+    /** Renders the table again in the request's partial page response. */
+    public void renderUIComponent()
+    {
+        renderUIComponent(_tableUIComponent);
     }
 
     public void renderUIComponent(UIComponent component)
