@@ -28,6 +28,8 @@ public class ConsoleValueObject implements Serializable
     private final java.util.Map<String, Boolean> _propertyValueValid = new java.util.HashMap<String, Boolean>();
     private final java.util.Map<String, Object> _propertyLegalMin = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
+    private final java.util.Map<String, Boolean> _propertyXSSEncoded = new java.util.HashMap<String, Boolean>();
+    private java.util.List<String> _propertiesChosen;
 
     public ConsoleValueObject()
     {
@@ -169,6 +171,30 @@ public class ConsoleValueObject implements Serializable
     public void setPropertyLegalMax(String propertyName, Object legalMax)
     {
         _propertyLegalMax.put(propertyName, legalMax);
+    }
+
+    /** Marks whether the property's value is already encoded for HTML (else the page encodes it). */
+    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
+    {
+        _propertyXSSEncoded.put(propertyName, encoded);
+    }
+
+    /** @return whether the property's value is already encoded for HTML: false unless marked so */
+    public boolean isPropertyXSSEncoded(String propertyName)
+    {
+        Boolean encoded = _propertyXSSEncoded.get(propertyName);
+        return encoded != null && encoded.booleanValue();
+    }
+
+    /** @return the properties (columns) the user chose to see, which were read for this row */
+    public java.util.List<String> getPropertiesChosen()
+    {
+        return _propertiesChosen;
+    }
+
+    public void setPropertiesChosen(java.util.List<String> propertiesChosen)
+    {
+        _propertiesChosen = propertiesChosen;
     }
 
     @Override

@@ -458,6 +458,13 @@ public class MBeanUtils
         return members.toArray(new ServerMBean[members.size()]);
     }
 
+    /** @return the configured servers whose cluster is that one */
+    public static ServerMBean[] getClusterMembers(WLSModelContext context, ClusterMBean cluster)
+        throws Exception
+    {
+        return getClusterMembers(context, cluster.getName());
+    }
+
     /** @return the configured servers whose cluster is the named one */
     public static List<ServerMBean> getClusterMemberMBeans(WLSModelContext context, String clusterName)
         throws Exception
