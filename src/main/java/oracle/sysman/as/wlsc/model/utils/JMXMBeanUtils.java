@@ -1013,17 +1013,7 @@ public class JMXMBeanUtils
         mbean.setAttribute(property, value);
     }
 
-    public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, String value,
-                                           String property) throws Exception
-    {
-        updatePropertyValue(context, mbean, (Object) value, property);
-    }
-
-    public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, Boolean value,
-                                           String property) throws Exception
-    {
-        updatePropertyValue(context, mbean, (Object) value, property);
-    }
+    // String and Boolean values (and a null that clears a reference) take the Object form above.
 
     public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, boolean value,
                                            String property) throws Exception
