@@ -950,9 +950,20 @@ public class JMXMBeanUtils
     }
 
     /** @return true when the server has a runtime bean (it runs) */
-    public static boolean isServerRunning(WLSModelContext context, WLSMBeanWrapper server) throws Exception
+    /** @return whether the server has a runtime bean, i.e. runs; a failing lookup is a ManagementException */
+    public static boolean isServerRunning(WLSModelContext context, WLSMBeanWrapper server)
+        throws oracle.sysman.as.wlsc.model.exceptions.ManagementException
     {
-        return server != null && getServerRuntimeMBean(context, server.getName()) != null;
+        try
+        {
+            return server != null && getServerRuntimeMBean(context, server.getName()) != null;
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof oracle.sysman.as.wlsc.model.exceptions.ManagementException)
+                ? (oracle.sysman.as.wlsc.model.exceptions.ManagementException) e
+                : new oracle.sysman.as.wlsc.model.exceptions.ManagementException(e);
+        }
     }
 
     public static WLSMBeanWrapper getPartitionMBean(WLSModelContext context, String partitionName) throws Exception

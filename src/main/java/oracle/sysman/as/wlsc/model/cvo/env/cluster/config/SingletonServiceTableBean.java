@@ -19,6 +19,7 @@ public class SingletonServiceTableBean extends ConsoleValueObject
   private String _clusterName;
   private String _clusterTargetName;
   private List<Map<String,String>> _candidateServerList;
+  private String _constrainedCandidateServerList;
 
   public String getClassName()
   {
@@ -98,5 +99,16 @@ public class SingletonServiceTableBean extends ConsoleValueObject
   public void setCandidateServerList(List<Map<String,String>> candidateServerList)
   {
     _candidateServerList = candidateServerList;
+  }
+
+  /** @return the names of the servers the service may only run on, comma separated */
+  public String getConstrainedCandidateServerList()
+  {
+    return _constrainedCandidateServerList;
+  }
+
+  public void setConstrainedCandidateServerList(String constrainedCandidateServerList)
+  {
+    _constrainedCandidateServerList = constrainedCandidateServerList;
   }
 }
