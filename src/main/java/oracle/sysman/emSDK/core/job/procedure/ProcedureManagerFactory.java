@@ -2,6 +2,10 @@ package oracle.sysman.emSDK.core.job.procedure;
 
 import java.sql.Connection;
 
+import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecutionManager;
+import oracle.sysman.emSDK.core.job.procedure.metadata.ProcedureMetadataManager;
+import oracle.sysman.emSDK.core.job.procedure.ui.ProcedureUIManager;
+
 /**
  * Entry point of the procedure framework for one repository connection.
  */
@@ -24,6 +28,24 @@ public class ProcedureManagerFactory
   public ProcedureManager getManager()
   {
     return new ProcedureManager(m_conn);
+  }
+
+  /** The library of procedures. */
+  public ProcedureMetadataManager getMetadataManager()
+  {
+    return new ProcedureMetadataManager();
+  }
+
+  /** The manager of the runs of submitted procedures. */
+  public ProcedureExecutionManager getExecutionManager()
+  {
+    return new ProcedureExecutionManager(getManager());
+  }
+
+  /** The manager of the procedure framework's console pages. */
+  public ProcedureUIManager getUIManager()
+  {
+    return new ProcedureUIManager(m_conn);
   }
 
   public Connection getConnection()
