@@ -7,14 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree.SFolder;
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMNode;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMTree;
+import oracle.sysman.emSDK.model.tgtctls.relgraph.Graph;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+
+import oracle.sysman.sdkImpl.sdkas.general.pojo.model.tree.FarmRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +48,21 @@ class ConsoleStartTest
     assertEquals("/em/console/ias/oc4j/home?target=oc4j+1&type=oc4j",
                  im.getTargetURLGenerator("oc4j").getURL(console.getServletContext(), null, props));
     assertNull(im.getTargetURLGenerator("no_such_type"));
+  }
+
+  @Test
+  void startRegistersTheTreeFolders() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+
+    assertTrue(console.getStarted().containsAll(List.of("oracle.sysman.emai.intg.mds.MDSIntegration",
+        "oracle.sysman.emai.intg.sdp.SDPIntegration", "oracle.sysman.emas.intg.as.TreeIntegration")), console.getStarted().toString());
+    EMNode farm = new EMNode("TARGET:oracle_ias_farm:farm1", new EMTree(new Graph<String>()));
+    Map<?, Set<String>> folders = FarmRegistry.getInstance().assignDatakeys(farm, farm.getDataKey(),
+        Set.of("TARGET:metadata_repository:mds1", "TARGET:oracle_apache:ohs1", "TARGET:host:h1"));
+    assertEquals(Set.of("TARGET:metadata_repository:mds1"), folders.get(SFolder.SF_META));
+    assertEquals(Set.of("TARGET:oracle_apache:ohs1"), folders.get(SFolder.SF_OHS));
   }
 
   @Test

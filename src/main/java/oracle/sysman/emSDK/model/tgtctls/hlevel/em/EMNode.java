@@ -4,20 +4,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.hierarchical.HNode;
 
 /**
  * A node of the console's target trees, identified by its data key (the kind of node, e.g. a
  * static folder or a target, and its id; see TargetControlsStandards).
  */
-public class EMNode implements Node
+public class EMNode implements HNode
 {
   private final String m_dataKey;
   private EMNode m_parent;
+  private EMTree m_tree;
   private final List<EMNode> m_children = new ArrayList<EMNode>();
 
   public EMNode(String dataKey)
   {
     m_dataKey = dataKey;
+  }
+
+  /** A node of the given tree. */
+  public EMNode(String dataKey, EMTree tree)
+  {
+    this(dataKey);
+    m_tree = tree;
+  }
+
+  /** The tree this node belongs to. */
+  public EMTree getTree()
+  {
+    return m_tree;
   }
 
   public String getDataKey()
@@ -39,6 +54,10 @@ public class EMNode implements Node
   public void addChild(EMNode child)
   {
     child.m_parent = this;
+    if (child.m_tree == null)
+    {
+      child.m_tree = m_tree;
+    }
     m_children.add(child);
   }
 }
