@@ -669,7 +669,7 @@ public class BaseModelBean extends EMObject
     }
 
     /** @return true when the page's object comes from a resource group template */
-    public boolean isInheritedFromRGT()
+    public boolean isInheritedFromRGT() throws Exception
     {
         try
         {
@@ -684,7 +684,7 @@ public class BaseModelBean extends EMObject
     }
 
     /** @return true when the page may override values inherited from a template */
-    public boolean isOverridable()
+    public boolean isOverridable() throws Exception
     {
         return _overridable;
     }

@@ -42,6 +42,15 @@ public class BaseTableModelBean extends BaseTxModelBean
         _table.rows = null;
     }
 
+    /**
+     * @return the keys of the page's object (handle, target, type...) that the rows' detail links
+     *         carry to their pages; none by default
+     */
+    public java.util.Map getParentKeyAttr()
+    {
+        return null;
+    }
+
     public List<ConsoleValueObject> getCurrentSelectedRows()
     {
         return _table.selected;
