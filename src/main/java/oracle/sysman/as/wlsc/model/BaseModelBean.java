@@ -136,6 +136,18 @@ public class BaseModelBean extends EMObject
         return _modelContext;
     }
 
+    /** Copies the readable attributes of a configuration or runtime bean into the value object. */
+    protected void fetchProperties(Object bean, weblogic.management.WebLogicMBean mbean) throws Exception
+    {
+        oracle.sysman.as.wlsc.model.utils.MBeanUtils.fetchProperties(getWLSModelContext(), bean, mbean);
+    }
+
+    /** As above, for a bean reached through its wrapper. */
+    protected void fetchProperties(Object bean, oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper mbean) throws Exception
+    {
+        oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils.fetchProperties(getWLSModelContext(), bean, mbean);
+    }
+
     public WLSRegionContext getRegionContext()
     {
         if (_regionContext == null)

@@ -28,6 +28,8 @@ public class ConsoleValueObject implements Serializable
     private final java.util.Map<String, Boolean> _propertyValueValid = new java.util.HashMap<String, Boolean>();
     private final java.util.Map<String, Object> _propertyLegalMin = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
+    private final java.util.Map<String, Boolean> _propertyXSSEncoded = new java.util.HashMap<String, Boolean>();
+    private final java.util.Map<String, Object> _overrideFields = new java.util.HashMap<String, Object>();
 
     public ConsoleValueObject()
     {
@@ -147,6 +149,31 @@ public class ConsoleValueObject implements Serializable
     public java.util.Map<String, Boolean> getPropertyValueValid()
     {
         return _propertyValueValid;
+    }
+
+    /**
+     * Marks whether the value of a property is already encoded for HTML (the page then shows it
+     * as it is, else the page encodes it).
+     */
+    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
+    {
+        _propertyXSSEncoded.put(propertyName, encoded);
+    }
+
+    /** @return whether the property's value is already encoded for HTML: false unless marked */
+    public boolean isPropertyXSSEncoded(String propertyName)
+    {
+        Boolean encoded = _propertyXSSEncoded.get(propertyName);
+        return encoded != null && encoded.booleanValue();
+    }
+
+    /**
+     * @return for each property inherited from a template and overridden here, by property name,
+     *         what the page shows of the override (original value, whether it differs)
+     */
+    public java.util.Map<String, Object> getOverrideFields()
+    {
+        return _overrideFields;
     }
 
     /** @return the least value the property may take (as the MBean's metadata tells), or null */

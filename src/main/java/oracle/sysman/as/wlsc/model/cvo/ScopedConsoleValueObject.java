@@ -73,6 +73,17 @@ public class ScopedConsoleValueObject extends ConsoleValueObject
         _partitionName = partitionName;
     }
 
+    /** @return the partition that holds the resource (its partition name) */
+    public String getPartition()
+    {
+        return getPartitionName();
+    }
+
+    public void setPartition(String partition)
+    {
+        setPartitionName(partition);
+    }
+
     public String getResourceGroupName()
     {
         return _resourceGroupName;
@@ -91,6 +102,20 @@ public class ScopedConsoleValueObject extends ConsoleValueObject
     public void setResourceGroupTemplateName(String resourceGroupTemplateName)
     {
         _resourceGroupTemplateName = resourceGroupTemplateName;
+    }
+
+    /**
+     * @return the name qualified by the resource's scope: partition, resource group and template
+     *         (those that hold it) before the name, separated by "/"; the plain name when global
+     */
+    public String getFQName()
+    {
+        StringBuilder fqName = new StringBuilder();
+        for (String scope : new String[] { _partitionName, _resourceGroupName, _resourceGroupTemplateName })
+        {
+            if (scope != null) fqName.append(scope).append('/');
+        }
+        return fqName.append(getName()).toString();
     }
 
     /** @return true when the resource comes from the template of its resource group */

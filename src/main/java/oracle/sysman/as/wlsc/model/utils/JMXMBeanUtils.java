@@ -851,6 +851,37 @@ public class JMXMBeanUtils
         return scope.invokeOperationMBean("lookupJMSSystemResource", name);
     }
 
+    /**
+     * @return the application deployment behind a console target (its ObjectName property names
+     *         it), looked up in the scope (domain, partition, group); null when the console knows
+     *         no such target
+     */
+    public static WLSMBeanWrapper getAppDeploymentMBean(WLSModelContext context, String targetName, String targetType,
+                                                        WLSMBeanWrapper scopeMBean) throws Exception
+    {
+        oracle.sysman.emSDK.emd.dtd.TargetInstance target = MBeanUtils.getTargetInstance(targetName, targetType);
+        String objectName = (target == null) ? null : target.getProperty("ObjectName");
+        if (objectName == null || objectName.length() == 0) return null;
+        String appName = new ObjectName(objectName).getKeyProperty("Name");
+        WLSMBeanWrapper scope = (scopeMBean != null) ? scopeMBean : getDomainMBean(context);
+        return scope.invokeOperationMBean("lookupAppDeployment", appName);
+    }
+
+    /**
+     * Records in the value object's override fields that a property inherited from a template
+     * holds an override value: its original (template) value, and whether the override differs.
+     */
+    @SuppressWarnings("unchecked")
+    public static void overrideProperty(Object bean, Object originalValue, Object overrideValue, String property)
+        throws Exception
+    {
+        java.util.Map<String, Object> fields = (java.util.Map<String, Object>) PropertyUtils.getProperty(bean, "overrideFields");
+        java.util.Map<String, Object> info = new java.util.HashMap<String, Object>();
+        info.put("originalConfigValue", originalValue);
+        info.put("overridden", Boolean.valueOf(!java.util.Objects.equals(originalValue, overrideValue)));
+        fields.put(property, info);
+    }
+
     /** @return the console's target name of a server or cluster of the page's domain */
     public static String getTargetName(String name, String targetType)
     {

@@ -8,8 +8,10 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.Attribute;
@@ -713,6 +715,28 @@ public class MBeanUtils
                 context.getDomainRuntimeMBeanServerConnection(), name, weblogic.management.runtime.JMSServerRuntimeMBean.class));
         }
         return result;
+    }
+
+    /** As getJMSServerRuntimeMBeans(context, handle, scope), for the messaging server's configuration bean. */
+    public static List<weblogic.management.runtime.JMSServerRuntimeMBean> getJMSServerRuntimeMBeans(
+        WLSModelContext context, weblogic.management.configuration.JMSServerMBean jmsServer, ObjectName scope)
+        throws Exception
+    {
+        return getJMSServerRuntimeMBeans(context, new JMXHandle(getObjectName(context, jmsServer)), scope);
+    }
+
+    /**
+     * @return the link of the server a runtime bean runs on, as the server column shows it: the
+     *         server's name, and its console target name and type
+     */
+    public static Map<String, String> getServerUrlMap(WebLogicMBean runtime)
+    {
+        String serverName = getServerName(runtime);
+        Map<String, String> urlMap = new HashMap<String, String>();
+        urlMap.put("name", serverName);
+        urlMap.put("targetName", getTargetName(serverName, "weblogic_j2eeserver"));
+        urlMap.put("targetType", "weblogic_j2eeserver");
+        return urlMap;
     }
 
     /** As getSAFAgentRuntimeMBeans(context, handle, scope), for the agent's configuration bean. */
