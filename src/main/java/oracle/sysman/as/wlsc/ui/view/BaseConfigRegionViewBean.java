@@ -345,6 +345,17 @@ public abstract class BaseConfigRegionViewBean extends BaseTxViewBean
     }
 
     /**
+     * Creates the page's new object: commits it as doSave does. Create pages with their own
+     * outcome override this.
+     *
+     * @return the outcome, null to stay on the page
+     */
+    public String doCreate()
+    {
+        return doSave();
+    }
+
+    /**
      * Hook for processing after the save; does nothing by default.
      */
     public void doPostSave()
