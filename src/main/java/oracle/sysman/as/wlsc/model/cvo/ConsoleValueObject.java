@@ -199,19 +199,6 @@ public class ConsoleValueObject implements Serializable
         _propertyLegalMax.put(propertyName, legalMax);
     }
 
-    /** Marks whether the property's value is already encoded for HTML (else the page encodes it). */
-    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
-    {
-        _propertyXSSEncoded.put(propertyName, encoded);
-    }
-
-    /** @return whether the property's value is already encoded for HTML: false unless marked so */
-    public boolean isPropertyXSSEncoded(String propertyName)
-    {
-        Boolean encoded = _propertyXSSEncoded.get(propertyName);
-        return encoded != null && encoded.booleanValue();
-    }
-
     /** @return the properties (columns) the user chose to see, which were read for this row */
     public java.util.List<String> getPropertiesChosen()
     {
