@@ -851,6 +851,37 @@ public class JMXMBeanUtils
         return scope.invokeOperationMBean("lookupJMSSystemResource", name);
     }
 
+    /**
+     * @return the application deployment behind a console target (its ObjectName property names
+     *         it), looked up in the scope (domain, partition, group); null when the console knows
+     *         no such target
+     */
+    public static WLSMBeanWrapper getAppDeploymentMBean(WLSModelContext context, String targetName, String targetType,
+                                                        WLSMBeanWrapper scopeMBean) throws Exception
+    {
+        oracle.sysman.emSDK.emd.dtd.TargetInstance target = MBeanUtils.getTargetInstance(targetName, targetType);
+        String objectName = (target == null) ? null : target.getProperty("ObjectName");
+        if (objectName == null || objectName.length() == 0) return null;
+        String appName = new ObjectName(objectName).getKeyProperty("Name");
+        WLSMBeanWrapper scope = (scopeMBean != null) ? scopeMBean : getDomainMBean(context);
+        return scope.invokeOperationMBean("lookupAppDeployment", appName);
+    }
+
+    /**
+     * Records in the value object's override fields that a property inherited from a template
+     * holds an override value: its original (template) value, and whether the override differs.
+     */
+    @SuppressWarnings("unchecked")
+    public static void overrideProperty(Object bean, Object originalValue, Object overrideValue, String property)
+        throws Exception
+    {
+        java.util.Map<String, Object> fields = (java.util.Map<String, Object>) PropertyUtils.getProperty(bean, "overrideFields");
+        java.util.Map<String, Object> info = new java.util.HashMap<String, Object>();
+        info.put("originalConfigValue", originalValue);
+        info.put("overridden", Boolean.valueOf(!java.util.Objects.equals(originalValue, overrideValue)));
+        fields.put(property, info);
+    }
+
     /** @return the console's target name of a server or cluster of the page's domain */
     public static String getTargetName(String name, String targetType)
     {
@@ -880,6 +911,32 @@ public class JMXMBeanUtils
     public static String getMBeanArrayString(WLSMBeanWrapper[] mbeans)
     {
         return String.join(", ", getMBeanArrayList(mbeans));
+    }
+
+    /** @return the Name keys of the beans, comma separated; "" for none */
+    public static String getMBeanArrayString(List<ObjectName> mbeans)
+    {
+        List<String> names = new ArrayList<String>();
+        if (mbeans != null) for (ObjectName mbean : mbeans) names.add(mbean.getKeyProperty("Name"));
+        return String.join(", ", names);
+    }
+
+    /** @return an entry of a table's list of beans: the bean's name and handle, and its EM target */
+    public static oracle.sysman.as.wlsc.model.cluster.ClusterTableRegionEntry getMBeanSimple(WLSMBeanWrapper mbean,
+                                                                                         String emTargetName)
+    {
+        return new oracle.sysman.as.wlsc.model.cluster.ClusterTableRegionEntry(mbean.getName(), new JMXHandle(mbean),
+                                                                             emTargetName);
+    }
+
+    /**
+     * @return the migratable target the server's JMS services migrate with (the domain's target
+     *         named "&lt;server&gt; (migratable)"), or null when it has none
+     */
+    public static WLSMBeanWrapper getJMSMigratableTarget(WLSModelContext context, WLSMBeanWrapper server)
+        throws Exception
+    {
+        return getDomainMBean(context).invokeOperationMBean("lookupMigratableTarget", server.getName() + " (migratable)");
     }
 
     /** @return the names in alphabetical order */
@@ -924,9 +981,20 @@ public class JMXMBeanUtils
     }
 
     /** @return true when the server has a runtime bean (it runs) */
-    public static boolean isServerRunning(WLSModelContext context, WLSMBeanWrapper server) throws Exception
+    /** @return whether the server has a runtime bean, i.e. runs; a failing lookup is a ManagementException */
+    public static boolean isServerRunning(WLSModelContext context, WLSMBeanWrapper server)
+        throws oracle.sysman.as.wlsc.model.exceptions.ManagementException
     {
-        return server != null && getServerRuntimeMBean(context, server.getName()) != null;
+        try
+        {
+            return server != null && getServerRuntimeMBean(context, server.getName()) != null;
+        }
+        catch (Exception e)
+        {
+            throw (e instanceof oracle.sysman.as.wlsc.model.exceptions.ManagementException)
+                ? (oracle.sysman.as.wlsc.model.exceptions.ManagementException) e
+                : new oracle.sysman.as.wlsc.model.exceptions.ManagementException(e);
+        }
     }
 
     public static WLSMBeanWrapper getPartitionMBean(WLSModelContext context, String partitionName) throws Exception
@@ -987,17 +1055,7 @@ public class JMXMBeanUtils
         mbean.setAttribute(property, value);
     }
 
-    public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, String value,
-                                           String property) throws Exception
-    {
-        updatePropertyValue(context, mbean, (Object) value, property);
-    }
-
-    public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, Boolean value,
-                                           String property) throws Exception
-    {
-        updatePropertyValue(context, mbean, (Object) value, property);
-    }
+    // String and Boolean values (and a null that clears a reference) take the Object form above.
 
     public static void updatePropertyValue(WLSModelContext context, WLSMBeanWrapper mbean, boolean value,
                                            String property) throws Exception

@@ -8,8 +8,10 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.Attribute;
@@ -458,6 +460,13 @@ public class MBeanUtils
         return members.toArray(new ServerMBean[members.size()]);
     }
 
+    /** @return the configured servers whose cluster is that one */
+    public static ServerMBean[] getClusterMembers(WLSModelContext context, ClusterMBean cluster)
+        throws Exception
+    {
+        return getClusterMembers(context, cluster.getName());
+    }
+
     /** @return the configured servers whose cluster is the named one */
     public static List<ServerMBean> getClusterMemberMBeans(WLSModelContext context, String clusterName)
         throws Exception
@@ -715,6 +724,28 @@ public class MBeanUtils
         return result;
     }
 
+    /** As getJMSServerRuntimeMBeans(context, handle, scope), for the messaging server's configuration bean. */
+    public static List<weblogic.management.runtime.JMSServerRuntimeMBean> getJMSServerRuntimeMBeans(
+        WLSModelContext context, weblogic.management.configuration.JMSServerMBean jmsServer, ObjectName scope)
+        throws Exception
+    {
+        return getJMSServerRuntimeMBeans(context, new JMXHandle(getObjectName(context, jmsServer)), scope);
+    }
+
+    /**
+     * @return the link of the server a runtime bean runs on, as the server column shows it: the
+     *         server's name, and its console target name and type
+     */
+    public static Map<String, String> getServerUrlMap(WebLogicMBean runtime)
+    {
+        String serverName = getServerName(runtime);
+        Map<String, String> urlMap = new HashMap<String, String>();
+        urlMap.put("name", serverName);
+        urlMap.put("targetName", getTargetName(serverName, "weblogic_j2eeserver"));
+        urlMap.put("targetType", "weblogic_j2eeserver");
+        return urlMap;
+    }
+
     /** As getSAFAgentRuntimeMBeans(context, handle, scope), for the agent's configuration bean. */
     public static weblogic.management.runtime.SAFAgentRuntimeMBean[] getSAFAgentRuntimeMBeans(
         WLSModelContext context, WebLogicMBean safAgent, ObjectName scope) throws Exception
@@ -771,6 +802,24 @@ public class MBeanUtils
     }
 
     // ---- lookups the pages share --------------------------------------------------------------
+
+    /**
+     * Marks the table row dynamic when the cluster may make dynamic servers, and copies their
+     * sizes into it; the count asked for starts at the cluster's present size.
+     */
+    public static void setDynamicClusterInfo(oracle.sysman.as.wlsc.model.cvo.cluster.ClusterTableBean bean,
+                                             ClusterMBean cluster)
+    {
+        weblogic.management.configuration.DynamicServersMBean dynamic = cluster.getDynamicServers();
+        bean.setDynamic(dynamic != null && dynamic.getMaximumDynamicServerCount() > 0);
+        if (!bean.isDynamic()) return;
+        bean.setMaximumDynamicServerCount(dynamic.getMaximumDynamicServerCount());
+        bean.setMinClusterSize(dynamic.getMinDynamicClusterSize());
+        bean.setMaxClusterSize(dynamic.getMaxDynamicClusterSize());
+        bean.setCurrentClusterSize(dynamic.getDynamicClusterSize());
+        bean.setCurrentServerCount(dynamic.getDynamicClusterSize());
+        bean.setDesiredServerCount(dynamic.getDynamicClusterSize());
+    }
 
     /** @return the EM target name of the cluster */
     public static String getClusterTargetName(String clusterName)
