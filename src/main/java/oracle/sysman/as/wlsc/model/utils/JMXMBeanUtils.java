@@ -597,13 +597,28 @@ public class JMXMBeanUtils
 
     /** @return the runtime bean of the server, or null when it is not running */
     public static WLSMBeanWrapper getServerRuntimeMBean(WLSModelContext context, String serverName)
-        throws Exception
+        throws oracle.sysman.as.wlsc.model.exceptions.ManagementException, javax.management.InstanceNotFoundException
     {
-        for (WLSMBeanWrapper runtime : getServerRuntimeMBeans(context))
+        try
         {
-            if (runtime.getObjectName().getKeyProperty("Name").equals(serverName)) return runtime;
+            for (WLSMBeanWrapper runtime : getServerRuntimeMBeans(context))
+            {
+                if (runtime.getObjectName().getKeyProperty("Name").equals(serverName)) return runtime;
+            }
+            return null;
         }
-        return null;
+        catch (javax.management.InstanceNotFoundException e)
+        {
+            // the domain runtime service is not there
+            throw e;
+        }
+        catch (Exception e)
+        {
+            // as the typed lookups of MBeanUtils: callers handle the model's ManagementException
+            throw (e instanceof oracle.sysman.as.wlsc.model.exceptions.ManagementException)
+                ? (oracle.sysman.as.wlsc.model.exceptions.ManagementException) e
+                : new oracle.sysman.as.wlsc.model.exceptions.ManagementException(e);
+        }
     }
 
     /** @return wrappers of the beans that the name or pattern matches on the connection */
@@ -958,11 +973,9 @@ public class JMXMBeanUtils
         {
             return server != null && getServerRuntimeMBean(context, server.getName()) != null;
         }
-        catch (Exception e)
+        catch (javax.management.InstanceNotFoundException e)
         {
-            throw (e instanceof oracle.sysman.as.wlsc.model.exceptions.ManagementException)
-                ? (oracle.sysman.as.wlsc.model.exceptions.ManagementException) e
-                : new oracle.sysman.as.wlsc.model.exceptions.ManagementException(e);
+            throw new oracle.sysman.as.wlsc.model.exceptions.ManagementException(e);
         }
     }
 
