@@ -21,6 +21,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.context.WLSRegionContext;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.handles.ModuleHandle;
 import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.emas.sdk.model.wls.WLSConsoleIntegration;
@@ -446,6 +447,41 @@ public class BaseModelBean extends EMObject
         return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console",
                                                 MessageUtils.getLocalizedMessage(bundleName, entityKey),
                                                 getWLSCAnchor(pageName));
+    }
+
+    /** @return "link to the console for this &lt;entity&gt;", on that page for the page's MBean (its configuration) */
+    public String getWLSCHoppingLinkTextConfigGnrl(String bundleName, String entityKey, String pageName)
+        throws Exception
+    {
+        return getWLSCHoppingLinkText(bundleName, entityKey, pageName);
+    }
+
+    /**
+     * @return "link to the console for this &lt;entity&gt;", on that page for the page's module
+     *         (a module handle: its application bean, module, context root, service and type)
+     */
+    public String getWLSCModuleHoppingLinkText(String bundleName, String entityKey, String pageName)
+        throws Exception
+    {
+        Handle handle = getJMXHandle();
+        if (!(handle instanceof ModuleHandle)) return getWLSCHoppingLinkText(bundleName, entityKey, pageName);
+        ModuleHandle module = (ModuleHandle) handle;
+        String[] context = null;
+        try
+        {
+            context = new String[] { "com.bea.console.handles.ModuleHandle", module.getObjectName().toString(),
+                                     module.getModuleUri(), module.getContextRoot(), module.getServiceName(),
+                                     module.getDeploymentType() };
+        }
+        catch (Exception e)
+        {
+            // as the console's own module anchors: the link opens the page without the module
+            context = null;
+        }
+        String anchor = WLSConsoleIntegration.getWebLogicConsoleAnchor(WLSConsoleIntegration.getModuleUrlInWLS(
+            getWLSModelContext().getDomainRuntimeMBeanServerConnection(), pageName, context));
+        return MessageUtils.getLocalizedMessage(COMMON_BUNDLE, "link.to.wls.console.this",
+                                                MessageUtils.getLocalizedMessage(bundleName, entityKey), anchor);
     }
 
     /** @return an anchor to that console page for the page's MBean whose text is the given message */
