@@ -138,6 +138,18 @@ public class BaseModelBean extends EMObject
         return _modelContext;
     }
 
+    /** Copies the readable attributes of a configuration or runtime bean into the value object. */
+    protected void fetchProperties(Object bean, weblogic.management.WebLogicMBean mbean) throws Exception
+    {
+        oracle.sysman.as.wlsc.model.utils.MBeanUtils.fetchProperties(getWLSModelContext(), bean, mbean);
+    }
+
+    /** As above, for a bean reached through its wrapper. */
+    protected void fetchProperties(Object bean, oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper mbean) throws Exception
+    {
+        oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils.fetchProperties(getWLSModelContext(), bean, mbean);
+    }
+
     public WLSRegionContext getRegionContext()
     {
         if (_regionContext == null)
@@ -780,7 +792,7 @@ public class BaseModelBean extends EMObject
     }
 
     /** @return true when the page's object comes from a resource group template */
-    public boolean isInheritedFromRGT()
+    public boolean isInheritedFromRGT() throws Exception
     {
         try
         {
@@ -795,7 +807,7 @@ public class BaseModelBean extends EMObject
     }
 
     /** @return true when the page may override values inherited from a template */
-    public boolean isOverridable()
+    public boolean isOverridable() throws Exception
     {
         return _overridable;
     }

@@ -30,6 +30,7 @@ public class ConsoleValueObject implements Serializable
     private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Boolean> _propertyXSSEncoded = new java.util.HashMap<String, Boolean>();
     private java.util.List<String> _propertiesChosen;
+    private final java.util.Map<String, Object> _overrideFields = new java.util.HashMap<String, Object>();
 
     public ConsoleValueObject()
     {
@@ -151,6 +152,31 @@ public class ConsoleValueObject implements Serializable
         return _propertyValueValid;
     }
 
+    /**
+     * Marks whether the value of a property is already encoded for HTML (the page then shows it
+     * as it is, else the page encodes it).
+     */
+    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
+    {
+        _propertyXSSEncoded.put(propertyName, encoded);
+    }
+
+    /** @return whether the property's value is already encoded for HTML: false unless marked */
+    public boolean isPropertyXSSEncoded(String propertyName)
+    {
+        Boolean encoded = _propertyXSSEncoded.get(propertyName);
+        return encoded != null && encoded.booleanValue();
+    }
+
+    /**
+     * @return for each property inherited from a template and overridden here, by property name,
+     *         what the page shows of the override (original value, whether it differs)
+     */
+    public java.util.Map<String, Object> getOverrideFields()
+    {
+        return _overrideFields;
+    }
+
     /** @return the least value the property may take (as the MBean's metadata tells), or null */
     public Object getPropertyLegalMin(String propertyName)
     {
@@ -171,19 +197,6 @@ public class ConsoleValueObject implements Serializable
     public void setPropertyLegalMax(String propertyName, Object legalMax)
     {
         _propertyLegalMax.put(propertyName, legalMax);
-    }
-
-    /** Marks whether the property's value is already encoded for HTML (else the page encodes it). */
-    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
-    {
-        _propertyXSSEncoded.put(propertyName, encoded);
-    }
-
-    /** @return whether the property's value is already encoded for HTML: false unless marked so */
-    public boolean isPropertyXSSEncoded(String propertyName)
-    {
-        Boolean encoded = _propertyXSSEncoded.get(propertyName);
-        return encoded != null && encoded.booleanValue();
     }
 
     /** @return the properties (columns) the user chose to see, which were read for this row */
