@@ -433,7 +433,7 @@ public class MBeanUtils
         }
     }
 
-    public static boolean isAdminServer(ServerMBean server, WLSModelContext context) throws Exception
+    public static boolean isAdminServer(ServerMBean server, WLSModelContext context) throws ManagementException
     {
         return server != null && server.getName().equals(getAdminServerName(context));
     }
@@ -451,6 +451,12 @@ public class MBeanUtils
                 if (server.getName().equals(serverName)) return false;
         }
         return true;
+    }
+
+    /** As isNewServer(name, context), for the server's configuration bean. */
+    public static boolean isNewServer(ServerMBean server, WLSModelContext context) throws Exception
+    {
+        return isNewServer(server.getName(), context);
     }
 
     public static ServerMBean[] getClusterMembers(WLSModelContext context, String clusterName)
@@ -495,7 +501,7 @@ public class MBeanUtils
     /** @return the life-cycle runtime of a configured server (running or not), or null */
     public static ServerLifeCycleRuntimeMBean getServerLifeCycleRuntimeMBean(WLSModelContext context,
                                                                              String serverName)
-        throws Exception
+        throws ManagementException
     {
         ServerLifeCycleRuntimeMBean[] all = getDomainRuntimeMBean(context).getServerLifeCycleRuntimes();
         if (all != null)
