@@ -1,7 +1,9 @@
 package oracle.sysman.emSDK.model.tgtctls.hlevel.em;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.hierarchical.HNode;
@@ -27,6 +29,12 @@ public class EMNode implements HNode
   {
     this(dataKey);
     m_tree = tree;
+  }
+
+  /** The data the tree caches for this node's data key; empty for a node of no tree. */
+  public Map<String, Object> getData()
+  {
+    return m_tree == null ? new HashMap<String, Object>() : m_tree.getCacheData(m_dataKey);
   }
 
   /** The tree this node belongs to. */

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.model.tgtctls.hlevel.hierarchical;
 
 import java.util.List;
+import java.util.Map;
 
 import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
 
@@ -10,4 +11,6 @@ public interface HNode extends Node
   String getDataKey();
 
   List<? extends Node> getChildren();
+
+  Map<String, Object> getData();
 }

@@ -1,8 +1,12 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import oracle.sysman.emSDK.model.tgtctls.ctxtpane.ReadableCPTree;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMNode;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.RegistryHandler;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.TargetControlsStandards;
@@ -55,6 +59,37 @@ public abstract class AbstractRegistry
   public EMNode modifyNode(AbstractRegistry baseInstance, EMNode node)
   {
     return node;
+  }
+
+  /**
+   * The nodes of the tree that hold the top-level static folders: the root itself when folders
+   * hang below it, else, below a hidden root, the first nodes down each path that hold folders.
+   */
+  public static List<? extends Node> getAllFolderRoots(ReadableCPTree tree)
+  {
+    List<Node> roots = new ArrayList<Node>();
+    Object root = tree == null ? null : tree.getRoot();
+    if (root instanceof Node)
+      collectFolderRoots((Node) root, roots);
+    return roots;
+  }
+
+  private static void collectFolderRoots(Node node, List<Node> roots)
+  {
+    List<? extends Node> children = node.getChildren();
+    if (children == null)
+      return;
+    for (Node child : children)
+    {
+      if (child instanceof EMNode
+          && "StaticFolderImpl".equals(TargetControlsStandards.extractDatakeyType(((EMNode) child).getDataKey())))
+      {
+        roots.add(node);
+        return;
+      }
+    }
+    for (Node child : children)
+      collectFolderRoots(child, roots);
   }
 
   /** The target type of a target datakey, or null for any other datakey. */

@@ -1,5 +1,7 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree;
 
+import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
+
 /**
  * A folder of the target tree that the parts declare at start (see SFolder): its label comes from
  * a resource bundle key, and it may sit below another static folder.
@@ -14,4 +16,7 @@ public interface StaticFolder
 
   /** The label in the default locale. */
   String getLabel();
+
+  /** True when the node is this folder's node in a tree. */
+  boolean matches(Node node);
 }

@@ -7,6 +7,8 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree.StaticFolder;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.basic.Node;
+import oracle.sysman.emSDK.model.tgtctls.hlevel.hierarchical.HNode;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.TargetControlsStandards;
 
 /**
@@ -79,6 +81,11 @@ public class StaticFolderImpl implements StaticFolder
   public String getDatakey()
   {
     return TargetControlsStandards.generateDatakey("StaticFolderImpl", m_bundle + "/" + m_msgKey);
+  }
+
+  public boolean matches(Node node)
+  {
+    return node instanceof HNode && getDatakey().equals(((HNode) node).getDataKey());
   }
 
   @Override

@@ -5,7 +5,6 @@ import java.util.Map;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree.AbstractRegistry;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMNode;
 import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMTree;
-import oracle.sysman.emSDK.model.tgtctls.hlevel.em.TargetControlsStandards;
 
 /** Gives the static folder nodes of the tree their labels. */
 public class StaticFolderRegistry extends AbstractRegistry
@@ -40,7 +39,7 @@ public class StaticFolderRegistry extends AbstractRegistry
       if (sf.getDatakey().equals(node.getDataKey()))
       {
         Map<String, Object> data = tree.getCacheData(node.getDataKey());
-        data.put(TargetControlsStandards.TARGET_DISPLAY_NAME_KEY, sf.getLabel());
+        data.put("FOLDER_NAME", sf.getLabel());
         break;
       }
     }
