@@ -99,6 +99,12 @@ public class ScopeSelectorDataBean implements Serializable
     return m_selectedScopeMBean;
   }
 
+  /** @return the MBean that holds the scope's resources: the selected scope MBean (null for the domain) */
+  public ObjectName getParentMBean()
+  {
+    return m_selectedScopeMBean;
+  }
+
   public String getSelectedScopeType()
   {
     return m_selectedScopeType;

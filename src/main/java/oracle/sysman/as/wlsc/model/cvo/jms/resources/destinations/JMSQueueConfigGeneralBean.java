@@ -12,6 +12,7 @@ public class JMSQueueConfigGeneralBean extends JMSResourceTargetingBean {
     private String jNDIName;
     private String templateName;
     private ArrayList templates;
+    private javax.management.ObjectName templateMBean;
     private String loadBalancingPolicy;
     private int forwardDelay;
     private boolean forwardDelaySelected;
@@ -47,6 +48,15 @@ public class JMSQueueConfigGeneralBean extends JMSResourceTargetingBean {
      */
     public void setTemplates(ArrayList templates) {
         this.templates = templates;
+    }
+
+    /** @return the template the destination is created from (its object name), or null */
+    public javax.management.ObjectName getTemplateMBean() {
+        return templateMBean;
+    }
+
+    public void setTemplateMBean(javax.management.ObjectName templateMBean) {
+        this.templateMBean = templateMBean;
     }
 
     /**

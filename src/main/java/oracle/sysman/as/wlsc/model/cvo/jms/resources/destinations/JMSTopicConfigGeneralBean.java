@@ -26,6 +26,7 @@ public class JMSTopicConfigGeneralBean
 	 * The list starts null, and the getter returns the stored list itself rather than a copy.
 	 */
 	private ArrayList templates;
+	private javax.management.ObjectName templateMBean;
 
 	private String loadBalancingPolicy;
 
@@ -70,6 +71,15 @@ public class JMSTopicConfigGeneralBean
 
 	public void setTemplates(ArrayList templates) {
 		this.templates = templates;
+	}
+
+	/** @return the template the destination is created from (its object name), or null */
+	public javax.management.ObjectName getTemplateMBean() {
+		return templateMBean;
+	}
+
+	public void setTemplateMBean(javax.management.ObjectName templateMBean) {
+		this.templateMBean = templateMBean;
 	}
 
 	public void setLoadBalancingPolicy(String loadBalancingPolicy) {
