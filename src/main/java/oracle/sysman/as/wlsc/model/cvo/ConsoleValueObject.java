@@ -29,6 +29,7 @@ public class ConsoleValueObject implements Serializable
     private final java.util.Map<String, Object> _propertyLegalMin = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Boolean> _propertyXSSEncoded = new java.util.HashMap<String, Boolean>();
+    private java.util.List<String> _propertiesChosen;
     private final java.util.Map<String, Object> _overrideFields = new java.util.HashMap<String, Object>();
 
     public ConsoleValueObject()
@@ -196,6 +197,17 @@ public class ConsoleValueObject implements Serializable
     public void setPropertyLegalMax(String propertyName, Object legalMax)
     {
         _propertyLegalMax.put(propertyName, legalMax);
+    }
+
+    /** @return the properties (columns) the user chose to see, which were read for this row */
+    public java.util.List<String> getPropertiesChosen()
+    {
+        return _propertiesChosen;
+    }
+
+    public void setPropertiesChosen(java.util.List<String> propertiesChosen)
+    {
+        _propertiesChosen = propertiesChosen;
     }
 
     @Override
