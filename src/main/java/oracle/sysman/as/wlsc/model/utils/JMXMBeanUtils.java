@@ -41,10 +41,17 @@ public class JMXMBeanUtils
         return new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), objectName);
     }
 
+    /** As above, for the bean a handle names; a handle that holds no object name is refused (IllegalArgumentException) */
     public static WLSMBeanWrapper getMBean(WLSModelContext context, JMXHandle handle)
-        throws MalformedObjectNameException
     {
-        return getMBean(context, handle.getObjectName());
+        try
+        {
+            return getMBean(context, handle.getObjectName());
+        }
+        catch (MalformedObjectNameException e)
+        {
+            throw new IllegalArgumentException(handle.getObjectNameString(), e);
+        }
     }
 
     /** @return the bean of that name on the domain runtime MBean server */
@@ -894,10 +901,20 @@ public class JMXMBeanUtils
         return (handle == null) ? null : handle.getObjectName().getKeyProperty(key);
     }
 
-    /** @return the name of the system resource a descriptor bean's handle belongs to */
-    public static String getDescriptorBeanName(JMXHandle handle) throws MalformedObjectNameException
+    /**
+     * @return the name of the system resource a descriptor bean's handle belongs to; a handle
+     *         that holds no object name is refused (IllegalArgumentException)
+     */
+    public static String getDescriptorBeanName(JMXHandle handle)
     {
-        return MBeanUtils.getDescriptorBeanParentName(handle);
+        try
+        {
+            return MBeanUtils.getDescriptorBeanParentName(handle);
+        }
+        catch (MalformedObjectNameException e)
+        {
+            throw new IllegalArgumentException(handle.getObjectNameString(), e);
+        }
     }
 
     public static List<String> getMBeanArrayList(WLSMBeanWrapper[] mbeans)
