@@ -24,9 +24,10 @@ public class JMSResourceTableBean extends ConsoleValueObject
         _inherited = inherited;
     }
 
-    public String getModuleHandle()
+    /** @return the handle of the module that holds the resource, or null */
+    public oracle.sysman.as.wlsc.model.handles.JMXHandle getModuleHandle()
     {
-        return _moduleHandle;
+        return (_moduleHandle == null) ? null : new oracle.sysman.as.wlsc.model.handles.JMXHandle(_moduleHandle);
     }
 
     public void setModuleHandle(String moduleHandle)
