@@ -72,6 +72,14 @@ public class MetricUtil
     return Boolean.TRUE.equals(s_timeSelRealtime.get());
   }
 
+  /** The time range of the current view's time selector, or null when the page has none. */
+  public static oracle.sysman.emSDK.model.timeRange.TimeRangeModel getViewTimeRangeModel()
+  {
+    oracle.sysman.emSDK.model.timeSelector.TimeSelectorModel selector =
+      oracle.sysman.emSDK.model.timeSelector.TimeSelectorModel.getInstance();
+    return selector == null ? null : selector.getViewTimeRange();
+  }
+
   /** Set by the time selector of the view for the current request. */
   public static void setTimeSelViewRealtime(boolean realtime)
   {
