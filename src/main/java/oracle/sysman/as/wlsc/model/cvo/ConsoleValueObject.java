@@ -28,6 +28,9 @@ public class ConsoleValueObject implements Serializable
     private final java.util.Map<String, Boolean> _propertyValueValid = new java.util.HashMap<String, Boolean>();
     private final java.util.Map<String, Object> _propertyLegalMin = new java.util.HashMap<String, Object>();
     private final java.util.Map<String, Object> _propertyLegalMax = new java.util.HashMap<String, Object>();
+    private final java.util.Map<String, Boolean> _propertyXSSEncoded = new java.util.HashMap<String, Boolean>();
+    private java.util.List<String> _propertiesChosen;
+    private final java.util.Map<String, Object> _overrideFields = new java.util.HashMap<String, Object>();
 
     public ConsoleValueObject()
     {
@@ -149,6 +152,31 @@ public class ConsoleValueObject implements Serializable
         return _propertyValueValid;
     }
 
+    /**
+     * Marks whether the value of a property is already encoded for HTML (the page then shows it
+     * as it is, else the page encodes it).
+     */
+    public void setPropertyXSSEncoded(String propertyName, boolean encoded)
+    {
+        _propertyXSSEncoded.put(propertyName, encoded);
+    }
+
+    /** @return whether the property's value is already encoded for HTML: false unless marked */
+    public boolean isPropertyXSSEncoded(String propertyName)
+    {
+        Boolean encoded = _propertyXSSEncoded.get(propertyName);
+        return encoded != null && encoded.booleanValue();
+    }
+
+    /**
+     * @return for each property inherited from a template and overridden here, by property name,
+     *         what the page shows of the override (original value, whether it differs)
+     */
+    public java.util.Map<String, Object> getOverrideFields()
+    {
+        return _overrideFields;
+    }
+
     /** @return the least value the property may take (as the MBean's metadata tells), or null */
     public Object getPropertyLegalMin(String propertyName)
     {
@@ -169,6 +197,17 @@ public class ConsoleValueObject implements Serializable
     public void setPropertyLegalMax(String propertyName, Object legalMax)
     {
         _propertyLegalMax.put(propertyName, legalMax);
+    }
+
+    /** @return the properties (columns) the user chose to see, which were read for this row */
+    public java.util.List<String> getPropertiesChosen()
+    {
+        return _propertiesChosen;
+    }
+
+    public void setPropertiesChosen(java.util.List<String> propertiesChosen)
+    {
+        _propertiesChosen = propertiesChosen;
     }
 
     @Override
