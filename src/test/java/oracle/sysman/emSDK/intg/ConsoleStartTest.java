@@ -39,6 +39,8 @@ class ConsoleStartTest
     ApplicationManager am = ApplicationManager.getInstance();
     assertEquals("[emas_view_oc4j_deploy_FetchDeploymentPlanViewBean, viewScope.emas_model_oc4j_deploy_FetchDeploymentPlanModel]",
                  am.getEMObjectNamesForView("/as/oc4j/deploy/fetchPlan").toString());
+    assertEquals("[viewScope.emas_model_policymgr_PolicyEnforcementModelBean, viewScope.emas_pagemodel_policymgr_PolicyEnforcementPageModel]",
+                 am.getEMObjectNamesForView("/as/policymgr/dashboard/enforcement").toString());
 
     Map<String, String> props = new HashMap<String, String>();
     props.put("target", "oc4j 1");
