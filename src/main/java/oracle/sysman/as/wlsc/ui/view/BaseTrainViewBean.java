@@ -38,7 +38,13 @@ public abstract class BaseTrainViewBean extends BaseViewBean
 
     public int getStepCount()
     {
-        return _stepCount;
+        return getTrainStepCount() > 0 ? getTrainStepCount() : _stepCount;
+    }
+
+    /** @return the number of steps when the wizard fixes it; 0 (the default) keeps the count set on the bean */
+    protected int getTrainStepCount()
+    {
+        return 0;
     }
 
     public void setStepCount(int stepCount)
@@ -80,6 +86,12 @@ public abstract class BaseTrainViewBean extends BaseViewBean
 
     /** @return true for a step that does not apply to what the user chose */
     protected boolean isStepSkipped(int step)
+    {
+        return false;
+    }
+
+    /** @return true for a step that the wizard leaves out; the train skips it like a skipped step */
+    protected boolean isStepIgnored(int step)
     {
         return false;
     }
@@ -149,7 +161,7 @@ public abstract class BaseTrainViewBean extends BaseViewBean
             return;
         }
         int next = _currentStep + 1;
-        while (next < _stepCount && isStepSkipped(next)) next++;
+        while (next < getStepCount() && (isStepSkipped(next) || isStepIgnored(next))) next++;
         _currentStep = next;
     }
 
@@ -157,7 +169,7 @@ public abstract class BaseTrainViewBean extends BaseViewBean
     public void doBack(ActionEvent event)
     {
         int previous = _currentStep - 1;
-        while (previous > 1 && isStepSkipped(previous)) previous--;
+        while (previous > 1 && (isStepSkipped(previous) || isStepIgnored(previous))) previous--;
         _currentStep = Math.max(previous, 1);
     }
 
