@@ -482,14 +482,7 @@ public class JMXMBeanUtils
     /** @return the names of the servers, comma separated */
     public static String getServerListString(WLSMBeanWrapper[] servers)
     {
-        StringBuilder sb = new StringBuilder();
-        if (servers == null) return "";
-        for (WLSMBeanWrapper server : servers)
-        {
-            if (sb.length() > 0) sb.append(", ");
-            sb.append(server.getName());
-        }
-        return sb.toString();
+        return getMBeanArrayString(servers);
     }
 
     /** @return the configuration bean that holds the resource (its partition, group or template), or the domain */
@@ -948,9 +941,7 @@ public class JMXMBeanUtils
     /** @return the Name keys of the beans, comma separated; "" for none */
     public static String getMBeanArrayString(List<ObjectName> mbeans)
     {
-        List<String> names = new ArrayList<String>();
-        if (mbeans != null) for (ObjectName mbean : mbeans) names.add(mbean.getKeyProperty("Name"));
-        return String.join(", ", names);
+        return getMBeanListDisplayString(mbeans);
     }
 
     /** @return an entry of a table's list of beans: the bean's name and handle, and its EM target */
