@@ -26,4 +26,6 @@ public interface DomainMBean extends ConfigurationMBean
     CoherenceManagementClusterMBean[] getCoherenceManagementClusters();
     CoherenceManagementClusterMBean lookupCoherenceManagementCluster(String name);
     void destroyCoherenceManagementCluster(CoherenceManagementClusterMBean bean);
+    OsgiFrameworkMBean[] getOsgiFrameworks();
+    XMLEntityCacheMBean[] getXMLEntityCaches();
 }

@@ -6,4 +6,5 @@ import javax.management.ObjectName;
 public interface PartitionRuntimeMBean extends RuntimeMBean
 {
     ApplicationRuntimeMBean[] getApplicationRuntimes();
+    ApplicationRuntimeMBean lookupApplicationRuntime(String name);
 }

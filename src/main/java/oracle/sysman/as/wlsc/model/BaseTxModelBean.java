@@ -203,6 +203,14 @@ public class BaseTxModelBean extends BaseModelBean
         return result;
     }
 
+    /**
+     * @return the resource group templates a new resource group may be based on (all of the
+     *         domain's); the resource group pages narrow it to the group's own parent
+     */
+    public Object getRgtSelects()
+    {
+        return oracle.sysman.as.wlsc.model.utils.mt.WLSMTUtils.getAvailableResGroupTemplateSelects(getEditMBeanConnection(), null);
+    }
 
     /** @return "true" when the last action created an MBean, as the pages compare it */
     public String getShouldRefreshParentPage()

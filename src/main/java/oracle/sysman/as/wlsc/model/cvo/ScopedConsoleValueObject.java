@@ -52,6 +52,17 @@ public class ScopedConsoleValueObject extends ConsoleValueObject
         _scopeDisplayName = scopeDisplayName;
     }
 
+    /** @return the scope as the tables list and filter it: its display name */
+    public String getScope()
+    {
+        return _scopeDisplayName;
+    }
+
+    public void setScope(String scope)
+    {
+        _scopeDisplayName = scope;
+    }
+
     /** @return the bean of the scope that holds the resource; null for the domain */
     public ObjectName getScopeMBean()
     {

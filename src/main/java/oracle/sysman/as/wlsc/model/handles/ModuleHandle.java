@@ -35,6 +35,19 @@ public class ModuleHandle extends JMXHandle
         this(objectName.toString(), moduleUri, contextRoot, serviceName, deploymentType);
     }
 
+    /** A module of the application, of the given type (JDBC, DATASOURCE...), with no context root. */
+    public ModuleHandle(ObjectName objectName, String moduleUri, String deploymentType)
+    {
+        this(objectName, moduleUri, null, null, deploymentType);
+    }
+
+    /** A component (bean) of a module of the application: component 2 holds the bean's name. */
+    public ModuleHandle(oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper application, String moduleUri,
+                        String beanName, String deploymentType)
+    {
+        this(application.getObjectName(), moduleUri, beanName, null, deploymentType);
+    }
+
     private static String none(String s)
     {
         return (s == null || s.length() == 0) ? NONE : s;

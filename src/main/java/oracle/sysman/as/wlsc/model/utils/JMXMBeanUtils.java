@@ -81,9 +81,21 @@ public class JMXMBeanUtils
     }
 
     /** @return a handle on the domain's configuration bean */
-    public static JMXHandle getDomainHandle(WLSModelContext context) throws Exception
+    public static JMXHandle getDomainHandle(WLSModelContext context)
     {
-        return new JMXHandle(getDomainMBean(context).getObjectName());
+        // Its callers (uniqueness checks, domain pages) call it outside their try blocks.
+        try
+        {
+            return new JMXHandle(getDomainMBean(context).getObjectName());
+        }
+        catch (RuntimeException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static WLSMBeanWrapper getDomainRuntimeService(WLSModelContext context) throws Exception
@@ -440,9 +452,16 @@ public class JMXMBeanUtils
     }
 
     /** @return the root service of the edit server */
-    public static WLSMBeanWrapper getEditServiceMBean(WLSModelContext context) throws Exception
+    public static WLSMBeanWrapper getEditServiceMBean(WLSModelContext context)
     {
-        return new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), new ObjectName(MBeanUtils.EDIT_SERVICE));
+        try
+        {
+            return new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), new ObjectName(MBeanUtils.EDIT_SERVICE));
+        }
+        catch (MalformedObjectNameException e)
+        {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** @return the life cycle runtime of the server (on the domain runtime) */

@@ -442,9 +442,22 @@ public class MBeanUtils
      * @return true when the server is in the edit session's configuration but not yet in the
      *         configuration that the running domain has activated
      */
-    public static boolean isNewServer(String serverName, WLSModelContext context) throws Exception
+    public static boolean isNewServer(String serverName, WLSModelContext context)
     {
-        ServerMBean[] active = getDomainMBeanOnAdminServer(context).getServers();
+        // The server tables call it while they sort rows, outside any try block.
+        ServerMBean[] active;
+        try
+        {
+            active = getDomainMBeanOnAdminServer(context).getServers();
+        }
+        catch (RuntimeException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
         if (active != null)
         {
             for (ServerMBean server : active)
@@ -454,7 +467,7 @@ public class MBeanUtils
     }
 
     /** As isNewServer(name, context), for the server's configuration bean. */
-    public static boolean isNewServer(ServerMBean server, WLSModelContext context) throws Exception
+    public static boolean isNewServer(ServerMBean server, WLSModelContext context)
     {
         return isNewServer(server.getName(), context);
     }
@@ -865,9 +878,17 @@ public class MBeanUtils
 
     /** @return the server's most recent life cycle task (the one begun last), or null */
     public static weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean getLastServerLifeCycleTask(
-        WLSModelContext context, String serverName) throws Exception
+        WLSModelContext context, String serverName) throws ManagementException
     {
-        WLSMBeanWrapper task = JMXMBeanUtils.getLastServerLifeCycleTask(context, serverName);
+        WLSMBeanWrapper task;
+        try
+        {
+            task = JMXMBeanUtils.getLastServerLifeCycleTask(context, serverName);
+        }
+        catch (Exception e)
+        {
+            throw new ManagementException(e);
+        }
         return (task == null) ? null : (weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean) getProxy(
             context.getDomainRuntimeMBeanServerConnection(), task.getObjectName(),
             weblogic.management.runtime.ServerLifeCycleTaskRuntimeMBean.class);

@@ -164,6 +164,12 @@ public class TableUIBean implements Serializable
         return !getSelectedRows().isEmpty();
     }
 
+    /** @return true when exactly one row is selected */
+    public boolean isSingleRowSelected()
+    {
+        return getSelectedRows().size() == 1;
+    }
+
     /** Drops the rows shown, so that the table reads the model again. */
     public void clearCollectionModel()
     {
@@ -312,4 +318,6 @@ public class TableUIBean implements Serializable
     public String getPauseDisabledIcon() { return "/images/pause_dis.png"; }
     public String getResumeIcon() { return "/images/resume_ena.png"; }
     public String getResumeDisabledIcon() { return "/images/resume_dis.png"; }
+    public String getDeleteIcon() { return "/images/delete_ena.png"; }
+    public String getDeleteDisabledIcon() { return "/images/delete_dis.png"; }
 }

@@ -69,14 +69,12 @@ public class DeployUtil
   }
 
   /**
-   * The directory archives and plans are uploaded to, created when missing.
+   * The directory archives and plans are uploaded to. Its callers create it when missing (and
+   * fall back to the system's temporary folder when they cannot).
    */
-  public static File getEMDeployUploadDir() throws IOException
+  public static File getEMDeployUploadDir()
   {
     String base = System.getProperty(UPLOAD_DIR_PROPERTY);
-    File dir = base != null ? new File(base) : new File(System.getProperty("java.io.tmpdir"), "emas-deploy-upload");
-    if (!dir.isDirectory() && !dir.mkdirs())
-      throw new IOException("Cannot create the upload directory " + dir);
-    return dir;
+    return base != null ? new File(base) : new File(System.getProperty("java.io.tmpdir"), "emas-deploy-upload");
   }
 }

@@ -1,35 +1,12 @@
 package oracle.sysman.as.wlsc.model.cvo.deployment;
 
-import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.BaseMonitorTableBean;
 
 /**
  * Value object of a console page (min threads constraint runtime table bean): the values of one row or form, as the page model
- * sets them and the page shows them.
+ * sets them and the page shows them. Server and application come from the monitoring rows' base.
  */
-public class MinThreadsConstraintRuntimeTableBean extends ConsoleValueObject
+public class MinThreadsConstraintRuntimeTableBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
-
-    private String _applicationName;
-    private String _serverName;
-
-    public String getApplicationName()
-    {
-        return _applicationName;
-    }
-
-    public void setApplicationName(String applicationName)
-    {
-        _applicationName = applicationName;
-    }
-
-    public String getServerName()
-    {
-        return _serverName;
-    }
-
-    public void setServerName(String serverName)
-    {
-        _serverName = serverName;
-    }
 }

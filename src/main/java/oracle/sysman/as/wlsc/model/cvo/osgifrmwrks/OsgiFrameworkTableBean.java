@@ -1,5 +1,7 @@
 package oracle.sysman.as.wlsc.model.cvo.osgifrmwrks;
 
+import java.util.List;
+
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 
 /**
@@ -9,4 +11,29 @@ import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 public class OsgiFrameworkTableBean extends ConsoleValueObject
 {
     private static final long serialVersionUID = 1L;
+
+    private String _initProperties;
+    private List<String> _targetAsList;
+
+    /** @return the framework's start-up properties as one line */
+    public String getInitProperties()
+    {
+        return _initProperties;
+    }
+
+    public void setInitProperties(String initProperties)
+    {
+        _initProperties = initProperties;
+    }
+
+    /** @return the names of the servers and clusters the framework is targeted to */
+    public List<String> getTargetAsList()
+    {
+        return _targetAsList;
+    }
+
+    public void setTargetAsList(List<String> targetAsList)
+    {
+        _targetAsList = targetAsList;
+    }
 }

@@ -123,7 +123,7 @@ public class MailSessionConfigGeneralRegionModelBean extends BaseRegionTxModelBe
       msConfigBean.setSessionUsername(mailSessionBean.getAttributeString("SessionUsername"));
       ScopeSelectorDataBean dataBean = ScopeSelectorDataBean.getNewInstanceByResourceMBean(getEditMBeanConnection(), mailSessionBean.getObjectName());
       if (dataBean != null) {
-        msConfigBean.setScope(dataBean.getSelectedScopeDisplayName());
+        msConfigBean.setScopeDisplayName(dataBean.getSelectedScopeDisplayName());
       }
       msConfigBean.setMailProperties(getProperties(mailSessionBean));
 

@@ -2,109 +2,112 @@ package oracle.sysman.as.wlsc.model.cvo.deployment.connector;
 
 import oracle.sysman.as.wlsc.model.cvo.BaseMonitorTableBean;
 
+import weblogic.health.HealthState;
+
 /**
  * Value object of a console page (monitor connection pool table bean): the values of one row or form, as the page model
- * sets them and the page shows them.
+ * sets them and the page shows them. Counters and health keep the pool runtime's types, as the
+ * table sums the counters over the servers and merges the health states.
  */
 public class MonitorConnectionPoolTableBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
 
-    private String _activeConnectionsCurrentCount;
-    private String _activeConnectionsHighCount;
-    private String _closeCount;
-    private String _connectionsCreatedTotalCount;
-    private String _connectionsDestroyedByErrorTotalCount;
-    private String _connectionsDestroyedByShrinkingTotalCount;
-    private String _connectionsMatchedTotalCount;
-    private String _connectionsRejectedTotalCount;
+    private int _activeConnectionsCurrentCount;
+    private int _activeConnectionsHighCount;
+    private int _closeCount;
+    private int _connectionsCreatedTotalCount;
+    private int _connectionsDestroyedByErrorTotalCount;
+    private int _connectionsDestroyedByShrinkingTotalCount;
+    private int _connectionsMatchedTotalCount;
+    private int _connectionsRejectedTotalCount;
     private int _currentConnections;
-    private String _freeConnectionsCurrentCount;
-    private String _freeConnectionsHighCount;
+    private int _freeConnectionsCurrentCount;
+    private int _freeConnectionsHighCount;
     private String _health;
-    private String _healthState;
-    private String _lastShrinkTime;
-    private String _numWaitersCurrentCount;
-    private String _recycledTotal;
+    private HealthState _healthState;
+    private long _lastShrinkTime;
+    private int _numWaitersCurrentCount;
+    private int _recycledTotal;
     private String _resourceLookup;
     private String _runtimeTransactionSupport;
 
-    public String getActiveConnectionsCurrentCount()
+    public int getActiveConnectionsCurrentCount()
     {
         return _activeConnectionsCurrentCount;
     }
 
-    public void setActiveConnectionsCurrentCount(String activeConnectionsCurrentCount)
+    public void setActiveConnectionsCurrentCount(int activeConnectionsCurrentCount)
     {
         _activeConnectionsCurrentCount = activeConnectionsCurrentCount;
     }
 
-    public String getActiveConnectionsHighCount()
+    public int getActiveConnectionsHighCount()
     {
         return _activeConnectionsHighCount;
     }
 
-    public void setActiveConnectionsHighCount(String activeConnectionsHighCount)
+    public void setActiveConnectionsHighCount(int activeConnectionsHighCount)
     {
         _activeConnectionsHighCount = activeConnectionsHighCount;
     }
 
-    public String getCloseCount()
+    public int getCloseCount()
     {
         return _closeCount;
     }
 
-    public void setCloseCount(String closeCount)
+    public void setCloseCount(int closeCount)
     {
         _closeCount = closeCount;
     }
 
-    public String getConnectionsCreatedTotalCount()
+    public int getConnectionsCreatedTotalCount()
     {
         return _connectionsCreatedTotalCount;
     }
 
-    public void setConnectionsCreatedTotalCount(String connectionsCreatedTotalCount)
+    public void setConnectionsCreatedTotalCount(int connectionsCreatedTotalCount)
     {
         _connectionsCreatedTotalCount = connectionsCreatedTotalCount;
     }
 
-    public String getConnectionsDestroyedByErrorTotalCount()
+    public int getConnectionsDestroyedByErrorTotalCount()
     {
         return _connectionsDestroyedByErrorTotalCount;
     }
 
-    public void setConnectionsDestroyedByErrorTotalCount(String connectionsDestroyedByErrorTotalCount)
+    public void setConnectionsDestroyedByErrorTotalCount(int connectionsDestroyedByErrorTotalCount)
     {
         _connectionsDestroyedByErrorTotalCount = connectionsDestroyedByErrorTotalCount;
     }
 
-    public String getConnectionsDestroyedByShrinkingTotalCount()
+    public int getConnectionsDestroyedByShrinkingTotalCount()
     {
         return _connectionsDestroyedByShrinkingTotalCount;
     }
 
-    public void setConnectionsDestroyedByShrinkingTotalCount(String connectionsDestroyedByShrinkingTotalCount)
+    public void setConnectionsDestroyedByShrinkingTotalCount(int connectionsDestroyedByShrinkingTotalCount)
     {
         _connectionsDestroyedByShrinkingTotalCount = connectionsDestroyedByShrinkingTotalCount;
     }
 
-    public String getConnectionsMatchedTotalCount()
+    public int getConnectionsMatchedTotalCount()
     {
         return _connectionsMatchedTotalCount;
     }
 
-    public void setConnectionsMatchedTotalCount(String connectionsMatchedTotalCount)
+    public void setConnectionsMatchedTotalCount(int connectionsMatchedTotalCount)
     {
         _connectionsMatchedTotalCount = connectionsMatchedTotalCount;
     }
 
-    public String getConnectionsRejectedTotalCount()
+    public int getConnectionsRejectedTotalCount()
     {
         return _connectionsRejectedTotalCount;
     }
 
-    public void setConnectionsRejectedTotalCount(String connectionsRejectedTotalCount)
+    public void setConnectionsRejectedTotalCount(int connectionsRejectedTotalCount)
     {
         _connectionsRejectedTotalCount = connectionsRejectedTotalCount;
     }
@@ -119,22 +122,22 @@ public class MonitorConnectionPoolTableBean extends BaseMonitorTableBean
         _currentConnections = currentConnections;
     }
 
-    public String getFreeConnectionsCurrentCount()
+    public int getFreeConnectionsCurrentCount()
     {
         return _freeConnectionsCurrentCount;
     }
 
-    public void setFreeConnectionsCurrentCount(String freeConnectionsCurrentCount)
+    public void setFreeConnectionsCurrentCount(int freeConnectionsCurrentCount)
     {
         _freeConnectionsCurrentCount = freeConnectionsCurrentCount;
     }
 
-    public String getFreeConnectionsHighCount()
+    public int getFreeConnectionsHighCount()
     {
         return _freeConnectionsHighCount;
     }
 
-    public void setFreeConnectionsHighCount(String freeConnectionsHighCount)
+    public void setFreeConnectionsHighCount(int freeConnectionsHighCount)
     {
         _freeConnectionsHighCount = freeConnectionsHighCount;
     }
@@ -149,42 +152,42 @@ public class MonitorConnectionPoolTableBean extends BaseMonitorTableBean
         _health = health;
     }
 
-    public String getHealthState()
+    public HealthState getHealthState()
     {
         return _healthState;
     }
 
-    public void setHealthState(String healthState)
+    public void setHealthState(HealthState healthState)
     {
         _healthState = healthState;
     }
 
-    public String getLastShrinkTime()
+    public long getLastShrinkTime()
     {
         return _lastShrinkTime;
     }
 
-    public void setLastShrinkTime(String lastShrinkTime)
+    public void setLastShrinkTime(long lastShrinkTime)
     {
         _lastShrinkTime = lastShrinkTime;
     }
 
-    public String getNumWaitersCurrentCount()
+    public int getNumWaitersCurrentCount()
     {
         return _numWaitersCurrentCount;
     }
 
-    public void setNumWaitersCurrentCount(String numWaitersCurrentCount)
+    public void setNumWaitersCurrentCount(int numWaitersCurrentCount)
     {
         _numWaitersCurrentCount = numWaitersCurrentCount;
     }
 
-    public String getRecycledTotal()
+    public int getRecycledTotal()
     {
         return _recycledTotal;
     }
 
-    public void setRecycledTotal(String recycledTotal)
+    public void setRecycledTotal(int recycledTotal)
     {
         _recycledTotal = recycledTotal;
     }

@@ -1,14 +1,14 @@
 package oracle.sysman.as.wlsc.model.cvo.deployment.jdbc;
 
 import javax.management.ObjectName;
-import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.BaseMonitorTableBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 
 /**
  * Value object of a console page (jdbcdata source monitor statistics table bean): the values of one row or form, as the page model
  * sets them and the page shows them.
  */
-public class JDBCDataSourceMonitorStatisticsTableBean extends ConsoleValueObject
+public class JDBCDataSourceMonitorStatisticsTableBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
 
