@@ -10,4 +10,8 @@ public interface ApplicationRuntimeMBean extends RuntimeMBean
     String getPartitionName();
     weblogic.health.HealthState getHealthState();
     ComponentRuntimeMBean[] getComponentRuntimes();
+    WorkManagerRuntimeMBean[] getWorkManagerRuntimes();
+    MinThreadsConstraintRuntimeMBean[] getMinThreadsConstraintRuntimes();
+    MaxThreadsConstraintRuntimeMBean[] getMaxThreadsConstraintRuntimes();
+    RequestClassRuntimeMBean[] getRequestClassRuntimes();
 }

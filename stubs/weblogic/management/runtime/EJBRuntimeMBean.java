@@ -3,4 +3,5 @@ package weblogic.management.runtime;
 
 public interface EJBRuntimeMBean extends RuntimeMBean
 {
+    String getEJBName();
 }

@@ -10,6 +10,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.util.jdk.EMException;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 /**
@@ -25,6 +27,13 @@ public class TargetUtil
   private static final String IS_SYSTEM_SQL =
     "SELECT property_value FROM mgmt_type_properties"
     + " WHERE target_type = ? AND property_name = 'is_system'";
+
+  private static final String TARGET_GUID_SQL =
+    "SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = ? AND TARGET_TYPE = ?";
+  private static final String UPDATE_PROPERTY_SQL =
+    "UPDATE MGMT_TARGET_PROPERTIES SET PROPERTY_VALUE = ? WHERE TARGET_GUID = ? AND PROPERTY_NAME = ?";
+  private static final String INSERT_PROPERTY_SQL =
+    "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (?, ?, ?)";
 
   private TargetUtil()
   {
@@ -79,5 +88,59 @@ public class TargetUtil
   public static boolean isJRFEnabled(TargetInstance inst)
   {
     return Boolean.parseBoolean(inst.getProperty(JRF_ENABLED_PROPERTY));
+  }
+
+  /**
+   * Records that the JRF libraries were applied to a server or cluster target: its isJRFEnabled
+   * property becomes "true" in the repository (isJRFEnabled reads it back). The changes on the
+   * application server itself are made in the named edit session by the server, not here.
+   *
+   * @return false when the repository holds no such target
+   * @throws EMException when the repository cannot be written
+   */
+  public static boolean enableJRF(String targetName, String targetType, String editSessionName)
+    throws EMException
+  {
+    try (Connection conn = EMSecurityContext.getConnection())
+    {
+      String guid = null;
+      try (PreparedStatement ps = conn.prepareStatement(TARGET_GUID_SQL))
+      {
+        ps.setString(1, targetName);
+        ps.setString(2, targetType);
+        try (ResultSet rs = ps.executeQuery())
+        {
+          if (rs.next())
+            guid = rs.getString(1);
+        }
+      }
+      if (guid == null)
+        return false;
+      int updated;
+      try (PreparedStatement ps = conn.prepareStatement(UPDATE_PROPERTY_SQL))
+      {
+        ps.setString(1, "true");
+        ps.setString(2, guid);
+        ps.setString(3, JRF_ENABLED_PROPERTY);
+        updated = ps.executeUpdate();
+      }
+      if (updated == 0)
+      {
+        try (PreparedStatement ps = conn.prepareStatement(INSERT_PROPERTY_SQL))
+        {
+          ps.setString(1, guid);
+          ps.setString(2, JRF_ENABLED_PROPERTY);
+          ps.setString(3, "true");
+          ps.executeUpdate();
+        }
+      }
+      s_log.info("JRF applied to " + targetType + " " + targetName
+                 + (editSessionName == null ? "" : " in edit session " + editSessionName));
+      return true;
+    }
+    catch (SQLException e)
+    {
+      throw new EMException(e.getMessage(), e);
+    }
   }
 }

@@ -14,4 +14,16 @@ public class RichPanelBox extends UIXPanel
   {
     return (String) getAttributes().get("inlineStyle");
   }
+
+  /** Whether the box is shown open; open unless set otherwise. */
+  public boolean isDisclosed()
+  {
+    Object disclosed = getAttributes().get("disclosed");
+    return (disclosed == null) || Boolean.TRUE.equals(disclosed);
+  }
+
+  public void setDisclosed(boolean disclosed)
+  {
+    getAttributes().put("disclosed", disclosed);
+  }
 }

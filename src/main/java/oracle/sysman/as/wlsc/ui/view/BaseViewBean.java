@@ -97,6 +97,11 @@ public abstract class BaseViewBean
     	return model.getTargetType();
     }
     
+	/** @return the model context of a model bean that this view drives (home views override it) */
+	public oracle.sysman.as.wlsc.model.context.WLSModelContext getWLSModelContext(BaseModelBean bean)	{
+		return new oracle.sysman.as.wlsc.model.context.WLSModelContext(bean);
+	}
+
 	public BaseModelBean getDeleteModel()	{
 		return  (BaseModelBean)getModel(getDeleteModelBeanName());
 	}

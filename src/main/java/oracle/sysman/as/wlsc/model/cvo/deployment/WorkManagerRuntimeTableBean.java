@@ -9,4 +9,27 @@ import oracle.sysman.as.wlsc.model.cvo.BaseMonitorTableBean;
 public class WorkManagerRuntimeTableBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
+
+    private int _pendingRequests;
+    private long _completedRequests;
+
+    public int getPendingRequests()
+    {
+        return _pendingRequests;
+    }
+
+    public void setPendingRequests(int pendingRequests)
+    {
+        _pendingRequests = pendingRequests;
+    }
+
+    public long getCompletedRequests()
+    {
+        return _completedRequests;
+    }
+
+    public void setCompletedRequests(long completedRequests)
+    {
+        _completedRequests = completedRequests;
+    }
 }

@@ -28,8 +28,9 @@ public class PartitionTableBean extends ConsoleValueObject
     private String _otdPartitionName;
     private String _otdLink;
     private boolean _havePendingChanges;
-    private double _reqsProcPerMinute;
-    private long _pendingRequests;
+    /** Null until the partition's metrics were read (the home page then shows no metrics tile). */
+    private Double _reqsProcPerMinute;
+    private Long _pendingRequests;
     private double _transactionsCommittedPerMinute;
     private double _transactionsRolledBackPerMinute;
     private long _pendingMessages;
@@ -181,22 +182,22 @@ public class PartitionTableBean extends ConsoleValueObject
         _havePendingChanges = havePendingChanges;
     }
 
-    public double getReqsProcPerMinute()
+    public Double getReqsProcPerMinute()
     {
         return _reqsProcPerMinute;
     }
 
-    public void setReqsProcPerMinute(double reqsProcPerMinute)
+    public void setReqsProcPerMinute(Double reqsProcPerMinute)
     {
         _reqsProcPerMinute = reqsProcPerMinute;
     }
 
-    public long getPendingRequests()
+    public Long getPendingRequests()
     {
         return _pendingRequests;
     }
 
-    public void setPendingRequests(long pendingRequests)
+    public void setPendingRequests(Long pendingRequests)
     {
         _pendingRequests = pendingRequests;
     }

@@ -1,0 +1,6 @@
+// Stand-in for weblogic.management.runtime: runtime of a request class, read over JMX.
+package weblogic.management.runtime;
+
+public interface RequestClassRuntimeMBean extends RuntimeMBean
+{
+}
