@@ -38,7 +38,7 @@ import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
  * page-scope parameters that view beans pass to it. From these it answers the scope of the page
  * (domain, cluster, server, partition, application) and looks up texts.
  */
-public class BaseModelBean extends EMObject
+public class BaseModelBean extends oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject
 {
     private static final long serialVersionUID = 1L;
 

@@ -2,39 +2,18 @@ package oracle.sysman.as.wlsc.model.cvo.deployment.jms;
 
 import java.util.List;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.deployment.AppDeploymentBean;
 
 /**
  * Value object of a console page (jmsoverview bean): the values of one row or form, as the page model
  * sets them and the page shows them.
  */
-public class JMSOverviewBean extends ConsoleValueObject
+public class JMSOverviewBean extends AppDeploymentBean
 {
     private static final long serialVersionUID = 1L;
 
-    private int _deploymentOrder;
-    private String _deploymentPrincipalName;
     private String _path;
     private List<ConsoleValueObject> _resourceList;
-
-    public int getDeploymentOrder()
-    {
-        return _deploymentOrder;
-    }
-
-    public void setDeploymentOrder(int deploymentOrder)
-    {
-        _deploymentOrder = deploymentOrder;
-    }
-
-    public String getDeploymentPrincipalName()
-    {
-        return _deploymentPrincipalName;
-    }
-
-    public void setDeploymentPrincipalName(String deploymentPrincipalName)
-    {
-        _deploymentPrincipalName = deploymentPrincipalName;
-    }
 
     public String getPath()
     {
