@@ -132,6 +132,17 @@ public class Logger
     write(Level.SEVERE, msg, args, t);
   }
 
+  /** One argument ({0}) of the message. */
+  public void severe(String msg, String arg)
+  {
+    write(Level.SEVERE, msg, new Object[] { arg }, null);
+  }
+
+  public void severe(String msg, String arg, Throwable t)
+  {
+    write(Level.SEVERE, msg, new Object[] { arg }, t);
+  }
+
   public void warning(String msg)
   {
     write(Level.WARNING, msg, null, null);
@@ -170,6 +181,12 @@ public class Logger
   public void info(String msg, Object[] args, Throwable t)
   {
     write(Level.INFO, msg, args, t);
+  }
+
+  /** One argument ({0}) of the message. */
+  public void info(String msg, String arg)
+  {
+    write(Level.INFO, msg, new Object[] { arg }, null);
   }
 
   public void config(String msg)
