@@ -29,7 +29,7 @@ public abstract class EMJpsASObject extends EMASObject
   /**
    * Throws an error with the message as its concise text and the cause's message as detail.
    */
-  protected void throwsEMSystemException(String message, Exception cause)
+  protected void throwsEMSystemException(String message, Throwable cause)
   {
     LocalizedMessage detail = new LocalizedMessage(cause == null ? message : cause.getLocalizedMessage());
     throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(message), detail, cause);

@@ -275,7 +275,7 @@ public class JpsOpenTypeUtil
    * Service properties to update: one (name, values) entry per map entry; a null value gives a
    * property with no values, which removes it.
    */
-  public static CompositeData[] constructCompositeDatas(Map<String, String> props) throws OpenDataException
+  public static CompositeData[] constructCompositeDatas(Map<String, String> props)
   {
     CompositeType type = servicePropertyType();
     List<CompositeData> list = new ArrayList<CompositeData>();
@@ -284,51 +284,51 @@ public class JpsOpenTypeUtil
       for (Map.Entry<String, String> e : props.entrySet())
       {
         String[] values = e.getValue() == null ? null : new String[] { e.getValue() };
-        list.add(new CompositeDataSupport(type, new String[] { "name", "values" },
+        list.add(data(type, new String[] { "name", "values" },
                                           new Object[] { e.getKey(), values }));
       }
     }
     return list.toArray(new CompositeData[list.size()]);
   }
 
-  private static CompositeType servicePropertyType() throws OpenDataException
+  private static CompositeType servicePropertyType()
   {
-    return new CompositeType("ServiceProperty", "A property of a security service",
+    return compositeType("ServiceProperty", "A property of a security service",
                              new String[] { "name", "values" },
                              new String[] { "name", "values" },
-                             new OpenType<?>[] { SimpleType.STRING, new ArrayType<String[]>(1, SimpleType.STRING) });
+                             new OpenType<?>[] { SimpleType.STRING, stringArray() });
   }
 
   /** A portable map: "options" holds one (Key, Value) entry per map entry. */
-  public static CompositeData createPortablMapCompositeData(Map<String, String> props) throws OpenDataException
+  public static CompositeData createPortablMapCompositeData(Map<String, String> props)
   {
     CompositeType entryType =
-      new CompositeType("PortableMapEntry", "An entry of a portable map",
+      compositeType("PortableMapEntry", "An entry of a portable map",
                         new String[] { "Key", "Value" }, new String[] { "Key", "Value" },
                         new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING });
     CompositeType mapType =
-      new CompositeType("PortableMap", "A portable map", new String[] { "options" },
+      compositeType("PortableMap", "A portable map", new String[] { "options" },
                         new String[] { "options" },
-                        new OpenType<?>[] { new ArrayType<CompositeData[]>(1, entryType) });
+                        new OpenType<?>[] { arrayOf(entryType) });
     List<CompositeData> entries = new ArrayList<CompositeData>();
     if (props != null)
     {
       for (Map.Entry<String, String> e : props.entrySet())
-        entries.add(new CompositeDataSupport(entryType, new String[] { "Key", "Value" },
+        entries.add(data(entryType, new String[] { "Key", "Value" },
                                              new Object[] { e.getKey(), e.getValue() }));
     }
-    return new CompositeDataSupport(mapType, new String[] { "options" },
+    return data(mapType, new String[] { "options" },
                                     new Object[] { entries.toArray(new CompositeData[entries.size()]) });
   }
 
   /** The type of a portable password credential. */
-  public static CompositeType createPortablePasswordCredentialCompositeType() throws OpenDataException
+  public static CompositeType createPortablePasswordCredentialCompositeType()
   {
     String[] items = { "name", "password", "expiry_time", "description", "type", "key" };
     OpenType<?>[] types = new OpenType<?>[items.length];
     for (int i = 0; i < types.length; i++)
       types[i] = SimpleType.STRING;
-    return new CompositeType("PortablePasswordCredential", "A password credential", items, items, types);
+    return compositeType("PortablePasswordCredential", "A password credential", items, items, types);
   }
 
   // ---------------------------------------------------------------- grants
@@ -338,30 +338,30 @@ public class JpsOpenTypeUtil
    * plain names of custom principals) of the permissions.
    */
   public static CompositeData constructPortableGrantCompositeData(String codeSource, List<?> principals,
-                                                                  List<PermissionInfo> permissions) throws OpenDataException
+                                                                  List<PermissionInfo> permissions)
   {
     CompositeType principalType =
-      new CompositeType("PortablePrincipal", "A principal of a grant",
+      compositeType("PortablePrincipal", "A principal of a grant",
                         new String[] { "principalName", "type", "principalClazName" },
                         new String[] { "principalName", "type", "principalClazName" },
                         new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING });
     CompositeType codeSourceType =
-      new CompositeType("PortableCodeSource", "The code source of a grant", new String[] { "url" },
+      compositeType("PortableCodeSource", "The code source of a grant", new String[] { "url" },
                         new String[] { "url" }, new OpenType<?>[] { SimpleType.STRING });
     CompositeType granteeType =
-      new CompositeType("PortableGrantee", "The grantee of a grant",
+      compositeType("PortableGrantee", "The grantee of a grant",
                         new String[] { "codeSource", "principals" },
                         new String[] { "codeSource", "principals" },
-                        new OpenType<?>[] { codeSourceType, new ArrayType<CompositeData[]>(1, principalType) });
+                        new OpenType<?>[] { codeSourceType, arrayOf(principalType) });
     CompositeType permissionType =
-      new CompositeType("PortablePermission", "A permission of a grant",
+      compositeType("PortablePermission", "A permission of a grant",
                         new String[] { "permissionClassName", "target", "actions" },
                         new String[] { "permissionClassName", "target", "actions" },
                         new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING });
     CompositeType grantType =
-      new CompositeType("PortableGrant", "A grant", new String[] { "grantee", "permissions" },
+      compositeType("PortableGrant", "A grant", new String[] { "grantee", "permissions" },
                         new String[] { "grantee", "permissions" },
-                        new OpenType<?>[] { granteeType, new ArrayType<CompositeData[]>(1, permissionType) });
+                        new OpenType<?>[] { granteeType, arrayOf(permissionType) });
 
     List<CompositeData> prins = new ArrayList<CompositeData>();
     if (principals != null)
@@ -395,16 +395,16 @@ public class JpsOpenTypeUtil
           type = Principal.PrincipalType.CUSTOM.name();
           clazz = null;
         }
-        prins.add(new CompositeDataSupport(principalType,
+        prins.add(data(principalType,
                                            new String[] { "principalName", "type", "principalClazName" },
                                            new Object[] { name, type, clazz }));
       }
     }
     CompositeData cs = null;
     if (codeSource != null && codeSource.length() > 0)
-      cs = new CompositeDataSupport(codeSourceType, new String[] { "url" }, new Object[] { codeSource });
+      cs = data(codeSourceType, new String[] { "url" }, new Object[] { codeSource });
     CompositeData grantee =
-      new CompositeDataSupport(granteeType, new String[] { "codeSource", "principals" },
+      data(granteeType, new String[] { "codeSource", "principals" },
                                new Object[] { cs, prins.toArray(new CompositeData[prins.size()]) });
 
     List<CompositeData> perms = new ArrayList<CompositeData>();
@@ -412,20 +412,72 @@ public class JpsOpenTypeUtil
     {
       for (PermissionInfo pi : permissions)
       {
-        perms.add(new CompositeDataSupport(permissionType,
+        perms.add(data(permissionType,
                                            new String[] { "permissionClassName", "target", "actions" },
                                            new Object[] { pi.getPermissionClass(), pi.getTargetUrl(),
                                                           pi.getActions() }));
       }
     }
-    return new CompositeDataSupport(grantType, new String[] { "grantee", "permissions" },
+    return data(grantType, new String[] { "grantee", "permissions" },
                                     new Object[] { grantee, perms.toArray(new CompositeData[perms.size()]) });
   }
 
   /** The grant a policy stands for as it was read: its codebase, principals and permissions. */
-  public static CompositeData constructOldPortableGrantCompositeData(Policy policy) throws OpenDataException
+  public static CompositeData constructOldPortableGrantCompositeData(Policy policy)
   {
     return constructPortableGrantCompositeData(policy.getCodebase(), policy.getPrincipals(),
                                                policy.getPermissions());
+  }
+
+  // ---------------------------------------------------------------- open types
+  // The types here are fixed and well formed, so an OpenDataException is a programming error.
+
+  private static CompositeType compositeType(String name, String desc, String[] items, String[] descs,
+                                             OpenType<?>[] types)
+  {
+    try
+    {
+      return new CompositeType(name, desc, items, descs, types);
+    }
+    catch (OpenDataException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static CompositeData data(CompositeType type, String[] items, Object[] values)
+  {
+    try
+    {
+      return new CompositeDataSupport(type, items, values);
+    }
+    catch (OpenDataException e)
+    {
+      throw new IllegalArgumentException(e.getMessage(), e);
+    }
+  }
+
+  private static ArrayType<CompositeData[]> arrayOf(CompositeType type)
+  {
+    try
+    {
+      return new ArrayType<CompositeData[]>(1, type);
+    }
+    catch (OpenDataException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static ArrayType<String[]> stringArray()
+  {
+    try
+    {
+      return new ArrayType<String[]>(1, SimpleType.STRING);
+    }
+    catch (OpenDataException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -14,6 +14,16 @@ public class SecurityServiceMetadata
   private Boolean readOnly;
   private Boolean multiple;
 
+  public SecurityServiceMetadata()
+  {
+  }
+
+  /** A property known only by its default number (a size, a time, a count). */
+  public SecurityServiceMetadata(long defaultValue)
+  {
+    this.defaultValue = String.valueOf(defaultValue);
+  }
+
   public String getName()
   {
     return name;

@@ -1,0 +1,5 @@
+package oracle.sysman.emas.model.security;
+
+public class WLSUtil
+{
+}
