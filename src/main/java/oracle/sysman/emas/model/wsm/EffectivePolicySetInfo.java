@@ -25,6 +25,9 @@ import oracle.wsm.policy.schema.wsp15.PolicyReference;
  */
 public class EffectivePolicySetInfo
 {
+  /** The state of the set as the pages show it. */
+  public enum Status { SECURE, UNSECURE, INVALID }
+
   private final MBeanServerConnection m_conn;
   private final PolicySet m_policySet;
   private final PolicyContainer m_container;
@@ -56,6 +59,22 @@ public class EffectivePolicySetInfo
   public void setLpaPolicyRefMap(HashMap<String, PolicyReference> map) { m_lpaPolicyRefMap = map; }
   public List<OverridePropertyType> getUnscopedOverrides() { return m_unscopedOverrides; }
   public void setUnscopedOverrides(List<OverridePropertyType> overrides) { m_unscopedOverrides = overrides; }
+
+  /**
+   * INVALID when validation found errors in the set; else SECURE when an enabled reference
+   * (global or direct) attaches a policy of the security category; else UNSECURE.
+   */
+  public Status getPolicySetStatus()
+  {
+    if (m_validationErrors != null && !m_validationErrors.isEmpty())
+      return Status.INVALID;
+    for (Map<String, PolicyReference> refs : List.of(m_gpaPolicyRefMap, m_lpaPolicyRefMap))
+      for (PolicyReference ref : refs.values())
+        if (!"disabled".equalsIgnoreCase(ref.getStatus()) && ref.getCategory() != null
+            && ref.getCategory().contains("security"))
+          return Status.SECURE;
+    return Status.UNSECURE;
+  }
 
   public List<Policy> getGpaPolicyList()
   {
