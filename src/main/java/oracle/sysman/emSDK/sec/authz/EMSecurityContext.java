@@ -44,6 +44,12 @@ public class EMSecurityContext
     this(user, false);
   }
 
+  /** The context of the user that the user info names, such as a job's owner. */
+  public EMSecurityContext(oracle.sysman.emSDK.sec.auth.EMUserInfo userInfo)
+  {
+    this(userInfo.getEMUser());
+  }
+
   public EMSecurityContext(String user, boolean superUser)
   {
     m_user = user;

@@ -104,7 +104,6 @@ public class CauseHeuristicsProcessor implements DataSetProcessor, MDATables, MD
 		this.dataSet = dsp;
 	}
 
-	@Override
 	public void setCause(String causeId) throws InternalException,
 			MDAException {
 		this.causeId = causeId;

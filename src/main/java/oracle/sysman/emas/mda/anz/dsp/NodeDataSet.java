@@ -118,7 +118,6 @@ public class NodeDataSet
   /**
    * See {@link SimpleDataSet#inefficiency()}
    */
-  @Override
   public SimplePredicate inefficiency ()
     throws InternalException, MDAException
   {

@@ -1,6 +1,5 @@
 package oracle.sysman.emas.mda.anz.vd.tree;
 
-import oracle.sysman.emas.mda.anz.vd.tree.unotree.LinkCache;
 import oracle.sysman.emas.mda.fwk.dal.GenericQueryModifier;
 import oracle.sysman.emas.mda.fwk.dal.Query;
 import oracle.sysman.emas.mda.fwk.util.InternalException;

@@ -22,4 +22,14 @@ public interface DataSetPredicate
 	public boolean between (DataSetPredicate lower,DataSetPredicate upper)  throws InternalException, MDAException;
 
 	public boolean in(DataSetPredicate...  data)  throws InternalException, MDAException;
+
+	public boolean lt(int rhs) throws InternalException, MDAException;
+
+	public boolean gt(int rhs) throws InternalException, MDAException;
+
+	public boolean gte(int rhs) throws InternalException, MDAException;
+
+	public boolean lte(int rhs) throws InternalException, MDAException;
+
+	public boolean equals(int rhs) throws InternalException, MDAException;
 }

@@ -11,7 +11,6 @@ import oracle.sysman.emas.mda.anz.mb.defs.DefinitionsDB;
 import oracle.sysman.emas.mda.anz.mb.stencil.model.Model;
 import oracle.sysman.emas.mda.anz.mb.stencil.model.ModelStencil;
 import oracle.sysman.emas.mda.anz.mb.stencil.model.TreeNode;
-import oracle.sysman.emas.mda.anz.vd.tree.TreeDataSource;
 import oracle.sysman.emas.mda.fwk.env.MDACommand;
 import oracle.sysman.emas.mda.fwk.env.MDAEnvironment;
 import oracle.sysman.emas.mda.fwk.env.db.AspectType;
