@@ -8,7 +8,7 @@ package oracle.sysman.emSDK.util.logging;
  */
 public class LoggerWrapper extends Logger
 {
-  protected LoggerWrapper(String name)
+  public LoggerWrapper(String name)
   {
     super(name, null);
   }

@@ -49,6 +49,35 @@ public class RemoteCtrl
     return client().remoteOperation(login[0], login[1], pluginId, command, args, stdin);
   }
 
+  /**
+   * Runs the plug-in's command with the first length bytes of stdin (UTF-8) as its input and
+   * returns its output as a stream. The flags and limits between stdin and length tune how the
+   * agent streams a long-running command's input and output, which this transport does not do:
+   * the output is read whole. See the plug-in variant for the last flag.
+   */
+  public RemoteOperationInputStream remoteOperation(EMCredentialReference credRef, String pluginId,
+                                                    String command, String[] args, InputStream stdin,
+                                                    boolean streamInput, long inputTimeout,
+                                                    boolean streamOutput, long outputTimeout,
+                                                    boolean closeInput, boolean waitForExit, long length,
+                                                    boolean privileged)
+    throws CommException, RemoteOperationException, IOException
+  {
+    byte[] input = new byte[(int) Math.max(0L, length)];
+    int read = 0;
+    while (stdin != null && read < input.length)
+    {
+      int n = stdin.read(input, read, input.length - read);
+      if (n < 0)
+        break;
+      read += n;
+    }
+    RemoteOperationResult result = remoteOperation(credRef, pluginId, command, args,
+                                                   new String(input, 0, read, "UTF-8"), privileged);
+    String output = result.getOutput() == null ? "" : result.getOutput();
+    return new RemoteOperationInputStream(new java.io.ByteArrayInputStream(output.getBytes("UTF-8")));
+  }
+
   /** Runs the command with stdin as its input; see the plug-in variant for the flag. */
   public RemoteOperationResult remoteOperation(EMCredentialReference credRef, String command,
                                                String[] args, String stdin, boolean privileged)
