@@ -5,12 +5,17 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Locale;
+import java.util.Set;
 
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.util.jdk.EMException;
 import oracle.sysman.emSDK.util.logging.Logger;
+import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 /**
  * Target helpers of the console SDK.
@@ -25,6 +30,10 @@ public class TargetUtil
   private static final String IS_SYSTEM_SQL =
     "SELECT property_value FROM mgmt_type_properties"
     + " WHERE target_type = ? AND property_name = 'is_system'";
+
+  /** The JRF service bean of an admin server whose domain has the JRF libraries. */
+  private static final String JRF_SERVICE_QUERY =
+    "oracle.jrf.server:name=JRFService,type=oracle.jrf.JRFServerScopedServiceMBean,*";
 
   private TargetUtil()
   {
@@ -79,5 +88,41 @@ public class TargetUtil
   public static boolean isJRFEnabled(TargetInstance inst)
   {
     return Boolean.parseBoolean(inst.getProperty(JRF_ENABLED_PROPERTY));
+  }
+
+  /**
+   * Applies the JRF template of the domain to a WebLogic server ("weblogic_j2eeserver") or
+   * cluster ("weblogic_cluster") target inside the named edit session (null: the server's
+   * own session), through the JRF service bean on the edit connection of the current request.
+   * The target name is the canonical one (".../domain/server"); its last part is the name the
+   * domain knows. False when the request has no connection or the domain has no JRF service.
+   *
+   * @throws EMException when the call on the JRF service fails; it carries the server's message
+   */
+  public static boolean enableJRF(String targetName, String targetType, String editSessionName)
+    throws EMException
+  {
+    MBeanServerConnection conn = PerRequestMASConnection.getInstance().getEditConn();
+    if (conn == null || targetName == null)
+      return false;
+    String wlsName = targetName.substring(targetName.lastIndexOf('/') + 1);
+    try
+    {
+      Set<ObjectName> services = conn.queryNames(new ObjectName(JRF_SERVICE_QUERY), null);
+      if (services == null || services.isEmpty())
+      {
+        s_log.fine("No JRF service; JRF cannot be applied to " + targetType + " " + targetName);
+        return false;
+      }
+      conn.invoke(services.iterator().next(), "applyJRF",
+                  new Object[] { wlsName, editSessionName },
+                  new String[] { String.class.getName(), String.class.getName() });
+      return true;
+    }
+    catch (Exception e)
+    {
+      Throwable cause = (e.getCause() != null) ? e.getCause() : e;
+      throw new EMException(cause.getMessage() != null ? cause.getMessage() : cause.toString(), e);
+    }
   }
 }
