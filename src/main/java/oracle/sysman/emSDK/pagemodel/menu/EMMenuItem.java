@@ -4,11 +4,9 @@ package oracle.sysman.emSDK.pagemodel.menu;
  * One entry of a console menu as built for a context: its command and whether it shows and can
  * be selected.
  */
-public class EMMenuItem
+public class EMMenuItem extends EMBaseMenuItem
 {
   private EMMenuCommand m_menuCommand;
-  private boolean m_visible = true;
-  private boolean m_disabled;
   private boolean m_selected;
   private String m_licAbbrParam;
 
@@ -26,29 +24,13 @@ public class EMMenuItem
     return m_menuCommand;
   }
 
+  /** The id set on the entry, else its command's id. */
+  @Override
   public String getId()
   {
+    if (super.getId() != null)
+      return super.getId();
     return m_menuCommand == null ? null : m_menuCommand.getId();
-  }
-
-  public boolean isVisible()
-  {
-    return m_visible;
-  }
-
-  public void setVisible(boolean visible)
-  {
-    m_visible = visible;
-  }
-
-  public boolean isDisabled()
-  {
-    return m_disabled;
-  }
-
-  public void setDisabled(boolean disabled)
-  {
-    m_disabled = disabled;
   }
 
   public boolean isSelected()
@@ -69,5 +51,14 @@ public class EMMenuItem
   public void setLicAbbrParam(String licAbbrParam)
   {
     m_licAbbrParam = licAbbrParam;
+  }
+
+  @Override
+  protected EMBaseMenuItem copy()
+  {
+    EMMenuItem item = copyTo(new EMMenuItem(m_menuCommand));
+    item.setSelected(m_selected);
+    item.setLicAbbrParam(m_licAbbrParam);
+    return item;
   }
 }
