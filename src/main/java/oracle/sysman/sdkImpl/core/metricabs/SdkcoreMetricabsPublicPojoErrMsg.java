@@ -15,6 +15,10 @@ public class SdkcoreMetricabsPublicPojoErrMsg extends ListResourceBundle {
 			// {0} is the target type, {1} the target name
 			{"GET_TGT_INST_FAILED", "Getting target {1} of type {0} failed."},
 			{"TGT_INST_NULL", "Target {1} of type {0} does not exist."},
+			// {0} is the object name
+			{"INVALID_OBJECT_NAME", "{0} is not a valid MBean name."},
+			// {0} is the attribute, {1} the MBean, {2} the cause
+			{"GET_ATTRIBUTE_FAILED", "Reading attribute {0} of MBean {1} failed: {2}"},
 	};
 
 	protected Object[][] getContents() {
