@@ -6,4 +6,5 @@ public interface CoherenceManagementClusterMBean extends ConfigurationMBean
     CoherenceManagementAddressProviderMBean[] getCoherenceManagementAddressProviders();
     String getReportGroupFile();
     String[] getTags();
+    String getPassword();
 }

@@ -79,9 +79,13 @@ public class EMCredentialServiceImpl implements EMCredentialService
         return ref;
       StoredCredential stored = s_credentials.get(guid);
       if (stored != null)
-        return new EMCredentialReferenceForCredName(null,
-                                                    stored.info == null ? null : stored.info.getCredName(),
-                                                    guid, null, null);
+      {
+        ref = new EMCredentialReferenceForCredName(null,
+                                                   stored.info == null ? null : stored.info.getCredName(),
+                                                   guid, null, null);
+        ref.setReferenceGuid(guid);
+        return ref;
+      }
     }
     throw new EMCredentialException(EMCredentialException.ErrorCode.CredentialNotFound, guid);
   }
@@ -99,6 +103,7 @@ public class EMCredentialServiceImpl implements EMCredentialService
       info.setCredentialGuid(guid);
       s_credentials.put(guid, new StoredCredential(info, newCred.getCredential()));
     }
+    reference.setReferenceGuid(guid);
     s_references.put(guid, reference);
     return guid;
   }

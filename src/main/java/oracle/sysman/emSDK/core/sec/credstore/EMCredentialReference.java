@@ -16,6 +16,7 @@ public abstract class EMCredentialReference
 
   private final EMCredsExtraInfo m_extraInfo;
   private final EMActivity m_activity;
+  private String m_referenceGuid;
 
   protected EMCredentialReference(EMCredsExtraInfo extraInfo, EMActivity activity)
   {
@@ -36,5 +37,16 @@ public abstract class EMCredentialReference
   public EMActivity getActivity()
   {
     return m_activity;
+  }
+
+  /** The guid the credential store keeps this reference under; null while it is not saved. */
+  public String getReferenceGuid()
+  {
+    return m_referenceGuid;
+  }
+
+  public void setReferenceGuid(String referenceGuid)
+  {
+    m_referenceGuid = referenceGuid;
   }
 }
