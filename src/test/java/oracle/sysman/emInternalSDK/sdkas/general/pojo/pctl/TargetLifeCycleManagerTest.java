@@ -1,0 +1,73 @@
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.pctl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReferenceForCredName;
+import oracle.sysman.emSDK.job.dtd.Target;
+import oracle.sysman.emSDK.job.model.Job;
+import oracle.sysman.emSDK.job.model.JobRun;
+import oracle.sysman.emSDK.job.model.Status;
+import oracle.sysman.emas.sdk.pcs.rsc.PCSMsg;
+
+import org.junit.jupiter.api.Test;
+
+/** Starting a domain through process control: one job for the domain, run by its agent's host. */
+class TargetLifeCycleManagerTest
+{
+  @Test
+  void startSubmitsOneProcessControlJobForTheDomain() throws Exception
+  {
+    String url = "jdbc:h2:mem:emrep_pctl;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    try (Connection conn = DriverManager.getConnection(url, "", ""))
+    {
+      try (Statement st = conn.createStatement())
+      {
+        st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+        st.execute("INSERT INTO MGMT_TARGETS VALUES ('G2','/Farm_d/d','weblogic_domain','d',NULL,"
+                   + "'h1.example.com','https://h1.example.com:3872/emd/main')");
+      }
+      EMExecutionContext ctx = new EMExecutionContext();
+      ctx.setConnection(conn);
+      ctx.setEMUser("sysman");
+      EMExecutionContext.setExecutionContext(ctx);
+
+      EMCredentialReference hostCreds = new EMCredentialReferenceForCredName("SYSMAN", "HOST_H1", null, null);
+      ProcessControlInput input = new ProcessControlInput();
+      Map<String, Object> extra = new HashMap<String, Object>();
+      // The job description comes from the caller's bundle.
+      extra.put("custom_job_type_desc_bundle", PCSMsg.class.getName());
+      extra.put("custom_job_type_desc_key", "START_TASK_NAME");
+      input.setExtraProps(extra);
+
+      LifeCycleOperationStatus status = TargetLifeCycleManager.getInstance().handleLifeCycle(
+          LifeCycleOperation.START, List.of("/Farm_d/d"), "weblogic_domain", hostCreds, null, input);
+
+      assertEquals("FusionMiddlewareProcessControl", status.getJobType());
+      assertEquals("SYSMAN", status.getOwner());
+      JobRun run = status.getJobRun();
+      assertEquals(Status.SCHEDULED, run.getStatus());
+      Job job = run.getJob();
+      assertEquals("/Farm_d/d", job.getTargets().get(0).getName());
+      assertEquals("start", job.getVariable("command"));
+      assertEquals("viaNodeManager", job.getVariable("startStopOption"));
+      assertEquals("weblogic_domain", job.getVariable("aggrType"));
+      assertSame(hostCreds, job.getJobCredential(new Target("h1.example.com", "host"), "agentHostCreds"));
+    }
+    finally
+    {
+      EMExecutionContext.setExecutionContext(null);
+      System.clearProperty("emrep.url");
+    }
+  }
+}
