@@ -5,14 +5,17 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Locale;
+import java.util.Set;
 
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.util.jdk.EMException;
 import oracle.sysman.emSDK.util.logging.Logger;
+import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 /**
  * Target helpers of the console SDK.
@@ -28,12 +31,9 @@ public class TargetUtil
     "SELECT property_value FROM mgmt_type_properties"
     + " WHERE target_type = ? AND property_name = 'is_system'";
 
-  private static final String TARGET_GUID_SQL =
-    "SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = ? AND TARGET_TYPE = ?";
-  private static final String UPDATE_PROPERTY_SQL =
-    "UPDATE MGMT_TARGET_PROPERTIES SET PROPERTY_VALUE = ? WHERE TARGET_GUID = ? AND PROPERTY_NAME = ?";
-  private static final String INSERT_PROPERTY_SQL =
-    "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (?, ?, ?)";
+  /** The JRF service bean of an admin server whose domain has the JRF libraries. */
+  private static final String JRF_SERVICE_QUERY =
+    "oracle.jrf.server:name=JRFService,type=oracle.jrf.JRFServerScopedServiceMBean,*";
 
   private TargetUtil()
   {
@@ -91,56 +91,38 @@ public class TargetUtil
   }
 
   /**
-   * Records that the JRF libraries were applied to a server or cluster target: its isJRFEnabled
-   * property becomes "true" in the repository (isJRFEnabled reads it back). The changes on the
-   * application server itself are made in the named edit session by the server, not here.
+   * Applies the JRF template of the domain to a WebLogic server ("weblogic_j2eeserver") or
+   * cluster ("weblogic_cluster") target inside the named edit session (null: the server's
+   * own session), through the JRF service bean on the edit connection of the current request.
+   * The target name is the canonical one (".../domain/server"); its last part is the name the
+   * domain knows. False when the request has no connection or the domain has no JRF service.
    *
-   * @return false when the repository holds no such target
-   * @throws EMException when the repository cannot be written
+   * @throws EMException when the call on the JRF service fails; it carries the server's message
    */
   public static boolean enableJRF(String targetName, String targetType, String editSessionName)
     throws EMException
   {
-    try (Connection conn = EMSecurityContext.getConnection())
+    MBeanServerConnection conn = PerRequestMASConnection.getInstance().getEditConn();
+    if (conn == null || targetName == null)
+      return false;
+    String wlsName = targetName.substring(targetName.lastIndexOf('/') + 1);
+    try
     {
-      String guid = null;
-      try (PreparedStatement ps = conn.prepareStatement(TARGET_GUID_SQL))
+      Set<ObjectName> services = conn.queryNames(new ObjectName(JRF_SERVICE_QUERY), null);
+      if (services == null || services.isEmpty())
       {
-        ps.setString(1, targetName);
-        ps.setString(2, targetType);
-        try (ResultSet rs = ps.executeQuery())
-        {
-          if (rs.next())
-            guid = rs.getString(1);
-        }
-      }
-      if (guid == null)
+        s_log.fine("No JRF service; JRF cannot be applied to " + targetType + " " + targetName);
         return false;
-      int updated;
-      try (PreparedStatement ps = conn.prepareStatement(UPDATE_PROPERTY_SQL))
-      {
-        ps.setString(1, "true");
-        ps.setString(2, guid);
-        ps.setString(3, JRF_ENABLED_PROPERTY);
-        updated = ps.executeUpdate();
       }
-      if (updated == 0)
-      {
-        try (PreparedStatement ps = conn.prepareStatement(INSERT_PROPERTY_SQL))
-        {
-          ps.setString(1, guid);
-          ps.setString(2, JRF_ENABLED_PROPERTY);
-          ps.setString(3, "true");
-          ps.executeUpdate();
-        }
-      }
-      s_log.info("JRF applied to " + targetType + " " + targetName
-                 + (editSessionName == null ? "" : " in edit session " + editSessionName));
+      conn.invoke(services.iterator().next(), "applyJRF",
+                  new Object[] { wlsName, editSessionName },
+                  new String[] { String.class.getName(), String.class.getName() });
       return true;
     }
-    catch (SQLException e)
+    catch (Exception e)
     {
-      throw new EMException(e.getMessage(), e);
+      Throwable cause = (e.getCause() != null) ? e.getCause() : e;
+      throw new EMException(cause.getMessage() != null ? cause.getMessage() : cause.toString(), e);
     }
   }
 }
