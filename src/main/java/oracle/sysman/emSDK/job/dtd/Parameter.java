@@ -3,12 +3,8 @@ package oracle.sysman.emSDK.job.dtd;
 import oracle.sysman.emSDK.job.model.Variable;
 
 /**
-<<<<<<< HEAD
- * A parameter of a job's definition, handed to the job as one of its variables.
-=======
  * A parameter of a job as the job type's definition names it; jobs take parameters as their
  * variables.
->>>>>>> pg
  */
 public class Parameter implements Variable
 {

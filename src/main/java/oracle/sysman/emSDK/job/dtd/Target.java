@@ -1,11 +1,7 @@
 package oracle.sysman.emSDK.job.dtd;
 
 /**
-<<<<<<< HEAD
- * A target of a job's definition, given by name and type.
-=======
  * A target of a job as the job type's definition names it: by name and type.
->>>>>>> pg
  */
 public class Target implements oracle.sysman.emSDK.job.model.Target
 {

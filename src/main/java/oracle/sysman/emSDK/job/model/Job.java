@@ -1,11 +1,7 @@
 package oracle.sysman.emSDK.job.model;
 
 import java.util.ArrayList;
-<<<<<<< HEAD
-import java.util.Arrays;
-=======
 import java.util.Collections;
->>>>>>> pg
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,16 +11,6 @@ import oracle.sysman.emSDK.sch.Schedule;
 
 /**
  * A job of the job system: its name, type and description, the targets it runs on, its
-<<<<<<< HEAD
- * variables, the credentials it uses per target and its schedule. Submitting it through the
- * JobManager gives it its id, owner and execution.
- */
-public class Job
-{
-  private final String m_name;
-  private final String m_type;
-  private final String m_description;
-=======
  * variables, the credentials it uses per target and its schedule. The job system sets its owner,
  * job id and execution id when it is submitted.
  */
@@ -34,7 +20,6 @@ public class Job
   private final String m_jobType;
   private final String m_description;
   private final boolean m_library;
->>>>>>> pg
   private final List<Target> m_targets = new ArrayList<Target>();
   private final List<Variable> m_variables = new ArrayList<Variable>();
   private final Map<String, EMCredentialReference> m_credentials = new LinkedHashMap<String, EMCredentialReference>();
@@ -43,35 +28,6 @@ public class Job
   private String m_jobId;
   private String m_executionId;
 
-<<<<<<< HEAD
-  public Job(String name, String type, String description)
-  {
-    this(name, type, description, null);
-  }
-
-  private Job(String name, String type, String description, String owner)
-  {
-    m_name = name;
-    m_type = type;
-    m_description = description;
-    m_owner = owner;
-  }
-
-  /** A job to submit. */
-  public static Job createForNew(String name, String type, String description)
-  {
-    return new Job(name, type, description);
-  }
-
-  /**
-   * A job that was submitted before, named by its name and owner (an empty owner is the current
-   * user), to edit through the JobManager; the flag asks for its variables to be read back,
-   * which an edit of the schedule alone does not need.
-   */
-  public static Job createForExisting(String name, String owner, boolean loadVariables)
-  {
-    return new Job(name, null, null, owner == null || owner.length() == 0 ? null : owner);
-=======
   public Job(String jobName, String jobType, String description)
   {
     this(jobName, jobType, description, false);
@@ -100,18 +56,10 @@ public class Job
     Job job = new Job(jobName, null, null, library);
     job.m_owner = (owner == null || owner.length() == 0) ? null : owner;
     return job;
->>>>>>> pg
   }
 
   public String getJobName()
   {
-<<<<<<< HEAD
-    return m_name;
-  }
-
-
-
-=======
     return m_jobName;
   }
 
@@ -130,32 +78,12 @@ public class Job
   {
     return m_library;
   }
->>>>>>> pg
 
   public void addTarget(Target target)
   {
     m_targets.add(target);
   }
 
-<<<<<<< HEAD
-
-  public void addVariables(Variable[] variables)
-  {
-    m_variables.addAll(Arrays.asList(variables));
-  }
-
-
-  /** The credential the job uses under the given usage name on the target. */
-  public void addJobCredential(Target target, String usage, EMCredentialReference credential)
-  {
-    m_credentials.put(target.getType() + ":" + target.getName() + ":" + usage, credential);
-  }
-
-
-  public void setSchedule(Schedule schedule)
-  {
-    m_schedule = schedule;
-=======
   public void addTargets(Target[] targets)
   {
     if (targets == null)
@@ -213,7 +141,6 @@ public class Job
   private static String credentialKey(Target target, String credUsage)
   {
     return target.getType() + ":" + target.getName() + ":" + credUsage;
->>>>>>> pg
   }
 
   public Schedule getSchedule()
@@ -221,14 +148,11 @@ public class Job
     return m_schedule;
   }
 
-<<<<<<< HEAD
-=======
   public void setSchedule(Schedule schedule)
   {
     m_schedule = schedule;
   }
 
->>>>>>> pg
   public String getOwner()
   {
     return m_owner;
@@ -239,34 +163,23 @@ public class Job
     return m_jobId;
   }
 
-<<<<<<< HEAD
-=======
   /** The id of the job's first execution. */
->>>>>>> pg
   public String getExecutionId()
   {
     return m_executionId;
   }
 
-<<<<<<< HEAD
-  /** Set by the job system when it takes the job. */
-  public void submitted(String owner, String jobId, String executionId)
-=======
   /** Set by the job system on submission. */
   public void setSubmission(String owner, String jobId, String executionId)
->>>>>>> pg
   {
     m_owner = owner;
     m_jobId = jobId;
     m_executionId = executionId;
   }
-<<<<<<< HEAD
-=======
 
   @Override
   public String toString()
   {
     return "Job[" + m_jobName + ", " + m_jobType + ", owner " + m_owner + ", id " + m_jobId + "]";
   }
->>>>>>> pg
 }

@@ -1,15 +1,6 @@
 package oracle.sysman.emSDK.job.model;
 
 /**
-<<<<<<< HEAD
- * A named value a job is submitted with (its parameters).
- */
-public interface Variable
-{
-  public String getName();
-
-  public String getValue();
-=======
  * A named value a job passes to its steps.
  */
 public interface Variable
@@ -17,5 +8,4 @@ public interface Variable
   String getName();
 
   String getValue();
->>>>>>> pg
 }

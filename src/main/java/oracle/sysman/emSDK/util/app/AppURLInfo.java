@@ -4,14 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-<<<<<<< HEAD
- * The addresses of one web module of a deployed application: its name, its context root and the
- * base URLs (protocol, host and port) of the servers it runs on. A page joins each base URL with
- * the context root to link to the module.
-=======
  * A web module of a deployed application: its name, its context root and the base URLs
  * (scheme, host and port) of the servers it runs on.
->>>>>>> pg
  */
 public class AppURLInfo
 {
@@ -35,22 +29,9 @@ public class AppURLInfo
     return m_rootContext;
   }
 
-<<<<<<< HEAD
-  /** The servers' base URLs, as http://host:port (and https://host:port where SSL listens). */
-=======
   /** The base URLs of the servers, without the context root; the list is live. */
->>>>>>> pg
   public List<String> getURLs()
   {
     return m_urls;
   }
-<<<<<<< HEAD
-
-  void addURL(String url)
-  {
-    if (!m_urls.contains(url))
-      m_urls.add(url);
-  }
-=======
->>>>>>> pg
 }

@@ -1,15 +1,6 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.pctl;
 
 /**
-<<<<<<< HEAD
- * The process-control operations on a target.
- */
-public enum LifeCycleOperation
-{
-  START,
-  SHUTDOWN,
-  RESTART
-=======
  * The life cycle operations of process control. toString gives the action name the process
  * control job takes ("start", "shutdown", "restart").
  */
@@ -27,5 +18,4 @@ public enum LifeCycleOperation {
     public String toString(){
       return action;
     }
->>>>>>> pg
 }

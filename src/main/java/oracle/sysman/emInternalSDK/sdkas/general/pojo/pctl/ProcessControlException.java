@@ -1,22 +1,6 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.pctl;
 
 /**
-<<<<<<< HEAD
- * A process-control request that cannot be carried out: an unknown operation or start/stop
- * option, or a failure while preparing it.
- */
-public class ProcessControlException extends Exception
-{
-  public ProcessControlException(String message)
-  {
-    super(message);
-  }
-
-  public ProcessControlException(Throwable cause)
-  {
-    super(cause);
-  }
-=======
  * A process control request that cannot be carried out: bad input, or a failure looking up or
  * submitting its job.
  */
@@ -31,5 +15,4 @@ public class ProcessControlException extends Exception {
     public ProcessControlException(Throwable cause) {
         super(cause);
     }
->>>>>>> pg
 }
