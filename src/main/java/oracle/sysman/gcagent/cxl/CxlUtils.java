@@ -1,0 +1,441 @@
+package oracle.sysman.gcagent.cxl;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+
+import oracle.sysman.emSDK.agent.client.exception.TMInternalError;
+import oracle.sysman.gcagent.common.cxl.Bindable;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbList;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbListEntry;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbMap;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbMapEntry;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbTMProperty;
+import oracle.sysman.gcagent.jaxb.cxl.ObjectFactory;
+
+/**
+ * Helpers of the CXL wire format: named scalar properties of an entry (TMProperty elements), and
+ * the binding of {@link Bindable} objects to maps whose entries are named after their bindable
+ * getters. A bound value records its class in the entry's scalarType, so that unbinding can
+ * recreate it.
+ */
+public final class CxlUtils
+{
+  private CxlUtils()
+  {
+  }
+
+  public static ObjectFactory getObjectFactory()
+  {
+    return s_factory;
+  }
+
+  /**
+   * The context of the cxl bindings, made once.
+   */
+  public static synchronized JAXBContext getJAXBContext() throws JAXBException
+  {
+    if (s_context == null)
+      s_context = JAXBContext.newInstance(ObjectFactory.class);
+    return s_context;
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
+  // // properties ///////////////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Adds a TMProperty of the given name to the entry; a null value adds nothing, so that it reads
+   * back as null.
+   */
+  public static void setStringProperty(JaxbEntry entry, String name, String value)
+  {
+    if (value == null)
+      return;
+    JaxbTMProperty property = s_factory.createJaxbTMProperty();
+    property.setName(name);
+    property.setValue(value);
+    entry.getContent().add(property);
+  }
+
+  /**
+   * The value of the entry's first TMProperty of that name, or null when it has none.
+   */
+  public static String getStringProperty(JaxbEntry entry, String name)
+  {
+    if (entry == null)
+      return null;
+    for (Object o : entry.getContent())
+    {
+      if (o instanceof JaxbTMProperty && name.equals(((JaxbTMProperty)o).getName()))
+        return ((JaxbTMProperty)o).getValue();
+    }
+    return null;
+  }
+
+  public static void setIntegerProperty(JaxbEntry entry, String name, int value)
+  {
+    setStringProperty(entry, name, Integer.toString(value));
+  }
+
+  /**
+   * @return the property's value, 0 when the entry does not carry it
+   */
+  public static int getIntegerProperty(JaxbEntry entry, String name)
+  {
+    String value = getStringProperty(entry, name);
+    return value == null ? 0 : Integer.parseInt(value.trim());
+  }
+
+  public static void setLongProperty(JaxbEntry entry, String name, long value)
+  {
+    setStringProperty(entry, name, Long.toString(value));
+  }
+
+  /**
+   * @return the property's value, 0 when the entry does not carry it
+   */
+  public static long getLongProperty(JaxbEntry entry, String name)
+  {
+    String value = getStringProperty(entry, name);
+    return value == null ? 0L : Long.parseLong(value.trim());
+  }
+
+  public static void setBooleanProperty(JaxbEntry entry, String name, boolean value)
+  {
+    setStringProperty(entry, name, Boolean.toString(value));
+  }
+
+  /**
+   * @return the property's value, false when the entry does not carry it
+   */
+  public static boolean getBooleanProperty(JaxbEntry entry, String name)
+  {
+    return Boolean.parseBoolean(getStringProperty(entry, name));
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
+  // // text /////////////////////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Makes text safe for XML 1.0: characters XML cannot carry (most control characters, lone
+   * surrogates) become \\uXXXX, and the backslash itself is doubled so that
+   * {@link #decodeIllegalXMLCharacters(String)} gives back the original text.
+   */
+  public static String encodeIllegalXMLCharacaters(String text)
+  {
+    if (text == null)
+      return null;
+    StringBuilder buf = new StringBuilder(text.length());
+    for (int i = 0; i < text.length(); i++)
+    {
+      char c = text.charAt(i);
+      if (c == '\\')
+        buf.append("\\\\");
+      else if (isLegalXmlChar(text, i))
+        buf.append(c);
+      else
+        buf.append(String.format("\\u%04x", (int)c));
+    }
+    return buf.toString();
+  }
+
+  public static String decodeIllegalXMLCharacters(String text)
+  {
+    if (text == null || text.indexOf('\\') < 0)
+      return text;
+    StringBuilder buf = new StringBuilder(text.length());
+    for (int i = 0; i < text.length(); i++)
+    {
+      char c = text.charAt(i);
+      if (c == '\\' && i + 1 < text.length())
+      {
+        char next = text.charAt(i + 1);
+        if (next == '\\')
+        {
+          buf.append('\\');
+          i++;
+          continue;
+        }
+        if (next == 'u' && i + 5 < text.length())
+        {
+          buf.append((char)Integer.parseInt(text.substring(i + 2, i + 6), 16));
+          i += 5;
+          continue;
+        }
+      }
+      buf.append(c);
+    }
+    return buf.toString();
+  }
+
+  private static boolean isLegalXmlChar(String text, int i)
+  {
+    char c = text.charAt(i);
+    if (c == '\t' || c == '\n' || c == '\r')
+      return true;
+    if (c < 0x20 || c == 0xFFFE || c == 0xFFFF)
+      return false;
+    if (Character.isHighSurrogate(c))
+      return i + 1 < text.length() && Character.isLowSurrogate(text.charAt(i + 1));
+    if (Character.isLowSurrogate(c))
+      return i > 0 && Character.isHighSurrogate(text.charAt(i - 1));
+    return true;
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
+  // // binding //////////////////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Binds the object's bindable properties (public getters marked {@link Bindable}) into a map,
+   * one entry a property that is not null, keyed by the property name.
+   */
+  public static JaxbMap bind(Object bindable)
+  {
+    JaxbMap map = s_factory.createJaxbMap();
+    if (bindable == null)
+      return map;
+    for (Method getter : bindable.getClass().getMethods())
+    {
+      String property = propertyName(getter);
+      if (property == null)
+        continue;
+      Object value;
+      try
+      {
+        value = getter.invoke(bindable);
+      }
+      catch (Exception x)
+      {
+        throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to bind " + property, x);
+      }
+      if (value == null)
+        continue;
+      JaxbMapEntry entry = s_factory.createJaxbMapEntry();
+      entry.setKey(property);
+      encode(entry, value);
+      map.getMapEntry().add(entry);
+    }
+    return map;
+  }
+
+  /**
+   * Sets the properties bound in the map on the object, through its public setters of the same
+   * names; entries the object has no setter for are skipped.
+   */
+  public static void unbind(JaxbMap map, Object bindable)
+  {
+    if (map == null || bindable == null)
+      return;
+    for (JaxbMapEntry entry : map.getMapEntry())
+    {
+      Method setter = findSetter(bindable.getClass(), entry.getKey());
+      if (setter == null)
+        continue;
+      try
+      {
+        setter.invoke(bindable, decode(entry, setter.getParameterTypes()[0]));
+      }
+      catch (TMInternalError x)
+      {
+        throw x;
+      }
+      catch (Exception x)
+      {
+        throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unbind " + entry.getKey(), x);
+      }
+    }
+  }
+
+  private static String propertyName(Method m)
+  {
+    if (m.getParameterTypes().length != 0 || Modifier.isStatic(m.getModifiers())
+        || m.getReturnType() == void.class || !m.isAnnotationPresent(Bindable.class))
+      return null;
+    String name = m.getName();
+    String stem;
+    if (name.startsWith("get") && name.length() > 3)
+      stem = name.substring(3);
+    else if (name.startsWith("is") && name.length() > 2)
+      stem = name.substring(2);
+    else
+      return null;
+    return Character.toLowerCase(stem.charAt(0)) + stem.substring(1);
+  }
+
+  private static Method findSetter(Class<?> type, String property)
+  {
+    if (property == null || property.isEmpty())
+      return null;
+    String name = "set" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+    for (Method m : type.getMethods())
+    {
+      if (m.getName().equals(name) && m.getParameterTypes().length == 1 && !Modifier.isStatic(m.getModifiers()))
+        return m;
+    }
+    return null;
+  }
+
+  private static boolean isScalar(Object value)
+  {
+    return value instanceof String || value instanceof Number || value instanceof Boolean
+      || value instanceof Character || value instanceof Enum || value instanceof Date
+      || value instanceof Calendar;
+  }
+
+  private static void encode(JaxbEntry entry, Object value)
+  {
+    if (isScalar(value))
+    {
+      Class<?> type = value instanceof Enum ? ((Enum<?>)value).getDeclaringClass() : value.getClass();
+      entry.setScalarType(type.getName());
+      String text;
+      if (value instanceof Date)
+        text = Long.toString(((Date)value).getTime());
+      else if (value instanceof Calendar)
+        text = Long.toString(((Calendar)value).getTimeInMillis());
+      else if (value instanceof Enum)
+        text = ((Enum<?>)value).name();
+      else
+        text = value.toString();
+      setStringProperty(entry, VALUE, encodeIllegalXMLCharacaters(text));
+    }
+    else if (value.getClass().isArray() || value instanceof Collection)
+    {
+      entry.setScalarType(value.getClass().getName());
+      JaxbList list = s_factory.createJaxbList();
+      int position = 0;
+      for (Object item : toObjects(value))
+      {
+        JaxbListEntry listEntry = s_factory.createJaxbListEntry();
+        listEntry.setPosition(position++);
+        if (item != null)
+          encode(listEntry, item);
+        list.getListEntry().add(listEntry);
+      }
+      entry.getContent().add(s_factory.createJaxbEntryList(list));
+    }
+    else
+    {
+      entry.setScalarType(value.getClass().getName());
+      entry.getContent().add(s_factory.createJaxbEntryMap(bind(value)));
+    }
+  }
+
+  private static List<Object> toObjects(Object arrayOrCollection)
+  {
+    List<Object> items = new ArrayList<Object>();
+    if (arrayOrCollection instanceof Collection)
+      items.addAll((Collection<?>)arrayOrCollection);
+    else
+      for (int i = 0; i < Array.getLength(arrayOrCollection); i++)
+        items.add(Array.get(arrayOrCollection, i));
+    return items;
+  }
+
+  @SuppressWarnings({ "unchecked", "rawtypes" })
+  private static Object decode(JaxbEntry entry, Class<?> declared) throws Exception
+  {
+    String typeName = entry.getScalarType();
+    Class<?> type = typeName == null ? declared : Class.forName(typeName);
+    String text = getStringProperty(entry, VALUE);
+    if (text != null)
+    {
+      text = decodeIllegalXMLCharacters(text);
+      if (type.isPrimitive())
+        type = declared;
+      if (type == String.class)
+        return text;
+      if (type.isEnum())
+        return Enum.valueOf((Class<Enum>)type, text);
+      if (type == Integer.class || type == int.class)
+        return Integer.valueOf(text);
+      if (type == Long.class || type == long.class)
+        return Long.valueOf(text);
+      if (type == Short.class || type == short.class)
+        return Short.valueOf(text);
+      if (type == Byte.class || type == byte.class)
+        return Byte.valueOf(text);
+      if (type == Double.class || type == double.class)
+        return Double.valueOf(text);
+      if (type == Float.class || type == float.class)
+        return Float.valueOf(text);
+      if (type == Boolean.class || type == boolean.class)
+        return Boolean.valueOf(text);
+      if (type == Character.class || type == char.class)
+        return text.isEmpty() ? null : Character.valueOf(text.charAt(0));
+      if (Date.class.isAssignableFrom(type))
+        return new Date(Long.parseLong(text));
+      if (Calendar.class.isAssignableFrom(type))
+      {
+        Calendar c = new GregorianCalendar();
+        c.setTimeInMillis(Long.parseLong(text));
+        return c;
+      }
+      return type.getConstructor(String.class).newInstance(text);
+    }
+    for (Object o : entry.getContent())
+    {
+      if (!(o instanceof JAXBElement))
+        continue;
+      Object bound = ((JAXBElement<?>)o).getValue();
+      if (bound instanceof JaxbMap)
+      {
+        Object value = newInstance(type);
+        unbind((JaxbMap)bound, value);
+        return value;
+      }
+      if (bound instanceof JaxbList)
+      {
+        List<JaxbListEntry> entries = ((JaxbList)bound).getListEntry();
+        Class<?> component = type.isArray() ? type.getComponentType() : Object.class;
+        List<Object> items = new ArrayList<Object>(entries.size());
+        for (JaxbListEntry listEntry : entries)
+          items.add(listEntry.getScalarType() == null && listEntry.getContent().isEmpty() ? null
+                    : decode(listEntry, component));
+        if (type.isArray())
+        {
+          Object array = Array.newInstance(component, items.size());
+          for (int i = 0; i < items.size(); i++)
+            Array.set(array, i, items.get(i));
+          return array;
+        }
+        Collection collection = Collection.class.isAssignableFrom(type) && !type.isInterface()
+          && !Modifier.isAbstract(type.getModifiers()) ? (Collection)newInstance(type) : new ArrayList<Object>();
+        collection.addAll(items);
+        return collection;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * A new instance of a bound class through its no-argument constructor, which may be
+   * non-public.
+   */
+  static Object newInstance(Class<?> type) throws Exception
+  {
+    Constructor<?> ctor = type.getDeclaredConstructor();
+    ctor.setAccessible(true);
+    return ctor.newInstance();
+  }
+
+  private static final String VALUE = "value"; //$NON-NLS-1$
+
+  private static final ObjectFactory s_factory = new ObjectFactory();
+  private static JAXBContext s_context;
+}
