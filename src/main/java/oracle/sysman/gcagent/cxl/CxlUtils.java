@@ -15,6 +15,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 
+import oracle.sysman.emSDK.agent.TargetID;
+import oracle.sysman.emSDK.agent.auth.TMAuthScheme;
 import oracle.sysman.emSDK.agent.client.exception.TMInternalError;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
@@ -124,6 +126,127 @@ public final class CxlUtils
   public static boolean getBooleanProperty(JaxbEntry entry, String name)
   {
     return Boolean.parseBoolean(getStringProperty(entry, name));
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
+  // // targets //////////////////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Writes a target's type and name as two properties of the entry.
+   */
+  public static void encodeTarget(TargetID target, JaxbEntry entry)
+  {
+    setStringProperty(entry, TARGET_TYPE, target.getTypeName());
+    setStringProperty(entry, TARGET_NAME, target.getName());
+  }
+
+  /**
+   * The target written by {@link #encodeTarget(TargetID, JaxbEntry)}, or null when the entry
+   * holds none.
+   */
+  public static TargetID decodeTarget(JaxbEntry entry)
+  {
+    String type = getStringProperty(entry, TARGET_TYPE);
+    String name = getStringProperty(entry, TARGET_NAME);
+    return type == null && name == null ? null : TargetID.generateID(type, name);
+  }
+
+  /**
+   * One list entry a target, in the order given.
+   */
+  public static JaxbList toJaxbList(Collection<TargetID> targets)
+  {
+    JaxbList list = s_factory.createJaxbList();
+    int position = 0;
+    for (TargetID target : targets)
+    {
+      JaxbListEntry entry = s_factory.createJaxbListEntry();
+      entry.setPosition(position++);
+      encodeTarget(target, entry);
+      list.getListEntry().add(entry);
+    }
+    return list;
+  }
+
+  public static List<TargetID> toTargetList(JaxbList list)
+  {
+    List<TargetID> targets = new ArrayList<TargetID>();
+    if (list != null)
+      for (JaxbListEntry entry : list.getListEntry())
+      {
+        TargetID target = decodeTarget(entry);
+        if (target != null)
+          targets.add(target);
+      }
+    return targets;
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
+  // // lists and auth schemes ///////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * The items of a list in order: each entry's first content that is not a property (the text of
+   * the entry, or the value of a map or list element).
+   */
+  public static List<Object> toList(JaxbList list)
+  {
+    List<Object> items = new ArrayList<Object>();
+    if (list == null)
+      return items;
+    for (JaxbListEntry entry : list.getListEntry())
+    {
+      for (Object o : entry.getContent())
+      {
+        if (o instanceof JaxbTMProperty)
+          continue;
+        items.add(o instanceof JAXBElement ? ((JAXBElement<?>)o).getValue() : o);
+        break;
+      }
+    }
+    return items;
+  }
+
+  /**
+   * Adds the auth scheme as a list entry at the position: its class name as a property and its
+   * bindable properties as a map. A null scheme adds nothing.
+   */
+  public static void packAuthScheme(List<JaxbListEntry> children, ObjectFactory factory,
+                                    TMAuthScheme authScheme, int position)
+  {
+    if (authScheme == null)
+      return;
+    JaxbListEntry child = factory.createJaxbListEntry();
+    child.setPosition(position);
+    setStringProperty(child, AUTH_SCHEME_CLASS, authScheme.getClass().getName());
+    child.getContent().add(factory.createJaxbEntryMap(bind(authScheme)));
+    children.add(child);
+  }
+
+  /**
+   * The auth scheme packed by {@link #packAuthScheme}: an instance of the class its entry names,
+   * with the bound properties set.
+   */
+  public static TMAuthScheme unpackAuthScheme(JAXBElement<?> authSchemeMapElement, JaxbEntry authSchemeProperties)
+  {
+    String className = getStringProperty(authSchemeProperties, AUTH_SCHEME_CLASS);
+    if (className == null || !(authSchemeMapElement.getValue() instanceof JaxbMap))
+      return null;
+    try
+    {
+      TMAuthScheme authScheme = (TMAuthScheme)newInstance(Class.forName(className));
+      unbind((JaxbMap)authSchemeMapElement.getValue(), authScheme);
+      return authScheme;
+    }
+    catch (TMInternalError x)
+    {
+      throw x;
+    }
+    catch (Exception x)
+    {
+      throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unpack auth scheme " + className, x);
+    }
   }
 
   // ///////////////////////////////////////////////////////////////////////////
@@ -435,6 +558,9 @@ public final class CxlUtils
   }
 
   private static final String VALUE = "value"; //$NON-NLS-1$
+  private static final String AUTH_SCHEME_CLASS = "authSchemeClass"; //$NON-NLS-1$
+  private static final String TARGET_TYPE = "targetType"; //$NON-NLS-1$
+  private static final String TARGET_NAME = "targetName"; //$NON-NLS-1$
 
   private static final ObjectFactory s_factory = new ObjectFactory();
   private static JAXBContext s_context;
