@@ -349,11 +349,69 @@ public final class CxlUtils
       if (value == null)
         continue;
       JaxbMapEntry entry = s_factory.createJaxbMapEntry();
-      entry.setKey(property);
-      encode(entry, value);
+      String namespace = getter.getAnnotation(Bindable.class).namespace();
+      if (!namespace.isEmpty() && value instanceof Collection)
+      {
+        // Keyed values: the getter lists the keys, getNamespace(key) gives each value.
+        entry.setKey(namespace);
+        entry.getContent().add(s_factory.createJaxbEntryMap(bindKeyed(bindable, namespace, (Collection<?>)value)));
+      }
+      else
+      {
+        entry.setKey(property);
+        encode(entry, value);
+      }
       map.getMapEntry().add(entry);
     }
     return map;
+  }
+
+  private static JaxbMap bindKeyed(Object bindable, String namespace, Collection<?> keys)
+  {
+    JaxbMap map = s_factory.createJaxbMap();
+    String name = "get" + Character.toUpperCase(namespace.charAt(0)) + namespace.substring(1);
+    try
+    {
+      Method getter = bindable.getClass().getMethod(name, String.class);
+      for (Object key : keys)
+      {
+        Object value = getter.invoke(bindable, String.valueOf(key));
+        if (value == null)
+          continue;
+        JaxbMapEntry entry = s_factory.createJaxbMapEntry();
+        entry.setKey(String.valueOf(key));
+        encode(entry, value);
+        map.getMapEntry().add(entry);
+      }
+    }
+    catch (Exception x)
+    {
+      throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to bind " + namespace, x);
+    }
+    return map;
+  }
+
+  /**
+   * Sets keyed values bound by {@link #bindKeyed}: setNamespace(key, value) for each entry.
+   * Returns false when the object has no such setter.
+   */
+  private static boolean unbindKeyed(JaxbMapEntry entry, Object bindable) throws Exception
+  {
+    String key = entry.getKey();
+    if (key == null || key.isEmpty())
+      return false;
+    String name = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
+    Method setter = null;
+    for (Method m : bindable.getClass().getMethods())
+      if (m.getName().equals(name) && m.getParameterTypes().length == 2 && m.getParameterTypes()[0] == String.class)
+        setter = m;
+    if (setter == null)
+      return false;
+    for (Object o : entry.getContent())
+      if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbMap)
+        for (JaxbMapEntry keyed : ((JaxbMap)((JAXBElement<?>)o).getValue()).getMapEntry())
+          setter.invoke(bindable, keyed.getKey(), decode(keyed, setter.getParameterTypes()[1]));
+    return true;
   }
 
   /**
@@ -367,11 +425,12 @@ public final class CxlUtils
     for (JaxbMapEntry entry : map.getMapEntry())
     {
       Method setter = findSetter(bindable.getClass(), entry.getKey());
-      if (setter == null)
-        continue;
       try
       {
-        setter.invoke(bindable, decode(entry, setter.getParameterTypes()[0]));
+        if (setter == null)
+          unbindKeyed(entry, bindable);
+        else
+          setter.invoke(bindable, decode(entry, setter.getParameterTypes()[0]));
       }
       catch (TMInternalError x)
       {
