@@ -1,0 +1,281 @@
+package oracle.viz.iview;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+
+import oracle.viz.iview.ds.DataSource;
+import oracle.viz.iview.ds.DefaultDataSource;
+import oracle.viz.iview.ds.InternalDSUtil;
+import oracle.viz.iview.ds.NodeContainer;
+import oracle.viz.iview.layout.InternalLayoutUtil;
+import oracle.viz.iview.layout.LayoutDesc;
+import oracle.viz.iview.layout.LayoutManager;
+import oracle.viz.iview.layout.LayoutNode;
+import oracle.viz.iview.layout.LayoutNodeContainer;
+import oracle.viz.iview.types.InternalDescUtil;
+import oracle.viz.iview.types.LinkDesc;
+import oracle.viz.iview.types.NodeDesc;
+import oracle.viz.iview.types.TopologyDesc;
+import oracle.viz.nodenet.Link;
+import oracle.viz.nodenet.LinkType;
+import oracle.viz.nodenet.Node;
+import oracle.viz.nodenet.NodeType;
+
+/**
+ * A view of a graph: it takes the nodes that the data source yields from its focus, has the
+ * topology description's layout manager place them, aligns the result in the image and paints it
+ * through its renderer.
+ */
+public class Topology implements TopologyObject {
+    protected TopologyDesc topD = null;
+    protected RenderTopology renderer = null;
+    /** The node container of the last data read from the data source. */
+    protected NodeContainer lastNodeContainer = null;
+    /** The result of the last layout. */
+    protected LayoutNodeContainer lastLayoutNodeContainer = null;
+    /** Added to layout coordinates to give image coordinates. */
+    protected Point alignAdjust = new Point(0, 0);
+
+    /**
+     * Creates a topology with an empty DefaultDataSource.
+     */
+    public Topology() {
+        this(null);
+    }
+
+    /**
+     * @param ds the data to show; null gives an empty DefaultDataSource
+     */
+    public Topology(DataSource ds) {
+        if (ds == null) ds = new DefaultDataSource();
+        topD = InternalDescUtil.createTopologyDesc(ds);
+        setRenderer(new RenderTopology());
+    }
+
+    public DataSource getDataSource() {
+        return InternalDescUtil.getDataSource(topD);
+    }
+
+    public void setDataSource(DataSource ds) {
+        InternalDescUtil.setDataSource(topD, ds);
+        lastNodeContainer = null;
+        lastLayoutNodeContainer = null;
+    }
+
+    public TopologyDesc getTopologyDesc() {
+        return topD;
+    }
+
+    protected void setRenderer(RenderTopology renderer) {
+        this.renderer = renderer;
+        renderer.setTopologyDesc(topD);
+        InternalDescUtil.setRenderer(topD, renderer);
+    }
+
+    protected RenderTopology getRenderer() {
+        return renderer;
+    }
+
+    /**
+     * Sets the size of the image the topology is painted into.
+     */
+    public void setImageSize(int width, int height) {
+        topD.setImageSize(width, height);
+    }
+
+    public NodeDesc getNodeDesc(Node node) {
+        DataSource ds = getDataSource();
+        return InternalTopUtil.getNodeDesc(ds, ds.getDefaultNodeDesc(), node);
+    }
+
+    public NodeDesc getNodeDesc(NodeType nodeType) {
+        DataSource ds = getDataSource();
+        return InternalTopUtil.getNodeDesc(ds, ds.getDefaultNodeDesc(), nodeType);
+    }
+
+    public LinkDesc getLinkDesc(Link link) {
+        DataSource ds = getDataSource();
+        return InternalTopUtil.getLinkDesc(ds, ds.getDefaultLinkDesc(), link);
+    }
+
+    public LinkDesc getLinkDesc(LinkType linkType) {
+        DataSource ds = getDataSource();
+        return InternalTopUtil.getLinkDesc(ds, ds.getDefaultLinkDesc(), linkType);
+    }
+
+    /**
+     * Reads the nodes from the data source again, lays them out and aligns them.
+     */
+    public void redraw() {
+        lastNodeContainer = InternalDSUtil.getNodes(getDataSource());
+        redrawNoNewData();
+    }
+
+    /**
+     * Lays out the nodes last read from the data source again, and aligns them.
+     */
+    public void redrawNoNewData() {
+        if (lastNodeContainer == null) {
+            lastNodeContainer = InternalDSUtil.getNodes(getDataSource());
+        }
+        LayoutManager layout = topD.getLayoutManager();
+        if (layout == null || lastNodeContainer == null) {
+            lastLayoutNodeContainer = null;
+        } else {
+            lastLayoutNodeContainer = layout.layoutNodes(lastNodeContainer);
+        }
+        redrawNoLayout();
+    }
+
+    /**
+     * Keeps the last layout and aligns it again (after a change of offset, margins or image
+     * size).
+     */
+    public void redrawNoLayout() {
+        if (lastLayoutNodeContainer == null) {
+            alignAdjust = new Point(topD.getHorizontalOffset(), topD.getVerticalOffset());
+        } else {
+            alignAdjust = computeAlignAdjust(lastLayoutNodeContainer);
+        }
+        renderer.setAlignAdjust(alignAdjust);
+    }
+
+    /**
+     * Offset from layout to image coordinates: the layout's alignment inside the margins, plus
+     * the description's offset.
+     */
+    protected Point computeAlignAdjust(LayoutNodeContainer lnodeC) {
+        lnodeC.computeBoundingRect();
+        Rectangle2D.Double br = lnodeC.getBoundingRect();
+        int marginLeft = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
+        int marginTop = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
+        int areaWidth = topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH);
+        int areaHeight = topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYHEIGHT);
+        LayoutManager layout = topD.getLayoutManager();
+        LayoutDesc layoutD = layout != null ? layout.getLayoutDesc() : null;
+        int alignment = layoutD != null ? InternalLayoutUtil.getAlignment(layoutD) : LayoutDesc.ALIGN_TOP_LEFT;
+        double x, y;
+        switch (alignment) {
+            case LayoutDesc.ALIGN_POINT: {
+                Point p = InternalLayoutUtil.getAlignmentPoint(layoutD);
+                LayoutNode focus = lnodeC.getLayoutNode(lnodeC.getFocus());
+                double fx = focus != null ? focus.getCoordX() : br.x;
+                double fy = focus != null ? focus.getCoordY() : br.y;
+                x = p.x - fx;
+                y = p.y - fy;
+                break;
+            }
+            case LayoutDesc.ALIGN_CENTER:
+                x = marginLeft + (areaWidth - br.width) / 2.0 - br.x;
+                y = marginTop + (areaHeight - br.height) / 2.0 - br.y;
+                break;
+            case LayoutDesc.ALIGN_TOP_CENTER:
+                x = marginLeft + (areaWidth - br.width) / 2.0 - br.x;
+                y = marginTop - br.y;
+                break;
+            case LayoutDesc.ALIGN_LEFT_CENTER:
+                x = marginLeft - br.x;
+                y = marginTop + (areaHeight - br.height) / 2.0 - br.y;
+                break;
+            default:
+                x = marginLeft - br.x;
+                y = marginTop - br.y;
+                break;
+        }
+        return new Point((int) Math.round(x) + topD.getHorizontalOffset(),
+                         (int) Math.round(y) + topD.getVerticalOffset());
+    }
+
+    public Point getAlignAdjust() {
+        return new Point(alignAdjust);
+    }
+
+    /**
+     * Paints the last layout; the first paint lays the topology out.
+     */
+    public void paint(Graphics g) {
+        if (lastLayoutNodeContainer == null) redraw();
+        renderer.setAlignAdjust(alignAdjust);
+        renderer.render((Graphics2D) g, lastLayoutNodeContainer);
+    }
+
+    /**
+     * Paints the topology into a new image of the description's image size.
+     */
+    public BufferedImage getImage() {
+        int width = Math.max(1, topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH));
+        int height = Math.max(1, topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT));
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            paint(g);
+        } finally {
+            g.dispose();
+        }
+        return image;
+    }
+
+    public LayoutNodeContainer getLayoutNodeContainer() {
+        return lastLayoutNodeContainer;
+    }
+
+    public LayoutNode getLayoutNodeByVizId(Object vizId) {
+        return getLayoutNodeByVizId(vizId, lastLayoutNodeContainer);
+    }
+
+    public LayoutNode getLayoutNodeByVizId(Object vizId, LayoutNodeContainer lnodeC) {
+        if (lnodeC == null) return null;
+        return lnodeC.getLayoutNode(vizId);
+    }
+
+    public Point getNodeCoords(Object vizId) {
+        LayoutNode ln = getLayoutNodeByVizId(vizId);
+        if (ln == null) return null;
+        return new Point((int) Math.round(ln.getCoordX() + alignAdjust.x),
+                         (int) Math.round(ln.getCoordY() + alignAdjust.y));
+    }
+
+    /**
+     * Image rectangle of the inner body of a node of the last layout.
+     */
+    public Rectangle getNodeBounds(Object vizId) {
+        return getNodeBounds(vizId, lastLayoutNodeContainer);
+    }
+
+    public Rectangle getNodeBounds(Object vizId, LayoutNodeContainer lnodeC) {
+        return getNodeBounds(vizId, lnodeC, topD);
+    }
+
+    public Rectangle getNodeBounds(Object vizId, LayoutNodeContainer lnodeC, TopologyDesc topD) {
+        renderer.setAlignAdjust(alignAdjust);
+        return renderer.getNodeBounds(vizId, lnodeC, topD, false, false);
+    }
+
+    /**
+     * Size of an image that shows the whole last layout inside the margins.
+     */
+    public Dimension getOptimalImageSize() {
+        int marginsX = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT)
+            + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT);
+        int marginsY = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP)
+            + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
+        if (lastLayoutNodeContainer == null) return new Dimension(marginsX, marginsY);
+        lastLayoutNodeContainer.computeBoundingRect();
+        Rectangle2D br = lastLayoutNodeContainer.getBoundingRect();
+        LayoutManager layout = topD.getLayoutManager();
+        LayoutNode focus = lastLayoutNodeContainer.getLayoutNode(lastLayoutNodeContainer.getFocus());
+        if (layout != null && focus != null) {
+            Rectangle2D.Double before = layout.getBoundingRectForBufferBeforeNodes(
+                lastLayoutNodeContainer, (int) Math.round(focus.getCoordX()),
+                (int) Math.round(focus.getCoordY()), lastLayoutNodeContainer.getZoomFactor());
+            if (before != null) br = br.createUnion(before);
+        }
+        return new Dimension((int) Math.ceil(br.getWidth()) + marginsX,
+                             (int) Math.ceil(br.getHeight()) + marginsY);
+    }
+}
