@@ -160,32 +160,27 @@ public class Topology implements TopologyObject {
         LayoutDesc layoutD = layout != null ? layout.getLayoutDesc() : null;
         int alignment = layoutD != null ? InternalLayoutUtil.getAlignment(layoutD) : LayoutDesc.ALIGN_TOP_LEFT;
         double x, y;
-        switch (alignment) {
-            case LayoutDesc.ALIGN_POINT: {
-                Point p = InternalLayoutUtil.getAlignmentPoint(layoutD);
-                LayoutNode focus = lnodeC.getLayoutNode(lnodeC.getFocus());
-                double fx = focus != null ? focus.getCoordX() : br.x;
-                double fy = focus != null ? focus.getCoordY() : br.y;
-                x = p.x - fx;
-                y = p.y - fy;
-                break;
+        if (alignment == LayoutDesc.ALIGN_POINT && layoutD != null) {
+            Point p = InternalLayoutUtil.getAlignmentPoint(layoutD);
+            LayoutNode focus = lnodeC.getLayoutNode(lnodeC.getFocus());
+            x = p.x - (focus != null ? focus.getCoordX() : br.x);
+            y = p.y - (focus != null ? focus.getCoordY() : br.y);
+        } else {
+            // horizontal: -1 left, 0 centre, 1 right; vertical: -1 top, 0 centre, 1 bottom
+            int h, v;
+            switch (alignment) {
+                case LayoutDesc.ALIGN_CENTER: h = 0; v = 0; break;
+                case LayoutDesc.ALIGN_LEFT: h = -1; v = 0; break;
+                case LayoutDesc.ALIGN_RIGHT: h = 1; v = 0; break;
+                case LayoutDesc.ALIGN_TOP: h = 0; v = -1; break;
+                case LayoutDesc.ALIGN_BOTTOM: h = 0; v = 1; break;
+                case LayoutDesc.ALIGN_TOP_RIGHT: h = 1; v = -1; break;
+                case LayoutDesc.ALIGN_BOTTOM_RIGHT: h = 1; v = 1; break;
+                case LayoutDesc.ALIGN_BOTTOM_LEFT: h = -1; v = 1; break;
+                default: h = -1; v = -1; break;
             }
-            case LayoutDesc.ALIGN_CENTER:
-                x = marginLeft + (areaWidth - br.width) / 2.0 - br.x;
-                y = marginTop + (areaHeight - br.height) / 2.0 - br.y;
-                break;
-            case LayoutDesc.ALIGN_TOP_CENTER:
-                x = marginLeft + (areaWidth - br.width) / 2.0 - br.x;
-                y = marginTop - br.y;
-                break;
-            case LayoutDesc.ALIGN_LEFT_CENTER:
-                x = marginLeft - br.x;
-                y = marginTop + (areaHeight - br.height) / 2.0 - br.y;
-                break;
-            default:
-                x = marginLeft - br.x;
-                y = marginTop - br.y;
-                break;
+            x = marginLeft - br.x + (h + 1) * (areaWidth - br.width) / 2.0;
+            y = marginTop - br.y + (v + 1) * (areaHeight - br.height) / 2.0;
         }
         return new Point((int) Math.round(x) + topD.getHorizontalOffset(),
                          (int) Math.round(y) + topD.getVerticalOffset());
