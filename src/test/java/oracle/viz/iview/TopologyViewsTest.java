@@ -1,0 +1,108 @@
+package oracle.viz.iview;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+
+import oracle.viz.iview.ds.DefaultDataSource;
+import oracle.viz.iview.layout.GridLayout;
+import oracle.viz.nodenet.Node;
+
+import org.junit.jupiter.api.Test;
+
+/** A graph laid out and rendered to an image with an HTML image map, and to SVG. */
+class TopologyViewsTest
+{
+  private static DefaultDataSource chain(String... labels)
+  {
+    DefaultDataSource ds = new DefaultDataSource();
+    Node prev = null;
+    for (String label : labels)
+    {
+      Node n = ds.createNode(label.toLowerCase(), label);
+      if (prev == null) ds.setRoot(n);
+      else ds.createLink(prev, n, "to " + label);
+      prev = n;
+    }
+    ds.setDepth(-1);
+    return ds;
+  }
+
+  @Test
+  void imageMapAreasFollowTheLaidOutNodes()
+  {
+    DefaultDataSource ds = chain("Web", "App", "Db");
+    ImageMapTopology top = new ImageMapTopology(ds);
+    top.setImageSize(600, 300);
+    InteractionProperties props = new InteractionProperties();
+    props.hRef = "node.jsp?id=$DATAID$";
+    props.title = "$LABEL$";
+    top.setInteractionProperties(top.getNodeDesc(ds.getNodeById("app")), props);
+
+    BufferedImage image = top.getImage();
+    String map = top.getImageMapCode("topo");
+
+    // the hierarchy runs left to right, in link order
+    Rectangle web = top.getNodeBounds(top.getLayoutNodeContainer().getFocus());
+    Rectangle app = null;
+    for (java.util.Enumeration e = top.getLayoutNodeContainer().getVizIdEnumeration(); e.hasMoreElements();)
+    {
+      Object vizId = e.nextElement();
+      if ("app".equals(top.getLayoutNodeByVizId(vizId).getDataNode().getDataId()))
+        app = top.getNodeBounds(vizId);
+    }
+    assertTrue(app.x > web.x + web.width, web + " " + app);
+    assertEquals(web.y, app.y);
+    String area = "<AREA SHAPE=\"Rect\" COORDS=\"" + app.x + "," + app.y + ","
+        + (app.x + app.width) + "," + (app.y + app.height)
+        + "\" hRef=\"node.jsp?id=app\" title=\"App\" />";
+    assertTrue(map.startsWith("<MAP NAME=\"topo\">") && map.contains(area), map);
+    // the link between the first two nodes is painted in the link colour
+    int y = web.y + web.height / 2;
+    int painted = 0;
+    for (int x = web.x + web.width + 2; x < app.x - 2; x++)
+      if ((image.getRGB(x, y) & 0xffffff) == 0x828282) painted++;
+    assertTrue(painted > 5, "link pixels: " + painted);
+  }
+
+  @Test
+  void svgGroupsEachNodeWithItsExpandedHandlers()
+  {
+    DefaultDataSource ds = chain("Alpha", "Beta");
+    SVGTopology top = new SVGTopology(ds);
+    top.setImageSize(400, 200);
+    InteractionProperties props = new InteractionProperties();
+    props.onClick = "select('$DATAID$')";
+    top.setInteractionProperties(top.getNodeDesc(ds.getNodeById("beta")), props);
+    top.drawBuffer();
+    String svg = new String(top.getXMLDocument());
+
+    assertTrue(svg.contains("<svg ") && svg.trim().endsWith("</svg>"), svg);
+    assertTrue(svg.contains("onclick=\"select('beta')\""), svg);
+    assertEquals(2, svg.split("<g id=\"_\\d+\"", -1).length - 1, svg);
+    assertTrue(svg.contains("<line ") && svg.contains("<polygon "), svg);
+  }
+
+  @Test
+  void gridLayoutPutsTheChildrenSideBySide()
+  {
+    DefaultDataSource ds = chain("Root", "One");
+    ds.createLink(ds.getNodeById("root"), ds.createNode("two", "Two"), "to Two");
+    Topology top = new Topology(ds);
+    top.setImageSize(500, 300);
+    top.getTopologyDesc().setLayoutManager(new GridLayout(top.getTopologyDesc()));
+    top.redraw();
+    Rectangle one = null, two = null;
+    for (java.util.Enumeration e = top.getLayoutNodeContainer().getVizIdEnumeration(); e.hasMoreElements();)
+    {
+      Object vizId = e.nextElement();
+      Object id = top.getLayoutNodeByVizId(vizId).getDataNode().getDataId();
+      if ("one".equals(id)) one = top.getNodeBounds(vizId);
+      if ("two".equals(id)) two = top.getNodeBounds(vizId);
+    }
+    assertEquals(one.y, two.y);
+    assertTrue(two.x >= one.x + one.width, one + " " + two);
+  }
+}
