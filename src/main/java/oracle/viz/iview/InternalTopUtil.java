@@ -92,4 +92,12 @@ public class InternalTopUtil {
     public static void releaseReadLock() {
         dataLock.releaseReadLock();
     }
+
+    public static boolean hasReadLock() {
+        return dataLock.hasReadLock();
+    }
+
+    public static int getNumReadLocks() {
+        return dataLock.getNumReadLocks();
+    }
 }

@@ -112,7 +112,7 @@ public class RenderTopology {
                 Rectangle r = getNodeBounds(ln.getVizId(), lnodeC, topD, true, false);
                 if (r.x + r.width < 0 || r.y + r.height < 0 || r.x > width || r.y > height) continue;
             }
-            drawNode(buffer, topD, nodeD, nodeX, nodeY, zoomFactor, ln);
+            drawNode(buffer, topD, nodeD, nodeX, nodeY, ln.getZoomFactor(), ln);
         }
     }
 

@@ -40,6 +40,7 @@ public class Topology implements TopologyObject {
     protected LayoutNodeContainer lastLayoutNodeContainer = null;
     /** Added to layout coordinates to give image coordinates. */
     protected Point alignAdjust = new Point(0, 0);
+    protected OutOfMemoryHandler outOfMemoryHandler = null;
 
     /**
      * Creates a topology with an empty DefaultDataSource.
@@ -140,7 +141,7 @@ public class Topology implements TopologyObject {
         if (lastLayoutNodeContainer == null) {
             alignAdjust = new Point(topD.getHorizontalOffset(), topD.getVerticalOffset());
         } else {
-            alignAdjust = computeAlignAdjust(lastLayoutNodeContainer);
+            alignAdjust = getAlignAdjust(lastLayoutNodeContainer, topD);
         }
         renderer.setAlignAdjust(alignAdjust);
     }
@@ -149,7 +150,7 @@ public class Topology implements TopologyObject {
      * Offset from layout to image coordinates: the layout's alignment inside the margins, plus
      * the description's offset.
      */
-    protected Point computeAlignAdjust(LayoutNodeContainer lnodeC) {
+    public static Point getAlignAdjust(LayoutNodeContainer lnodeC, TopologyDesc topD) {
         lnodeC.computeBoundingRect();
         Rectangle2D.Double br = lnodeC.getBoundingRect();
         int marginLeft = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
@@ -217,6 +218,40 @@ public class Topology implements TopologyObject {
 
     public LayoutNodeContainer getLayoutNodeContainer() {
         return lastLayoutNodeContainer;
+    }
+
+    public LayoutNodeContainer getLastLayoutNodeContainer() {
+        return lastLayoutNodeContainer;
+    }
+
+    /**
+     * Shows the given layout (an animation step) in place of the last one; the alignment stays.
+     */
+    public void setLayoutNodeContainer(LayoutNodeContainer lnodeC) {
+        lastLayoutNodeContainer = lnodeC;
+    }
+
+    public void setOutOfMemoryHandler(OutOfMemoryHandler handler) {
+        outOfMemoryHandler = handler;
+    }
+
+    public OutOfMemoryHandler getOutOfMemoryHandler() {
+        return outOfMemoryHandler;
+    }
+
+    /**
+     * The layout nodes of the container that show the data node with this id.
+     */
+    public static LayoutNode[] getLayoutNodesByDataId(Object dataId, LayoutNodeContainer lnodeC) {
+        java.util.List<LayoutNode> found = new java.util.ArrayList<LayoutNode>();
+        if (lnodeC != null && dataId != null) {
+            for (java.util.Enumeration ids = lnodeC.getVizIdEnumeration(); ids.hasMoreElements();) {
+                LayoutNode ln = lnodeC.getLayoutNode(ids.nextElement());
+                if (ln != null && ln.getDataNode() != null && dataId.equals(ln.getDataNode().getDataId()))
+                    found.add(ln);
+            }
+        }
+        return found.toArray(new LayoutNode[found.size()]);
     }
 
     public LayoutNode getLayoutNodeByVizId(Object vizId) {

@@ -26,6 +26,8 @@ public class LayoutNode {
     protected double coordX = 0;
     protected double coordY = 0;
     protected boolean dummy = false;
+    /** The node's own zoom, or 0 to follow its container's. */
+    protected double zoomFactor = 0;
     protected Object[] keyboardBinding = new Object[KEYBINDING_COUNT];
 
     public LayoutNode(LayoutNodeContainer lnodeC, Node dataNode, Object vizId) {
@@ -50,6 +52,7 @@ public class LayoutNode {
         this.coordX = layoutNode.coordX;
         this.coordY = layoutNode.coordY;
         this.dummy = layoutNode.dummy;
+        this.zoomFactor = layoutNode.zoomFactor;
         this.keyboardBinding = layoutNode.keyboardBinding.clone();
         if (myNodeDesc != null && dataNode != null && !dummy) {
             myNodeDesc.setAttribute(LayoutManager.LAYOUTNODE, this);
@@ -93,6 +96,21 @@ public class LayoutNode {
     public void setCoords(double x, double y) {
         coordX = x;
         coordY = y;
+    }
+
+    /**
+     * Draws this node at its own zoom (an animation grows or shrinks nodes that appear or go).
+     */
+    public void setZoomFactor(double zoomFactor) {
+        this.zoomFactor = zoomFactor;
+    }
+
+    /**
+     * The node's own zoom if one was set, else its container's.
+     */
+    public double getZoomFactor() {
+        if (zoomFactor > 0) return zoomFactor;
+        return lnodeC != null ? lnodeC.getZoomFactor() : 1.0;
     }
 
     public boolean isDummy() {
