@@ -5,5 +5,8 @@ import weblogic.management.configuration.DomainMBean;
 
 public interface EditServiceMBean
 {
+    /** Object name of the edit server's root service. */
+    String OBJECT_NAME = "com.bea:Name=EditService,Type=weblogic.management.mbeanservers.edit.EditServiceMBean";
+
     DomainMBean getDomainConfiguration();
 }

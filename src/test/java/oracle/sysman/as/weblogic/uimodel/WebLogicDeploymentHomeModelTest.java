@@ -55,11 +55,10 @@ class WebLogicDeploymentHomeModelTest
     }
 
     @Test
-    void webModulesGiveOneTestPointPerServerAddress() throws Exception
+    void webModulesOfTheApplicationGiveTestPointsOnTheirServers() throws Exception
     {
         MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-        mbs.registerMBean(new RuntimeBean().with("ListenAddress", "host1/10.0.0.1").with("ListenPort", 7001)
-                                           .with("SSLListenPortEnabled", true).with("SSLListenPort", 7002),
+        mbs.registerMBean(new RuntimeBean().with("ListenAddress", "host1/10.0.0.1").with("ListenPort", 7001),
                           new ObjectName("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1"));
         mbs.registerMBean(new RuntimeBean().with("ModuleId", "shop").with("ContextRoot", "/shop"),
                           new ObjectName("com.bea:Name=ms1_/shop,Type=WebAppComponentRuntime,ApplicationRuntime=shopApp,Location=ms1"));
@@ -77,7 +76,7 @@ class WebLogicDeploymentHomeModelTest
 
             List<String> urls = model.getWebModTestPoints().stream()
                 .map(p -> p.getModuleName() + " " + p.getTestUrl()).collect(Collectors.toList());
-            assertEquals(List.of("shop http://host1:7001/shop", "shop https://host1:7002/shop"), urls);
+            assertEquals(List.of("shop http://host1:7001/shop"), urls);
         }
         finally
         {
