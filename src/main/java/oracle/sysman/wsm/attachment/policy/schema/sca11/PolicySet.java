@@ -38,6 +38,24 @@ public class PolicySet implements Cloneable
     @XmlAttribute(name = "attachTo")
     protected String attachTo;
 
+    @XmlAttribute(name = "description")
+    protected String description;
+
+    @XmlAttribute(name = "status")
+    protected String status;
+
+    @XmlAttribute(name = "constraint")
+    protected String constraint;
+
+    @XmlAttribute(name = "versionNumber")
+    protected String versionNumber;
+
+    @XmlAttribute(name = "versionTime")
+    protected String versionTime;
+
+    @XmlAttribute(name = "versionCreator")
+    protected String versionCreator;
+
     @XmlAnyAttribute
     private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
@@ -56,6 +74,12 @@ public class PolicySet implements Cloneable
             getProvides().addAll(o.provides);
         this.appliesTo = o.appliesTo;
         this.attachTo = o.attachTo;
+        this.description = o.description;
+        this.status = o.status;
+        this.constraint = o.constraint;
+        this.versionNumber = o.versionNumber;
+        this.versionTime = o.versionTime;
+        this.versionCreator = o.versionCreator;
         this.otherAttributes.putAll(o.otherAttributes);
     }
 
@@ -101,6 +125,63 @@ public class PolicySet implements Cloneable
     public void setAttachTo(String value)
     {
         this.attachTo = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
+    }
+
+    /** Whether the set is in force ("enabled" or "disabled"). */
+    public String getStatus()
+    {
+        return status;
+    }
+
+    public void setStatus(String value)
+    {
+        this.status = value;
+    }
+
+    /** The run-time constraint under which the set applies. */
+    public String getConstraint()
+    {
+        return constraint;
+    }
+
+    public void setConstraint(String value)
+    {
+        this.constraint = value;
+    }
+
+    public String getVersionNumber()
+    {
+        return versionNumber;
+    }
+
+    /** When the version was made, in milliseconds since the epoch. */
+    public String getVersionTime()
+    {
+        return versionTime;
+    }
+
+    public String getVersionCreator()
+    {
+        return versionCreator;
+    }
+
+    /**
+     * The set's child elements: policy set references, intent maps and policy references (the
+     * content list itself).
+     */
+    public List<Object> getPolicySetReferenceOrIntentMapOrPolicyReference()
+    {
+        return getContent();
     }
 
     public Map<QName, String> getOtherAttributes()

@@ -21,4 +21,9 @@ public class ObjectFactory
     {
         return new OperatorContentType();
     }
+
+    public PolicyReference createPolicyReference()
+    {
+        return new PolicyReference();
+    }
 }
