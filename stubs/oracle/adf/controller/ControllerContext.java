@@ -63,7 +63,15 @@ public class ControllerContext
   /** The context path of the current faces request; empty outside one. */
   private static String contextPath()
   {
-    FacesContext faces = FacesContext.getCurrentInstance();
+    FacesContext faces;
+    try
+    {
+      faces = FacesContext.getCurrentInstance();
+    }
+    catch (IllegalStateException | LinkageError e)
+    {
+      faces = null; // no faces runtime: not inside a faces request
+    }
     return faces == null ? "" : faces.getExternalContext().getRequestContextPath();
   }
 
