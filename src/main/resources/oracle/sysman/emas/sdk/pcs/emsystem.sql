@@ -1,0 +1,14 @@
+-- The repository tables that the process-control check of management-system members reads
+-- (plainest form; MGMT_TARGETS comes from oracle/sysman/emSDK/tgt/targetaccess/targets.sql).
+CREATE TABLE MGMT_ASSOC_INSTANCES (
+  SOURCE_ME_GUID VARCHAR2(32) NOT NULL,
+  DEST_ME_GUID VARCHAR2(32) NOT NULL
+);
+CREATE TABLE MGMT_FLAT_TARGET_ASSOC (
+  SOURCE_TARGET_GUID VARCHAR2(32) NOT NULL,
+  ASSOC_TARGET_GUID VARCHAR2(32) NOT NULL
+);
+CREATE TABLE GC_SYSTEM_MEMBERS (
+  SYSTEM_GUID VARCHAR2(32) NOT NULL,
+  MEMBER_GUID VARCHAR2(32) NOT NULL
+);
