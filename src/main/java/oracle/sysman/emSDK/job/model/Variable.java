@@ -1,11 +1,11 @@
 package oracle.sysman.emSDK.job.model;
 
 /**
- * A named value a job is submitted with (its parameters).
+ * A named value a job passes to its steps.
  */
 public interface Variable
 {
-  public String getName();
+  String getName();
 
-  public String getValue();
+  String getValue();
 }

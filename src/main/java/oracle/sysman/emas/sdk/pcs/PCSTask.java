@@ -5,21 +5,23 @@ import java.util.Map;
 import oracle.sysman.as.fmwpctl.util.PCTLProgressDialogUtil;
 
 /**
- * Runs a process-control operation (start, shutdown, restart) from the console as a task with a
- * progress dialog: the map names the target, the action and the handler (implClass with its
- * preExecMethod, execMethod and postExecMethod) that does the work.
+ * Start, stop or restart of a target by the process-control service, as a task with a progress
+ * dialog: the map names the target and type, the action (actionId), the handler class
+ * (implClass) and, where the page chooses them, the handler's three phase methods.
  */
 public class PCSTask
 {
-  private PCSTask()
-  {
-  }
+    private PCSTask()
+    {
+    }
 
-  /**
-   * Queues the operation the map describes and opens the progress dialog that follows it.
-   */
-  public static void invokeProgressTask(Map<String, String> map)
-  {
-    PCTLProgressDialogUtil.launchPCTLProcess(map);
-  }
+    /**
+     * Opens the progress dialog of the page and runs the task in the background; the process
+     * control driver (TargetLifeCycleHandler) calls the handler's phases and posts their
+     * messages to the dialog.
+     */
+    public static void invokeProgressTask(Map<String, String> map)
+    {
+        PCTLProgressDialogUtil.launchPCTLProcess(map);
+    }
 }

@@ -1,35 +1,35 @@
 package oracle.sysman.as.wlsc.model.cvo.deployment;
 
-import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.BaseMonitorTableBean;
 
 /**
  * Value object of a console page (work manager runtime table bean): the values of one row or form, as the page model
- * sets them and the page shows them.
+ * sets them and the page shows them. Server and application come from the monitoring rows' base.
  */
-public class WorkManagerRuntimeTableBean extends ConsoleValueObject
+public class WorkManagerRuntimeTableBean extends BaseMonitorTableBean
 {
     private static final long serialVersionUID = 1L;
 
-    private String _applicationName;
-    private String _serverName;
+    private int _pendingRequests;
+    private long _completedRequests;
 
-    public String getApplicationName()
+    public int getPendingRequests()
     {
-        return _applicationName;
+        return _pendingRequests;
     }
 
-    public void setApplicationName(String applicationName)
+    public void setPendingRequests(int pendingRequests)
     {
-        _applicationName = applicationName;
+        _pendingRequests = pendingRequests;
     }
 
-    public String getServerName()
+    public long getCompletedRequests()
     {
-        return _serverName;
+        return _completedRequests;
     }
 
-    public void setServerName(String serverName)
+    public void setCompletedRequests(long completedRequests)
     {
-        _serverName = serverName;
+        _completedRequests = completedRequests;
     }
 }

@@ -1,18 +1,18 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.pctl;
 
 /**
- * A process-control request that cannot be carried out: an unknown operation or start/stop
- * option, or a failure while preparing it.
+ * A process control request that cannot be carried out: bad input, or a failure looking up or
+ * submitting its job.
  */
-public class ProcessControlException extends Exception
-{
-  public ProcessControlException(String message)
-  {
-    super(message);
-  }
+public class ProcessControlException extends Exception {
 
-  public ProcessControlException(Throwable cause)
-  {
-    super(cause);
-  }
+    private static final long serialVersionUID = 1L;
+
+    public ProcessControlException(String message) {
+        super(message);
+    }
+
+    public ProcessControlException(Throwable cause) {
+        super(cause);
+    }
 }
