@@ -11,7 +11,13 @@ public abstract class EMCredentialReference
   {
     CRED_REF_TYPE_SET,
     CRED_REF_TYPE_NAME,
-    CRED_REF_TYPE_NEW_CRED
+    CRED_REF_TYPE_NEW_CRED;
+
+    /** The kind as a number, for pages that compare kinds by number. */
+    public int getValue()
+    {
+      return ordinal();
+    }
   }
 
   private final EMCredsExtraInfo m_extraInfo;
