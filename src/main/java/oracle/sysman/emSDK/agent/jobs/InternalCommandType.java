@@ -1,27 +1,27 @@
 package oracle.sysman.emSDK.agent.jobs;
 
 /**
- * The agent's built-in file commands; a request names one by its constant name.
+ * Commands the agent carries out itself instead of launching a program; a request names one by
+ * its constant's name as its command.
  */
 public enum InternalCommandType
 {
+  CHECKSUM_FILE,
+  COPY_FILE,
   GET_FILE,
   SEEKGET_FILE,
   PUT_FILE,
-  SEEKPUT_FILE,
-  COPY_FILE,
-  CHECKSUM_FILE;
+  SEEKPUT_FILE;
 
-  /** The built-in command of that name; null for any other command. */
+  /**
+   * The internal command of that name, or null when the command is not an internal one.
+   */
   public static InternalCommandType getInternalCommandType(String command)
   {
-    if (command == null)
-      return null;
-    for (InternalCommandType type : values())
-    {
-      if (type.name().equals(command))
-        return type;
-    }
+    if (command != null)
+      for (InternalCommandType type : values())
+        if (type.name().equals(command))
+          return type;
     return null;
   }
 }
