@@ -1,6 +1,9 @@
 package oracle.sysman.gcagent.cxl;
 
 import java.lang.reflect.Array;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -11,6 +14,9 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
@@ -317,6 +323,24 @@ public final class CxlUtils
     if (Character.isLowSurrogate(c))
       return i > 0 && Character.isHighSurrogate(text.charAt(i - 1));
     return true;
+  }
+
+  /**
+   * Encrypts a marshalled envelope for a peer agent with that agent's key: AES in CBC mode under
+   * the first 16 bytes of the key's SHA-256 digest; the random IV comes first in the result.
+   */
+  public static byte[] encryptPayload(byte[] clear, byte[] key) throws GeneralSecurityException
+  {
+    byte[] digest = MessageDigest.getInstance("SHA-256").digest(key);
+    byte[] iv = new byte[16];
+    new SecureRandom().nextBytes(iv);
+    Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(digest, 0, 16, "AES"), new IvParameterSpec(iv));
+    byte[] encrypted = cipher.doFinal(clear);
+    byte[] payload = new byte[iv.length + encrypted.length];
+    System.arraycopy(iv, 0, payload, 0, iv.length);
+    System.arraycopy(encrypted, 0, payload, iv.length, encrypted.length);
+    return payload;
   }
 
   // ///////////////////////////////////////////////////////////////////////////

@@ -25,6 +25,7 @@ import oracle.sysman.gcagent.comm.TMEnvelope;
 import oracle.sysman.gcagent.comm.TMMessage;
 import oracle.sysman.gcagent.common.HardcodedMessage;
 import oracle.sysman.gcagent.common.StringUtils;
+import oracle.sysman.gcagent.cxl.streams.TMStreamedRequest;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbTMRequest;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbTMRequestEnvelope;
 
@@ -140,6 +141,17 @@ public class TMRequestEnvelope extends AbstractCollection<TMMessage>
   public void setEncryptionKey(byte[] encryptionKey)
   {
     m_encryptionKey = encryptionKey;
+  }
+
+  /**
+   * Whether a request of the envelope has an attachment that follows the envelope.
+   */
+  public boolean isStreaming()
+  {
+    for (TMRequest request : m_requests)
+      if (request instanceof TMStreamedRequest)
+        return true;
+    return false;
   }
 
   /**
