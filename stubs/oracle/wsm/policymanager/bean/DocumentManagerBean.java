@@ -79,10 +79,11 @@ public class DocumentManagerBean implements IDocumentManager {
         return names;
     }
 
+    /** The criterion of each matching document (type and uri), each with its scopes (none are kept here). */
     public Map<String, Set<String>> retrieveDocumentNameScopesMapping(String expression, Map<String, Object> options) throws IOException {
         Map<String, Set<String>> out = new LinkedHashMap<String, Set<String>>();
-        for (String name : retrieveDocumentNames(expression)) {
-            out.put(name, new TreeSet<String>());
+        for (String criterion : retrieveDocuments(expression, options).keySet()) {
+            out.put(criterion, new TreeSet<String>());
         }
         return out;
     }

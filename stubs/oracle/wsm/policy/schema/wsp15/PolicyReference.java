@@ -4,8 +4,14 @@ package oracle.wsm.policy.schema.wsp15;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
 import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
 
+@XmlRootElement(name = "PolicyReference", namespace = "http://www.w3.org/ns/ws-policy")
+@XmlAccessorType(XmlAccessType.FIELD)
 public class PolicyReference
 {
     private String uri;
