@@ -17,7 +17,7 @@ public class RLClass implements Serializable
   private final List<RLProperty> properties = new ArrayList<RLProperty>();
   private transient RuleSession session;
 
-  RLClass(String name, RLClass superclass, RuleSession session)
+  public RLClass(String name, RLClass superclass, RuleSession session)
   {
     this.name = name;
     this.superclass = superclass;
@@ -46,12 +46,20 @@ public class RLClass implements Serializable
     this.session = session;
   }
 
-  /** Adds a property declared by this class, at the next slot. */
-  void addProperty(RLProperty p)
+  /**
+   * Declares a property of this class at the next slot, typed either by a class defined in a
+   * ruleset or by a Java type name (a primitive name such as int, or a class name).
+   */
+  public RLProperty declareProperty(String name, RLClass rlType, String javaClassName)
+    throws oracle.rules.rl.exceptions.RLException
   {
+    RLProperty p = new RLProperty(name, rlType, javaClassName);
     p.index = properties.size();
     p.declaringClass = this;
     properties.add(p);
+    // loads the Java type now, so that set checks values against it
+    p.getType();
+    return p;
   }
 
   public RLProperty[] getProperties()

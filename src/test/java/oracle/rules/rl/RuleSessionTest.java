@@ -111,6 +111,22 @@ class RuleSessionTest {
     }
 
     @Test
+    void rulesetClassObjectsHaveTypedProperties() throws Exception {
+        RuleSession session = new RuleSession();
+        session.executeRuleset("class Item { String name; double price = 1.5; int qty; }\n"
+            + "class Special extends Item { boolean urgent = true; }\n"
+            + "function make(String n, int q) returns Item { return new Special(name: n, qty: q, price: 2); }\n");
+        RLObject item = (RLObject) session.callFunctionWithArguments("make", "pen", Integer.valueOf(3));
+        RLProperty price = item.getRLClass().getProperty("price");
+        assertEquals(2.0, price.getDouble(item));
+        assertEquals(Boolean.TRUE, item.getRLClass().getProperty("urgent").get(item));
+        RLProperty qty = item.getRLClass().getProperty("qty");
+        qty.setInt(item, 7);
+        assertEquals(7, qty.getInt(item));
+        assertThrows(oracle.rules.rl.exceptions.RLIllegalArgumentException.class, () -> qty.set(item, "seven"));
+    }
+
+    @Test
     void syntaxErrorInvalidatesSession() throws Exception {
         RuleSession session = new RuleSession();
         assertTrue(session.isValid());

@@ -7,16 +7,20 @@ import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.rules.rl.RLClass;
 import oracle.rules.rl.common.ClassSymbol;
 import oracle.rules.rl.common.Symbols;
 import oracle.rules.rl.exceptions.ExceptionFactory;
 import oracle.rules.rl.exceptions.FactClassException;
 import oracle.rules.rl.exceptions.MultipleInheritanceException;
+import oracle.rules.rl.exceptions.RLException;
 import oracle.rules.rl.exceptions.TypeCheckException;
 import oracle.rules.rl.exceptions.UndefinedException;
 import oracle.rules.rl.xml.ClassDefType;
 import oracle.rules.rl.xml.FactClassType;
 import oracle.rules.rl.xml.RLFactory;
+import oracle.rules.rl.xml.StatementType;
+import oracle.rules.rl.xml.TypeType;
 
 /**
  * Creates class symbols and works out the properties rules may use on them.
@@ -51,9 +55,68 @@ final class ClassSymbolHelper
     return new ClassSymbol(ruleset, name, type, null);
   }
 
-  /** A class defined in a ruleset needs nothing beyond its definition. */
-  static void initialize(ClassSymbol c, Scope scope, ExceptionFactory uf)
+  /**
+   * A class defined in a ruleset gets its RLClass: the class it extends (defined earlier) and its
+   * properties, typed by a class defined in a ruleset or by a Java type. Such classes are fact
+   * classes.
+   */
+  static void initialize(ClassSymbol c, Scope scope, ExceptionFactory uf) throws TypeCheckException
   {
+    ClassDefType def = c.getClassDef();
+    TypeFactory types = new TypeFactory(scope.getFactory());
+    RLClass superclass = null;
+    if (def.getSuperclass() != null)
+    {
+      ClassSymbol s = scope.getClass(types.parseQname(def.getSuperclass()), false, uf);
+      if (s.getRLClass() == null)
+        throw uf.createTypeCheckException(def.getSuperclass() + " is not a class defined in a ruleset");
+      superclass = s.getRLClass();
+      def.setSuperclass(s.getFullName());
+    }
+    RLClass rlClass = new RLClass(c.getFullName(), superclass, scope.getRuleSession());
+    for (StatementType p : def.getProperties())
+    {
+      TypeType t = p.getType();
+      RLClass rlType = null;
+      String javaType = t.getPrimitive();
+      if (t.getObject() != null)
+      {
+        ClassSymbol ts = scope.getClass(types.parseQname(t.getObject()), false, uf);
+        t.setObject(ts.getFullName());
+        if (ts.getRLClass() != null && t.getDimensions() == 0)
+          rlType = ts.getRLClass();
+        else
+          javaType = ts.getFullName();
+      }
+      if (t.getDimensions() > 0)
+      {
+        Class array = TypeHelper.toClass(t);
+        javaType = array == null ? "java.lang.Object" : array.getName();
+      }
+      if (rlClass.getProperty(p.getName()) != null)
+        throw uf.createMultipleDefinitionException(c.getFullName() + "." + p.getName());
+      try
+      {
+        rlClass.declareProperty(p.getName(), rlType, javaType);
+      }
+      catch (TypeCheckException e)
+      {
+        throw e;
+      }
+      catch (RLException e)
+      {
+        throw uf.createTypeCheckException(e.getMessage());
+      }
+    }
+    c.setRLClass(rlClass);
+    try
+    {
+      c.setFactClass(null, null, uf);
+    }
+    catch (FactClassException | MultipleInheritanceException e)
+    {
+      throw uf.createTypeCheckException(e.getMessage());
+    }
   }
 
   /** Makes a newly added Java class a fact class when it was named by a fact class declaration. */

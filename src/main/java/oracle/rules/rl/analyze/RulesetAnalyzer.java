@@ -8,6 +8,7 @@ import oracle.rules.rl.common.VariableSymbol;
 import oracle.rules.rl.exceptions.ExceptionFactory;
 import oracle.rules.rl.exceptions.RLException;
 import oracle.rules.rl.exceptions.TypeCheckException;
+import oracle.rules.rl.xml.ClassDefType;
 import oracle.rules.rl.xml.ExpressionType;
 import oracle.rules.rl.xml.FactClassType;
 import oracle.rules.rl.xml.FunctionType;
@@ -84,7 +85,26 @@ public final class RulesetAnalyzer
     // declarations first, so bodies may use what is defined later in the text
     for (Object m : members)
     {
-      if (m instanceof FactClassType)
+      if (m instanceof ClassDefType)
+      {
+        ClassDefType c = (ClassDefType) m;
+        scope.addClass(c, xf);
+        for (StatementType p : c.getProperties())
+        {
+          if (p.getExpression() == null)
+            continue;
+          scope.push();
+          try
+          {
+            expression(p.getExpression());
+          }
+          finally
+          {
+            scope.pop();
+          }
+        }
+      }
+      else if (m instanceof FactClassType)
         scope.getClass((FactClassType) m, true, xf);
       else if (m instanceof StatementType && StatementType.VARIABLE.equals(((StatementType) m).getKind()))
       {

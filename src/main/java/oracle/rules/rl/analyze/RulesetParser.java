@@ -8,6 +8,7 @@ import java.util.List;
 
 import oracle.rules.rl.exceptions.ExceptionFactory;
 import oracle.rules.rl.exceptions.RLException;
+import oracle.rules.rl.xml.ClassDefType;
 import oracle.rules.rl.xml.ExpressionType;
 import oracle.rules.rl.xml.FactClassType;
 import oracle.rules.rl.xml.FunctionType;
@@ -413,6 +414,12 @@ public final class RulesetParser
       rs.getMembers().add(factClass());
       return;
     }
+    if (at("class") && peek(1).kind == IDENT)
+    {
+      pos++;
+      rs.getMembers().add(classDef(isPublic));
+      return;
+    }
     if (accept("function"))
     {
       rs.getMembers().add(function());
@@ -424,7 +431,7 @@ public final class RulesetParser
       return;
     }
     if (isPublic)
-      throw error("fact class expected");
+      throw error("class expected");
     rs.getMembers().add(statement());
   }
 
@@ -466,6 +473,26 @@ public final class RulesetParser
     else
       expect(";");
     return fc;
+  }
+
+  private ClassDefType classDef(boolean isPublic) throws RLException
+  {
+    ClassDefType c = factory.createClassDefType();
+    QName q = factory.createQName();
+    q.getName().add(ident());
+    c.setQname(q);
+    c.setPublic(isPublic);
+    if (accept("extends"))
+      c.setSuperclass(String.join(".", qname().getName()));
+    expect("{");
+    while (!accept("}"))
+    {
+      if (!declarationAhead())
+        throw error("property declaration expected");
+      c.getProperties().add(declaration(true));
+    }
+    accept(";");
+    return c;
   }
 
   private FunctionType function() throws RLException
@@ -892,7 +919,23 @@ public final class RulesetParser
             throw error("class name expected after new");
           ExpressionType e = factory.createExpressionType(ExpressionType.NEW, t.line);
           e.setName(type.getObject());
-          arguments(e);
+          expect("(");
+          if (!at(")"))
+          {
+            do
+            {
+              if (peek().kind == IDENT && atAhead(1, ":"))
+              {
+                e.getArgumentNames().add(ident());
+                pos++;
+              }
+              else if (!e.getArgumentNames().isEmpty())
+                throw error("property name expected");
+              e.getOperands().add(expression());
+            }
+            while (accept(","));
+          }
+          expect(")");
           return e;
         }
         pos++;

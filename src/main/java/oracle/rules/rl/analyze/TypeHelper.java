@@ -84,9 +84,37 @@ public class TypeHelper implements Serializable
       return t != null && w != null && t.isAssignableFrom(w);
     }
     Class f = toClass(from);
+    // an object of a class defined in a ruleset is a java.lang.Object too
+    if (t == Object.class)
+      return true;
     if (t == null || f == null)
-      return to.getObject() != null && to.getObject().equals(from.getObject());
+      return to.getObject() != null
+             && (to.getObject().equals(from.getObject()) || isRLSubclass(to.getObject(), from.getObject()));
     return t.isAssignableFrom(f);
+  }
+
+  /** True when both name classes defined in rulesets and from's class extends to's. */
+  private boolean isRLSubclass(String to, String from)
+  {
+    if (scope == null)
+      return false;
+    oracle.rules.rl.RLClass t = rlClass(to);
+    oracle.rules.rl.RLClass f = rlClass(from);
+    for (oracle.rules.rl.RLClass c = f; t != null && c != null; c = c.getSuperclass())
+      if (c == t)
+        return true;
+    return false;
+  }
+
+  private oracle.rules.rl.RLClass rlClass(String name)
+  {
+    for (oracle.rules.rl.common.Symbols s : new oracle.rules.rl.common.Symbols[] { scope.getAnalyzerSymbols(), scope.getEngineSymbols() })
+    {
+      oracle.rules.rl.common.ClassSymbol c = s == null ? null : s.getClass(name);
+      if (c != null && c.getRLClass() != null)
+        return c.getRLClass();
+    }
+    return null;
   }
 
   /** True when a primitive value of type from widens (or is equal) to type to. */

@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.rules.rl.ObjectFilter;
+import oracle.rules.rl.RLClass;
+import oracle.rules.rl.RLProperty;
 import oracle.rules.rl.RLObject;
 import oracle.rules.rl.RuleSession;
 import oracle.rules.rl.Ruleset;
@@ -420,8 +422,7 @@ public class Engine implements Serializable
         Class pc = TypeHelper.toClass(params.get(i).getType());
         if (pc == null)
         {
-          ok = args[i] instanceof RLObject
-               && ((RLObject) args[i]).getRLClass().getName().equals(params.get(i).getType().getObject());
+          ok = args[i] == null || isRLInstance(args[i], params.get(i).getType().getObject());
           continue;
         }
         if (!JavaCalls.accepts(pc, args[i]))
@@ -575,6 +576,8 @@ public class Engine implements Serializable
         Object target = eval(t, frame);
         if (target == null)
           throw at(e.getLine()).createNullPointerException();
+        if (target instanceof RLObject)
+          return property((RLObject) target, e.getName(), e.getLine()).get((RLObject) target);
         return JavaCalls.get(target, target.getClass(), e.getName(), at(e.getLine()));
       }
       case ExpressionType.CALL:
@@ -601,6 +604,9 @@ public class Engine implements Serializable
         Object[] args = new Object[e.getOperands().size()];
         for (int i = 0; i < args.length; i++)
           args[i] = eval(e.operand(i), frame);
+        ClassSymbol cs = symbols.getClass(e.getName());
+        if (cs != null && cs.getRLClass() != null)
+          return newRLObject(cs.getRLClass(), e.getArgumentNames(), args, e.getLine());
         Class c = TypeHelper.loadClass(e.getName());
         if (c == null)
           throw at(e.getLine()).createUndefinedException(e.getName());
@@ -670,6 +676,34 @@ public class Engine implements Serializable
     }
   }
 
+  private RLProperty property(RLObject o, String name, int line) throws RLException
+  {
+    RLProperty p = o.getRLClass().getProperty(name);
+    if (p == null)
+      throw at(line).createNoSuchMemberException(name, o.getRLClass().getName());
+    return p;
+  }
+
+  private static Object convert(RLProperty p, Object value) throws RLException
+  {
+    Class type = p.getType();
+    return type == null ? value : JavaCalls.convert(type, value);
+  }
+
+  /** Makes an object of a class defined in a ruleset and sets the named properties. */
+  private RLObject newRLObject(RLClass c, List<String> names, Object[] args, int line) throws RLException
+  {
+    if (names.size() != args.length)
+      throw at(line).createIllegalArgumentException(c.getName(), "new");
+    RLObject o = new RLObject(c);
+    for (int i = 0; i < args.length; i++)
+    {
+      RLProperty p = property(o, names.get(i), line);
+      p.set(o, convert(p, args[i]));
+    }
+    return o;
+  }
+
   private Class classOf(ExpressionType classExpression) throws RLException
   {
     Class c = TypeHelper.loadClass(classExpression.getName());
@@ -711,6 +745,13 @@ public class Engine implements Serializable
         Object o = eval(t, frame);
         if (o == null)
           throw at(target.getLine()).createNullPointerException();
+        if (o instanceof RLObject)
+        {
+          RLProperty p = property((RLObject) o, target.getName(), target.getLine());
+          Object converted = convert(p, value);
+          p.set((RLObject) o, converted);
+          return converted;
+        }
         JavaCalls.set(o, o.getClass(), target.getName(), value, at(target.getLine()));
         return value;
       }
@@ -936,8 +977,28 @@ public class Engine implements Serializable
     return new ArrayList<Integer>(facts.keySet()).iterator();
   }
 
+  /**
+   * Gives each property of a new object its initial value: the one its declaration sets, or the
+   * default of its type (0, false, null), superclass properties first.
+   */
   public void initRLObject(RLObject o) throws RLException
   {
+    List<RLClass> chain = new ArrayList<RLClass>();
+    for (RLClass c = o.getRLClass(); c != null; c = c.getSuperclass())
+      chain.add(0, c);
+    for (RLClass c : chain)
+    {
+      ClassSymbol cs = symbols.getClass(c.getName());
+      if (cs == null || cs.getClassDef() == null)
+        continue;
+      for (StatementType decl : cs.getClassDef().getProperties())
+      {
+        RLProperty p = c.getProperty(decl.getName());
+        Object v = decl.getExpression() == null ? defaultValue(decl.getType())
+                                                : eval(decl.getExpression(), new Frame(cs.getRuleset()));
+        p.set(o, convert(p, v));
+      }
+    }
   }
 
   //
@@ -1066,9 +1127,7 @@ public class Engine implements Serializable
     for (Map.Entry<Integer, Object> f : new ArrayList<Map.Entry<Integer, Object>>(facts.entrySet()))
     {
       Object o = f.getValue();
-      boolean instance = c != null ? c.isInstance(o)
-                         : o instanceof RLObject
-                           && ((RLObject) o).getRLClass().getName().equals(patterns.get(i).getType().getObject());
+      boolean instance = c != null ? c.isInstance(o) : isRLInstance(o, patterns.get(i).getType().getObject());
       if (!instance)
         continue;
       boolean repeated = false;
@@ -1082,6 +1141,13 @@ public class Engine implements Serializable
       match(r, i + 1, bound, ids, times, out);
     }
     bound[i] = null;
+  }
+
+  private boolean isRLInstance(Object o, String className)
+  {
+    ClassSymbol cs = symbols.getClass(className);
+    return o instanceof RLObject && cs != null && cs.getRLClass() != null
+           && cs.getRLClass().isInstance((RLObject) o);
   }
 
   //
@@ -1230,8 +1296,7 @@ public class Engine implements Serializable
         Class c = TypeHelper.loadClass((String) a[0]);
         List<Object> out = new ArrayList<Object>();
         for (Object o : facts.values())
-          if (c != null ? c.isInstance(o) : o instanceof RLObject
-                                             && ((RLObject) o).getRLClass().getName().equals(a[0]))
+          if (c != null ? c.isInstance(o) : isRLInstance(o, (String) a[0]))
             out.add(o);
         if ("getFactsByType".equals(name))
           return out;

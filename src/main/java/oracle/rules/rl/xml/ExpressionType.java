@@ -13,7 +13,8 @@ import java.util.List;
  * <li>MEMBER: operands[0] is the target, name the property or field;</li>
  * <li>CALL: operands[0] the target or null for a function, name the method or function,
  * operands[1..] the arguments;</li>
- * <li>NEW: name the class, operands the arguments; NEW_ARRAY: type the element type, operands the
+ * <li>NEW: name the class, operands the arguments (for a class defined in a ruleset, named by
+ * argumentNames); NEW_ARRAY: type the element type, operands the
  * elements;</li>
  * <li>BINARY (op, two operands), UNARY (op, one operand), CONDITIONAL (three operands),
  * ASSIGN (op "=" or a compound one such as "+=", target and value), INSTANCEOF (operand, type),
@@ -47,6 +48,7 @@ public class ExpressionType implements Serializable
   private Object value;
   private TypeType type;
   private List<ExpressionType> operands;
+  private List<String> argumentNames;
   private int line;
 
   public ExpressionType()
@@ -114,6 +116,14 @@ public class ExpressionType implements Serializable
     if (operands == null)
       operands = new ArrayList<ExpressionType>();
     return operands;
+  }
+
+  /** For NEW of a class defined in a ruleset: the property each operand sets, e.g. new Order(total: 5). */
+  public List<String> getArgumentNames()
+  {
+    if (argumentNames == null)
+      argumentNames = new ArrayList<String>();
+    return argumentNames;
   }
 
   public ExpressionType operand(int i)
