@@ -7,15 +7,6 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import javax.xml.namespace.QName;
 
 import oracle.sysman.gcagent.cxl.XmlSchemaDocument;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbAgentChangeUrlType;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbCI;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbColumn;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbROW;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbROWCSV;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbRowType;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbRowsetType;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbSupplementalData;
-import oracle.sysman.gcagent.jaxb.mbl.JaxbTargetBlackoutStateChangeType;
 
 /**
  * This object contains factory methods for each Java content interface and Java element interface generated in the oracle.sysman.gcagent.jaxb.cxl package.
