@@ -11,11 +11,18 @@ public abstract class EMCredentialReference
   {
     CRED_REF_TYPE_SET,
     CRED_REF_TYPE_NAME,
-    CRED_REF_TYPE_NEW_CRED
+    CRED_REF_TYPE_NEW_CRED;
+
+    /** The kind as a number, for pages that compare kinds by number. */
+    public int getValue()
+    {
+      return ordinal();
+    }
   }
 
   private final EMCredsExtraInfo m_extraInfo;
   private final EMActivity m_activity;
+  private String m_referenceGuid;
 
   protected EMCredentialReference(EMCredsExtraInfo extraInfo, EMActivity activity)
   {
@@ -36,5 +43,16 @@ public abstract class EMCredentialReference
   public EMActivity getActivity()
   {
     return m_activity;
+  }
+
+  /** The guid the credential store keeps this reference under; null while it is not saved. */
+  public String getReferenceGuid()
+  {
+    return m_referenceGuid;
+  }
+
+  public void setReferenceGuid(String referenceGuid)
+  {
+    m_referenceGuid = referenceGuid;
   }
 }
