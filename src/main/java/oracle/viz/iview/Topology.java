@@ -151,8 +151,7 @@ public class Topology implements TopologyObject {
      * the description's offset.
      */
     public static Point getAlignAdjust(LayoutNodeContainer lnodeC, TopologyDesc topD) {
-        lnodeC.computeBoundingRect();
-        Rectangle2D.Double br = lnodeC.getBoundingRect();
+        Rectangle2D.Double br = getLayoutBounds(lnodeC, topD);
         int marginLeft = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
         int marginTop = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
         int areaWidth = topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH);
@@ -185,6 +184,23 @@ public class Topology implements TopologyObject {
         }
         return new Point((int) Math.round(x) + topD.getHorizontalOffset(),
                          (int) Math.round(y) + topD.getVerticalOffset());
+    }
+
+    /**
+     * Layout-coordinate bounds of the nodes and of what the layout draws behind them.
+     */
+    static Rectangle2D.Double getLayoutBounds(LayoutNodeContainer lnodeC, TopologyDesc topD) {
+        lnodeC.computeBoundingRect();
+        Rectangle2D.Double br = (Rectangle2D.Double) lnodeC.getBoundingRect().clone();
+        LayoutManager layout = topD.getLayoutManager();
+        LayoutNode focus = lnodeC.getLayoutNode(lnodeC.getFocus());
+        if (layout != null && focus != null) {
+            Rectangle2D.Double before = layout.getBoundingRectForBufferBeforeNodes(lnodeC,
+                (int) Math.round(focus.getCoordX()), (int) Math.round(focus.getCoordY()),
+                lnodeC.getZoomFactor());
+            if (before != null) Rectangle2D.union(br, before, br);
+        }
+        return br;
     }
 
     public Point getAlignAdjust() {
@@ -295,16 +311,7 @@ public class Topology implements TopologyObject {
         int marginsY = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP)
             + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
         if (lastLayoutNodeContainer == null) return new Dimension(marginsX, marginsY);
-        lastLayoutNodeContainer.computeBoundingRect();
-        Rectangle2D br = lastLayoutNodeContainer.getBoundingRect();
-        LayoutManager layout = topD.getLayoutManager();
-        LayoutNode focus = lastLayoutNodeContainer.getLayoutNode(lastLayoutNodeContainer.getFocus());
-        if (layout != null && focus != null) {
-            Rectangle2D.Double before = layout.getBoundingRectForBufferBeforeNodes(
-                lastLayoutNodeContainer, (int) Math.round(focus.getCoordX()),
-                (int) Math.round(focus.getCoordY()), lastLayoutNodeContainer.getZoomFactor());
-            if (before != null) br = br.createUnion(before);
-        }
+        Rectangle2D br = getLayoutBounds(lastLayoutNodeContainer, topD);
         return new Dimension((int) Math.ceil(br.getWidth()) + marginsX,
                              (int) Math.ceil(br.getHeight()) + marginsY);
     }
