@@ -21,7 +21,8 @@ public class FederationMetadataMarshaller {
 
     public FederationMetadataMarshaller() throws JAXBException {
         context = JAXBContext.newInstance(EntityDescriptorType.class, SecurityTokenServiceType.class,
-                                          ApplicationServiceType.class);
+                                          ApplicationServiceType.class,
+                                          oracle.wsm.policy.schema.xmldsig.ObjectFactory.class);
     }
 
     public String marshal(JAXBElement<EntityDescriptorType> descriptor) throws JAXBException {
