@@ -1,10 +1,8 @@
+// Stand-in for oracle.viz.util.color: the colour sets the topology views draw their controls with.
 package oracle.viz.util.color;
 
 import java.awt.Color;
 
-/**
- * Colour sets for drawing topologies.
- */
 public class ColorPalette {
     /** Sixteen light colours, for fills and controls. */
     public static final Color[] ColorsPastel = {
