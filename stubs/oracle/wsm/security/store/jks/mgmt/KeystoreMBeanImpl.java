@@ -47,10 +47,13 @@ public class KeystoreMBeanImpl {
         store(ks);
     }
 
-    /** The Base64 certificate of the alias, or null. */
+    /** The Base64 certificate of the alias; an alias the keystore lacks fails. */
     public String exportCertificate(String alias, String keystoreName) throws Exception {
         Certificate c = load().getCertificate(alias);
-        return c == null ? null : Base64.getEncoder().encodeToString(c.getEncoded());
+        if (c == null) {
+            throw new java.security.KeyStoreException("no certificate under alias " + alias);
+        }
+        return Base64.getEncoder().encodeToString(c.getEncoded());
     }
 
     public void deleteCertificate(String alias) throws Exception {
