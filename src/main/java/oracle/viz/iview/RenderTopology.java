@@ -148,8 +148,12 @@ public class RenderTopology {
      */
     protected void drawLink(Graphics2D buffer, LinkDesc linkD, LayoutNode srcNode,
                             LayoutNode dstNode, double zoomFactor) {
-        Integer srcLoc = UtilFunctions.getDynSrcLocation(topD, srcNode, linkD);
-        Integer dstLoc = UtilFunctions.getDynDestLocation(topD, dstNode, linkD, srcNode);
+        // A dummy node is a bend of a link that spans several levels: its segments meet at its
+        // centre, and only the segment that reaches the real destination gets the arrow and label.
+        Integer srcLoc = srcNode.isDummy() ? LayoutManager.LOC_CENTER_INNER
+            : UtilFunctions.getDynSrcLocation(topD, srcNode, linkD);
+        Integer dstLoc = dstNode.isDummy() ? LayoutManager.LOC_CENTER_INNER
+            : UtilFunctions.getDynDestLocation(topD, dstNode, linkD, srcNode);
         Point2D.Double srcPt = srcNode.getLinkCoords(srcLoc);
         Point2D.Double dstPt = dstNode.getLinkCoords(dstLoc);
         LinkUtil linkU = new LinkUtil();
@@ -182,6 +186,7 @@ public class RenderTopology {
         buffer.drawLine(x1, y1, x2, y2);
         buffer.setStroke(oldStroke);
 
+        if (dstNode.isDummy()) return;
         if (Boolean.TRUE.equals(linkD.getAttribute(LinkAttribute.DRAWARROW))) {
             Integer size = (Integer) linkD.getAttribute(LinkAttribute.ARROWHEADSIZE);
             Double indent = (Double) linkD.getAttribute(LinkAttribute.ARROWHEADINDENT);

@@ -7,7 +7,8 @@ import oracle.viz.iview.types.NodeDesc;
 /**
  * Backs the end points of a link off its nodes: an end that attaches at a node's centre is moved
  * along the link to where the link leaves the node's inner body, so the link and its arrow start
- * and end at the node's edge. The results are left in x1, y1, x2, y2.
+ * and end at the node's edge. A dummy node (a bend of a long link) is left as a point. The
+ * results are left in x1, y1, x2, y2.
  */
 public class LinkUtil {
     public double x1, y1, x2, y2;
@@ -35,14 +36,14 @@ public class LinkUtil {
         this.y1 = y1;
         this.x2 = x2;
         this.y2 = y2;
-        if (isCenter(srcLoc) && srcNode != null) {
+        if (isCenter(srcLoc) && srcNode != null && !srcNode.isDummy()) {
             double[] p = exitPoint(alignX, alignY, srcNode, x1, y1, x2, y2, zoomFactor);
             if (p != null) {
                 this.x1 = p[0];
                 this.y1 = p[1];
             }
         }
-        if (isCenter(dstLoc) && dstNode != null) {
+        if (isCenter(dstLoc) && dstNode != null && !dstNode.isDummy()) {
             double[] p = exitPoint(alignX, alignY, dstNode, x2, y2, x1, y1, zoomFactor);
             if (p != null) {
                 this.x2 = p[0];
