@@ -1,4 +1,4 @@
-// Stand-in for oracle.security.jps.internal.policystore.memory: the in-memory policy store of a plain process; one application with its roles and role categories (other entity kinds are not kept here).
+// Stand-in for oracle.security.jps.internal.policystore.memory: the in-memory policy store of a plain process; one application with its roles, role categories, attributes and functions (other entity kinds are not kept here).
 package oracle.security.jps.internal.policystore.memory;
 
 import java.util.List;
@@ -11,6 +11,7 @@ import oracle.security.jps.service.policystore.info.PrincipalEntry;
 public class MemoryApplicationPolicy extends NamedEntity implements ApplicationPolicy {
     private final MemoryAppRoleManager roles = new MemoryAppRoleManager();
     private final MemoryRoleCategoryManager categories = new MemoryRoleCategoryManager();
+    private final MemoryExtensionManager extensions = new MemoryExtensionManager();
 
     public MemoryApplicationPolicy(String name, String displayName, String description) {
         super(name, displayName, description);
@@ -26,10 +27,11 @@ public class MemoryApplicationPolicy extends NamedEntity implements ApplicationP
     public <T> T getEntityManager(Class<T> type) throws PolicyStoreException {
         if (type.isInstance(roles)) return type.cast(roles);
         if (type.isInstance(categories)) return type.cast(categories);
+        if (type.isInstance(extensions)) return type.cast(extensions);
         throw notKept(type.getSimpleName());
     }
 
-    public ExtensionManager getExtensionManager() throws PolicyStoreException { throw notKept("attributes and functions"); }
+    public ExtensionManager getExtensionManager() { return extensions; }
     public PermissionSetManager getPermissionSetManager() throws PolicyStoreException { throw notKept("permission sets"); }
     public PolicyManager getPolicyManager() throws PolicyStoreException { throw notKept("policies"); }
     public ResourceManager getResourceManager() throws PolicyStoreException { throw notKept("resources"); }
