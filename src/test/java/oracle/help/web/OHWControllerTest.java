@@ -56,11 +56,43 @@ class OHWControllerTest
       assertEquals(302, nav.getResponseCode());
       String location = nav.getHeaderField("Location");
       assertTrue(location.contains("/help/ohw/state?navSetId=guide&navId=0"), location);
+
+      String cookie = nav.getHeaderField("Set-Cookie").split(";")[0];
+      String toc = page(base + "/state?navSetId=guide&navId=0", cookie);
+      assertTrue(toc.contains("<title>Contents</title>") && toc.contains("vtTopicFile.guide%7Cinstall%7Ehtml/\" target=\"__ohw_main_window\">Installing</a>"), toc);
+
+      String index = page(base + "/state?navSetId=guide&navId=1", cookie);
+      assertTrue(index.contains("<dt>installation</dt>") && index.contains("<dt>overview</dt>"), index);
+      assertTrue(index.contains("vtTopicFile"), index);
+
+      String search = page(base + "/state?navSetId=guide&navId=2&action=search&phrase=setup", cookie);
+      assertTrue(search.contains(">Installing</a>") && !search.contains(">Introduction</a>"), search);
+
+      String alink = page(base + "?aLinkTopic=install", cookie);
+      assertTrue(alink.contains(">User Guide</a>") && alink.contains("vtTopicFile.guide%7Cinstall%7Ehtml"), alink);
     }
     finally
     {
       jetty.stop();
     }
+  }
+
+  /** The page a navigator request ends on, following the servlet's redirects in one session. */
+  private static String page(String url, String cookie) throws Exception
+  {
+    for (int i = 0; i < 5; i++)
+    {
+      HttpURLConnection c = get(url);
+      c.setRequestProperty("Cookie", cookie);
+      if (c.getResponseCode() != 302)
+      {
+        String html = body(c);
+        assertEquals(200, c.getResponseCode(), html);
+        return html;
+      }
+      url = new URL(new URL(url), c.getHeaderField("Location")).toString();
+    }
+    throw new AssertionError("redirect loop at " + url);
   }
 
   private static HttpURLConnection get(String url) throws Exception

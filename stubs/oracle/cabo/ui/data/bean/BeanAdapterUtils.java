@@ -13,8 +13,22 @@ public class BeanAdapterUtils
   {
     if (bean == null)
       return null;
-    return new DataObject()
+    return new BeanAdapter(bean);
+  }
+
+  /** The bean a data object of getAdapter wraps; any other value is handed back as it is. */
+  public static Object getAdaptedObject(Object o)
+  {
+    return (o instanceof BeanAdapter) ? ((BeanAdapter) o)._bean : o;
+  }
+
+  private static final class BeanAdapter implements DataObject
+  {
+    BeanAdapter(Object bean)
     {
+      _bean = bean;
+    }
+
       public Object selectValue(RenderingContext context, Object select)
       {
         String key = String.valueOf(select);
@@ -25,8 +39,8 @@ public class BeanAdapterUtils
         {
           try
           {
-            Method m = bean.getClass().getMethod(prefix + suffix);
-            return m.invoke(bean);
+            Method m = _bean.getClass().getMethod(prefix + suffix);
+            return m.invoke(_bean);
           }
           catch (NoSuchMethodException e)
           {
@@ -39,6 +53,7 @@ public class BeanAdapterUtils
         }
         return null;
       }
-    };
+
+    private final Object _bean;
   }
 }

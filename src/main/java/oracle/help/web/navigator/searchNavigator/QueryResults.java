@@ -22,10 +22,13 @@ public class QueryResults
     return Integer.valueOf(_results.size());
   }
 
-  /** The block of results that starts at this position (empty past the end). */
+  /**
+   * The block of results that starts at this 1-based position, as the navigator counts them
+   * (0 also starts at the first; empty past the end).
+   */
   public List getResults(int position)
   {
-    int from = Math.min(Math.max(position, 0), _results.size());
+    int from = Math.min(Math.max(position - 1, 0), _results.size());
     int to = Math.min(from + _blockSize, _results.size());
     return new ArrayList(_results.subList(from, to));
   }
