@@ -77,6 +77,28 @@ class OHWControllerTest
     }
   }
 
+  @Test
+  void answersEveryRequestWithTheConfigurationErrorPageWhenTheConfigurationIsMissing() throws Exception
+  {
+    Server jetty = new Server(0);
+    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    context.setContextPath("/help");
+    ServletHolder holder = new ServletHolder(new OHWController());
+    holder.setInitParameter("ohwConfigFileURL", "/WEB-INF/missing.xml");
+    context.addServlet(holder, "/ohw/*");
+    jetty.setHandler(context);
+    jetty.start();
+    try
+    {
+      String html = body(get("http://127.0.0.1:" + jetty.getURI().getPort() + "/help/ohw/topics/a.html"));
+      assertTrue(html.contains("<p class=\"error\">OHW configuration file error detected."), html);
+    }
+    finally
+    {
+      jetty.stop();
+    }
+  }
+
   /** The page a navigator request ends on, following the servlet's redirects in one session. */
   private static String page(String url, String cookie) throws Exception
   {
