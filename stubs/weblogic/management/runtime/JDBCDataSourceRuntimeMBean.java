@@ -4,4 +4,7 @@ package weblogic.management.runtime;
 public interface JDBCDataSourceRuntimeMBean extends ComponentRuntimeMBean
 {
   JDBCDataSourceTaskRuntimeMBean getLastTask();
+
+  /** Tests a connection of the pool; null when the test passed, else why it failed. */
+  String testPool();
 }

@@ -5,4 +5,5 @@ import javax.management.ObjectName;
 
 public interface JDBCServiceRuntimeMBean extends RuntimeMBean
 {
+    JDBCDataSourceRuntimeMBean[] getJDBCDataSourceRuntimeMBeans();
 }

@@ -7,4 +7,5 @@ public interface PartitionRuntimeMBean extends RuntimeMBean
 {
     ApplicationRuntimeMBean[] getApplicationRuntimes();
     ApplicationRuntimeMBean lookupApplicationRuntime(String name);
+    JDBCPartitionRuntimeMBean getJDBCPartitionRuntime();
 }

@@ -5,4 +5,9 @@ public interface JDBCDataSourceBean
 {
     String getName();
     JDBCDataSourceParamsBean getJDBCDataSourceParams();
+    JDBCDriverParamsBean getJDBCDriverParams();
+    JDBCConnectionPoolParamsBean getJDBCConnectionPoolParams();
+    JDBCOracleParamsBean getJDBCOracleParams();
+    /** GENERIC, MDS, AGL, UCP or PROXY; empty when not set */
+    String getDatasourceType();
 }

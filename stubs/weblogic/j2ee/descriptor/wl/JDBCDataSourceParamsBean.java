@@ -6,4 +6,7 @@ public interface JDBCDataSourceParamsBean
     /** @return the member data sources of a multi data source, comma separated */
     String getDataSourceList();
     String getScope();
+    String[] getJNDINames();
+    /** TwoPhaseCommit, LoggingLastResource, EmulateTwoPhaseCommit, OnePhaseCommit or None */
+    String getGlobalTransactionsProtocol();
 }

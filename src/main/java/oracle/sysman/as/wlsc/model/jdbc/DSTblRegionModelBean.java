@@ -255,7 +255,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
     // servers is filled only for cluster scope, and includeThisTarget reads it only in the cluster
     // branch, so the two must stay paired.
     if(isClusterMonitor() || isClusterControl()) {
-      servers = MBeanUtils.getClusterMembers(context, handle.getDisplayName());
+      servers = MBeanUtils.getMBeanArrayList(MBeanUtils.getClusterMembers(context, handle.getDisplayName()));
     }
     
     _dataSources = new ArrayList<ConsoleValueObject>();
@@ -286,7 +286,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
       try {
 
         WorkManager wm = ConsoleWorkManagerUtils.getWorkManager();
-        Collection<WLSMBeanWrapper> serverRuntimes = JMXMBeanUtils.getServerRuntimeMBeans(context);
+        Collection<WLSMBeanWrapper> serverRuntimes = java.util.Arrays.asList(JMXMBeanUtils.getServerRuntimeMBeans(context));
         for (WLSMBeanWrapper serverRuntimeMBean : serverRuntimes) {
           final String serverName = serverRuntimeMBean.getName();
           if (includeThisTarget(handle, serverName)) {

@@ -672,6 +672,43 @@ public class MBeanUtils
         }
     }
 
+    /** Copies the named attributes of a typed view of a bean into the value object's properties. */
+    public static void fetchProperties(WLSModelContext context, Object bean, WebLogicMBean mbean, String[] attributes)
+        throws Exception
+    {
+        MBeanServerConnection conn = connectionOf(mbean);
+        if (conn == null) conn = context.getDomainRuntimeMBeanServerConnection();
+        ObjectName name = getObjectName(context, mbean);
+        for (String attribute : attributes)
+        {
+            setProperty(bean, attribute, conn.getAttribute(name, attribute));
+        }
+    }
+
+    /**
+     * Copies the properties of a descriptor bean (a typed view of a bean on the server, or a
+     * descriptor object) into the value object's properties of the same name.
+     */
+    public static void fetchProperties(WLSModelContext context, Object bean, Object descriptor) throws Exception
+    {
+        if (descriptor instanceof WebLogicMBean)
+        {
+            fetchProperties(context, bean, (WebLogicMBean) descriptor);
+            return;
+        }
+        if (descriptor instanceof WLSMBeanWrapper)
+        {
+            JMXMBeanUtils.fetchProperties(context, bean, (WLSMBeanWrapper) descriptor);
+            return;
+        }
+        if (descriptor == null) return;
+        for (java.beans.PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(descriptor))
+        {
+            if (pd.getReadMethod() != null && !"class".equals(pd.getName()))
+                setProperty(bean, pd.getName(), pd.getReadMethod().invoke(descriptor));
+        }
+    }
+
     private static void setProperty(Object bean, String attribute, Object value) throws Exception
     {
         String property = Character.toLowerCase(attribute.charAt(0)) + attribute.substring(1);
@@ -700,6 +737,12 @@ public class MBeanUtils
     }
 
     // ---- runtime beans of a server's services -------------------------------------------------
+
+    /** @return the object name of the bean behind a typed view that is no WebLogicMBean (a descriptor bean) */
+    public static ObjectName getObjectName(WLSModelContext context, Object bean)
+    {
+        return (bean instanceof WebLogicMBean) ? getObjectName(context, (WebLogicMBean) bean) : objectNameOf(bean);
+    }
 
     /** @return the object name of the bean behind a typed view (as MBeanUtils hands them out) */
     public static ObjectName getObjectName(WLSModelContext context, WebLogicMBean mbean)

@@ -16,6 +16,7 @@ public class JDBCDataSourceMonitorStatisticsTableBean extends BaseMonitorTableBe
     private String _dataSourceType;
     private String _instancesString;
     private ObjectName _jdbcDataSourceRuntimeMBeanObjName;
+    private String _jdbcSystemResourceMBeanObjName;
     private String _lastActionStatus;
     private boolean _oRAC;
     private String _onsString;
@@ -176,5 +177,16 @@ public class JDBCDataSourceMonitorStatisticsTableBean extends BaseMonitorTableBe
     public void setStateDisplayString(String stateDisplayString)
     {
         _stateDisplayString = stateDisplayString;
+    }
+
+    /** @return the object name of the data source's system resource (configuration) */
+    public String getJdbcSystemResourceMBeanObjName()
+    {
+        return _jdbcSystemResourceMBeanObjName;
+    }
+
+    public void setJdbcSystemResourceMBeanObjName(String jdbcSystemResourceMBeanObjName)
+    {
+        _jdbcSystemResourceMBeanObjName = jdbcSystemResourceMBeanObjName;
     }
 }

@@ -1,21 +1,25 @@
 package oracle.sysman.as.wlsc.model.cvo.deployment.jdbc.config;
 
-import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueForm;
+import oracle.sysman.as.wlsc.model.cvo.deployment.AppConfigProperty;
 
 /**
  * Value object of a console page (jdbcdata source config connection pool bean): the values of one row or form, as the page model
  * sets them and the page shows them.
  */
-public class JDBCDataSourceConfigConnectionPoolBean extends ConsoleValueObject
+public class JDBCDataSourceConfigConnectionPoolBean extends ConsoleValueForm
 {
     private static final long serialVersionUID = 1L;
 
     private String _confirmPassword;
     private String _jdbcProperties;
-    private String _jdbcPropertiesList;
+    private List<AppConfigProperty> _jdbcPropertiesList = new ArrayList<AppConfigProperty>();
     private String _password;
     private String _systemProperties;
-    private String _systemPropertiesList;
+    private List<AppConfigProperty> _systemPropertiesList = new ArrayList<AppConfigProperty>();
 
     public String getConfirmPassword()
     {
@@ -37,12 +41,12 @@ public class JDBCDataSourceConfigConnectionPoolBean extends ConsoleValueObject
         _jdbcProperties = jdbcProperties;
     }
 
-    public String getJdbcPropertiesList()
+    public List<AppConfigProperty> getJdbcPropertiesList()
     {
         return _jdbcPropertiesList;
     }
 
-    public void setJdbcPropertiesList(String jdbcPropertiesList)
+    public void setJdbcPropertiesList(List<AppConfigProperty> jdbcPropertiesList)
     {
         _jdbcPropertiesList = jdbcPropertiesList;
     }
@@ -67,12 +71,12 @@ public class JDBCDataSourceConfigConnectionPoolBean extends ConsoleValueObject
         _systemProperties = systemProperties;
     }
 
-    public String getSystemPropertiesList()
+    public List<AppConfigProperty> getSystemPropertiesList()
     {
         return _systemPropertiesList;
     }
 
-    public void setSystemPropertiesList(String systemPropertiesList)
+    public void setSystemPropertiesList(List<AppConfigProperty> systemPropertiesList)
     {
         _systemPropertiesList = systemPropertiesList;
     }
