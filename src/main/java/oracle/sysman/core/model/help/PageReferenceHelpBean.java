@@ -1,15 +1,13 @@
 package oracle.sysman.core.model.help;
 
-import java.io.Serializable;
+import oracle.sysman.emSDK.model.EMObject;
 
 /**
- * The help topic of the page being shown (view-scope bean page_reference_help_topic_id_bean):
- * pages with tabs or trees set the topic of the part selected, and the page's help link opens it.
+ * The help topic of the page reference help link (view-scoped bean
+ * "page_reference_help_topic_id_bean"): pages with tabs set the topic of the tab shown.
  */
-public class PageReferenceHelpBean implements Serializable
+public class PageReferenceHelpBean extends EMObject
 {
-  private static final long serialVersionUID = 1L;
-
   private String m_helpID;
 
   public String getHelpID()
