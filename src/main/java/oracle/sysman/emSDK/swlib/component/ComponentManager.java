@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.swlib.component;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -74,5 +76,17 @@ public class ComponentManager
   public String getComponentPath(URN urn) throws ComponentException
   {
     return getComponentInternalPath(urn);
+  }
+
+  /** The state of the component with the URN: its properties and files. */
+  public ComponentState getComponentState(URN urn) throws ComponentException
+  {
+    return new ComponentState(getComponent(urn));
+  }
+
+  /** Every component of the library, as registered. */
+  public Collection<ComponentSummary> getComponentSummaries()
+  {
+    return new ArrayList<ComponentSummary>(m_byPath.values());
   }
 }

@@ -2,15 +2,15 @@ package oracle.sysman.emSDK.swlib.component;
 
 /**
  * A subtype of a software library entity type, known by its internal name
- * and code.
+ * and numeric code.
  */
 public class ComponentSubtype
 {
   private final String m_internalName;
-  private final String m_code;
+  private final int m_code;
   private final String m_displayName;
 
-  public ComponentSubtype(String internalName, String code, String displayName)
+  public ComponentSubtype(String internalName, int code, String displayName)
   {
     m_internalName = internalName;
     m_code = code;
@@ -27,7 +27,7 @@ public class ComponentSubtype
     return m_internalName;
   }
 
-  public String getCode()
+  public int getCode()
   {
     return m_code;
   }

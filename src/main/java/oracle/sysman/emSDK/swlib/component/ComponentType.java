@@ -35,9 +35,15 @@ public enum ComponentType
     m_subtypes.put(subtype.getInternalName(), subtype);
   }
 
-  /** The subtype with the internal name, or null when there is none. */
-  public ComponentSubtype getSubtypeFromInternalName(String internalName)
+  /**
+   * The subtype with the internal name.
+   * @throws ComponentException when the type has no such subtype
+   */
+  public ComponentSubtype getSubtypeFromInternalName(String internalName) throws ComponentException
   {
-    return (internalName == null) ? null : m_subtypes.get(internalName);
+    ComponentSubtype subtype = (internalName == null) ? null : m_subtypes.get(internalName);
+    if (subtype == null)
+      throw new ComponentException("No subtype " + internalName + " of " + m_key);
+    return subtype;
   }
 }

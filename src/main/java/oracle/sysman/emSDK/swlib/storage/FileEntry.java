@@ -32,10 +32,17 @@ public class FileEntry
   }
 
   /** The stored bytes; the caller closes the stream. */
-  public InputStream getInputStream() throws IOException
+  public InputStream getInputStream() throws StorageException
   {
     if (m_storedFile == null)
-      throw new IOException("no stored file for " + m_fileName);
-    return new FileInputStream(m_storedFile);
+      throw new StorageException("no stored file for " + m_fileName);
+    try
+    {
+      return new FileInputStream(m_storedFile);
+    }
+    catch (IOException e)
+    {
+      throw new StorageException("cannot read the stored file of " + m_fileName, e);
+    }
   }
 }

@@ -1,9 +1,9 @@
 package oracle.sysman.emSDK.swlib.storage;
 
 /**
- * Failure of a software library storage operation.
+ * Failure of a software library storage operation (an I/O failure of the library's storage).
  */
-public class StorageException extends Exception
+public class StorageException extends java.io.IOException
 {
   private static final long serialVersionUID = 1L;
 

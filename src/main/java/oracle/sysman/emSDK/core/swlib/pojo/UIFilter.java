@@ -1,5 +1,9 @@
 package oracle.sysman.emSDK.core.swlib.pojo;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.sysman.emSDK.swlib.component.ComponentSubtype;
 import oracle.sysman.emSDK.swlib.component.search.Filter;
 
 /**
@@ -8,6 +12,7 @@ import oracle.sysman.emSDK.swlib.component.search.Filter;
 public class UIFilter
 {
   private final Filter m_filter;
+  private final List<ComponentSubtype> m_subtypes = new ArrayList<ComponentSubtype>();
 
   public UIFilter(Filter filter)
   {
@@ -17,5 +22,16 @@ public class UIFilter
   public Filter getFilter()
   {
     return m_filter;
+  }
+
+  /** Subtypes the search panel offers to narrow this filter to. */
+  public void addSubtypes(List<ComponentSubtype> subtypes)
+  {
+    m_subtypes.addAll(subtypes);
+  }
+
+  public List<ComponentSubtype> getSubtypes()
+  {
+    return m_subtypes;
   }
 }

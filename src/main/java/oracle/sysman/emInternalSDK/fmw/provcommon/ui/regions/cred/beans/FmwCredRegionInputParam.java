@@ -132,13 +132,23 @@ public class FmwCredRegionInputParam
     return null;
   }
 
-  /** The reference for the first row (or the shared one); null when nothing is chosen. */
-  public EMCredentialReference getCredentialReference() throws EMCredentialException
+  /**
+   * The reference for the first row (or the shared one); null when nothing is chosen or no
+   * reference can be made from what is chosen (the page callers take no checked exception).
+   */
+  public EMCredentialReference getCredentialReference()
   {
     FmwProvCommonCredData data = m_sameForAllNamedCredData;
     if (m_namedCredOptSelected == NamedCredOption.DIFF_FOR_EACH && m_rowDataList != null && !m_rowDataList.isEmpty())
       data = m_rowDataList.get(0).getCredData();
-    return toReference(data);
+    try
+    {
+      return toReference(data);
+    }
+    catch (EMCredentialException e)
+    {
+      return null;
+    }
   }
 
   /** The reference for the row of this host; null when nothing is chosen for it. */

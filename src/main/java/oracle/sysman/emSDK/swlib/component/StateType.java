@@ -1,0 +1,11 @@
+package oracle.sysman.emSDK.swlib.component;
+
+/**
+ * Life-cycle state of a software library entity: READY once its files are uploaded and it can be
+ * used, ACTIVE while it is in use.
+ */
+public enum StateType
+{
+  READY,
+  ACTIVE
+}
