@@ -58,6 +58,12 @@ public class KeystoreInfo
     this.type = type;
   }
 
+  /** True for a stripe row, false for a keystore row. */
+  public boolean isBStripe()
+  {
+    return "stripe".equals(type);
+  }
+
   public String getProtection()
   {
     return protection;
