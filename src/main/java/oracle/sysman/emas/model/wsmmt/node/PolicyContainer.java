@@ -265,6 +265,12 @@ public abstract class PolicyContainer extends MetricDataNode
     return null;
   }
 
+  public void addOverridePropertyInfo(String polName, String attrName, OverridePropertyInfo opi)
+  {
+    if (getPolicySetHelper() != null)
+      getPolicySetHelper().addOverridePropertyInfo(polName, attrName, opi);
+  }
+
   public List<OverridePropertyInfo> getOverrideProperties()
   {
     if (getPolicySetHelper() != null)

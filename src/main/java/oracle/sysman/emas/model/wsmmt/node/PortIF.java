@@ -1,5 +1,9 @@
 package oracle.sysman.emas.model.wsmmt.node;
 
+import java.util.List;
+
+import oracle.sysman.emas.model.wsm.SubjectPolicySetHelper;
+import oracle.sysman.emas.model.wsmmt.config.OverridePropertyInfo;
 import oracle.sysman.emas.model.wsmmt.config.PortConfig;
 
 /**
@@ -52,4 +56,26 @@ public interface PortIF
   public PortConfig getPortConfig();
   public String getTargetType();
   public String getTargetName();
+  // policies attached to the port and their overrides
+  public List<Policy> getPolicyList();
+  public List<Policy> getGpaPolicyList();
+  public Policy getPolicy(String policyName);
+  public SubjectPolicySetHelper getPolicySetHelper();
+  public OverridePropertyInfo getOverridePropertyInfo(String polName, String attrName);
+  public void addOverridePropertyInfo(String polName, String attrName, OverridePropertyInfo opi);
+  public List<OverridePropertyInfo> getOverrideProperties();
+  public void setOverrideProperties(List<OverridePropertyInfo> opiList);
+  // fault counts of the port's policies
+  public long getTotalFaultCount();
+  public long getTotalPolicyFaultCount();
+  public long getSecurityFaultCount();
+  public long getRmFaultCount();
+  public long getMtomFaultCount();
+  public long getMgmtFaultCount();
+  public long getAddressingFaultCount();
+  public long getAuthenticationFaultCount();
+  public long getAuthorizationFaultCount();
+  public long getConfidentialityFaultCount();
+  public long getIntegrityFaultCount();
+  public long getOtherSecurityFaultCount();
 }
