@@ -5,6 +5,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.UUID;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -60,7 +61,7 @@ public class JobManager
       for (JobRun run : m_runs)
       {
         Job job = run.getJob();
-        if (job.getJobName().equals(changes.getJobName()) && owner.equals(job.getOwner()))
+        if (job.getJobName().equals(changes.getJobName()) && Objects.equals(owner, job.getOwner()))
         {
           job.setSchedule(changes.getSchedule());
           found = true;
