@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 class OHWControllerTest
 {
   @Test
-  void servesTopicsStaticFilesAccessibilityTextAndNavigatorRedirects(@TempDir Path webapp) throws Exception
+  void servesTopicsContentsIndexSearchAssociativeLinksAndStaticFiles(@TempDir Path webapp) throws Exception
   {
     Files.createDirectories(webapp.resolve("ohw_resources"));
     Files.write(webapp.resolve("ohw_resources/note.txt"), "static note".getBytes("UTF-8"));
@@ -61,6 +61,11 @@ class OHWControllerTest
       String toc = page(base + "/state?navSetId=guide&navId=0", cookie);
       assertTrue(toc.contains("<title>Contents</title>") && toc.contains("vtTopicFile.guide%7Cinstall%7Ehtml/\" target=\"__ohw_main_window\">Installing</a>"), toc);
 
+      String topicLink = toc.substring(toc.indexOf("/help/ohw/state/content/"), toc.indexOf("\" target="));
+      String viewTopic = page("http://127.0.0.1:" + jetty.getURI().getPort() + topicLink, cookie);
+      assertTrue(viewTopic.contains("<title>Installing</title>") && viewTopic.contains(">Contents</a>")
+                 && viewTopic.contains("src=\"/help/ohw/topics/guide/install.html"), viewTopic);
+
       String index = page(base + "/state?navSetId=guide&navId=1", cookie);
       assertTrue(index.contains("<dt>installation</dt>") && index.contains("<dt>overview</dt>"), index);
       assertTrue(index.contains("vtTopicFile"), index);
@@ -99,13 +104,14 @@ class OHWControllerTest
     }
   }
 
-  /** The page a navigator request ends on, following the servlet's redirects in one session. */
+  /** The page a browser's navigator request ends on, following the servlet's redirects in one session. */
   private static String page(String url, String cookie) throws Exception
   {
     for (int i = 0; i < 5; i++)
     {
       HttpURLConnection c = get(url);
       c.setRequestProperty("Cookie", cookie);
+      c.setRequestProperty("User-Agent", "Mozilla/5.0 Gecko/20100101");
       if (c.getResponseCode() != 302)
       {
         String html = body(c);
