@@ -22,4 +22,10 @@ public class EMAuthzService
     EMSecurityContext context = EMSecurityContext.getSecurityContext();
     return context != null && context.isSuperUser();
   }
+
+  /** Whether this context's user holds the permission; a super user holds every one. */
+  public boolean checkEMPermission(oracle.sysman.emSDK.sec.authz.perms.EMPermission permission)
+  {
+    return m_context != null && m_context.isSuperUser();
+  }
 }
