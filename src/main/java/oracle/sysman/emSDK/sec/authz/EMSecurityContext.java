@@ -131,6 +131,8 @@ public class EMSecurityContext
       return wrap(result, Statement.class);
     if (result instanceof ResultSet)
       return wrap(result, OracleResultSet.class);
+    if (result instanceof java.sql.ResultSetMetaData)
+      return wrap(result, oracle.jdbc.OracleResultSetMetaData.class);
     return result;
   }
 
