@@ -1,0 +1,213 @@
+package oracle.javatools.parser.java.v2.internal.symbol;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import oracle.javatools.parser.java.v2.scanner.TokenArray;
+
+/**
+ * A symbol with children. Each child is linked under a filter byte that names its role in the
+ * parent (0 for none). An int filter of 0 or above 0xFF selects every child; 1 to 0xFF selects
+ * the children linked under that byte. Indices given with a filter count among the children it
+ * selects.
+ */
+public abstract class TreeSym extends Sym {
+
+  private static final Sym[] NO_CHILDREN = new Sym[0];
+
+  /**
+   * The children in source order.
+   */
+  protected Sym[] treeChildren = NO_CHILDREN;
+
+  /**
+   * The filter each child was linked under, parallel to treeChildren; null when all are 0.
+   */
+  protected byte[] treeFilters;
+
+  private static boolean selects(int filter, byte childFilter) {
+    return filter == 0 || (filter & ~0xFF) != 0 || (byte) filter == childFilter;
+  }
+
+  private byte filterAt(int i) {
+    return (treeFilters != null && i < treeFilters.length) ? treeFilters[i] : 0;
+  }
+
+  /**
+   * @param filter null for every child, else the filter byte of the children wanted.
+   */
+  public List<Sym> getTreeChildren(Byte filter) {
+    int f = filter == null ? 0 : filter.byteValue() & 0xFF;
+    if (f == 0) {
+      return Collections.unmodifiableList(Arrays.asList(treeChildren));
+    }
+    List<Sym> list = new ArrayList<Sym>();
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (selects(f, filterAt(i))) {
+        list.add(treeChildren[i]);
+      }
+    }
+    return list;
+  }
+
+  public int getChildCount(int filter) {
+    int count = 0;
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (selects(filter, filterAt(i))) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  public Sym getNthChild(int index) {
+    return (index >= 0 && index < treeChildren.length) ? treeChildren[index] : null;
+  }
+
+  public int indexOf(Sym child) {
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (treeChildren[i] == child) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /**
+   * @return the index of the first child of the kind at or after from, or -1.
+   */
+  public int indexOf(byte kind, int from) {
+    for (int i = Math.max(from, 0); i < treeChildren.length; i++) {
+      if (treeChildren[i].symKind == kind) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  public int indexOf(byte kind) {
+    return indexOf(kind, 0);
+  }
+
+  /**
+   * Absolute position of the index-th child the filter selects; the child count when index is
+   * the number of selected children or more.
+   */
+  private int absoluteIndex(int index, byte filter) {
+    int seen = 0;
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (selects(filter & 0xFF, filterAt(i))) {
+        if (seen == index) {
+          return i;
+        }
+        seen++;
+      }
+    }
+    return treeChildren.length;
+  }
+
+  protected void linkChild(int index, Sym child, byte filter) {
+    int at = index < 0 ? treeChildren.length : absoluteIndex(index, filter);
+    int n = treeChildren.length;
+    Sym[] children = new Sym[n + 1];
+    byte[] filters = new byte[n + 1];
+    for (int i = 0, j = 0; i <= n; i++) {
+      if (i == at) {
+        children[i] = child;
+        filters[i] = filter;
+      } else {
+        children[i] = treeChildren[j];
+        filters[i] = filterAt(j);
+        j++;
+      }
+    }
+    treeChildren = children;
+    treeFilters = filters;
+    child.symParent = this;
+    child.symFile = symFile;
+    renumber();
+    unsaveText();
+  }
+
+  protected void unlinkChild(int index, byte filter) {
+    int at = absoluteIndex(index, filter);
+    int n = treeChildren.length;
+    if (at >= n) {
+      panic("No child " + index + " under filter " + filter);
+    }
+    Sym child = treeChildren[at];
+    Sym[] children = new Sym[n - 1];
+    byte[] filters = new byte[n - 1];
+    for (int i = 0, j = 0; i < n; i++) {
+      if (i != at) {
+        children[j] = treeChildren[i];
+        filters[j] = filterAt(i);
+        j++;
+      }
+    }
+    treeChildren = children;
+    treeFilters = filters;
+    child.symParent = null;
+    child.symSiblingIndex = -1;
+    renumber();
+    unsaveText();
+  }
+
+  protected void replaceChild(int index, Sym child, byte filter) {
+    int at = absoluteIndex(index, filter);
+    if (at >= treeChildren.length) {
+      panic("No child " + index + " under filter " + filter);
+    }
+    Sym old = treeChildren[at];
+    old.symParent = null;
+    old.symSiblingIndex = -1;
+    Sym[] children = treeChildren.clone();
+    children[at] = child;
+    treeChildren = children;
+    child.symParent = this;
+    child.symFile = symFile;
+    child.symSiblingIndex = at;
+    unsaveText();
+  }
+
+  private void renumber() {
+    for (int i = 0; i < treeChildren.length; i++) {
+      treeChildren[i].symSiblingIndex = i;
+    }
+  }
+
+  /**
+   * Tokens between the children belong to this symbol itself.
+   */
+  @Override
+  protected int indexSelf(Sym[] index, int depth, TokenArray tokens) {
+    if (symStart < 0 || symEnd < 0) {
+      for (Sym child : treeChildren) {
+        depth = child.indexSelf(index, depth, tokens);
+      }
+      return depth;
+    }
+    int i = Math.max(depth, symStart);
+    for (Sym child : treeChildren) {
+      int childStart = child.getStartIndex();
+      while (childStart >= 0 && i < childStart && i < index.length) {
+        index[i++] = this;
+      }
+      i = child.indexSelf(index, i, tokens);
+    }
+    while (i <= symEnd && i < index.length) {
+      index[i++] = this;
+    }
+    return i;
+  }
+
+  @Override
+  public void describeSelf(int depth) {
+    super.describeSelf(depth);
+    for (Sym child : treeChildren) {
+      child.describeSelf(depth + 1);
+    }
+  }
+}
