@@ -6,4 +6,6 @@ public interface TextBuffer {
   int getLength();
 
   char getChar(int offset);
+
+  LineMap getLineMap();
 }

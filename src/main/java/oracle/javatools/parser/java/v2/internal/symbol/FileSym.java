@@ -1,5 +1,6 @@
 package oracle.javatools.parser.java.v2.internal.symbol;
 
+import oracle.javatools.buffer.LineMap;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
@@ -31,5 +32,9 @@ public class FileSym extends TreeSym implements SourceFile {
 
   public TokenArray getTokenArray() {
     return tokenArray;
+  }
+
+  public LineMap getLineMap() {
+    return textBuffer != null ? textBuffer.getLineMap() : null;
   }
 }

@@ -3,6 +3,8 @@ package oracle.javatools.parser.java.v2.internal.symbol;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.javatools.parser.java.v2.internal.compiler.CompilerDriver;
+import oracle.javatools.parser.java.v2.model.JavaElement;
 import oracle.javatools.parser.java.v2.model.NodeBinding;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
 
@@ -208,6 +210,15 @@ public abstract class Sym {
    * Undoes what this symbol recorded. Nothing by default.
    */
   protected void undoSelf() {
+  }
+
+  /**
+   * Compiles this symbol.
+   *
+   * @return the element it compiles to, or null; a plain symbol yields none.
+   */
+  protected JavaElement compileImpl(CompilerDriver compiler) {
+    return null;
   }
 
   /**

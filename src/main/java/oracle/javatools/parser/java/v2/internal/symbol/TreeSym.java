@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import oracle.javatools.parser.java.v2.internal.compiler.CompilerDriver;
+import oracle.javatools.parser.java.v2.model.JavaElement;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
 
 /**
@@ -170,6 +172,27 @@ public abstract class TreeSym extends Sym {
     child.symFile = symFile;
     child.symSiblingIndex = at;
     unsaveText();
+  }
+
+  /**
+   * Whether a child of the kind may stand under this symbol. Comments (85), blank lines (86) and
+   * embedded SQL (87) may stand anywhere; subclasses add their own kinds.
+   */
+  protected boolean isValidChildSymKind(int symKind) {
+    return symKind == 85 || symKind == 86 || symKind == 87;
+  }
+
+  /**
+   * Compiles the children in order.
+   *
+   * @return null; subclasses return what they compile to.
+   */
+  @Override
+  protected JavaElement compileImpl(CompilerDriver compiler) {
+    for (Sym child : treeChildren) {
+      child.compileImpl(compiler);
+    }
+    return null;
   }
 
   private void renumber() {

@@ -1,0 +1,27 @@
+package oracle.javatools.parser.java.v2.internal.symbol;
+
+/**
+ * Creates symbols by kind.
+ */
+public class SymFactory {
+
+  /**
+   * Creates an empty symbol of the given kind for the file.
+   */
+  public static Sym createNode(FileSym file, int kind) {
+    Sym sym;
+    switch (kind) {
+      case 16:
+        sym = new LabelSym();
+        break;
+      case 86:
+        sym = new BlanklineSym();
+        break;
+      default:
+        throw new IllegalArgumentException("No symbol of kind " + kind);
+    }
+    sym.symKind = kind;
+    sym.symFile = file;
+    return sym;
+  }
+}

@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A blank line of the source.
+ */
+public interface SourceLexicalBlankline {
+}
