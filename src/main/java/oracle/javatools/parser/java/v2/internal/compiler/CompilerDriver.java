@@ -1,6 +1,7 @@
 package oracle.javatools.parser.java.v2.internal.compiler;
 
 import oracle.javatools.parser.java.v2.internal.symbol.LabelSym;
+import oracle.javatools.parser.java.v2.internal.symbol.SwitchLabelSym;
 
 /**
  * Compiles symbols. Symbols call back into it for the checks of the compiler layers that
@@ -17,4 +18,9 @@ public abstract class CompilerDriver {
    * Checks the flow around a statement label.
    */
   public abstract void statementLabelFlowAnalysis(LabelSym label);
+
+  /**
+   * Checks the flow around a case or default label.
+   */
+  public abstract void switchLabelFlowAnalysis(SwitchLabelSym label);
 }

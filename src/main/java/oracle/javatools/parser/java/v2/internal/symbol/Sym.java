@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.javatools.parser.java.v2.internal.compiler.CompilerDriver;
+import oracle.javatools.parser.java.v2.internal.format.FormatDriver;
 import oracle.javatools.parser.java.v2.model.JavaElement;
 import oracle.javatools.parser.java.v2.model.NodeBinding;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
@@ -210,6 +211,35 @@ public abstract class Sym {
    * Undoes what this symbol recorded. Nothing by default.
    */
   protected void undoSelf() {
+  }
+
+  /**
+   * Statement kinds run from 40 (assert) to 57 (while).
+   */
+  protected static boolean srcIsStmt(int kind) {
+    return kind >= 40 && kind <= 57;
+  }
+
+  /**
+   * Expression kinds run from 58 (annotation expression) to 77 (error expression).
+   */
+  protected static boolean srcIsExpr(int kind) {
+    return kind >= 58 && kind <= 77;
+  }
+
+  /**
+   * Lexical kinds: comment (85), blank line (86), embedded SQL (87).
+   */
+  protected static boolean srcIsLexical(int kind) {
+    return kind >= 85 && kind <= 87;
+  }
+
+  /**
+   * Prints this symbol through the driver's method for its type; each printable symbol
+   * overrides this.
+   */
+  protected void printSelf(FormatDriver out) {
+    unsupported("No printer for symbol kind " + symKind);
   }
 
   /**

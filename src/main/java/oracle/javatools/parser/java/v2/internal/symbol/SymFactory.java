@@ -1,5 +1,7 @@
 package oracle.javatools.parser.java.v2.internal.symbol;
 
+import oracle.javatools.parser.java.v2.internal.symbol.stmt.SwitchStmt;
+
 /**
  * Creates symbols by kind.
  */
@@ -13,6 +15,12 @@ public class SymFactory {
     switch (kind) {
       case 16:
         sym = new LabelSym();
+        break;
+      case 23:
+        sym = new SwitchLabelSym();
+        break;
+      case 53:
+        sym = new SwitchStmt();
         break;
       case 86:
         sym = new BlanklineSym();

@@ -175,11 +175,26 @@ public abstract class TreeSym extends Sym {
   }
 
   /**
-   * Whether a child of the kind may stand under this symbol. Comments (85), blank lines (86) and
-   * embedded SQL (87) may stand anywhere; subclasses add their own kinds.
+   * Whether a child of the kind may stand under this symbol. Lexical symbols (comments, blank lines,
+   * embedded SQL) may stand anywhere; subclasses add their own kinds.
    */
   protected boolean isValidChildSymKind(int symKind) {
-    return symKind == 85 || symKind == 86 || symKind == 87;
+    return srcIsLexical(symKind);
+  }
+
+  /**
+   * Whether an edit may insert this symbol. Only the kinds that say so may be inserted.
+   */
+  public boolean checkSafeToInsert() {
+    return false;
+  }
+
+  /**
+   * Whether an edit may delete this symbol from under parent. Only the kinds that say so may be
+   * deleted.
+   */
+  public boolean checkSafeToDelete(TreeSym parent) {
+    return false;
   }
 
   /**
