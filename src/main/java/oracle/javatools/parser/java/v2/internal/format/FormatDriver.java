@@ -1,6 +1,7 @@
 package oracle.javatools.parser.java.v2.internal.format;
 
 import oracle.javatools.parser.java.v2.internal.symbol.BlanklineSym;
+import oracle.javatools.parser.java.v2.internal.symbol.BlockSym;
 import oracle.javatools.parser.java.v2.internal.symbol.LabelSym;
 import oracle.javatools.parser.java.v2.internal.symbol.SwitchLabelSym;
 
@@ -11,6 +12,8 @@ import oracle.javatools.parser.java.v2.internal.symbol.SwitchLabelSym;
 public abstract class FormatDriver {
 
   public abstract void print(BlanklineSym sym);
+
+  public abstract void print(BlockSym sym);
 
   public abstract void print(LabelSym sym);
 

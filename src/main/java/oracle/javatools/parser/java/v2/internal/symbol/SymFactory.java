@@ -13,8 +13,20 @@ public class SymFactory {
   public static Sym createNode(FileSym file, int kind) {
     Sym sym;
     switch (kind) {
+      case 2:
+        sym = new BlockSym();
+        break;
+      case 3:
+        sym = new ClassSym();
+        break;
       case 16:
         sym = new LabelSym();
+        break;
+      case 17:
+        sym = new LocalVariableSym();
+        break;
+      case 20:
+        sym = new NameSym();
         break;
       case 23:
         sym = new SwitchLabelSym();

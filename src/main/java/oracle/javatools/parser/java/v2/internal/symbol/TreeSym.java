@@ -12,8 +12,8 @@ import oracle.javatools.parser.java.v2.scanner.TokenArray;
 /**
  * A symbol with children. Each child is linked under a filter byte that names its role in the
  * parent (0 for none). An int filter of 0 or above 0xFF selects every child; 1 to 0xFF selects
- * the children linked under that byte. Indices given with a filter count among the children it
- * selects.
+ * the children of that kind and the children linked under that byte. Indices given with a filter
+ * count among the children it selects.
  */
 public abstract class TreeSym extends Sym {
 
@@ -29,8 +29,13 @@ public abstract class TreeSym extends Sym {
    */
   protected byte[] treeFilters;
 
-  private static boolean selects(int filter, byte childFilter) {
-    return filter == 0 || (filter & ~0xFF) != 0 || (byte) filter == childFilter;
+  private static boolean selects(int filter, Sym child, byte childFilter) {
+    return filter == 0 || (filter & ~0xFF) != 0 || (byte) filter == childFilter
+      || child.symKind == filter;
+  }
+
+  private boolean selects(int filter, int i) {
+    return selects(filter, treeChildren[i], filterAt(i));
   }
 
   private byte filterAt(int i) {
@@ -47,7 +52,7 @@ public abstract class TreeSym extends Sym {
     }
     List<Sym> list = new ArrayList<Sym>();
     for (int i = 0; i < treeChildren.length; i++) {
-      if (selects(f, filterAt(i))) {
+      if (selects(f, i)) {
         list.add(treeChildren[i]);
       }
     }
@@ -57,7 +62,7 @@ public abstract class TreeSym extends Sym {
   public int getChildCount(int filter) {
     int count = 0;
     for (int i = 0; i < treeChildren.length; i++) {
-      if (selects(filter, filterAt(i))) {
+      if (selects(filter, i)) {
         count++;
       }
     }
@@ -78,19 +83,84 @@ public abstract class TreeSym extends Sym {
   }
 
   /**
-   * @return the index of the first child of the kind at or after from, or -1.
+   * @return the index of the first child the filter selects at or after from, or -1.
    */
-  public int indexOf(byte kind, int from) {
+  public int indexOf(byte filter, int from) {
     for (int i = Math.max(from, 0); i < treeChildren.length; i++) {
-      if (treeChildren[i].symKind == kind) {
+      if (selects(filter & 0xFF, i)) {
         return i;
       }
     }
     return -1;
   }
 
-  public int indexOf(byte kind) {
-    return indexOf(kind, 0);
+  public int indexOf(byte filter) {
+    return indexOf(filter, 0);
+  }
+
+  /**
+   * @return the first child the filter selects, or null.
+   */
+  public Sym getChild(byte filter) {
+    int i = indexOf(filter, 0);
+    return i >= 0 ? treeChildren[i] : null;
+  }
+
+  /**
+   * @return the children the filter selects, as a list that cannot be changed.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> List<T> getChildren(int filter) {
+    return Collections.unmodifiableList((List<T>) getChildrenList(filter));
+  }
+
+  /**
+   * @return the children the filter selects, in a new list.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> List<T> getChildrenList(int filter) {
+    List<T> list = new ArrayList<T>();
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (selects(filter, i)) {
+        list.add((T) treeChildren[i]);
+      }
+    }
+    return list;
+  }
+
+  /**
+   * @return the symbols the filter selects among the children and the children's children (a
+   *         declaration holds its variables), in source order.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> List<T> getSyms(byte filter) {
+    List<T> list = new ArrayList<T>();
+    int f = filter & 0xFF;
+    for (int i = 0; i < treeChildren.length; i++) {
+      if (selects(f, i)) {
+        list.add((T) treeChildren[i]);
+      } else if (treeChildren[i] instanceof TreeSym) {
+        TreeSym child = (TreeSym) treeChildren[i];
+        for (int j = 0; j < child.treeChildren.length; j++) {
+          if (child.selects(f, j)) {
+            list.add((T) child.treeChildren[j]);
+          }
+        }
+      }
+    }
+    return list;
+  }
+
+  /**
+   * Called after a child has been linked under filter. Nothing by default.
+   */
+  protected void linkChildTrigger(Sym added, byte filter) {
+  }
+
+  /**
+   * Called after a child has been unlinked from under filter. Nothing by default.
+   */
+  protected void unlinkChildTrigger(Sym removed, byte filter) {
   }
 
   /**
@@ -100,7 +170,7 @@ public abstract class TreeSym extends Sym {
   private int absoluteIndex(int index, byte filter) {
     int seen = 0;
     for (int i = 0; i < treeChildren.length; i++) {
-      if (selects(filter & 0xFF, filterAt(i))) {
+      if (selects(filter & 0xFF, i)) {
         if (seen == index) {
           return i;
         }
@@ -131,6 +201,7 @@ public abstract class TreeSym extends Sym {
     child.symFile = symFile;
     renumber();
     unsaveText();
+    linkChildTrigger(child, filter);
   }
 
   protected void unlinkChild(int index, byte filter) {
@@ -155,6 +226,7 @@ public abstract class TreeSym extends Sym {
     child.symSiblingIndex = -1;
     renumber();
     unsaveText();
+    unlinkChildTrigger(child, filter);
   }
 
   protected void replaceChild(int index, Sym child, byte filter) {
@@ -172,6 +244,8 @@ public abstract class TreeSym extends Sym {
     child.symFile = symFile;
     child.symSiblingIndex = at;
     unsaveText();
+    unlinkChildTrigger(old, filter);
+    linkChildTrigger(child, filter);
   }
 
   /**

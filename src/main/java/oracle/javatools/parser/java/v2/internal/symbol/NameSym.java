@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.internal.symbol;
+
+/**
+ * The name of a declaration (kind 20); its text is the name.
+ */
+public class NameSym extends Sym {
+}
