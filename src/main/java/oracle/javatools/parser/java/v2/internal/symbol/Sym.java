@@ -1,5 +1,6 @@
 package oracle.javatools.parser.java.v2.internal.symbol;
 
+import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,6 +98,29 @@ public abstract class Sym {
 
   public TreeSym getParentSym() {
     return symParent;
+  }
+
+  /**
+   * @return the nearest enclosing class, or null.
+   */
+  public ClassSym getOwningClassSym() {
+    for (Sym sym = symParent; sym != null; sym = sym.symParent) {
+      if (sym instanceof ClassSym) {
+        return (ClassSym) sym;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Links this symbol into the parent of sibling, just before it.
+   */
+  public void addSelfBefore(Sym sibling) {
+    TreeSym parent = sibling.symParent;
+    if (parent == null) {
+      panic("No parent to add before");
+    }
+    parent.linkChild(parent.indexOf(sibling), this, (byte) 0);
   }
 
   public final boolean testSymFlag(byte mask) {
@@ -321,6 +345,24 @@ public abstract class Sym {
     sb.append(getClass().getSimpleName()).append(" kind=").append(symKind)
       .append(" tokens=").append(symStart).append("..").append(symEnd);
     System.err.println(sb);
+  }
+
+  /**
+   * Prints the text of a symbol.
+   */
+  protected static void print(Sym sym, PrintWriter out) {
+    print(sym, out, 0);
+  }
+
+  /**
+   * Prints the text of a symbol. The argument is handed on by the printers that take one; the
+   * text itself does not depend on it.
+   */
+  protected static void print(Sym sym, PrintWriter out, int argument) {
+    String text = sym.getText();
+    if (text != null) {
+      out.print(text);
+    }
   }
 
   protected final void panic() {

@@ -99,6 +99,40 @@ public abstract class TreeSym extends Sym {
   }
 
   /**
+   * @return the n-th child (from 0) the filter selects, or null.
+   */
+  public Sym getNthChild(byte filter, int n) {
+    int at = absoluteIndex(n, filter);
+    return at < treeChildren.length ? treeChildren[at] : null;
+  }
+
+  /**
+   * @return the children the filter selects, as the model objects they stand for.
+   */
+  public <T> List<T> getObjects(byte filter) {
+    return getChildrenList(filter & 0xFF);
+  }
+
+  /**
+   * Unlinks a child.
+   */
+  public void remove(Sym child) {
+    int i = indexOf(child);
+    if (i < 0) {
+      panic("Not a child");
+    }
+    unlinkChild(i, (byte) 0);
+  }
+
+  /**
+   * Where a new child linked under filter goes, counted among the children the filter selects:
+   * after them. Subclasses place some kinds elsewhere.
+   */
+  protected int getTargetIndex(Sym sym, byte filter) {
+    return getChildCount(filter & 0xFF);
+  }
+
+  /**
    * @return the first child the filter selects, or null.
    */
   public Sym getChild(byte filter) {

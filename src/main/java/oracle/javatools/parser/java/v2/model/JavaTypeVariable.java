@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A type variable declared by a generic class or method.
+ */
+public interface JavaTypeVariable {
+}
