@@ -1,5 +1,7 @@
 package oracle.javatools.parser.java.v2.model;
 
+import java.util.List;
+
 /**
  * An element of a parsed source file.
  */
@@ -9,6 +11,11 @@ public interface SourceElement {
    * @return the kind of symbol behind the element.
    */
   public int getSymbolKind();
+
+  /**
+   * @return the child elements the selection mask picks, in source order.
+   */
+  public List<SourceElement> getChildren(int mask);
 
   /**
    * @return the binding of the type kept on this element, or null.

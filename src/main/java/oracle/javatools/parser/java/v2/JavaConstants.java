@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2;
+
+/**
+ * Constants of the Java parser that its public classes share.
+ */
+public interface JavaConstants {
+}

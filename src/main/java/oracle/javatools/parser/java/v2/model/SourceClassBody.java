@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A class body of the source.
+ */
+public interface SourceClassBody {
+}

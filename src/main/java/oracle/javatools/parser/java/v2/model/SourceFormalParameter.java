@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A formal parameter of the source.
+ */
+public interface SourceFormalParameter {
+}

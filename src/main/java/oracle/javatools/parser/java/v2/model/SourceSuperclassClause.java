@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A superclass clause of the source.
+ */
+public interface SourceSuperclassClause {
+}

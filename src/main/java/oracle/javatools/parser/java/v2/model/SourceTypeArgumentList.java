@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model;
+
+/**
+ * A type argument list of the source.
+ */
+public interface SourceTypeArgumentList {
+}

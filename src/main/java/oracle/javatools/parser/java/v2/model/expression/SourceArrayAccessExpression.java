@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model.expression;
+
+/**
+ * An array access expression of the source.
+ */
+public interface SourceArrayAccessExpression extends SourceExpression {
+}

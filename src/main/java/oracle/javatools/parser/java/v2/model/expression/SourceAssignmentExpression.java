@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model.expression;
+
+/**
+ * An assignment expression of the source.
+ */
+public interface SourceAssignmentExpression extends SourceExpression {
+}

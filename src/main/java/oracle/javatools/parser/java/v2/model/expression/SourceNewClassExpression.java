@@ -1,0 +1,7 @@
+package oracle.javatools.parser.java.v2.model.expression;
+
+/**
+ * A new class expression of the source.
+ */
+public interface SourceNewClassExpression extends SourceExpression {
+}
