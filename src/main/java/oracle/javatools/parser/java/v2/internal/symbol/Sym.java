@@ -2,12 +2,14 @@ package oracle.javatools.parser.java.v2.internal.symbol;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import oracle.javatools.parser.java.v2.internal.compiler.CompilerDriver;
 import oracle.javatools.parser.java.v2.internal.format.FormatDriver;
 import oracle.javatools.parser.java.v2.model.JavaElement;
 import oracle.javatools.parser.java.v2.model.NodeBinding;
+import oracle.javatools.parser.java.v2.model.SourceElement;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
 
 /**
@@ -15,7 +17,7 @@ import oracle.javatools.parser.java.v2.scanner.TokenArray;
  * (inclusive, indices into its file's token array; -1 when it has no position), belongs to one
  * file and hangs under one parent.
  */
-public abstract class Sym {
+public abstract class Sym implements SourceElement {
 
   /**
    * The kind of symbol (11 file, 85 comment, 86 blank line, 90 index, 91 operation...).
@@ -94,6 +96,25 @@ public abstract class Sym {
     protected boolean leave(Sym sym, Sym other) {
       return true;
     }
+  }
+
+  public int getSymbolKind() {
+    return symKind;
+  }
+
+  /**
+   * A symbol without children has none to give.
+   */
+  public List<SourceElement> getChildren(int mask) {
+    return Collections.emptyList();
+  }
+
+  public NodeBinding getBinding(int bindingType) {
+    return getInternalBinding(bindingType);
+  }
+
+  public void setBinding(NodeBinding binding) {
+    setInternalBinding(binding);
   }
 
   public TreeSym getParentSym() {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import oracle.javatools.parser.java.v2.internal.compiler.CompilerDriver;
 import oracle.javatools.parser.java.v2.model.JavaElement;
+import oracle.javatools.parser.java.v2.model.SourceElement;
 import oracle.javatools.parser.java.v2.scanner.TokenArray;
 
 /**
@@ -143,9 +144,9 @@ public abstract class TreeSym extends Sym {
   /**
    * @return the children the filter selects, as a list that cannot be changed.
    */
-  @SuppressWarnings("unchecked")
-  public <T> List<T> getChildren(int filter) {
-    return Collections.unmodifiableList((List<T>) getChildrenList(filter));
+  @Override
+  public List<SourceElement> getChildren(int filter) {
+    return Collections.unmodifiableList(this.<SourceElement>getChildrenList(filter));
   }
 
   /**
