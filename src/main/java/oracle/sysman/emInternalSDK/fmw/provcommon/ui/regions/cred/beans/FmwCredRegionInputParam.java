@@ -151,10 +151,20 @@ public class FmwCredRegionInputParam
     }
   }
 
-  /** The reference for the row of this host; null when nothing is chosen for it. */
-  public EMCredentialReference getCredentialReferenceForHost(String host) throws EMCredentialException
+  /**
+   * The reference for the row of this host; null when nothing is chosen for it or no reference
+   * can be made from what is chosen.
+   */
+  public EMCredentialReference getCredentialReferenceForHost(String host)
   {
-    return toReference(dataFor(host, null));
+    try
+    {
+      return toReference(dataFor(host, null));
+    }
+    catch (EMCredentialException e)
+    {
+      return null;
+    }
   }
 
   /**
