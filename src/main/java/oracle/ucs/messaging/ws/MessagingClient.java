@@ -63,7 +63,7 @@ public class MessagingClient implements Messaging
   public static final String ATTACHMENT_HEADERS_OUTBOUND = "oracle.ums.attachment.headers.outbound";
 
   /** The port qname. */
-  private static final QName portQName = new QName("http://xmlns.oracle.com/ucs/messaging", "Messaging");
+  private static final QName portQName = new QName("http://xmlns.oracle.com/ucs/messaging/", "Messaging");
 
   /**
    * Set of configuration parameters that should not be added to the request context, e.g. those only relevant to the client itself.
