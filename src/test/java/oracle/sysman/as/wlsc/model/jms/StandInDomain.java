@@ -33,8 +33,8 @@ import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
 /**
  * A stand-in domain for the messaging page tests: configuration beans that keep what is set on
- * them (only within the change center's edit session) and destroy children named in an
- * attribute, in an MBean server reached over a loopback JMX connector with a login.
+ * them (only within the change center's edit session), create children and destroy children named
+ * in an attribute, in an MBean server reached over a loopback JMX connector with a login.
  */
 public final class StandInDomain implements AutoCloseable
 {
@@ -64,6 +64,7 @@ public final class StandInDomain implements AutoCloseable
 
         public Object invoke(String op, Object[] p, String[] s) throws MBeanException
         {
+            if (op.startsWith("create") && p != null && p.length == 1 && p[0] instanceof String) return create(op, p);
             if (!op.startsWith("destroy")) return null;
             edit();
             values.replaceAll((n, v) -> {
@@ -81,6 +82,27 @@ public final class StandInDomain implements AutoCloseable
                 throw new MBeanException(e);
             }
             return null;
+        }
+
+        /** "createX(name)" registers a child com.bea:Name=name,Type=X and lists it in the attribute "Xs". */
+        private ObjectName create(String op, Object[] p) throws MBeanException
+        {
+            edit();
+            String type = op.substring("create".length());
+            try
+            {
+                ObjectName child = name("com.bea:Name=" + p[0] + ",Type=" + type);
+                register(child).with("Name", p[0]);
+                List<ObjectName> children = new ArrayList<>();
+                if (values.get(type + "s") instanceof ObjectName[]) children.addAll(Arrays.asList((ObjectName[]) values.get(type + "s")));
+                children.add(child);
+                values.put(type + "s", children.toArray(new ObjectName[0]));
+                return child;
+            }
+            catch (Exception e)
+            {
+                throw new MBeanException(e);
+            }
         }
 
         public MBeanInfo getMBeanInfo()

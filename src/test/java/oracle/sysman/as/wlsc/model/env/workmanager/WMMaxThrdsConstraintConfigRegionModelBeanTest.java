@@ -1,0 +1,47 @@
+package oracle.sysman.as.wlsc.model.env.workmanager;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Work-manager constraint page: the region loads a max-threads constraint of the domain's
+ * self-tuning configuration over a loopback JMX connector, and saves a changed count through the
+ * change center's edit session.
+ */
+class WMMaxThrdsConstraintConfigRegionModelBeanTest
+{
+    @Test
+    void loadsTheConstraintAndSavesAChangedCountInTheEditSession() throws Exception
+    {
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName selfTuning = StandInDomain.name("com.bea:Name=dom,Type=SelfTuning,Parent=[dom]/Domains[dom]");
+            ObjectName constraint = StandInDomain.name(
+                "com.bea:Name=mtc1,Type=MaxThreadsConstraint,Parent=[dom]/SelfTunings[dom]");
+            domain.register(selfTuning).with("Name", "dom")
+                  .with("Parent", StandInDomain.name("com.bea:Name=dom,Type=Domain"));
+            domain.register(constraint).with("Name", "mtc1").with("Count", 8).with("Parent", selfTuning);
+
+            MBeanServerConnection conn = domain.connect();
+            WMMaxThrdsConstraintConfigRegionModelBean model = new WMMaxThrdsConstraintConfigRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(constraint.toString());
+            model.initializeData();
+            assertEquals(8, model.getMaxThreadsConstraintConfigBean().getCount());
+
+            model.getMaxThreadsConstraintConfigBean().setCount(16);
+            model.saveChanges();
+
+            assertEquals(16, domain.mbs.getAttribute(constraint, "Count"));
+            assertTrue(domain.activated());
+        }
+    }
+}
