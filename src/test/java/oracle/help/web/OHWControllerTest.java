@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 class OHWControllerTest
 {
   @Test
-  void servesTopicsStaticFilesAccessibilityTextAndNavigatorRedirects(@TempDir Path webapp) throws Exception
+  void servesTopicsContentsIndexSearchAssociativeLinksAndStaticFiles(@TempDir Path webapp) throws Exception
   {
     Files.createDirectories(webapp.resolve("ohw_resources"));
     Files.write(webapp.resolve("ohw_resources/note.txt"), "static note".getBytes("UTF-8"));
@@ -56,11 +56,71 @@ class OHWControllerTest
       assertEquals(302, nav.getResponseCode());
       String location = nav.getHeaderField("Location");
       assertTrue(location.contains("/help/ohw/state?navSetId=guide&navId=0"), location);
+
+      String cookie = nav.getHeaderField("Set-Cookie").split(";")[0];
+      String toc = page(base + "/state?navSetId=guide&navId=0", cookie);
+      assertTrue(toc.contains("<title>Contents</title>") && toc.contains("vtTopicFile.guide%7Cinstall%7Ehtml/\" target=\"__ohw_main_window\">Installing</a>"), toc);
+
+      String topicLink = toc.substring(toc.indexOf("/help/ohw/state/content/"), toc.indexOf("\" target="));
+      String viewTopic = page("http://127.0.0.1:" + jetty.getURI().getPort() + topicLink, cookie);
+      assertTrue(viewTopic.contains("<title>Installing</title>") && viewTopic.contains(">Contents</a>")
+                 && viewTopic.contains("src=\"/help/ohw/topics/guide/install.html"), viewTopic);
+
+      String index = page(base + "/state?navSetId=guide&navId=1", cookie);
+      assertTrue(index.contains("<dt>installation</dt>") && index.contains("<dt>overview</dt>"), index);
+      assertTrue(index.contains("vtTopicFile"), index);
+
+      String search = page(base + "/state?navSetId=guide&navId=2&action=search&phrase=setup", cookie);
+      assertTrue(search.contains(">Installing</a>") && !search.contains(">Introduction</a>"), search);
+
+      String alink = page(base + "?aLinkTopic=install", cookie);
+      assertTrue(alink.contains(">User Guide</a>") && alink.contains("vtTopicFile.guide%7Cinstall%7Ehtml"), alink);
     }
     finally
     {
       jetty.stop();
     }
+  }
+
+  @Test
+  void answersEveryRequestWithTheConfigurationErrorPageWhenTheConfigurationIsMissing() throws Exception
+  {
+    Server jetty = new Server(0);
+    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    context.setContextPath("/help");
+    ServletHolder holder = new ServletHolder(new OHWController());
+    holder.setInitParameter("ohwConfigFileURL", "/WEB-INF/missing.xml");
+    context.addServlet(holder, "/ohw/*");
+    jetty.setHandler(context);
+    jetty.start();
+    try
+    {
+      String html = body(get("http://127.0.0.1:" + jetty.getURI().getPort() + "/help/ohw/topics/a.html"));
+      assertTrue(html.contains("<p class=\"error\">OHW configuration file error detected."), html);
+    }
+    finally
+    {
+      jetty.stop();
+    }
+  }
+
+  /** The page a browser's navigator request ends on, following the servlet's redirects in one session. */
+  private static String page(String url, String cookie) throws Exception
+  {
+    for (int i = 0; i < 5; i++)
+    {
+      HttpURLConnection c = get(url);
+      c.setRequestProperty("Cookie", cookie);
+      c.setRequestProperty("User-Agent", "Mozilla/5.0 Gecko/20100101");
+      if (c.getResponseCode() != 302)
+      {
+        String html = body(c);
+        assertEquals(200, c.getResponseCode(), html);
+        return html;
+      }
+      url = new URL(new URL(url), c.getHeaderField("Location")).toString();
+    }
+    throw new AssertionError("redirect loop at " + url);
   }
 
   private static HttpURLConnection get(String url) throws Exception
