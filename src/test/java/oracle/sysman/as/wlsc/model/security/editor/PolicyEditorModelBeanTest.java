@@ -1,0 +1,32 @@
+package oracle.sysman.as.wlsc.model.security.editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import oracle.sysman.as.wlsc.model.security.utils.policy.OperatorNode;
+import oracle.sysman.as.wlsc.model.security.utils.policy.PolicyNode;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Policy condition editor: the page parses the stored policy expression into its condition tree,
+ * and negating one condition or switching the operator writes the expression back accordingly.
+ */
+class PolicyEditorModelBeanTest
+{
+    @Test
+    void negatingAConditionRewritesTheExpression() throws Exception
+    {
+        PolicyEditorModelBean model = new PolicyEditorModelBean();
+        StringBuilder expression = new StringBuilder("Grp(Administrators)|Usr(weblogic)");
+        model.setExpression(expression);
+        model.initializeData();
+
+        OperatorNode root = (OperatorNode) model.getExprTreeRoot();
+        assertEquals(2, root.getChildren().length);
+        model.doNegate(root.getChildren()[1]);
+        assertEquals("Grp(Administrators)|~Usr(weblogic)", expression.toString());
+
+        model.doSwitchLogicOperator(model.getExprTreeRoot());
+        assertEquals("Grp(Administrators)&~Usr(weblogic)", expression.toString());
+    }
+}
