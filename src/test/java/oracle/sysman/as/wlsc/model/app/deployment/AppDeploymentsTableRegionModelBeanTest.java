@@ -1,0 +1,63 @@
+package oracle.sysman.as.wlsc.model.app.deployment;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.app.utils.AppControlTaskHandler;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.cvo.app.deployment.ApplicationTableBean;
+import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+import oracle.sysman.as.wlsc.model.utils.LabelValueBean;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Deployments table, start action: the confirmation step keeps the targeted application and
+ * leaves out a library and an application with no targets, each with its own reason.
+ */
+class AppDeploymentsTableRegionModelBeanTest
+{
+    @Test
+    void startConfirmationKeepsOnlyTargetedApplications() throws Exception
+    {
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName ms1 = StandInDomain.name("com.bea:Name=ms1,Type=Server");
+            ObjectName shop = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
+            ObjectName draft = StandInDomain.name("com.bea:Name=draft,Type=AppDeployment");
+            ObjectName util = StandInDomain.name("com.bea:Name=util,Type=Library");
+            domain.register(ms1).with("Name", "ms1");
+            domain.register(shop).with("Name", "shop").with("Targets", new ObjectName[] { ms1 }).with("SubDeployments", new ObjectName[0]);
+            domain.register(draft).with("Name", "draft").with("Targets", new ObjectName[0]).with("SubDeployments", new ObjectName[0]);
+            domain.register(util).with("Name", "util").with("Targets", new ObjectName[] { ms1 }).with("SubDeployments", new ObjectName[0]);
+
+            MBeanServerConnection conn = domain.connect();
+            AppDeploymentsTableRegionModelBean model = new AppDeploymentsTableRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            List<ConsoleValueObject> selected = new ArrayList<>();
+            for (ObjectName app : new ObjectName[] { shop, draft, util })
+            {
+                ApplicationTableBean row = new ApplicationTableBean();
+                row.setName(app.getKeyProperty("Name"));
+                row.setHandle(new JMXHandle(app));
+                selected.add(row);
+            }
+            model.doBeginTask(selected, AppControlTaskHandler.ControlCommands.start);
+
+            AppControlTaskHandler handler = model.getControlTaskHandler();
+            assertEquals(List.of("shop"), handler.getIncludedNames().stream().map(LabelValueBean::getLabel).collect(Collectors.toList()));
+            List<LabelValueBean> excluded = handler.getExcludedNames();
+            assertEquals(List.of("draft", "util"), excluded.stream().map(LabelValueBean::getLabel).collect(Collectors.toList()));
+            assertNotEquals(excluded.get(0).getValue(), excluded.get(1).getValue());
+        }
+    }
+}
