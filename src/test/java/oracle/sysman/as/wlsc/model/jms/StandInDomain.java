@@ -166,6 +166,12 @@ public final class StandInDomain implements AutoCloseable
         return JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
     }
 
+    /** @return the JMX service URL of the domain, as a console login is given it */
+    public String address()
+    {
+        return _server.getAddress().toString();
+    }
+
     /** @return whether all changes were activated and the edit lock released */
     public boolean activated() throws Exception
     {
