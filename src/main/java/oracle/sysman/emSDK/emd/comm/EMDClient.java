@@ -103,6 +103,53 @@ public class EMDClient
     }
   }
 
+  /**
+   * Runs the plug-in's command with the first length bytes of stdin (UTF-8) as its input and
+   * returns its output as a stream. The flags and limits between stdin and length tune how the
+   * agent runs a long command (as the user, result threshold, finite timeout, where the
+   * executable lies), which this transport does not do: the command runs as the given user and
+   * its output is read whole.
+   */
+  public RemoteOperationInputStream remoteOperation(String userName, String password, String pluginId,
+                                                    String command, String[] args, InputStream stdin,
+                                                    boolean runAsUser, int resultThreshold,
+                                                    boolean timeoutFinite, long timeout,
+                                                    boolean executableNotOnOms, boolean executableFile,
+                                                    long length)
+    throws CommException, RemoteOperationException, IOException
+  {
+    byte[] input = new byte[(int) Math.max(0L, length)];
+    int read = 0;
+    while (stdin != null && read < input.length)
+    {
+      int n = stdin.read(input, read, input.length - read);
+      if (n < 0)
+        break;
+      read += n;
+    }
+    RemoteOperationResult result = remoteOperation(userName, password, pluginId, command, args,
+                                                   new String(input, 0, read, "UTF-8"));
+    String output = result.getOutput() == null ? "" : result.getOutput();
+    return new RemoteOperationInputStream(new java.io.ByteArrayInputStream(output.getBytes("UTF-8")));
+  }
+
+  /**
+   * As the variant above; the last argument is a client-side hook on the operation's progress,
+   * which this transport never calls.
+   */
+  public RemoteOperationInputStream remoteOperation(String userName, String password, String pluginId,
+                                                    String command, String[] args, InputStream stdin,
+                                                    boolean runAsUser, int resultThreshold,
+                                                    boolean timeoutFinite, long timeout,
+                                                    boolean executableNotOnOms, boolean executableFile,
+                                                    long length, Object clientFunctor)
+    throws CommException, RemoteOperationException, IOException
+  {
+    return remoteOperation(userName, password, pluginId, command, args, stdin, runAsUser,
+                           resultThreshold, timeoutFinite, timeout, executableNotOnOms,
+                           executableFile, length);
+  }
+
   /** Reads a file of the agent's host as the given OS user; the caller closes the stream. */
   public RemoteOperationInputStream remoteGet(String userName, String password, String remoteFile)
     throws CommException, RemoteOperationException, IOException

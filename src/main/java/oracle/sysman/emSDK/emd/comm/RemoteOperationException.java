@@ -10,4 +10,10 @@ public class RemoteOperationException extends AgentException
   {
     super(message);
   }
+
+  /** The text of the failure as the agent reported it. */
+  public String getErrMsg()
+  {
+    return getMessage();
+  }
 }

@@ -16,6 +16,10 @@ public class EMUserPrivilegeException extends TMExchangeException
       m_privilege = privilege;
    }
 
+   public EMUserPrivilegeException()
+   {
+   }
+
    public EMUserPrivilegeException( Message message )
    {
       super( message );

@@ -63,27 +63,22 @@ public class RemoteCtrl
                                                     boolean privileged)
     throws CommException, RemoteOperationException, IOException
   {
-    byte[] input = new byte[(int) Math.max(0L, length)];
-    int read = 0;
-    while (stdin != null && read < input.length)
-    {
-      int n = stdin.read(input, read, input.length - read);
-      if (n < 0)
-        break;
-      read += n;
-    }
-    RemoteOperationResult result = remoteOperation(credRef, pluginId, command, args,
-                                                   new String(input, 0, read, "UTF-8"), privileged);
-    String output = result.getOutput() == null ? "" : result.getOutput();
-    return new RemoteOperationInputStream(new java.io.ByteArrayInputStream(output.getBytes("UTF-8")));
+    String[] login = login(credRef);
+    return client().remoteOperation(login[0], login[1], pluginId, command, args, stdin, true, 0,
+                                    false, -1L, true, true, length);
   }
 
-  /** Runs the command with stdin as its input; see the plug-in variant for the flag. */
+  /**
+   * Runs the command with stdin as its input; see the plug-in variant for the flag. A credential
+   * that cannot be read is thrown as it is.
+   */
   public RemoteOperationResult remoteOperation(EMCredentialReference credRef, String command,
                                                String[] args, String stdin, boolean privileged)
-    throws CommException, RemoteOperationException
+    throws CommException, RemoteOperationException, EMCredentialException
   {
-    String[] login = login(credRef);
+    if (credRef == null)
+      throw new RemoteOperationException("no host credential given");
+    String[] login = credentials(credRef);
     return client().remoteOperation(login[0], login[1], command, args, stdin);
   }
 
@@ -119,11 +114,7 @@ public class RemoteCtrl
       throw new RemoteOperationException("no host credential given");
     try
     {
-      EMCredential cred = credRef.getCredential();
-      char[] user = cred.getAttributeValue(ATTR_USERNAME);
-      char[] password = cred.getAttributeValue(ATTR_PASSWORD);
-      return new String[] { user == null ? null : new String(user),
-                            password == null ? null : new String(password) };
+      return credentials(credRef);
     }
     catch (EMCredentialException e)
     {
@@ -131,5 +122,14 @@ public class RemoteCtrl
       rx.initCause(e);
       throw rx;
     }
+  }
+
+  private static String[] credentials(EMCredentialReference credRef) throws EMCredentialException
+  {
+    EMCredential cred = credRef.getCredential();
+    char[] user = cred.getAttributeValue(ATTR_USERNAME);
+    char[] password = cred.getAttributeValue(ATTR_PASSWORD);
+    return new String[] { user == null ? null : new String(user),
+                          password == null ? null : new String(password) };
   }
 }
