@@ -89,4 +89,17 @@ public class ComponentManager
   {
     return new ArrayList<ComponentSummary>(m_byPath.values());
   }
+
+  /**
+   * Saves the changed state of a registered component; it stays under its internal path. With
+   * newRevision the change is meant as a new revision; the library keeps one revision of each
+   * component, so it is saved in place either way.
+   */
+  public void updateComponent(ComponentState state, boolean newRevision) throws ComponentException
+  {
+    Component component = state.getComponent();
+    String path = getComponentInternalPath(component.getUrn());
+    component.setLastModifiedTime(new java.util.Date());
+    registerComponent(path, component);
+  }
 }

@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.swlib.component;
 
+import java.util.Map;
+
 import oracle.sysman.emSDK.swlib.component.properties.EntityPropertyDictionary;
 import oracle.sysman.emSDK.swlib.component.properties.PropertyGetter;
 import oracle.sysman.emSDK.swlib.storage.FileSet;
@@ -35,5 +37,16 @@ public class ComponentState
   public FileSet getFileSet() throws StorageException
   {
     return m_component.getFileSet();
+  }
+
+  /** The entity's configuration properties by name, to change before the state is saved. */
+  public Map<String, Object> getConfiguration()
+  {
+    return m_component.getConfiguration();
+  }
+
+  Component getComponent()
+  {
+    return m_component;
   }
 }

@@ -1,0 +1,85 @@
+package oracle.sysman.emas.model.fmwprov.dpfunction;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.core.paf.ExecutionContext;
+import oracle.sysman.emSDK.core.paf.RuntimeData;
+import oracle.sysman.emSDK.core.paf.Target;
+import oracle.sysman.emSDK.core.paf.TargetList;
+import oracle.sysman.emSDK.job.CommandManager;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The shared Oracle home check of the scale-out procedure, run as the procedure engine runs it,
+ * on the repository's Oracle home inventory: a destination home of another version fails it.
+ */
+class OracleHomeValidationTest
+{
+  private static String run(String destVersion) throws Exception
+  {
+    Connection conn = DriverManager.getConnection("jdbc:h2:mem:ohv" + destVersion + ";MODE=Oracle");
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("CREATE TABLE \"MGMT$OH_COMPONENT\" (HOME_LOCATION VARCHAR2(256), COMPONENT_NAME VARCHAR2(128),"
+                 + " VERSION VARCHAR2(32), IS_TOP_LEVEL VARCHAR2(1), HOST_NAME VARCHAR2(256))");
+      st.execute("INSERT INTO \"MGMT$OH_COMPONENT\" VALUES ('/u01/mw/oracle_common', 'oracle.jrf', '12.2.1.4.0', '1', 'src1')");
+      st.execute("INSERT INTO \"MGMT$OH_COMPONENT\" VALUES ('/u02/mw/oracle_common', 'oracle.jrf', '" + destVersion + "', '1', 'dest1')");
+    }
+    CommandManager commands = new CommandManager()
+    {
+      public Connection getConnection() { return conn; }
+      public Connection getContextConnection() { return conn; }
+      public String getJobId() { return "J1"; }
+      public String getExecutionId() { return "E1"; }
+      public String getJobOwner() { return "SYSMAN"; }
+      public void writeOutput(String output) { }
+      public Writer getErrorWriter(Connection c) { return new StringWriter(); }
+    };
+    Target src = new Target("src1");
+    src.put("MIDDLEWARE_HOME", "/u01/mw");
+    Target dest = new Target("dest1");
+    dest.put("FMW_HOME", "/u02/mw");
+    TargetList srcList = new TargetList();
+    srcList.add(src);
+    TargetList destList = new TargetList();
+    destList.add(dest);
+    RuntimeData data = new RuntimeData();
+    data.put("SRC_ADMIN_HOST", srcList);
+    data.put("DEST_FMW_HOST", destList);
+
+    PrintStream out = System.out;
+    ByteArrayOutputStream captured = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(captured, true));
+    try
+    {
+      new OracleHomeValidation().execute(new ExecutionContext()
+      {
+        public CommandManager getCommandManager() { return commands; }
+        public RuntimeData getRuntimeData() { return data; }
+      }, new Object[0]);
+    }
+    finally
+    {
+      System.setOut(out);
+      conn.close();
+    }
+    return captured.toString();
+  }
+
+  @Test
+  void sameHomesPassAndAnotherVersionFails() throws Exception
+  {
+    assertTrue(run("12.2.1.4.0").contains("shared home validation passed"));
+    String failed = run("12.2.1.3.0");
+    assertTrue(failed.contains("version for oracle.jrf on destination does not match oracle.jrf on source"), failed);
+  }
+}
