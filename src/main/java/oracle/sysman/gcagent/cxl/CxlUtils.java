@@ -8,11 +8,14 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -23,6 +26,10 @@ import javax.xml.bind.JAXBException;
 
 import oracle.sysman.emSDK.agent.TargetID;
 import oracle.sysman.emSDK.agent.auth.TMAuthScheme;
+import oracle.sysman.emSDK.agent.client.TMCollectionResult;
+import oracle.sysman.emSDK.agent.datacollection.CollectionResult;
+import oracle.sysman.emSDK.agent.datacollection.CollectionRow;
+import oracle.sysman.emSDK.agent.datacollection.collectionvalue.CollectionValue;
 import oracle.sysman.emSDK.agent.client.exception.TMInternalError;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
@@ -30,6 +37,7 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbList;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbListEntry;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbMap;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbMapEntry;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbRowsetType;
 import oracle.sysman.gcagent.jaxb.cxl.JaxbTMProperty;
 import oracle.sysman.gcagent.jaxb.cxl.ObjectFactory;
 
@@ -344,6 +352,163 @@ public final class CxlUtils
   }
 
   // ///////////////////////////////////////////////////////////////////////////
+  // // collection results ///////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Adds the collection result to the entry as its row set: the metric, target, timestamp and
+   * collection type as attributes, then the column list (name and type of each column) and the
+   * row list (each row a list of its values, a null value an entry without value). A null result
+   * adds nothing.
+   */
+  public static void packCollectionResult(JaxbEntry entry, TMCollectionResult result)
+  {
+    if (result == null)
+      return;
+    JaxbRowsetType rowset = s_factory.createJaxbRowsetType();
+    setAttribute(rowset, RS_TARGET_NAME, result.getTargetName());
+    setAttribute(rowset, RS_TARGET_TYPE, result.getTargetType());
+    setAttribute(rowset, RS_METRIC_NAME, result.getMetricName());
+    Calendar time = result.getCollectionTimestamp();
+    if (time != null)
+    {
+      setAttribute(rowset, RS_TIMESTAMP, Long.toString(time.getTimeInMillis()));
+      setAttribute(rowset, RS_TIMEZONE, time.getTimeZone().getID());
+    }
+    setAttribute(rowset, RS_TIMESTAMP_COLUMN, result.getTimestampColumn());
+    setAttribute(rowset, RS_COLLECTION_TYPE, result.getCollectionType().name());
+    BitSet unexposed = result.getUnexposedColumns();
+    if (unexposed != null)
+    {
+      StringBuilder bits = new StringBuilder();
+      for (int i = unexposed.nextSetBit(0); i >= 0; i = unexposed.nextSetBit(i + 1))
+        bits.append(bits.length() == 0 ? "" : ",").append(i);
+      setAttribute(rowset, RS_UNEXPOSED, bits.toString());
+    }
+
+    JaxbList columns = s_factory.createJaxbList();
+    if (result.getColumnMetadata() != null)
+    {
+      for (TMCollectionResult.ColumnMetadata column : result.getColumnMetadata())
+      {
+        JaxbListEntry child = s_factory.createJaxbListEntry();
+        setStringProperty(child, RS_NAME, column.getName());
+        setStringProperty(child, RS_TYPE, column.getType().name());
+        columns.getListEntry().add(child);
+      }
+    }
+    JaxbList rows = s_factory.createJaxbList();
+    for (Iterator<CollectionRow> it = result.getRowIterator(); it.hasNext();)
+    {
+      CollectionRow row = it.next();
+      JaxbList values = s_factory.createJaxbList();
+      for (int i = 0; i < row.getColumnCount(); i++)
+      {
+        JaxbListEntry value = s_factory.createJaxbListEntry();
+        CollectionValue v = row.getCollectionValueIdx(i);
+        if (v != null)
+          setStringProperty(value, RS_VALUE, encodeIllegalXMLCharacaters(TMCollectionResult.toString(v)));
+        values.getListEntry().add(value);
+      }
+      JaxbListEntry child = s_factory.createJaxbListEntry();
+      setStringProperty(child, RS_OPCODE, row.getOpcode().name());
+      child.getContent().add(s_factory.createJaxbEntryList(values));
+      rows.getListEntry().add(child);
+    }
+    rowset.getContent().add(s_factory.createJaxbEntryList(columns));
+    rowset.getContent().add(s_factory.createJaxbEntryList(rows));
+    entry.getContent().add(s_factory.createJaxbEntryCollectionResult(rowset));
+  }
+
+  /** Sets the attribute of the row set; a null value sets none, so that it reads back as null. */
+  private static void setAttribute(JaxbRowsetType rowset, String name, String value)
+  {
+    if (value != null)
+      rowset.setAttribute(name, value);
+  }
+
+  /**
+   * The collection result packed by {@link #packCollectionResult}, or null when the entry holds
+   * none.
+   */
+  public static TMCollectionResult unpackCollectionResult(JaxbEntry entry)
+  {
+    JaxbRowsetType rowset = null;
+    for (Object o : entry.getContent())
+      if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbRowsetType)
+        rowset = (JaxbRowsetType)((JAXBElement<?>)o).getValue();
+    if (rowset == null)
+      return null;
+    Calendar time = null;
+    String millis = rowset.getAttribute(RS_TIMESTAMP);
+    if (millis != null)
+    {
+      String zone = rowset.getAttribute(RS_TIMEZONE);
+      time = zone == null ? Calendar.getInstance() : Calendar.getInstance(TimeZone.getTimeZone(zone));
+      time.setTimeInMillis(Long.parseLong(millis));
+    }
+    TMCollectionResult result = new TMCollectionResult(rowset.getAttribute(RS_TARGET_NAME),
+      rowset.getAttribute(RS_TARGET_TYPE), rowset.getAttribute(RS_METRIC_NAME), time);
+    result.setTimestampColumn(rowset.getAttribute(RS_TIMESTAMP_COLUMN));
+    String bits = rowset.getAttribute(RS_UNEXPOSED);
+    if (bits != null)
+    {
+      BitSet unexposed = new BitSet();
+      for (String bit : bits.split(","))
+        if (!bit.isEmpty())
+          unexposed.set(Integer.parseInt(bit));
+      result.setUnexposedColumns(unexposed);
+    }
+
+    List<JaxbList> lists = new ArrayList<JaxbList>();
+    for (Object o : rowset.getContent())
+      if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbList)
+        lists.add((JaxbList)((JAXBElement<?>)o).getValue());
+    List<TMCollectionResult.ColumnMetadata> columns = new ArrayList<TMCollectionResult.ColumnMetadata>();
+    if (!lists.isEmpty())
+      for (JaxbListEntry child : lists.get(0).getListEntry())
+        columns.add(result.newColumnMetadata(getStringProperty(child, RS_NAME),
+          TMCollectionResult.ColumnType.valueOf(getStringProperty(child, RS_TYPE))));
+    String type = rowset.getAttribute(RS_COLLECTION_TYPE);
+    CollectionResult rows = new CollectionResult(
+      type == null ? CollectionResult.COLLECTION_TYPE.TABLE : CollectionResult.COLLECTION_TYPE.valueOf(type));
+    if (lists.size() > 1)
+    {
+      for (JaxbListEntry child : lists.get(1).getListEntry())
+      {
+        List<Object> values = new ArrayList<Object>();
+        for (Object o : child.getContent())
+          if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbList)
+            values.addAll(((JaxbList)((JAXBElement<?>)o).getValue()).getListEntry());
+        String opcode = getStringProperty(child, RS_OPCODE);
+        CollectionRow row = rows.addCollectionRow(values.size(), opcode == null
+          ? CollectionResult.DIFF_OPCODE.NONE : CollectionResult.DIFF_OPCODE.valueOf(opcode));
+        for (int i = 0; i < values.size(); i++)
+        {
+          String text = getStringProperty((JaxbListEntry)values.get(i), RS_VALUE);
+          CollectionValue v = null;
+          if (text != null)
+          {
+            TMCollectionResult.ColumnType columnType = i < columns.size()
+              ? columns.get(i).getType() : TMCollectionResult.ColumnType.STRING;
+            try
+            {
+              v = columnType.toCollectionValue(decodeIllegalXMLCharacters(text));
+            }
+            catch (Exception x)
+            {
+              throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unpack " + text, x);
+            }
+          }
+          row.addCollectionRowColumn(v);
+        }
+      }
+    }
+    result.setContents(columns, rows);
+    return result;
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
   // // binding //////////////////////////////////////////////////////////////
   // ///////////////////////////////////////////////////////////////////////////
 
@@ -642,6 +807,18 @@ public final class CxlUtils
 
   private static final String VALUE = "value"; //$NON-NLS-1$
   private static final String AUTH_SCHEME_CLASS = "authSchemeClass"; //$NON-NLS-1$
+  private static final String RS_TARGET_NAME = "targetName"; //$NON-NLS-1$
+  private static final String RS_TARGET_TYPE = "targetType"; //$NON-NLS-1$
+  private static final String RS_METRIC_NAME = "metricName"; //$NON-NLS-1$
+  private static final String RS_TIMESTAMP = "timestamp"; //$NON-NLS-1$
+  private static final String RS_TIMEZONE = "timezone"; //$NON-NLS-1$
+  private static final String RS_TIMESTAMP_COLUMN = "timestampColumn"; //$NON-NLS-1$
+  private static final String RS_COLLECTION_TYPE = "collectionType"; //$NON-NLS-1$
+  private static final String RS_UNEXPOSED = "unexposedColumns"; //$NON-NLS-1$
+  private static final String RS_NAME = "name"; //$NON-NLS-1$
+  private static final String RS_TYPE = "type"; //$NON-NLS-1$
+  private static final String RS_VALUE = "value"; //$NON-NLS-1$
+  private static final String RS_OPCODE = "opcode"; //$NON-NLS-1$
   private static final String TARGET_TYPE = "targetType"; //$NON-NLS-1$
   private static final String TARGET_NAME = "targetName"; //$NON-NLS-1$
 

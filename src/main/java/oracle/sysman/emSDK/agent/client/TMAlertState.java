@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.sysman.emSDK.agent.TargetID;
+import oracle.sysman.emSDK.agent.alert.AlertDescription.AlertSeverity;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 
 /**
@@ -22,38 +23,38 @@ public class TMAlertState
       {
       }
 
-      public KeyState( String key, String severity )
+      public KeyState( String key, AlertSeverity severity )
       {
          m_key = key;
          m_severity = severity;
       }
 
       @Bindable
-      public String getKey()
+      public String getKeyValue()
       {
          return m_key;
       }
 
       @Bindable
-      public void setKey( String key )
+      public void setKeyValue( String key )
       {
          m_key = key;
       }
 
       @Bindable
-      public String getSeverity()
+      public AlertSeverity getSeverityValue()
       {
          return m_severity;
       }
 
       @Bindable
-      public void setSeverity( String severity )
+      public void setSeverityValue( AlertSeverity severity )
       {
          m_severity = severity;
       }
 
       private String m_key;
-      private String m_severity;
+      private AlertSeverity m_severity;
    }
 
    @Bindable
@@ -93,13 +94,25 @@ public class TMAlertState
    }
 
    @Bindable(optional = true)
-   public String getSeverity()
+   public String getCollectionName()
+   {
+      return m_collectionName;
+   }
+
+   @Bindable(optional = true)
+   public void setCollectionName( String collectionName )
+   {
+      m_collectionName = collectionName;
+   }
+
+   @Bindable(optional = true)
+   public AlertSeverity getSeverityValue()
    {
       return m_severity;
    }
 
    @Bindable(optional = true)
-   public void setSeverity( String severity )
+   public void setSeverityValue( AlertSeverity severity )
    {
       m_severity = severity;
    }
@@ -119,6 +132,7 @@ public class TMAlertState
    private TargetID m_targetID;
    private String m_metricName;
    private String m_columnName;
-   private String m_severity;
+   private String m_collectionName;
+   private AlertSeverity m_severity;
    private List<KeyState> m_keyStates = new ArrayList<KeyState>();
 }
