@@ -30,7 +30,7 @@ public abstract class TMSchedule
          m_shortName = shortName;
       }
 
-      public String getShortName()
+      public String getValue()
       {
          return m_shortName;
       }

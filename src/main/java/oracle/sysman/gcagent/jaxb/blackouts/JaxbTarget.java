@@ -1,57 +1,43 @@
 package oracle.sysman.gcagent.jaxb.blackouts;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
  * Java class for the Target element of a blackout: a target the blackout covers.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "Target", propOrder = { "content" } )
+@XmlType( name = "Target", propOrder = {  } )
 public class JaxbTarget
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "TYPE" )
+	protected String type;
+	@XmlAttribute( name = "NAME" )
+	protected String name;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getTYPE()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return type;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setTYPE( String value )
 	{
-		return otherAttributes;
+		this.type = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getNAME()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return name;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setNAME( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.name = value;
 	}
 }
