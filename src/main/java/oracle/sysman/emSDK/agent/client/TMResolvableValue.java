@@ -28,6 +28,17 @@ public class TMResolvableValue
       m_scope = scope;
    }
 
+   public TMResolvableValue( Scope scope, String value )
+   {
+      this( value, scope );
+   }
+
+   /** the value as it was given, its %name% references not filled in */
+   public String getUnresolvedValue()
+   {
+      return m_value;
+   }
+
    @Bindable
    public String getValue()
    {

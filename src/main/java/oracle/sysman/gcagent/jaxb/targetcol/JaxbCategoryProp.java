@@ -1,57 +1,43 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the CategoryProp element of the agent's target collection documents.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the CategoryProp element: a category property and its choices.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "CategoryProp", propOrder = { "content" } )
+@XmlType( name = "CategoryProp", propOrder = {  } )
 public class JaxbCategoryProp
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "NAME" )
+	protected String name;
+	@XmlAttribute( name = "CHOICES" )
+	protected String choices;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getNAME()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return name;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setNAME( String value )
 	{
-		return otherAttributes;
+		this.name = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getCHOICES()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return choices;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setCHOICES( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.choices = value;
 	}
 }

@@ -1,57 +1,92 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the CollectionTrigger element of a target collection: what else triggers the collection.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the CollectionTrigger element: the collection item, metric column and value
+ * that start a collection.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "CollectionTrigger", propOrder = { "content" } )
+@XmlType( name = "CollectionTrigger", propOrder = {  } )
 public class JaxbCollectionTrigger
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "COLLECTION_ITEM_NAME" )
+	protected String collectionitemname;
+	@XmlAttribute( name = "ASSOC_TARGET" )
+	protected String assoctarget;
+	@XmlAttribute( name = "METRIC_COLL" )
+	protected String metriccoll;
+	@XmlAttribute( name = "COLUMN_NAME" )
+	protected String columnname;
+	@XmlAttribute( name = "COLUMN_VALUE" )
+	protected String columnvalue;
+	@XmlAttribute( name = "OPERATOR" )
+	protected String operator;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getCOLLECTIONITEMNAME()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return collectionitemname;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setCOLLECTIONITEMNAME( String value )
 	{
-		return otherAttributes;
+		this.collectionitemname = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getASSOCTARGET()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return assoctarget;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setASSOCTARGET( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.assoctarget = value;
+	}
+
+	public String getMETRICCOLL()
+	{
+		return metriccoll;
+	}
+
+	public void setMETRICCOLL( String value )
+	{
+		this.metriccoll = value;
+	}
+
+	public String getCOLUMNNAME()
+	{
+		return columnname;
+	}
+
+	public void setCOLUMNNAME( String value )
+	{
+		this.columnname = value;
+	}
+
+	public String getCOLUMNVALUE()
+	{
+		return columnvalue;
+	}
+
+	public void setCOLUMNVALUE( String value )
+	{
+		this.columnvalue = value;
+	}
+
+	public String getOPERATOR()
+	{
+		return operator;
+	}
+
+	public void setOPERATOR( String value )
+	{
+		this.operator = value;
 	}
 }

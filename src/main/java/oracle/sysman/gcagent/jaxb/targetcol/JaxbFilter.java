@@ -1,57 +1,68 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
+import javax.xml.bind.annotation.XmlValue;
 
 /**
- * Java class for the Filter element of a target collection: a filter on the collected rows.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the Filter element of a metric: rows kept when the column compares to the value.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
 @XmlType( name = "Filter", propOrder = { "content" } )
 public class JaxbFilter
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlValue
+	protected String content;
+	@XmlAttribute( name = "COLUMN_NAME" )
+	protected String columnname;
+	@XmlAttribute( name = "OPERATOR" )
+	protected String operator;
+	@XmlAttribute( name = "AFTER_SEVERITY_CHECKING" )
+	protected String afterseveritychecking;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getContent()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return content;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setContent( String value )
 	{
-		return otherAttributes;
+		this.content = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getCOLUMNNAME()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return columnname;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setCOLUMNNAME( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.columnname = value;
+	}
+
+	public String getOPERATOR()
+	{
+		return operator;
+	}
+
+	public void setOPERATOR( String value )
+	{
+		this.operator = value;
+	}
+
+	public String getAFTERSEVERITYCHECKING()
+	{
+		return afterseveritychecking;
+	}
+
+	public void setAFTERSEVERITYCHECKING( String value )
+	{
+		this.afterseveritychecking = value;
 	}
 }

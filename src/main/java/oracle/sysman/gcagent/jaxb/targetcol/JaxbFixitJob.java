@@ -1,57 +1,43 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the FixitJob element of a target collection: the corrective job run when the condition fires.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the FixitJob element of a condition: the job type and its properties.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "FixitJob", propOrder = { "content" } )
+@XmlType( name = "FixitJob", propOrder = { "property" } )
 public class JaxbFixitJob
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlElement( name = "Property" )
+	protected List<JaxbProperty> property;
+	@XmlAttribute( name = "TYPE" )
+	protected String type;
 
 	// The live list, created on first access.
-	public List<Object> getContent()
+	public List<JaxbProperty> getProperty()
 	{
-		if ( content == null )
+		if ( property == null )
 		{
-			content = new ArrayList<Object>();
+			property = new ArrayList<JaxbProperty>();
 		}
-		return this.content;
+		return this.property;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public String getTYPE()
 	{
-		return otherAttributes;
+		return type;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public void setTYPE( String value )
 	{
-		return otherAttributes.get( new QName( name ) );
-	}
-
-	public void setAttribute( String name, String value )
-	{
-		otherAttributes.put( new QName( name ), value );
+		this.type = value;
 	}
 }

@@ -1,57 +1,67 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the IntervalSchedule element of the agent's target collection documents.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the IntervalSchedule element: a collection repeated every INTERVAL TIME_UNITs.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "IntervalSchedule", propOrder = { "content" } )
+@XmlType( name = "IntervalSchedule", propOrder = {  } )
 public class JaxbIntervalSchedule
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "INTERVAL" )
+	protected String interval;
+	@XmlAttribute( name = "TIME_UNIT" )
+	protected String timeunit;
+	@XmlAttribute( name = "MAX_INTERVAL" )
+	protected String maxinterval;
+	@XmlAttribute( name = "MIN_INTERVAL" )
+	protected String mininterval;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getINTERVAL()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return interval;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setINTERVAL( String value )
 	{
-		return otherAttributes;
+		this.interval = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getTIMEUNIT()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return timeunit;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setTIMEUNIT( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.timeunit = value;
+	}
+
+	public String getMAXINTERVAL()
+	{
+		return maxinterval;
+	}
+
+	public void setMAXINTERVAL( String value )
+	{
+		this.maxinterval = value;
+	}
+
+	public String getMININTERVAL()
+	{
+		return mininterval;
+	}
+
+	public void setMININTERVAL( String value )
+	{
+		this.mininterval = value;
 	}
 }

@@ -1,57 +1,55 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the LimitRows element of a target collection: a limit on the number of collected rows.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the LimitRows element of a metric: the rows kept, sorted on a column.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "LimitRows", propOrder = { "content" } )
+@XmlType( name = "LimitRows", propOrder = {  } )
 public class JaxbLimitRows
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "COLUMN_NAME" )
+	protected String columnname;
+	@XmlAttribute( name = "SORT_ORDER" )
+	protected String sortorder;
+	@XmlAttribute( name = "LIMIT_TO" )
+	protected String limitto;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getCOLUMNNAME()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return columnname;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setCOLUMNNAME( String value )
 	{
-		return otherAttributes;
+		this.columnname = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getSORTORDER()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return sortorder;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setSORTORDER( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.sortorder = value;
+	}
+
+	public String getLIMITTO()
+	{
+		return limitto;
+	}
+
+	public void setLIMITTO( String value )
+	{
+		this.limitto = value;
 	}
 }

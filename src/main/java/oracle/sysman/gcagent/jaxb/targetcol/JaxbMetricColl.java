@@ -1,57 +1,116 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the MetricColl element of a target collection: a metric collected by the item, with its conditions.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the MetricColl element: a metric a collection item collects, with its conditions,
+ * properties, filters and row limit.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "MetricColl", propOrder = { "content" } )
+@XmlType( name = "MetricColl", propOrder = { "limitRows", "condition", "itemProperty", "filter" } )
 public class JaxbMetricColl
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlElement( name = "LimitRows" )
+	protected JaxbLimitRows limitRows;
+	@XmlElement( name = "Condition" )
+	protected List<JaxbCondition> condition;
+	@XmlElement( name = "ItemProperty" )
+	protected List<JaxbItemProperty> itemProperty;
+	@XmlElement( name = "Filter" )
+	protected List<JaxbFilter> filter;
+	@XmlAttribute( name = "NAME" )
+	protected String name;
+	@XmlAttribute( name = "TRANSIENT" )
+	protected String _transient;
+	@XmlAttribute( name = "UPLOAD_IF_SEVERITY" )
+	protected String uploadifseverity;
+	@XmlAttribute( name = "UPLOAD" )
+	protected String upload;
+
+	public JaxbLimitRows getLimitRows()
+	{
+		return limitRows;
+	}
+
+	public void setLimitRows( JaxbLimitRows value )
+	{
+		this.limitRows = value;
+	}
 
 	// The live list, created on first access.
-	public List<Object> getContent()
+	public List<JaxbCondition> getCondition()
 	{
-		if ( content == null )
+		if ( condition == null )
 		{
-			content = new ArrayList<Object>();
+			condition = new ArrayList<JaxbCondition>();
 		}
-		return this.content;
+		return this.condition;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	// The live list, created on first access.
+	public List<JaxbItemProperty> getItemProperty()
 	{
-		return otherAttributes;
+		if ( itemProperty == null )
+		{
+			itemProperty = new ArrayList<JaxbItemProperty>();
+		}
+		return this.itemProperty;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	// The live list, created on first access.
+	public List<JaxbFilter> getFilter()
 	{
-		return otherAttributes.get( new QName( name ) );
+		if ( filter == null )
+		{
+			filter = new ArrayList<JaxbFilter>();
+		}
+		return this.filter;
 	}
 
-	public void setAttribute( String name, String value )
+	public String getNAME()
 	{
-		otherAttributes.put( new QName( name ), value );
+		return name;
+	}
+
+	public void setNAME( String value )
+	{
+		this.name = value;
+	}
+
+	public String getTRANSIENT()
+	{
+		return _transient;
+	}
+
+	public void setTRANSIENT( String value )
+	{
+		this._transient = value;
+	}
+
+	public String getUPLOADIFSEVERITY()
+	{
+		return uploadifseverity;
+	}
+
+	public void setUPLOADIFSEVERITY( String value )
+	{
+		this.uploadifseverity = value;
+	}
+
+	public String getUPLOAD()
+	{
+		return upload;
+	}
+
+	public void setUPLOAD( String value )
+	{
+		this.upload = value;
 	}
 }

@@ -1,57 +1,31 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the MonthSchedule element of the agent's target collection documents.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the MonthSchedule element: the days of the month a collection runs on.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "MonthSchedule", propOrder = { "content" } )
+@XmlType( name = "MonthSchedule", propOrder = {  } )
 public class JaxbMonthSchedule
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "DAY_OF_MONTH" )
+	protected String dayofmonth;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getDAYOFMONTH()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return dayofmonth;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setDAYOFMONTH( String value )
 	{
-		return otherAttributes;
-	}
-
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
-	{
-		return otherAttributes.get( new QName( name ) );
-	}
-
-	public void setAttribute( String name, String value )
-	{
-		otherAttributes.put( new QName( name ), value );
+		this.dayofmonth = value;
 	}
 }

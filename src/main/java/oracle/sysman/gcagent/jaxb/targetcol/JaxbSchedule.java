@@ -1,57 +1,140 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the Schedule element of a target collection: when the collection item runs.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the Schedule element of a collection item: when it runs; at most one of the
+ * interval, week, month and skip patterns.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "Schedule", propOrder = { "content" } )
+@XmlType( name = "Schedule", propOrder = { "intervalSchedule", "weekSchedule", "monthSchedule", "skipSchedule" } )
 public class JaxbSchedule
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlElement( name = "IntervalSchedule" )
+	protected JaxbIntervalSchedule intervalSchedule;
+	@XmlElement( name = "WeekSchedule" )
+	protected JaxbWeekSchedule weekSchedule;
+	@XmlElement( name = "MonthSchedule" )
+	protected JaxbMonthSchedule monthSchedule;
+	@XmlElement( name = "SkipSchedule" )
+	protected JaxbSkipSchedule skipSchedule;
+	@XmlAttribute( name = "START_DATE" )
+	protected String startdate;
+	@XmlAttribute( name = "START_TIME" )
+	protected String starttime;
+	@XmlAttribute( name = "END_DATE" )
+	protected String enddate;
+	@XmlAttribute( name = "END_TIME" )
+	protected String endtime;
+	@XmlAttribute( name = "OFFSET_TYPE" )
+	protected String offsettype;
+	@XmlAttribute( name = "READ_ONLY" )
+	protected String readonly;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public JaxbIntervalSchedule getIntervalSchedule()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return intervalSchedule;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setIntervalSchedule( JaxbIntervalSchedule value )
 	{
-		return otherAttributes;
+		this.intervalSchedule = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public JaxbWeekSchedule getWeekSchedule()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return weekSchedule;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setWeekSchedule( JaxbWeekSchedule value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.weekSchedule = value;
+	}
+
+	public JaxbMonthSchedule getMonthSchedule()
+	{
+		return monthSchedule;
+	}
+
+	public void setMonthSchedule( JaxbMonthSchedule value )
+	{
+		this.monthSchedule = value;
+	}
+
+	public JaxbSkipSchedule getSkipSchedule()
+	{
+		return skipSchedule;
+	}
+
+	public void setSkipSchedule( JaxbSkipSchedule value )
+	{
+		this.skipSchedule = value;
+	}
+
+	public String getSTARTDATE()
+	{
+		return startdate;
+	}
+
+	public void setSTARTDATE( String value )
+	{
+		this.startdate = value;
+	}
+
+	public String getSTARTTIME()
+	{
+		return starttime;
+	}
+
+	public void setSTARTTIME( String value )
+	{
+		this.starttime = value;
+	}
+
+	public String getENDDATE()
+	{
+		return enddate;
+	}
+
+	public void setENDDATE( String value )
+	{
+		this.enddate = value;
+	}
+
+	public String getENDTIME()
+	{
+		return endtime;
+	}
+
+	public void setENDTIME( String value )
+	{
+		this.endtime = value;
+	}
+
+	public String getOFFSETTYPE()
+	{
+		return offsettype;
+	}
+
+	public void setOFFSETTYPE( String value )
+	{
+		this.offsettype = value;
+	}
+
+	public String getREADONLY()
+	{
+		return readonly;
+	}
+
+	public void setREADONLY( String value )
+	{
+		this.readonly = value;
 	}
 }

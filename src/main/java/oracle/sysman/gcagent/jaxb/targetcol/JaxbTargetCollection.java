@@ -1,57 +1,93 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the TargetCollection element of the agent's target collection documents.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the TargetCollection document: the collection levels and items of a target.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "TargetCollection", propOrder = { "content" } )
+@XmlType( name = "TargetCollection", propOrder = { "collectionLevel", "collectionItem" } )
+@XmlRootElement( name = "TargetCollection" )
 public class JaxbTargetCollection
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlElement( name = "CollectionLevel" )
+	protected List<JaxbCollectionLevel> collectionLevel;
+	@XmlElement( name = "CollectionItem" )
+	protected List<JaxbCollectionItem> collectionItem;
+	@XmlAttribute( name = "TYPE" )
+	protected String type;
+	@XmlAttribute( name = "NAME" )
+	protected String name;
+	@XmlAttribute( name = "LEVEL" )
+	protected String level;
+	@XmlAttribute( name = "INCLUDE_DEFAULT" )
+	protected String includedefault;
 
 	// The live list, created on first access.
-	public List<Object> getContent()
+	public List<JaxbCollectionLevel> getCollectionLevel()
 	{
-		if ( content == null )
+		if ( collectionLevel == null )
 		{
-			content = new ArrayList<Object>();
+			collectionLevel = new ArrayList<JaxbCollectionLevel>();
 		}
-		return this.content;
+		return this.collectionLevel;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	// The live list, created on first access.
+	public List<JaxbCollectionItem> getCollectionItem()
 	{
-		return otherAttributes;
+		if ( collectionItem == null )
+		{
+			collectionItem = new ArrayList<JaxbCollectionItem>();
+		}
+		return this.collectionItem;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getTYPE()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return type;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setTYPE( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.type = value;
+	}
+
+	public String getNAME()
+	{
+		return name;
+	}
+
+	public void setNAME( String value )
+	{
+		this.name = value;
+	}
+
+	public String getLEVEL()
+	{
+		return level;
+	}
+
+	public void setLEVEL( String value )
+	{
+		this.level = value;
+	}
+
+	public String getINCLUDEDEFAULT()
+	{
+		return includedefault;
+	}
+
+	public void setINCLUDEDEFAULT( String value )
+	{
+		this.includedefault = value;
 	}
 }

@@ -1,57 +1,79 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the UploadTrigger element of a target collection: when the condition triggers an upload.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the UploadTrigger element of a condition: what is uploaded when the condition fires.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "UploadTrigger", propOrder = { "content" } )
+@XmlType( name = "UploadTrigger", propOrder = {  } )
 public class JaxbUploadTrigger
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlAttribute( name = "COLLECTION_ITEM_NAME" )
+	protected String collectionitemname;
+	@XmlAttribute( name = "METRIC_NAME" )
+	protected String metricname;
+	@XmlAttribute( name = "SEVERITY_LEVEL" )
+	protected String severitylevel;
+	@XmlAttribute( name = "UPLOAD_CACHED_DATA" )
+	protected String uploadcacheddata;
+	@XmlAttribute( name = "NUMBER_OF_COLLECTIONS_TO_UPLOAD" )
+	protected String numberofcollectionstoupload;
 
-	// The live list, created on first access.
-	public List<Object> getContent()
+	public String getCOLLECTIONITEMNAME()
 	{
-		if ( content == null )
-		{
-			content = new ArrayList<Object>();
-		}
-		return this.content;
+		return collectionitemname;
 	}
 
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
+	public void setCOLLECTIONITEMNAME( String value )
 	{
-		return otherAttributes;
+		this.collectionitemname = value;
 	}
 
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
+	public String getMETRICNAME()
 	{
-		return otherAttributes.get( new QName( name ) );
+		return metricname;
 	}
 
-	public void setAttribute( String name, String value )
+	public void setMETRICNAME( String value )
 	{
-		otherAttributes.put( new QName( name ), value );
+		this.metricname = value;
+	}
+
+	public String getSEVERITYLEVEL()
+	{
+		return severitylevel;
+	}
+
+	public void setSEVERITYLEVEL( String value )
+	{
+		this.severitylevel = value;
+	}
+
+	public String getUPLOADCACHEDDATA()
+	{
+		return uploadcacheddata;
+	}
+
+	public void setUPLOADCACHEDDATA( String value )
+	{
+		this.uploadcacheddata = value;
+	}
+
+	public String getNUMBEROFCOLLECTIONSTOUPLOAD()
+	{
+		return numberofcollectionstoupload;
+	}
+
+	public void setNUMBEROFCOLLECTIONSTOUPLOAD( String value )
+	{
+		this.numberofcollectionstoupload = value;
 	}
 }

@@ -1,57 +1,31 @@
 package oracle.sysman.gcagent.jaxb.targetcol;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAnyAttribute;
-import javax.xml.bind.annotation.XmlAnyElement;
-import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.namespace.QName;
 
 /**
- * Java class for the ValidIf element of a target collection: a condition on target properties under which the collection item applies.
- * Its attributes and child elements are kept as they come (by attribute name, and as DOM
- * elements and text in document order), so a document is written back as it was read.
+ * Java class for the ValidIf element: the category property choices a collection item is valid for.
  */
 @XmlAccessorType( XmlAccessType.FIELD )
-@XmlType( name = "ValidIf", propOrder = { "content" } )
+@XmlType( name = "ValidIf", propOrder = { "categoryProp" } )
 public class JaxbValidIf
 {
-	@XmlMixed
-	@XmlAnyElement( lax = true )
-	protected List<Object> content;
-	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+	@XmlElement( name = "CategoryProp" )
+	protected List<JaxbCategoryProp> categoryProp;
 
 	// The live list, created on first access.
-	public List<Object> getContent()
+	public List<JaxbCategoryProp> getCategoryProp()
 	{
-		if ( content == null )
+		if ( categoryProp == null )
 		{
-			content = new ArrayList<Object>();
+			categoryProp = new ArrayList<JaxbCategoryProp>();
 		}
-		return this.content;
-	}
-
-	// The live map of the attributes by name.
-	public Map<QName, String> getOtherAttributes()
-	{
-		return otherAttributes;
-	}
-
-	/** The value of the attribute of that (unqualified) name, or null. */
-	public String getAttribute( String name )
-	{
-		return otherAttributes.get( new QName( name ) );
-	}
-
-	public void setAttribute( String name, String value )
-	{
-		otherAttributes.put( new QName( name ), value );
+		return this.categoryProp;
 	}
 }
