@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A recipient with a timeout and a failover address: when the driver does not acknowledge the
- * message in time, the engine's timer marks the address timed out and fails over.
+ * message in time, the engine's timer bean marks the address timed out.
  */
 class TimedFailoverTest {
 
