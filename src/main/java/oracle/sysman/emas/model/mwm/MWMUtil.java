@@ -26,6 +26,12 @@ public class MWMUtil
     "WHERE src.target_guid = assoc.source_me_guid AND dest.target_guid = assoc.dest_me_guid " +
     "AND assoc.assoc_type = ? AND src.target_name = ? AND src.target_type = ? AND dest.target_type = ?";
 
+  private static final String SQL_ILOM_MEMBER_COUNT =
+    "SELECT count(*) FROM mgmt_targets s, gc_system_members sm, gc_system_members rm, mgmt_targets h " +
+    "WHERE s.target_name = ? AND s.target_type = ? AND sm.system_guid = s.target_guid " +
+    "AND rm.system_guid = sm.member_guid AND h.target_guid = rm.member_guid " +
+    "AND h.target_type = 'oracle_exa_ilom'";
+
   private MWMUtil()
   {
   }
@@ -98,6 +104,29 @@ public class MWMUtil
       stmt.setString(4, assocTargetType);
       rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * Whether the hardware of the system was discovered: some rack of the system holds an ILOM
+   * target (the hosts are then shown below their ILOMs).
+   */
+  public static boolean isHwDiscovered(String targetName, String targetType, Connection conn)
+    throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(SQL_ILOM_MEMBER_COUNT);
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      rs = stmt.executeQuery();
+      return rs.next() && rs.getInt(1) > 0;
     }
     finally
     {

@@ -18,6 +18,7 @@ public class EMNode implements HNode
   private EMNode m_parent;
   private EMTree m_tree;
   private final List<EMNode> m_children = new ArrayList<EMNode>();
+  private String m_hKey;
 
   public EMNode(String dataKey)
   {
@@ -67,5 +68,16 @@ public class EMNode implements HNode
       child.m_tree = m_tree;
     }
     m_children.add(child);
+  }
+
+  /** The relation (hierarchy key) whose arcs the tree follows below this node. */
+  public String getHKey()
+  {
+    return m_hKey;
+  }
+
+  public void setHKey(String hKey)
+  {
+    m_hKey = hKey;
   }
 }
