@@ -24,6 +24,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 
+import org.w3c.dom.Element;
+
 import oracle.sysman.emSDK.agent.TargetID;
 import oracle.sysman.emSDK.agent.auth.TMAuthScheme;
 import oracle.sysman.emSDK.agent.client.TMCollectionResult;
@@ -460,10 +462,25 @@ public final class CxlUtils
       result.setUnexposedColumns(unexposed);
     }
 
+    // The lists are entry elements, known to the bindings only inside an entry: read back within
+    // the row set they come as DOM elements, bound here as lists.
     List<JaxbList> lists = new ArrayList<JaxbList>();
     for (Object o : rowset.getContent())
+    {
       if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbList)
         lists.add((JaxbList)((JAXBElement<?>)o).getValue());
+      else if (o instanceof Element)
+      {
+        try
+        {
+          lists.add(getJAXBContext().createUnmarshaller().unmarshal((Element)o, JaxbList.class).getValue());
+        }
+        catch (JAXBException x)
+        {
+          throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unpack row set", x);
+        }
+      }
+    }
     List<TMCollectionResult.ColumnMetadata> columns = new ArrayList<TMCollectionResult.ColumnMetadata>();
     if (!lists.isEmpty())
       for (JaxbListEntry child : lists.get(0).getListEntry())
