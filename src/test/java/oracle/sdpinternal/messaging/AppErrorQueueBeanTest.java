@@ -58,8 +58,12 @@ class AppErrorQueueBeanTest {
             StatusType type = null;
             for (int i = 0; i < 100 && type != StatusType.DELIVERY_TO_CLIENT_FAILURE; i++) {
                 Thread.sleep(100);
-                Status[] statuses = client.getStatus(id);
-                type = statuses.length == 0 ? null : statuses[statuses.length - 1].getType();
+                // the engine may record the delivery's pending status after the failure
+                for (Status status : client.getStatus(id)) {
+                    if (status.getType() == StatusType.DELIVERY_TO_CLIENT_FAILURE) {
+                        type = status.getType();
+                    }
+                }
             }
             assertEquals(StatusType.DELIVERY_TO_CLIENT_FAILURE, type);
         } finally {
