@@ -84,7 +84,7 @@ public class Engine {
         sc.setEnginePendingReceiveQueueInfo(QCF + ":" + QUEUES[3]);
         sc.setAppReceivingQueuesInfo(QCF + ":" + QUEUES[5]);
 
-        EntityManager em = Persistence.createEntityManagerFactory("messaging").createEntityManager();
+        EntityManager em = entityManager();
         // The beans' calls already run inside a transaction of this entity manager (bindLocalHome),
         // which stands for the container's transaction that joinTransaction would join.
         Host.NAMES.put("java:comp/env/messagingContext", Proxy.newProxyInstance(Engine.class.getClassLoader(),
@@ -142,6 +142,20 @@ public class Engine {
 
         listen(QUEUES[1], new MessageForwarderBean());
         listen(QUEUES[2], new MessageReceiverBean());
+    }
+
+    private static EntityManager sharedEm;
+
+    /**
+     * The store's entity manager, one for the whole process: the engine's locator keeps the homes
+     * it looked up first for the life of the process, so every engine bound here (and each test)
+     * must run its beans on the same entity manager and its lock.
+     */
+    public static synchronized EntityManager entityManager() {
+        if (sharedEm == null) {
+            sharedEm = Persistence.createEntityManagerFactory("messaging").createEntityManager();
+        }
+        return sharedEm;
     }
 
     /** The container's part for a message-driven bean: one session delivering a queue's messages to it. */

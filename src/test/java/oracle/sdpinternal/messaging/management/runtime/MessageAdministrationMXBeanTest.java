@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.management.ObjectName;
 import javax.persistence.EntityManager;
-import javax.persistence.Persistence;
 
 import oracle.sdp.messaging.Message;
 import oracle.sdp.messaging.MessagingFactory;
@@ -41,7 +40,8 @@ class MessageAdministrationMXBeanTest {
     @Test
     void queriesMessagesOverJmx() throws Exception {
         Host.install();
-        EntityManager em = Persistence.createEntityManagerFactory("messaging").createEntityManager();
+        // the engine locator keeps the homes bound first: all tests share the engine host's entity manager
+        EntityManager em = oracle.sdpinternal.messaging.host.Engine.entityManager();
         Host.NAMES.put("java:comp/env/messagingContext", em);
         Host.bindLocalHome("ejb/sdpm/EngineSendingCoreLocal", EngineSendingCoreLocalHome.class,
             EngineSendingCoreLocal.class, EngineSendingCoreBean::new, em);
@@ -60,6 +60,7 @@ class MessageAdministrationMXBeanTest {
         message.addRecipient(MessagingFactory.createAddress("EMAIL:ops@example.com"));
         message.normalizeRecipients(true); // as the sending core does before recording
         JPAStore store = new JPAStore(null);
+        synchronized (em) {
         em.getTransaction().begin();
         store.recordOutboundMessage(request, message);
         em.getTransaction().commit();
@@ -69,6 +70,7 @@ class MessageAdministrationMXBeanTest {
         em.getTransaction().begin();
         store.recordStatusUpdate(status);
         em.getTransaction().commit();
+        }
 
         MessageAdministrationMXBeanImpl bean = new MessageAdministrationMXBeanImpl();
         bean.init();
