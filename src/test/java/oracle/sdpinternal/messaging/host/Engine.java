@@ -13,6 +13,8 @@ import javax.persistence.EntityManager;
 import javax.resource.spi.ConnectionManager;
 import javax.persistence.Persistence;
 
+import org.apache.activemq.artemis.api.core.QueueConfiguration;
+import org.apache.activemq.artemis.api.core.RoutingType;
 import org.apache.activemq.artemis.api.core.TransportConfiguration;
 import org.apache.activemq.artemis.api.jms.ActiveMQJMSClient;
 import org.apache.activemq.artemis.api.jms.JMSFactoryType;
@@ -68,7 +70,14 @@ public class Engine {
     public Engine() throws Exception {
         Host.install();
         System.setProperty("javax.rmi.CORBA.PortableRemoteObjectClass", InProcessRemote.class.getName());
-        broker.setConfiguration(new ConfigurationImpl().setPersistenceEnabled(false).setSecurityEnabled(false)
+        ConfigurationImpl config = new ConfigurationImpl();
+        // the queues are deployed with the broker, as the server's JMS module does: left to be
+        // created on first use, a consumer and a producer racing on one queue may both create it
+        for (String q : QUEUES) {
+            String name = q.substring(q.lastIndexOf('/') + 1);
+            config.addQueueConfiguration(new QueueConfiguration(name).setAddress(name).setRoutingType(RoutingType.ANYCAST));
+        }
+        broker.setConfiguration(config.setPersistenceEnabled(false).setSecurityEnabled(false)
             .addAcceptorConfiguration(new TransportConfiguration(InVMAcceptorFactory.class.getName())));
         broker.start();
         QueueConnectionFactory qcf = (QueueConnectionFactory) ActiveMQJMSClient.createConnectionFactoryWithoutHA(
