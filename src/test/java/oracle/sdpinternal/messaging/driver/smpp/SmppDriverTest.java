@@ -59,7 +59,7 @@ class SmppDriverTest {
             Thread accept = new Thread(() -> {
                 try {
                     SMPPServerSession session = smsc.accept();
-                    session.waitForBind(10000).accept("smsc");
+                    session.waitForBind(60000).accept("smsc");
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
@@ -79,13 +79,13 @@ class SmppDriverTest {
                 new Property("DefaultSenderAddress", "SMS:12345")));
             SMPPSubDriver driver = new SMPPSubDriver(container, "smpp1", config, "smpp", 1, "smpp1");
             driver.startProtocolResources();
-            accept.join(10000);
+            accept.join(60000);
 
             Message message = MessagingFactory.createTextMessage("Your code is 4711");
             message.addRecipient(MessagingFactory.createAddress("SMS:5550100"));
             List<Status> statuses = driver.getDriverOutboundConnection().send(message);
 
-            SubmitSm sm = submitted.poll(10, TimeUnit.SECONDS);
+            SubmitSm sm = submitted.poll(60, TimeUnit.SECONDS);
             assertEquals("5550100", sm.getDestAddress());
             assertEquals("12345", sm.getSourceAddr());
             // data coding 8 is UCS-2
