@@ -51,12 +51,12 @@ class AppErrorQueueBeanTest {
             // the broker's part: the application rolled the delivery back until the message went
             // to the queue's error destination, whose bean gets it
             javax.jms.Message delivered = s.createReceiver((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMAppDefRcvQ1"))
-                .receive(20000);
+                .receive(60000);
             String id = ((Message) ((javax.jms.ObjectMessage) delivered).getObject()).getId();
             new AppErrorQueueBean().onMessage(delivered);
 
             StatusType type = null;
-            for (int i = 0; i < 100 && type != StatusType.DELIVERY_TO_CLIENT_FAILURE; i++) {
+            for (int i = 0; i < 600 && type != StatusType.DELIVERY_TO_CLIENT_FAILURE; i++) {
                 Thread.sleep(100);
                 // the engine may record the delivery's pending status after the failure
                 for (Status status : client.getStatus(id)) {

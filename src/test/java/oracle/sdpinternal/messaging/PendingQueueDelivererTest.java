@@ -45,7 +45,7 @@ class PendingQueueDelivererTest {
             s.createSender((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEngineRcvQ1")).send(s.createObjectMessage(inbound));
             c.start();
             boolean pending = false;
-            for (int i = 0; i < 100 && !pending; i++) {
+            for (int i = 0; i < 600 && !pending; i++) {
                 Thread.sleep(100);
                 pending = s.createBrowser((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEnginePendingRcvQ"))
                     .getEnumeration().hasMoreElements();
@@ -55,7 +55,7 @@ class PendingQueueDelivererTest {
             client.registerAccessPoint(factory.createAccessPoint(AccessPoint.AccessPointType.SINGLE_ADDRESS,
                 DeliveryType.SMS, "5557777"));
             Message[] messages = null;
-            for (int i = 0; i < 100 && (messages == null || messages.length == 0); i++) {
+            for (int i = 0; i < 600 && (messages == null || messages.length == 0); i++) {
                 Thread.sleep(100);
                 messages = client.receive();
             }

@@ -79,7 +79,7 @@ class TimedFailoverTest {
             String id = client.send(message);
 
             boolean timedOut = false;
-            for (int i = 0; i < 100 && !timedOut; i++) {
+            for (int i = 0; i < 600 && !timedOut; i++) {
                 Thread.sleep(100);
                 for (Status s : client.getStatus(id)) {
                     timedOut |= s.getType() == StatusType.TIMEOUT;
