@@ -83,7 +83,14 @@ class SmppDriverTest {
 
             Message message = MessagingFactory.createTextMessage("Your code is 4711");
             message.addRecipient(MessagingFactory.createAddress("SMS:5550100"));
+            // the SMSC has accepted the bind, but the driver only sends once it has read the bind
+            // response: until then it answers with a gateway failure and submits nothing
             List<Status> statuses = driver.getDriverOutboundConnection().send(message);
+            for (int i = 0; i < 600 && statuses.size() == 1 && submitted.isEmpty()
+                && statuses.get(0).getType() == StatusType.DELIVERY_TO_GATEWAY_FAILURE; i++) {
+                Thread.sleep(100);
+                statuses = driver.getDriverOutboundConnection().send(message);
+            }
 
             SubmitSm sm = submitted.poll(60, TimeUnit.SECONDS);
             assertEquals("5550100", sm.getDestAddress());
