@@ -51,7 +51,7 @@ class MessageAdministrationMXBeanTest {
             TimerManagerBean::new, em);
         Host.bindLocalHome("ejb/sdpm/ManagementStoreLocal", ManagementStoreLocalHome.class, ManagementStoreLocal.class,
             ManagementStoreBean::new, em);
-
+        try {
         RequestInfo request = new RequestInfo();
         request.setClientType(ClientType.POJO);
         request.setApplicationName("alerts");
@@ -82,5 +82,10 @@ class MessageAdministrationMXBeanTest {
         assertEquals(1, found.size());
         assertEquals(message.getId(), found.get(0).getMessageId());
         bean.destroy();
+        } finally {
+            // the engine locator keeps the first timer manager it finds for the process: this one's
+            // timers never fire, so it must not be left for the engine tests that follow
+            Host.NAMES.remove("ejb/sdpm/TimerManagerLocal");
+        }
     }
 }
