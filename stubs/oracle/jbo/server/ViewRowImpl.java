@@ -9,6 +9,26 @@ import oracle.jbo.Row;
 
 public class ViewRowImpl implements Row {
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
+    private final Map<Integer, Object> indexedAttributes = new LinkedHashMap<Integer, Object>();
+
+    /** The value stored at the attribute index. */
+    protected Object getAttributeInternal(int index) {
+        return indexedAttributes.get(index);
+    }
+
+    protected void setAttributeInternal(int index, Object value) {
+        indexedAttributes.put(index, value);
+    }
+
+    /** Reads an attribute through the row's accessors; by default the stored value. */
+    protected Object getAttrInvokeAccessor(int index, AttributeDefImpl attrDef) throws Exception {
+        return getAttributeInternal(index);
+    }
+
+    /** Writes an attribute through the row's accessors; by default it stores the value. */
+    protected void setAttrInvokeAccessor(int index, Object value, AttributeDefImpl attrDef) throws Exception {
+        setAttributeInternal(index, value);
+    }
 
     public Object getAttribute(String name) {
         return attributes.get(name);
