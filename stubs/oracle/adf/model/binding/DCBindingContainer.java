@@ -22,6 +22,19 @@ public class DCBindingContainer implements BindingContainer
     _bindings.put(name, binding);
   }
 
+  private final Map<String, DCDataControl> _dataControls = new LinkedHashMap<String, DCDataControl>();
+
+  /** Adds a data control of the page, found by its name. */
+  public void addDataControl(DCDataControl dataControl)
+  {
+    _dataControls.put(dataControl.getName(), dataControl);
+  }
+
+  public DCDataControl findDataControl(String name)
+  {
+    return _dataControls.get(name);
+  }
+
   public Object findCtrlBinding(String name)
   {
     return _bindings.get(name);
