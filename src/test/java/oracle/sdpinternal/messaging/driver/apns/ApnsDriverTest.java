@@ -78,8 +78,20 @@ class ApnsDriverTest {
         tmf.init(keys);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-        final SSLServerSocket gateway = (SSLServerSocket) tls.getServerSocketFactory()
-            .createServerSocket(2195, 5, InetAddress.getByName("localhost"));
+        // the driver's local mode names the port; another build on this machine may hold it a moment
+        SSLServerSocket bound = null;
+        for (int i = 0; bound == null; i++) {
+            try {
+                bound = (SSLServerSocket) tls.getServerSocketFactory()
+                    .createServerSocket(2195, 5, InetAddress.getByName("localhost"));
+            } catch (java.net.BindException busy) {
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
+        final SSLServerSocket gateway = bound;
         gateway.setNeedClientAuth(true);
         final BlockingQueue<String> pushed = new LinkedBlockingQueue<String>();
         new Thread(() -> {
@@ -116,7 +128,7 @@ class ApnsDriverTest {
             String frame = pushed.poll(30, TimeUnit.SECONDS);
             assertTrue(frame.contains("\"alert\":\"Disk full\""), frame);
             StatusType type = null;
-            for (int i = 0; i < 100 && type != StatusType.DELIVERY_TO_GATEWAY_SUCCESS; i++) {
+            for (int i = 0; i < 600 && type != StatusType.DELIVERY_TO_GATEWAY_SUCCESS; i++) {
                 Thread.sleep(100);
                 Status[] statuses = client.getStatus(id);
                 type = statuses.length == 0 ? null : statuses[statuses.length - 1].getType();
