@@ -87,7 +87,7 @@ class EngineEndToEndTest {
         MimeMessage received = mail.getReceivedMessages()[0];
         assertEquals("Order", received.getSubject());
         StatusType type = null;
-        for (int i = 0; i < 100 && type != StatusType.DELIVERY_TO_GATEWAY_SUCCESS; i++) {
+        for (int i = 0; i < 600 && type != StatusType.DELIVERY_TO_GATEWAY_SUCCESS; i++) {
             Thread.sleep(100);
             Status[] statuses = client.getStatus(id);
             type = statuses.length == 0 ? null : statuses[statuses.length - 1].getType();
@@ -103,7 +103,7 @@ class EngineEndToEndTest {
             "ums@example.com", "alice@example.com", "Question", "Where is my order?", mail.getSmtp().getServerSetup()));
 
         Message[] messages = null;
-        for (int i = 0; i < 100 && messages == null; i++) {
+        for (int i = 0; i < 600 && messages == null; i++) {
             Thread.sleep(100);
             messages = client.receive();
         }

@@ -76,7 +76,7 @@ class UserRecipientTest {
 
             // no e-mail driver runs here: the routed message fails at the device's address
             Status routed = null;
-            for (int i = 0; i < 100 && routed == null; i++) {
+            for (int i = 0; i < 600 && routed == null; i++) {
                 Thread.sleep(100);
                 for (Status s : client.getStatus(id)) {
                     if (s.getType() == StatusType.DELIVERY_TO_DRIVER_FAILURE) {

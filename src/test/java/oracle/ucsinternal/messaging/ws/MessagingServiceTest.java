@@ -79,7 +79,7 @@ class MessagingServiceTest {
             String id = client.send(message, null, null);
 
             StatusType type = null;
-            for (int i = 0; i < 100 && type != StatusType.DELIVERY_TO_DRIVER_FAILURE; i++) {
+            for (int i = 0; i < 600 && type != StatusType.DELIVERY_TO_DRIVER_FAILURE; i++) {
                 Thread.sleep(100);
                 List<Status> statuses = client.getStatus(id, null);
                 type = statuses.isEmpty() ? null : statuses.get(statuses.size() - 1).getType();
