@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.model;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.text.NumberFormat;
 import java.util.Locale;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -22,6 +23,8 @@ public abstract class EMObject implements Serializable
   private transient boolean m_initialized;
   private String m_targetName;
   private String m_targetType;
+  private Locale m_locale;
+  private NumberFormat m_numberFormat;
 
   public EMObject()
   {
@@ -59,9 +62,30 @@ public abstract class EMObject implements Serializable
     return ctx == null ? null : ctx.getPageContext();
   }
 
+  /** The locale set on the bean, else that of the request. */
   public Locale getLocale()
   {
+    if (m_locale != null)
+      return m_locale;
     return EMExecutionContext.getExecutionContext().getLocale();
+  }
+
+  public void setLocale(Locale locale)
+  {
+    m_locale = locale;
+  }
+
+  /** The number format set on the bean, else one for the bean's locale. */
+  public NumberFormat getNumberFormat()
+  {
+    if (m_numberFormat != null)
+      return m_numberFormat;
+    return NumberFormat.getInstance(getLocale());
+  }
+
+  public void setNumberFormat(NumberFormat numberFormat)
+  {
+    m_numberFormat = numberFormat;
   }
 
   /** The repository connection of the current request, or null when the request has none. */
@@ -90,6 +114,12 @@ public abstract class EMObject implements Serializable
       m_initialized = true;
       initializeData();
     }
+  }
+
+  /** Marks the data as loaded (true) or to be loaded at the next access (false). */
+  public void setInitialized(boolean initialized)
+  {
+    m_initialized = initialized;
   }
 
   /** Drops the loaded data: the next access through the framework loads it again. */
