@@ -2,29 +2,83 @@ package oracle.sysman.as.weblogic.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import oracle.sysman.emSDK.core.uifwk.view.infotile.InfoTile;
+
+import oracle.sysman.as.weblogic.uimodel.WLClusterInfo;
+import oracle.sysman.as.weblogic.uimodel.WLServerInfo;
+import oracle.sysman.as.wlsc.model.BaseModelBean;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.core.uifwk.view.infotile.InfoTile;
 import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 import org.apache.myfaces.trinidad.model.CollectionModel;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The application-server home pages opened from the console example on a target: the page
- * definitions (absent from the tree) name the view and model beans, the console creates them and
- * the view builds its info tiles.
+ * definitions (absent from the tree) name the view and model beans, the console creates them, the
+ * model reads the target from the repository (H2) and the admin server (loopback JMX), and the
+ * view builds its info tiles.
  */
 class WebLogicHomePagesTest
 {
-  private static List<String> tileLabels(ConsoleStart console, String page, String view, String target, String type)
-    throws Exception
+  private static final String URL = "jdbc:h2:mem:emrep_wlhome;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+  private static Connection s_keep;
+
+  @BeforeAll
+  static void repository() throws Exception
   {
-    ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] { "viewScope." + view });
-    console.openPage(page, target, type);
+    System.setProperty("emrep.url", URL);
+    s_keep = DriverManager.getConnection(URL, "", "");
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','/farm/base_domain/ms1','weblogic_j2eeserver','ms1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','No')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','Type','Dynamic')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','/farm/base_domain/c1','weblogic_cluster','c1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/farm/base_domain/c1','weblogic_cluster','/farm/base_domain/ms1','weblogic_j2eeserver')");
+    }
+  }
+
+  @AfterAll
+  static void close() throws Exception
+  {
+    s_keep.close();
+    System.clearProperty("emrep.url");
+  }
+
+  /** The console's login to the domain's admin server: the page's beans take their connections from it. */
+  private static void login(StandInDomain domain)
+  {
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
+        "/farm/base_domain", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+  }
+
+  private static List<String> tileLabels(ConsoleStart console, String page, String model, String view, String target,
+                                          String type) throws Exception
+  {
+    ApplicationManager.getInstance().registerEMObjectNamesForView(page, model == null ? new String[] { "viewScope." + view }
+                                                                  : new String[] { "viewScope." + model, "viewScope." + view });
+    Map<String, Object> beans = console.openPage(page, target, type);
+    if (model != null)
+    {
+      // the page definition hands the page's target to the model, which then loads its data
+      ((BaseModelBean) beans.get(model)).setTargetName(target);
+      ((BaseModelBean) beans.get(model)).setTargetType(type);
+      console.runAction(model + ".initializeData");
+    }
     console.runAction(view + ".initializeData");
     CollectionModel tiles = (CollectionModel) console.runAction(view + ".getInfoTiles");
     List<String> labels = new ArrayList<String>();
@@ -43,11 +97,58 @@ class WebLogicHomePagesTest
       assertEquals("goto_as-weblogic-webLogicDomainHome",
                    ApplicationManager.getInstance().getTargetHomepageViewActivityManager().getViewActivityOutcome("weblogic_domain"));
       assertEquals(List.of("Servers", "Clusters", "Deployments", "Partitions"),
-                   tileLabels(console, "/as-weblogic-webLogicDomainHome", "as_weblogic_view_WebLogicDomainHomeView",
+                   tileLabels(console, "/as-weblogic-webLogicDomainHome", null, "as_weblogic_view_WebLogicDomainHomeView",
                               "/farm/base_domain", "weblogic_domain"));
     }
     finally
     {
+      console.stop();
+    }
+  }
+
+  @Test
+  void serverHomeShowsTheServerTypeAndClusterFromTheRepository() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try (StandInDomain domain = new StandInDomain())
+    {
+      login(domain);
+      assertEquals(List.of("Monitoring", "Deployments", "Most Requested"),
+                   tileLabels(console, "/as-weblogic-webLogicServerHome", "as_weblogic_uimodel_WebLogicServerHomeModel",
+                              "as_weblogic_view_WebLogicServerHomeView", "/farm/base_domain/ms1", "weblogic_j2eeserver"));
+      WLServerInfo info = (WLServerInfo) console.runAction("as_weblogic_uimodel_WebLogicServerHomeModel.getServerInfo");
+      assertEquals("Dynamic", info.getType());
+      assertEquals("c1", info.getCluster());
+    }
+    finally
+    {
+      AppServerLogin.setEMASConnectionFactory(null);
+      console.stop();
+    }
+  }
+
+  @Test
+  void clusterHomeShowsTheClusterSettingsFromTheAdminServer() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try (StandInDomain domain = new StandInDomain())
+    {
+      domain.register(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).with("ClusterMessagingMode", "unicast")
+            .with("DefaultLoadAlgorithm", "round-robin-affinity").with("ClusterType", "man");
+      login(domain);
+      assertEquals(List.of("Monitoring", "Servers", "Deployments"),
+                   tileLabels(console, "/as-weblogic-webLogicClusterHome", "as_weblogic_uimodel_WebLogicClusterHomeModel",
+                              "as_weblogic_view_WebLogicClusterHomeView", "/farm/base_domain/c1", "weblogic_cluster"));
+      WLClusterInfo info = (WLClusterInfo) console.runAction("as_weblogic_uimodel_WebLogicClusterHomeModel.getClusterInfo");
+      assertEquals("Unicast", info.getMessagingMode());
+      assertEquals("Round Robin Affinity", info.getLoadAlgorithm());
+      assertEquals("MAN (Synchronous)", info.getReplicationType());
+    }
+    finally
+    {
+      AppServerLogin.setEMASConnectionFactory(null);
       console.stop();
     }
   }
