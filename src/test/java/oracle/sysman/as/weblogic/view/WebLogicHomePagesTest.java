@@ -152,4 +152,23 @@ class WebLogicHomePagesTest
       console.stop();
     }
   }
+
+  @Test
+  void deploymentHomeShowsMonitoringModulesAndMostRequestedTiles() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try (StandInDomain domain = new StandInDomain())
+    {
+      login(domain);
+      assertEquals(List.of("Monitoring", "Modules Entry Points", "Most Requested"),
+                   tileLabels(console, "/as-weblogic-deploymentHome", "as_weblogic_uimodel_WebLogicDeploymentHomeModel",
+                              "as_weblogic_view_WebLogicDeploymentHomeView", "/farm/base_domain/ms1/shop", "j2ee_application"));
+    }
+    finally
+    {
+      AppServerLogin.setEMASConnectionFactory(null);
+      console.stop();
+    }
+  }
 }
