@@ -171,4 +171,22 @@ class WebLogicHomePagesTest
       console.stop();
     }
   }
+
+  @Test
+  void partitionHomeShowsResourceGroupAndDeploymentTiles() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      // the partition model needs the partition's handle from the page definition: the view alone
+      assertEquals(List.of("Monitoring", "Resource Groups", "Deployments", "Most Requested"),
+                   tileLabels(console, "/as-weblogic-partitionHome", null, "as_weblogic_view_PartitionHomeView",
+                              "/farm/base_domain/p1", "weblogic_domain_partition"));
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
 }
