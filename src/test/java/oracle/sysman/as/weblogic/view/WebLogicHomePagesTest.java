@@ -7,7 +7,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.ResourceBundle;
 
 
 import oracle.sysman.as.weblogic.uimodel.WLClusterInfo;
@@ -15,10 +15,14 @@ import oracle.sysman.as.weblogic.uimodel.WLServerInfo;
 import oracle.sysman.as.wlsc.model.BaseModelBean;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.uifwk.view.infotile.InfoTile;
 import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.rsc.as.AppServerMsg;
 
 import org.apache.myfaces.trinidad.model.CollectionModel;
 import org.junit.jupiter.api.AfterAll;
@@ -48,6 +52,16 @@ class WebLogicHomePagesTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','No')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','Type','Dynamic')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','/farm/base_domain/c1','weblogic_cluster','c1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/farm/base_domain/c1/shop','j2ee_application_cluster','shop',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('A1','ClusterName','c1')");
+      // the domain's admin server, down
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/farm/base_domain','weblogic_domain','base_domain',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('AS','/farm/base_domain/AdminServer','weblogic_j2eeserver','AdminServer',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('AS','isAdminServer','YES')");
+      st.execute("CREATE TABLE GC_ASSOC_INSTANCES (source_me_guid VARCHAR(32), dest_me_guid VARCHAR(32), assoc_type VARCHAR(64))");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('D1','AS','app_composite_contains')");
+      st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");
+      st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('AS',0)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/farm/base_domain/c1','weblogic_cluster','/farm/base_domain/ms1','weblogic_j2eeserver')");
     }
   }
@@ -69,15 +83,17 @@ class WebLogicHomePagesTest
   private static List<String> tileLabels(ConsoleStart console, String page, String model, String view, String target,
                                           String type) throws Exception
   {
-    ApplicationManager.getInstance().registerEMObjectNamesForView(page, model == null ? new String[] { "viewScope." + view }
-                                                                  : new String[] { "viewScope." + model, "viewScope." + view });
-    Map<String, Object> beans = console.openPage(page, target, type);
+    ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] { "viewScope." + view });
+    console.openPage(page, target, type);
     if (model != null)
     {
-      // the page definition hands the page's target to the model, which then loads its data
-      ((BaseModelBean) beans.get(model)).setTargetName(target);
-      ((BaseModelBean) beans.get(model)).setTargetType(type);
-      console.runAction(model + ".initializeData");
+      // the page definition creates the model with the page's target, which then loads its data
+      BaseModelBean bean = (BaseModelBean) Class.forName("oracle.sysman." + model.replace('_', '.'))
+        .getDeclaredConstructor().newInstance();
+      bean.setTargetName(target);
+      bean.setTargetType(type);
+      AdfUtil.scope("viewScope").put(model, bean);
+      bean.initializeData();
     }
     console.runAction(view + ".initializeData");
     CollectionModel tiles = (CollectionModel) console.runAction(view + ".getInfoTiles");
@@ -186,6 +202,31 @@ class WebLogicHomePagesTest
     }
     finally
     {
+      console.stop();
+    }
+  }
+
+  @Test
+  void clusterApplicationHomeTellsThatTheAdminServerIsDown() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
+    try (StandInDomain domain = new StandInDomain())
+    {
+      login(domain);
+      assertEquals(List.of("Monitoring", "Deployments", "Most Requested"),
+                   tileLabels(console, "/as-weblogic-clusterAppHome", "as_weblogic_uimodel_WebLogicClusterAppHomeModel",
+                              "as_weblogic_view_WebLogicClusterAppHomeView", "/farm/base_domain/c1/shop", "j2ee_application_cluster"));
+      assertEquals("c1", console.runAction("as_weblogic_uimodel_WebLogicClusterAppHomeModel.getClusterName"));
+      assertEquals(ResourceBundle.getBundle(AppServerMsg.class.getName()).getString("CLUSTER_APP_HOME_ADMINSERVER_DOWN"),
+                   console.runAction("as_weblogic_uimodel_WebLogicClusterAppHomeModel.getNoMetricsMsg"));
+    }
+    finally
+    {
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
+      AppServerLogin.setEMASConnectionFactory(null);
       console.stop();
     }
   }
