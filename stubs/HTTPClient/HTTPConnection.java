@@ -106,6 +106,19 @@ public class HTTPConnection
         return send("POST", path, headers, body);
     }
 
+    /**
+     * Starts a POST whose body is written to the given stream after this returns; the response is read once the
+     * stream is closed (its getters wait for that).
+     */
+    public HTTPResponse Post(String path, HttpOutputStream body, NVPair[] headers) throws IOException, ModuleException
+    {
+        HttpURLConnection c = open("POST", path, headers);
+        c.setDoOutput(true);
+        c.setChunkedStreamingMode(0);
+        body.attach(c.getOutputStream());
+        return new HTTPResponse(c, body);
+    }
+
     private static String encode(NVPair[] pairs)
     {
         StringBuilder sb = new StringBuilder();
@@ -124,6 +137,22 @@ public class HTTPConnection
 
     private HTTPResponse send(String method, String target, NVPair[] headers, byte[] body) throws IOException
     {
+        HttpURLConnection c = open(method, target, headers);
+        if (body != null)
+        {
+            c.setDoOutput(true);
+            if (c.getRequestProperty("Content-Type") == null)
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream())
+            {
+                out.write(body);
+            }
+        }
+        return new HTTPResponse(c);
+    }
+
+    private HttpURLConnection open(String method, String target, NVPair[] headers) throws IOException
+    {
         URL url = new URL(base.getScheme(), base.getHost(), base.getPort(), target);
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         if (c instanceof HttpsURLConnection && sslFactory != null)
@@ -137,16 +166,6 @@ public class HTTPConnection
             for (NVPair h : headers)
                 if (h != null)
                     c.setRequestProperty(h.getName(), h.getValue());
-        if (body != null)
-        {
-            c.setDoOutput(true);
-            if (c.getRequestProperty("Content-Type") == null)
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream())
-            {
-                out.write(body);
-            }
-        }
-        return new HTTPResponse(c);
+        return c;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for HTTPClient: the stream a request body is written to; it keeps what is written.
+// Stand-in for HTTPClient: the stream a request body is written to; once a request is started on it, what is written goes out to the server.
 package HTTPClient;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +9,7 @@ public class HttpOutputStream extends OutputStream
 {
     private final ByteArrayOutputStream body = new ByteArrayOutputStream();
     private boolean closed;
+    private OutputStream target;
 
     public HttpOutputStream()
     {
@@ -19,7 +20,10 @@ public class HttpOutputStream extends OutputStream
     {
         if (closed)
             throw new IOException("stream closed");
-        body.write(b);
+        if (target != null)
+            target.write(b);
+        else
+            body.write(b);
     }
 
     @Override
@@ -27,12 +31,41 @@ public class HttpOutputStream extends OutputStream
     {
         if (closed)
             throw new IOException("stream closed");
-        body.write(b, off, len);
+        if (target != null)
+            target.write(b, off, len);
+        else
+            body.write(b, off, len);
+    }
+
+    /** Sends what was written so far to the started request and what follows straight after it. */
+    synchronized void attach(OutputStream out) throws IOException
+    {
+        body.writeTo(out);
+        body.reset();
+        target = out;
+        if (closed)
+            out.close();
+    }
+
+    synchronized boolean isClosed()
+    {
+        return closed;
     }
 
     @Override
-    public synchronized void close()
+    public synchronized void flush() throws IOException
     {
+        if (target != null)
+            target.flush();
+    }
+
+    @Override
+    public synchronized void close() throws IOException
+    {
+        if (closed)
+            return;
         closed = true;
+        if (target != null)
+            target.close();
     }
 }

@@ -30,5 +30,42 @@ public class TMClientManager
 
   private volatile TMClientSecurityContext m_securityContext;
 
+  /** connect timeout in milliseconds for connections that set none; 0 waits without limit */
+  public int getDefaultConnectTimeout()
+  {
+    return m_defaultConnectTimeout;
+  }
+
+  public void setDefaultConnectTimeout(int millis)
+  {
+    m_defaultConnectTimeout = millis;
+  }
+
+  /** read timeout in milliseconds for connections that set none; 0 waits without limit */
+  public int getDefaultReadTimeout()
+  {
+    return m_defaultReadTimeout;
+  }
+
+  public void setDefaultReadTimeout(int millis)
+  {
+    m_defaultReadTimeout = millis;
+  }
+
+  /** whether connections may ask the user (for instance for credentials) */
+  public boolean isUserInteractionAllowed()
+  {
+    return m_userInteractionAllowed;
+  }
+
+  public void setUserInteractionAllowed(boolean allowed)
+  {
+    m_userInteractionAllowed = allowed;
+  }
+
+  private volatile int m_defaultConnectTimeout;
+  private volatile int m_defaultReadTimeout;
+  private volatile boolean m_userInteractionAllowed;
+
   private static final TMClientManager s_instance = new TMClientManager();
 }
