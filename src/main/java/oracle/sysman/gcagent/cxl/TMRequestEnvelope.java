@@ -154,6 +154,46 @@ public class TMRequestEnvelope extends AbstractCollection<TMMessage>
     return false;
   }
 
+  /** Whether the envelope was sent before (an attempt was counted). */
+  public boolean isRetry()
+  {
+    return m_attempts > 0;
+  }
+
+  /** Counts one attempt to send the envelope. */
+  public void addAttempt()
+  {
+    m_attempts++;
+  }
+
+  /** The protocol version the envelope needs: the latest of its requests' versions. */
+  public TMVersion getProtocolVersion()
+  {
+    TMVersion version = null;
+    for (TMRequest request : m_requests)
+      if (version == null || request.getProtocolVersion().compareTo(version) > 0)
+        version = request.getProtocolVersion();
+    return version == null ? TMVersion.V_12_1_0_1 : version;
+  }
+
+  /** Whether a request of the envelope was set to run without a timeout. */
+  public boolean isNoTimeoutSpecified()
+  {
+    for (TMRequest request : m_requests)
+      if (request.getTimeout() == TMRequest.NO_TIMEOUT)
+        return true;
+    return false;
+  }
+
+  /** The longest timeout, in seconds, of the envelope's requests; UNSPECIFIED_TIMEOUT when none set one. */
+  public int getTimeout()
+  {
+    int timeout = TMRequest.UNSPECIFIED_TIMEOUT;
+    for (TMRequest request : m_requests)
+      timeout = Math.max(timeout, request.getTimeout());
+    return timeout;
+  }
+
   /**
    * Adds a request.
    *
@@ -291,6 +331,7 @@ public class TMRequestEnvelope extends AbstractCollection<TMMessage>
   private String m_executionName;
   private boolean m_abortable;
   private byte[] m_encryptionKey;
+  private int m_attempts;
 
   private final List<TMRequest> m_requests = new ArrayList<TMRequest>(1);
 }

@@ -1,5 +1,10 @@
 package oracle.sysman.emSDK.agent.client;
 
+import java.util.UUID;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.sysman.emSDK.agent.client.config.TMClientAgentMetadata;
 import oracle.sysman.emSDK.agent.client.config.TMClientSecurityContext;
 
 /**
@@ -63,6 +68,59 @@ public class TMClientManager
     m_userInteractionAllowed = allowed;
   }
 
+  /** a new id for a request envelope, unique to this client */
+  public String getRequestId()
+  {
+    return UUID.randomUUID().toString();
+  }
+
+  /** what the host gives the client to note the start and end of each exchange with an agent */
+  public interface CommunicationTrace
+  {
+    void onStart(String agentUrl);
+
+    void onFinish(String agentUrl);
+  }
+
+  /** the trace the host set; by default the exchanges are logged at FINE */
+  public CommunicationTrace getCommunicationTrace()
+  {
+    return m_communicationTrace;
+  }
+
+  public void setCommunicationTrace(CommunicationTrace trace)
+  {
+    m_communicationTrace = (trace == null) ? LOGGING_TRACE : trace;
+  }
+
+  /** what the client knows of the agents (host, version, time zone...), or null when the host has set none */
+  public TMClientAgentMetadata getAgentMetadata()
+  {
+    return m_agentMetadata;
+  }
+
+  public void setAgentMetadata(TMClientAgentMetadata agentMetadata)
+  {
+    m_agentMetadata = agentMetadata;
+  }
+
+  private static final CommunicationTrace LOGGING_TRACE = new CommunicationTrace()
+  {
+    private final Logger m_log = Logger.getLogger(TMClientManager.class.getName());
+
+    public void onStart(String agentUrl)
+    {
+      m_log.log(Level.FINE, "exchange with {0} started", agentUrl);
+    }
+
+    public void onFinish(String agentUrl)
+    {
+      m_log.log(Level.FINE, "exchange with {0} finished", agentUrl);
+    }
+  };
+
+  private volatile CommunicationTrace m_communicationTrace = LOGGING_TRACE;
+  private volatile TMClientAgentMetadata m_agentMetadata;
   private volatile int m_defaultConnectTimeout;
   private volatile int m_defaultReadTimeout;
   private volatile boolean m_userInteractionAllowed;

@@ -16,5 +16,14 @@ public class KeyMismatchException extends TMCommException
    public KeyMismatchException( String errorData )
    {
       super( new TranslatedMessage<CommErrorMsgID.Code>( CommErrorMsgID.Code.KEY_MISMATCH ) );
+      m_agentId = errorData;
    }
+
+   /** the agent whose key did not match, as the agent named it in its error data; null when it named none */
+   public String getAgentId()
+   {
+      return m_agentId;
+   }
+
+   private final String m_agentId;
 }
