@@ -161,31 +161,21 @@ public abstract class ClientConnection implements HTTPConnection
     sever();
   }
 
-  /** Drops the connection at once, closing the streams of the request in progress. */
+  /** Drops the connection at once; the response stream of the last request, if it was started, is closed. */
   protected void sever()
   {
-    HttpOutputStream out = m_requestOutputStream;
     HTTPResponse response = m_response;
     m_requestOutputStream = null;
     m_response = null;
     m_cxn = null;
-    try
-    {
-      if (out != null)
-        out.close();
-    }
-    catch (IOException ignored)
-    {
-      // the connection is going away
-    }
-    if (response != null && out == null)
+    if (response != null)
       try
       {
         response.getInputStream().close();
       }
       catch (IOException ignored)
       {
-        // the connection is going away
+        // the connection is going away; a request whose body was never finished has no response to close
       }
   }
 
