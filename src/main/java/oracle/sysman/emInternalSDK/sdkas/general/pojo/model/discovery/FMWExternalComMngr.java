@@ -1,4 +1,4 @@
-package oracle.sysman.emas.sdk.model.discovery;
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
