@@ -1,0 +1,34 @@
+package oracle.sysman.emSDK.emd.dtd;
+
+/**
+ * One column of a table metric: its name, value type (an index into Metric.TYPES) and whether it
+ * is a key column.
+ */
+public class ColumnDescriptor
+{
+  public static final String TAGNAME = "ColumnDescriptor";
+
+  private String m_name = null;
+  private int m_typeId = 1;
+  private boolean m_isKey = false;
+
+  public ColumnDescriptor()
+  {
+  }
+
+  public ColumnDescriptor(String name, int typeId, boolean isKey)
+  {
+    m_name = name;
+    m_typeId = typeId;
+    m_isKey = isKey;
+  }
+
+  public String getName() { return m_name; }
+  public void setName(String name) { m_name = name; }
+
+  public int getTypeId() { return m_typeId; }
+  public void setTypeId(int typeId) { m_typeId = typeId; }
+
+  public boolean isKey() { return m_isKey; }
+  public void setKey(boolean isKey) { m_isKey = isKey; }
+}
