@@ -1,7 +1,10 @@
 package oracle.sysman.emSDK.agent.client;
 
 import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
+import oracle.sysman.gcagent.common.ScheduleUtils;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 
 /**
@@ -93,6 +96,31 @@ public abstract class TMSchedule
 
       @Bindable
       public void setDaysOfWeek( String daysOfWeek ) { m_daysOfWeek = daysOfWeek; }
+
+      /**
+       * The days listed, each once in the order first listed; a day is its number, 1 for Sunday
+       * to 7 for Saturday. Tokens that are no such number are passed over.
+       */
+      public Set<ScheduleUtils.DayOfWeek> getDistinctDaysOfWeek()
+      {
+         Set<ScheduleUtils.DayOfWeek> days = new LinkedHashSet<ScheduleUtils.DayOfWeek>();
+         if( m_daysOfWeek == null )
+            return days;
+         ScheduleUtils.DayOfWeek[] all = ScheduleUtils.DayOfWeek.values();
+         for( String token : m_daysOfWeek.split( "," ) )
+         {
+            try
+            {
+               int day = Integer.parseInt( token.trim() );
+               if( day >= 1 && day <= all.length )
+                  days.add( all[day - 1] );
+            }
+            catch( NumberFormatException x )
+            {
+            }
+         }
+         return days;
+      }
 
       private String m_daysOfWeek;
    }
