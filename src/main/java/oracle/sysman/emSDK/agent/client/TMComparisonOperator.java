@@ -14,5 +14,25 @@ public enum TMComparisonOperator
    LT,
    LE,
    CONTAINS,
-   MATCH
+   MATCH;
+
+   /**
+    * The id a metric condition keeps for this operator (GT 0, EQ 1, LT 2, LE 3, GE 4,
+    * CONTAINS 5, NE 6, MATCH 7), -1 for INVALID.
+    */
+   public int getOperationId()
+   {
+      switch( this )
+      {
+         case GT: return 0;
+         case EQ: return 1;
+         case LT: return 2;
+         case LE: return 3;
+         case GE: return 4;
+         case CONTAINS: return 5;
+         case NE: return 6;
+         case MATCH: return 7;
+         default: return -1;
+      }
+   }
 }
