@@ -4,6 +4,7 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.Writer;
 import java.util.Collection;
+import java.util.Enumeration;
 
 /**
  * PrintWriter for XML documents: it keeps the indentation of nested elements, writes attributes
@@ -126,6 +127,19 @@ public class XmlPrintWriter extends PrintWriter
   }
 
   /** The XML that the object writes, as a string. */
+  /** Writes each XmlPrintable element of the enumeration in its order. */
+  public void printXml(Enumeration<?> objs)
+  {
+    if (objs == null)
+      return;
+    while (objs.hasMoreElements())
+    {
+      Object o = objs.nextElement();
+      if (o instanceof XmlPrintable)
+        ((XmlPrintable) o).printXml(this);
+    }
+  }
+
   public static String getXmlStr(XmlPrintable obj)
   {
     java.io.StringWriter sw = new java.io.StringWriter();
