@@ -1,0 +1,160 @@
+package oracle.sysman.as.coherence.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.List;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+import javax.management.openmbean.TabularData;
+import javax.management.openmbean.TabularDataSupport;
+import javax.management.openmbean.TabularType;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+
+import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
+import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
+import oracle.sysman.emSDK.svlt.EMServletUtil;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The data-grid node, cache, service, partition-cache and hot-cache pages on a repository in H2
+ * and, for the hot cache's per-cache statistics, a stand-in grid adapter MBean reached over
+ * loopback JMX.
+ */
+public class GridPagesTest
+{
+  private static final String URL = "jdbc:h2:mem:emrep_grid;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+  private static final ObjectName ADAPTER = name("Coherence:type=CoherenceAdapter,member=m1,name=hc1");
+  private static Connection s_keep;
+  private static JMXConnectorServer s_jmx;
+
+  /** Stand-in of the grid's hot-cache adapter: the statistics it keeps per cache and operation. */
+  public interface AdapterMBean
+  {
+    TabularData getPerCacheStatistics();
+  }
+
+  public static class Adapter implements AdapterMBean
+  {
+    final TabularData m_stats;
+
+    Adapter(TabularData stats)
+    {
+      m_stats = stats;
+    }
+
+    public TabularData getPerCacheStatistics()
+    {
+      return m_stats;
+    }
+  }
+
+  @BeforeAll
+  static void grid() throws Exception
+  {
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    mbs.registerMBean(new Adapter(perCacheStatistics()), ADAPTER);
+    s_jmx = JMXConnectorServerFactory.newJMXConnectorServer(
+        new JMXServiceURL("rmi", InetAddress.getLoopbackAddress().getHostAddress(), 0), null, mbs);
+    s_jmx.start();
+
+    System.setProperty("emrep.url", URL);
+    s_keep = DriverManager.getConnection(URL, "", "");
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("CREATE TABLE MGMT$METRIC_CURRENT (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
+                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
+                 + " collection_timestamp TIMESTAMP)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','serviceURL','" + s_jmx.getAddress() + "')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','NodeMemberName','m1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','DeploymentType','StandaloneCoherence')");
+      st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('coherence','c1/n1','oracle_coherence_node','c1','oracle_coherence')");
+    }
+  }
+
+  @AfterAll
+  static void close() throws Exception
+  {
+    s_jmx.stop();
+    ManagementFactory.getPlatformMBeanServer().unregisterMBean(ADAPTER);
+    s_keep.close();
+    System.clearProperty("emrep.url");
+    System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+  }
+
+  @Test
+  void hotCacheDetailsShowTheAdapterStatisticsOfEachCache()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      CoherenceHotCacheDetailsModel model = new CoherenceHotCacheDetailsModel();
+      // the page definition hands these from the hot-cache table's row
+      model.setNodeTargetName("c1/n1");
+      model.setHotCacheName("hc1");
+      model.setCacheName("dist/orders");
+      model.ensureInitialized();
+
+      List<HotCachePerCacheStatistics> stats = model.getPerCacheStatistics();
+      assertEquals(2, stats.size());
+      assertEquals("dist/orders/INSERT", stats.get(0).getOperation());
+      assertEquals("1,200", stats.get(0).getCount());
+      assertEquals("12.35", stats.get(0).getAvg());
+      assertEquals("dist/orders/UPDATE", stats.get(1).getOperation());
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
+  }
+
+  /** Rows per cache, each with a table of operations and their count, max, average and min. */
+  private static TabularData perCacheStatistics() throws Exception
+  {
+    CompositeType stat = new CompositeType("stat", "stat", new String[] { "average", "count", "max", "min" },
+                                           new String[] { "average", "count", "max", "min" },
+                                           new OpenType<?>[] { SimpleType.DOUBLE, SimpleType.LONG, SimpleType.LONG, SimpleType.LONG });
+    CompositeType op = new CompositeType("op", "op", new String[] { "operation", "stats" }, new String[] { "operation", "stats" },
+                                         new OpenType<?>[] { SimpleType.STRING, stat });
+    TabularType ops = new TabularType("ops", "ops", op, new String[] { "operation" });
+    CompositeType cache = new CompositeType("cache", "cache", new String[] { "cache", "statistics" },
+                                            new String[] { "cache", "statistics" }, new OpenType<?>[] { SimpleType.STRING, ops });
+    TabularDataSupport caches = new TabularDataSupport(new TabularType("caches", "caches", cache, new String[] { "cache" }));
+    TabularDataSupport orders = new TabularDataSupport(ops);
+    orders.put(new CompositeDataSupport(op, new String[] { "operation", "stats" }, new Object[] { "INSERT",
+        new CompositeDataSupport(stat, new String[] { "average", "count", "max", "min" }, new Object[] { 12.3456, 1200L, 40L, 2L }) }));
+    orders.put(new CompositeDataSupport(op, new String[] { "operation", "stats" }, new Object[] { "UPDATE",
+        new CompositeDataSupport(stat, new String[] { "average", "count", "max", "min" }, new Object[] { 3.0, 7L, 5L, 1L }) }));
+    caches.put(new CompositeDataSupport(cache, new String[] { "cache", "statistics" }, new Object[] { "dist/orders", orders }));
+    return caches;
+  }
+
+  private static ObjectName name(String name)
+  {
+    try
+    {
+      return new ObjectName(name);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+}
