@@ -7,8 +7,16 @@ import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.openmbean.CompositeDataSupport;
@@ -21,9 +29,12 @@ import javax.management.openmbean.TabularType;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
+import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 
 import org.junit.jupiter.api.AfterAll;
@@ -86,6 +97,14 @@ public class GridPagesTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','NodeMemberName','m1')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','DeploymentType','StandaloneCoherence')");
       st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('coherence','c1/n1','oracle_coherence_node','c1','oracle_coherence')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','Container')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','ClusterName','c1')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/p1/orders','oracle_coherence_cache_partition')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders2','oracle_coherence_cache')");
     }
   }
 
@@ -123,6 +142,88 @@ public class GridPagesTest
     {
       System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
     }
+  }
+
+  @Test
+  void nodeHomePageCountsTheNodesCachesAndPartitionCaches() throws Exception
+  {
+    NodeHomeModelBean model = new NodeHomeModelBean();
+    // the page definition hands the page's target to the model
+    model.setTargetName("c1/n1");
+    model.setTargetType("oracle_coherence_node");
+    Request request = new Request();
+    try
+    {
+      model.ensureInitialized();
+    }
+    finally
+    {
+      request.release();
+    }
+    model.generateTileContent();
+
+    List<Object[]> components = model.getCompTileContent();
+    assertEquals(2, components.size());
+    assertEquals(2, components.get(0)[2]);
+    assertEquals(1, components.get(1)[2]);
+    // status and key indicator tiles read their labels from the node type's generated bundle
+    // (oracle.sysman.eml.rsc.gen.oracle_coherence_nodeMsg), which the tree does not hold
+  }
+
+  /** The web container's part: the page's request with its session, as the faces context hands it over. */
+  static class Request extends FacesContextWrapper
+  {
+    final Map<String, Object> m_session = new HashMap<String, Object>();
+    final Map<String, Object> m_request = new HashMap<String, Object>();
+    final ExternalContext m_external = new ExternalContextWrapper((ExternalContext) null)
+    {
+      public Object getRequest()
+      {
+        HttpSession session = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpSession.class },
+            (p, m, a) -> m.getName().equals("getAttribute") ? m_session.get(a[0])
+                         : m.getName().equals("removeAttribute") ? m_session.remove(a[0]) : null);
+        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+            (p, m, a) -> m.getName().equals("getSession") ? session : null);
+      }
+
+      public Map<String, Object> getRequestMap()
+      {
+        return m_request;
+      }
+
+      public Map<String, Object> getSessionMap()
+      {
+        return m_session;
+      }
+    };
+
+    Request()
+    {
+      super((FacesContext) null);
+      setCurrentInstance(this);
+    }
+
+    public ExternalContext getExternalContext()
+    {
+      return m_external;
+    }
+
+    public UIViewRoot getViewRoot()
+    {
+      return null;
+    }
+
+    public void release()
+    {
+      setCurrentInstance(null);
+    }
+  }
+
+  private static void metric(Statement st, String target, String type, String group, String column, String key, double value)
+    throws Exception
+  {
+    st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('" + target + "','" + type + "','" + group + "','" + column + "',"
+               + (key == null ? "NULL" : "'" + key + "'") + "," + value + ",NULL,CURRENT_TIMESTAMP)");
   }
 
   /** Rows per cache, each with a table of operations and their count, max, average and min. */
