@@ -1,6 +1,7 @@
 package oracle.sysman.as.coherence.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
@@ -8,7 +9,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,9 +35,14 @@ import javax.management.remote.JMXServiceURL;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.as.coherence.model.cache.CacheTabModel;
+import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
 import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
+import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 
 import org.junit.jupiter.api.AfterAll;
@@ -99,6 +107,12 @@ public class GridPagesTest
       st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('coherence','c1/n1','oracle_coherence_node','c1','oracle_coherence')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','Container')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','ClusterName','c1')");
+      st.execute("CREATE TABLE MGMT_METRICS_COMPOSITE_KEYS (target_guid VARCHAR(32), composite_key VARCHAR(64), key_part3_value VARCHAR(64))");
+      st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','back')");
+      st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K2','k2','front')");
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "dist", 3.5);
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "repl", 1);
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "TaskBacklog", "dist", 9);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
@@ -168,6 +182,54 @@ public class GridPagesTest
     assertEquals(1, components.get(1)[2]);
     // status and key indicator tiles read their labels from the node type's generated bundle
     // (oracle.sysman.eml.rsc.gen.oracle_coherence_nodeMsg), which the tree does not hold
+  }
+
+  @Test
+  void cacheHomePageTellsABackTierCacheIsNoNearCache() throws Exception
+  {
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
+    try
+    {
+      CacheTabModel model = new CacheTabModel();
+      model.setTargetName("c1/orders");
+      model.setTargetType("oracle_coherence_cache");
+      model.ensureInitialized();
+
+      assertFalse(model.isIsNearCache());
+    }
+    finally
+    {
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
+    }
+  }
+
+  @Test
+  void servicePageReadsTheMetricsOfItsOwnService()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      CoherenceServiceModelBean model = new CoherenceServiceModelBean();
+      model.setParams("c1", "oracle_coherence", "dist", null);
+      // as the service page's view asks for its key indicators
+      MetricQueryObject query = new MetricQueryObject();
+      query.setTargetName(model.getTargetName());
+      query.setTargetType(model.getTargetType());
+      LinkedHashMap<String, String> keys = new LinkedHashMap<String, String>();
+      keys.put("Name", model.getServiceName());
+      query.setKeysMap(keys);
+      query.setMetricGroupName("COH_ServiceReportAgg");
+      query.setMetricList(Arrays.asList("ThreadAverageActiveCount"));
+
+      Map<String, Object> row = model.getMetricData(Arrays.asList(query)).get(query);
+      assertEquals(3.5f, row.get("ThreadAverageActiveCount"));
+      assertEquals("dist", row.get("Name"));
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
   }
 
   /** The web container's part: the page's request with its session, as the faces context hands it over. */
