@@ -40,6 +40,8 @@ import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
 import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
+import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
+import oracle.sysman.as.coherence.model.partition.PartitionSummaryBean;
 import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
@@ -113,6 +115,10 @@ public class GridPagesTest
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "dist", 3.5);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "repl", 1);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "TaskBacklog", "dist", 9);
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('P1','ServiceName','dist')");
+      metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalGetsDelta",
+             "orders;dist;back", 40);
+      metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheSize", "TotalMemoryMB", null, 12.5);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
@@ -225,6 +231,27 @@ public class GridPagesTest
       Map<String, Object> row = model.getMetricData(Arrays.asList(query)).get(query);
       assertEquals(3.5f, row.get("ThreadAverageActiveCount"));
       assertEquals("dist", row.get("Name"));
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
+  }
+
+  @Test
+  void partitionCacheSummaryShowsUsageAndSizeOfThePartitionCache()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      PartitionCacheModel model = new PartitionCacheModel();
+      model.setParams("c1/p1/orders", "oracle_coherence_cache_partition");
+      model.collectSummaryData();
+
+      PartitionSummaryBean summary = model.getPartSummaryBean();
+      assertEquals("dist", summary.getServiceName());
+      assertEquals(40f, summary.getTotalGets());
+      assertEquals(12.5f, summary.getTotalMemoryMB());
     }
     finally
     {
