@@ -1,0 +1,350 @@
+package oracle.sysman.as.coherence.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+import javax.management.openmbean.TabularData;
+import javax.management.openmbean.TabularDataSupport;
+import javax.management.openmbean.TabularType;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import oracle.sysman.as.coherence.model.cache.CacheTabModel;
+import oracle.sysman.as.coherence.model.common.MetricQueryObject;
+import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
+import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
+import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
+import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
+import oracle.sysman.as.coherence.model.partition.PartitionSummaryBean;
+import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.svlt.EMServletUtil;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The data-grid node, cache, service, partition-cache and hot-cache pages on a repository in H2
+ * and, for the hot cache's per-cache statistics, a stand-in grid adapter MBean reached over
+ * loopback JMX.
+ */
+public class GridPagesTest
+{
+  private static final String URL = "jdbc:h2:mem:emrep_grid;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+  private static final ObjectName ADAPTER = name("Coherence:type=CoherenceAdapter,member=m1,name=hc1");
+  private static Connection s_keep;
+  private static JMXConnectorServer s_jmx;
+
+  /** Stand-in of the grid's hot-cache adapter: the statistics it keeps per cache and operation. */
+  public interface AdapterMBean
+  {
+    TabularData getPerCacheStatistics();
+  }
+
+  public static class Adapter implements AdapterMBean
+  {
+    final TabularData m_stats;
+
+    Adapter(TabularData stats)
+    {
+      m_stats = stats;
+    }
+
+    public TabularData getPerCacheStatistics()
+    {
+      return m_stats;
+    }
+  }
+
+  @BeforeAll
+  static void grid() throws Exception
+  {
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    mbs.registerMBean(new Adapter(perCacheStatistics()), ADAPTER);
+    s_jmx = JMXConnectorServerFactory.newJMXConnectorServer(
+        new JMXServiceURL("rmi", InetAddress.getLoopbackAddress().getHostAddress(), 0), null, mbs);
+    s_jmx.start();
+
+    System.setProperty("emrep.url", URL);
+    s_keep = DriverManager.getConnection(URL, "", "");
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("CREATE TABLE MGMT$METRIC_CURRENT (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
+                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
+                 + " collection_timestamp TIMESTAMP)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','serviceURL','" + s_jmx.getAddress() + "')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','NodeMemberName','m1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','DeploymentType','StandaloneCoherence')");
+      st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('coherence','c1/n1','oracle_coherence_node','c1','oracle_coherence')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','Container')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','ClusterName','c1')");
+      st.execute("CREATE TABLE MGMT_METRICS_COMPOSITE_KEYS (target_guid VARCHAR(32), composite_key VARCHAR(64), key_part3_value VARCHAR(64))");
+      st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','back')");
+      st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K2','k2','front')");
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "dist", 3.5);
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "repl", 1);
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "TaskBacklog", "dist", 9);
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('P1','ServiceName','dist')");
+      metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalGetsDelta",
+             "orders;dist;back", 40);
+      metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheSize", "TotalMemoryMB", null, 12.5);
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/p1/orders','oracle_coherence_cache_partition')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders2','oracle_coherence_cache')");
+    }
+  }
+
+  @AfterAll
+  static void close() throws Exception
+  {
+    s_jmx.stop();
+    ManagementFactory.getPlatformMBeanServer().unregisterMBean(ADAPTER);
+    s_keep.close();
+    System.clearProperty("emrep.url");
+    System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+  }
+
+  @Test
+  void hotCacheDetailsShowTheAdapterStatisticsOfEachCache()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      CoherenceHotCacheDetailsModel model = new CoherenceHotCacheDetailsModel();
+      // the page definition hands these from the hot-cache table's row
+      model.setNodeTargetName("c1/n1");
+      model.setHotCacheName("hc1");
+      model.setCacheName("dist/orders");
+      model.ensureInitialized();
+
+      List<HotCachePerCacheStatistics> stats = model.getPerCacheStatistics();
+      assertEquals(2, stats.size());
+      assertEquals("dist/orders/INSERT", stats.get(0).getOperation());
+      assertEquals("1,200", stats.get(0).getCount());
+      assertEquals("12.35", stats.get(0).getAvg());
+      assertEquals("dist/orders/UPDATE", stats.get(1).getOperation());
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
+  }
+
+  @Test
+  void nodeHomePageCountsTheNodesCachesAndPartitionCaches() throws Exception
+  {
+    NodeHomeModelBean model = new NodeHomeModelBean();
+    // the page definition hands the page's target to the model
+    model.setTargetName("c1/n1");
+    model.setTargetType("oracle_coherence_node");
+    Request request = new Request();
+    try
+    {
+      model.ensureInitialized();
+    }
+    finally
+    {
+      request.release();
+    }
+    model.generateTileContent();
+
+    List<Object[]> components = model.getCompTileContent();
+    assertEquals(2, components.size());
+    assertEquals(2, components.get(0)[2]);
+    assertEquals(1, components.get(1)[2]);
+    // status and key indicator tiles read their labels from the node type's generated bundle
+    // (oracle.sysman.eml.rsc.gen.oracle_coherence_nodeMsg), which the tree does not hold
+  }
+
+  @Test
+  void cacheHomePageTellsABackTierCacheIsNoNearCache() throws Exception
+  {
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
+    try
+    {
+      CacheTabModel model = new CacheTabModel();
+      model.setTargetName("c1/orders");
+      model.setTargetType("oracle_coherence_cache");
+      model.ensureInitialized();
+
+      assertFalse(model.isIsNearCache());
+    }
+    finally
+    {
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
+    }
+  }
+
+  @Test
+  void servicePageReadsTheMetricsOfItsOwnService()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      CoherenceServiceModelBean model = new CoherenceServiceModelBean();
+      model.setParams("c1", "oracle_coherence", "dist", null);
+      // as the service page's view asks for its key indicators
+      MetricQueryObject query = new MetricQueryObject();
+      query.setTargetName(model.getTargetName());
+      query.setTargetType(model.getTargetType());
+      LinkedHashMap<String, String> keys = new LinkedHashMap<String, String>();
+      keys.put("Name", model.getServiceName());
+      query.setKeysMap(keys);
+      query.setMetricGroupName("COH_ServiceReportAgg");
+      query.setMetricList(Arrays.asList("ThreadAverageActiveCount"));
+
+      Map<String, Object> row = model.getMetricData(Arrays.asList(query)).get(query);
+      assertEquals(3.5f, row.get("ThreadAverageActiveCount"));
+      assertEquals("dist", row.get("Name"));
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
+  }
+
+  @Test
+  void partitionCacheSummaryShowsUsageAndSizeOfThePartitionCache()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      PartitionCacheModel model = new PartitionCacheModel();
+      model.setParams("c1/p1/orders", "oracle_coherence_cache_partition");
+      model.collectSummaryData();
+
+      PartitionSummaryBean summary = model.getPartSummaryBean();
+      assertEquals("dist", summary.getServiceName());
+      assertEquals(40f, summary.getTotalGets());
+      assertEquals(12.5f, summary.getTotalMemoryMB());
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
+  }
+
+  /** The web container's part: the page's request with its session, as the faces context hands it over. */
+  static class Request extends FacesContextWrapper
+  {
+    final Map<String, Object> m_session = new HashMap<String, Object>();
+    final Map<String, Object> m_request = new HashMap<String, Object>();
+    final ExternalContext m_external = new ExternalContextWrapper((ExternalContext) null)
+    {
+      public Object getRequest()
+      {
+        HttpSession session = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpSession.class },
+            (p, m, a) -> m.getName().equals("getAttribute") ? m_session.get(a[0])
+                         : m.getName().equals("removeAttribute") ? m_session.remove(a[0]) : null);
+        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+            (p, m, a) -> m.getName().equals("getSession") ? session : null);
+      }
+
+      public Map<String, Object> getRequestMap()
+      {
+        return m_request;
+      }
+
+      public Map<String, Object> getSessionMap()
+      {
+        return m_session;
+      }
+    };
+
+    Request()
+    {
+      super((FacesContext) null);
+      setCurrentInstance(this);
+    }
+
+    public ExternalContext getExternalContext()
+    {
+      return m_external;
+    }
+
+    public UIViewRoot getViewRoot()
+    {
+      return null;
+    }
+
+    public void release()
+    {
+      setCurrentInstance(null);
+    }
+  }
+
+  private static void metric(Statement st, String target, String type, String group, String column, String key, double value)
+    throws Exception
+  {
+    st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('" + target + "','" + type + "','" + group + "','" + column + "',"
+               + (key == null ? "NULL" : "'" + key + "'") + "," + value + ",NULL,CURRENT_TIMESTAMP)");
+  }
+
+  /** Rows per cache, each with a table of operations and their count, max, average and min. */
+  private static TabularData perCacheStatistics() throws Exception
+  {
+    CompositeType stat = new CompositeType("stat", "stat", new String[] { "average", "count", "max", "min" },
+                                           new String[] { "average", "count", "max", "min" },
+                                           new OpenType<?>[] { SimpleType.DOUBLE, SimpleType.LONG, SimpleType.LONG, SimpleType.LONG });
+    CompositeType op = new CompositeType("op", "op", new String[] { "operation", "stats" }, new String[] { "operation", "stats" },
+                                         new OpenType<?>[] { SimpleType.STRING, stat });
+    TabularType ops = new TabularType("ops", "ops", op, new String[] { "operation" });
+    CompositeType cache = new CompositeType("cache", "cache", new String[] { "cache", "statistics" },
+                                            new String[] { "cache", "statistics" }, new OpenType<?>[] { SimpleType.STRING, ops });
+    TabularDataSupport caches = new TabularDataSupport(new TabularType("caches", "caches", cache, new String[] { "cache" }));
+    TabularDataSupport orders = new TabularDataSupport(ops);
+    orders.put(new CompositeDataSupport(op, new String[] { "operation", "stats" }, new Object[] { "INSERT",
+        new CompositeDataSupport(stat, new String[] { "average", "count", "max", "min" }, new Object[] { 12.3456, 1200L, 40L, 2L }) }));
+    orders.put(new CompositeDataSupport(op, new String[] { "operation", "stats" }, new Object[] { "UPDATE",
+        new CompositeDataSupport(stat, new String[] { "average", "count", "max", "min" }, new Object[] { 3.0, 7L, 5L, 1L }) }));
+    caches.put(new CompositeDataSupport(cache, new String[] { "cache", "statistics" }, new Object[] { "dist/orders", orders }));
+    return caches;
+  }
+
+  private static ObjectName name(String name)
+  {
+    try
+    {
+      return new ObjectName(name);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+}
