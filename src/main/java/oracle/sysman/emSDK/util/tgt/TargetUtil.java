@@ -5,16 +5,15 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Locale;
-import java.util.Set;
 
 import javax.management.MBeanServerConnection;
-import javax.management.ObjectName;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.util.jdk.EMException;
 import oracle.sysman.emSDK.util.logging.Logger;
+import oracle.sysman.as.wlsc.model.env.utils.JMXEnvUtils;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 /**
@@ -31,9 +30,6 @@ public class TargetUtil
     "SELECT property_value FROM mgmt_type_properties"
     + " WHERE target_type = ? AND property_name = 'is_system'";
 
-  /** The JRF service bean of an admin server whose domain has the JRF libraries. */
-  private static final String JRF_SERVICE_QUERY =
-    "oracle.jrf.server:name=JRFService,type=oracle.jrf.JRFServerScopedServiceMBean,*";
 
   private TargetUtil()
   {
@@ -108,16 +104,7 @@ public class TargetUtil
     String wlsName = targetName.substring(targetName.lastIndexOf('/') + 1);
     try
     {
-      Set<ObjectName> services = conn.queryNames(new ObjectName(JRF_SERVICE_QUERY), null);
-      if (services == null || services.isEmpty())
-      {
-        s_log.fine("No JRF service; JRF cannot be applied to " + targetType + " " + targetName);
-        return false;
-      }
-      conn.invoke(services.iterator().next(), "applyJRF",
-                  new Object[] { wlsName, editSessionName },
-                  new String[] { String.class.getName(), String.class.getName() });
-      return true;
+      return JMXEnvUtils.applyJRF(conn, wlsName, editSessionName);
     }
     catch (Exception e)
     {

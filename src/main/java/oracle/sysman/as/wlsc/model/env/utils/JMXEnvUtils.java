@@ -144,23 +144,26 @@ public class JMXEnvUtils
    * Extends the JRF set-up of the domain to the named new server or cluster inside the given
    * edit session, through the JRF service bean of the connection. A domain without that bean has
    * no JRF: nothing is done.
+   *
+   * @return whether the JRF service was called
    */
-  public static void applyJRF(MBeanServerConnection conn, String targetName, String editSessionName)
+  public static boolean applyJRF(MBeanServerConnection conn, String targetName, String editSessionName)
       throws Exception
   {
     if (conn == null)
     {
-      return;
+      return false;
     }
     Set<ObjectName> jrfServices = conn.queryNames(new ObjectName(JRF_SERVICE_QUERY), null);
     if ((jrfServices == null) || jrfServices.isEmpty())
     {
       s_log.fine("No JRF service; JRF is not applied to " + targetName);
-      return;
+      return false;
     }
     conn.invoke(jrfServices.iterator().next(), "applyJRF",
                 new Object[] { targetName, editSessionName },
                 new String[] { String.class.getName(), String.class.getName() });
+    return true;
   }
 
   private static WLSMBeanWrapper getDomain(MBeanServerConnection conn) throws Exception
