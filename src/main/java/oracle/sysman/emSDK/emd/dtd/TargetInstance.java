@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.client.TMTargetInstanceProperty;
 import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.emSDK.xml.XmlPrintable;
 
@@ -102,6 +105,28 @@ public class TargetInstance implements Cloneable, XmlPrintable
   public Map<String, String> getOtherDiscJParamMap()
   {
     return m_otherDiscJParams;
+  }
+
+  /**
+   * The target as the agent client exchanges it (made by the default client factory): type,
+   * names, host, agent URL and properties.
+   */
+  public TMTargetInstance toTMTargetInstance()
+  {
+    TMTargetInstance retu = TMClientFactory.newTargetInstance();
+    retu.setType(m_type);
+    retu.setName(m_name);
+    retu.setDisplayName(m_displayName);
+    retu.setTypeDisplayName(m_typeDisplayName);
+    retu.setOnHost(m_host);
+    retu.setEmdUrl(m_emdUrl);
+    java.util.Enumeration e = m_props.elements();
+    while (e.hasMoreElements())
+    {
+      TargetProperty p = (TargetProperty)e.nextElement();
+      retu.addProperty(new TMTargetInstanceProperty(p.getName(), p.getValue(), p.isEncrypted()));
+    }
+    return retu;
   }
 
   public Object clone() throws CloneNotSupportedException

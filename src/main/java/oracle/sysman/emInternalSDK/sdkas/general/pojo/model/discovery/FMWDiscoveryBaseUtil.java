@@ -2,18 +2,26 @@ package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import oracle.sysman.emSDK.emd.comm.EMDClient;
 
 import oracle.sysman.emSDK.emd.dtd.CompositeTarget;
 import oracle.sysman.emSDK.emd.dtd.Member;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.targetData.TargetKey;
+import oracle.sysman.emSDK.util.logging.Level;
+import oracle.sysman.emSDK.util.logging.Logger;
 import oracle.sysman.emas.sdk.view.util.TargetInfoViewUtil;
 
 /**
@@ -34,8 +42,126 @@ public class FMWDiscoveryBaseUtil
     "WHERE a.target_name = ? AND a.target_type = 'oracle_emd' AND b.plugin_id = ? AND b.content_type = ? " +
     "AND a.emd_url = b.emd_url";
 
+  private static final Logger s_log = Logger.getLogger(FMWDiscoveryBaseUtil.class);
+
+  /** Server properties that only a running server reports (its runtime MBean's values). */
+  private static final String[] SERVER_RUNTIME_PROPS =
+    { "DOMAIN_HOME", "MiddlewareHome", "OracleHome", "WebLogicHome", "JavaHome" };
+
+  /** JMX protocols whose connections need the server's certificates in the agent's trust. */
+  private static final String[] SECURE_PROTOCOLS = { "t3s", "iiops", "https" };
+
+  /** The plug-in and its agent operation that import the servers' demo trust certificates. */
+  private static final String PLUGIN_ID = "oracle.sysman.emas";
+  private static final String OP_IMPORT_DEMO_CERTS = "importDemoTrustCerts";
+
+  private static final String HOST_TARGET_SQL =
+    "select count(*) from mgmt_targets where target_type = 'host' and target_name = ?";
+
   private FMWDiscoveryBaseUtil()
   {
+  }
+
+  /**
+   * Whether the server was down when discovered: it carries none of the properties that only its
+   * runtime reports.
+   */
+  public static boolean isServerRuntimePropertiesAbsent(TargetInstance instance)
+  {
+    for (String name : SERVER_RUNTIME_PROPS)
+    {
+      String value = instance.getProperty(name);
+      if (value != null && value.length() > 0)
+        return false;
+    }
+    return true;
+  }
+
+  /**
+   * Whether the application is the active version of its application: every application is,
+   * but one whose runtime state says "false" (a retired or not yet active version).
+   */
+  public static boolean isActiveVersionApp(TargetInstance instance)
+  {
+    return !"false".equalsIgnoreCase(instance.getProperty("AppRuntimeState"));
+  }
+
+  /**
+   * Over a secure JMX protocol the agents that connect to the servers need the servers' demo
+   * trust certificates: each agent not yet in the set is asked to import them, and is added to
+   * the set once it did. Plain protocols need nothing.
+   */
+  public static void pushCertsIfNeeded(Collection<String> agentUrls, String jmxProtocol,
+                                       Set<String> certsPushedAgents, String version, Connection conn)
+    throws Exception
+  {
+    boolean secure = false;
+    for (String p : SECURE_PROTOCOLS)
+      secure |= p.equalsIgnoreCase(jmxProtocol);
+    if (!secure || agentUrls == null)
+      return;
+    for (String url : agentUrls)
+    {
+      if (url == null || certsPushedAgents.contains(url))
+        continue;
+      s_log.log(Level.INFO, "Pushing demo certificates to agent " + url + " for " + jmxProtocol);
+      EMDClient.createRemoteEMDClient(url).remoteOperation(null, null, PLUGIN_ID, OP_IMPORT_DEMO_CERTS,
+                                                          new String[] { jmxProtocol }, null);
+      certsPushedAgents.add(url);
+    }
+  }
+
+  /**
+   * Resolves the hosts of the targets: a target whose host the repository knows only by its
+   * canonical name gets that name. Returns the addresses by the host names the targets had;
+   * hosts that do not resolve are left as they are.
+   */
+  public static Map<String, InetAddress> updateOnHostInfo(List targets, Connection conn)
+  {
+    Map<String, InetAddress> retu = new HashMap<String, InetAddress>();
+    if (targets == null)
+      return retu;
+    for (Object o : targets)
+    {
+      TargetInstance instance = (TargetInstance)o;
+      String host = instance.getHost();
+      if (host == null || host.length() == 0)
+        continue;
+      try
+      {
+        InetAddress address = retu.get(host);
+        if (address == null)
+        {
+          address = InetAddress.getByName(host);
+          retu.put(host, address);
+        }
+        String canonical = address.getCanonicalHostName();
+        if (!canonical.equals(host) && !isHostTarget(host, conn) && isHostTarget(canonical, conn))
+          instance.setHost(canonical);
+      }
+      catch (Exception e)
+      {
+        s_log.log(Level.INFO, "Host " + host + " of " + toString(instance) + " not resolved: " + e);
+      }
+    }
+    return retu;
+  }
+
+  private static boolean isHostTarget(String host, Connection conn) throws SQLException
+  {
+    PreparedStatement stmt = conn.prepareStatement(HOST_TARGET_SQL);
+    try
+    {
+      stmt.setString(1, host);
+      ResultSet rs = stmt.executeQuery();
+      boolean found = rs.next() && rs.getInt(1) > 0;
+      rs.close();
+      return found;
+    }
+    finally
+    {
+      stmt.close();
+    }
   }
 
   /** "type:name" of a target, for log texts. */

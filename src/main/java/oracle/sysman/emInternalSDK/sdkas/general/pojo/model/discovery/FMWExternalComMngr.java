@@ -6,6 +6,8 @@ import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -44,6 +46,37 @@ public class FMWExternalComMngr
 			m_emdClientMap.put(pEMDURL, retu);
 		}
 		return retu;
+	}
+
+	private Map<String, TMClient> m_tmClientMap = new HashMap<String, TMClient>();
+
+	/**
+	 * Keeps one agent client per EMD URL, made by the default client factory; when no factory is
+	 * the default yet, the remote client implementation is loaded first.
+	 */
+	public TMClient getTMClient(String pEMDURL) throws Exception
+	{
+		TMClient retu = m_tmClientMap.get(pEMDURL);
+		if (retu == null)
+		{
+			if (TMClientFactory.getDefaultTMClientFactory() == null)
+			{
+				TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
+			}
+			retu = TMClientFactory.getTMClient(pEMDURL);
+			m_tmClientMap.put(pEMDURL, retu);
+		}
+		return retu;
+	}
+
+	/**
+	 * Adds the target to the agent at its EMD URL (replacing the agent's copy of it), so that the
+	 * agent monitors it.
+	 */
+	public void saveTargetToAgent(TargetInstance pInstance) throws Exception
+	{
+		TMClient lClient = getTMClient(pInstance.getEmdUrl());
+		lClient.addTarget(pInstance.toTMTargetInstance(), true);
 	}
 
 	public TargetManager getTargetManager() throws Exception
