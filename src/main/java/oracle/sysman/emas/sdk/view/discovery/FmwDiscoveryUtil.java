@@ -7,11 +7,19 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.util.Collection;
+import java.util.Map;
 
+import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.FMWExternalComMngr;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.weblogic.WLRefreshJobUtil;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredential;
+import oracle.sysman.emSDK.core.target.EntityManager;
+import oracle.sysman.emSDK.core.target.ManageableEntity;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.job.model.Job;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sch.Schedule;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
@@ -60,6 +68,37 @@ public class FmwDiscoveryUtil
       }
     }
     return null;
+  }
+
+  /**
+   * Saves a stored target again after a change: its last refreshed time (when given) and its
+   * monitoring credentials (by credential set, when given) go to the repository, which is
+   * committed, and the target goes to its agent (the given agent URL, else the target's own).
+   */
+  public static void saveTargetToAgent(TargetInstance pInstance, String pEmdUrl,
+                                       Map<String, EMCredential> pCredentials, String pLastRefreshedTime,
+                                       Connection pCon)
+    throws Exception
+  {
+    if (pLastRefreshedTime != null)
+    {
+      pInstance.getProperties().setValue(PROP_LAST_REFRESHED_TIME, pLastRefreshedTime);
+      ManageableEntity lMe = new ManageableEntity(pInstance.getType(), pInstance.getName());
+      lMe.setProperties(new TargetProperty[] { new TargetProperty(PROP_LAST_REFRESHED_TIME, pLastRefreshedTime) });
+      EntityManager.instance().saveProperties(pCon, new ManageableEntity[] { lMe });
+    }
+    if (pCredentials != null)
+    {
+      for (Map.Entry<String, EMCredential> lEntry : pCredentials.entrySet())
+        ((EMCredentialServiceImpl)EMSecurityContext.getCredentialService())
+          .setMonitoringCredentialToRepos(pCon, pInstance.getName(), pInstance.getType(), lEntry.getKey(),
+                                          lEntry.getValue());
+    }
+    if (!pCon.getAutoCommit())
+      pCon.commit();
+    if (pEmdUrl != null)
+      pInstance.setEmdUrl(pEmdUrl);
+    new FMWExternalComMngr().saveTargetToAgent(pInstance);
   }
 
   public static String getDomainTargetName(String pTargetName, String pTargetType, Connection pCon)

@@ -56,7 +56,8 @@ public class WLConnection
   public void setUsername(String username) { m_username = username; }
   public String getPassword() { return m_password; }
   public void setPassword(String password) { m_password = password; }
-  public String getServiceURL() { return m_serviceURL; }
+  /** The service URL the connection uses: the one set, else the one built from protocol, host and port. */
+  public String getServiceURL() { return getServiceURLDomainRunTime(); }
   public void setServiceURL(String serviceURL) { m_serviceURL = serviceURL; }
   public String getJmxProtocol() { return m_jmxProtocol; }
 

@@ -34,6 +34,7 @@ import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.target.EntityManager;
 import oracle.sysman.emSDK.core.target.ManageableEntity;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
+import oracle.sysman.emSDK.emd.dtd.CompositeTarget;
 import oracle.sysman.emSDK.emd.dtd.Member;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.emd.dtd.TargetProperties;
@@ -74,6 +75,9 @@ public abstract class FMWDiscoveryBase
   /** Membership rows of one composite target (written for the saved targets). */
   private static final String DELETE_MEMBERS_SQL =
     "DELETE FROM \"MGMT$TARGET_MEMBERS\" WHERE AGGREGATE_TARGET_NAME = ? AND AGGREGATE_TARGET_TYPE = ?";
+  private static final String DELETE_MEMBER_SQL =
+    "DELETE FROM \"MGMT$TARGET_MEMBERS\" WHERE AGGREGATE_TARGET_NAME = ? AND AGGREGATE_TARGET_TYPE = ? " +
+    "AND MEMBER_TARGET_NAME = ? AND MEMBER_TARGET_TYPE = ?";
   private static final String INSERT_MEMBER_SQL =
     "INSERT INTO \"MGMT$TARGET_MEMBERS\" (AGGREGATE_TARGET_NAME, AGGREGATE_TARGET_TYPE, " +
     "MEMBER_TARGET_NAME, MEMBER_TARGET_TYPE) VALUES (?, ?, ?, ?)";
@@ -793,7 +797,8 @@ public abstract class FMWDiscoveryBase
         while (e.hasMoreElements())
         {
           TargetProperty p = (TargetProperty)e.nextElement();
-          if (p.getValue() != null)
+          // encrypted values (passwords) go to the agent only; credentials go to the credential store
+          if (p.getValue() != null && !p.isEncrypted())
             lProps.add(p);
         }
         lMe.setProperties(lProps.toArray(new TargetProperty[lProps.size()]));
@@ -823,35 +828,36 @@ public abstract class FMWDiscoveryBase
     }
   }
 
-  /** Replaces the stored member list of the target with the discovered one. */
+  /**
+   * Replaces the stored member list of the target with the discovered one, and lists the target
+   * among the members of the composites it belongs to.
+   */
   private static void saveMembers(TargetInstance pInst, Connection pCon)
     throws SQLException
   {
-    PreparedStatement lStmt = pCon.prepareStatement(DELETE_MEMBERS_SQL);
+    execute(pCon, DELETE_MEMBERS_SQL, pInst.getName(), pInst.getType());
+    for (Object o : pInst.getMembers())
+    {
+      Member m = (Member)o;
+      execute(pCon, INSERT_MEMBER_SQL, pInst.getName(), pInst.getType(), m.getName(), m.getType());
+    }
+    for (Object o : pInst.getMemberships())
+    {
+      CompositeTarget c = (CompositeTarget)o;
+      execute(pCon, DELETE_MEMBER_SQL, c.getName(), c.getType(), pInst.getName(), pInst.getType());
+      execute(pCon, INSERT_MEMBER_SQL, c.getName(), c.getType(), pInst.getName(), pInst.getType());
+    }
+  }
+
+  private static void execute(Connection pCon, String pSql, String... pArgs)
+    throws SQLException
+  {
+    PreparedStatement lStmt = pCon.prepareStatement(pSql);
     try
     {
-      lStmt.setString(1, pInst.getName());
-      lStmt.setString(2, pInst.getType());
+      for (int i = 0; i < pArgs.length; i++)
+        lStmt.setString(i + 1, pArgs[i]);
       lStmt.executeUpdate();
-    }
-    finally
-    {
-      lStmt.close();
-    }
-    if (pInst.getMembers().isEmpty())
-      return;
-    lStmt = pCon.prepareStatement(INSERT_MEMBER_SQL);
-    try
-    {
-      for (Object o : pInst.getMembers())
-      {
-        Member m = (Member)o;
-        lStmt.setString(1, pInst.getName());
-        lStmt.setString(2, pInst.getType());
-        lStmt.setString(3, m.getName());
-        lStmt.setString(4, m.getType());
-        lStmt.executeUpdate();
-      }
     }
     finally
     {

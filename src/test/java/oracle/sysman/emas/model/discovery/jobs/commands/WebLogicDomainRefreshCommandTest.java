@@ -1,0 +1,166 @@
+package oracle.sysman.emas.model.discovery.jobs.commands;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.WLDiscovery;
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.core.target.ManageableEntity;
+import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
+import oracle.jdbc.OracleConnection;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The WebLogic domain refresh job as the job system runs it: the domain was discovered through
+ * the stand-in administration server's MBeans into an H2 repository; a managed server is added to
+ * the domain, and the refresh saves it to the repository and hands it to its agent.
+ */
+class WebLogicDomainRefreshCommandTest
+{
+  private static final String URL = "jdbc:h2:mem:emrep_wlrefresh;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String AGENT = "https://127.0.0.1:3872/emd/main/";
+
+  /** The agent's part: its client takes the targets the discovery hands to it. */
+  private static final class AgentFactory extends TMClientFactory
+  {
+    final List<String> added = new ArrayList<String>();
+
+    public void setAsDefault() { setDefaultTMClientFactory(this); }
+
+    public TMTargetInstance createTargetInstance()
+    {
+      Map<String, Object> values = new HashMap<String, Object>();
+      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
+              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
+    }
+
+    protected TMClient getTMClient(TMClientTerminus comm)
+    {
+      return (TMClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMClient.class },
+          (p, m, a) -> {
+            if (!m.getName().equals("addTarget"))
+              throw new UnsupportedOperationException(m.getName());
+            TMTargetInstance t = (TMTargetInstance) a[0];
+            added.add(t.getType() + " " + t.getName() + " @" + t.getEmdUrl());
+            return null;
+          });
+    }
+
+    protected TMClientTerminus selectClientTerminus(String url) { return null; }
+  }
+
+  private static int freePort() throws Exception
+  {
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      return s.getLocalPort();
+    }
+  }
+
+  @Test
+  void refreshAddsTheNewManagedServer() throws Exception
+  {
+    System.setProperty("emrep.url", URL);
+    String port = String.valueOf(freePort());
+    AgentFactory agent = new AgentFactory();
+    TMClientFactory.setDefaultTMClientFactory(agent);
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1");
+    try (Connection keep = DriverManager.getConnection(URL, "", "");
+         Statement st = keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
+                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
+
+      // the domain as the add-domain wizard discovers it
+      List<ManageableEntity> found;
+      try (Connection conn = EMSecurityContext.getConnection())
+      {
+        found = WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", AGENT, "t3", "true",
+                                            (OracleConnection) conn, null);
+      }
+      assertTrue(found.contains(new ManageableEntity("weblogic_j2eeserver", "/Farm01_dom1/dom1/ms1")), found.toString());
+
+      // a managed server joins the domain
+      MBeanServer mbs = server.getMBeanServer();
+      for (ObjectName n : mbs.queryNames(new ObjectName("com.bea:*"), null))
+        mbs.unregisterMBean(n);
+      weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2" });
+      agent.added.clear();
+
+      StringBuilder out = new StringBuilder();
+      CommandManager manager = new CommandManager()
+      {
+        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
+
+        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
+
+        public String getJobId() { return "J1"; }
+
+        public String getExecutionId() { return "E1"; }
+
+        public String getJobOwner() { return "SYSMAN"; }
+
+        public void writeOutput(String output) { out.append(output); }
+
+        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
+      };
+      HashMap<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "/Farm01_dom1/dom1");
+      params.put("targetType", "weblogic_domain");
+      int[] rc = new WebLogicDomainRefreshCommand().executeCommand("WebLogicDomainRefresh", params, manager);
+
+      assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
+      assertTrue(out.toString().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + AGENT),
+                 out.toString());
+      assertTrue(agent.added.contains("weblogic_j2eeserver /Farm01_dom1/dom1/ms2 @" + AGENT), agent.added.toString());
+      try (ResultSet rs = st.executeQuery("SELECT m.AGGREGATE_TARGET_TYPE FROM \"MGMT$TARGET_MEMBERS\" m, MGMT_TARGETS t "
+                                          + "WHERE t.TARGET_NAME = m.MEMBER_TARGET_NAME AND t.TARGET_TYPE = m.MEMBER_TARGET_TYPE "
+                                          + "AND t.TARGET_NAME = '/Farm01_dom1/dom1/ms2' AND t.EMD_URL = '" + AGENT + "'"))
+      {
+        assertTrue(rs.next(), "ms2 saved with its domain membership");
+        assertEquals("weblogic_domain", rs.getString(1));
+      }
+      try (ResultSet rs = st.executeQuery("SELECT p.PROPERTY_VALUE FROM MGMT_TARGET_PROPERTIES p, MGMT_TARGETS t "
+                                          + "WHERE p.TARGET_GUID = t.TARGET_GUID AND t.TARGET_NAME = '/Farm01_dom1/dom1' "
+                                          + "AND p.PROPERTY_NAME = 'LastRefreshedTime'"))
+      {
+        assertTrue(rs.next());
+        assertNotNull(rs.getString(1));
+      }
+    }
+    finally
+    {
+      server.stop();
+      TMClientFactory.setDefaultTMClientFactory(null);
+      System.clearProperty("emrep.url");
+    }
+  }
+}
