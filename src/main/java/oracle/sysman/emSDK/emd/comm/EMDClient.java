@@ -209,6 +209,49 @@ public class EMDClient
     }
   }
 
+  /**
+   * The target as the agent holds it (with all its properties when asked), or null when the
+   * agent does not monitor it.
+   */
+  public oracle.sysman.emSDK.emd.dtd.TargetInstance getTarget(String targetType, String targetName,
+                                                              boolean withAllProperties)
+    throws CommException, RemoteOperationException
+  {
+    TMClient client = connect();
+    try
+    {
+      oracle.sysman.emSDK.agent.client.TMTargetInstance t =
+        client.getTargetInstance(oracle.sysman.emSDK.agent.TargetID.generateID(targetType, targetName),
+                                 withAllProperties);
+      if (t == null)
+        return null;
+      oracle.sysman.emSDK.emd.dtd.TargetInstance retu =
+        new oracle.sysman.emSDK.emd.dtd.TargetInstance(t.getType(), t.getName());
+      retu.setDisplayName(t.getDisplayName());
+      retu.setHost(t.getOnHost());
+      retu.setEmdUrl(t.getEmdUrl());
+      if (t.getProperties() != null)
+      {
+        for (oracle.sysman.emSDK.agent.client.TMTargetInstanceProperty p : t.getProperties())
+        {
+          oracle.sysman.emSDK.emd.dtd.TargetProperty prop =
+            new oracle.sysman.emSDK.emd.dtd.TargetProperty(p.getName(), p.getValue());
+          prop.setEncrypted(p.isEncrypted());
+          retu.getProperties().setProperty(prop);
+        }
+      }
+      return retu;
+    }
+    catch (TMCommException e)
+    {
+      throw commFailure(e);
+    }
+    catch (TMExchangeException e)
+    {
+      throw operationFailure(e);
+    }
+  }
+
   private TMClient connect() throws CommException
   {
     try

@@ -19,6 +19,7 @@ public class DiscoveryInputOMSBeanBase extends DiscoveryInputBeanBase
   private boolean m_refreshJobApplicable;
   private boolean m_refreshJobEnabled;
   private String m_additionalJarAfterCP;
+  private boolean m_raiseIncident;
 
   public DiscoveryInputOMSBeanBase()
   {
@@ -88,5 +89,16 @@ public class DiscoveryInputOMSBeanBase extends DiscoveryInputBeanBase
   public String getAdditionalJarAfterCP()
   {
     return m_additionalJarAfterCP;
+  }
+
+  /** Whether a failed discovery raises an incident. */
+  public void setRaiseIncident(boolean pRaiseIncident)
+  {
+    m_raiseIncident = pRaiseIncident;
+  }
+
+  public boolean isRaiseIncident()
+  {
+    return m_raiseIncident;
   }
 }

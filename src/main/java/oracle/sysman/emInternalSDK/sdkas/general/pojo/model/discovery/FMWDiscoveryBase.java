@@ -522,6 +522,12 @@ public abstract class FMWDiscoveryBase
   // Input set by callers.
   // ---------------------------------------------------------------------------------------------
 
+  /** The discovery's input. */
+  public DiscoveryInputOMSBeanBase getDiscoveryInput()
+  {
+    return m_discoInput;
+  }
+
   /** The JMX protocol and, when given, the service URL of the administration server. */
   public void setJMXProtocol(String pProtocol, String pServiceURL)
   {
@@ -921,7 +927,7 @@ public abstract class FMWDiscoveryBase
    * The bundle's message with the arguments; an argument whose flag is set is itself a key of
    * the bundle and is given translated.
    */
-  protected static String getRBMessage(ResourceBundle pBundle, String pKey, String[] pArgs, boolean[] pShallTranslate)
+  public static String getRBMessage(ResourceBundle pBundle, String pKey, String[] pArgs, boolean[] pShallTranslate)
   {
     Object[] lArgs = new Object[pArgs == null ? 0 : pArgs.length];
     for (int i = 0; i < lArgs.length; i++)

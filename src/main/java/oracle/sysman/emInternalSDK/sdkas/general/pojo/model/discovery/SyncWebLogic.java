@@ -23,7 +23,9 @@ import oracle.sysman.emas.sdk.rsc.DiscoverySDKMsg;
  * Syncs a stored domain with its last discovery: the stored targets below the domain (or its
  * farm) that the discovery no longer found are the delete nodes. Such a target is deleted unless
  * the server that hosts it was down when discovered (then the discovery could not see it, and the
- * node tells so). syncTargets deletes the targets marked for delete, with their members.
+ * node tells so). Stored servers the discovery found down are listed apart (they may be blacked
+ * out instead), as are the agents of the domain's targets that the repository no longer knows.
+ * syncTargets deletes the targets marked for delete, with their members.
  */
 public class SyncWebLogic
 {
@@ -35,6 +37,15 @@ public class SyncWebLogic
   private Vector m_targetsList;
   private StringBuffer m_output = new StringBuffer();
   private List<DeleteNode> m_deleteNodes = new ArrayList<DeleteNode>();
+  private List<DeleteNode> m_downBlackoutTargets = new ArrayList<DeleteNode>();
+  private List<Map<String, Object>> m_invalidDomainAgents = new ArrayList<Map<String, Object>>();
+
+  /** Keys of an invalid agent's entry: its URL and how many of the domain's targets it holds. */
+  public static final String INVALID_AGENT_URL = "agentUrl";
+  public static final String INVALID_AGENT_TARGET_COUNT = "targetCount";
+
+  private static final String AGENT_EXISTS_SQL =
+    "SELECT COUNT(*) FROM MGMT_TARGETS WHERE TARGET_TYPE = 'oracle_emd' AND EMD_URL = ?";
 
   public void setLocale(Locale pLocale)
   {
@@ -60,6 +71,46 @@ public class SyncWebLogic
   public List<DeleteNode> getDeleteNodes()
   {
     return m_deleteNodes;
+  }
+
+  /** The nodes as the user marked them for delete. */
+  public void setDeleteNodes(List<DeleteNode> pDeleteNodes)
+  {
+    m_deleteNodes = pDeleteNodes;
+  }
+
+  /** Stored servers the discovery found down (they may be blacked out instead). */
+  public List<DeleteNode> getDownBlackoutTargets()
+  {
+    return m_downBlackoutTargets;
+  }
+
+  public void setDownBlackoutTargets(List<DeleteNode> pDownBlackoutTargets)
+  {
+    m_downBlackoutTargets = pDownBlackoutTargets;
+  }
+
+  /** Whether the farm itself is marked for delete. */
+  public boolean isFarmSelectedForDelete()
+  {
+    for (DeleteNode lNode : m_deleteNodes)
+      if ("oracle_ias_farm".equals(lNode.getTargetType()) && lNode.isForDelete())
+        return true;
+    return false;
+  }
+
+  /**
+   * The agents that monitor targets of the domain but that the repository no longer knows: each
+   * entry holds the agent's URL and how many of the domain's targets it monitors.
+   */
+  public List<Map<String, Object>> getInvalidDomainAgents()
+  {
+    return m_invalidDomainAgents;
+  }
+
+  public boolean isInvalidDomainAgentsPresent()
+  {
+    return m_invalidDomainAgents != null && !m_invalidDomainAgents.isEmpty();
   }
 
   /** As initialize, for the refresh job: what the sync does is written to the job's output. */
@@ -89,16 +140,62 @@ public class SyncWebLogic
     collectMembers(m_targetName, m_targetType, lStored, pCon);
 
     m_deleteNodes = new ArrayList<DeleteNode>();
+    m_downBlackoutTargets = new ArrayList<DeleteNode>();
+    Map<String, Integer> lAgents = new LinkedHashMap<String, Integer>();
     for (TargetInstance lInst : lStored.values())
     {
-      if (lDiscovered.containsKey(key(lInst.getType(), lInst.getName())))
+      if (lInst.getEmdUrl() != null)
+      {
+        Integer lCount = lAgents.get(lInst.getEmdUrl());
+        lAgents.put(lInst.getEmdUrl(), lCount == null ? 1 : lCount + 1);
+      }
+      TargetInstance lFound = lDiscovered.get(key(lInst.getType(), lInst.getName()));
+      if (lFound != null)
+      {
+        if (DeleteTargetUtil.SERVER_TYPES_LIST.contains(lInst.getType()) &&
+            FMWDiscoveryBaseUtil.isServerRuntimePropertiesAbsent(lFound))
+        {
+          DeleteNode lDown = new DeleteNode(lInst.getName(), lInst.getType(), lInst.getTypeDisplayName());
+          lDown.setDeleteMessage(lBundle.getString("SERVER_DOWN"));
+          m_downBlackoutTargets.add(lDown);
+        }
         continue;
+      }
       DeleteNode lNode = new DeleteNode(lInst.getName(), lInst.getType(), lInst.getTypeDisplayName());
       if (isHostingServerDown(lInst, lDiscovered, pCon))
         lNode.setDeleteMessage(lBundle.getString("CAN_NOT_DETERMINE_DELETE"));
       else
         lNode.setForDelete(true);
       m_deleteNodes.add(lNode);
+    }
+
+    m_invalidDomainAgents = new ArrayList<Map<String, Object>>();
+    for (Map.Entry<String, Integer> lAgent : lAgents.entrySet())
+    {
+      if (isAgentKnown(lAgent.getKey(), pCon))
+        continue;
+      Map<String, Object> lEntry = new HashMap<String, Object>();
+      lEntry.put(INVALID_AGENT_URL, lAgent.getKey());
+      lEntry.put(INVALID_AGENT_TARGET_COUNT, lAgent.getValue());
+      m_invalidDomainAgents.add(lEntry);
+    }
+  }
+
+  private static boolean isAgentKnown(String pEmdUrl, Connection pCon)
+    throws Exception
+  {
+    java.sql.PreparedStatement lStmt = pCon.prepareStatement(AGENT_EXISTS_SQL);
+    try
+    {
+      lStmt.setString(1, pEmdUrl);
+      java.sql.ResultSet lRs = lStmt.executeQuery();
+      boolean retu = lRs.next() && lRs.getInt(1) > 0;
+      lRs.close();
+      return retu;
+    }
+    finally
+    {
+      lStmt.close();
     }
   }
 
