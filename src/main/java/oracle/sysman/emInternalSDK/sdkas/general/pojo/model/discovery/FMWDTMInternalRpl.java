@@ -20,8 +20,10 @@ import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 
 /**
  * The discovered targets as the discovery changes them between its steps (the discovered tree
- * modifier): targets are looked up by type, removed together with every reference other targets
- * hold to them (members, memberships, associations), and renamed with their references.
+ * modifier). Building it ties up the tree: member and membership references to targets that are
+ * no longer in the list are dropped. Targets are then looked up by type, removed from the list,
+ * and renamed with the references other targets hold to them; removeObsoleteReferences drops the
+ * references to removed targets explicitly.
  */
 public class FMWDTMInternalRpl extends FMWDiscTargetsModifier
 {
@@ -32,6 +34,19 @@ public class FMWDTMInternalRpl extends FMWDiscTargetsModifier
   {
     super(pTargets);
     m_prefix = pPrefix;
+    Set<String> lKeys = new HashSet<String>();
+    for (Object o : m_targets)
+      lKeys.add(key(((TargetInstance)o).getType(), ((TargetInstance)o).getName()));
+    for (Object o : m_targets)
+    {
+      TargetInstance lInst = (TargetInstance)o;
+      for (Object m : lInst.getMembers().toArray())
+        if (!lKeys.contains(key(((Member)m).getType(), ((Member)m).getName())))
+          lInst.getMembers().remove(m);
+      for (Object c : lInst.getMemberships().toArray())
+        if (!lKeys.contains(key(((CompositeTarget)c).getType(), ((CompositeTarget)c).getName())))
+          lInst.getMemberships().remove(c);
+    }
   }
 
   /** The targets as they stand now, in a list of their own. */
@@ -102,7 +117,7 @@ public class FMWDTMInternalRpl extends FMWDiscTargetsModifier
     return retu;
   }
 
-  /** Removes the target and every reference the remaining targets hold to it. */
+  /** Removes the target from the list (the references to it stay until the tree is rebuilt). */
   public void remove(TargetInstance pInst)
   {
     List<TargetInstance> lList = new ArrayList<TargetInstance>();
@@ -110,13 +125,12 @@ public class FMWDTMInternalRpl extends FMWDiscTargetsModifier
     remove(lList);
   }
 
-  /** Removes the targets and every reference the remaining targets hold to them. */
+  /** Removes the targets from the list (the references to them stay until the tree is rebuilt). */
   public void remove(List<TargetInstance> pList)
   {
     if (pList == null || pList.isEmpty())
       return;
     m_targets.removeAll(pList);
-    removeObsoleteReferences(m_targets, pList);
   }
 
   /**

@@ -610,6 +610,8 @@ public abstract class FMWDiscoveryBase
     processPluginsForStep(FMWDiscPluginInfoProvider.STEP_APPLICABILITY);
     m_targetsList = performPostProcessing(m_targetsList, lCon);
     processPluginsForStep(FMWDiscPluginInfoProvider.STEP_UPDATE_TARGETS);
+    // the tree tied up again: no references to targets that the steps left out
+    m_targetsList = new FMWDTMInternalRpl(m_targetsList, "discovered").getTargets();
     FMWDiscoveryBaseUtil.updateMemAndMemOfAssoc(m_targetsList);
     return m_targetsList;
   }
