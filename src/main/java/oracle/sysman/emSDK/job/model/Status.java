@@ -15,5 +15,24 @@ public enum Status
   COMPLETED,
   COMPLETED_WITH_ERRORS,
   FAILED,
-  ABORTED
+  ABORTED;
+
+  /** The status as words, such as "Action Required" for ACTION_REQUIRED. */
+  public String getString(java.util.Locale locale)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (String word : name().split("_"))
+    {
+      if (sb.length() > 0)
+        sb.append(' ');
+      sb.append(word.charAt(0)).append(word.substring(1).toLowerCase(java.util.Locale.ROOT));
+    }
+    return sb.toString();
+  }
+
+  /** The status as words in the default locale. */
+  public String getString()
+  {
+    return getString(java.util.Locale.getDefault());
+  }
 }

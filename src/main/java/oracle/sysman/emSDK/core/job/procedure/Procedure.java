@@ -19,6 +19,7 @@ public class Procedure
   private final Map<String, String> m_customAttributes = new LinkedHashMap<String, String>();
   private final UIMetadata m_uiMetadata = new UIMetadata();
   private final java.util.List<VariableDef> m_variableDefs = new java.util.ArrayList<VariableDef>();
+  private final java.util.List<Step> m_topLevelSteps = new java.util.ArrayList<Step>();
 
   public Procedure(String name)
   {
@@ -89,5 +90,17 @@ public class Procedure
   public java.util.List<VariableDef> getVariableDefs()
   {
     return m_variableDefs;
+  }
+
+  /** The steps and phases at the top of the procedure, in the order they run. */
+  public java.util.List<Step> getTopLevelSteps()
+  {
+    return m_topLevelSteps;
+  }
+
+  /** Appends a top-level step or phase. */
+  public void addStep(Step step)
+  {
+    m_topLevelSteps.add(step);
   }
 }

@@ -42,6 +42,12 @@ public class ProcedureManagerFactory
     return new ProcedureExecutionManager(getManager());
   }
 
+  /** Makes configurations from earlier runs. */
+  public oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfigurationManager getConfigurationManager()
+  {
+    return new oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfigurationManager(getManager());
+  }
+
   /** The manager of the procedure framework's console pages. */
   public ProcedureUIManager getUIManager()
   {

@@ -30,6 +30,12 @@ public class ConfigData
     return m_variables.get(name);
   }
 
+  /** The names of the variables, in the order they were made. */
+  public java.util.Set<String> getVariableNames()
+  {
+    return m_variables.keySet();
+  }
+
   /** The named target list, created (empty) on first use. */
   public TargetList getTargetList(String name)
   {

@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.core.job.procedure.execution;
 
+import oracle.sysman.emSDK.job.model.Status;
+
 /**
  * One run of a submitted procedure.
  */
@@ -7,11 +9,15 @@ public class ProcedureExecutionInfo
 {
   private final String m_guid;
   private final String m_submissionGuid;
+  private final String m_name;
+  private final StepState m_root;
 
-  ProcedureExecutionInfo(String guid, String submissionGuid)
+  ProcedureExecutionInfo(String guid, String submissionGuid, String name, StepState root)
   {
     m_guid = guid;
     m_submissionGuid = submissionGuid;
+    m_name = name;
+    m_root = root;
   }
 
   /** The GUID of this execution. */
@@ -24,5 +30,17 @@ public class ProcedureExecutionInfo
   public String getSubmissionGUID()
   {
     return m_submissionGuid;
+  }
+
+  /** The instance name given at submission. */
+  public String getName()
+  {
+    return m_name;
+  }
+
+  /** The run's status: that of its root state. */
+  public Status getStatus()
+  {
+    return m_root.getStatus();
   }
 }
