@@ -26,6 +26,11 @@ import oracle.dfw.dump.DumpWriterException;
 import oracle.dfw.impl.common.ArgumentDescriptorMapImpl;
 import oracle.sysman.diag.healthCheck.HealthCheckMsg;
 import oracle.sysman.emSDK.diag.dump.EMDiagDump;
+import oracle.sysman.emInternalSDK.core.diag.healthCheck.HealthCheckConstants;
+import oracle.sysman.emInternalSDK.core.diag.healthCheck.HealthCheckExecutionException;
+import oracle.sysman.emInternalSDK.core.diag.healthCheck.HealthCheckFinding;
+import oracle.sysman.emInternalSDK.core.diag.healthCheck.HealthCheckRecommendation;
+import oracle.sysman.emInternalSDK.core.diag.healthCheck.InvalidHealthCheckContextException;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 /**

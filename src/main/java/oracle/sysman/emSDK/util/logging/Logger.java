@@ -132,6 +132,18 @@ public class Logger
     write(Level.SEVERE, msg, args, t);
   }
 
+  /** The error's text, localized by the error manager from its id and arguments. */
+  public void severe(oracle.sysman.emSDK.core.error.ErrorID errorId, Object[] args, Throwable t)
+  {
+    write(Level.SEVERE, oracle.sysman.core.error.ErrorManager.getInstance().localizeError(errorId, args), null, t);
+  }
+
+  /** The exception's localized message, with the exception that it reports. */
+  public void severe(oracle.sysman.emSDK.core.error.EMLocalizedException ex)
+  {
+    write(Level.SEVERE, ex.getMessage(), null, ex.getErrorException());
+  }
+
   /** One argument ({0}) of the message. */
   public void severe(String msg, String arg)
   {

@@ -20,4 +20,11 @@ public class ELUtil
       return MTUtil.isPartitionUserLogin();
     return false;
   }
+
+  /** The number as the client's locale writes it. */
+  public static String formatNumber(Number number)
+  {
+    return oracle.sysman.emSDK.util.jdk.NLSUtil.formatNumber(
+      oracle.sysman.emSDK.util.jdk.NLSUtil.getClientLocale(), number.doubleValue());
+  }
 }

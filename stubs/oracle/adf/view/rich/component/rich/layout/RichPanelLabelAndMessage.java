@@ -5,4 +5,8 @@ import org.apache.myfaces.trinidad.component.UIXPanel;
 
 public class RichPanelLabelAndMessage extends UIXPanel
 {
+  public void setLabel(String label)
+  {
+    getAttributes().put("label", label);
+  }
 }
