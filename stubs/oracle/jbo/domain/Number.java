@@ -47,6 +47,14 @@ public class Number extends java.lang.Number
     return m_value;
   }
 
+  public int compareTo(Number other) { return m_value.compareTo(other.m_value); }
+  public int compareTo(int other) { return m_value.compareTo(BigDecimal.valueOf(other)); }
+
+  /** True for any value but zero. */
+  public boolean booleanValue() { return m_value.signum() != 0; }
+
+  public String stringValue() { return toString(); }
+
   public int intValue() { return m_value.intValue(); }
   public long longValue() { return m_value.longValue(); }
   public float floatValue() { return m_value.floatValue(); }

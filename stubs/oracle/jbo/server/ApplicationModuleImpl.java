@@ -47,8 +47,29 @@ public class ApplicationModuleImpl implements ApplicationModule {
     private ApplicationModuleImpl getRoot() { return root == null ? this : root; }
 
     public Transaction getTransaction() {
+        return getDBTransaction();
+    }
+
+    /** The transaction over the root module's connection; its statements are made on that connection. */
+    public DBTransaction getDBTransaction() {
         final Connection conn = getRoot().connection;
-        return new Transaction() {
+        return new DBTransaction() {
+            public java.sql.Statement createStatement(int noRowsPrefetch) {
+                try {
+                    return conn.createStatement();
+                } catch (SQLException e) {
+                    throw new JboException(e);
+                }
+            }
+
+            public java.sql.CallableStatement createCallableStatement(String sql, int noRowsPrefetch) {
+                try {
+                    return conn.prepareCall(sql);
+                } catch (SQLException e) {
+                    throw new JboException(e);
+                }
+            }
+
             public void commit() {
                 try {
                     if (conn != null && !conn.getAutoCommit())

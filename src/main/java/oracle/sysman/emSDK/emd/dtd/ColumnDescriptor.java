@@ -2,7 +2,7 @@ package oracle.sysman.emSDK.emd.dtd;
 
 /**
  * One column of a table metric: its name, value type (an index into Metric.TYPES) and whether it
- * is a key column.
+ * is a key column or a transient one.
  */
 public class ColumnDescriptor
 {
@@ -11,6 +11,7 @@ public class ColumnDescriptor
   private String m_name = null;
   private int m_typeId = 1;
   private boolean m_isKey = false;
+  private boolean m_transient = false;
 
   public ColumnDescriptor()
   {
@@ -31,4 +32,8 @@ public class ColumnDescriptor
 
   public boolean isKey() { return m_isKey; }
   public void setKey(boolean isKey) { m_isKey = isKey; }
+
+  /** A transient column is computed by the collection and not kept in the repository. */
+  public boolean isTransient() { return m_transient; }
+  public void setTransient(boolean isTransient) { m_transient = isTransient; }
 }

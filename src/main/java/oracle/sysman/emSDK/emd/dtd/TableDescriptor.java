@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.emd.dtd;
 
 import java.util.Vector;
 
+import org.xml.sax.SAXException;
+
 /**
  * The columns of a table metric, in their order.
  */
@@ -20,7 +22,7 @@ public class TableDescriptor
     return m_colDescs;
   }
 
-  public void addColDesc(ColumnDescriptor colDesc)
+  public void addColDesc(ColumnDescriptor colDesc) throws SAXException
   {
     m_colDescs.addElement(colDesc);
   }

@@ -33,4 +33,10 @@ public class MextDeployException extends RuntimeException
     {
         return m_errorCode;
     }
+
+    /** The message given by the thrower, without the cause. */
+    public String getBaseMessage()
+    {
+        return super.getMessage();
+    }
 }
