@@ -199,6 +199,152 @@ public final class CxlUtils
   }
 
   // ///////////////////////////////////////////////////////////////////////////
+  // // named lists //////////////////////////////////////////////////////////
+  // ///////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Adds a list to the entry under a name: a map of one entry, keyed by the name, that holds the
+   * list. Several named lists can stand in one entry.
+   */
+  public static void addNamedList(JaxbEntry entry, String name, JaxbList list)
+  {
+    JaxbMap map = s_factory.createJaxbMap();
+    JaxbMapEntry named = s_factory.createJaxbMapEntry();
+    named.setKey(name);
+    named.getContent().add(s_factory.createJaxbEntryList(list));
+    map.getMapEntry().add(named);
+    entry.getContent().add(s_factory.createJaxbEntryMap(map));
+  }
+
+  /**
+   * The list added by {@link #addNamedList}, or null when the entry holds none of that name.
+   */
+  public static JaxbList getNamedList(JaxbEntry entry, String name)
+  {
+    if (entry == null)
+      return null;
+    for (Object o : entry.getContent())
+    {
+      if (!(o instanceof JAXBElement) || !(((JAXBElement<?>)o).getValue() instanceof JaxbMap))
+        continue;
+      for (JaxbMapEntry named : ((JaxbMap)((JAXBElement<?>)o).getValue()).getMapEntry())
+      {
+        if (!name.equals(named.getKey()))
+          continue;
+        for (Object c : named.getContent())
+          if (c instanceof JAXBElement && ((JAXBElement<?>)c).getValue() instanceof JaxbList)
+            return (JaxbList)((JAXBElement<?>)c).getValue();
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Adds the strings as a named list, one list entry a string (null kept as an entry without
+   * value). A null collection adds nothing.
+   */
+  public static void setStringListProperty(JaxbEntry entry, String name, Collection<String> values)
+  {
+    if (values == null)
+      return;
+    JaxbList list = s_factory.createJaxbList();
+    int position = 0;
+    for (String value : values)
+    {
+      JaxbListEntry child = s_factory.createJaxbListEntry();
+      child.setPosition(position++);
+      setStringProperty(child, VALUE, value);
+      list.getListEntry().add(child);
+    }
+    addNamedList(entry, name, list);
+  }
+
+  /**
+   * The strings of the named list, in order; null when the entry holds no list of that name.
+   */
+  public static List<String> getStringListProperty(JaxbEntry entry, String name)
+  {
+    JaxbList list = getNamedList(entry, name);
+    if (list == null)
+      return null;
+    List<String> values = new ArrayList<String>();
+    for (JaxbListEntry child : list.getListEntry())
+      values.add(getStringProperty(child, VALUE));
+    return values;
+  }
+
+  /**
+   * Adds the objects as a named list: each list entry names the object's class and holds its
+   * bound properties, so that subclasses come back as themselves. A null item is kept as an
+   * empty list entry, so that positions hold. A null collection adds nothing.
+   */
+  public static void setBoundListProperty(JaxbEntry entry, String name, Collection<?> items)
+  {
+    if (items == null)
+      return;
+    JaxbList list = s_factory.createJaxbList();
+    int position = 0;
+    for (Object item : items)
+    {
+      JaxbListEntry child = s_factory.createJaxbListEntry();
+      child.setPosition(position++);
+      if (item != null)
+      {
+        setStringProperty(child, BOUND_CLASS, item.getClass().getName());
+        child.getContent().add(s_factory.createJaxbEntryMap(bind(item)));
+      }
+      list.getListEntry().add(child);
+    }
+    addNamedList(entry, name, list);
+  }
+
+  /**
+   * The objects of a named list added by {@link #setBoundListProperty}, each an instance of the
+   * class its entry names with the bound properties set; null when the entry holds no list of
+   * that name.
+   */
+  public static <T> List<T> getBoundListProperty(JaxbEntry entry, String name, Class<T> type)
+  {
+    JaxbList list = getNamedList(entry, name);
+    if (list == null)
+      return null;
+    List<T> items = new ArrayList<T>();
+    for (JaxbListEntry child : list.getListEntry())
+      items.add(unbindEntry(child, type));
+    return items;
+  }
+
+  /**
+   * The object bound in one list entry (its class named by a property, its values in a map), or
+   * null when the entry names none.
+   */
+  public static <T> T unbindEntry(JaxbEntry child, Class<T> type)
+  {
+    String className = getStringProperty(child, BOUND_CLASS);
+    if (className == null)
+      return null;
+    try
+    {
+      Class<?> itemClass = Class.forName(className);
+      if (!type.isAssignableFrom(itemClass))
+        throw new TMInternalError(TMInternalError.Tier.CLIENT, className + " is no " + type.getName());
+      Object item = newInstance(itemClass);
+      for (Object o : child.getContent())
+        if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof JaxbMap)
+          unbind((JaxbMap)((JAXBElement<?>)o).getValue(), item);
+      return type.cast(item);
+    }
+    catch (TMInternalError x)
+    {
+      throw x;
+    }
+    catch (Exception x)
+    {
+      throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unbind " + className, x);
+    }
+  }
+
+  // ///////////////////////////////////////////////////////////////////////////
   // // lists and auth schemes ///////////////////////////////////////////////
   // ///////////////////////////////////////////////////////////////////////////
 
@@ -823,6 +969,7 @@ public final class CxlUtils
   }
 
   private static final String VALUE = "value"; //$NON-NLS-1$
+  private static final String BOUND_CLASS = "class"; //$NON-NLS-1$
   private static final String AUTH_SCHEME_CLASS = "authSchemeClass"; //$NON-NLS-1$
   private static final String RS_TARGET_NAME = "targetName"; //$NON-NLS-1$
   private static final String RS_TARGET_TYPE = "targetType"; //$NON-NLS-1$

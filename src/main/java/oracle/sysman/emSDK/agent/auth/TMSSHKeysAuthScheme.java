@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.agent.auth;
+
+public class TMSSHKeysAuthScheme
+{
+}

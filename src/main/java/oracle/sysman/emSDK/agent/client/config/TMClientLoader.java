@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.agent.client.config;
+
+public class TMClientLoader
+{
+}

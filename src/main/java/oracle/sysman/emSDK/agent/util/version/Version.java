@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.agent.util.version;
+
+public class Version
+{
+}

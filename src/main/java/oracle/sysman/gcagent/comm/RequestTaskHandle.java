@@ -1,0 +1,5 @@
+package oracle.sysman.gcagent.comm;
+
+public class RequestTaskHandle
+{
+}

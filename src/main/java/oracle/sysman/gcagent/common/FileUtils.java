@@ -1,0 +1,5 @@
+package oracle.sysman.gcagent.common;
+
+public class FileUtils
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.gcagent.cxl;
+
+public class AsynchronousOperationHandle
+{
+}

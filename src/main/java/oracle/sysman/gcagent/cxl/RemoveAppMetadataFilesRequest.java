@@ -1,0 +1,16 @@
+package oracle.sysman.gcagent.cxl;
+
+import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
+
+public class RemoveAppMetadataFilesRequest extends TMRequest
+{
+  @Override
+  protected void packEntry(JaxbEntry entry)
+  {
+  }
+
+  @Override
+  protected void unpackEntry(JaxbEntry entry)
+  {
+  }
+}

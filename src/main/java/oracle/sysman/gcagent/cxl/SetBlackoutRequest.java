@@ -1,0 +1,54 @@
+package oracle.sysman.gcagent.cxl;
+
+import oracle.sysman.emSDK.agent.client.exception.TMInternalError;
+import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
+
+/**
+ * Sets a blackout on the agent; the blackout travels as its document.
+ */
+public class SetBlackoutRequest extends TMRequest
+{
+  public void setBlackout(CxlBlackout blackout)
+  {
+    m_blackout = blackout;
+  }
+
+  @Override
+  protected void packEntry(JaxbEntry entry)
+  {
+    if (m_blackout != null)
+      entry.getContent().add(getObjectFactory().createXmlSchemaDocument(new XmlSchemaDocument(m_blackout.getSchemaName(), m_blackout.getContent())));
+  }
+
+  @Override
+  protected void unpackEntry(JaxbEntry entry)
+  {
+    XmlSchemaDocument document = getDocument(entry);
+    m_blackout = null;
+    if (document != null)
+    {
+      try
+      {
+        m_blackout = new oracle.sysman.gcagent.cxl.oms.Blackout();
+        m_blackout.populate(document.getContent());
+      }
+      catch (Exception x)
+      {
+        throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unpack blackout", x);
+      }
+    }
+  }
+
+  /**
+   * The first document of the entry, or null.
+   */
+  static XmlSchemaDocument getDocument(JaxbEntry entry)
+  {
+    for (Object o : entry.getContent())
+      if (o instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement<?>)o).getValue() instanceof XmlSchemaDocument)
+        return (XmlSchemaDocument)((javax.xml.bind.JAXBElement<?>)o).getValue();
+    return null;
+  }
+
+  private CxlBlackout m_blackout;
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.gcagent.cxl.streams;
+
+public class AppMetadataFilePacket
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.gcagent.oms;
+
+public class ResumableCopyFileFromPeerHandle
+{
+}
