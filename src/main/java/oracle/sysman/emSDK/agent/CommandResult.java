@@ -18,12 +18,12 @@ public class CommandResult
       return m_exitCode;
    }
 
-   public String output()
+   public String standardOutput()
    {
       return m_output;
    }
 
-   public String error()
+   public String standardError()
    {
       return m_error;
    }

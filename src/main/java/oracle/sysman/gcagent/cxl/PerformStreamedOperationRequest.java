@@ -129,6 +129,10 @@ public class PerformStreamedOperationRequest extends TMStreamedRequest implement
   public boolean isSynchronous()
   { return (m_notificationId < 0); }
 
+  /** Whether the input is text (re-encoded on the way), so its byte count may change. */
+  public boolean isCharacterBased()
+  { return m_characterInput; }
+
   public boolean isCharacterInput()
   { return m_characterInput; }
   public void setCharacterInput(boolean characterInput)

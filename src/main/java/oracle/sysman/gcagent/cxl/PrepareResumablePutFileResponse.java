@@ -27,6 +27,11 @@ public class PrepareResumablePutFileResponse extends TMResponse
     return m_incrementalChecksum;
   }
 
+  public void setIncrementalChecksum(long incrementalChecksum)
+  {
+    m_incrementalChecksum = incrementalChecksum;
+  }
+
   @Override
   protected void packEntry(JaxbEntry entry)
   {

@@ -668,7 +668,7 @@ public class TMRemoteClient implements TMClient {
         // requests are not blocked by a leaked reservation.
         reserveTerminus();
 
-        TMEnvelope<TMMessage> responseEnvelope;
+        TMEnvelope responseEnvelope;
 
         try {
             responseEnvelope = m_comm.getReplyFromMessage(m_protocolClient, requestEnvelope);
@@ -1893,7 +1893,6 @@ public class TMRemoteClient implements TMClient {
    * Implementation of 
    *  {@link TMClient#getBlackouts(List)}
    */
-  @Override
   public Collection<TMBlackout> getBlackouts(List<TargetID> targets)
     throws TMExchangeException,
            TMCommException

@@ -1,9 +1,10 @@
 package oracle.sysman.emSDK.agent.client;
 
 /**
- * Names metadata files of an application on the agent host (for removal).
+ * Names an application metadata file on the agent's host, by its path relative to the
+ * application's metadata directory.
  */
 public interface TMApplicationMetadataFileSpec
 {
-   String getNamePattern();
+   String getFileName();
 }

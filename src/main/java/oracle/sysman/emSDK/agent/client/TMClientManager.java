@@ -5,7 +5,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.sysman.emSDK.agent.client.config.TMClientAgentMetadata;
+import oracle.sysman.emSDK.agent.client.config.TMClientLoader;
+import oracle.sysman.emSDK.agent.client.config.TMClientPluginMetadata;
+import oracle.sysman.emSDK.agent.client.config.TMClientSSHExecutor;
+import oracle.sysman.emSDK.agent.client.config.TMClientSecurityAssessor;
 import oracle.sysman.emSDK.agent.client.config.TMClientSecurityContext;
+import oracle.sysman.emSDK.agent.logging.LoggerFactory;
 
 /**
  * The one place the host of the agent client (the management server) hands it its settings;
@@ -103,6 +108,74 @@ public class TMClientManager
   {
     m_agentMetadata = agentMetadata;
   }
+
+  /** The name the clients give as sender of their requests; null until the server sets one. */
+  public String getTMClientName()
+  {
+    return m_clientName;
+  }
+
+  public void setTMClientName(String clientName)
+  {
+    m_clientName = clientName;
+  }
+
+  /** Waits for the repository to load what the agent uploaded; null until the server sets one. */
+  public TMClientLoader getLoader()
+  {
+    return m_loader;
+  }
+
+  public void setLoader(TMClientLoader loader)
+  {
+    m_loader = loader;
+  }
+
+  /** The factory of the clients' loggers (java.util.logging behind it). */
+  public LoggerFactory getLoggerFactory()
+  {
+    return m_loggerFactory;
+  }
+
+  /** The target and target-type metadata the repository holds; null until the server sets one. */
+  public TMClientPluginMetadata getPluginMetadata()
+  {
+    return m_pluginMetadata;
+  }
+
+  public void setPluginMetadata(TMClientPluginMetadata pluginMetadata)
+  {
+    m_pluginMetadata = pluginMetadata;
+  }
+
+  /** Runs commands over SSH on the agents' hosts; null until the server sets one. */
+  public TMClientSSHExecutor getSSHExecutor()
+  {
+    return m_sshExecutor;
+  }
+
+  public void setSSHExecutor(TMClientSSHExecutor sshExecutor)
+  {
+    m_sshExecutor = sshExecutor;
+  }
+
+  /** Checks the console user's privileges; null (no checks) until the server sets one. */
+  public TMClientSecurityAssessor getSecurityAssessor()
+  {
+    return m_securityAssessor;
+  }
+
+  public void setSecurityAssessor(TMClientSecurityAssessor securityAssessor)
+  {
+    m_securityAssessor = securityAssessor;
+  }
+
+  private volatile String m_clientName;
+  private volatile TMClientLoader m_loader;
+  private final LoggerFactory m_loggerFactory = new LoggerFactory();
+  private volatile TMClientPluginMetadata m_pluginMetadata;
+  private volatile TMClientSSHExecutor m_sshExecutor;
+  private volatile TMClientSecurityAssessor m_securityAssessor;
 
   private static final CommunicationTrace LOGGING_TRACE = new CommunicationTrace()
   {

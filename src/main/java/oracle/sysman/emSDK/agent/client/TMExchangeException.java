@@ -39,4 +39,20 @@ public class TMExchangeException extends ClientException
    {
       super( new HardcodedMessage( detailString ), cause );
    }
+
+   /**
+    * The messages of the error stack, outermost first, each with the class it stands for, one a
+    * line: what the agent reported and what caused it.
+    */
+   public String getStackedMessage()
+   {
+      StringBuilder text = new StringBuilder();
+      for ( ErrorStackEntry entry : getErrorStack() )
+      {
+         if ( text.length() != 0 )
+            text.append( '\n' );
+         text.append( entry.getExceptionClassName() ).append( ": " ).append( entry.getExceptionMessage() );
+      }
+      return text.toString();
+   }
 }

@@ -23,6 +23,11 @@ public class TMFileAttributes
    {
    }
 
+   public TMFileAttributes( String name )
+   {
+      this( name, PathCreation.NONE );
+   }
+
    public TMFileAttributes( String filePath, PathCreation pathCreation )
    {
       m_filePath = filePath;
@@ -30,13 +35,13 @@ public class TMFileAttributes
    }
 
    @Bindable
-   public String getFilePath()
+   public String getName()
    {
       return m_filePath;
    }
 
    @Bindable
-   public void setFilePath( String filePath )
+   public void setName( String filePath )
    {
       m_filePath = filePath;
    }
@@ -54,18 +59,18 @@ public class TMFileAttributes
    }
 
    @Bindable(optional = true)
-   public String getPermissions()
+   public byte[] getPermissions()
    {
       return m_permissions;
    }
 
    @Bindable(optional = true)
-   public void setPermissions( String permissions )
+   public void setPermissions( byte[] permissions )
    {
       m_permissions = permissions;
    }
 
    private String m_filePath;
    private PathCreation m_pathCreation = PathCreation.NONE;
-   private String m_permissions;
+   private byte[] m_permissions;
 }

@@ -6,4 +6,9 @@ package oracle.sysman.emSDK.agent.client;
 public interface TMMetricOutput
 {
    void addResult( TMCollectionResult result );
+
+   /**
+    * Seconds between the runs the agent streams; 0 for a single run.
+    */
+   int getRepeatInterval();
 }

@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.agent.client;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -18,10 +17,10 @@ public interface TMOperationInput
     */
    Boolean isStreamed();
 
-   InputStream getStream() throws IOException;
+   InputStream getStream();
 
    /**
     * The whole input as text.
     */
-   String getAccumulatedInput() throws IOException;
+   String getAccumulatedInput();
 }

@@ -7,5 +7,11 @@ public enum TMOperationStatus
 {
    STARTED,
    SUCCEEDED,
-   FAILED
+   FAILED;
+
+   /** Whether the operation has not ended yet. */
+   public boolean isPending()
+   {
+      return this == STARTED;
+   }
 }

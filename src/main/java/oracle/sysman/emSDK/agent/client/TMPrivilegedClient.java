@@ -1,5 +1,9 @@
 package oracle.sysman.emSDK.agent.client;
 
-public class TMPrivilegedClient
+/**
+ * A client of the agent that the management server itself uses, outside any console user's
+ * session: it offers what a client offers.
+ */
+public interface TMPrivilegedClient extends TMClient
 {
 }

@@ -5,7 +5,7 @@ package oracle.sysman.emSDK.agent.client;
  */
 public interface TMTargetType
 {
-   String getName();
+   String getTypeName();
 
    String getVersion();
 }

@@ -6,12 +6,28 @@ package oracle.sysman.emSDK.agent.jobs;
  */
 public enum InternalCommandType
 {
-  CHECKSUM_FILE,
-  COPY_FILE,
-  GET_FILE,
-  SEEKGET_FILE,
-  PUT_FILE,
-  SEEKPUT_FILE;
+  CHECKSUM_FILE(true),
+  COPY_FILE(false),
+  GET_FILE(false),
+  SEEKGET_FILE(false),
+  PUT_FILE(false),
+  SEEKPUT_FILE(false);
+
+  InternalCommandType(boolean runAsAgent)
+  {
+    m_runAsAgent = runAsAgent;
+  }
+
+  /**
+   * Whether the command may run as the agent's own user: only those that read a file without
+   * changing anything.
+   */
+  public boolean isRunAsAgent()
+  {
+    return m_runAsAgent;
+  }
+
+  private final boolean m_runAsAgent;
 
   /**
    * The internal command of that name, or null when the command is not an internal one.

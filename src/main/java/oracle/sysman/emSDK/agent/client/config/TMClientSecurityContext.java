@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.agent.client.config;
 
+import java.security.KeyStore;
+
 import oracle.sysman.emSDK.agent.comm.TMCommException;
 
 /**
@@ -16,4 +18,6 @@ public interface TMClientSecurityContext
 
   /** fetches the agent's current key after the agent refused the one sent; KeyMismatchException when unsupported */
   public abstract void resolveKeyMismatch(String agentId) throws TMCommException;
+  /** the trust store that agents' certificates are checked against over https */
+  public abstract KeyStore getKeyStore();
 }

@@ -8,8 +8,8 @@ import oracle.sysman.gcagent.common.HardcodedMessage;
  */
 public class EmctlFailureException extends TMCommException
 {
-   public EmctlFailureException( String command, int exitCode, String output )
+   public EmctlFailureException( java.util.List<String> command, int exitCode, String output )
    {
-      super( new HardcodedMessage( "command \"{0}\" failed with exit code {1}: {2}", command, Integer.toString( exitCode ), output ) );
+      super( new HardcodedMessage( "command \"{0}\" failed with exit code {1}: {2}", String.join( " ", command ), Integer.toString( exitCode ), output ) );
    }
 }
