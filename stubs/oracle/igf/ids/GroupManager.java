@@ -19,4 +19,15 @@ public class GroupManager {
         }
         throw new EntityNotFoundException("No group with " + attribute + "=" + value);
     }
+
+    /** The groups the filter matches, in the order the directory holds them. */
+    public ResultSet<Group> searchGroups(SearchFilter filter, SearchOptions options) {
+        java.util.List<Group> found = new java.util.ArrayList<Group>();
+        for (Group g : groups) {
+            if (filter.matches(g::getAttributeValue)) {
+                found.add(g);
+            }
+        }
+        return new ResultSet<Group>(found);
+    }
 }

@@ -22,7 +22,16 @@ public class User {
     }
 
     public String getAttributeValue(String attribute) {
-        return "name".equals(attribute) && !attributes.containsKey(attribute) ? name : attributes.get(attribute);
+        if ("name".equals(attribute) && !attributes.containsKey(attribute)) {
+            return name;
+        }
+        // Attribute names of a directory are case-insensitive.
+        for (java.util.Map.Entry<String, String> e : attributes.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(attribute)) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     public String getDisplayname() {

@@ -19,4 +19,15 @@ public class UserManager {
         }
         throw new EntityNotFoundException("No user with " + attribute + "=" + value);
     }
+
+    /** The users the filter matches, in the order the directory holds them. */
+    public ResultSet<User> searchUsers(SearchFilter filter, SearchOptions options) {
+        java.util.List<User> found = new java.util.ArrayList<User>();
+        for (User u : users) {
+            if (filter.matches(u::getAttributeValue)) {
+                found.add(u);
+            }
+        }
+        return new ResultSet<User>(found);
+    }
 }
