@@ -650,6 +650,20 @@ public class JMXMBeanUtils
         return result;
     }
 
+    /**
+     * @return wrappers of the com.bea beans whose key properties include all the given ones (a
+     *         pattern of those keys)
+     */
+    public static List<WLSMBeanWrapper> getQueryMBeanList(Map<String, String> keys, MBeanServerConnection conn)
+        throws Exception
+    {
+        StringBuilder query = new StringBuilder("com.bea:");
+        for (Map.Entry<String, String> key : keys.entrySet())
+            query.append(key.getKey()).append('=').append(key.getValue()).append(',');
+        query.append('*');
+        return getQueryMBeanList(new ObjectName(query.toString()), conn);
+    }
+
     public static String getDescriptorBeanParentName(JMXHandle handle) throws MalformedObjectNameException
     {
         return MBeanUtils.getDescriptorBeanParentName(handle);
