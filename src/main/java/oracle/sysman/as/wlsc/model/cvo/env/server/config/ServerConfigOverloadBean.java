@@ -10,8 +10,8 @@ public class ServerConfigOverloadBean extends ConsoleValueObject
   private static final long serialVersionUID = 1L;
 
   private boolean _serverFailureTriggerEnabled;
-  private String _maxStuckThreadTime;
-  private String _stuckThreadCount;
+  private int _maxStuckThreadTime;
+  private int _stuckThreadCount;
 
   public boolean isServerFailureTriggerEnabled()
   {
@@ -23,22 +23,22 @@ public class ServerConfigOverloadBean extends ConsoleValueObject
     _serverFailureTriggerEnabled = serverFailureTriggerEnabled;
   }
 
-  public String getMaxStuckThreadTime()
+  public int getMaxStuckThreadTime()
   {
     return _maxStuckThreadTime;
   }
 
-  public void setMaxStuckThreadTime(String maxStuckThreadTime)
+  public void setMaxStuckThreadTime(int maxStuckThreadTime)
   {
     _maxStuckThreadTime = maxStuckThreadTime;
   }
 
-  public String getStuckThreadCount()
+  public int getStuckThreadCount()
   {
     return _stuckThreadCount;
   }
 
-  public void setStuckThreadCount(String stuckThreadCount)
+  public void setStuckThreadCount(int stuckThreadCount)
   {
     _stuckThreadCount = stuckThreadCount;
   }
