@@ -82,19 +82,17 @@ public class DeploymentConfigurationHelper
         if (!source.exists()) throw new FileNotFoundException(source.getPath());
         _application = new Deployable(source.getName(), source, null);
         List<ModuleInfo> modules = new ArrayList<ModuleInfo>();
-        List<String> dataSources = new ArrayList<String>();
         for (String entry : _application.entryNames())
         {
             if (entry.indexOf('/') < 0 && typeOf(entry) != null)
                 modules.add(new ModuleInfo(entry, typeOf(entry), null, null));
             else if (entry.endsWith("-jdbc.xml"))
-            {
                 modules.add(new ModuleInfo(entry, WebLogicModuleType.JDBC, null, null));
-                dataSources.add(entry);
-            }
         }
+        // The application's JDBC descriptors are its JDBC modules; data source definitions of the
+        // application's own descriptors are not read here, so it declares none besides them.
         _moduleInfo = new ModuleInfo(_application.getName(), _application.getType(),
-                                     modules.toArray(new ModuleInfo[0]), dataSources.toArray(new String[0]));
+                                     modules.toArray(new ModuleInfo[0]), null);
     }
 
     public String getPlanPath()
@@ -148,7 +146,8 @@ public class DeploymentConfigurationHelper
     /** @return the data source descriptor of a JDBC application (its first -jdbc.xml), or null */
     public JDBCDataSourceBean getJdbcDataSourceDescriptorBean() throws Exception
     {
-        if (_moduleInfo.hasDataSource()) return getJdbcDataSourceDescriptorBean(_moduleInfo.getDataSources()[0]);
+        for (ModuleInfo module : _moduleInfo.getSubModules())
+            if (WebLogicModuleType.JDBC.equals(module.getType())) return getJdbcDataSourceDescriptorBean(module.getName());
         if (_application.getName().endsWith("-jdbc.xml"))
             return (JDBCDataSourceBean) descriptor(_application.readSelf(), JDBCDataSourceBean.class);
         return null;
