@@ -63,6 +63,14 @@ class WebLogicHomePagesTest
       st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");
       st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('AS',0)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/farm/base_domain/c1','weblogic_cluster','/farm/base_domain/ms1','weblogic_j2eeserver')");
+      // an application of partition p1, with the servlet metric the agent collected for it
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('PA','/farm/base_domain/p1/shop','j2ee_application_partition','shop',NULL,'h1',NULL)");
+      st.execute("CREATE TABLE MGMT$METRIC_CURRENT (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
+                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128))");
+      st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('/farm/base_domain/p1/shop','j2ee_application_partition',"
+                 + "'partition_app_servlet_jsp','service.time',NULL,152.6,NULL)");
+      st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('/farm/base_domain/p1/shop','j2ee_application_partition',"
+                 + "'partition_app_servlet_jsp','service.throughput',NULL,3.456,NULL)");
     }
   }
 
@@ -226,6 +234,31 @@ class WebLogicHomePagesTest
     {
       EMExecutionContext.getExecutionContext().getConnection().close();
       EMExecutionContext.setExecutionContext(null);
+      AppServerLogin.setEMASConnectionFactory(null);
+      console.stop();
+    }
+  }
+
+  @Test
+  void partitionApplicationHomeShowsTheServletMetricsOfTheApplication() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try (StandInDomain domain = new StandInDomain())
+    {
+      login(domain);
+      assertEquals("goto_as-weblogic-partitionAppHome", ApplicationManager.getInstance()
+                   .getTargetHomepageViewActivityManager().getViewActivityOutcome("j2ee_application_partition"));
+      assertEquals(List.of("Monitoring", "Deployments", "Modules Entry Points", "Most Requested"),
+                   tileLabels(console, "/as-weblogic-partitionAppHome", "as_weblogic_uimodel_PartitionAppHomeModel",
+                              "as_weblogic_view_PartitionAppHomeView", "/farm/base_domain/p1/shop", "j2ee_application_partition"));
+      @SuppressWarnings("unchecked")
+      List<Object[]> monitoring = (List<Object[]>) console.runAction("as_weblogic_view_PartitionAppHomeView.getMonitoringTileValues");
+      assertEquals("153", monitoring.get(0)[0]);
+      assertEquals("3.46", monitoring.get(1)[0]);
+    }
+    finally
+    {
       AppServerLogin.setEMASConnectionFactory(null);
       console.stop();
     }
