@@ -113,6 +113,9 @@ public class GridPagesTest
       st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','back')");
       st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K2','k2','front')");
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "dist", 3.5);
+      metric(st, "c1/n1", "oracle_coherence_node", "Response", "Status", null, 1);
+      metric(st, "c1/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalGetsSumDelta", null, 120);
+      metric(st, "c1/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalPutsSumDelta", null, 7);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "repl", 1);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "TaskBacklog", "dist", 9);
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('P1','ServiceName','dist')");
@@ -165,7 +168,7 @@ public class GridPagesTest
   }
 
   @Test
-  void nodeHomePageCountsTheNodesCachesAndPartitionCaches() throws Exception
+  void nodeHomePageShowsComponentsStatusAndKeyIndicators() throws Exception
   {
     NodeHomeModelBean model = new NodeHomeModelBean();
     // the page definition hands the page's target to the model
@@ -186,8 +189,12 @@ public class GridPagesTest
     assertEquals(2, components.size());
     assertEquals(2, components.get(0)[2]);
     assertEquals(1, components.get(1)[2]);
-    // status and key indicator tiles read their labels from the node type's generated bundle
-    // (oracle.sysman.eml.rsc.gen.oracle_coherence_nodeMsg), which the tree does not hold
+    // the status tile from the node's Response metric, the key indicators from its aggregates
+    assertEquals("Status", model.getSummaryTileLabel());
+    assertEquals("Up", model.getSummaryTileDesc());
+    List<String[]> indicators = model.getKeyIndTileContent();
+    assertEquals("Gets per Minute", indicators.get(0)[1]);
+    assertEquals("Puts per Minute", indicators.get(1)[1]);
   }
 
   @Test
