@@ -102,6 +102,9 @@ public class EMSecurityContext
         if (m.getName().equals("isWrapperFor") && args != null && args[0] instanceof Class &&
             ((Class<?>)args[0]).isInstance(proxy))
           return Boolean.TRUE;
+        if ((m.getName().equals("prepareStatement") || m.getName().equals("prepareCall")) && args != null &&
+            args[0] instanceof String)
+          args[0] = toJdbcBinds((String)args[0]);
         Object result;
         try
         {
@@ -115,6 +118,32 @@ public class EMSecurityContext
       }
     };
     return Proxy.newProxyInstance(EMSecurityContext.class.getClassLoader(), new Class<?>[] { type }, h);
+  }
+
+  /**
+   * The statement with the driver's positional binds (":1", ":2" ...) written as JDBC's "?", as
+   * the driver takes them; quoted text is left as it is.
+   */
+  static String toJdbcBinds(String sql)
+  {
+    StringBuilder sb = new StringBuilder(sql.length());
+    boolean quoted = false;
+    for (int i = 0; i < sql.length(); i++)
+    {
+      char c = sql.charAt(i);
+      if (c == '\'')
+        quoted = !quoted;
+      if (!quoted && c == ':' && i + 1 < sql.length() && Character.isDigit(sql.charAt(i + 1)) &&
+          (i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1))))
+      {
+        while (i + 1 < sql.length() && Character.isDigit(sql.charAt(i + 1)))
+          i++;
+        sb.append('?');
+        continue;
+      }
+      sb.append(c);
+    }
+    return sb.toString();
   }
 
   private static Object wrapResult(Object result)

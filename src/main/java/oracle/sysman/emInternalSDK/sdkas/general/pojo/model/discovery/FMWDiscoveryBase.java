@@ -701,6 +701,11 @@ public abstract class FMWDiscoveryBase
       throw new Exception(getRBMessage(m_bundle, "TARGET_EXIST_SAME_PREFIX",
                                        new String[] { m_domainInstance.getName(), m_farmPrefix },
                                        new boolean[] { false, false }));
+    // a new domain cannot take a farm prefix that other targets carry
+    if (lStoredDomain == null && !m_isUseCaseRefresh && getTargetsCountForFarmPrefix(m_farmPrefix, pCon) > 0)
+      throw new Exception(getRBMessage(m_bundle, "TARGET_EXIST_SAME_PREFIX",
+                                       new String[] { firstTargetForPrefix(m_farmPrefix, pCon), m_farmPrefix },
+                                       new boolean[] { false, false }));
 
     List<MWTargetNodeDisc> lToSave = new ArrayList<MWTargetNodeDisc>();
     for (MWTargetNodeDisc lNode : lNodes)
