@@ -69,6 +69,8 @@ public abstract class FMWDiscoveryBase
   /** The plug-in whose discovery plug-ins run between the discovery steps. */
   private static final String DISCO_PLUGIN_ID = "oracle.sysman.emas";
 
+  private static final String FARM_TARGET_TYPE = "oracle_ias_farm";
+
   /** Credential set of the domain's monitoring credentials (read back on a refresh). */
   protected static final String DOMAIN_CREDS_SET = "DomainCredsMonitoring";
 
@@ -409,13 +411,17 @@ public abstract class FMWDiscoveryBase
   }
 
   /**
-   * Gives the domain's node its monitoring credentials (the administrator's user name and
-   * password of the input), saved with the domain.
+   * Gives the domain's node, and the farm's when the domain has one, the monitoring credentials
+   * (the administrator's user name and password of the input), saved with them: a refresh of the
+   * domain or of its farm reads them back.
    */
   protected void setCredentialSets(FMWTargetsTreeModifier pFTTM, Connection pCon)
     throws Exception
   {
-    List<MWTargetNodeDisc> lNodes = pFTTM.getMWTargetNodeDiscList(getDomainTargetType());
+    List<String> lTypes = new ArrayList<String>();
+    lTypes.add(getDomainTargetType());
+    lTypes.add(FARM_TARGET_TYPE);
+    List<MWTargetNodeDisc> lNodes = pFTTM.getMWTargetNodeDiscList(lTypes);
     if (JUtil.isNullOrEmpty(lNodes) || m_discoInput.getUsername() == null || m_discoInput.getPassword() == null)
       return;
     Vector<EMCredentialAttribute> lAtts = new Vector<EMCredentialAttribute>();
@@ -425,7 +431,8 @@ public abstract class FMWDiscoveryBase
                                                                  m_discoInput.getPassword().toCharArray()));
     Map<String, EMCredential> lCreds = new HashMap<String, EMCredential>();
     lCreds.put(DOMAIN_CREDS_SET, EMCredentialObjectFactory.createCredential(getDomainTargetType(), "MonitorCreds", lAtts));
-    lNodes.get(0).setMonitoringCredentials(lCreds);
+    for (MWTargetNodeDisc lNode : lNodes)
+      lNode.setMonitoringCredentials(lCreds);
   }
 
   /** The servers (m_ServersList) that are not to be saved; null or empty when none. */
