@@ -25,14 +25,12 @@ public class MWTargetAgModifier
 
   private final String m_rootTargetName;
   private final String m_rootTargetType;
-  private final Locale m_locale;
   private final FMWExternalComMngr m_comMngr = new FMWExternalComMngr();
 
   public MWTargetAgModifier(String pRootTargetName, String pRootTargetType, Connection pCon, Locale pLocale)
   {
     m_rootTargetName = pRootTargetName;
     m_rootTargetType = pRootTargetType;
-    m_locale = pLocale;
   }
 
   /**
