@@ -35,5 +35,15 @@ public class SwbMsg extends ListResourceBundle
     {"SWB_SUPPRESS_PROBLEMS", "SWB suppress problems"},
     {"SWB_Domain_Diagnostics_Label", "SWB domain diagnostics label"},
     {"SWB_Cluster_Diagnostics_Label", "SWB cluster diagnostics label"},
+    {"VIEW_RELATED_PROBLEMS_LINK", "View related problems"},
+    {"VIEW_DIAGNOSTIC_DUMPS_LINK", "View diagnostic dumps"},
+    {"SEARCH_KNOWLEDGE_BASE_LINK", "Search the knowledge base"},
+    {"PACKAGE_PROBLEM_LINK", "Package the problem"},
+    {"ADD_FILES_TO_INCIDENT_LINK", "Add files to the incident"},
+    {"VIEW_PACKAGES_LINK", "View packages"},
+    {"MANAGE_PROBLEM_RESOLUTION_LINK", "Manage the problem's resolution"},
+    {"CHECK_SR_LINK", "Check the service request"},
+    {"CREATE_USER_REPORTED_PROBLEM_LINK", "Create a user-reported problem"},
+    {"IPS_CONFIG_LINK", "Incident packaging configuration"},
   };
 }
