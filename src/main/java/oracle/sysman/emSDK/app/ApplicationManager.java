@@ -6,12 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.core.app.conf.LoginInfoDef;
 import oracle.sysman.emSDK.app.viewpublishing.TargetHomepageViewActivityManager;
 
 /**
  * The console application's registry. At start the Integration classes register, per view id,
  * the names of the beans (EM objects) the view needs; the page framework creates those beans
- * when the view is shown. Also holds the target home-page outcome manager.
+ * when the view is shown. Also holds the target home-page outcome manager and the login page's
+ * items (key features, upgrade topics, tips) that the application configuration defines.
  */
 public class ApplicationManager
 {
@@ -73,5 +75,70 @@ public class ApplicationManager
   public TargetHomepageViewActivityManager getTargetHomepageViewActivityManager()
   {
     return m_targetHomepageVAM;
+  }
+
+  private final LoginInfoDefs m_upgradeInfo = new LoginInfoDefs();
+  private final LoginInfoDefs m_keyFeatures = new LoginInfoDefs();
+  private final LoginInfoDefs m_didYouKnow = new LoginInfoDefs();
+
+  /** The login page items of one kind that the application configuration defines, by id and in order. */
+  private static class LoginInfoDefs
+  {
+    final Map<String, LoginInfoDef> defs = new LinkedHashMap<String, LoginInfoDef>();
+    final List<String> ids = new ArrayList<String>();
+
+    synchronized void add(LoginInfoDef def)
+    {
+      if (defs.put(def.getId(), def) == null)
+        ids.add(def.getId());
+    }
+  }
+
+  /** Registers an upgrade topic of the login page (a second one with the same id replaces it). */
+  public void registerUpgradeInfoDef(LoginInfoDef def)
+  {
+    m_upgradeInfo.add(def);
+  }
+
+  public Map<String, LoginInfoDef> getUpgradeInfoDefsMap()
+  {
+    return m_upgradeInfo.defs;
+  }
+
+  public List<String> getUpgradeInfoIDs()
+  {
+    return m_upgradeInfo.ids;
+  }
+
+  /** Registers a key feature of the login page. */
+  public void registerEMKeyFeatureInfoDef(LoginInfoDef def)
+  {
+    m_keyFeatures.add(def);
+  }
+
+  public Map<String, LoginInfoDef> getEMKeyFeaturesInfoDefsMap()
+  {
+    return m_keyFeatures.defs;
+  }
+
+  public List<String> getEMKeyFeatureIDs()
+  {
+    return m_keyFeatures.ids;
+  }
+
+  /** Registers a "did you know" tip of the login page. */
+  public void registerDidYouKnowInfoDef(LoginInfoDef def)
+  {
+    m_didYouKnow.add(def);
+  }
+
+  public Map<String, LoginInfoDef> getDidYouKnowInfoDefsMap()
+  {
+    return m_didYouKnow.defs;
+  }
+
+  public List<String> getDidYouKnowIDs()
+  {
+    return m_didYouKnow.ids;
   }
 }
