@@ -11,6 +11,17 @@ public class ViewRowImpl implements Row {
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
     private final Map<Integer, Object> indexedAttributes = new LinkedHashMap<Integer, Object>();
 
+    private final Map<Integer, EntityImpl> entities = new LinkedHashMap<Integer, EntityImpl>();
+
+    /** The entity row behind the view row's entity usage at the index, as the host set it. */
+    public EntityImpl getEntity(int index) {
+        return entities.get(index);
+    }
+
+    public void setEntity(int index, EntityImpl entity) {
+        entities.put(index, entity);
+    }
+
     /** The value stored at the attribute index. */
     protected Object getAttributeInternal(int index) {
         return indexedAttributes.get(index);

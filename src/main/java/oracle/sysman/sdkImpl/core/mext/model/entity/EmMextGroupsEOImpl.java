@@ -17,6 +17,14 @@ public class EmMextGroupsEOImpl extends EntityImpl
   {
   }
 
+  /** Initializes this entity as a new metric extension group of the given type (user or system). */
+  public void createMextGroup(String targetType, String name, Number mextType)
+  {
+    setAttributeInternal("TargetType", targetType);
+    setAttributeInternal("Name", name);
+    setAttributeInternal("MeType", mextType);
+  }
+
   /** The versions of this group (EmMextVersionsEOImpl rows). */
   public RowIterator getEmMextVersions()
   {
