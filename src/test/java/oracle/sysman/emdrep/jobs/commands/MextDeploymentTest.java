@@ -80,6 +80,11 @@ class MextDeploymentTest
 
   private static int[] runJob(DeploymentModule module, StringBuilder out)
   {
+    return runJob(module, out, MextDeployment.DEPLOYER_DEPLOY_MEXT_TO_AGENT);
+  }
+
+  private static int[] runJob(DeploymentModule module, StringBuilder out, String operation)
+  {
     Configuration.register("oracle.sysman.sdkImpl.core.mext.model.applicationModule.MextDeploymentAM",
                            "MextDeploymentAMLocal", () -> module);
     CommandManager manager = new CommandManager()
@@ -99,7 +104,7 @@ class MextDeploymentTest
       public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
     };
     HashMap<String, String> params = new HashMap<String, String>();
-    params.put("deployOperation", MextDeployment.DEPLOYER_DEPLOY_MEXT_TO_AGENT);
+    params.put("deployOperation", operation);
     params.put("deployOperationId", "7");
     params.put("targetName", "host1");
     params.put("targetType", "host");
@@ -136,5 +141,15 @@ class MextDeploymentTest
     assertEquals(2, module.calls.size(), module.calls.toString());
     assertTrue(module.calls.get(1).startsWith("status 0 Could not connect to agent at: https://host1:3872/emd/main"), module.calls.toString());
     assertTrue(out.toString().contains("MextDeployException"), out.toString());
+  }
+
+  @Test
+  void unknownOperationEndsBeforeAnyStatusIsWritten()
+  {
+    DeploymentModule module = new DeploymentModule();
+    int[] rc = runJob(module, new StringBuilder(), "RedeployEverything");
+
+    assertArrayEquals(new int[] { 4, 2 }, rc);
+    assertEquals(List.of(), module.calls);
   }
 }
