@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.emd.comm;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.sql.Connection;
 import java.util.Arrays;
 
@@ -195,7 +196,7 @@ public class EMDClient
         }
         catch (IOException e)
         {
-          throw new java.io.UncheckedIOException(e);
+          throw new UncheckedIOException(e);
         }
       }
     };
