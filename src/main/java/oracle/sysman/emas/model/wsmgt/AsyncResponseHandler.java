@@ -84,7 +84,7 @@ public class AsyncResponseHandler extends HttpServlet
       TransformerFactory transformerFactory = TransformerFactory.newInstance();
       transformerFactory.setFeature("http://javax.xml.XMLConstants/feature/secure-processing", true);
       transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "");
-      transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalSchema", "");
+      transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalStylesheet", "");
       transformerFactory.setAttribute("indent-number", 4);
       Transformer transformer = transformerFactory.newTransformer();
       transformer.setOutputProperty("indent", "yes");
