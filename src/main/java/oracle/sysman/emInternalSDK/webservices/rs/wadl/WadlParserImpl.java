@@ -6,15 +6,21 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.sysman.emInternalSDK.webservices.rs.api.MethodType;
+import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.MethodRequest;
+import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.MethodResponse;
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.Parameter;
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.ResourceMethod;
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WadlDocument;
+import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WadlMediaType;
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WadlParser;
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WebResource;
 
@@ -84,13 +90,7 @@ class WadlParserImpl implements WadlParser
     for (Element p : children(elem, "param"))
     {
       final String name = p.getAttribute("name");
-      Parameter param = new Parameter()
-      {
-        public String getName()
-        {
-          return name;
-        }
-      };
+      Parameter param = parameter(name);
       String style = p.getAttribute("style");
       if ("template".equals(style))
         resource.getTemplateParameters().put(name, param);
@@ -99,13 +99,47 @@ class WadlParserImpl implements WadlParser
     }
     for (Element m : children(elem, "method"))
     {
-      final String name = m.getAttribute("name");
+      final MethodType type = methodType(m.getAttribute("name"));
+      // Methods the test client cannot send are left out.
+      if (type == null)
+        continue;
+      final String id = m.getAttribute("id");
+      final List<MethodRequest> requests = new ArrayList<MethodRequest>();
+      final List<MethodResponse> responses = new ArrayList<MethodResponse>();
+      for (Element req : children(m, "request"))
+      {
+        final Map<String, Parameter> query = new LinkedHashMap<String, Parameter>();
+        for (Element p : children(req, "param"))
+        {
+          if ("query".equals(p.getAttribute("style")))
+            query.put(p.getAttribute("name"), parameter(p.getAttribute("name")));
+        }
+        List<Element> reps = children(req, "representation");
+        if (reps.isEmpty())
+          requests.add(request(null, null, query));
+        for (Element rep : reps)
+          requests.add(request(mediaType(rep), prototype(rep), query));
+      }
+      for (Element resp : children(m, "response"))
+      {
+        for (Element rep : children(resp, "representation"))
+        {
+          final WadlMediaType mt = mediaType(rep);
+          final String proto = prototype(rep);
+          responses.add(new MethodResponse()
+          {
+            public WadlMediaType getMediaType() { return mt; }
+            public String getElementPrototype() { return proto; }
+            public boolean isElementTypeDefined() { return proto != null; }
+          });
+        }
+      }
       resource.getMethods().add(new ResourceMethod()
       {
-        public String getName()
-        {
-          return name;
-        }
+        public MethodType getName() { return type; }
+        public String getId() { return id; }
+        public List<MethodRequest> getRequests() { return requests; }
+        public List<MethodResponse> getResponses() { return responses; }
       });
     }
     resources.put(resource.getFullPath(), resource);
@@ -113,10 +147,65 @@ class WadlParserImpl implements WadlParser
       addResource(child, resource, resources);
   }
 
-  /** The child elements of the given local name, in document order. */
-  private static java.util.List<Element> children(Element parent, String localName)
+  private static Parameter parameter(final String name)
   {
-    java.util.List<Element> list = new java.util.ArrayList<Element>();
+    return new Parameter()
+    {
+      public String getName()
+      {
+        return name;
+      }
+    };
+  }
+
+  private static MethodRequest request(final WadlMediaType mt, final String proto, final Map<String, Parameter> query)
+  {
+    return new MethodRequest()
+    {
+      public WadlMediaType getMediaType() { return mt; }
+      public String getElementPrototype() { return proto; }
+      public boolean isElementTypeDefined() { return proto != null; }
+      public Map<String, Parameter> getQueryParameters() { return query; }
+    };
+  }
+
+  /** The HTTP method of the WADL name; null for one the client does not send. */
+  private static MethodType methodType(String name)
+  {
+    for (MethodType t : MethodType.values())
+    {
+      if (t.name().equalsIgnoreCase(name))
+        return t;
+    }
+    return null;
+  }
+
+  private static WadlMediaType mediaType(Element rep)
+  {
+    String mt = rep.getAttribute("mediaType");
+    return mt.length() == 0 ? null : new WadlMediaType(mt);
+  }
+
+  /**
+   * An empty instance of the representation's root element (its element attribute, a qualified
+   * name resolved against the document's namespaces); null when it names none.
+   */
+  private static String prototype(Element rep)
+  {
+    String qname = rep.getAttribute("element");
+    if (qname.length() == 0)
+      return null;
+    int colon = qname.indexOf(':');
+    String prefix = colon < 0 ? null : qname.substring(0, colon);
+    String local = qname.substring(colon + 1);
+    String ns = rep.lookupNamespaceURI(prefix);
+    return ns == null ? "<" + local + "/>" : "<" + local + " xmlns=\"" + ns + "\"/>";
+  }
+
+  /** The child elements of the given local name, in document order. */
+  private static List<Element> children(Element parent, String localName)
+  {
+    List<Element> list = new ArrayList<Element>();
     for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
     {
       if (n.getNodeType() == Node.ELEMENT_NODE && localName.equals(n.getLocalName()))
