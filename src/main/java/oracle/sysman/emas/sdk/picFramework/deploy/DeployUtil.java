@@ -6,6 +6,12 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import javax.management.MalformedObjectNameException;
+import javax.management.ObjectName;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.app.TargetUtil;
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.logging.LoggerWrapper;
 
@@ -76,5 +82,37 @@ public class DeployUtil
   {
     String base = System.getProperty(UPLOAD_DIR_PROPERTY);
     return base != null ? new File(base) : new File(System.getProperty("java.io.tmpdir"), "emas-deploy-upload");
+  }
+
+  /**
+   * The MBean of a target: its ObjectName target property (as discovery stored it); null when
+   * the target is unknown or has none.
+   */
+  public static ObjectName getTargetObjectName(String targetName, String targetType)
+    throws MalformedObjectNameException
+  {
+    if (targetName == null || targetType == null)
+      return null;
+    String name = TargetUtil.getTargetProperty("ObjectName", targetName, targetType);
+    return name == null ? null : new ObjectName(name);
+  }
+
+  /**
+   * The target of the parent type that holds the target as a member; the target itself when it
+   * is of that type; null when no such target holds it.
+   */
+  public static String lookupParentTarget(String targetName, String targetType, String parentType)
+    throws Exception
+  {
+    if (targetName == null || targetType == null)
+      return null;
+    if (targetType.equals(parentType))
+      return targetName;
+    for (TargetInstance composite : TargetManager.getInstance().getComposites(targetName, targetType))
+    {
+      if (parentType.equals(composite.getType()))
+        return composite.getName();
+    }
+    return null;
   }
 }
