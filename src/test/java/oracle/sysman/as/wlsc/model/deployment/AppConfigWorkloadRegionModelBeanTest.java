@@ -1,0 +1,56 @@
+package oracle.sysman.as.wlsc.model.deployment;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
+import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Application configuration, workload tab: an enterprise application's page lists the work
+ * managers of its WebLogic application descriptor, and deleting a row destroys that work manager
+ * within the edit session.
+ */
+class AppConfigWorkloadRegionModelBeanTest
+{
+    @Test
+    void listsAndDeletesTheApplicationsWorkManagers() throws Exception
+    {
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName app = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
+            ObjectName descriptor = StandInDomain.name("com.bea:Name=shop,ApplicationName=shop,Type=weblogic.j2ee.descriptor.wl.WeblogicApplicationBean");
+            ObjectName slow = StandInDomain.name("com.bea:Name=slowWM,Type=WorkManager,ApplicationName=shop");
+            ObjectName fast = StandInDomain.name("com.bea:Name=fastWM,Type=WorkManager,ApplicationName=shop");
+            domain.register(app).with("Name", "shop").with("ModuleType", "ear").with("AutoDeployedApp", false);
+            domain.register(slow).with("Name", "slowWM");
+            domain.register(fast).with("Name", "fastWM");
+            domain.register(descriptor).with("Name", "shop").with("WorkManagers", new ObjectName[] { slow, fast });
+
+            MBeanServerConnection conn = domain.connect();
+            AppConfigWorkloadRegionModelBean model = new AppConfigWorkloadRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(app.toString());
+            model.initializeData();
+            assertTrue(model.isEarConfig());
+            List<ConsoleValueObject> rows = model.getCollection();
+            assertEquals(List.of("slowWM", "fastWM"), rows.stream().map(ConsoleValueObject::getName).collect(Collectors.toList()));
+
+            model.setCurrentSelectedRows(List.of(rows.get(0)));
+            model.saveChanges(BaseTableTxModelBean.OP_DELETE);
+            assertArrayEquals(new ObjectName[] { fast }, (ObjectName[]) domain.mbs.getAttribute(descriptor, "WorkManagers"));
+            assertTrue(domain.activated());
+        }
+    }
+}
