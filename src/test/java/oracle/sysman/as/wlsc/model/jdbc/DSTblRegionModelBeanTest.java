@@ -1,0 +1,63 @@
+package oracle.sysman.as.wlsc.model.jdbc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+
+import oracle.sysman.as.wlsc.model.cvo.deployment.jdbc.JDBCDataSourceMonitorStatisticsTableBean;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+import oracle.sysman.as.wlsc.model.utils.ConsoleWorkManagerUtils;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Data sources table of the domain: one worker per running server reads the server's data source
+ * runtimes, and each runtime of a data source configured in the domain gives a row with its
+ * server, state and configuration.
+ */
+class DSTblRegionModelBeanTest
+{
+    @Test
+    void listsTheDataSourceRuntimesOfTheRunningServers() throws Exception
+    {
+        // The console application's part: it names the work manager the page's workers run in.
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
+            ObjectName descriptor = StandInDomain.name("com.bea:Name=ds1,Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean,Parent=[dom]/JDBCSystemResources[ds1],Path=JDBCResource[ds1]");
+            domain.register(descriptor).with("Name", "ds1").with("DatasourceType", "GENERIC");
+            domain.register(StandInDomain.name("com.bea:Name=ds1,Type=JDBCSystemResource")).with("Name", "ds1")
+                  .with("JDBCResource", descriptor);
+            ObjectName dsRuntime = StandInDomain.name("com.bea:Name=ds1,Type=JDBCDataSourceRuntime,ServerRuntime=ms1,Location=ms1,JDBCServiceRuntime=ms1");
+            domain.register(dsRuntime).with("Name", "ds1").with("State", "Running").with("Enabled", true)
+                  .with("ActiveConnectionsCurrentCount", 3).with("CurrCapacity", 10).with("NumAvailable", 7);
+            ObjectName jdbcService = StandInDomain.name("com.bea:Name=ms1,Type=JDBCServiceRuntime,ServerRuntime=ms1,Location=ms1");
+            domain.register(jdbcService).with("Name", "ms1").with("JDBCDataSourceRuntimeMBeans", new ObjectName[] { dsRuntime });
+            ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
+            domain.register(server).with("Name", "ms1").with("JDBCServiceRuntime", jdbcService)
+                  .with("PartitionRuntimes", new ObjectName[0]);
+            domain.register(StandInDomain.name("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"))
+                  .with("ServerRuntimes", new ObjectName[] { server }).with("DomainConfiguration", dom);
+
+            MBeanServerConnection conn = domain.connect();
+            DSTblRegionModelBean model = new DSTblRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(dom.toString());
+            model.setTargetType("weblogic_domain");
+            model.getRegionContext().setMenuContext("DOMAIN-DS-MONITOR");
+            model.initializeData();
+
+            List<String> rows = model.getCollection().stream().map(r -> (JDBCDataSourceMonitorStatisticsTableBean) r)
+                .map(r -> r.getName() + " " + r.getServer() + " " + r.getState() + " " + r.getJdbcSystemResourceMBeanObjName())
+                .collect(Collectors.toList());
+            assertEquals(List.of("ds1 ms1 Running com.bea:Name=ds1,Type=JDBCSystemResource"), rows);
+        }
+    }
+}
