@@ -36,16 +36,20 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.as.coherence.model.cache.CacheTabModel;
+import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
 import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
+import oracle.sysman.as.coherence.model.partition.PartCacheHomeModel;
 import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
 import oracle.sysman.as.coherence.model.partition.PartitionSummaryBean;
 import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
+import oracle.sysman.as.coherence.ui.cluster.ClusterHomeViewBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -121,6 +125,8 @@ public class GridPagesTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('P1','ServiceName','dist')");
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalGetsDelta",
              "orders;dist;back", 40);
+      metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalPutsDelta",
+             "orders;dist;back", 4);
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheSize", "TotalMemoryMB", null, 12.5);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
@@ -195,6 +201,33 @@ public class GridPagesTest
     List<String[]> indicators = model.getKeyIndTileContent();
     assertEquals("Gets per Minute", indicators.get(0)[1]);
     assertEquals("Puts per Minute", indicators.get(1)[1]);
+  }
+
+  @Test
+  void clusterAndPartitionCacheHomeTilesShowTheirTargetTypesTexts()
+  {
+    // the cluster home's view bean finds its model in the view scope, where the page definition puts it
+    ClusterHomeModelBean clusterModel = new ClusterHomeModelBean();
+    clusterModel.setTargetName("c1");
+    clusterModel.setTargetType("oracle_coherence");
+    AdfUtil.viewScope().put("emas_model_coherence_clusterHomeModel", clusterModel);
+    ClusterHomeViewBean cluster = new ClusterHomeViewBean();
+    PartCacheHomeModel partition = new PartCacheHomeModel();
+    partition.setTargetName("c1/p1/orders");
+    partition.setTargetType("oracle_coherence_cache_partition");
+    try
+    {
+      cluster.initializeData();
+      partition.generateTileContent();
+    }
+    finally
+    {
+      AdfUtil.viewScope().remove("emas_model_coherence_clusterHomeModel");
+    }
+
+    assertEquals("Cluster Status", cluster.getSummaryTileDesc());
+    assertEquals("Status", partition.getSummaryTileLabel());
+    assertEquals("Gets per Minute", partition.getKeyIndTileContent().get(0)[1]);
   }
 
   @Test
