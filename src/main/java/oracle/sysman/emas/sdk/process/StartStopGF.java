@@ -296,7 +296,7 @@ public class StartStopGF
 			// code 1. The message holds the unexpanded template, e.g. "401: HTTP Error while
 			// accessing - servers/server/{serverName}/{action}".
 			validateHTTPStatus(status, resource.getPath());
-			String jsonStr  = (String)response.getEntity();
+			String jsonStr  = response.readEntity(String.class);
 			System.out.println(jsonStr);
 			String message = getJSONDataAsString(jsonStr, "$.message");
 			String exitCode = getJSONDataAsString(jsonStr, "$.exit_code");
