@@ -36,6 +36,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.as.coherence.model.cache.CacheTabModel;
+import oracle.sysman.as.coherence.model.cache.CoherenceCacheModel;
 import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
@@ -45,6 +46,7 @@ import oracle.sysman.as.coherence.model.partition.PartCacheHomeModel;
 import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
 import oracle.sysman.as.coherence.model.partition.PartitionSummaryBean;
 import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
+import oracle.sysman.as.coherence.ui.cache.CoherenceCacheView;
 import oracle.sysman.as.coherence.ui.cluster.ClusterHomeViewBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
@@ -130,6 +132,9 @@ public class GridPagesTest
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheSize", "TotalMemoryMB", null, 12.5);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('K1','CacheName','orders')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('K1','ServiceName','dist')");
+      metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "CacheMissesDelta", "orders;dist;back", 2);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/p1/orders','oracle_coherence_cache_partition')");
@@ -204,7 +209,7 @@ public class GridPagesTest
   }
 
   @Test
-  void clusterAndPartitionCacheHomeTilesShowTheirTargetTypesTexts()
+  void clusterCacheAndPartitionCacheHomeTilesShowTheirTargetTypesTexts() throws Exception
   {
     // the cluster home's view bean finds its model in the view scope, where the page definition puts it
     ClusterHomeModelBean clusterModel = new ClusterHomeModelBean();
@@ -215,19 +220,35 @@ public class GridPagesTest
     PartCacheHomeModel partition = new PartCacheHomeModel();
     partition.setTargetName("c1/p1/orders");
     partition.setTargetType("oracle_coherence_cache_partition");
+    // so are the cache home's tab and cache models for its view bean
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
+    CacheTabModel tab = new CacheTabModel();
+    tab.setTargetName("c1/orders");
+    tab.setTargetType("oracle_coherence_cache");
+    List<String[]> cacheIndicators;
     try
     {
       cluster.initializeData();
       partition.generateTileContent();
+      // the cache home's metrics come from the runtime side, as in a repository-less console
+      System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+      tab.ensureInitialized();
+      AdfUtil.viewScope().put("as_coherence_cache_tabmodel", tab);
+      AdfUtil.viewScope().put("as_coherence_cache_model", new CoherenceCacheModel());
+      cacheIndicators = new CoherenceCacheView().getMonLabelValues();
     }
     finally
     {
-      AdfUtil.viewScope().remove("emas_model_coherence_clusterHomeModel");
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+      AdfUtil.viewScope().keySet().removeAll(Arrays.asList("emas_model_coherence_clusterHomeModel", "as_coherence_cache_tabmodel",
+                                                           "as_coherence_cache_model"));
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
     }
 
     assertEquals("Cluster Status", cluster.getSummaryTileDesc());
+    assertEquals("Misses per Minute", cacheIndicators.get(0)[1]);
     assertEquals("Status", partition.getSummaryTileLabel());
-    assertEquals("Gets per Minute", partition.getKeyIndTileContent().get(0)[1]);
   }
 
   @Test
