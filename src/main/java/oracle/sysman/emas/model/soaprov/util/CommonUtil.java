@@ -8,6 +8,7 @@ import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.util.Date;
 
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emSDK.swlib.component.Component;
 import oracle.sysman.emSDK.swlib.component.ComponentException;
@@ -17,6 +18,8 @@ import oracle.sysman.emSDK.swlib.component.ComponentState;
 import oracle.sysman.emSDK.swlib.component.ComponentType;
 import oracle.sysman.emSDK.swlib.component.properties.EntityPropertyType;
 import oracle.sysman.emSDK.swlib.storage.FileEntry;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
+import oracle.sysman.emas.model.soaprov.artifacts.DomainInfo;
 
 /**
  * Software library helpers of the SOA provisioning steps: creating a component from an uploaded
@@ -126,4 +129,42 @@ public class CommonUtil
         state.getConfiguration().put(row[PROPERTY_NAME_INDEX], row[PROPERTY_VALUE_INDEX]);
     }
   }
+
+  /**
+   * Fills the domain's details from the repository: its target name, its short name (the part
+   * after the last '/'), the host of its administration server (the member server whose
+   * isAdminServer property is YES; else the domain's host) and the domain's Port. A domain the
+   * repository does not know leaves only the names set.
+   */
+  public static void getDomainDetails(String domainTargetName, DomainInfo info)
+  {
+    if (domainTargetName == null || info == null)
+      return;
+    info.setDomainTargetName(domainTargetName);
+    info.setDomainName(domainTargetName.substring(domainTargetName.lastIndexOf('/') + 1));
+    try
+    {
+      TargetManager tgtMgr = TargetManager.getInstance();
+      TargetInstance domain = tgtMgr.getTargetInstance(domainTargetName, "weblogic_domain");
+      if (domain == null)
+        return;
+      info.setAdminServerPort(domain.getProperty("Port"));
+      String adminHost = domain.getHost();
+      for (TargetInstance member : tgtMgr.getMembers(domainTargetName, "weblogic_domain"))
+      {
+        if ("weblogic_j2eeserver".equals(member.getType()) && "YES".equalsIgnoreCase(member.getProperty("isAdminServer")))
+        {
+          adminHost = member.getProperty("HostName");
+          break;
+        }
+      }
+      info.setAdminServerHost(adminHost);
+    }
+    catch (Exception e)
+    {
+      s_log.log(java.util.logging.Level.WARNING, "Could not read the details of domain " + domainTargetName, e);
+    }
+  }
+
+  private static final java.util.logging.Logger s_log = java.util.logging.Logger.getLogger(CommonUtil.class.getName());
 }
