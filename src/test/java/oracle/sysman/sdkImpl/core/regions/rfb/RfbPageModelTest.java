@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
  */
 class RfbPageModelTest
 {
-  private static final String URL = "jdbc:h2:mem:emrep_rfb;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String URL = "jdbc:h2:mem:emrep_rfbpage;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
   @Test
   void listsAHostsFoldersAndAddsAFile() throws Exception
