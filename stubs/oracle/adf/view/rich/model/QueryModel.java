@@ -8,6 +8,9 @@ public abstract class QueryModel
 {
   public abstract List<AttributeDescriptor> getAttributes();
 
+  /** The saved searches by name. */
+  public abstract Map<String, QueryDescriptor> getQueries();
+
   public abstract QueryDescriptor create(String name, QueryDescriptor qdBase);
 
   public abstract void delete(QueryDescriptor queryDescriptor);

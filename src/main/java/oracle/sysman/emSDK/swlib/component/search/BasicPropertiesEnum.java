@@ -6,5 +6,11 @@ package oracle.sysman.emSDK.swlib.component.search;
 public enum BasicPropertiesEnum
 {
   NAME,
-  SUB_TYPE
+  SUB_TYPE;
+
+  /** The property's name in search definitions: the constant's name. */
+  public String getName()
+  {
+    return name();
+  }
 }
