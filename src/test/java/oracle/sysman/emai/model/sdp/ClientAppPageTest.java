@@ -20,7 +20,6 @@ import oracle.sdpinternal.messaging.management.runtime.ClientApplication;
 import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean;
 import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBeanImpl;
 import oracle.sdpinternal.messaging.storage.ManagementStoreLocal;
-import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 
 import org.junit.jupiter.api.Test;
@@ -71,10 +70,9 @@ class ClientAppPageTest
     ObjectName on = new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=ComponentAdministration,Server=server1,Location=server1");
     mbs.registerMBean(new StandardMBean(admin, ComponentAdministrationMXBean.class, true), on);
 
-    // The page as the messaging integration registers it.
-    ApplicationManager.getInstance().registerEMObjectNamesForView("/ai/sdp/msgClientApps",
-        new String[] { "viewScope.emai_sdp_msg_clientapp_model" });
+    // The page as the messaging integration registers it at the console's start.
     ConsoleStart console = new ConsoleStart();
+    console.start();
     try
     {
       ClientAppModel model = (ClientAppModel) console.openPage("/ai/sdp/msgClientApps", TARGET, TYPE)

@@ -44,7 +44,7 @@ class PolicyParserTest
   }
 
   @Test
-  void readsAnAttachmentsSubjectAndReference() throws Exception
+  void readsWritesAndRereadsAnAttachment() throws Exception
   {
     IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
     IPolicyAttachment attachment = reader.parsePolicyAttachment(new StringReader(
@@ -54,6 +54,13 @@ class PolicyParserTest
       + "<wsp:PolicyReference URI='test/transport'/></wsp:PolicyAttachment>"));
     assertEquals("domain(\"d1\")", attachment.getPolicySubjectsObj().get(0).getResourcePattern());
     assertEquals("test/transport", attachment.getPolicyReferences().get(0).getPolicyURI());
+
+    IPolicyWriter writer = PolicySerializerDeSerializerFactory.getPolicyWriter(PolicySerializerDeSerializerFactory.DOM_POLICY_WRITER);
+    StringWriter out = new StringWriter();
+    writer.writePolicyAttachment(attachment, out);
+    IPolicyAttachment again = reader.parsePolicyAttachment(new StringReader(out.toString()));
+    assertEquals("domain(\"d1\")", again.getPolicySubjectsObj().get(0).getResourcePattern(), out.toString());
+    assertEquals("test/transport", again.getPolicyReferences().get(0).getPolicyURI());
   }
 
   @Test
