@@ -20,7 +20,10 @@ import javax.net.ssl.SSLContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** agentDeploy -prereq with a response file probes the management service's genwallet page. */
+/**
+ * agentDeploy: -prereq with a response file probes the management service's genwallet page; a fresh
+ * install clones the home, records its dependencies and configures it from agent.rsp.
+ */
 class AgentInstallerTest
 {
     @TempDir
@@ -87,5 +90,36 @@ class AgentInstallerTest
         assertTrue(p.waitFor(60, TimeUnit.SECONDS));
         assertEquals(1, p.exitValue(), out);
         assertTrue(out.contains("-oms port passed is not valid"), out);
+    }
+
+    @Test
+    void freshInstallClonesAndConfiguresFromResponseFile() throws Exception
+    {
+        Path oh = Files.createDirectories(dir.resolve("agent_13.5/cfgtoollogs/agentDeploy")).getParent().getParent();
+        Path calls = dir.resolve("calls.txt");
+        for (String tool : new String[] { "runInstaller", "runConfig.sh" })
+        {
+            Path script = Files.createDirectories(oh.resolve("oui/bin")).resolve(tool);
+            Files.writeString(script, "#!/bin/sh\nfor a; do case $a in RESPONSE_FILE=*) cp ${a#RESPONSE_FILE=} " + dir.resolve("seen.rsp")
+                    + ";; esac; done\necho \"" + tool + " $@\" >> " + calls + "\n");
+            script.toFile().setExecutable(true);
+        }
+        Path rsp = dir.resolve("agent.rsp");
+        Files.writeString(rsp, "OMS_HOST=localhost\nEM_UPLOAD_PORT=4903\nAGENT_PORT=3872\n");
+        String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        Process p = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
+                AgentInstaller.class.getName(), oh.toString(), dir.resolve("image").toString(), dir.toString(),
+                dir.resolve("agent_inst").toString(), "-ignorePrereqs", "RESPONSE_FILE=" + rsp, "AGENT_PORT=3999")
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue(), out);
+        java.util.List<String> lines = Files.readAllLines(calls);
+        assertTrue(lines.get(0).startsWith("runInstaller") && lines.get(0).contains("-clone"), lines.toString());
+        assertTrue(lines.get(1).contains("HOME_DEPENDENCY_LIST={" + dir.resolve("sbin") + ":" + oh + "}"), lines.toString());
+        assertTrue(lines.get(2).startsWith("runConfig") && lines.get(2).contains("ACTION=configure"), lines.toString());
+        String seen = Files.readString(dir.resolve("seen.rsp"));
+        assertTrue(seen.contains("OMS_HOST=localhost") && seen.lastIndexOf("AGENT_PORT=3999") > seen.indexOf("AGENT_PORT=3872"), seen);
+        assertTrue(out.contains("Agent Configuration completed successfully"), out);
     }
 }
