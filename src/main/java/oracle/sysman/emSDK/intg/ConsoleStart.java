@@ -51,7 +51,8 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * serves this JVM's platform MBean server on the loopback address.
  *
  * Bean names map to classes through beans.properties (the console's bean configuration) or, for
- * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean.
+ * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean (names that
+ * begin with "oracle_" spell the whole class).
  */
 public class ConsoleStart
 {
@@ -283,9 +284,14 @@ public class ConsoleStart
     m_standInTarget = null;
   }
 
-  /** "emas_view_x_MyBean" is the class oracle.sysman.emas.view.x.MyBean. */
+  /**
+   * "emas_view_x_MyBean" is the class oracle.sysman.emas.view.x.MyBean; a name that spells the
+   * whole class, "oracle_sysman_as_x_MyBean", is the class oracle.sysman.as.x.MyBean.
+   */
   static String conventionalClassName(String beanName)
   {
+    if (beanName.startsWith("oracle_"))
+      return beanName.replace('_', '.');
     return "oracle.sysman." + beanName.replace('_', '.');
   }
 
