@@ -1,4 +1,4 @@
-package oracle.sysman.as.wlsc.model.jms.resources.queue;
+package oracle.sysman.as.wlsc.ui.view.jms.resources.queue;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,20 +13,27 @@ import javax.management.AttributeList;
 import javax.management.DynamicMBean;
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
-import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.jms.resources.destinations.JMSQueueConfigGeneralBean;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+import oracle.sysman.as.wlsc.model.jms.resources.queue.JMSQGeneralRegionModelBean;
 import oracle.sysman.as.wlsc.model.utils.LabelValueBean;
+import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * Messaging queue configuration, general tab: the page offers the module's templates and
- * subdeployments, and saving the chosen ones writes them on the queue within the edit session.
+ * Messaging queue configuration, general tab, opened from the console example by the page id the
+ * authorization helper names for it; its beans are the queue page's backing bean and the general
+ * region's view and model (the page definition is absent). The tab offers the module's templates
+ * and subdeployments, and saving the chosen ones writes them on the queue within the edit session.
  */
-class JMSQGeneralRegionModelBeanTest
+class JMSQueuePageTest
 {
     /** Stand-in bean that answers "lookupX(name)" from what it was given, and its attributes. */
     static final class Lookups implements DynamicMBean
@@ -53,9 +60,15 @@ class JMSQGeneralRegionModelBeanTest
         }
     }
 
+    static final String PAGE = "/as-wlsc-jms-resources-Queue";
+    /** The region's backing bean, in the console's default scope. */
+    static final String REGION = "as_wlsc_ui_view_jms_resources_queue_JMSQGeneralRegionViewBean";
+
     @Test
     void offersAndSavesTheTemplateAndSubdeployment() throws Exception
     {
+        ConsoleStart console = new ConsoleStart();
+        console.start();
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
@@ -74,13 +87,15 @@ class JMSQGeneralRegionModelBeanTest
             domain.register(queue).with("Name", "q1").with("JNDIName", "jms/q1").with("ForwardDelay", -1)
                   .with("SubDeploymentName", "");
 
-            MBeanServerConnection conn = domain.connect();
-            JMSQGeneralRegionModelBean model = new JMSQGeneralRegionModelBean();
-            model.setEditMBeanConnection(conn);
-            model.setMasConn(conn);
-            model.setHandle(queue.toString());
-            model.initializeData();
-            JMSQueueConfigGeneralBean form = model.getJMSQueueConfigGeneralBean();
+            AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
+                "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+            ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
+                JMSQueueViewBean.BEAN_NAME, REGION, JMSQGeneralRegionModelBean.BEAN_NAME });
+            console.openPage(PAGE, null, null);
+            // the page passes the queue's handle to the region's model
+            ((JMSQGeneralRegionModelBean) AdfUtil.resolveVariable(JMSQGeneralRegionModelBean.BEAN_NAME)).setHandle(queue.toString());
+
+            JMSQueueConfigGeneralBean form = (JMSQueueConfigGeneralBean) console.runAction(REGION + ".getJMSQueueConfigGeneralBean");
             assertEquals("None", form.getTemplateName());
             assertEquals(List.of("None", "t1"), ((List<?>) form.getTemplates()).stream()
                 .map(t -> ((LabelValueBean) t).getValue()).collect(Collectors.toList()));
@@ -89,11 +104,16 @@ class JMSQGeneralRegionModelBeanTest
 
             form.setTemplateName("t1");
             form.setSubDeploymentName("sub1");
-            model.saveChanges();
+            console.runAction(REGION + ".doSave");
 
             assertEquals(template, domain.mbs.getAttribute(queue, "Template"));
             assertEquals("sub1", domain.mbs.getAttribute(queue, "SubDeploymentName"));
             assertTrue(domain.activated());
+        }
+        finally
+        {
+            AppServerLogin.setEMASConnectionFactory(null);
+            console.stop();
         }
     }
 }
