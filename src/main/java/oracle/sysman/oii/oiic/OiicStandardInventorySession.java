@@ -19,12 +19,16 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * A read session on the central inventory: the pointer file gives inventory_loc, whose
- * ContentsXML/inventory.xml lists the homes (HOME elements with NAME and LOC). A "locks" folder in
- * the inventory means another session holds it.
+ * A read session on the central inventory: the folder named by oracle.installer.custom_inventory,
+ * else the pointer file's inventory_loc, holds ContentsXML/inventory.xml, which lists the homes
+ * (HOME elements with NAME and LOC). A "locks" folder in the inventory means another session
+ * holds it.
  */
 public class OiicStandardInventorySession
 {
+    /** Set by the installer to the inventory folder it works on; it takes the place of the pointer file. */
+    static final String CUSTOM_INVENTORY = "oracle.installer.custom_inventory";
+
     private final String product;
     private final String version;
     private OiiiInstallAreaControl control;
@@ -37,17 +41,9 @@ public class OiicStandardInventorySession
 
     public void initSession(int mode) throws IOException, OiitTargetLockNotAvailableException, OiiiInventoryDoesNotExistException
     {
-        File ptr = new File(new OiipgBootstrap().getDefaultLocationFileLoc());
-        if (!ptr.exists())
-            throw new OiiiInventoryDoesNotExistException(ptr.getPath());
-        Properties p = new Properties();
-        try (InputStream in = new FileInputStream(ptr))
-        {
-            p.load(in);
-        }
-        String loc = p.getProperty("inventory_loc");
-        if (loc == null)
-            throw new OiiiInventoryDoesNotExistException(ptr.getPath());
+        String loc = System.getProperty(CUSTOM_INVENTORY);
+        if (loc == null || loc.length() == 0)
+            loc = pointedInventory();
         File xml = new File(new File(loc, "ContentsXML"), "inventory.xml");
         if (!xml.exists())
             throw new OiiiInventoryDoesNotExistException(xml.getPath());
@@ -75,6 +71,23 @@ public class OiicStandardInventorySession
             throw new IOException("Cannot read " + xml + ": " + e.getMessage(), e);
         }
         control = new OiiiInstallAreaControl(new OiiiInstallInventory(homes));
+    }
+
+    /** The inventory_loc of the pointer file. */
+    private static String pointedInventory() throws IOException, OiiiInventoryDoesNotExistException
+    {
+        File ptr = new File(new OiipgBootstrap().getDefaultLocationFileLoc());
+        if (!ptr.exists())
+            throw new OiiiInventoryDoesNotExistException(ptr.getPath());
+        Properties p = new Properties();
+        try (InputStream in = new FileInputStream(ptr))
+        {
+            p.load(in);
+        }
+        String loc = p.getProperty("inventory_loc");
+        if (loc == null)
+            throw new OiiiInventoryDoesNotExistException(ptr.getPath());
+        return loc;
     }
 
     public OiiiInstallAreaControl getInstallAreaControl()

@@ -22,7 +22,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * agentDeploy: -prereq with a response file probes the management service's genwallet page; a fresh
- * install clones the home, records its dependencies and configures it from agent.rsp.
+ * install clones the home under the first free name of the inventory, records its dependencies and
+ * configures it from agent.rsp.
  */
 class AgentInstallerTest
 {
@@ -106,16 +107,23 @@ class AgentInstallerTest
         }
         Path rsp = dir.resolve("agent.rsp");
         Files.writeString(rsp, "OMS_HOST=localhost\nEM_UPLOAD_PORT=4903\nAGENT_PORT=3872\n");
+        Path inv = Files.createDirectories(dir.resolve("oraInventory/ContentsXML")).getParent();
+        Files.writeString(inv.resolve("ContentsXML/inventory.xml"), "<INVENTORY><HOME_LIST><HOME NAME=\"agent12c1\" LOC=\""
+                + dir.resolve("agent_12.1") + "\" TYPE=\"O\" IDX=\"1\"/></HOME_LIST></INVENTORY>");
+        Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + inv + "\n");
         String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
         Process p = new ProcessBuilder(bin + "java", "-cp", System.getProperty("java.class.path"),
                 AgentInstaller.class.getName(), oh.toString(), dir.resolve("image").toString(), dir.toString(),
-                dir.resolve("agent_inst").toString(), "-ignorePrereqs", "RESPONSE_FILE=" + rsp, "AGENT_PORT=3999")
+                dir.resolve("agent_inst").toString(), "-ignorePrereqs", "-invPtrLoc", dir.resolve("oraInst.loc").toString(),
+                "RESPONSE_FILE=" + rsp, "AGENT_PORT=3999")
                 .redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         assertTrue(p.waitFor(60, TimeUnit.SECONDS));
         assertEquals(0, p.exitValue(), out);
         java.util.List<String> lines = Files.readAllLines(calls);
-        assertTrue(lines.get(0).startsWith("runInstaller") && lines.get(0).contains("-clone"), lines.toString());
+        // The inventory already holds agent12c1, so the new home takes the next free name.
+        assertTrue(lines.get(0).startsWith("runInstaller") && lines.get(0).contains("-clone")
+                && lines.get(0).contains("ORACLE_HOME_NAME=agent12c2"), lines.toString());
         assertTrue(lines.get(1).contains("HOME_DEPENDENCY_LIST={" + dir.resolve("sbin") + ":" + oh + "}"), lines.toString());
         assertTrue(lines.get(2).startsWith("runConfig") && lines.get(2).contains("ACTION=configure"), lines.toString());
         String seen = Files.readString(dir.resolve("seen.rsp"));
