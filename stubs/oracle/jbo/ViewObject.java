@@ -10,6 +10,8 @@ public interface ViewObject {
     Row getCurrentRow();
     boolean hasNext();
     Row next();
+    Row first();
+    void reset();
     void setNamedWhereClauseParam(String name, Object value);
     Object getNamedWhereClauseParam(String name);
     ViewCriteriaManager getViewCriteriaManager();

@@ -59,6 +59,19 @@ public class ViewObjectImpl implements ViewObject {
         return rows.get(current);
     }
 
+    /** Moves to the first row and returns it; null when there are none. */
+    public Row first() {
+        cursor = rows.isEmpty() ? -1 : 0;
+        current = cursor;
+        return cursor < 0 ? null : rows.get(0);
+    }
+
+    /** Moves before the first row, so that next() returns the first. */
+    public void reset() {
+        cursor = -1;
+        current = -1;
+    }
+
     public void setNamedWhereClauseParam(String name, Object value) { params.put(name, value); }
 
     public Object getNamedWhereClauseParam(String name) { return params.get(name); }

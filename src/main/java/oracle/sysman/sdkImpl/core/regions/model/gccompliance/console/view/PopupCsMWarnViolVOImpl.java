@@ -1,0 +1,8 @@
+package oracle.sysman.sdkImpl.core.regions.model.gccompliance.console.view;
+
+/**
+ * View object of the compliance regions.
+ */
+public class PopupCsMWarnViolVOImpl extends oracle.sysman.emSDK.core.adfext.bc.EMViewObjectImpl
+{
+}
