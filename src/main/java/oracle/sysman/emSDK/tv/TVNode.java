@@ -28,4 +28,26 @@ public class TVNode extends TVNodeLinkBase
   }
 
   private TVNode m_parent;
+
+  /** The nodes drawn inside this one (a group or folder node), in the order they were added. */
+  public java.util.List<TVNode> getSubnodes()
+  {
+    return m_subnodes;
+  }
+
+  /** Whether the subnodes are shown; a collapsed node is drawn alone. */
+  public boolean getSubnodesExpanded()
+  {
+    return m_subnodesExpanded;
+  }
+
+  public void setSubnodesExpanded(boolean expanded)
+  {
+    m_subnodesExpanded = expanded;
+    if (tvView != null) tvView.setModelChanged(true);
+  }
+
+  final java.util.List<TVNode> m_subnodes = new java.util.ArrayList<TVNode>();
+
+  private boolean m_subnodesExpanded;
 }

@@ -1,0 +1,33 @@
+package oracle.sysman.emSDK.core.topology.model.adfintg;
+
+import oracle.sysman.emSDK.tv.TVLink;
+
+/**
+ * A link between two nodes of a topology model.
+ */
+public class Link extends GraphObject
+{
+  private final Node m_nodeSource;
+  private final Node m_nodeDestination;
+
+  public Link(String strId, Node nodeSource, Node nodeDestination, String strLabel)
+  {
+    super(strId, strLabel, new TVLink(strId));
+    m_nodeSource = nodeSource;
+    m_nodeDestination = nodeDestination;
+    TVLink tvLink = (TVLink) getTVObject();
+    tvLink.setSrcNode((oracle.sysman.emSDK.tv.TVNode) nodeSource.getTVObject());
+    tvLink.setDstNode((oracle.sysman.emSDK.tv.TVNode) nodeDestination.getTVObject());
+    tvLink.setLabel(strLabel == null ? "" : strLabel);
+  }
+
+  public Node getSource()
+  {
+    return m_nodeSource;
+  }
+
+  public Node getDestination()
+  {
+    return m_nodeDestination;
+  }
+}
