@@ -11,4 +11,7 @@ public interface ComplexArgType extends ArgType {
 
 	/** Sets the value of the named attribute. */
 	public void setAttributeElement(String name, Object value) throws SoapTestException;
+
+	/** True once the child elements have been built from the type. */
+	public boolean isInitDone();
 }

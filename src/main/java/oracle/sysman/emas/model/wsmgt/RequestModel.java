@@ -15,6 +15,9 @@ public class RequestModel
   private final String m_elementPrototype;
   private final boolean m_elementTypeDefined;
   private List<Param> m_queryParams;
+  private Object m_entity;
+  private String m_rawString;
+  private boolean m_plainText = true;
 
   public RequestModel(WadlMediaType mediaType, String elementPrototype, boolean elementTypeDefined)
   {
@@ -36,5 +39,59 @@ public class RequestModel
   public void setQueryParams(List<Param> queryParams)
   {
     m_queryParams = queryParams;
+  }
+
+  public List<Param> getQueryParams()
+  {
+    return m_queryParams;
+  }
+
+  /** Plain-text mode: the entity sent is the text typed on the page. */
+  public void setPlainTextRequest()
+  {
+    m_plainText = true;
+  }
+
+  /** File mode: the entity sent is the uploaded content. */
+  public void setFileRequest()
+  {
+    m_plainText = false;
+  }
+
+  /** Multipart mode: the entity sent is the multipart built from the body parts. */
+  public void setMultipartRequest()
+  {
+    m_plainText = false;
+  }
+
+  public void setEntity(Object entity)
+  {
+    m_entity = entity;
+  }
+
+  public void setEntity(String entity)
+  {
+    m_rawString = entity;
+    m_entity = entity;
+  }
+
+  public void setEntity(java.io.InputStream entity)
+  {
+    m_entity = entity;
+  }
+
+  public Object getEntity()
+  {
+    return (m_plainText && m_rawString != null) ? m_rawString : m_entity;
+  }
+
+  public void setRawString(String rawString)
+  {
+    m_rawString = rawString;
+  }
+
+  public String getRawString()
+  {
+    return m_rawString;
   }
 }
