@@ -11,4 +11,10 @@ public class LogAssertion extends SimpleAssertion
     {
         super(qname);
     }
+
+    private MessageLog msgLog;
+
+    public MessageLog getMsgLog() { return msgLog; }
+
+    public void setMsgLog(MessageLog msgLog) { this.msgLog = msgLog; }
 }

@@ -15,5 +15,6 @@ public interface IConfig
     CONFIG_TYPE getConfigType();
     List<IProperty> getProperties();
     List<IPropertySet> getPropertySets();
+    void addPropertySet(IPropertySet propertySet);
     Map<QName, String> getAttributes();
 }

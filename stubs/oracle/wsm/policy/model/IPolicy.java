@@ -34,4 +34,5 @@ public interface IPolicy extends IAndCompositeAssertion
     IAssertion normalize();
     boolean isNormalized();
     IVersionInfo getVersionInfo();
+    void validate(oracle.wsm.policy.validation.IValidationContext context);
 }

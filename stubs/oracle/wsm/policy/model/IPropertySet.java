@@ -11,6 +11,7 @@ public interface IPropertySet
     void setName(String name);
     List<IProperty> getProperties();
     void setProperties(List<IProperty> properties);
+    void addProperty(IProperty property);
     Map<QName, String> getAttributes();
     void setAttributes(Map<QName, String> attributes);
 }

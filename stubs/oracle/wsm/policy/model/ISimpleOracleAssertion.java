@@ -7,4 +7,11 @@ public interface ISimpleOracleAssertion extends IAssertion
     void setBindings(IAssertionBindings bindings);
     String getCategory();
     boolean isEnforced();
+    void setEnforced(boolean enforced);
+    void setSilent(boolean silent);
+    void setName(String name);
+    void setDescription(String description);
+    boolean hasGuard();
+    IAssertionGuard getGuard();
+    void setGuard(IAssertionGuard guard);
 }

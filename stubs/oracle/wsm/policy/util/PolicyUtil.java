@@ -44,4 +44,10 @@ public class PolicyUtil
         }
         return result;
     }
+
+    /** True for the and/xor composites (and a policy, which is one). */
+    public static boolean isCompositeAssertion(IAssertion assertion)
+    {
+        return assertion instanceof oracle.wsm.policy.model.ICompositeAssertion;
+    }
 }

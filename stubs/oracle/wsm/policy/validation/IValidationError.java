@@ -2,6 +2,8 @@
 package oracle.wsm.policy.validation;
 
 public interface IValidationError {
+    String getErrorCode();
     String getErrorMessage();
+    String getErrorMessage(java.util.Locale locale);
     void setResourceBundle(String bundleName);
 }

@@ -26,6 +26,7 @@ public class Config implements IConfig
     public List<IProperty> getProperties() { return properties; }
     public void setProperties(List<IProperty> properties) { this.properties = properties; }
     public List<IPropertySet> getPropertySets() { return propertySets; }
+    public void addPropertySet(IPropertySet propertySet) { propertySets.add(propertySet); }
     public void setPropertySets(List<IPropertySet> propertySets) { this.propertySets = propertySets; }
     public Map<QName, String> getAttributes() { return attributes; }
     public void setAttributes(Map<QName, String> attributes) { this.attributes = attributes; }

@@ -154,4 +154,9 @@ public class Policy implements IPolicy
         return single;
     }
     public boolean isNormalized() { return normalized; }
+
+    /** The library's validation rules are not rebuilt here: it adds no error to the context. */
+    public void validate(oracle.wsm.policy.validation.IValidationContext context)
+    {
+    }
 }

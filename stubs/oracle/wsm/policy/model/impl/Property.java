@@ -16,6 +16,20 @@ public class Property implements IProperty
     private CONTENT_TYPE_ENUM contentType;
     private Map<QName, String> attributes = new HashMap<QName, String>();
 
+    private String type;
+
+    public Property()
+    {
+    }
+
+    public Property(String name, String type)
+    {
+        this.name = name;
+        this.type = type;
+    }
+
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getValue() { return value; }

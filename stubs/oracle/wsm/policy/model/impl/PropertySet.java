@@ -20,6 +20,7 @@ public class PropertySet implements IPropertySet
     public void setName(String name) { this.name = name; }
     public List<IProperty> getProperties() { return properties; }
     public void setProperties(List<IProperty> properties) { this.properties = properties; }
+    public void addProperty(IProperty property) { properties.add(property); }
     public Map<QName, String> getAttributes() { return attributes; }
     public void setAttributes(Map<QName, String> attributes) { this.attributes = attributes; }
 }

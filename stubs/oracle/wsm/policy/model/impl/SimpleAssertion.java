@@ -8,6 +8,7 @@ import java.util.Map;
 import javax.xml.namespace.QName;
 
 import oracle.wsm.policy.model.IAssertionBindings;
+import oracle.wsm.policy.model.IAssertionGuard;
 import oracle.wsm.policy.model.ISimpleAssertion;
 import oracle.wsm.policy.model.IWSPolicyQName;
 
@@ -52,6 +53,41 @@ public class SimpleAssertion implements ISimpleAssertion, IWSPolicyQName
         return !"false".equalsIgnoreCase(attributes.get(ENFORCED_ATTR_QNAME));
     }
 
+    public void setEnforced(boolean enforced)
+    {
+        attributes.put(ENFORCED_ATTR_QNAME, String.valueOf(enforced));
+    }
+
+    /** Silent when its silent attribute says true. */
+    public boolean isSilent()
+    {
+        return "true".equalsIgnoreCase(attributes.get(SILENT_ATTR_QNAME));
+    }
+
+    public void setSilent(boolean silent)
+    {
+        attributes.put(SILENT_ATTR_QNAME, String.valueOf(silent));
+    }
+
+    public String getName() { return attributes.get(NAME_ATTR_QNAME); }
+
+    public void setName(String name) { attributes.put(NAME_ATTR_QNAME, name); }
+
+    public String getDescription() { return attributes.get(DESCRIPTION_ATTR_QNAME); }
+
+    public void setDescription(String description) { attributes.put(DESCRIPTION_ATTR_QNAME, description); }
+
+    private IAssertionGuard guard;
+
+    public boolean hasGuard() { return guard != null; }
+
+    public IAssertionGuard getGuard() { return guard; }
+
+    public void setGuard(IAssertionGuard guard) { this.guard = guard; }
+
+    private static final QName SILENT_ATTR_QNAME = new QName("http://schemas.oracle.com/ws/2006/01/policy", "silent");
+    private static final QName NAME_ATTR_QNAME = new QName("http://schemas.oracle.com/ws/2006/01/policy", "name");
+    private static final QName DESCRIPTION_ATTR_QNAME = new QName("http://schemas.oracle.com/ws/2006/01/policy", "description");
     private static final QName ENFORCED_ATTR_QNAME = new QName("http://schemas.oracle.com/ws/2006/01/policy", "enforced");
     private static final String SCA_INTENTS_NS = "http://docs.oasis-open.org/ns/opencsa/sca/200912";
 

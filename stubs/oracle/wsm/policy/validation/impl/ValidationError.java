@@ -37,5 +37,8 @@ public class ValidationError implements IValidationError {
         return sb.toString();
     }
 
+    /** The same text in every locale: the library's message texts are not here. */
+    public String getErrorMessage(java.util.Locale locale) { return getErrorMessage(); }
+
     public String toString() { return getErrorMessage(); }
 }

@@ -1,0 +1,30 @@
+// Stand-in for oracle.wsm.security.policy.schema: an enumerated attribute of the assertion XML; one instance per XML value.
+package oracle.wsm.security.policy.schema;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AlgorithmSuiteEnumType
+{
+    private static final Map<String, AlgorithmSuiteEnumType> VALUES = new ConcurrentHashMap<String, AlgorithmSuiteEnumType>();
+
+    private final String value;
+
+    private AlgorithmSuiteEnumType(String value)
+    {
+        this.value = value;
+    }
+
+
+    /** The one instance for this XML value; null has none. */
+    public static AlgorithmSuiteEnumType fromValue(String v)
+    {
+        if (v == null)
+            throw new IllegalArgumentException("null");
+        return VALUES.computeIfAbsent(v, AlgorithmSuiteEnumType::new);
+    }
+
+    public String value() { return value; }
+
+    public String toString() { return value; }
+}

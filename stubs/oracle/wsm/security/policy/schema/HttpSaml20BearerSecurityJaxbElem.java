@@ -1,0 +1,13 @@
+// Stand-in for oracle.wsm.security.policy.schema: the element bean of one security assertion; keeps what is set.
+package oracle.wsm.security.policy.schema;
+
+public class HttpSaml20BearerSecurityJaxbElem
+{
+    private HttpAuthHeaderType authHeader;
+    private RequireTlsType requireTls;
+
+    public HttpAuthHeaderType getAuthHeader() { return authHeader; }
+    public void setAuthHeader(HttpAuthHeaderType authHeader) { this.authHeader = authHeader; }
+    public RequireTlsType getRequireTls() { return requireTls; }
+    public void setRequireTls(RequireTlsType requireTls) { this.requireTls = requireTls; }
+}

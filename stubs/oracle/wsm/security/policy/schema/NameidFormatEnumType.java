@@ -1,0 +1,30 @@
+// Stand-in for oracle.wsm.security.policy.schema: an enumerated attribute of the assertion XML; one instance per XML value.
+package oracle.wsm.security.policy.schema;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class NameidFormatEnumType
+{
+    private static final Map<String, NameidFormatEnumType> VALUES = new ConcurrentHashMap<String, NameidFormatEnumType>();
+
+    private final String value;
+
+    private NameidFormatEnumType(String value)
+    {
+        this.value = value;
+    }
+
+
+    /** The one instance for this XML value; null has none. */
+    public static NameidFormatEnumType fromValue(String v)
+    {
+        if (v == null)
+            throw new IllegalArgumentException("null");
+        return VALUES.computeIfAbsent(v, NameidFormatEnumType::new);
+    }
+
+    public String value() { return value; }
+
+    public String toString() { return value; }
+}
