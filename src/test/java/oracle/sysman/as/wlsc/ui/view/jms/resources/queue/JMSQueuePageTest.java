@@ -18,6 +18,7 @@ import javax.management.ObjectName;
 import oracle.sysman.as.wlsc.model.cvo.jms.resources.destinations.JMSQueueConfigGeneralBean;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.as.wlsc.model.jms.resources.queue.JMSQGeneralRegionModelBean;
+import oracle.sysman.as.wlsc.model.notes.NotesRegionModelBean;
 import oracle.sysman.as.wlsc.model.utils.LabelValueBean;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.intg.ConsoleStart;
@@ -108,6 +109,37 @@ class JMSQueuePageTest
 
             assertEquals(template, domain.mbs.getAttribute(queue, "Template"));
             assertEquals("sub1", domain.mbs.getAttribute(queue, "SubDeploymentName"));
+            assertTrue(domain.activated());
+        }
+        finally
+        {
+            AppServerLogin.setEMASConnectionFactory(null);
+            console.stop();
+        }
+    }
+
+    /** The queue page's notes region (the view names its notes message): edited notes are saved on the queue. */
+    @Test
+    void savesTheQueueNotes() throws Exception
+    {
+        ConsoleStart console = new ConsoleStart();
+        console.start();
+        try (StandInDomain domain = new StandInDomain())
+        {
+            ObjectName queue = StandInDomain.name("com.bea:Name=q1,Type=weblogic.j2ee.descriptor.wl.QueueBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Queues[q1]");
+            domain.register(queue).with("Name", "q1").with("Notes", "");
+            AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
+                "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+            ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
+                JMSQueueViewBean.BEAN_NAME, NotesRegionModelBean.BEAN_NAME });
+            console.openPage(PAGE, null, null);
+            ((NotesRegionModelBean) AdfUtil.resolveVariable(NotesRegionModelBean.BEAN_NAME)).setHandle(queue.toString());
+            console.runAction(NotesRegionModelBean.BEAN_NAME + ".initializeData");
+
+            ((NotesRegionModelBean) AdfUtil.resolveVariable(NotesRegionModelBean.BEAN_NAME)).getNotesBean().setNotes("orders in");
+            console.runAction(NotesRegionModelBean.BEAN_NAME + ".saveChanges");
+
+            assertEquals("orders in", domain.mbs.getAttribute(queue, "Notes"));
             assertTrue(domain.activated());
         }
         finally
