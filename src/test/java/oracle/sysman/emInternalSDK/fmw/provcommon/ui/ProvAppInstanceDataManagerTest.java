@@ -3,12 +3,18 @@ package oracle.sysman.emInternalSDK.fmw.provcommon.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.ResourceBundle;
+
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.api.ProvAppInstanceStepDetails;
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.beans.InstanceStepData;
@@ -25,12 +31,13 @@ import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecution;
 import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecutionManager;
 import oracle.sysman.emSDK.core.job.procedure.execution.StepState;
 import oracle.sysman.emSDK.job.model.Status;
-import oracle.sysman.emas.wsm.ui.rb.WebLogicWsmMsg;
+import oracle.sysman.emas.wsm.ui.view.WebLogicWsmInstanceTrackingView;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The instance tracking page's data: the steps of a server migration run (a step with the manual
+ * The instance tracking page of server migration (its bean made and loaded as the faces runtime
+ * does) on the steps of a server migration run (a step with the manual
  * step that pauses after it, a phase around a rolling phase, a manual step that is never a
  * breakpoint), read while the run waits at the breakpoint, then run on to the end.
  */
@@ -55,7 +62,8 @@ class ProvAppInstanceDataManagerTest
     proc.addStep(outer);
     proc.addStep(new ManualStep("MANUAL_STEP_SUDO"));
 
-    try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:procexec", "", ""))
+    System.setProperty("emrep.url", "jdbc:h2:mem:procexec;DB_CLOSE_DELAY=-1");
+    try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:procexec;DB_CLOSE_DELAY=-1", "", ""))
     {
       ProcedureManagerFactory factory = ProcedureManagerFactory.instance(conn);
       ProcedureConfiguration pc = factory.getManager().createProcedureConfiguration(proc);
@@ -76,9 +84,25 @@ class ProvAppInstanceDataManagerTest
       StepState ms1 = pe.addStepState(host, new StepState(migrate, new Target("ms1", "weblogic_j2eeserver"), Status.EXECUTING, new Date(0), null));
       ms1.setJobExecID("J1");
 
-      ProvAppInstanceStepDetails details = ProvAppInstanceDataManager.instance(conn).getProvAppInstanceStepDetails(guid,
-          ResourceBundle.getBundle(WebLogicWsmMsg.class.getName()), Arrays.asList("MANUAL_STEP_SUDO"));
-      List<InstanceStepData> steps = details.updateInstanceDetails();
+      // the faces runtime's part: the tracking page's bean made and loaded for a request naming the run
+      TrackingRequest request = new TrackingRequest(guid);
+      WebLogicWsmInstanceTrackingView page;
+      try
+      {
+        page = new WebLogicWsmInstanceTrackingView();
+        page.initializeData();
+      }
+      finally
+      {
+        request.release();
+      }
+      assertEquals("3", page.getStepCount());
+      assertEquals("1", page.getCompletedStepCount());
+      assertEquals("Action Required", page.getDeployment().getStatusString());
+      assertEquals("wsm-run-1", page.getDeployment().getInstanceName());
+      assertTrue(page.isExecutionAtBreakPoint());
+      ProvAppInstanceStepDetails details = page.getCurrInstanceDisplayed();
+      List<InstanceStepData> steps = details.getStepDetails();
 
       assertEquals(3, steps.size()); // the pause is the first entry's breakpoint, the inner phase stands for the outer
       assertEquals("1 minute 5 seconds", steps.get(0).getTimeElapsed().trim());
@@ -98,6 +122,36 @@ class ProvAppInstanceDataManagerTest
       assertEquals(Status.COMPLETED, pe.getStepStates(pause).get(0).getStatus());
       assertEquals("false", ((ScalarValue) pe.getExecutionData().getVariable("PAUSE_AFTER_PREREQ").getValue()).getActualValue());
       assertEquals(Status.EXECUTING, pe.getInfo().getStatus());
+    }
+  }
+
+  /** The web container's part: the page's request, which names the run to track. */
+  static class TrackingRequest extends FacesContextWrapper
+  {
+    private final ExternalContext m_external;
+
+    TrackingRequest(final String executionGuid)
+    {
+      super((FacesContext) null);
+      m_external = new ExternalContextWrapper((ExternalContext) null)
+      {
+        public Object getRequest()
+        {
+          return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+            (p, m, a) -> m.getName().equals("getParameter") && "executionGUID".equals(a[0]) ? executionGuid : null);
+        }
+      };
+      setCurrentInstance(this);
+    }
+
+    public ExternalContext getExternalContext()
+    {
+      return m_external;
+    }
+
+    public void release()
+    {
+      setCurrentInstance(null);
     }
   }
 }
