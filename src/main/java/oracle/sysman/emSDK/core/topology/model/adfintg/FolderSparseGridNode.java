@@ -1,15 +1,16 @@
 package oracle.sysman.emSDK.core.topology.model.adfintg;
 
+import oracle.sysman.sdkImpl.core.topology.model.adfintg.NodeImpl;
 import oracle.sysman.emSDK.tv.TVSparseGridNode;
 
 /**
  * A folder node that lays out the nodes it holds on a sparse grid.
  */
-public class FolderSparseGridNode extends Node
+public class FolderSparseGridNode extends NodeImpl
 {
-  public FolderSparseGridNode(String strId, String strLabel)
+  public FolderSparseGridNode(String strId, Text textLabel)
   {
-    super(strId, strLabel, new TVSparseGridNode(strId));
-    ((TVSparseGridNode) getTVObject()).setPrimaryLabel(strLabel);
+    super(strId, textLabel, new TVSparseGridNode(strId));
+    ((TVSparseGridNode) getTVObject()).setPrimaryLabel(textLabel.getValue());
   }
 }

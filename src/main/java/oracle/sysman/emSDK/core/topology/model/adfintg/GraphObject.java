@@ -9,14 +9,14 @@ import oracle.sysman.emSDK.tv.TVNodeLinkBase;
 public abstract class GraphObject
 {
   private final String         m_strId;
-  private String               m_strLabel;
+  private Text                 m_textLabel;
   private final TVNodeLinkBase m_tvObject;
   private ContextMenu          m_contextMenu;
 
-  protected GraphObject(String strId, String strLabel, TVNodeLinkBase tvObject)
+  protected GraphObject(String strId, Text textLabel, TVNodeLinkBase tvObject)
   {
     m_strId = strId;
-    m_strLabel = strLabel;
+    m_textLabel = textLabel;
     m_tvObject = tvObject;
   }
 
@@ -26,14 +26,10 @@ public abstract class GraphObject
     return m_strId;
   }
 
-  public String getLabel()
+  /** @return the label shown on the object, or null */
+  public Text getLabel()
   {
-    return m_strLabel;
-  }
-
-  public void setLabel(String strLabel)
-  {
-    m_strLabel = strLabel;
+    return m_textLabel;
   }
 
   /** @return the viewer object drawn for this graph object */

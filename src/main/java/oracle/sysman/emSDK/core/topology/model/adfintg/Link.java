@@ -10,15 +10,15 @@ public class Link extends GraphObject
   private final Node m_nodeSource;
   private final Node m_nodeDestination;
 
-  public Link(String strId, Node nodeSource, Node nodeDestination, String strLabel)
+  public Link(String strId, Node nodeSource, Node nodeDestination, Text textLabel)
   {
-    super(strId, strLabel, new TVLink(strId));
+    super(strId, textLabel, new TVLink(strId));
     m_nodeSource = nodeSource;
     m_nodeDestination = nodeDestination;
     TVLink tvLink = (TVLink) getTVObject();
     tvLink.setSrcNode((oracle.sysman.emSDK.tv.TVNode) nodeSource.getTVObject());
     tvLink.setDstNode((oracle.sysman.emSDK.tv.TVNode) nodeDestination.getTVObject());
-    tvLink.setLabel(strLabel == null ? "" : strLabel);
+    tvLink.setLabel(textLabel == null ? "" : textLabel.getValue());
   }
 
   public Node getSource()

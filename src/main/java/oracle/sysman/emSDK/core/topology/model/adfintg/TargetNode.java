@@ -1,11 +1,12 @@
 package oracle.sysman.emSDK.core.topology.model.adfintg;
 
+import oracle.sysman.sdkImpl.core.topology.model.adfintg.NodeImpl;
 import oracle.sysman.emSDK.tv.TVTargetGroupNode;
 
 /**
  * A node that stands for a managed target.
  */
-public class TargetNode extends Node
+public class TargetNode extends NodeImpl
 {
   /** Status of a target whose status is not known. */
   public static final int STATUS_UNKNOWN = -9;
@@ -19,15 +20,15 @@ public class TargetNode extends Node
   private int          m_nIncidentsWarning;
   private int          m_nIncidentsEscalated;
 
-  public TargetNode(String strId, String strTargetName, String strTargetType, String strLabel)
+  public TargetNode(String strId, String strTargetName, String strTargetType, Text textLabel)
   {
-    super(strId, strLabel, new TVTargetGroupNode(strId));
+    super(strId, textLabel, new TVTargetGroupNode(strId));
     m_strTargetName = strTargetName;
     m_strTargetType = strTargetType;
     TVTargetGroupNode tvNode = (TVTargetGroupNode) getTVObject();
     tvNode.setTargetName(strTargetName);
     tvNode.setNodeType(strTargetType);
-    tvNode.setPrimaryLabel(strLabel);
+    tvNode.setPrimaryLabel(textLabel == null ? null : textLabel.getValue());
   }
 
   public String getTargetName()

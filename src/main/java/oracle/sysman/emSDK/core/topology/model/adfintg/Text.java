@@ -12,7 +12,7 @@ public class Text
     m_strText = strText;
   }
 
-  public String getText()
+  public String getValue()
   {
     return m_strText;
   }

@@ -5,18 +5,18 @@ package oracle.sysman.emSDK.core.topology.model.adfintg;
  */
 public class TooltipLabelValue
 {
-  private final String m_strLabel;
+  private final Text   m_textLabel;
   private final Object m_value;
 
-  public TooltipLabelValue(String strLabel, Object value)
+  public TooltipLabelValue(Text textLabel, Object value)
   {
-    m_strLabel = strLabel;
+    m_textLabel = textLabel;
     m_value = value;
   }
 
-  public String getLabel()
+  public Text getLabel()
   {
-    return m_strLabel;
+    return m_textLabel;
   }
 
   public Object getValue()

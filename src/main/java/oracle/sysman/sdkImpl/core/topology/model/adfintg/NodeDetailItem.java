@@ -14,7 +14,7 @@ public class NodeDetailItem
   NodeDetailItem(Node node)
   {
     m_strNodeId = node.getId();
-    m_strLabel = node.getLabel();
+    m_strLabel = node.getLabel() == null ? null : node.getLabel().getValue();
     m_bIsEMTarget = node.getIsEMTargetNode();
   }
 
