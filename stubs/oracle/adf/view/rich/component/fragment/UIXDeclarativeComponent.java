@@ -12,4 +12,15 @@ public class UIXDeclarativeComponent extends UIXComponentBase
   {
     return COMPONENT_FAMILY;
   }
+
+  /** The view id of the page fragment that defines the component. */
+  public String getViewId()
+  {
+    return (String) getAttributes().get("viewId");
+  }
+
+  public void setViewId(String viewId)
+  {
+    getAttributes().put("viewId", viewId);
+  }
 }

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.view.corrChart;
 
+import oracle.sysman.emSDK.model.corrChart.SeriesLabelFormatter;
 import java.util.Date;
 
 import javax.faces.component.UIComponentBase;
@@ -33,5 +34,28 @@ public class UIChartPanel extends UIComponentBase
   public DefaultTimeRangeModel getTotalTimeRange()
   {
     return m_totalTimeRange;
+  }
+
+  /** The height each chart of the panel is drawn at, in pixels. */
+  public void setPreferredChartHeight(int height)
+  {
+    getAttributes().put("preferredChartHeight", height);
+  }
+
+  /** The formatter of the series labels of the panel's charts. */
+  public void setSeriesLabelFormatter(SeriesLabelFormatter formatter)
+  {
+    getAttributes().put("seriesLabelFormatter", formatter);
+  }
+
+  /** Registers a listener told when the user removes a chart. */
+  public void addChartRemovalListener(ChartRemovalListener listener)
+  {
+    addFacesListener(listener);
+  }
+
+  public ChartRemovalListener[] getChartRemovalListeners()
+  {
+    return (ChartRemovalListener[]) getFacesListeners(ChartRemovalListener.class);
   }
 }

@@ -12,4 +12,20 @@ public class UIChartSet extends UIXComponentBase
   {
     return UIChartPanel.COMPONENT_FAMILY;
   }
+
+  public void setTitle(String title)
+  {
+    getAttributes().put("title", title);
+  }
+
+  public String getTitle()
+  {
+    return (String) getAttributes().get("title");
+  }
+
+  /** Collapses or discloses the set. */
+  public void setCollapsed(boolean collapsed)
+  {
+    getAttributes().put("collapsed", collapsed);
+  }
 }

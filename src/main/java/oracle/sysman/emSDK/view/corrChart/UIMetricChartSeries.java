@@ -68,4 +68,41 @@ public class UIMetricChartSeries extends UIXComponentBase
   {
     getAttributes().put("targetComponentType", type);
   }
+
+  public String getMetric()
+  {
+    return (String) getAttributes().get("metric");
+  }
+
+  public String getMetricColumn()
+  {
+    return (String) getAttributes().get("metricColumn");
+  }
+
+  /** The target the series is drawn for; empty for the page's target. */
+  public void setTarget(String target)
+  {
+    getAttributes().put("target", target);
+  }
+
+  public String getTarget()
+  {
+    return (String) getAttributes().get("target");
+  }
+
+  public void setTargetType(String targetType)
+  {
+    getAttributes().put("targetType", targetType);
+  }
+
+  public String getTargetType()
+  {
+    return (String) getAttributes().get("targetType");
+  }
+
+  /** The id of the data the series draws: target type, target, metric and column. */
+  public String getSeriesId()
+  {
+    return getTargetType() + ":" + getTarget() + ":" + getMetric() + ":" + getMetricColumn();
+  }
 }

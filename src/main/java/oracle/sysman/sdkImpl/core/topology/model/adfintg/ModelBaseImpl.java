@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.core.topology.model.adfintg.Link;
 import oracle.sysman.emSDK.core.topology.model.adfintg.Node;
 import oracle.sysman.emSDK.core.topology.model.adfintg.TargetNode;
 import oracle.sysman.emSDK.tv.TVNode;
+import oracle.sysman.emSDK.tv.TVTargetNode;
 import oracle.sysman.emSDK.tv.TVView;
 
 /**
@@ -56,6 +57,7 @@ public abstract class ModelBaseImpl
   boolean                         m_bProcessingEMPageRefresh;
   SidebarImpl                     m_sidebar;
   List<NodeDetailItem>            m_listFindResults;
+  private final List<String>      m_listCustomOptionMenuIds = new java.util.ArrayList<String>();
 
   private Map<String, SortedMap<Integer, MetricIdInternal>> m_mapMetricConfigDefault =
       new HashMap<String, SortedMap<Integer, MetricIdInternal>>();
@@ -223,6 +225,41 @@ public abstract class ModelBaseImpl
   {
     m_mapMetricConfigDefault = mapDefault;
     m_mapMetricConfigCustom = mapCustom;
+  }
+
+  /** @return the topology's default metrics of the target type, by priority, or null */
+  public SortedMap<Integer, MetricIdInternal> getMetricConfigDefault(String strTargetType)
+  {
+    return m_mapMetricConfigDefault == null ? null : m_mapMetricConfigDefault.get(strTargetType);
+  }
+
+  /** @return the ids of the menus the topology adds to the options menu */
+  public List<String> getCustomOptionMenuIds()
+  {
+    return m_listCustomOptionMenuIds;
+  }
+
+  /** @return whether the model is being shown again after a refresh of the console page */
+  public boolean isProcessingEMPageRefresh()
+  {
+    return m_bProcessingEMPageRefresh;
+  }
+
+  /**
+   * Shows on each visible target node the name of the first metric chosen for its type, so
+   * that the background load fetches its value.
+   */
+  public void fetchPriorityMetricValuesVisibleNodes()
+  {
+    for (Node node : m_mapNodes.values())
+    {
+      if (node.isFiltered() || !(node instanceof TargetNode) || !(node.getTVObject() instanceof TVTargetNode))
+        continue;
+      SortedMap<Integer, MetricIdInternal> mapMetrics = getMetricConfigData((TargetNode) node);
+      if (mapMetrics != null && !mapMetrics.isEmpty())
+        ((TVTargetNode) node.getTVObject()).setMetricLabel(mapMetrics.get(mapMetrics.firstKey()).metricColumn);
+    }
+    m_tvView.setModelChanged(true);
   }
 
   /** @return the metrics shown for the node's target type, by position, or null for none */
