@@ -58,7 +58,7 @@ public class ParsedWSDLFactory {
 				}
 				if (conn instanceof HttpURLConnection
 						&& ((HttpURLConnection) conn).getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-					throw new SoapTestException(new java.io.IOException("HTTP 401: " + wsdlURL));
+					throw new SoapTestException(new java.io.IOException("HTTP 401 Unauthorized, faultCode=OTHER_ERROR: " + wsdlURL));
 				}
 				try (InputStream in = conn.getInputStream()) {
 					def = reader.readWSDL(wsdlURL, new InputSource(in));

@@ -187,21 +187,22 @@ public class PortName
     return requestTreeView;
   }
 
-  public void setRequestTreeView(boolean requestTreeView)
-  {
-    this.requestTreeView = requestTreeView;
-  }
-
   /**
-   * Switches the request view as the page's toggle does: leaving the XML view
-   * keeps the values typed in the text.
+   * Switches the request view: leaving the XML view keeps the values typed in
+   * the text as the arguments' values.
    */
-  public void setReqTreeView(boolean treeView) throws Exception
+  public void setRequestTreeView(boolean treeView) throws Exception
   {
     if (treeView && !requestTreeView)
     {
       syncOperationArgumentsWithRequest();
     }
+    requestTreeView = treeView;
+  }
+
+  /** Only sets the view flag (the page wraps an operation change in it). */
+  public void setReqTreeView(boolean treeView)
+  {
     requestTreeView = treeView;
   }
 

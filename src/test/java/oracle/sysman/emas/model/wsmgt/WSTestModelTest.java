@@ -1,0 +1,150 @@
+package oracle.sysman.emas.model.wsmgt;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPMessage;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The web service test page: it reads the WSDL of a small service served on
+ * loopback, takes the request the user typed, calls the operation over SOAP
+ * and shows the reply; a fault is reported as a failed test with its text.
+ */
+class WSTestModelTest
+{
+  private static final String NS = "urn:calc";
+
+  private static String wsdl(String address)
+  {
+    return "<definitions xmlns='http://schemas.xmlsoap.org/wsdl/' xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/'"
+      + " xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:tns='" + NS + "' targetNamespace='" + NS + "'>"
+      + "<types><xsd:schema targetNamespace='" + NS + "' elementFormDefault='qualified'>"
+      + "<xsd:element name='add'><xsd:complexType><xsd:sequence><xsd:element name='a' type='xsd:int'/>"
+      + "<xsd:element name='b' type='xsd:int'/></xsd:sequence></xsd:complexType></xsd:element>"
+      + "<xsd:element name='addResponse' type='xsd:int'/></xsd:schema></types>"
+      + "<message name='addIn'><part name='parameters' element='tns:add'/></message>"
+      + "<message name='addOut'><part name='parameters' element='tns:addResponse'/></message>"
+      + "<portType name='Calc'><operation name='add'><input message='tns:addIn'/><output message='tns:addOut'/></operation></portType>"
+      + "<binding name='CalcBinding' type='tns:Calc'><soap:binding style='document' transport='http://schemas.xmlsoap.org/soap/http'/>"
+      + "<operation name='add'><soap:operation soapAction='urn:calc:add'/><input><soap:body use='literal'/></input>"
+      + "<output><soap:body use='literal'/></output></operation></binding>"
+      + "<service name='CalcService'><port name='CalcPort' binding='tns:CalcBinding'><soap:address location='" + address + "'/></port></service>"
+      + "</definitions>";
+  }
+
+  /** The service: adds a and b of the request, or answers a fault when one is missing. */
+  private static void handle(HttpExchange ex, String address) throws java.io.IOException
+  {
+    byte[] out;
+    int status = 200;
+    String type = "text/xml; charset=utf-8";
+    try
+    {
+      if ("GET".equals(ex.getRequestMethod()))
+      {
+        out = wsdl(address).getBytes(StandardCharsets.UTF_8);
+      }
+      else
+      {
+        assertEquals("\"urn:calc:add\"", ex.getRequestHeaders().getFirst("SOAPAction"));
+        SOAPMessage req;
+        try (InputStream in = ex.getRequestBody())
+        {
+          req = MessageFactory.newInstance().createMessage(null, in);
+        }
+        SOAPElement add = (SOAPElement) req.getSOAPBody().getChildElements().next();
+        SOAPMessage reply = MessageFactory.newInstance().createMessage();
+        SOAPBody body = reply.getSOAPBody();
+        String a = text(add, "a");
+        String b = text(add, "b");
+        if (a == null || b == null)
+        {
+          body.addFault(new javax.xml.namespace.QName("http://schemas.xmlsoap.org/soap/envelope/", "Client"),
+                        "a and b are required");
+          status = 500;
+        }
+        else
+        {
+          body.addChildElement("addResponse", "c", NS).addTextNode(
+            String.valueOf(Integer.parseInt(a) + Integer.parseInt(b)));
+        }
+        java.io.ByteArrayOutputStream bout = new java.io.ByteArrayOutputStream();
+        reply.writeTo(bout);
+        out = bout.toByteArray();
+      }
+    }
+    catch (Exception e)
+    {
+      out = e.toString().getBytes(StandardCharsets.UTF_8);
+      status = 400;
+      type = "text/plain";
+    }
+    ex.getResponseHeaders().set("Content-Type", type);
+    ex.sendResponseHeaders(status, out.length);
+    try (OutputStream os = ex.getResponseBody())
+    {
+      os.write(out);
+    }
+  }
+
+  private static String text(SOAPElement parent, String name)
+  {
+    java.util.Iterator<?> it = parent.getChildElements(new javax.xml.namespace.QName(NS, name));
+    return it.hasNext() ? ((SOAPElement) it.next()).getValue() : null;
+  }
+
+  private static String request(String args)
+  {
+    return "<soapenv:Envelope xmlns:soapenv='http://schemas.xmlsoap.org/soap/envelope/'><soapenv:Body>"
+      + "<ns0:add xmlns:ns0='" + NS + "'>" + args + "</ns0:add></soapenv:Body></soapenv:Envelope>";
+  }
+
+  @Test
+  void testsTheOperationOfAServiceFromItsWsdl() throws Exception
+  {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    final String address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+      + server.getAddress().getPort() + "/calc";
+    server.createContext("/calc", ex -> handle(ex, address));
+    server.start();
+    try
+    {
+      WSTestModel model = new WSTestModel();
+      model.setInputWSDLURL(address + "?wsdl");
+      assertTrue(model.isValidWSDL(), String.valueOf(model.getWsdlError()));
+      PortName port = model.getSelectedServiceName().getSelectedPortName();
+      assertEquals("CalcPort", port.getPortName());
+      assertEquals("add", port.getSelectedOperationInfo().getOperationNameStr());
+
+      model.setInputRequest(request("<ns0:a>2</ns0:a><ns0:b>40</ns0:b>"));
+      model.invokeOperation();
+      assertTrue(model.isTestStatus());
+      assertTrue(port.getResponse().contains(">42</"), port.getResponse());
+
+      model.setInputRequest(request("<ns0:a>2</ns0:a>"));
+      model.invokeOperation();
+      assertFalse(model.isTestStatus());
+      assertTrue(port.isFault());
+      assertEquals("a and b are required", port.getFaultStr());
+    }
+    finally
+    {
+      server.stop(0);
+    }
+  }
+}
