@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPBody;
@@ -18,10 +19,12 @@ import javax.xml.soap.SOAPMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.sysman.emSDK.intg.ConsoleStart;
+
 import org.junit.jupiter.api.Test;
 
 /**
- * The web service test page: it reads the WSDL of a small service served on
+ * The web service test page opened as the console opens it: it reads the WSDL of a small service served on
  * loopback, takes the request the user typed, calls the operation over SOAP
  * and shows the reply; a fault is reported as a failed test with its text.
  */
@@ -122,9 +125,12 @@ class WSTestModelTest
       + server.getAddress().getPort() + "/calc";
     server.createContext("/calc", ex -> handle(ex, address));
     server.start();
+    ConsoleStart console = new ConsoleStart();
+    console.start();
     try
     {
-      WSTestModel model = new WSTestModel();
+      Map<String, Object> beans = console.openPage("/as-wsmgt-wstest", null, null);
+      WSTestModel model = (WSTestModel) beans.get("emas_model_wsmgt_wstestmodel");
       model.setInputWSDLURL(address + "?wsdl");
       assertTrue(model.isValidWSDL(), String.valueOf(model.getWsdlError()));
       PortName port = model.getSelectedServiceName().getSelectedPortName();
@@ -132,18 +138,19 @@ class WSTestModelTest
       assertEquals("add", port.getSelectedOperationInfo().getOperationNameStr());
 
       model.setInputRequest(request("<ns0:a>2</ns0:a><ns0:b>40</ns0:b>"));
-      model.invokeOperation();
+      console.runAction("emas_model_wsmgt_wstestmodel.invokeOperation");
       assertTrue(model.isTestStatus());
       assertTrue(port.getResponse().contains(">42</"), port.getResponse());
 
       model.setInputRequest(request("<ns0:a>2</ns0:a>"));
-      model.invokeOperation();
+      console.runAction("emas_model_wsmgt_wstestmodel.invokeOperation");
       assertFalse(model.isTestStatus());
       assertTrue(port.isFault());
       assertEquals("a and b are required", port.getFaultStr());
     }
     finally
     {
+      console.stop();
       server.stop(0);
     }
   }
