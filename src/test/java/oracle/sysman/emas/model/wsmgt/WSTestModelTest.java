@@ -154,4 +154,53 @@ class WSTestModelTest
       server.stop(0);
     }
   }
+
+  @Test
+  void testsAMethodOfARestServiceFromItsWadl() throws Exception
+  {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    final String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+      + server.getAddress().getPort() + "/app/";
+    final String wadl = "<application xmlns='http://wadl.dev.java.net/2009/02'><resources base='" + base + "'>"
+      + "<resource path='echo'><method name='POST' id='shout'><request><representation mediaType='text/plain'/></request>"
+      + "<response><representation mediaType='text/plain'/></response></method></resource></resources></application>";
+    server.createContext("/app/", ex -> {
+      byte[] out;
+      if ("GET".equals(ex.getRequestMethod()))
+        out = wadl.getBytes(StandardCharsets.UTF_8);
+      else
+        try (InputStream in = ex.getRequestBody())
+        {
+          out = new String(in.readAllBytes(), StandardCharsets.UTF_8).toUpperCase().getBytes(StandardCharsets.UTF_8);
+        }
+      ex.getResponseHeaders().set("Content-Type", "GET".equals(ex.getRequestMethod()) ? "application/xml" : "text/plain");
+      ex.sendResponseHeaders(200, out.length);
+      try (OutputStream os = ex.getResponseBody())
+      {
+        os.write(out);
+      }
+    });
+    server.start();
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, Object> beans = console.openPage("/as-wsmgt-wstest", null, null);
+      WSTestModel model = (WSTestModel) beans.get("emas_model_wsmgt_wstestmodel");
+      model.setInputWSDLURL(base + "application.wadl");
+      assertTrue(model.isValidWADL(), String.valueOf(model.getWsdlError()));
+      ResourceModel resource = model.getSelectedResourceModel();
+      assertEquals("POST(shout)", resource.getSelectedMethodModel().getMethodTypeId());
+
+      resource.getSelectedMethodModel().getSelectedRequestModel().setRawString("hello");
+      console.runAction("emas_model_wsmgt_wstestmodel.invokeMethod");
+      assertTrue(model.isTestStatus());
+      assertEquals("HELLO", model.getResponse());
+    }
+    finally
+    {
+      console.stop();
+      server.stop(0);
+    }
+  }
 }
