@@ -1,6 +1,5 @@
 package oracle.sysman.gcagent.cxl;
 
-import oracle.sysman.emSDK.agent.client.TMOperationHandle;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 
 /**
@@ -9,7 +8,7 @@ import oracle.sysman.gcagent.common.cxl.Bindable;
  * by name.
  */
 @Bindable
-public class ApplicationOperationHandle extends TMOperationHandle
+public class ApplicationOperationHandle extends ExecutionOperationHandle
 {
   public ApplicationOperationHandle()
   {
@@ -17,18 +16,7 @@ public class ApplicationOperationHandle extends TMOperationHandle
 
   public ApplicationOperationHandle(String executionName)
   {
-    m_executionName = executionName;
-  }
-
-  @Bindable
-  public String getExecutionName()
-  {
-    return m_executionName;
-  }
-
-  public void setExecutionName(String executionName)
-  {
-    m_executionName = executionName;
+    super(executionName);
   }
 
   public Object getExecutionId()
@@ -44,8 +32,6 @@ public class ApplicationOperationHandle extends TMOperationHandle
   @Override
   public String toString()
   {
-    return "application execution " + m_executionName; //$NON-NLS-1$
+    return "application execution " + getExecutionName(); //$NON-NLS-1$
   }
-
-  private String m_executionName;
 }

@@ -1,6 +1,5 @@
 package oracle.sysman.gcagent.cxl;
 
-import oracle.sysman.emSDK.agent.client.TMOperationHandle;
 import oracle.sysman.gcagent.common.cxl.Bindable;
 
 /**
@@ -9,7 +8,7 @@ import oracle.sysman.gcagent.common.cxl.Bindable;
  * and abort requests.
  */
 @Bindable
-public class AsynchronousOperationHandle extends TMOperationHandle
+public class AsynchronousOperationHandle extends ExecutionOperationHandle
 {
   public AsynchronousOperationHandle()
   {
@@ -17,18 +16,7 @@ public class AsynchronousOperationHandle extends TMOperationHandle
 
   public AsynchronousOperationHandle(String executionName)
   {
-    m_executionName = executionName;
-  }
-
-  @Bindable
-  public String getExecutionName()
-  {
-    return m_executionName;
-  }
-
-  public void setExecutionName(String executionName)
-  {
-    m_executionName = executionName;
+    super(executionName);
   }
 
   /** The agent's execution id of the operation, or null when none is bound yet. */
@@ -56,9 +44,8 @@ public class AsynchronousOperationHandle extends TMOperationHandle
   @Override
   public String toString()
   {
-    return "execution " + m_executionName + (m_boundExecutionId == null ? "" : " id " + m_boundExecutionId); //$NON-NLS-1$ //$NON-NLS-2$
+    return "execution " + getExecutionName() + (m_boundExecutionId == null ? "" : " id " + m_boundExecutionId); //$NON-NLS-1$ //$NON-NLS-2$
   }
 
-  private String m_executionName;
   private Long m_boundExecutionId;
 }

@@ -10,18 +10,8 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
 /**
  * Agent command request for the metric extension of that name and version to attach to targets, and whether they start collecting at once.
  */
-public class AttachMetricExtensionRequest extends TMRequest
+public class AttachMetricExtensionRequest extends MetricExtensionRequest
 {
-  public void setName(String name)
-  {
-    m_name = name;
-  }
-
-  public void setVersion(String version)
-  {
-    m_version = version;
-  }
-
   public void setTargets(Collection<TargetID> targets)
   {
     m_targets = new ArrayList<TargetID>(targets);
@@ -33,16 +23,9 @@ public class AttachMetricExtensionRequest extends TMRequest
   }
 
   @Override
-  protected String contentString()
-  {
-    return m_name + " " + m_version;
-  }
-
-  @Override
   protected void packEntry(JaxbEntry entry)
   {
-    CxlUtils.setStringProperty(entry, NAME, m_name);
-    CxlUtils.setStringProperty(entry, VERSION, m_version);
+    super.packEntry(entry);
     CxlUtils.addNamedList(entry, TARGETS, CxlUtils.toJaxbList(m_targets));
     CxlUtils.setBooleanProperty(entry, START_COLLECTING, m_startCollecting);
   }
@@ -50,19 +33,14 @@ public class AttachMetricExtensionRequest extends TMRequest
   @Override
   protected void unpackEntry(JaxbEntry entry)
   {
-    m_name = CxlUtils.getStringProperty(entry, NAME);
-    m_version = CxlUtils.getStringProperty(entry, VERSION);
+    super.unpackEntry(entry);
     m_targets = CxlUtils.toTargetList(CxlUtils.getNamedList(entry, TARGETS));
     m_startCollecting = CxlUtils.getBooleanProperty(entry, START_COLLECTING);
   }
 
-  private String m_name;
-  private String m_version;
   private List<TargetID> m_targets = new ArrayList<TargetID>();
   private boolean m_startCollecting;
 
-  private static final String NAME = "name"; //$NON-NLS-1$
-  private static final String VERSION = "version"; //$NON-NLS-1$
   private static final String TARGETS = "targets"; //$NON-NLS-1$
   private static final String START_COLLECTING = "startCollecting"; //$NON-NLS-1$
 }

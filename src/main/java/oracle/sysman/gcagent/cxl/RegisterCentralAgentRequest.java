@@ -12,34 +12,17 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbListEntry;
 /**
  * Registers the agent as the central agent of a product home.
  */
-public class RegisterCentralAgentRequest extends TMRequest
+public class RegisterCentralAgentRequest extends CentralAgentRequest
 {
-  public void setProductHome(String productHome)
-  {
-    m_productHome = productHome;
-  }
-
-  public void setProductOH(String productOH)
-  {
-    m_productOH = productOH;
-  }
-
   public void setAuthScheme(TMAuthScheme authScheme)
   {
     m_authScheme = authScheme;
   }
 
   @Override
-  protected String contentString()
-  {
-    return m_productHome;
-  }
-
-  @Override
   protected void packEntry(JaxbEntry entry)
   {
-    CxlUtils.setStringProperty(entry, PRODUCT_HOME, m_productHome);
-    CxlUtils.setStringProperty(entry, PRODUCT_OH, m_productOH);
+    super.packEntry(entry);
     if (m_authScheme != null)
     {
       JaxbList list = getObjectFactory().createJaxbList();
@@ -51,8 +34,7 @@ public class RegisterCentralAgentRequest extends TMRequest
   @Override
   protected void unpackEntry(JaxbEntry entry)
   {
-    m_productHome = CxlUtils.getStringProperty(entry, PRODUCT_HOME);
-    m_productOH = CxlUtils.getStringProperty(entry, PRODUCT_OH);
+    super.unpackEntry(entry);
     JaxbList authSchemeList = CxlUtils.getNamedList(entry, AUTH_SCHEME);
     if (authSchemeList != null)
       for (JaxbListEntry child : authSchemeList.getListEntry())
@@ -61,11 +43,7 @@ public class RegisterCentralAgentRequest extends TMRequest
             m_authScheme = CxlUtils.unpackAuthScheme((JAXBElement<?>)o, child);
   }
 
-  private String m_productHome;
-  private String m_productOH;
   private TMAuthScheme m_authScheme;
 
-  private static final String PRODUCT_HOME = "productHome"; //$NON-NLS-1$
-  private static final String PRODUCT_OH = "productOH"; //$NON-NLS-1$
   private static final String AUTH_SCHEME = "authScheme"; //$NON-NLS-1$
 }

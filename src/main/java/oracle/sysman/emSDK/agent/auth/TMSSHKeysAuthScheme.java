@@ -6,27 +6,17 @@ import oracle.sysman.gcagent.common.cxl.Bindable;
  * SSH login to the agent's host with a user name and a private key.
  */
 @Bindable
-public class TMSSHKeysAuthScheme extends TMSSHAuthScheme {
+public class TMSSHKeysAuthScheme extends TMSSHUserAuthScheme {
 	public TMSSHKeysAuthScheme() {
 	}
 
 	public TMSSHKeysAuthScheme(String username, String privateKey) {
-		m_username = username;
+		super(username);
 		m_privateKey = privateKey;
 	}
 
 	public TMAuthSchemeType getType() {
 		return TMAuthSchemeType.SSH_KEYS;
-	}
-
-	@Bindable
-	public String getUsername() {
-		return m_username;
-	}
-
-	@Bindable
-	public void setUsername(String username) {
-		m_username = username;
 	}
 
 	/** The private key (PEM text) the host accepts for the user. */
@@ -40,34 +30,5 @@ public class TMSSHKeysAuthScheme extends TMSSHAuthScheme {
 		m_privateKey = privateKey;
 	}
 
-	@Bindable(optional = true)
-	public TMPDPOptions getPDPOptions() {
-		return m_pdpOptions;
-	}
-
-	@Bindable(optional = true)
-	public void setPDPOptions(TMPDPOptions pdpOptions) {
-		m_pdpOptions = pdpOptions;
-	}
-
-	public TMSSHHostInfo getSshHostInfo() {
-		return m_sshHostInfo;
-	}
-
-	public void setSshHostInfo(TMSSHHostInfo sshHostInfo) {
-		m_sshHostInfo = sshHostInfo;
-	}
-
-	/** A user name is needed. */
-	@Override
-	public boolean validate() throws InvalidAuthSchemeException {
-		if (m_username == null || m_username.isEmpty())
-			throw new InvalidAuthSchemeException("username is missing");
-		return true;
-	}
-
-	private String m_username;
 	private String m_privateKey;
-	private TMPDPOptions m_pdpOptions;
-	private TMSSHHostInfo m_sshHostInfo;
 }
