@@ -1,13 +1,12 @@
 package oracle.sysman.core.perfpage.uimodel;
 
 /**
- * One label and metric value of a label/value section. A numeric value links to the details of
+ * One label and metric value of a label/value section: the metric and column of its value (as
+ * a series pairs them), and the label. A numeric value links to the details of
  * its metric column.
  */
-public class LabelValueDef {
+public class LabelValueDef extends SeriesDef {
     private String m_label;
-    private String m_metric;
-    private String m_column;
     private boolean m_numeric;
     private boolean m_hasKeys;
 
@@ -17,22 +16,6 @@ public class LabelValueDef {
 
     public String getLabel() {
         return m_label;
-    }
-
-    public void setMetric(String value) {
-        m_metric = value;
-    }
-
-    public String getMetric() {
-        return m_metric;
-    }
-
-    public void setColumn(String value) {
-        m_column = value;
-    }
-
-    public String getColumn() {
-        return m_column;
     }
 
     public void setNumeric(boolean value) {
