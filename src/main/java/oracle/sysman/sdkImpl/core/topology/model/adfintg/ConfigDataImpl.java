@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The configuration of one topology type, as its topology configuration file gives it: the
  * model and view (a managed bean or a class), whether the toolbar shows, and per node type
- * its display name (an id in a resource bundle) and icons.
+ * its display name (a bundle alias and key) and icons.
  */
 public class ConfigDataImpl
 {
@@ -65,7 +65,7 @@ public class ConfigDataImpl
     return m_mapNodeTypeNLSId;
   }
 
-  /** @return per node type the resource bundle class its display name id is in */
+  /** @return per bundle alias (the first part of a display name id) its resource bundle class */
   public Map<String, String> getRBNameClass()
   {
     return m_mapRBNameClass;

@@ -23,11 +23,14 @@ import org.w3c.dom.NodeList;
  * <pre>
  * &lt;topologies&gt;
  *   &lt;topology id="..." modelClass="..." modelBean="..." viewClass="..." viewBean="..." renderToolbar="true"&gt;
- *     &lt;nodeType name="host" nlsId="HOST" bundle="..." iconLarge="..." iconSmall="..."/&gt;
+ *     &lt;bundle alias="msgs" class="..."/&gt;
+ *     &lt;nodeType name="host" nlsId="msgs.HOST" iconLarge="..." iconSmall="..."/&gt;
  *   &lt;/topology&gt;
  *   &lt;integration id="..." class="..."/&gt;
  * &lt;/topologies&gt;
  * </pre>
+ * A node type's display name id is a bundle alias and a key; the topology's bundle elements
+ * name the resource bundle class of each alias.
  */
 public class ConfigReaderImpl
 {
@@ -81,9 +84,14 @@ public class ConfigReaderImpl
         Element elementType = (Element) listNodeTypes.item(j);
         String strName = elementType.getAttribute("name");
         put(configDataImpl.m_mapNodeTypeNLSId, strName, attribute(elementType, "nlsId"));
-        put(configDataImpl.m_mapRBNameClass, strName, attribute(elementType, "bundle"));
         put(configDataImpl.m_mapNodeTypeIconsLarge, strName, attribute(elementType, "iconLarge"));
         put(configDataImpl.m_mapNodeTypeIconsSmall, strName, attribute(elementType, "iconSmall"));
+      }
+      NodeList listBundles = element.getElementsByTagName("bundle");
+      for (int j = 0; j < listBundles.getLength(); j++)
+      {
+        Element elementBundle = (Element) listBundles.item(j);
+        put(configDataImpl.m_mapRBNameClass, elementBundle.getAttribute("alias"), attribute(elementBundle, "class"));
       }
       m_mapTopologyConfigData.put(configDataImpl.getTopologyId(), configDataImpl);
     }
