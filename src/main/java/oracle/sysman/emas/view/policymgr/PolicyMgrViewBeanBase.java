@@ -1604,6 +1604,7 @@ abstract public class PolicyMgrViewBeanBase
 				// Sets with a null name never match.
 				if(ps.getName()!=null && ps.getName().equals(confPropInfo.getPropsetName())){
 					found = true;
+					break;
 				}
 			}
 			
