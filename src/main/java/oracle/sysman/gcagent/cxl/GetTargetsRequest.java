@@ -7,6 +7,16 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
  */
 public class GetTargetsRequest extends TMRequest
 {
+  public String getTargetType()
+  {
+    return m_targetType;
+  }
+
+  public String getTargetName()
+  {
+    return m_targetName;
+  }
+
   public void setTargetType(String targetType)
   {
     m_targetType = targetType;

@@ -187,9 +187,16 @@ public class EMDClient
       public Boolean isConverted() { return Boolean.FALSE; }
       public Boolean isStreamed() { return Boolean.TRUE; }
       public InputStream getStream() { return limited; }
-      public String getAccumulatedInput() throws IOException
+      public String getAccumulatedInput()
       {
-        return new String(limited.readAllBytes());
+        try
+        {
+          return new String(limited.readAllBytes());
+        }
+        catch (IOException iox)
+        {
+          throw new java.io.UncheckedIOException(iox);
+        }
       }
     };
     try
