@@ -16,7 +16,6 @@ public class AreCollectionsDisabledRequest extends TMRequest
     m_collectionDisabledBy = collectionDisabledBy;
   }
 
-
   @Override
   protected String contentString()
   {

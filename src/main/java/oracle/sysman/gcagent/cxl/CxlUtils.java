@@ -240,6 +240,17 @@ public final class CxlUtils
   }
 
   /**
+   * The first schema document (target instance, collection, blackout) the entry holds, or null.
+   */
+  public static XmlSchemaDocument getDocument(JaxbEntry entry)
+  {
+    for (Object o : entry.getContent())
+      if (o instanceof JAXBElement && ((JAXBElement<?>)o).getValue() instanceof XmlSchemaDocument)
+        return (XmlSchemaDocument)((JAXBElement<?>)o).getValue();
+    return null;
+  }
+
+  /**
    * Adds the strings as a named list, one list entry a string (null kept as an entry without
    * value). A null collection adds nothing.
    */

@@ -17,7 +17,6 @@ public class DisableCollectionsRequest extends TMRequest
     m_user = user;
   }
 
-
   @Override
   protected String contentString()
   {

@@ -32,7 +32,7 @@ public class GetCollectionResponse extends TMResponse
   @Override
   protected void unpackEntry(JaxbEntry entry)
   {
-    XmlSchemaDocument document = SetBlackoutRequest.getDocument(entry);
+    XmlSchemaDocument document = CxlUtils.getDocument(entry);
     m_collection = null;
     if (document == null)
       return;

@@ -7,7 +7,6 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
  */
 public class GetConfigMetadataRequest extends TMRequest
 {
-
   @Override
   protected void packEntry(JaxbEntry entry)
   {
@@ -17,6 +16,4 @@ public class GetConfigMetadataRequest extends TMRequest
   protected void unpackEntry(JaxbEntry entry)
   {
   }
-
-
 }

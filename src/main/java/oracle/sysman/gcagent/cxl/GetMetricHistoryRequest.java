@@ -48,12 +48,11 @@ public class GetMetricHistoryRequest extends TMRequest
     m_seconds = CxlUtils.getIntegerProperty(entry, SECONDS);
   }
 
-  private static final String METRIC_NAME = "metricName"; //$NON-NLS-1$
-
   private MetricID m_metric;
   private Date m_cutoff;
   private int m_seconds;
 
+  private static final String METRIC_NAME = "metricName"; //$NON-NLS-1$
   private static final String CUTOFF = "cutoff"; //$NON-NLS-1$
   private static final String SECONDS = "seconds"; //$NON-NLS-1$
 }

@@ -56,7 +56,7 @@ public class GetTargetsResponse extends TMResponse
       return;
     for (JaxbListEntry child : list.getListEntry())
     {
-      XmlSchemaDocument document = SetBlackoutRequest.getDocument(child);
+      XmlSchemaDocument document = CxlUtils.getDocument(child);
       if (document == null)
         continue;
       try

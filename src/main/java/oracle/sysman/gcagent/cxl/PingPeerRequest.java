@@ -16,7 +16,6 @@ public class PingPeerRequest extends TMRequest
     m_peerAgentId = peerAgentId;
   }
 
-
   @Override
   protected String contentString()
   {

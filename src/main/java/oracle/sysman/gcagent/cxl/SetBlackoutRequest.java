@@ -23,7 +23,7 @@ public class SetBlackoutRequest extends TMRequest
   @Override
   protected void unpackEntry(JaxbEntry entry)
   {
-    XmlSchemaDocument document = getDocument(entry);
+    XmlSchemaDocument document = CxlUtils.getDocument(entry);
     m_blackout = null;
     if (document != null)
     {
@@ -37,17 +37,6 @@ public class SetBlackoutRequest extends TMRequest
         throw new TMInternalError(TMInternalError.Tier.CLIENT, "unable to unpack blackout", x);
       }
     }
-  }
-
-  /**
-   * The first document of the entry, or null.
-   */
-  static XmlSchemaDocument getDocument(JaxbEntry entry)
-  {
-    for (Object o : entry.getContent())
-      if (o instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement<?>)o).getValue() instanceof XmlSchemaDocument)
-        return (XmlSchemaDocument)((javax.xml.bind.JAXBElement<?>)o).getValue();
-    return null;
   }
 
   private CxlBlackout m_blackout;

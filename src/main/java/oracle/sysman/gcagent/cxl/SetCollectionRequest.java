@@ -57,7 +57,7 @@ public class SetCollectionRequest extends TMRequest
     String updateScope = CxlUtils.getStringProperty(entry, UPDATE_SCOPE);
     m_updateScope = updateScope == null ? null : UpdateScope.valueOf(updateScope);
     m_itemCount = CxlUtils.getIntegerProperty(entry, ITEM_COUNT);
-    XmlSchemaDocument document = SetBlackoutRequest.getDocument(entry);
+    XmlSchemaDocument document = CxlUtils.getDocument(entry);
     m_collection = null;
     if (document != null)
     {

@@ -53,7 +53,7 @@ public class TMMonitorRequest extends TMRequest
       return;
     for (JaxbListEntry child : list.getListEntry())
     {
-      XmlSchemaDocument document = SetBlackoutRequest.getDocument(child);
+      XmlSchemaDocument document = CxlUtils.getDocument(child);
       oracle.sysman.gcagent.cxl.oms.TargetInstance target = new oracle.sysman.gcagent.cxl.oms.TargetInstance();
       try
       {
