@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.emd.comm;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.util.Arrays;
@@ -187,9 +188,16 @@ public class EMDClient
       public Boolean isConverted() { return Boolean.FALSE; }
       public Boolean isStreamed() { return Boolean.TRUE; }
       public InputStream getStream() { return limited; }
-      public String getAccumulatedInput() throws IOException
+      public String getAccumulatedInput()
       {
-        return new String(limited.readAllBytes());
+        try
+        {
+          return new String(limited.readAllBytes());
+        }
+        catch (IOException e)
+        {
+          throw new UncheckedIOException(e);
+        }
       }
     };
     try
