@@ -2,7 +2,6 @@ package oracle.sysman.emSDK.emd.comm;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.sql.Connection;
