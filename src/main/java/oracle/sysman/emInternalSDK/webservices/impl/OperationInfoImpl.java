@@ -62,6 +62,7 @@ import org.w3c.dom.NodeList;
  */
 class OperationInfoImpl implements OperationInfo {
 	private final Definition m_def;
+	private final SchemaTypes m_schema;
 	private final QName m_portQName;
 	private final Port m_port;
 	private final BindingOperation m_bop;
@@ -91,6 +92,7 @@ class OperationInfoImpl implements OperationInfo {
 
 	OperationInfoImpl(Definition def, QName portQName, Port port, BindingOperation bop) throws SoapTestException {
 		m_def = def;
+		m_schema = new SchemaTypes(def);
 		m_portQName = portQName;
 		m_port = port;
 		m_bop = bop;
@@ -172,8 +174,7 @@ class OperationInfoImpl implements OperationInfo {
 			Part part = (Part) o;
 			if (skip.contains(part.getName()))
 				continue;
-			QName qn = (part.getElementName() != null) ? part.getElementName() : new QName(part.getName());
-			LeafArgTypeImpl arg = new LeafArgTypeImpl(part.getName(), qn, typeOf(part), null);
+			ArgType arg = m_schema.argFor(part, false);
 			arg.setNodeId(part.getName());
 			args.add(new OperationArgument(part.getName(), arg));
 		}
@@ -331,7 +332,7 @@ class OperationInfoImpl implements OperationInfo {
 			for (OperationArgument arg : m_args) {
 				ArgType t = arg.getType();
 				QName qn = (m_style == STYLE_RPC) ? new QName(arg.getName()) : qnameOf(t);
-				addValue(parent, qn, t == null ? null : t.getValue());
+				write(parent, qn, t);
 			}
 			if (m_soapActionEnabled && m_soapAction != null && !m_soap12)
 				msg.getMimeHeaders().setHeader("SOAPAction", "\"" + m_soapAction + "\"");
@@ -339,6 +340,32 @@ class OperationInfoImpl implements OperationInfo {
 			return msg;
 		} catch (SOAPException e) {
 			throw new SoapTestException(e);
+		}
+	}
+
+	/**
+	 * Writes an argument under the given name: a complex one as an element
+	 * holding its children (leaving out optional children without a value and
+	 * choices not taken), a simple one through addValue.
+	 */
+	private static void write(SOAPElement parent, QName qn, ArgType t) throws SOAPException {
+		if (t == null || !t.isComplex() || t.getValue() instanceof Element) {
+			addValue(parent, qn, t == null ? null : t.getValue());
+			return;
+		}
+		SOAPElement el = (qn.getNamespaceURI() == null || qn.getNamespaceURI().isEmpty())
+				? parent.addChildElement(qn.getLocalPart())
+				: parent.addChildElement(new QName(qn.getNamespaceURI(), qn.getLocalPart(), "ns0"));
+		try {
+			for (ArgType c : t.getAllChildElements()) {
+				if (!c.isChosen() || (c.isInChoice() && c.getValue() == null && !c.isComplex()))
+					continue;
+				if (!c.isComplex() && !c.isRequired() && c.getValue() == null)
+					continue;
+				write(el, c.getQName(), c);
+			}
+		} catch (SoapTestException e) {
+			throw new SOAPException(e);
 		}
 	}
 
@@ -564,13 +591,47 @@ class OperationInfoImpl implements OperationInfo {
 				OperationArgument arg = findArgument(el.getLocalName(), idx++);
 				if (arg == null || arg.getType() == null)
 					continue;
-				arg.getType().setValue(firstElement(el) != null ? el : el.getTextContent());
+				fill(arg.getType(), el);
 			}
 			return m_args;
 		} catch (SoapTestException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new SoapTestException(e);
+		}
+	}
+
+	/**
+	 * Takes an argument's value from an element of the request: the text for a
+	 * simple argument, each child element for the child argument of its name
+	 * (children not in the element lose their value) for a complex one.
+	 */
+	private static void fill(ArgType t, Element el) throws SoapTestException {
+		if (!t.isComplex()) {
+			t.setValue(firstElement(el) != null ? el : el.getTextContent());
+			return;
+		}
+		ArrayList<ArgType> children = t.getAllChildElements();
+		for (ArgType c : children)
+			clear(c);
+		for (Node n = el.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() != Node.ELEMENT_NODE)
+				continue;
+			for (ArgType c : children) {
+				if (n.getLocalName().equals(c.getName())) {
+					fill(c, (Element) n);
+					break;
+				}
+			}
+		}
+	}
+
+	private static void clear(ArgType t) throws SoapTestException {
+		if (!t.isComplex()) {
+			t.setValue(null);
+		} else if (((oracle.sysman.emInternalSDK.webservices.api.ComplexArgType) t).isInitDone()) {
+			for (ArgType c : t.getAllChildElements())
+				clear(c);
 		}
 	}
 

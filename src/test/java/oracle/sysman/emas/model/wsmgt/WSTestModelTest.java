@@ -75,7 +75,7 @@ class WSTestModelTest
         SOAPBody body = reply.getSOAPBody();
         String a = text(add, "a");
         String b = text(add, "b");
-        if (a == null || b == null)
+        if (a == null || b == null || a.isEmpty() || b.isEmpty())
         {
           body.addFault(new javax.xml.namespace.QName("http://schemas.xmlsoap.org/soap/envelope/", "Client"),
                         "a and b are required");
@@ -137,11 +137,14 @@ class WSTestModelTest
       assertEquals("CalcPort", port.getPortName());
       assertEquals("add", port.getSelectedOperationInfo().getOperationNameStr());
 
-      model.setInputRequest(request("<ns0:a>2</ns0:a><ns0:b>40</ns0:b>"));
+      // the values entered in the request tree, whose nodes the WSDL's schema gives
+      port.setEnumValue("parameters/0", "2");
+      port.setEnumValue("parameters/1", "40");
       console.runAction("emas_model_wsmgt_wstestmodel.invokeOperation");
       assertTrue(model.isTestStatus());
       assertTrue(port.getResponse().contains(">42</"), port.getResponse());
 
+      // the request typed as XML
       model.setInputRequest(request("<ns0:a>2</ns0:a>"));
       console.runAction("emas_model_wsmgt_wstestmodel.invokeOperation");
       assertFalse(model.isTestStatus());

@@ -1,0 +1,93 @@
+package oracle.sysman.emInternalSDK.webservices.impl;
+
+import java.util.ArrayList;
+
+import javax.xml.namespace.QName;
+
+import oracle.sysman.emInternalSDK.webservices.api.ArgType;
+import oracle.sysman.emInternalSDK.webservices.api.ComplexArgType;
+
+import org.w3c.dom.Element;
+
+/**
+ * An argument of a complex schema type. Its child elements are built from the
+ * type when first asked for, so a type that contains itself unfolds only as
+ * far as the user opens it.
+ */
+class ComplexElementArgTypeImpl extends ArgTypeImpl implements ComplexArgType {
+	private final SchemaTypes m_schema;
+	private final String m_name;
+	private final QName m_qname;
+	private final String m_type;
+	private final Element m_complexType;
+
+	ComplexElementArgTypeImpl(SchemaTypes schema, String name, QName qname, String type, Element complexType,
+			ArgType parent) {
+		m_schema = schema;
+		m_name = name;
+		m_qname = qname;
+		m_type = type;
+		m_complexType = complexType;
+		m_parentArg = parent;
+	}
+
+	public boolean isComplex() {
+		return true;
+	}
+
+	public QName getQName() {
+		return m_qname;
+	}
+
+	public String getName() {
+		return m_name;
+	}
+
+	public String getType() {
+		return m_type;
+	}
+
+	public boolean isInitDone() {
+		return m_childElements != null;
+	}
+
+	public ArrayList<ArgType> getAllChildElements() {
+		if (m_childElements == null) {
+			m_childElements = m_schema.children(m_complexType, this);
+			for (int i = 0; i < m_childElements.size(); i++) {
+				m_childElements.get(i).setNodeId(getNodeId() + "/" + i);
+			}
+		}
+		return m_childElements;
+	}
+
+	/** Puts the child in the place of the child of that name. */
+	public void setChildElement(ArgType child, String name) {
+		ArrayList<ArgType> children = getAllChildElements();
+		for (int i = 0; i < children.size(); i++) {
+			if (children.get(i) == child)
+				return;
+			if (name != null && name.equals(nameOf(children.get(i)))) {
+				children.set(i, child);
+				return;
+			}
+		}
+		children.add(child);
+	}
+
+	public void setAttributeElement(String name, Object value) {
+		if (m_attributeList == null)
+			m_attributeList = new ArrayList<ArgType>();
+		LeafArgTypeImpl attr = new LeafArgTypeImpl(name, new QName(name), "string", this);
+		attr.setValue(value);
+		m_attributeList.add(attr);
+	}
+
+	private static String nameOf(ArgType a) {
+		try {
+			return a.getName();
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}
