@@ -67,7 +67,7 @@ public abstract class XmlSchemaDocumentListResponse<T extends XmlSchemaBinding> 
       return;
     for (JaxbListEntry child : list.getListEntry())
     {
-      XmlSchemaDocument document = SetBlackoutRequest.getDocument(child);
+      XmlSchemaDocument document = CxlUtils.getDocument(child);
       if (document == null)
         continue;
       try
