@@ -14,37 +14,19 @@ import org.w3c.dom.Element;
  * type when first asked for, so a type that contains itself unfolds only as
  * far as the user opens it.
  */
-class ComplexElementArgTypeImpl extends ArgTypeImpl implements ComplexArgType {
+class ComplexElementArgTypeImpl extends NamedArgTypeImpl implements ComplexArgType {
 	private final SchemaTypes m_schema;
-	private final String m_name;
-	private final QName m_qname;
-	private final String m_type;
 	private final Element m_complexType;
 
 	ComplexElementArgTypeImpl(SchemaTypes schema, String name, QName qname, String type, Element complexType,
 			ArgType parent) {
+		super(name, qname, type, parent);
 		m_schema = schema;
-		m_name = name;
-		m_qname = qname;
-		m_type = type;
 		m_complexType = complexType;
-		m_parentArg = parent;
 	}
 
 	public boolean isComplex() {
 		return true;
-	}
-
-	public QName getQName() {
-		return m_qname;
-	}
-
-	public String getName() {
-		return m_name;
-	}
-
-	public String getType() {
-		return m_type;
 	}
 
 	public boolean isInitDone() {

@@ -8,29 +8,11 @@ import oracle.sysman.emInternalSDK.webservices.api.ArgType;
  * The argument of one message part. Its value is the part's text, or the
  * part's element when the request text gave it structured content.
  */
-class LeafArgTypeImpl extends ArgTypeImpl {
-	private final String m_name;
-	private final QName m_qname;
-	private final String m_type;
+class LeafArgTypeImpl extends NamedArgTypeImpl {
 	private Object m_value;
 
 	LeafArgTypeImpl(String name, QName qname, String type, ArgType parent) {
-		m_name = name;
-		m_qname = qname;
-		m_type = type;
-		m_parentArg = parent;
-	}
-
-	public QName getQName() {
-		return m_qname;
-	}
-
-	public String getName() {
-		return m_name;
-	}
-
-	public String getType() {
-		return m_type;
+		super(name, qname, type, parent);
 	}
 
 	public Object getValue() {
