@@ -18,6 +18,7 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
   private final String m_editSessionName;
   private String m_editor;
   private boolean m_exclusive;
+  private long m_expiration;
   private boolean m_unsaved;
   private boolean m_saved;
   private int m_activations;
@@ -71,6 +72,12 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
     return m_exclusive;
   }
 
+  /** When the current editor's lock lapses; 0 when it never does. */
+  public synchronized long getCurrentEditorExpirationTime()
+  {
+    return m_expiration;
+  }
+
   public boolean isCurrentEditorExpired()
   {
     return false;
@@ -99,6 +106,7 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
       throw new EditTimedOutException("The edit lock is held by " + m_editor);
     m_editor = user;
     m_exclusive = Boolean.TRUE.equals(exclusive);
+    m_expiration = timeOutInMillis != null && timeOutInMillis > 0 ? System.currentTimeMillis() + timeOutInMillis : 0;
     return null;
   }
 

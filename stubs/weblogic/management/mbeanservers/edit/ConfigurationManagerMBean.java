@@ -9,6 +9,8 @@ public interface ConfigurationManagerMBean
 
   boolean isCurrentEditorExclusive();
 
+  long getCurrentEditorExpirationTime();
+
   boolean isCurrentEditorExpired();
 
   boolean isEditor();
