@@ -153,4 +153,21 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     App app = apps.get(appName);
     return app == null ? null : app.archivePath;
   }
+
+  public synchronized ObjectName lookupAppDeploymentRuntime(String appName)
+  {
+    if (!apps.containsKey(appName))
+      return null;
+    try
+    {
+      ObjectName name = new ObjectName("com.bea:Name=" + appName + ",Type=AppDeploymentRuntime");
+      if (!server.isRegistered(name))
+        server.registerMBean(new AppDeploymentRuntime(this, appName), name);
+      return name;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
 }

@@ -30,4 +30,7 @@ public interface DeploymentManagerMBean
   String getApplicationState(String appName);
 
   String getApplicationSourcePath(String appName);
+
+  /** The application's own runtime MBean (start, stop), or null when it is not deployed. */
+  ObjectName lookupAppDeploymentRuntime(String appName);
 }
