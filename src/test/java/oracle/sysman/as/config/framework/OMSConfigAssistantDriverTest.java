@@ -64,6 +64,44 @@ class OMSConfigAssistantDriverTest
     assertArrayEquals(before, Files.readAllBytes(ear.toPath()));
   }
 
+  @Test
+  void freshInstallPreDeployStagesTheConsoleWithItsPropertiesAndLibraryHandlers(@TempDir Path dir) throws Exception
+  {
+    File home = dir.resolve("oms").toFile();
+    File apps = new File(home, "archives/applications");
+    apps.mkdirs();
+    new File(home, "jlib").mkdirs();
+    try (InputStream xsd = OMSConfigAssistantDriverTest.class.getClassLoader().getResourceAsStream(XSD))
+    {
+      zip(new File(home, "jlib/em-as-fmw-config.jar"), XSD, xsd.readAllBytes());
+    }
+    byte[] war = zipBytes("WEB-INF/weblogic.xml", "<weblogic-web-app><context-root>em</context-root></weblogic-web-app>",
+                          "WEB-INF/config/breadcrumb/em_breadcrumb.xml", "<breadcrumbs/>");
+    zip(new File(apps, "em.ear"), "em.war", war,
+        "META-INF/emoms.properties", "oracle.sysman.emSDK.svlt.ConsoleServerPort=%EM_UPLOAD_PORT%\nhost=%HOSTNAME%\n",
+        "adf/META-INF/adf-config.xml", "<adf-config>\n<!--%EM_MDS_FILE_STORE_START%\n<file-store/>\n%EM_MDS_FILE_STORE_END%-->\n</adf-config>\n");
+    zip(new File(apps, "demo.war"), "WEB-INF/demo_preInstall.xml", HANDLER);
+    Properties props = new Properties();
+    props.setProperty("oracle.sysman.install.http_upload_port", "4889");
+    props.setProperty("oracle.sysman.as.config.exploded", "TRUE");
+    props.setProperty("oracle.sysman.install.dev_mode", "FALSE");
+    File appDir = dir.resolve("apps").toFile();
+    appDir.mkdirs();
+
+    assertTrue(new OMSConfigAssistantDriver(EMAppName.emgc, EMInstallType.FRESH_INSTALL, home.getPath(), dir.toString(),
+                                            dir.resolve("domain").toString(), "d", appDir.getPath(), "omshost", 7001, props,
+                                            home.getPath()).preDeploy());
+
+    File ear = new File(appDir, "em.ear");
+    String emoms = new String(read(ear, "META-INF/emoms.properties"), StandardCharsets.ISO_8859_1);
+    assertTrue(emoms.contains("ConsoleServerPort=4889\nhost=omshost\n")
+               && emoms.contains("oracle.sysman.emRep.repositoryMode=repository_less"), emoms);
+    assertTrue(new String(read(ear, "adf/META-INF/adf-config.xml"), StandardCharsets.ISO_8859_1)
+               .contains("<!--%EM_MDS_FILE_STORE_START%-->\n<file-store/>"));
+    String weblogicXml = read(read(ear, "em.war"), "WEB-INF/weblogic.xml");
+    assertTrue(weblogicXml.contains("<library-name>demo</library-name>"), weblogicXml);
+  }
+
   /** An installed console (em.ear), the installer's schema jar and a plug-in archive with the handler file. */
   private static OMSConfigAssistantDriver install(Path dir, String handler) throws Exception
   {
