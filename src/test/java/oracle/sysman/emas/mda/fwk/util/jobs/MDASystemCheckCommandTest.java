@@ -1,0 +1,93 @@
+package oracle.sysman.emas.mda.fwk.util.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The MDA system-check job as the job system runs it: every target whose MDA state is pending gets
+ * an OMS-side enable, and each outcome goes to the job output. This repository has no owner
+ * function, so each enable comes back as a failed result and the run still completes.
+ */
+class MDASystemCheckCommandTest
+{
+  private static final String URL = "jdbc:h2:mem:MDASystemCheckCommandTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+
+  /** The management server's agent client factory (its remote client stays out of the build). */
+  private static final class TargetFactory extends TMClientFactory
+  {
+    public void setAsDefault() { setDefaultTMClientFactory(this); }
+
+    public TMTargetInstance createTargetInstance()
+    {
+      Map<String, Object> values = new HashMap<String, Object>();
+      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
+              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
+    }
+
+    protected TMClient getTMClient(TMClientTerminus comm) { throw new UnsupportedOperationException(); }
+
+    protected TMClientTerminus selectClientTerminus(String url) { throw new UnsupportedOperationException(); }
+  }
+
+  @Test
+  void reportsEachPendingTargetAndCompletes() throws Exception
+  {
+    TMClientFactory prev = TMClientFactory.getDefaultTMClientFactory();
+    System.setProperty("emrep.url", URL);
+    try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G2', '/d1/ms2', 'weblogic_j2eeserver')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G1', 'P')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G2', 'Y')");
+
+      StringBuilder out = new StringBuilder();
+      CommandManager manager = new CommandManager()
+      {
+        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
+        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
+        public String getJobId() { return "J1"; }
+        public String getExecutionId() { return "E1"; }
+        public String getJobOwner() { return "SYSMAN"; }
+        public void writeOutput(String output) { out.append(output); }
+        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
+      };
+      TMClientFactory.setDefaultTMClientFactory(new TargetFactory());
+
+      int[] rc = new MDASystemCheckCommand().executeCommand("MDASystemCheck", new HashMap<String, String>(), manager);
+
+      String report = out.toString();
+      assertArrayEquals(new int[] { 5, 0 }, rc, report);
+      assertTrue(report.contains("Target:/d1/ms1\n\t ->Starting  omsSideoperation() \n\t ->Successful doMDAOperation() \n"
+                                 + "MDAOperationResult : "), report);
+      assertFalse(report.contains("/d1/ms2"), report);
+    }
+    finally
+    {
+      TMClientFactory.setDefaultTMClientFactory(prev);
+      System.clearProperty("emrep.url");
+    }
+  }
+}
