@@ -1,0 +1,121 @@
+package oracle.sysman.emas.mda.fwk.util.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The MDA data-collection status job as the job system runs it: the DC status of every MDA-enabled
+ * target is read from the latest metrics, and an out-of-sync target whose host has no preferred
+ * credentials is passed over without a re-enable; the run completes with nothing to report.
+ */
+class MDADcStatusCommandTest
+{
+  private static final String URL = "jdbc:h2:mem:MDADcStatusCommandTest;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+
+  /** The management server's agent client factory (its remote client stays out of the build). */
+  private static final class TargetFactory extends TMClientFactory
+  {
+    public void setAsDefault() { setDefaultTMClientFactory(this); }
+
+    public TMTargetInstance createTargetInstance()
+    {
+      Map<String, Object> values = new HashMap<String, Object>();
+      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
+              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
+    }
+
+    protected TMClient getTMClient(TMClientTerminus comm) { throw new UnsupportedOperationException(); }
+
+    protected TMClientTerminus selectClientTerminus(String url) { throw new UnsupportedOperationException(); }
+  }
+
+  @Test
+  void outOfSyncTargetWithoutCredentialsIsPassedOver() throws Exception
+  {
+    TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
+    EMExecutionContext prevCtx = EMExecutionContext.getExecutionContext();
+    System.setProperty("emrep.url", URL);
+    List<String> logged = new ArrayList<String>();
+    Handler handler = new Handler()
+    {
+      public void publish(LogRecord r) { logged.add(String.valueOf(r.getMessage())); }
+      public void flush() { }
+      public void close() { }
+    };
+    Logger sysman = Logger.getLogger("oracle.sysman");
+    sysman.addHandler(handler);
+    try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
+      st.execute("CREATE TABLE GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME VARCHAR2(64), ENTITY_NAME VARCHAR2(256),"
+                 + " ENTITY_TYPE VARCHAR2(64), METRIC_COLUMN_NAME VARCHAR2(64), VALUE VARCHAR2(64))");
+      st.execute("CREATE TABLE GC_ASSOC_INSTANCES (SOURCE_ME_GUID VARCHAR2(32), DEST_ME_GUID VARCHAR2(32), ASSOC_TYPE VARCHAR2(64))");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME) VALUES"
+                 + " ('D1', '/d1', 'weblogic_domain', 'h1'), ('G1', '/d1/ms1', 'weblogic_j2eeserver', 'h1'),"
+                 + " ('G2', '/d1/ms2', 'weblogic_j2eeserver', 'h1')");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('D1', 'G1', 'app_composite_contains'), ('D1', 'G2', 'app_composite_contains')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G1', 'Y'), ('G2', 'Y')");
+      st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
+                 + " ('mda_dc_status', '/d1/ms2', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
+
+      // The job system's part: the context hands out a pooled connection on each request.
+      EMExecutionContext.setExecutionContext(new EMExecutionContext()
+      {
+        public Connection getConnection() throws SQLException { return DriverManager.getConnection(URL, "", ""); }
+      });
+      StringBuilder out = new StringBuilder();
+      CommandManager manager = new CommandManager()
+      {
+        public Connection getConnection() throws SQLException { return EMSecurityContext.getConnection(); }
+        public Connection getContextConnection() throws SQLException { return getConnection(); }
+        public String getJobId() { return "J1"; }
+        public String getExecutionId() { return "E1"; }
+        public String getJobOwner() { return "SYSMAN"; }
+        public void writeOutput(String output) { out.append(output); }
+        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
+      };
+      TMClientFactory.setDefaultTMClientFactory(new TargetFactory());
+
+      int[] rc = new MDADcStatusCommand().executeCommand("MDADcStatus", new HashMap<String, String>(), manager);
+
+      assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
+      assertEquals("", out.toString());
+      // Only the out-of-sync server has its credentials looked up.
+      assertEquals(1, logged.stream().filter(m -> m.endsWith("Got host credential")).count(), logged.toString());
+    }
+    finally
+    {
+      sysman.removeHandler(handler);
+      TMClientFactory.setDefaultTMClientFactory(prevFactory);
+      EMExecutionContext.setExecutionContext(prevCtx);
+      System.clearProperty("emrep.url");
+    }
+  }
+}
