@@ -162,16 +162,14 @@ public class EntityManager
   {
     if (properties == null)
       return;
-    for (TargetProperty property : properties)
+    try (PreparedStatement del = conn.prepareStatement(DELETE_PROPERTY_SQL);
+         PreparedStatement ins = conn.prepareStatement(INSERT_PROPERTY_SQL))
     {
-      try (PreparedStatement del = conn.prepareStatement(DELETE_PROPERTY_SQL))
+      for (TargetProperty property : properties)
       {
         del.setString(1, guid);
         del.setString(2, property.getName());
         del.executeUpdate();
-      }
-      try (PreparedStatement ins = conn.prepareStatement(INSERT_PROPERTY_SQL))
-      {
         ins.setString(1, guid);
         ins.setString(2, property.getName());
         ins.setString(3, property.getValue());
