@@ -120,14 +120,7 @@ public class EMDClient
     throws CommException, RemoteOperationException, IOException
   {
     byte[] input = new byte[(int) Math.max(0L, length)];
-    int read = 0;
-    while (stdin != null && read < input.length)
-    {
-      int n = stdin.read(input, read, input.length - read);
-      if (n < 0)
-        break;
-      read += n;
-    }
+    int read = stdin == null ? 0 : stdin.readNBytes(input, 0, input.length);
     RemoteOperationResult result = remoteOperation(userName, password, pluginId, command, args,
                                                    new String(input, 0, read, "UTF-8"));
     String output = result.getOutput() == null ? "" : result.getOutput();
