@@ -23,11 +23,6 @@ public class TVTargetGroupNode extends TVTargetNode
   private boolean m_subtree;
   private String m_collapsedIncidentIconName;
 
-  private void changed()
-  {
-    if (tvView != null) tvView.setModelChanged(true);
-  }
-
   /**
    * Adds a node inside this group. With a view set, the view's node limit counts the subnode
    * too.

@@ -28,7 +28,8 @@ public class TVTargetNode extends TVNode
   private boolean m_textOnly;
   private String m_tierID;
 
-  private void changed()
+  /** Marks the view, if any, changed; subclasses call it from their setters too. */
+  void changed()
   {
     if (tvView != null) tvView.setModelChanged(true);
   }
