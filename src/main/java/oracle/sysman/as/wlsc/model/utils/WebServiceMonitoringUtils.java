@@ -31,21 +31,13 @@ public class WebServiceMonitoringUtils
     /** Keeps the larger of the two values in to. */
     public static void maxProperty(Object from, Object to, String property) throws Exception
     {
-        String p = bean(property);
-        Number a = (Number) PropertyUtils.getProperty(to, p);
-        Number b = (Number) PropertyUtils.getProperty(from, p);
-        if (b != null && (a == null || b.doubleValue() > a.doubleValue()))
-            PropertyUtils.setProperty(to, p, b);
+        keep(from, to, property, true);
     }
 
     /** Keeps the smaller of the two values in to. */
     public static void minProperty(Object from, Object to, String property) throws Exception
     {
-        String p = bean(property);
-        Number a = (Number) PropertyUtils.getProperty(to, p);
-        Number b = (Number) PropertyUtils.getProperty(from, p);
-        if (b != null && (a == null || b.doubleValue() < a.doubleValue()))
-            PropertyUtils.setProperty(to, p, b);
+        keep(from, to, property, false);
     }
 
     /**
@@ -55,12 +47,8 @@ public class WebServiceMonitoringUtils
     public static void maxPropertyAndValue(Object from, Object to, String timeProperty, String valueProperty)
         throws Exception
     {
-        String t = bean(timeProperty);
-        Number a = (Number) PropertyUtils.getProperty(to, t);
-        Number b = (Number) PropertyUtils.getProperty(from, t);
-        if (b != null && (a == null || b.doubleValue() > a.doubleValue()))
+        if (keep(from, to, timeProperty, true))
         {
-            PropertyUtils.setProperty(to, t, b);
             String v = bean(valueProperty);
             PropertyUtils.setProperty(to, v, PropertyUtils.getProperty(from, v));
         }
@@ -91,6 +79,23 @@ public class WebServiceMonitoringUtils
     {
         String p = bean(property);
         PropertyUtils.setProperty(cvo, p, StringUtils.getWrappableString((String) PropertyUtils.getProperty(cvo, p)));
+    }
+
+    /**
+     * Sets to's property to from's when from has a value and to has none or from's is the larger
+     * (max) or smaller (!max) one; true when it did.
+     */
+    private static boolean keep(Object from, Object to, String property, boolean max) throws Exception
+    {
+        String p = bean(property);
+        Number a = (Number) PropertyUtils.getProperty(to, p);
+        Number b = (Number) PropertyUtils.getProperty(from, p);
+        if (b != null && (a == null || (max ? b.doubleValue() > a.doubleValue() : b.doubleValue() < a.doubleValue())))
+        {
+            PropertyUtils.setProperty(to, p, b);
+            return true;
+        }
+        return false;
     }
 
     private static String bean(String property)
