@@ -96,44 +96,57 @@ public class CoherenceJobRunner
         err.println("No MBean matches " + pattern);
         return 1;
       }
+      // The action's arguments are the same for every MBean: check and convert them once.
+      Object[] params = null;
+      String[] signature = null;
+      Attribute attribute = null;
+      if (OPERATION_INVOKE.equals(action))
+      {
+        if (args.length < 4)
+        {
+          err.println("invoke needs an operation name");
+          return 1;
+        }
+        List<Object> paramList = new ArrayList<Object>();
+        List<String> signatureList = new ArrayList<String>();
+        for (int i = 4; i + 1 < args.length; i += 2)
+        {
+          signatureList.add(args[i]);
+          paramList.add(toValue(args[i], args[i + 1]));
+        }
+        params = paramList.toArray();
+        signature = signatureList.toArray(new String[signatureList.size()]);
+      }
+      else if (OPERATION_SETATTRIBUTE.equals(action))
+      {
+        if (args.length < 6)
+        {
+          err.println("setAttribute needs an attribute name, type and value");
+          return 1;
+        }
+        attribute = new Attribute(args[3], toValue(args[4], args[5]));
+      }
+      else if (!(OPERATION_RESET.equals(action) || OPERATION_SHUTDOWN.equals(action) ||
+                 OPERATION_START.equals(action) || OPERATION_CLOSECONNECTION.equals(action)))
+      {
+        err.println("Unknown action " + action);
+        return 1;
+      }
       for (ObjectName name : names)
       {
         Object result;
         if (OPERATION_INVOKE.equals(action))
         {
-          if (args.length < 4)
-          {
-            err.println("invoke needs an operation name");
-            return 1;
-          }
-          List<Object> params = new ArrayList<Object>();
-          List<String> signature = new ArrayList<String>();
-          for (int i = 4; i + 1 < args.length; i += 2)
-          {
-            signature.add(args[i]);
-            params.add(toValue(args[i], args[i + 1]));
-          }
-          result = conn.invoke(name, args[3], params.toArray(), signature.toArray(new String[signature.size()]));
+          result = conn.invoke(name, args[3], params, signature);
         }
         else if (OPERATION_SETATTRIBUTE.equals(action))
         {
-          if (args.length < 6)
-          {
-            err.println("setAttribute needs an attribute name, type and value");
-            return 1;
-          }
-          conn.setAttribute(name, new Attribute(args[3], toValue(args[4], args[5])));
+          conn.setAttribute(name, attribute);
           result = conn.getAttribute(name, args[3]);
-        }
-        else if (OPERATION_RESET.equals(action) || OPERATION_SHUTDOWN.equals(action) ||
-                 OPERATION_START.equals(action) || OPERATION_CLOSECONNECTION.equals(action))
-        {
-          result = conn.invoke(name, action, new Object[0], new String[0]);
         }
         else
         {
-          err.println("Unknown action " + action);
-          return 1;
+          result = conn.invoke(name, action, new Object[0], new String[0]);
         }
         out.println(String.valueOf(result));
       }
