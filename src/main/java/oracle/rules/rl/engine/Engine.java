@@ -684,10 +684,13 @@ public class Engine implements Serializable
     return p;
   }
 
-  private static Object convert(RLProperty p, Object value) throws RLException
+  /** Sets the property to the value converted to its Java type (if it has one); returns what was set. */
+  private static Object store(RLObject o, RLProperty p, Object value) throws RLException
   {
     Class type = p.getType();
-    return type == null ? value : JavaCalls.convert(type, value);
+    Object converted = type == null ? value : JavaCalls.convert(type, value);
+    p.set(o, converted);
+    return converted;
   }
 
   /** Makes an object of a class defined in a ruleset and sets the named properties. */
@@ -697,10 +700,7 @@ public class Engine implements Serializable
       throw at(line).createIllegalArgumentException(c.getName(), "new");
     RLObject o = new RLObject(c);
     for (int i = 0; i < args.length; i++)
-    {
-      RLProperty p = property(o, names.get(i), line);
-      p.set(o, convert(p, args[i]));
-    }
+      store(o, property(o, names.get(i), line), args[i]);
     return o;
   }
 
@@ -747,10 +747,8 @@ public class Engine implements Serializable
           throw at(target.getLine()).createNullPointerException();
         if (o instanceof RLObject)
         {
-          RLProperty p = property((RLObject) o, target.getName(), target.getLine());
-          Object converted = convert(p, value);
-          p.set((RLObject) o, converted);
-          return converted;
+          RLObject ro = (RLObject) o;
+          return store(ro, property(ro, target.getName(), target.getLine()), value);
         }
         JavaCalls.set(o, o.getClass(), target.getName(), value, at(target.getLine()));
         return value;
@@ -993,10 +991,9 @@ public class Engine implements Serializable
         continue;
       for (StatementType decl : cs.getClassDef().getProperties())
       {
-        RLProperty p = c.getProperty(decl.getName());
         Object v = decl.getExpression() == null ? defaultValue(decl.getType())
                                                 : eval(decl.getExpression(), new Frame(cs.getRuleset()));
-        p.set(o, convert(p, v));
+        store(o, c.getProperty(decl.getName()), v);
       }
     }
   }
