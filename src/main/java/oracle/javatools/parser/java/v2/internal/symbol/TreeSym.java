@@ -51,13 +51,7 @@ public abstract class TreeSym extends Sym {
     if (f == 0) {
       return Collections.unmodifiableList(Arrays.asList(treeChildren));
     }
-    List<Sym> list = new ArrayList<Sym>();
-    for (int i = 0; i < treeChildren.length; i++) {
-      if (selects(f, i)) {
-        list.add(treeChildren[i]);
-      }
-    }
-    return list;
+    return this.<Sym>getChildrenList(f);
   }
 
   public int getChildCount(int filter) {
