@@ -117,13 +117,14 @@ public final class StandInDomain implements AutoCloseable
 
     public final MBeanServer mbs = MBeanServerFactory.newMBeanServer();
     private final JMXConnectorServer _server;
+    private final ConfigBean _domain;
 
     public StandInDomain() throws Exception
     {
         System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
         ObjectName domain = name("com.bea:Name=dom,Type=Domain");
         register(name(MBeanUtils.EDIT_SERVICE)).with("DomainConfiguration", domain);
-        register(domain).with("Name", "dom");
+        _domain = register(domain).with("Name", "dom");
         mbs.registerMBean(new ConfigurationManager("default"), name(ConfigurationManager.OBJECT_NAME));
         Map<String, Object> env = new HashMap<>();
         env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials ->
@@ -164,6 +165,12 @@ public final class StandInDomain implements AutoCloseable
         Map<String, Object> env = new HashMap<>();
         env.put(JMXConnector.CREDENTIALS, new String[] { "weblogic", "pw" });
         return JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
+    }
+
+    /** @return the domain's configuration bean (com.bea:Name=dom,Type=Domain), to give it what a page lists */
+    public ConfigBean domain()
+    {
+        return _domain;
     }
 
     /** @return the JMX service URL of the domain, as a console login is given it */

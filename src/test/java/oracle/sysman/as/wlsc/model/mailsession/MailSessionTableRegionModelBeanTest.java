@@ -38,8 +38,7 @@ class MailSessionTableRegionModelBeanTest
             props.setProperty("mail.debug", "");
             domain.register(orders).with("Name", "orders").with("JNDIName", "mail/orders").with("SessionUsername", "shop")
                   .with("Properties", props).with("Parent", dom);
-            domain.mbs.unregisterMBean(dom);
-            domain.register(dom).with("Name", "dom").with("MailSessions", new ObjectName[] { orders });
+            domain.domain().with("MailSessions", new ObjectName[] { orders });
 
             MBeanServerConnection conn = domain.connect();
             MailSessionTableRegionModelBean model = new MailSessionTableRegionModelBean();

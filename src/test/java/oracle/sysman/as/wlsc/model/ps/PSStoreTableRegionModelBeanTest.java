@@ -43,8 +43,7 @@ class PSStoreTableRegionModelBeanTest
             domain.register(def2).with("Name", "ms2").with("Parent", ms2);
             domain.register(fs1).with("Name", "fs1").with("Targets", new ObjectName[] { ms1 });
             domain.register(js2).with("Name", "js2").with("Targets", new ObjectName[] { ms2 });
-            domain.mbs.unregisterMBean(dom);
-            domain.register(dom).with("Name", "dom").with("Servers", new ObjectName[] { ms1, ms2 })
+            domain.domain().with("Servers", new ObjectName[] { ms1, ms2 })
                   .with("FileStores", new ObjectName[] { fs1 }).with("JDBCStores", new ObjectName[] { js2 });
 
             MBeanServerConnection conn = domain.connect();

@@ -87,15 +87,13 @@ class RuntimesModelTest
         Faces faces = new Faces();
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
             ObjectName lcm = StandInDomain.name("com.bea:Name=dom,Type=LifecycleManagerConfig");
             ObjectName endPoint = StandInDomain.name("com.bea:Name=ep1,Type=LifecycleManagerEndPoint");
             domain.register(endPoint).with("Name", "ep1")
                   .with("URL", "http://127.0.0.1:" + rest.getAddress().getPort() + "/lcm");
             domain.register(lcm).with("Name", "dom").with("DeploymentType", "admin")
                   .with("EndPoints", new ObjectName[] { endPoint });
-            domain.mbs.unregisterMBean(dom);
-            domain.register(dom).with("Name", "dom").with("LifecycleManagerConfig", lcm);
+            domain.domain().with("LifecycleManagerConfig", lcm);
 
             MBeanServerConnection conn = domain.connect();
             RuntimesModel model = new RuntimesModel();

@@ -62,7 +62,6 @@ class CredentialUserPasswordCreateModelBeanTest
     {
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
             ObjectName security = StandInDomain.name("com.bea:Name=dom,Type=SecurityConfiguration");
             ObjectName realm = StandInDomain.name("Security:Name=myrealm");
             ObjectName mapperName = StandInDomain.name("Security:Name=myrealmDefaultCredentialMapper");
@@ -70,8 +69,7 @@ class CredentialUserPasswordCreateModelBeanTest
             domain.mbs.registerMBean(mapper, mapperName);
             domain.register(realm).with("Name", "myrealm").with("CredentialMappers", new ObjectName[] { mapperName });
             domain.register(security).with("Name", "dom").with("AdministrativeIdentityDomain", "idd1");
-            domain.mbs.unregisterMBean(dom);
-            domain.register(dom).with("Name", "dom").with("SecurityConfiguration", security);
+            domain.domain().with("SecurityConfiguration", security);
 
             MBeanServerConnection conn = domain.connect();
             CredentialUserPasswordCreateModelBean model = new CredentialUserPasswordCreateModelBean();
