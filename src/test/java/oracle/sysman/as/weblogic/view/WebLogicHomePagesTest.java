@@ -20,7 +20,6 @@ import oracle.sysman.emSDK.core.uifwk.view.infotile.InfoTile;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.rsc.as.AppServerMsg;
 
@@ -81,13 +80,6 @@ class WebLogicHomePagesTest
     System.clearProperty("emrep.url");
   }
 
-  /** The console's login to the domain's admin server: the page's beans take their connections from it. */
-  private static void login(StandInDomain domain)
-  {
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-        "/farm/base_domain", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
-  }
-
   private static List<String> tileLabels(ConsoleStart console, String page, String model, String view, String target,
                                           String type) throws Exception
   {
@@ -137,7 +129,7 @@ class WebLogicHomePagesTest
     console.start();
     try (StandInDomain domain = new StandInDomain())
     {
-      login(domain);
+      domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Deployments", "Most Requested"),
                    tileLabels(console, "/as-weblogic-webLogicServerHome", "as_weblogic_uimodel_WebLogicServerHomeModel",
                               "as_weblogic_view_WebLogicServerHomeView", "/farm/base_domain/ms1", "weblogic_j2eeserver"));
@@ -161,7 +153,7 @@ class WebLogicHomePagesTest
     {
       domain.register(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).with("ClusterMessagingMode", "unicast")
             .with("DefaultLoadAlgorithm", "round-robin-affinity").with("ClusterType", "man");
-      login(domain);
+      domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Servers", "Deployments"),
                    tileLabels(console, "/as-weblogic-webLogicClusterHome", "as_weblogic_uimodel_WebLogicClusterHomeModel",
                               "as_weblogic_view_WebLogicClusterHomeView", "/farm/base_domain/c1", "weblogic_cluster"));
@@ -184,7 +176,7 @@ class WebLogicHomePagesTest
     console.start();
     try (StandInDomain domain = new StandInDomain())
     {
-      login(domain);
+      domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Modules Entry Points", "Most Requested"),
                    tileLabels(console, "/as-weblogic-deploymentHome", "as_weblogic_uimodel_WebLogicDeploymentHomeModel",
                               "as_weblogic_view_WebLogicDeploymentHomeView", "/farm/base_domain/ms1/shop", "j2ee_application"));
@@ -222,7 +214,7 @@ class WebLogicHomePagesTest
     EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
     try (StandInDomain domain = new StandInDomain())
     {
-      login(domain);
+      domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Deployments", "Most Requested"),
                    tileLabels(console, "/as-weblogic-clusterAppHome", "as_weblogic_uimodel_WebLogicClusterAppHomeModel",
                               "as_weblogic_view_WebLogicClusterAppHomeView", "/farm/base_domain/c1/shop", "j2ee_application_cluster"));
@@ -246,7 +238,7 @@ class WebLogicHomePagesTest
     console.start();
     try (StandInDomain domain = new StandInDomain())
     {
-      login(domain);
+      domain.login("/farm/base_domain");
       assertEquals("goto_as-weblogic-partitionAppHome", ApplicationManager.getInstance()
                    .getTargetHomepageViewActivityManager().getViewActivityOutcome("j2ee_application_partition"));
       assertEquals(List.of("Monitoring", "Deployments", "Modules Entry Points", "Most Requested"),

@@ -4,15 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.foreignjndi.ForeignJNDILinkConfigBean;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,8 +28,7 @@ class ForeignJndiLinksCreateModelBeanTest
             domain.register(provider).with("Name", "remoteShop");
 
             // the console's login: beans the page creates take their connections from it
-            AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-                "/dom/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+            domain.login("/dom/dom");
             MBeanServerConnection conn = domain.connect();
             ForeignJndiLinksCreateModelBean model = new ForeignJndiLinksCreateModelBean();
             model.setEditMBeanConnection(conn);

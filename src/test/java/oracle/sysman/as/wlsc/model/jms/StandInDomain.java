@@ -28,6 +28,8 @@ import javax.management.remote.JMXServiceURL;
 import javax.security.auth.Subject;
 
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
@@ -177,6 +179,13 @@ public final class StandInDomain implements AutoCloseable
     public String address()
     {
         return _server.getAddress().toString();
+    }
+
+    /** The console's login to the domain's admin server as the given farm target: the pages' beans take their connections from it. */
+    public void login(String farm)
+    {
+        AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
+            farm, "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), address()));
     }
 
     /** @return whether all changes were activated and the edit lock released */

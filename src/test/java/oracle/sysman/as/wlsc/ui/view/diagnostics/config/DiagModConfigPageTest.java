@@ -2,8 +2,6 @@ package oracle.sysman.as.wlsc.ui.view.diagnostics.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigGeneralBean;
@@ -13,7 +11,6 @@ import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
@@ -36,8 +33,7 @@ class DiagModConfigPageTest
     {
       ObjectName module = StandInDomain.name("com.bea:Name=appDiag,Type=WLDFSystemResource");
       domain.register(module).with("Name", "appDiag").with("Description", "app diagnostics");
-      AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-          "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+      domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         DiagSysModConfigViewBean.BEAN_NAME, "viewScope." + DiagSysModConfigModelBean.BEAN_NAME,
         DiagModConfigGeneralRegionModelBean.BEAN_NAME });

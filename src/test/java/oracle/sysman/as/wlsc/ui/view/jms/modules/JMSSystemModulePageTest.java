@@ -2,8 +2,6 @@ package oracle.sysman.as.wlsc.ui.view.jms.modules;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.jms.modules.JMSSystemModuleConfigGeneralBean;
@@ -12,7 +10,6 @@ import oracle.sysman.as.wlsc.model.jms.modules.JMSSystemModuleModelBean;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
@@ -34,8 +31,7 @@ class JMSSystemModulePageTest
     {
       ObjectName module = StandInDomain.name("com.bea:Name=ordersModule,Type=JMSSystemResource");
       domain.register(module).with("Name", "ordersModule").with("DescriptorFileName", "jms/orders-jms.xml");
-      AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-          "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+      domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         JMSSystemModuleViewBean.BEAN_NAME, JMSSystemModuleModelBean.BEAN_NAME });
       console.openPage(page, null, null);

@@ -23,7 +23,6 @@ import oracle.sysman.as.wlsc.model.utils.LabelValueBean;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
@@ -88,8 +87,7 @@ class JMSQueuePageTest
             domain.register(queue).with("Name", "q1").with("JNDIName", "jms/q1").with("ForwardDelay", -1)
                   .with("SubDeploymentName", "");
 
-            AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-                "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+            domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
                 JMSQueueViewBean.BEAN_NAME, REGION, JMSQGeneralRegionModelBean.BEAN_NAME });
             console.openPage(PAGE, null, null);
@@ -128,8 +126,7 @@ class JMSQueuePageTest
         {
             ObjectName queue = StandInDomain.name("com.bea:Name=q1,Type=weblogic.j2ee.descriptor.wl.QueueBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Queues[q1]");
             domain.register(queue).with("Name", "q1").with("Notes", "");
-            AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
-                "/farm/dom", "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), domain.address()));
+            domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
                 JMSQueueViewBean.BEAN_NAME, NotesRegionModelBean.BEAN_NAME });
             console.openPage(PAGE, null, null);
