@@ -7,14 +7,10 @@ import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
-import java.util.Map;
 
-import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TMTargetInstance;
-import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
 import oracle.sysman.emSDK.job.CommandManager;
 
 import org.junit.jupiter.api.Test;
@@ -23,24 +19,6 @@ import org.junit.jupiter.api.Test;
 class DisableMDATest
 {
   private static final String URL = "jdbc:h2:mem:emrep_dmda;MODE=Oracle;DB_CLOSE_DELAY=-1";
-
-  /** The management server's agent client factory (its remote client stays out of the build). */
-  private static final class TargetFactory extends TMClientFactory
-  {
-    public void setAsDefault() { setDefaultTMClientFactory(this); }
-
-    public TMTargetInstance createTargetInstance()
-    {
-      Map<String, Object> values = new HashMap<String, Object>();
-      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
-              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
-    }
-
-    protected TMClient getTMClient(TMClientTerminus comm) { throw new UnsupportedOperationException(); }
-
-    protected TMClientTerminus selectClientTerminus(String url) { throw new UnsupportedOperationException(); }
-  }
 
   @Test
   void unknownServerIsReportedAsFailure() throws Exception
@@ -75,7 +53,7 @@ class DisableMDATest
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("serverTargetNames", "ghost_server");
 
-      TMClientFactory.setDefaultTMClientFactory(new TargetFactory());
+      TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
       int[] rc = new DisableMDA().executeCommand("DisableMDA", params, manager);
 
       assertArrayEquals(new int[] { 4, -1 }, rc);

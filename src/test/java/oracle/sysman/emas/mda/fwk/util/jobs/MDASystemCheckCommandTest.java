@@ -6,17 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringWriter;
 import java.io.Writer;
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.HashMap;
-import java.util.Map;
 
-import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TMTargetInstance;
-import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
 import oracle.sysman.emSDK.job.CommandManager;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
@@ -30,24 +26,6 @@ import org.junit.jupiter.api.Test;
 class MDASystemCheckCommandTest
 {
   private static final String URL = "jdbc:h2:mem:MDASystemCheckCommandTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
-
-  /** The management server's agent client factory (its remote client stays out of the build). */
-  private static final class TargetFactory extends TMClientFactory
-  {
-    public void setAsDefault() { setDefaultTMClientFactory(this); }
-
-    public TMTargetInstance createTargetInstance()
-    {
-      Map<String, Object> values = new HashMap<String, Object>();
-      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
-              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
-    }
-
-    protected TMClient getTMClient(TMClientTerminus comm) { throw new UnsupportedOperationException(); }
-
-    protected TMClientTerminus selectClientTerminus(String url) { throw new UnsupportedOperationException(); }
-  }
 
   @Test
   void reportsEachPendingTargetAndCompletes() throws Exception
@@ -74,7 +52,7 @@ class MDASystemCheckCommandTest
         public void writeOutput(String output) { out.append(output); }
         public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
       };
-      TMClientFactory.setDefaultTMClientFactory(new TargetFactory());
+      TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
 
       int[] rc = new MDASystemCheckCommand().executeCommand("MDASystemCheck", new HashMap<String, String>(), manager);
 
