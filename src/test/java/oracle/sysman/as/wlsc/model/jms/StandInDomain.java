@@ -28,6 +28,8 @@ import javax.management.remote.JMXServiceURL;
 import javax.security.auth.Subject;
 
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
 import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
@@ -117,13 +119,14 @@ public final class StandInDomain implements AutoCloseable
 
     public final MBeanServer mbs = MBeanServerFactory.newMBeanServer();
     private final JMXConnectorServer _server;
+    private final ConfigBean _domain;
 
     public StandInDomain() throws Exception
     {
         System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
         ObjectName domain = name("com.bea:Name=dom,Type=Domain");
         register(name(MBeanUtils.EDIT_SERVICE)).with("DomainConfiguration", domain);
-        register(domain).with("Name", "dom");
+        _domain = register(domain).with("Name", "dom");
         mbs.registerMBean(new ConfigurationManager("default"), name(ConfigurationManager.OBJECT_NAME));
         Map<String, Object> env = new HashMap<>();
         env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials ->
@@ -166,10 +169,23 @@ public final class StandInDomain implements AutoCloseable
         return JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
     }
 
+    /** @return the domain's configuration bean (com.bea:Name=dom,Type=Domain), to give it what a page lists */
+    public ConfigBean domain()
+    {
+        return _domain;
+    }
+
     /** @return the JMX service URL of the domain, as a console login is given it */
     public String address()
     {
         return _server.getAddress().toString();
+    }
+
+    /** The console's login to the domain's admin server as the given farm target: the pages' beans take their connections from it. */
+    public void login(String farm)
+    {
+        AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(
+            farm, "weblogic_domain", "localhost", 0, "weblogic", "pw", null, List.of("Admin"), address()));
     }
 
     /** @return whether all changes were activated and the edit lock released */
