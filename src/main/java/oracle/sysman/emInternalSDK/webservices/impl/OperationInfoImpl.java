@@ -90,9 +90,10 @@ class OperationInfoImpl implements OperationInfo {
 	private SOAPMessage m_response;
 	private String m_httpError;
 
-	OperationInfoImpl(Definition def, QName portQName, Port port, BindingOperation bop) throws SoapTestException {
+	OperationInfoImpl(Definition def, SchemaTypes schema, QName portQName, Port port, BindingOperation bop)
+			throws SoapTestException {
 		m_def = def;
-		m_schema = new SchemaTypes(def);
+		m_schema = schema;
 		m_portQName = portQName;
 		m_port = port;
 		m_bop = bop;

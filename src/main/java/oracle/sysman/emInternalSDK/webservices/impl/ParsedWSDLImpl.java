@@ -64,8 +64,9 @@ class ParsedWSDLImpl implements ParsedWSDL {
 		Port port = (service == null) ? null : service.getPort(portName.getLocalPart());
 		if (port == null || port.getBinding() == null)
 			return ops;
+		SchemaTypes schema = new SchemaTypes(m_def);
 		for (Object o : port.getBinding().getBindingOperations()) {
-			ops.add(new OperationInfoImpl(m_def, portName, port, (BindingOperation) o));
+			ops.add(new OperationInfoImpl(m_def, schema, portName, port, (BindingOperation) o));
 		}
 		return ops;
 	}
