@@ -354,9 +354,7 @@ class OperationInfoImpl implements OperationInfo {
 			addValue(parent, qn, t == null ? null : t.getValue());
 			return;
 		}
-		SOAPElement el = (qn.getNamespaceURI() == null || qn.getNamespaceURI().isEmpty())
-				? parent.addChildElement(qn.getLocalPart())
-				: parent.addChildElement(new QName(qn.getNamespaceURI(), qn.getLocalPart(), "ns0"));
+		SOAPElement el = addChild(parent, qn);
 		try {
 			for (ArgType c : t.getAllChildElements()) {
 				if (!c.isChosen() || (c.isInChoice() && c.getValue() == null && !c.isComplex()))
@@ -376,11 +374,16 @@ class OperationInfoImpl implements OperationInfo {
 			parent.appendChild(parent.getOwnerDocument().importNode((Element) value, true));
 			return;
 		}
-		SOAPElement el = (qn.getNamespaceURI() == null || qn.getNamespaceURI().isEmpty())
-				? parent.addChildElement(qn.getLocalPart())
-				: parent.addChildElement(new QName(qn.getNamespaceURI(), qn.getLocalPart(), "ns0"));
+		SOAPElement el = addChild(parent, qn);
 		if (value != null)
 			el.addTextNode(value.toString());
+	}
+
+	/** A child element of the given name: unqualified, or in its namespace under prefix ns0. */
+	private static SOAPElement addChild(SOAPElement parent, QName qn) throws SOAPException {
+		return (qn.getNamespaceURI() == null || qn.getNamespaceURI().isEmpty())
+				? parent.addChildElement(qn.getLocalPart())
+				: parent.addChildElement(new QName(qn.getNamespaceURI(), qn.getLocalPart(), "ns0"));
 	}
 
 	public SOAPMessage getSOAPMessageWithDispatch(String endpoint, QName portName, QName operationName)
