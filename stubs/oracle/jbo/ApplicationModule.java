@@ -5,4 +5,5 @@ public interface ApplicationModule {
     Session getSession();
     ApplicationModule findApplicationModule(String name);
     Transaction getTransaction();
+    ViewObject findViewObject(String name);
 }

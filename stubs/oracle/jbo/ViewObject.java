@@ -1,7 +1,7 @@
 // Stand-in for oracle.jbo: a business-components view object.
 package oracle.jbo;
 
-public interface ViewObject {
+public interface ViewObject extends RowSetIterator {
     ApplicationModule getApplicationModule();
     String getFullName();
     Row createRow();
@@ -15,4 +15,5 @@ public interface ViewObject {
     void setNamedWhereClauseParam(String name, Object value);
     Object getNamedWhereClauseParam(String name);
     ViewCriteriaManager getViewCriteriaManager();
+    void setSortBy(String sortBy);
 }

@@ -76,6 +76,36 @@ public class ViewObjectImpl implements ViewObject {
 
     public Object getNamedWhereClauseParam(String name) { return params.get(name); }
 
+    private String sortBy;
+
+    /** The sort clause set on the view object, for its query. */
+    public void setSortBy(String sortBy) { this.sortBy = sortBy; }
+
+    public String getSortBy() { return sortBy; }
+
+    /** Drops the rows held, before the rows of a new query are inserted. */
+    public void clearCache() {
+        rows.clear();
+        current = -1;
+        cursor = -1;
+    }
+
+    public void closeRowSetIterator() { }
+
+    /** A second iterator over the rows held now; it leaves this view object's current row as it is. */
+    public oracle.jbo.RowSetIterator createRowSetIterator(String name) {
+        final List<Row> copy = new ArrayList<Row>(rows);
+        return new oracle.jbo.RowSetIterator() {
+            private int at = -1;
+            public boolean hasNext() { return at + 1 < copy.size(); }
+            public Row next() { return at + 1 < copy.size() ? copy.get(++at) : null; }
+            public Row first() { at = copy.isEmpty() ? -1 : 0; return at < 0 ? null : copy.get(0); }
+            public Row getCurrentRow() { return at >= 0 && at < copy.size() ? copy.get(at) : null; }
+            public void reset() { at = -1; }
+            public void closeRowSetIterator() { }
+        };
+    }
+
     public ViewCriteriaManager getViewCriteriaManager() {
         return new ViewCriteriaManager() {
             public void setApplyViewCriteriaName(String name) {

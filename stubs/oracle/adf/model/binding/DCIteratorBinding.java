@@ -20,4 +20,11 @@ public class DCIteratorBinding {
     public void applySortCriteria(SortCriteria[] criteria) { sortCriteria = criteria; }
     public void executeQuery() { executions++; }
     public int getExecutionCount() { return executions; }
+
+    private oracle.jbo.RowSetIterator rowSetIterator;
+
+    /** The rows the iterator walks, as the binding layer binds them. */
+    public void bindRowSetIterator(oracle.jbo.RowSetIterator rsi, boolean fromDataControl) { rowSetIterator = rsi; }
+    public oracle.jbo.RowSetIterator getRowSetIterator() { return rowSetIterator; }
+    public oracle.jbo.Row getCurrentRow() { return rowSetIterator == null ? null : rowSetIterator.getCurrentRow(); }
 }

@@ -30,6 +30,8 @@ public class ApplicationModuleImpl implements ApplicationModule {
 
     public Transaction getTransaction() { return server().getTransaction(); }
 
+    public oracle.jbo.ViewObject findViewObject(String name) { return server().findViewObject(name); }
+
     /**
      * Calls the exported method of the given name and parameter types on the proxy's module, with
      * the values given, and returns what it returns. Failures come back as JboException.

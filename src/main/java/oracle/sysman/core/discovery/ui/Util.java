@@ -691,7 +691,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
         {
             raw = new Raw(string);
         }
-        catch(SQLException sqlexception)
+        catch(Exception sqlexception)
         {
         }
         return raw;

@@ -1,0 +1,158 @@
+package oracle.sysman.core.discovery.uimodel;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.server.DBTransaction;
+import oracle.sysman.core.common.extensibility.plugin.deploymentservice.EMPluginContentType;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.sec.authz.perms.EMPermission;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.util.jdbc.JDBCUtil;
+
+/**
+ * Repository helpers of the discovery pages' model: the connection of an application module,
+ * the user's privileges, the plug-ins deployed on an agent and the network targets.
+ */
+public class Util
+{
+  /** Target type of a network, whose DefaultEmdGuid property names the agent that scans it. */
+  public static final String NETWORK_TARGET_TYPE = "network";
+
+  private static final String BUNDLE = "oracle.sysman.core.discovery.ui.CoreDiscoveryUiMsg";
+
+  protected Util()
+  {
+  }
+
+  /** The repository connection of the module's transaction; null for a null module. */
+  public static Connection getConnection(ApplicationModule am)
+  {
+    if (am == null)
+      return null;
+    Statement stmt = ((DBTransaction) am.getTransaction()).createStatement(1);
+    try
+    {
+      return stmt.getConnection();
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("No connection for " + am, e);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Whether the console user of the request holds the system privilege. */
+  public static boolean hasPrivilege(String privilege, Connection connection)
+  {
+    EMSecurityContext sc = EMSecurityContext.getSecurityContext();
+    return sc != null && sc.getEMAuthzService().checkEMPermission(new EMPermission(privilege)
+    {
+    });
+  }
+
+  /**
+   * Null when the given part of the plug-in is deployed on the agent of that URL; otherwise the
+   * text telling that it is not.
+   */
+  public static String validatePluginOnAgent(String pluginId, String emdUrl, EMPluginContentType contentType,
+                                             Locale locale)
+  {
+    Connection conn = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      conn = EMSecurityContext.getConnection();
+      stmt = conn.prepareStatement("SELECT COUNT(*) FROM gc$current_deployed_plugin p, mgmt_targets t "
+                                   + "WHERE t.target_type = 'oracle_emd' AND t.emd_url = ? "
+                                   + "AND p.destination_type = 'Agent' AND p.destination_name = t.target_name "
+                                   + "AND p.plugin_id = ? AND p.content_type = ?");
+      stmt.setString(1, emdUrl);
+      stmt.setString(2, pluginId);
+      stmt.setString(3, contentType.name());
+      rs = stmt.executeQuery();
+      if (rs.next() && rs.getInt(1) > 0)
+        return null;
+    }
+    catch (SQLException e)
+    {
+      return e.getLocalizedMessage();
+    }
+    finally
+    {
+      JDBCUtil.close(rs);
+      JDBCUtil.close(stmt);
+      JDBCUtil.close(conn);
+    }
+    ResourceBundle rb = NLSUtil.getBundle(locale, BUNDLE);
+    return MessageFormat.format(rb.getString("PLUGIN_NOT_DEPLOYED"), pluginId, emdUrl);
+  }
+
+  /** The network targets of the repository with the agent that scans each. */
+  public static List<NetworkTarget> getNetworkTargets()
+  {
+    List<NetworkTarget> networks = new ArrayList<NetworkTarget>();
+    Connection conn = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      conn = EMSecurityContext.getConnection();
+      stmt = conn.prepareStatement("SELECT t.target_name, p.property_value FROM mgmt_targets t "
+                                   + "LEFT JOIN mgmt_target_properties p ON p.target_guid = t.target_guid "
+                                   + "AND p.property_name = 'DefaultEmdGuid' WHERE t.target_type = ? "
+                                   + "ORDER BY t.target_name");
+      stmt.setString(1, NETWORK_TARGET_TYPE);
+      rs = stmt.executeQuery();
+      while (rs.next())
+        networks.add(new NetworkTarget(rs.getString(1), rs.getString(2)));
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("Cannot read the network targets", e);
+    }
+    finally
+    {
+      JDBCUtil.close(rs);
+      JDBCUtil.close(stmt);
+      JDBCUtil.close(conn);
+    }
+    return networks;
+  }
+
+  /** A network target: its name and the guid of the agent that scans it by default. */
+  public static class NetworkTarget
+  {
+    private final String name;
+    private final String defaultEmdGuid;
+
+    public NetworkTarget(String name, String defaultEmdGuid)
+    {
+      this.name = name;
+      this.defaultEmdGuid = defaultEmdGuid;
+    }
+
+    public String getName()
+    {
+      return name;
+    }
+
+    public String getDefaultEmdGuid()
+    {
+      return defaultEmdGuid;
+    }
+  }
+}

@@ -1,0 +1,153 @@
+package oracle.sysman.core.discovery.home;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+
+import oracle.adf.model.BindingContext;
+import oracle.adf.model.binding.DCBindingContainer;
+import oracle.adf.model.binding.DCDataControl;
+import oracle.adf.model.binding.DCIteratorBinding;
+import oracle.adf.view.rich.component.rich.data.RichTable;
+import oracle.jbo.Row;
+import oracle.jbo.server.ApplicationModuleImpl;
+import oracle.jbo.server.ViewObjectImpl;
+import oracle.sysman.core.discovery.uimodel.view.ModuleVOImpl;
+import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
+import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+
+import org.apache.myfaces.trinidad.event.ReturnEvent;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The discovery pages on their page bindings (the console's business components bound to an H2
+ * repository): adding a target by hand on an agent goes to the add wizard only when the agent
+ * runs the target type's plug-in, and the auto-discovery settings list the discovery modules.
+ */
+class DiscoveryPagesTest
+{
+  private static final String URL = "jdbc:h2:mem:DiscoveryPagesTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+
+  private Connection db;
+  private ViewObjectImpl manualAdd;
+
+  @BeforeEach
+  void repositoryAndBindings() throws Exception
+  {
+    db = DriverManager.getConnection(URL);
+    Statement st = db.createStatement();
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
+    st.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES ('A1', 'h1:3872', 'oracle_emd', 'https://h1:3872/emd/main/')");
+    st.execute("INSERT INTO gc$current_deployed_plugin (plugin_id, destination_name, destination_type, content_type) VALUES ('oracle.sysman.db', 'h1:3872', 'Agent', 'AGENT')");
+    st.execute("INSERT INTO em_disc_modules VALUES (1, 'oracle.sysman.db', 'DbDisc', 'Databases'), (2, 'oracle.sysman.emas', 'AsDisc', 'Application Servers')");
+    System.setProperty("emrep.url", URL);
+
+    ApplicationModuleImpl am = new ApplicationModuleImpl();
+    am.setConnection(db);
+    am.addViewObject("Module1", new ModuleVOImpl());
+    DCBindingContainer bindings = new DCBindingContainer();
+    for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl" })
+    {
+      DCDataControl dc = new DCDataControl(name);
+      dc.setDataProvider(am);
+      bindings.addDataControl(dc);
+    }
+    manualAdd = new ViewObjectImpl();
+    DCIteratorBinding iterator = new DCIteratorBinding(null);
+    iterator.bindRowSetIterator(manualAdd, false);
+    bindings.put("ManualAdd1Iterator", iterator);
+    BindingContext.getCurrent().setCurrentBindingsEntry(bindings);
+  }
+
+  @AfterEach
+  void drop() throws Exception
+  {
+    BindingContext.getCurrent().setCurrentBindingsEntry(null);
+    db.createStatement().execute("DROP ALL OBJECTS");
+    db.close();
+  }
+
+  @Test
+  void addTargetManuallyNeedsThePluginOnTheAgent()
+  {
+    DiscoverHomeBacking home = underFaces();
+    TargetSelectorTarget agent = new TargetSelectorTarget("h1:3872", "oracle_emd");
+    agent.setEmdUrl("https://h1:3872/emd/main/");
+    agent.setHostName("h1");
+    TargetSelectorUIBean selector = new TargetSelectorUIBean();
+    selector.setSelectedTargets(Collections.singletonList(agent));
+    home.returnFromTargetSelector(new ReturnEvent(new RichTable(), selector));
+
+    manualAdd.insertRow(type("oracle_database", "Database Instance", "oracle.sysman.db"));
+    assertEquals("navigateToLogicalActivity", home.addTargetOnAgentAction());
+    Map<String, Object> params = InterPageMessageBean.getCurrentInstance().getParams();
+    assertEquals("oracle_database", params.get("type"));
+    assertEquals("https://h1:3872/emd/main/", params.get("emdUrl"));
+
+    AdfUtil.takeMessages();
+    manualAdd.insertRow(type("weblogic_domain", "Domain", "oracle.sysman.emas"));
+    assertNull(home.addTargetOnAgentAction());
+    String warning = AdfUtil.takeMessages().get(0);
+    assertTrue(warning.contains("Domain cannot be added on agent h1:3872: Plug-in oracle.sysman.emas is not deployed"), warning);
+  }
+
+  @Test
+  void autoDiscoveryListsTheModulesByName()
+  {
+    ConfigureAutoDiscoveryBacking settings = new ConfigureAutoDiscoveryBacking();
+    settings.initializeData();
+    assertEquals(2, settings.getModules().size());
+    assertEquals("AsDisc", settings.getCurrentModule().getModuleName());
+    assertEquals("oracle.sysman.emas", settings.getCurrentPluginId());
+  }
+
+  private static Row type(String targetType, String name, String pluginId)
+  {
+    Row row = new ViewObjectImpl().createRow();
+    row.setAttribute("TargetType", targetType);
+    row.setAttribute("LocalizedName", name);
+    row.setAttribute("PluginId", pluginId);
+    row.setAttribute("PageUiType", "adf");
+    row.setAttribute("PageName", "/add");
+    return row;
+  }
+
+  /** The page's bean as the faces request makes it (its texts in the request's locale). */
+  private static DiscoverHomeBacking underFaces()
+  {
+    final ExternalContext external = new ExternalContextWrapper((ExternalContext) null)
+    {
+      public Object getRequest() { return null; }
+    };
+    FacesContext faces = new FacesContextWrapper((FacesContext) null)
+    {
+      { setCurrentInstance(this); }
+      public ExternalContext getExternalContext() { return external; }
+      public void release() { setCurrentInstance(null); }
+    };
+    try
+    {
+      return new DiscoverHomeBacking();
+    }
+    finally
+    {
+      faces.release();
+    }
+  }
+}
