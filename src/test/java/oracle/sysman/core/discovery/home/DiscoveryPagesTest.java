@@ -1,6 +1,7 @@
 package oracle.sysman.core.discovery.home;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,10 +24,12 @@ import oracle.adf.view.rich.component.rich.data.RichTable;
 import oracle.jbo.Row;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
+import oracle.sysman.core.discovery.host.DiscHostLibraryBacking;
 import oracle.sysman.core.discovery.uimodel.view.ModuleVOImpl;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.apache.myfaces.trinidad.event.ReturnEvent;
@@ -37,7 +40,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The discovery pages on their page bindings (the console's business components bound to an H2
  * repository): adding a target by hand on an agent goes to the add wizard only when the agent
- * runs the target type's plug-in, and the auto-discovery settings list the discovery modules.
+ * runs the target type's plug-in, the auto-discovery settings list the discovery modules, and the
+ * host scan library is open only to a user with the scan, job and target privileges.
  */
 class DiscoveryPagesTest
 {
@@ -62,7 +66,7 @@ class DiscoveryPagesTest
     am.setConnection(db);
     am.addViewObject("Module1", new ModuleVOImpl());
     DCBindingContainer bindings = new DCBindingContainer();
-    for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl" })
+    for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl", "HostDiscoveryAMDataControl" })
     {
       DCDataControl dc = new DCDataControl(name);
       dc.setDataProvider(am);
@@ -86,7 +90,7 @@ class DiscoveryPagesTest
   @Test
   void addTargetManuallyNeedsThePluginOnTheAgent()
   {
-    DiscoverHomeBacking home = underFaces();
+    DiscoverHomeBacking home = underFaces(DiscoverHomeBacking::new);
     TargetSelectorTarget agent = new TargetSelectorTarget("h1:3872", "oracle_emd");
     agent.setEmdUrl("https://h1:3872/emd/main/");
     agent.setHostName("h1");
@@ -117,6 +121,16 @@ class DiscoveryPagesTest
     assertEquals("oracle.sysman.emas", settings.getCurrentPluginId());
   }
 
+  @Test
+  void hostScanLibraryNeedsTheScanJobAndTargetPrivileges()
+  {
+    EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
+    assertTrue(underFaces(DiscHostLibraryBacking::new).getHaveHostDiscPriv());
+    EMSecurityContext.setSecurityContext(new EMSecurityContext("operator"));
+    assertFalse(underFaces(DiscHostLibraryBacking::new).getHaveHostDiscPriv());
+    EMSecurityContext.clearSecurityContext();
+  }
+
   private static Row type(String targetType, String name, String pluginId)
   {
     Row row = new ViewObjectImpl().createRow();
@@ -129,7 +143,7 @@ class DiscoveryPagesTest
   }
 
   /** The page's bean as the faces request makes it (its texts in the request's locale). */
-  private static DiscoverHomeBacking underFaces()
+  private static <T> T underFaces(java.util.function.Supplier<T> bean)
   {
     final ExternalContext external = new ExternalContextWrapper((ExternalContext) null)
     {
@@ -143,7 +157,7 @@ class DiscoveryPagesTest
     };
     try
     {
-      return new DiscoverHomeBacking();
+      return bean.get();
     }
     finally
     {
