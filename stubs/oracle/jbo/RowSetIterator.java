@@ -6,4 +6,5 @@ public interface RowSetIterator extends RowIterator {
     Row getCurrentRow();
     void reset();
     void closeRowSetIterator();
+    int getRowCount();
 }

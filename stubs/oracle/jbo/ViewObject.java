@@ -16,4 +16,5 @@ public interface ViewObject extends RowSetIterator {
     Object getNamedWhereClauseParam(String name);
     ViewCriteriaManager getViewCriteriaManager();
     void setSortBy(String sortBy);
+    void setMaxFetchSize(int size);
 }

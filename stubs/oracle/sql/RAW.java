@@ -5,6 +5,11 @@ public class RAW
 {
   private final byte[] m_bytes;
 
+  protected RAW()
+  {
+    m_bytes = new byte[0];
+  }
+
   public RAW(byte[] bytes)
   {
     m_bytes = bytes;

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import oracle.sql.RAW;
 
-public class Raw implements Serializable
+public class Raw extends RAW implements Serializable
 {
   private static final long serialVersionUID = 1L;
 
@@ -14,6 +14,7 @@ public class Raw implements Serializable
 
   public Raw(byte[] bytes)
   {
+    super(bytes == null ? new byte[0] : bytes.clone());
     m_bytes = bytes == null ? new byte[0] : bytes.clone();
   }
 

@@ -92,6 +92,25 @@ public class ViewObjectImpl implements ViewObject {
 
     public void closeRowSetIterator() { }
 
+    public int getRowCount() { return rows.size(); }
+
+    private int maxFetchSize = -1;
+
+    /** The most rows a query fetches; -1 for all. */
+    public void setMaxFetchSize(int size) { maxFetchSize = size; }
+
+    public int getMaxFetchSize() { return maxFetchSize; }
+
+    public void setApplyViewCriteriaName(String name) { getViewCriteriaManager().setApplyViewCriteriaName(name); }
+
+    /** The row of that key among the rows held; null when there is none. */
+    public Row getRow(oracle.jbo.Key key) {
+        for (Row row : rows)
+            if (row.getKey().toStringFormat(true).equals(key.toStringFormat(true)))
+                return row;
+        return null;
+    }
+
     /** A second iterator over the rows held now; it leaves this view object's current row as it is. */
     public oracle.jbo.RowSetIterator createRowSetIterator(String name) {
         final List<Row> copy = new ArrayList<Row>(rows);
@@ -103,6 +122,7 @@ public class ViewObjectImpl implements ViewObject {
             public Row getCurrentRow() { return at >= 0 && at < copy.size() ? copy.get(at) : null; }
             public void reset() { at = -1; }
             public void closeRowSetIterator() { }
+            public int getRowCount() { return copy.size(); }
         };
     }
 

@@ -28,6 +28,16 @@ public class CoreDiscoveryUiMsg extends ListResourceBundle
       { "NODELETESELECTION", "Select a discovery scan to delete." },
       { "HDR_SCANDETAILS", "Scan Details" },
       { "HDR_SCANSTATUS", "Scan Details: {0}" },
+      { "UNMANAGED_TARGETS", "Targets on Hosts ({0})" },
+      { "UNMANAGED_HOST_TARGETS", "Hosts ({0})" },
+      { "IGNORED_TARGETS", "Ignored Targets ({0})" },
+      { "DELETE_UNMANAGED_TARGETS_TITLE", "Delete Discovered Targets" },
+      { "DELETE_TARGET_INSUFFICIENT_PRIVILEGES", "You do not have the privilege to delete the target." },
+      { "PROMOTE_SELECTION_ERROR_HEADER", "Promote Targets" },
+      { "PROMOTE_SELECTION_ERROR_MESSAGE", "Select targets of one target type to promote them together." },
+      { "PROMOTE_SELECTION_MULTI_ERROR_MESSAGE", "Targets of type {0} can be promoted only one at a time." },
+      { "PROMOTE_GENERIC_ME_CLASS_ERROR_MESSAGE", "Targets of type {0} cannot be promoted from this page." },
+      { "PROMOTE_TARGET_LAUNCH_ERROR", "The promote page of this target type could not be opened." },
     };
 
   public Object[][] getContents()

@@ -101,6 +101,60 @@ public class Util
     return MessageFormat.format(rb.getString("PLUGIN_NOT_DEPLOYED"), pluginId, emdUrl);
   }
 
+  /**
+   * The name a property (or credential set or column) of the target type is shown by: its display
+   * name from the metadata, else its message id (no per-type message bundles are registered).
+   */
+  public static String getLocalizedPropertyName(String targetType, String nlsid, String displayName)
+  {
+    return displayName != null ? displayName : nlsid;
+  }
+
+  /** Whether a flag of the repository is set (not null and not 0). */
+  public static boolean isTrue(Number flag)
+  {
+    return flag != null && flag.intValue() != 0;
+  }
+
+  /** The flag as the repository keeps it: 1 for true, 0 for false. */
+  public static oracle.jbo.domain.Number toNumber(boolean value)
+  {
+    return new oracle.jbo.domain.Number(value ? 1 : 0);
+  }
+
+  /** The flag read from the repository as a number domain value; null stays null. */
+  public static oracle.jbo.domain.Number toBooleanNumber(Integer flag)
+  {
+    return flag == null ? null : new oracle.jbo.domain.Number(flag.intValue());
+  }
+
+  /** The display name of the target type as the repository's targets give it; the type when none does. */
+  public static String getLocalizedTargetType(String targetType)
+  {
+    Connection conn = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      conn = EMSecurityContext.getConnection();
+      stmt = conn.prepareStatement("SELECT MAX(type_display_name) FROM mgmt_targets WHERE target_type = ?");
+      stmt.setString(1, targetType);
+      rs = stmt.executeQuery();
+      String name = rs.next() ? rs.getString(1) : null;
+      return name == null ? targetType : name;
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("Cannot read the display name of " + targetType, e);
+    }
+    finally
+    {
+      JDBCUtil.close(rs);
+      JDBCUtil.close(stmt);
+      JDBCUtil.close(conn);
+    }
+  }
+
   /** The network targets of the repository with the agent that scans each. */
   public static List<NetworkTarget> getNetworkTargets()
   {

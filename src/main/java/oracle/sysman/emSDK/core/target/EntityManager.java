@@ -10,10 +10,13 @@ import java.util.Locale;
 import java.util.UUID;
 
 import oracle.sysman.emSDK.emd.dtd.TargetProperty;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.sec.authz.perms.TargetPermission;
 
 /**
  * Creates and changes targets in the repository (MGMT_TARGETS with its MGMT_TARGET_PROPERTIES,
  * the associations in MGMT$TARGET_ASSOCIATIONS), on the caller's connection; the caller commits.
+ * Discovered targets wait there, by their MANAGE_STATUS, to be promoted, ignored or deleted.
  */
 public class EntityManager
 {
@@ -39,6 +42,18 @@ public class EntityManager
   private static final String ASSOCIATIONS_SQL =
     "SELECT ASSOC_TARGET_TYPE, ASSOC_TARGET_NAME FROM \"MGMT$TARGET_ASSOCIATIONS\" "
     + "WHERE SOURCE_TARGET_NAME = ? AND SOURCE_TARGET_TYPE = ? AND ASSOC_DEF_NAME = ?";
+
+  private static final String DELETE_UNMANAGED_SQL =
+    "DELETE FROM MGMT_TARGETS WHERE MANAGE_STATUS < 2 AND TARGET_TYPE = ? AND TARGET_NAME = ?";
+  private static final String DELETE_UNMANAGED_ON_HOST_SQL =
+    "DELETE FROM MGMT_TARGETS WHERE MANAGE_STATUS < 2 AND HOST_NAME = ?";
+  private static final String MANAGE_STATUS_SQL =
+    "UPDATE MGMT_TARGETS SET MANAGE_STATUS = ? WHERE MANAGE_STATUS IN (?, ?) AND TARGET_TYPE = ? AND TARGET_NAME = ?";
+
+  /** MANAGE_STATUS of a discovered target the user chose to ignore, of one discovered, of a managed one. */
+  private static final int IGNORED = 0;
+  private static final int DISCOVERED = 1;
+  private static final int MANAGED = 2;
 
   private EntityManager()
   {
@@ -136,6 +151,75 @@ public class EntityManager
         ps.executeUpdate();
       }
     }
+  }
+
+  /**
+   * Deletes a discovered target that is not managed (with the discovered targets on it when
+   * withMembers is set); the user must hold the full privilege on it.
+   */
+  public void deleteEntity(Connection conn, ManageableEntity entity, boolean withMembers)
+    throws SQLException, InsufficientPrivilegesException
+  {
+    checkFullPrivilege(entity);
+    try (PreparedStatement ps = conn.prepareStatement(DELETE_UNMANAGED_SQL))
+    {
+      ps.setString(1, entity.getType());
+      ps.setString(2, entity.getName());
+      ps.executeUpdate();
+    }
+    if (withMembers)
+    {
+      try (PreparedStatement ps = conn.prepareStatement(DELETE_UNMANAGED_ON_HOST_SQL))
+      {
+        ps.setString(1, entity.getName());
+        ps.executeUpdate();
+      }
+    }
+  }
+
+  /** Ignores the discovered targets, or with ignore false takes them back to the discovered ones. */
+  public void ignoreEntities(Connection conn, ManageableEntity[] entities, boolean ignore) throws SQLException
+  {
+    for (ManageableEntity entity : entities)
+      setManageStatus(conn, entity, ignore ? IGNORED : DISCOVERED, IGNORED, DISCOVERED);
+  }
+
+  /**
+   * Makes the discovered (or ignored) targets managed; with checkPrivileges the user must hold the
+   * full privilege on each.
+   */
+  public void promoteEntities(Connection conn, ManageableEntity[] entities, boolean checkPrivileges)
+    throws SQLException, InsufficientPrivilegesException
+  {
+    for (ManageableEntity entity : entities)
+    {
+      if (checkPrivileges)
+        checkFullPrivilege(entity);
+      if (setManageStatus(conn, entity, MANAGED, IGNORED, DISCOVERED) == 0)
+        throw new SQLException("No discovered target " + entity);
+    }
+  }
+
+  private static int setManageStatus(Connection conn, ManageableEntity entity, int status, int from1, int from2)
+    throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(MANAGE_STATUS_SQL))
+    {
+      ps.setInt(1, status);
+      ps.setInt(2, from1);
+      ps.setInt(3, from2);
+      ps.setString(4, entity.getType());
+      ps.setString(5, entity.getName());
+      return ps.executeUpdate();
+    }
+  }
+
+  private static void checkFullPrivilege(ManageableEntity entity) throws InsufficientPrivilegesException
+  {
+    EMSecurityContext sc = EMSecurityContext.getSecurityContext();
+    if (sc == null || !sc.getEMAuthzService().checkEMPermission(
+          new TargetPermission(entity.getType(), entity.getName(), "FULL_TARGET")))
+      throw new InsufficientPrivilegesException("No full privilege on " + entity);
   }
 
   /** The associations of the given type from the target to others. */

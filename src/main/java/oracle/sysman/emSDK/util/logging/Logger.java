@@ -165,7 +165,7 @@ public class Logger
     write(Level.WARNING, msg, null, t);
   }
 
-  public void warning(String msg, Object[] args)
+  public void warning(String msg, Object... args)
   {
     write(Level.WARNING, msg, args, null);
   }

@@ -26,6 +26,8 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.sysman.core.discovery.host.DiscHostLibraryBacking;
 import oracle.sysman.core.discovery.uimodel.view.ModuleVOImpl;
+import oracle.sysman.core.discovery.uimodel.view.UnmanagedTargetsVOImpl;
+import oracle.sysman.core.discovery.unmanaged.DiscoveredTargetsBacking;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
@@ -41,7 +43,8 @@ import org.junit.jupiter.api.Test;
  * The discovery pages on their page bindings (the console's business components bound to an H2
  * repository): adding a target by hand on an agent goes to the add wizard only when the agent
  * runs the target type's plug-in, the auto-discovery settings list the discovery modules, and the
- * host scan library is open only to a user with the scan, job and target privileges.
+ * host scan library is open only to a user with the scan, job and target privileges, and the
+ * discovered targets tab counts the targets not yet promoted.
  */
 class DiscoveryPagesTest
 {
@@ -65,8 +68,13 @@ class DiscoveryPagesTest
     ApplicationModuleImpl am = new ApplicationModuleImpl();
     am.setConnection(db);
     am.addViewObject("Module1", new ModuleVOImpl());
+    UnmanagedTargetsVOImpl discovered = new UnmanagedTargetsVOImpl();
+    am.addViewObject("UnmanagedTargets1", discovered);
+    for (String vo : new String[] { "UnmanagedHostTarget1", "UnmanagedIgnoredTarget1", "MaxCustConfigPromote1" })
+      am.addViewObject(vo, new ViewObjectImpl());
     DCBindingContainer bindings = new DCBindingContainer();
-    for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl", "HostDiscoveryAMDataControl" })
+    for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl", "HostDiscoveryAMDataControl",
+                                       "UnmanagedTargetsAMDataControl" })
     {
       DCDataControl dc = new DCDataControl(name);
       dc.setDataProvider(am);
@@ -76,6 +84,9 @@ class DiscoveryPagesTest
     DCIteratorBinding iterator = new DCIteratorBinding(null);
     iterator.bindRowSetIterator(manualAdd, false);
     bindings.put("ManualAdd1Iterator", iterator);
+    DCIteratorBinding discoveredIterator = new DCIteratorBinding(null);
+    discoveredIterator.bindRowSetIterator(discovered, false);
+    bindings.put("UnmanagedTargets1Iterator", discoveredIterator);
     BindingContext.getCurrent().setCurrentBindingsEntry(bindings);
   }
 
@@ -129,6 +140,17 @@ class DiscoveryPagesTest
     EMSecurityContext.setSecurityContext(new EMSecurityContext("operator"));
     assertFalse(underFaces(DiscHostLibraryBacking::new).getHaveHostDiscPriv());
     EMSecurityContext.clearSecurityContext();
+  }
+
+  @Test
+  void discoveredTargetsTabCountsTheTargetsNotYetPromoted() throws Exception
+  {
+    db.createStatement().execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, host_name, manage_status) VALUES "
+      + "('B1', 'db1', 'oracle_database', 'h1', 1), ('B2', 'db2', 'oracle_database', 'h1', 1), "
+      + "('B3', 'db3', 'oracle_database', 'h1', 0), ('B4', 'db4', 'oracle_database', 'h1', 2), ('B5', 'h1', 'host', 'h1', 1)");
+    DiscoveredTargetsBacking page = underFaces(DiscoveredTargetsBacking::new);
+    page.doInitModel();
+    assertEquals("Targets on Hosts (2)", page.getTargetsTabTitle());
   }
 
   private static Row type(String targetType, String name, String pluginId)

@@ -31,6 +31,12 @@ public class EMCredentialException extends Exception
     initCause(cause);
   }
 
+  /** The message for a user of that locale (the store's messages are not translated). */
+  public String getMessage(java.util.Locale locale)
+  {
+    return getLocalizedMessage();
+  }
+
   public ErrorCode getErrorCode()
   {
     return m_errorCode;

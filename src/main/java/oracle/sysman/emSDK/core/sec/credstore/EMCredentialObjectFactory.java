@@ -32,6 +32,12 @@ public final class EMCredentialObjectFactory
     return new EMCredential(authTargetType, credType, attributes);
   }
 
+  /** The bean of a page region that edits a target's credential of one monitoring credential set. */
+  public static oracle.sysman.emSDK.core.sec.credstore.ui.EMMonitoringCredsRegionBean createMonitoringCredsRegionBean()
+  {
+    return new oracle.sysman.core.sec.credstore.ui.EMMonitoringCredsRegionBeanImpl();
+  }
+
   /** A credentials segment bean for the page region of the given instance name. */
   public static EMCredsSegmentBean createCredsSegmentBean(String instanceName)
   {
