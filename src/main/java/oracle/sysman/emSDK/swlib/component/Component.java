@@ -16,7 +16,6 @@ public class Component extends ComponentSummary
   private final FileSet m_fileSet = new FileSet();
   private final EntityPropertyDictionary m_entityProperties = new EntityPropertyDictionary();
   private final Map<String, Object> m_configuration = new LinkedHashMap<String, Object>();
-  private StateType m_stateType = StateType.READY;
 
   public Component(URN urn, ComponentType type, ComponentSubtype subtype, String displayName)
   {
@@ -51,11 +50,11 @@ public class Component extends ComponentSummary
 
   public StateType getStateType()
   {
-    return m_stateType;
+    return getState();
   }
 
   public void setStateType(StateType stateType)
   {
-    m_stateType = stateType;
+    setState(stateType);
   }
 }

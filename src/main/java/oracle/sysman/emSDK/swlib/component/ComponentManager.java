@@ -1,12 +1,16 @@
 package oracle.sysman.emSDK.swlib.component;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emSDK.swlib.context.ProvisionContext;
+import oracle.sysman.emSDK.swlib.context.ProvisioningRequest;
+import oracle.sysman.swlib.common.CommonDAO;
 
 /**
  * The software library's components: finds them by URN or by internal
@@ -84,10 +88,122 @@ public class ComponentManager
     return new ComponentState(getComponent(urn));
   }
 
-  /** Every component of the library, as registered. */
+  /**
+   * Every component of the library: the entity revisions of the repository (when the current
+   * provisioning request has a connection), then those registered here.
+   */
   public Collection<ComponentSummary> getComponentSummaries()
   {
-    return new ArrayList<ComponentSummary>(m_byPath.values());
+    ArrayList<ComponentSummary> all = new ArrayList<ComponentSummary>();
+    if (hasRepository())
+    {
+      try
+      {
+        all.addAll(new CommonDAO().getComponentSummaries());
+      }
+      catch (SQLException | ComponentException e)
+      {
+        throw new IllegalStateException("Cannot read the software library entities", e);
+      }
+    }
+    all.addAll(m_byPath.values());
+    return all;
+  }
+
+  private static boolean hasRepository()
+  {
+    ProvisionContext ctx = ProvisioningRequest.getContext();
+    return ctx != null && ctx.getConnection() != null;
+  }
+
+  /** The library's root folder. */
+  public ComponentCategory getRootCategory() throws ComponentException
+  {
+    try
+    {
+      ComponentCategory root = new CommonDAO().getRootCategory();
+      if (root == null)
+        throw new ComponentException("The software library has no root folder");
+      return root;
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot read the software library root folder", e);
+    }
+  }
+
+  public ComponentCategory getCategory(URN urn) throws ComponentException
+  {
+    try
+    {
+      ComponentCategory category = new CommonDAO().getCategory(urn);
+      if (category == null)
+        throw new ComponentException("No software library folder " + urn);
+      return category;
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot read the software library folder " + urn, e);
+    }
+  }
+
+  /** The folders directly in the folder. */
+  public List<ComponentCategory> getChildCategories(URN parent) throws ComponentException
+  {
+    try
+    {
+      return new CommonDAO().getChildCategories(parent);
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot read the folders of " + parent, e);
+    }
+  }
+
+  /** Creates a folder in the state's parent folder, owned by the request's user. */
+  public ComponentCategory newCategory(ComponentDescriptionState state) throws ComponentException
+  {
+    ProvisionContext ctx = ProvisioningRequest.getContext();
+    try
+    {
+      return getCategory(new CommonDAO().insertCategory(state.getParentUrn(), state.getDisplayName(),
+                                                        state.getDescription(), ctx == null ? null : ctx.getUserName()));
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot create the folder " + state.getDisplayName(), e);
+    }
+  }
+
+  public void deleteCategory(URN urn) throws ComponentException
+  {
+    try
+    {
+      new CommonDAO().deleteCategory(urn);
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot delete the folder " + urn, e);
+    }
+  }
+
+  /** Deletes an entity revision: from the repository, or one registered here. */
+  public void deleteComponent(URN urn) throws ComponentException
+  {
+    String path = m_pathByUrn.remove(urn);
+    if (path != null)
+    {
+      m_byPath.remove(path);
+      return;
+    }
+    try
+    {
+      new CommonDAO().deleteEntity(urn);
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot delete the entity " + urn, e);
+    }
   }
 
   /**

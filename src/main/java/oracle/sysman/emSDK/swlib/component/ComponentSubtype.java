@@ -9,6 +9,8 @@ public class ComponentSubtype
   private final String m_internalName;
   private final int m_code;
   private final String m_displayName;
+  private ComponentTypeMetadata m_metadata =
+    new oracle.sysman.swlib.impl.component.metadata.TypeMetadataImpl(false, true, true);
 
   public ComponentSubtype(String internalName, int code, String displayName)
   {
@@ -20,6 +22,22 @@ public class ComponentSubtype
   public String getDisplayName()
   {
     return m_displayName;
+  }
+
+  /** Key of the subtype's label; the display name where the bundle has none. */
+  public ResourceKey getKey()
+  {
+    return new ResourceKey(m_internalName, m_displayName);
+  }
+
+  public ComponentTypeMetadata getMetadata() throws ComponentException
+  {
+    return m_metadata;
+  }
+
+  public void setMetadata(ComponentTypeMetadata metadata)
+  {
+    m_metadata = metadata;
   }
 
   public String getInternalName()

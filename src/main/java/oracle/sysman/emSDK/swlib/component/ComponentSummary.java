@@ -8,7 +8,7 @@ import oracle.sysman.emSDK.swlib.URN;
 /**
  * Summary of a software library entity as listed by searches.
  */
-public class ComponentSummary
+public class ComponentSummary extends oracle.sysman.swlib.impl.component.AbstractComponent
 {
   private final URN m_urn;
   private final ComponentType m_type;
@@ -20,7 +20,9 @@ public class ComponentSummary
   private Date m_lastModifiedTime;
   private URN m_parentCategoryUrn;
   private Long m_totalSize;
-  private boolean m_oracleOwned;
+  private StateType m_state = StateType.READY;
+  private MaturityType m_maturity = MaturityType.UNTESTED;
+  private String m_categoryDisplayPath;
 
   public ComponentSummary(URN urn, ComponentType type, ComponentSubtype subtype, String displayName)
   {
@@ -127,13 +129,34 @@ public class ComponentSummary
     m_totalSize = totalSize;
   }
 
-  public boolean isOracleOwned()
+  public StateType getState()
   {
-    return m_oracleOwned;
+    return m_state;
   }
 
-  public void setOracleOwned(boolean oracleOwned)
+  public void setState(StateType state)
   {
-    m_oracleOwned = oracleOwned;
+    m_state = state;
+  }
+
+  public MaturityType getMaturity()
+  {
+    return m_maturity;
+  }
+
+  public void setMaturity(MaturityType maturity)
+  {
+    m_maturity = maturity;
+  }
+
+  /** Path of the entity's folder as shown to users; null when not yet worked out. */
+  public String getCategoryDisplayPath()
+  {
+    return m_categoryDisplayPath;
+  }
+
+  public void setCategoryDisplayPath(String categoryDisplayPath)
+  {
+    m_categoryDisplayPath = categoryDisplayPath;
   }
 }

@@ -19,9 +19,15 @@ public enum ComponentType
     m_key = key;
   }
 
-  public String getKey()
+  public ResourceKey getKey()
   {
-    return m_key;
+    return new ResourceKey(m_key, m_key);
+  }
+
+  /** The type's metadata: entities of a type are shown and may be created and edited. */
+  public ComponentTypeMetadata getMetadata() throws ComponentException
+  {
+    return new oracle.sysman.swlib.impl.component.metadata.TypeMetadataImpl(false, true, true);
   }
 
   public String getPluralNameResourceKey()

@@ -7,5 +7,10 @@ package oracle.sysman.emSDK.swlib.component;
 public enum StateType
 {
   READY,
-  ACTIVE
+  ACTIVE;
+
+  public ResourceKey getKey()
+  {
+    return new ResourceKey("STATE_" + name(), name());
+  }
 }

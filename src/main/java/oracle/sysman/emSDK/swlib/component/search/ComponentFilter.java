@@ -11,7 +11,7 @@ public abstract class ComponentFilter implements Filter
   public abstract boolean accepts(ComponentSummary summary);
 
   /** Whether the filter (any Filter) keeps the entity; a filter that is no condition keeps all. */
-  static boolean accepts(Filter filter, ComponentSummary summary)
+  public static boolean accepts(Filter filter, ComponentSummary summary)
   {
     return !(filter instanceof ComponentFilter) || ((ComponentFilter) filter).accepts(summary);
   }
