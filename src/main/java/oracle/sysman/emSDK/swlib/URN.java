@@ -14,9 +14,10 @@ public class URN
     m_urn = urn;
   }
 
+  /** The URN of the string; a component URN ("...:cmp:...") knows its revision. */
   public static URN fromString(String urn)
   {
-    return new URN(urn);
+    return (urn != null && urn.contains(":cmp:")) ? new oracle.sysman.swlib.impl.component.ComponentURN(urn) : new URN(urn);
   }
 
   /**

@@ -1,10 +1,11 @@
--- Access policies of the console: privileges by security class and the grants of them to users
--- and roles, on one object (OBJECT_ID) or on all (OBJECT_ID null).
+-- Access policies of the console: privileges by security class (in the order the pages list them)
+-- and the grants of them to users and roles, on one object (OBJECT_ID) or on all (OBJECT_ID null).
 CREATE TABLE IF NOT EXISTS EM_PRIVILEGES (
   SEC_CLASS     VARCHAR2(64) NOT NULL,
   PRIV_NAME     VARCHAR2(64) NOT NULL,
   DISPLAY_NAME  VARCHAR2(256),
   OBJECT_SCOPE  NUMBER(1) DEFAULT 1,
+  PRIV_ORDER    NUMBER(4) DEFAULT 0,
   PRIMARY KEY (SEC_CLASS, PRIV_NAME)
 );
 CREATE TABLE IF NOT EXISTS EM_ACCESS_POLICIES (
