@@ -36,6 +36,9 @@ public class CommonDAO
    * Folders with their parent; a folder directly in the root folder reports none, as the root
    * (the folder without parent) is above every path.
    */
+  /** Prefix of entity URNs; subtype, guid and revision follow. */
+  public static final String COMPONENT_URN_PREFIX = "oracle:defaultService:em:provisioning:1:cmp:COMP_Component:";
+
   private static final String FOLDER_COLUMNS =
     "SELECT f.URN, CASE WHEN p.PARENT_URN IS NULL THEN NULL ELSE f.PARENT_URN END, f.NAME, f.INTERNAL_NAME, " +
     "f.DESCRIPTION, f.CREATOR, f.CREATED, f.ORACLE_OWNED FROM SWLIB_FOLDERS f LEFT JOIN SWLIB_FOLDERS p ON p.URN = f.PARENT_URN ";
@@ -166,6 +169,35 @@ public class CommonDAO
       }
     }
     return result;
+  }
+
+  /**
+   * Adds the first revision (0.1) of a new entity of the subtype to the folder, owned by the
+   * creator; returns its URN.
+   */
+  public URN insertEntity(URN folder, ComponentSubtype subtype, String name, String description, String creator)
+    throws SQLException
+  {
+    String guid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    String revision = "0.1";
+    URN urn = new ComponentURN(COMPONENT_URN_PREFIX + subtype.getInternalName() + ":" + guid + ":" + revision);
+    try (PreparedStatement ps = conn().prepareStatement(
+           "INSERT INTO SWLIB_ENTITIES (URN, ENTITY_GUID, REVISION, REVISION_ID, FOLDER_URN, SUBTYPE, NAME, DESCRIPTION, " +
+           "CREATOR, LAST_MODIFIED) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+    {
+      ps.setString(1, urn.toString());
+      ps.setString(2, guid);
+      ps.setString(3, revision);
+      ps.setString(4, guid + "_" + revision);
+      ps.setString(5, folder == null ? null : folder.toString());
+      ps.setString(6, subtype.getInternalName());
+      ps.setString(7, name);
+      ps.setString(8, description);
+      ps.setString(9, creator);
+      ps.setTimestamp(10, new Timestamp(System.currentTimeMillis()));
+      ps.executeUpdate();
+    }
+    return urn;
   }
 
   public void deleteEntity(URN urn) throws SQLException

@@ -187,6 +187,24 @@ public class ComponentManager
     }
   }
 
+  /**
+   * Creates an entity of the subtype in the state's folder, owned by the request's user; returns
+   * the URN of its first revision.
+   */
+  public URN newComponent(ComponentDescriptionState state, ComponentSubtype subtype) throws ComponentException
+  {
+    ProvisionContext ctx = ProvisioningRequest.getContext();
+    try
+    {
+      return new CommonDAO().insertEntity(state.getParentUrn(), subtype, state.getDisplayName(), state.getDescription(),
+                                          ctx == null ? null : ctx.getUserName());
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot create the entity " + state.getDisplayName(), e);
+    }
+  }
+
   /** Deletes an entity revision: from the repository, or one registered here. */
   public void deleteComponent(URN urn) throws ComponentException
   {

@@ -15,6 +15,7 @@ public class EntitySelParam
   /** What the entity selector shows. */
   public enum Mode
   {
+    SEARCH_AND_SELECT,
     ONLY_SEARCH_PANEL
   }
 
@@ -27,6 +28,9 @@ public class EntitySelParam
   private boolean m_latestRevisions;
   private boolean m_multiSelect;
   private boolean m_contextualEventsEnabled;
+  private Mode m_mode = Mode.SEARCH_AND_SELECT;
+  private final SwlibContext m_swlibContext = new SwlibContext();
+  private final List<MyLibraryCustomAction> m_customActions = new ArrayList<MyLibraryCustomAction>();
 
   public EntitySelParam(BasicSearchContext basicSearchContext,
                         AdvanceSearchContext advanceSearchContext)
@@ -115,5 +119,32 @@ public class EntitySelParam
     m_selectedComponents.clear();
     if (selected != null)
       m_selectedComponents.addAll(selected);
+  }
+
+  /** What the selector shows: search panel and results (default), or only the search panel. */
+  public Mode getMode()
+  {
+    return m_mode;
+  }
+
+  public void setMode(Mode mode)
+  {
+    m_mode = mode;
+  }
+
+  public SwlibContext getSwlibContext()
+  {
+    return m_swlibContext;
+  }
+
+  /** Actions added to the selector's menu, in order. */
+  public List<MyLibraryCustomAction> getCustomActions()
+  {
+    return m_customActions;
+  }
+
+  public void addCustomAction(MyLibraryCustomAction action)
+  {
+    m_customActions.add(action);
   }
 }
