@@ -5,4 +5,5 @@ import java.util.Hashtable;
 
 public interface Session {
     Hashtable getEnvironment();
+    java.util.Locale getLocale();
 }

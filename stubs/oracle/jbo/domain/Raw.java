@@ -33,6 +33,12 @@ public class Raw implements Serializable
     return m_bytes.clone();
   }
 
+  /** The value as a hex string. */
+  public String stringValue()
+  {
+    return toString();
+  }
+
   @Override
   public String toString()
   {

@@ -25,6 +25,21 @@ public class ApplicationModuleImpl implements ApplicationModule {
         viewObjects.put(name, vo);
     }
 
+    void removeViewObject(String name) {
+        viewObjects.remove(name);
+    }
+
+    /** Creates a view object instance of the definition (its class is the definition's name with "Impl") under the name. */
+    public ViewObject createViewObject(String name, String voDefName) {
+        try {
+            ViewObjectImpl vo = (ViewObjectImpl) Class.forName(voDefName + "Impl").getDeclaredConstructor().newInstance();
+            addViewObject(name, vo);
+            return vo;
+        } catch (ReflectiveOperationException e) {
+            throw new JboException(e);
+        }
+    }
+
     /** Adds a nested application module instance under its name. */
     public void addApplicationModule(String name, ApplicationModuleImpl am) {
         am.root = getRoot();
@@ -53,7 +68,20 @@ public class ApplicationModuleImpl implements ApplicationModule {
     /** The transaction over the root module's connection; its statements are made on that connection. */
     public DBTransaction getDBTransaction() {
         final Connection conn = getRoot().connection;
+        final Session sess = getRoot().session;
         return new DBTransaction() {
+            public Session getSession() {
+                return sess;
+            }
+
+            public java.sql.PreparedStatement createPreparedStatement(String sql, int noRowsPrefetch) {
+                try {
+                    return conn.prepareStatement(sql);
+                } catch (SQLException e) {
+                    throw new JboException(e);
+                }
+            }
+
             public java.sql.Statement createStatement(int noRowsPrefetch) {
                 try {
                     return conn.createStatement();

@@ -76,6 +76,34 @@ public class ViewObjectImpl implements ViewObject {
 
     public Object getNamedWhereClauseParam(String name) { return params.get(name); }
 
+    private final Map<String, ViewAttributeDefImpl> dynamicAttributes = new HashMap<String, ViewAttributeDefImpl>();
+    private int queryMode;
+
+    /** Drops the rows the view object holds. */
+    public void clearCache() {
+        rows.clear();
+        reset();
+    }
+
+    /** Takes the view object out of its application module. */
+    public void remove() {
+        if (am instanceof ApplicationModuleImpl)
+            ((ApplicationModuleImpl) am).removeViewObject(name);
+        am = null;
+    }
+
+    public void setQueryMode(int queryMode) { this.queryMode = queryMode; }
+
+    public int getQueryMode() { return queryMode; }
+
+    /** Adds an attribute, by name, to the view object's rows. */
+    public void addDynamicAttribute(String attrName) {
+        dynamicAttributes.put(attrName, new ViewAttributeDefImpl(attrName));
+    }
+
+    /** The definition of an attribute added by name; null for an unknown name. */
+    public AttributeDefImpl findAttributeDef(String attrName) { return dynamicAttributes.get(attrName); }
+
     public ViewCriteriaManager getViewCriteriaManager() {
         return new ViewCriteriaManager() {
             public void setApplyViewCriteriaName(String name) {
