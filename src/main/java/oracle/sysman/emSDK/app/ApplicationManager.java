@@ -5,8 +5,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.sysman.core.app.conf.LoginInfoDef;
+import oracle.sysman.emSDK.app.conf.ViewDef;
 import oracle.sysman.emSDK.app.viewpublishing.TargetHomepageViewActivityManager;
 
 /**
@@ -140,5 +142,34 @@ public class ApplicationManager
   public List<String> getDidYouKnowIDs()
   {
     return m_didYouKnow.ids;
+  }
+
+  private final Map<String, ViewDef> m_viewDefs = new LinkedHashMap<String, ViewDef>();
+
+  /** Registers a view that the application configuration defines (a second one with the same id replaces it). */
+  public void registerViewDef(ViewDef def)
+  {
+    synchronized (m_viewDefs)
+    {
+      m_viewDefs.put(def.getId(), def);
+    }
+  }
+
+  /** The ids of the views the application configuration defines. */
+  public Set<String> getViewDefNames()
+  {
+    synchronized (m_viewDefs)
+    {
+      return new java.util.LinkedHashSet<String>(m_viewDefs.keySet());
+    }
+  }
+
+  /** The view of the id; null for an id not defined. */
+  public ViewDef getViewDef(String viewId)
+  {
+    synchronized (m_viewDefs)
+    {
+      return m_viewDefs.get(viewId);
+    }
   }
 }

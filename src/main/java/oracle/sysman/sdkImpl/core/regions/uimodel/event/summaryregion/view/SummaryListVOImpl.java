@@ -18,6 +18,11 @@ public class SummaryListVOImpl extends EMViewObjectImpl
   
   }
 
+  protected oracle.jbo.server.ViewRowImpl createRowImpl()
+  {
+    return new SummaryListVORowImpl();
+  }
+
 
 
   /**
