@@ -1,10 +1,10 @@
-// Stand-in for oracle.jbo.domain: the business-components domain for NUMBER values, a BigDecimal; text that is no number is refused with an SQLException as the driver refuses it.
+// Stand-in for oracle.jbo.domain: the business-components domain for NUMBER values (a driver NUMBER), a BigDecimal; text that is no number is refused with an SQLException as the driver refuses it.
 package oracle.jbo.domain;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
 
-public class Number extends java.lang.Number
+public class Number extends oracle.sql.NUMBER
 {
   private static final long serialVersionUID = 1L;
 
@@ -12,29 +12,35 @@ public class Number extends java.lang.Number
 
   public Number(int value)
   {
-    m_value = BigDecimal.valueOf(value);
+    this(BigDecimal.valueOf(value));
   }
 
   public Number(long value)
   {
-    m_value = BigDecimal.valueOf(value);
+    this(BigDecimal.valueOf(value));
   }
 
   public Number(double value)
   {
-    m_value = BigDecimal.valueOf(value);
+    this(BigDecimal.valueOf(value));
   }
 
   public Number(BigDecimal value)
   {
+    super(value);
     m_value = value;
   }
 
   public Number(String value) throws SQLException
   {
+    this(parse(value));
+  }
+
+  private static BigDecimal parse(String value) throws SQLException
+  {
     try
     {
-      m_value = new BigDecimal(value.trim());
+      return new BigDecimal(value.trim());
     }
     catch (RuntimeException e)
     {

@@ -2,6 +2,7 @@
 package oracle.jbo.domain;
 
 import java.io.Serializable;
+import java.sql.SQLException;
 import java.util.Arrays;
 
 import oracle.sql.RAW;
@@ -17,15 +18,46 @@ public class Raw implements Serializable
     m_bytes = bytes == null ? new byte[0] : bytes.clone();
   }
 
-  /** A value given as a hex string. */
-  public Raw(String hex)
+  /** A value given as a hex string; text that is no hex is refused with an SQLException as the driver refuses it. */
+  public Raw(String hex) throws SQLException
   {
-    this(RAW.hexString2Bytes(hex));
+    this(parse(hex));
+  }
+
+  private static byte[] parse(String hex) throws SQLException
+  {
+    try
+    {
+      return RAW.hexString2Bytes(hex);
+    }
+    catch (RuntimeException e)
+    {
+      throw new SQLException("Invalid RAW value: " + hex, e);
+    }
   }
 
   public Raw(RAW raw)
   {
     this(raw.getBytes());
+  }
+
+  /** A value as the driver hands it: bytes, a RAW, or a hex string. */
+  public Raw(Object value)
+  {
+    this(value instanceof byte[] ? (byte[]) value
+         : value instanceof RAW ? ((RAW) value).getBytes()
+         : value instanceof Raw ? ((Raw) value).getBytes()
+         : RAW.hexString2Bytes(String.valueOf(value)));
+  }
+
+  public int getLength()
+  {
+    return m_bytes.length;
+  }
+
+  public String stringValue()
+  {
+    return toString();
   }
 
   public byte[] getBytes()

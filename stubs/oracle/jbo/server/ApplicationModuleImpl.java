@@ -31,6 +31,13 @@ public class ApplicationModuleImpl implements ApplicationModule {
         modules.put(name, am);
     }
 
+    private final Map<String, ViewLinkImpl> viewLinks = new HashMap<String, ViewLinkImpl>();
+
+    /** Adds a view link instance under its name, as the module's definition would. */
+    public void addViewLink(String name, ViewLinkImpl link) { viewLinks.put(name, link); }
+
+    public ViewLinkImpl findViewLink(String name) { return viewLinks.get(name); }
+
     public void setConnection(Connection connection) { this.connection = connection; }
 
     public void setSession(Session session) { this.session = session; }
@@ -38,6 +45,13 @@ public class ApplicationModuleImpl implements ApplicationModule {
     public Session getSession() { return session; }
 
     public ViewObject findViewObject(String name) { return viewObjects.get(name); }
+
+    /** Drops the cached rows of the module's view objects (of every entity when entityName is null). */
+    public void clearVOCaches(String entityName, boolean recurse) {
+        for (ViewObject vo : viewObjects.values())
+            if (vo instanceof ViewObjectImpl)
+                ((ViewObjectImpl) vo).clearCache();
+    }
 
     public ApplicationModule findApplicationModule(String name) { return modules.get(name); }
 
@@ -68,6 +82,14 @@ public class ApplicationModuleImpl implements ApplicationModule {
                 } catch (SQLException e) {
                     throw new JboException(e);
                 }
+            }
+
+            /** Rows are checked as they are set; nothing is left to validate. */
+            public void validate() {
+            }
+
+            /** Rows live in their view objects and are not written to the connection. */
+            public void postChanges() {
             }
 
             public void commit() {

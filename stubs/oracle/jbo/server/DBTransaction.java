@@ -9,4 +9,6 @@ import oracle.jbo.Transaction;
 public interface DBTransaction extends Transaction {
     Statement createStatement(int noRowsPrefetch);
     CallableStatement createCallableStatement(String sql, int noRowsPrefetch);
+    void validate();
+    void postChanges();
 }

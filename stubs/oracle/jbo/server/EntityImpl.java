@@ -10,6 +10,23 @@ import oracle.jbo.Row;
 public class EntityImpl implements Row {
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
 
+    private boolean removed;
+    private boolean locked;
+
+    /** Marks the entity row for removal when the transaction posts. */
+    public void remove() {
+        removed = true;
+    }
+
+    /** Takes the lock on the entity's database row for the transaction. */
+    public void lock() {
+        locked = true;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
     protected Object getAttributeInternal(String name) {
         return attributes.get(name);
     }

@@ -5,13 +5,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import oracle.jbo.ApplicationModule;
+import oracle.jbo.Key;
 import oracle.jbo.Row;
+import oracle.jbo.RowIterator;
+import oracle.jbo.RowSet;
+import oracle.jbo.VariableValueManager;
+import oracle.jbo.ViewCriteria;
 import oracle.jbo.ViewCriteriaManager;
 import oracle.jbo.ViewObject;
 
-public class ViewObjectImpl implements ViewObject {
+public class ViewObjectImpl implements ViewObject, RowSet {
     private final List<Row> rows = new ArrayList<Row>();
     private final Map<String, Object> params = new HashMap<String, Object>();
     private final List<String> criteria = new ArrayList<String>();
@@ -29,9 +35,112 @@ public class ViewObjectImpl implements ViewObject {
 
     public String getFullName() { return name; }
 
-    protected ViewRowImpl createRowImpl() { return new ViewRowImpl(); }
+    private Supplier<? extends ViewRowImpl> rowFactory;
+    private List<String> attributeNames = new ArrayList<String>();
+    private int[] keyIndexes = new int[0];
+    private final Map<String, int[]> altKeys = new HashMap<String, int[]>();
+    private final Map<String, ViewCriteria> viewCriterias = new HashMap<String, ViewCriteria>();
 
-    public Row createRow() { return createRowImpl(); }
+    /**
+     * The view object's definition as the host reads it: the rows it makes (its row class with the
+     * entity behind it), its attribute names in index order and the indexes of its key attributes.
+     */
+    public void define(Supplier<? extends ViewRowImpl> rowFactory, List<String> attributeNames, int... keyIndexes) {
+        this.rowFactory = rowFactory;
+        this.attributeNames = new ArrayList<String>(attributeNames);
+        this.keyIndexes = keyIndexes.clone();
+    }
+
+    /** An alternate key of the definition: its name and the indexes of its attributes. */
+    public void defineAltKey(String name, int... indexes) { altKeys.put(name, indexes.clone()); }
+
+    public void defineViewCriteria(ViewCriteria criteria) { viewCriterias.put(criteria.getName(), criteria); }
+
+    String getAttributeName(int index) {
+        return index >= 0 && index < attributeNames.size() ? attributeNames.get(index) : null;
+    }
+
+    int getAttributeIndex(String name) { return attributeNames.indexOf(name); }
+
+    protected ViewRowImpl createRowImpl() { return rowFactory != null ? rowFactory.get() : new ViewRowImpl(); }
+
+    public Row createRow() {
+        ViewRowImpl row = createRowImpl();
+        row.setViewObject(this);
+        return row;
+    }
+
+    void removeRow(Row row) {
+        int at = rows.indexOf(row);
+        if (at < 0)
+            return;
+        rows.remove(at);
+        if (cursor >= at)
+            cursor--;
+        current = Math.min(current, rows.size() - 1);
+    }
+
+    /** A snapshot of the rows. */
+    List<Row> getAllRows() { return new ArrayList<Row>(rows); }
+
+    private boolean matches(Row row, int[] indexes, Key key) {
+        Object[] values = key.getKeyValues();
+        if (!(row instanceof ViewRowImpl) || values.length != indexes.length)
+            return false;
+        for (int i = 0; i < indexes.length; i++) {
+            Object value = ((ViewRowImpl) row).getAttributeInternal(indexes[i]);
+            if (value == null ? values[i] != null : !value.equals(values[i]))
+                return false;
+        }
+        return true;
+    }
+
+    private Row[] find(int[] indexes, Key key, int maxNumOfRows) {
+        List<Row> found = new ArrayList<Row>();
+        for (Row row : rows)
+            if ((maxNumOfRows < 0 || found.size() < maxNumOfRows) && matches(row, indexes, key))
+                found.add(row);
+        return found.toArray(new Row[0]);
+    }
+
+    /** The rows whose key attributes hold the key's values (all when maxNumOfRows is negative). */
+    public Row[] findByKey(Key key, int maxNumOfRows) { return find(keyIndexes, key, maxNumOfRows); }
+
+    public Row[] findByKey(Key key, int maxNumOfRows, boolean skipWhere) { return findByKey(key, maxNumOfRows); }
+
+    /** The rows whose attributes of the named alternate key hold the key's values. */
+    public RowIterator findByAltKey(String keyName, final Key key, int maxNumOfRows, boolean skipWhere) {
+        final int[] indexes = altKeys.get(keyName);
+        if (indexes == null)
+            return null;
+        return new ViewRowSetImpl(this, java.util.Arrays.asList(find(indexes, key, maxNumOfRows))::contains, null);
+    }
+
+    /** Drops cached query results; here the rows are those inserted and no query runs, so they stay. */
+    public void clearCache() {
+    }
+
+    public VariableValueManager ensureVariableManager() {
+        return new VariableValueManager() {
+            public Object getVariableValue(String name) { return params.get(name); }
+
+            public void setVariableValue(String name, Object value) { params.put(name, value); }
+        };
+    }
+
+    /** The named view criteria of the definition; one that admits every row when the definition has none. */
+    public ViewCriteria getViewCriteria(String name) {
+        ViewCriteria criteria = viewCriterias.get(name);
+        return criteria != null ? criteria : new ViewCriteria(name, null);
+    }
+
+    public RowIterator findByViewCriteria(final ViewCriteria criteria, int maxNumOfRows, int queryMode) {
+        List<Row> found = new ArrayList<Row>();
+        for (Row row : rows)
+            if ((maxNumOfRows < 0 || found.size() < maxNumOfRows) && criteria.accepts(row))
+                found.add(row);
+        return new ViewRowSetImpl(this, found::contains, null);
+    }
 
     public void insertRow(Row row) {
         rows.add(row);

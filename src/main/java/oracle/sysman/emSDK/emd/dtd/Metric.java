@@ -1,13 +1,26 @@
 package oracle.sysman.emSDK.emd.dtd;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
+
+import oracle.sysman.emSDK.xml.XmlParseable2;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
+import oracle.sysman.emSDK.xml.XmlPrintable;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 
 /**
  * A metric of a target type: its name, value type and, for a table metric, its columns.
  */
-public class Metric
+public class Metric implements XmlPrintable, XmlParseable2
 {
   public static final String TAGNAME = "Metric";
+
+  private static final String ATTR_NAME = "NAME";
+  private static final String ATTR_TYPE = "TYPE";
+  private static final String ATTR_DISPLAY_LABEL = "DISPLAY_LABEL";
 
   public static final int TYPE_NUMBER = 0;
   public static final int TYPE_STRING = 1;
@@ -83,4 +96,55 @@ public class Metric
   {
     return getColDescsVector().elementAt(columnId).getTypeId();
   }
+
+  /** The metric as an element with its name, type and label, and its table's columns. */
+  public void printXml(XmlPrintWriter pw)
+  {
+    pw.printIndent();
+    pw.print('<');
+    pw.print(TAGNAME);
+    pw.printAttr(ATTR_NAME, m_name);
+    pw.printAttr(ATTR_TYPE, TYPES[m_typeId]);
+    if (m_displayLabel != null)
+      pw.printAttr(ATTR_DISPLAY_LABEL, m_displayLabel);
+    pw.println(">");
+    pw.indentIn();
+    if (m_tblDesc != null)
+      m_tblDesc.printXml(pw);
+    pw.indentOut();
+    pw.printIndent();
+    pw.endTag(TAGNAME);
+  }
+
+  public void init(Attributes attribs) throws SAXException
+  {
+    m_name = attribs.getValue(ATTR_NAME);
+    if (m_name == null || m_name.length() == 0)
+      throw new SAXException("NAME can't be null");
+    String type = attribs.getValue(ATTR_TYPE);
+    m_typeId = type == null ? TYPE_TABLE : getTypeId(type);
+    if (m_typeId < 0)
+      throw new SAXException("Invalid metric TYPE " + type);
+    m_displayLabel = attribs.getValue(ATTR_DISPLAY_LABEL);
+  }
+
+  public String getTagName()
+  {
+    return TAGNAME;
+  }
+
+  public Map childTypes()
+  {
+    Map ctmap = new HashMap();
+    ctmap.put(TableDescriptor.TAGNAME, TableDescriptor.class.getName());
+    return ctmap;
+  }
+
+  public void addSubElement(XmlParseable2 child) throws SAXException
+  {
+    if (child instanceof TableDescriptor)
+      m_tblDesc = (TableDescriptor)child;
+  }
+
+  public void characters(char[] ch, int start, int length) throws SAXException { }
 }

@@ -1,13 +1,20 @@
 package oracle.sysman.emSDK.emd.dtd;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.xml.XmlParseable2;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
+import oracle.sysman.emSDK.xml.XmlPrintable;
+
+import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
 /**
  * The columns of a table metric, in their order.
  */
-public class TableDescriptor
+public class TableDescriptor implements XmlPrintable, XmlParseable2
 {
   public static final String TAGNAME = "TableDescriptor";
 
@@ -26,4 +33,37 @@ public class TableDescriptor
   {
     m_colDescs.addElement(colDesc);
   }
+
+  public void printXml(XmlPrintWriter pw)
+  {
+    pw.printIndent();
+    pw.println("<" + TAGNAME + ">");
+    pw.indentIn();
+    pw.printXml(m_colDescs);
+    pw.indentOut();
+    pw.printIndent();
+    pw.endTag(TAGNAME);
+  }
+
+  public void init(Attributes attribs) throws SAXException { }
+
+  public String getTagName()
+  {
+    return TAGNAME;
+  }
+
+  public Map childTypes()
+  {
+    Map ctmap = new HashMap();
+    ctmap.put(ColumnDescriptor.TAGNAME, ColumnDescriptor.class.getName());
+    return ctmap;
+  }
+
+  public void addSubElement(XmlParseable2 child) throws SAXException
+  {
+    if (child instanceof ColumnDescriptor)
+      addColDesc((ColumnDescriptor)child);
+  }
+
+  public void characters(char[] ch, int start, int length) throws SAXException { }
 }

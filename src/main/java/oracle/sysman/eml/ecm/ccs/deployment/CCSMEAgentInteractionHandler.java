@@ -6,6 +6,10 @@ import java.util.logging.Logger;
 
 import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Raw;
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.core.mext.model.applicationModule.MextAMImpl;
+import oracle.sysman.emSDK.core.mext.model.util.MextDeployException;
+import oracle.sysman.emSDK.core.mext.model.util.MextException;
 import oracle.sysman.emSDK.core.mext.model.util.MextID;
 import oracle.sysman.emSDK.core.mext.model.util.MextTargetID;
 
@@ -43,5 +47,46 @@ public class CCSMEAgentInteractionHandler
       s_log.info("CCS " + what + " succeeded");
     else
       s_log.log(Level.WARNING, "CCS " + what + " failed: " + errorMessage);
+  }
+
+  /**
+   * Deploys the published version of a configuration collection to the agent and attaches it to the
+   * target at once (no preview run first), through the metric extension module and its transaction;
+   * the connection is that transaction's.
+   */
+  public void deployNonPreviewCCSImmediately(OracleConnection conn, String targetType, String ccsName,
+                                             String targetName, String agentName, String agentType,
+                                             MextAMImpl mextAM, boolean forceOperation, boolean skipMonitoringCheck)
+    throws CCSDeploymentException
+  {
+    MextTargetID agentID = new MextTargetID(agentType, agentName);
+    try
+    {
+      MextID mextID = mextAM.getLatestProductionMext(targetType, ccsName);
+      if (mextID == null)
+        throw new MextException("NOT_PUBLISHED", "No published version of " + ccsName + " (" + targetType + ")");
+      mextAM.deployMextToAgent(mextID, agentID, forceOperation);
+      mextAM.attachMextToTarget(mextID, new MextTargetID(targetType, targetName), agentID, forceOperation);
+    }
+    catch (MextException | MextDeployException e)
+    {
+      throw new CCSDeploymentException(e.getMessage(), e);
+    }
+  }
+
+  /** Detaches a configuration collection's versions from the target through the agent. */
+  public void undeployCCS(OracleConnection conn, String targetType, String ccsName, String targetName,
+                          String agentName, String agentType, MextAMImpl mextAM, boolean skipCollectionRepos)
+    throws CCSUndeploymentException
+  {
+    try
+    {
+      mextAM.detachMextFromTarget(targetType, ccsName, new MextTargetID(targetType, targetName),
+                                  new MextTargetID(agentType, agentName), skipCollectionRepos);
+    }
+    catch (MextException | MextDeployException e)
+    {
+      throw new CCSUndeploymentException(e.getMessage(), e);
+    }
   }
 }

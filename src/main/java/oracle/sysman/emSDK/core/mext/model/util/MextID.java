@@ -6,7 +6,7 @@ import oracle.jbo.domain.Number;
  * One version of a metric extension, named by its target type, name and
  * version. Two ids are equal when all three match.
  */
-public class MextID
+public class MextID implements Comparable<MextID>
 {
   private final String m_targetType;
   private final String m_name;
@@ -49,6 +49,17 @@ public class MextID
   public int hashCode()
   {
     return java.util.Objects.hash(m_targetType, m_name, m_version);
+  }
+
+  /** Ordered by target type, then name, then version. */
+  public int compareTo(MextID other)
+  {
+    int c = String.valueOf(m_targetType).compareTo(String.valueOf(other.m_targetType));
+    if (c == 0)
+      c = String.valueOf(m_name).compareTo(String.valueOf(other.m_name));
+    if (c == 0 && m_version != null && other.m_version != null)
+      c = m_version.compareTo(other.m_version);
+    return c;
   }
 
   /** "name (type) version", as messages name the extension. */

@@ -25,6 +25,20 @@ public class EmMextGroupsEOImpl extends EntityImpl
     setAttributeInternal("MeType", mextType);
   }
 
+  /**
+   * Draws the version number of the group's next version (1 for a new group), locking the group
+   * row so that no other transaction draws the same number.
+   */
+  public Number generateNextVersion()
+  {
+    lock();
+    Number next = (Number)getAttributeInternal("NextVersion");
+    if (next == null)
+      next = new Number(1);
+    setAttributeInternal("NextVersion", new Number(next.intValue() + 1));
+    return next;
+  }
+
   /** The versions of this group (EmMextVersionsEOImpl rows). */
   public RowIterator getEmMextVersions()
   {

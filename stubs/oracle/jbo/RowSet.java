@@ -1,0 +1,6 @@
+// Stand-in for oracle.jbo: a set of business-components rows (a view object's rows, an accessor's or a key lookup's rows).
+package oracle.jbo;
+
+public interface RowSet extends RowIterator {
+    Row first();
+}
