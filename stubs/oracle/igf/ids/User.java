@@ -34,6 +34,11 @@ public class User {
         return null;
     }
 
+    /** The user's attributes by name, as the host registered them. */
+    public Map<String, String> getAllAttributes() {
+        return new HashMap<String, String>(attributes);
+    }
+
     public String getDisplayname() {
         return attributes.get("displayname");
     }
