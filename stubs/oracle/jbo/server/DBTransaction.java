@@ -11,4 +11,6 @@ public interface DBTransaction extends Transaction {
     CallableStatement createCallableStatement(String sql, int noRowsPrefetch);
     java.sql.PreparedStatement createPreparedStatement(String sql, int noRowsPrefetch);
     oracle.jbo.Session getSession();
+    void validate();
+    void postChanges();
 }
