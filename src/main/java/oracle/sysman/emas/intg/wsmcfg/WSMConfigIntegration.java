@@ -24,7 +24,8 @@ public class WSMConfigIntegration extends Integration
                   "viewScope.emas_pagemodel_wsmcfg_WSMConfigPageModel", 
                   //view bean    
                   "viewScope.emas_view_wsmcfg_WSMConfigViewBean", 
-                  //bean
+                  //bean, after the model it reads when it is made
+                  "viewScope.emas_model_policymgr_PolicyManagerDynamicRegionBean",
                   "viewScope.emas_view_policymgr_PolicyManagerDynamicRegionViewBean"});
     }
 
