@@ -22,6 +22,7 @@ import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
+import oracle.adf.view.rich.context.AdfFacesContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.security.DialogAdminBean;
@@ -114,7 +115,7 @@ class EditAppRolePageTest
 
       assertEquals("go_appRolesMain", view.applyCommand_action());
       assertEquals(List.of("LeaveApprovers"), List.copyOf(store.members));
-      assertEquals(Boolean.TRUE, AdfUtil.pageFlowScope().get("bShowResults"));
+      assertEquals(Boolean.TRUE, AdfFacesContext.getCurrentInstance().getPageFlowScope().get("bShowResults"));
     }
     finally
     {
