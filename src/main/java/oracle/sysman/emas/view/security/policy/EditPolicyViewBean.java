@@ -659,7 +659,7 @@ public class EditPolicyViewBean implements ConfirmationDlgListener
       {
         dialogAdmin.clearSelectedRoles();
         dialogAdmin.setDialogMode("APPROLE_MODE");
-        dialogAdmin.setPrincipalNameList(new ArrayList<String>());
+        dialogAdmin.setPrincipalNameList(new ArrayList<Principal>());
       }
       RichTableUtil.resetStaleValues(popup);
     }
@@ -916,7 +916,7 @@ public class EditPolicyViewBean implements ConfirmationDlgListener
       // Changing the role type discards the selected roles and the shuttle contents, so roles of
       // the old type are not submitted.
       modelObject.clearSelectedRoles();
-      modelObject.setPrincipalNameList(new ArrayList<String>());
+      modelObject.setPrincipalNameList(new ArrayList<Principal>());
       modelObject.setSelectedRoleType((String) valueChangeEvent.getNewValue());
       AdfUtil.addPartialTarget("emT:editPolicy580");
       AdfUtil.addPartialTarget("emT:manyRoleShuttle");
