@@ -36,6 +36,18 @@ public class PolicyMgrException extends Exception
     return m_detailsId;
   }
 
+  /** The id of the message in the policy manager's error bundle (the message id). */
+  public String getMessageKey()
+  {
+    return m_msgId;
+  }
+
+  /** The id of the detail message in the policy manager's error bundle (the details id). */
+  public String getDetailMessageKey()
+  {
+    return m_detailsId;
+  }
+
   /** Sets the id of the message in the policy manager's error bundle. */
   public void setMessageKey(String msgId)
   {
