@@ -13,4 +13,11 @@ public class JUCtrlActionBinding {
     public DCDataControl getDataControl() {
         return dataControl;
     }
+
+    private final oracle.adf.model.events.EventProducer eventProducer = new oracle.adf.model.events.EventProducer() { };
+
+    /** The producer under which this binding raises its contextual events. */
+    public oracle.adf.model.events.EventProducer getEventProducer() {
+        return eventProducer;
+    }
 }

@@ -1,0 +1,123 @@
+package oracle.sysman.emas.view.testClients.jms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.management.ManagementFactory;
+import java.util.Hashtable;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.model.testClients.jms.CreateWLJMSMsgModel;
+import oracle.sysman.emas.model.testClients.jms.JMSBaseModel;
+import oracle.sysman.emas.model.testClients.jms.JMSHeader;
+import oracle.sysman.emas.model.testClients.jms.JMSMessageProperty;
+import oracle.sysman.emas.model.testClients.jms.data.JMSDestinationInfo;
+import oracle.sysman.emas.model.testClients.jms.data.JMSMessage;
+import oracle.sysman.emas.model.testClients.jms.regions.JMSDestinationsRegionModel;
+import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
+
+import org.apache.activemq.artemis.api.core.QueueConfiguration;
+import org.apache.activemq.artemis.api.core.RoutingType;
+import org.apache.activemq.artemis.api.core.TransportConfiguration;
+import org.apache.activemq.artemis.api.jms.ActiveMQJMSClient;
+import org.apache.activemq.artemis.api.jms.JMSFactoryType;
+import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl;
+import org.apache.activemq.artemis.core.remoting.impl.invm.InVMAcceptorFactory;
+import org.apache.activemq.artemis.core.remoting.impl.invm.InVMConnectorFactory;
+import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ;
+import org.junit.jupiter.api.Test;
+
+import weblogic.Server.Bean;
+
+/**
+ * The JMS test client lists the domain's queues, sends a composed message to the one picked
+ * and browses it back, over the server's JMS (an embedded broker bound in its naming service).
+ */
+class JMSTestClientPageTest
+{
+  @Test
+  void sendsAMessageToAQueueAndBrowsesItBack() throws Exception
+  {
+    EmbeddedActiveMQ broker = new EmbeddedActiveMQ();
+    broker.setConfiguration(new ConfigurationImpl().setPersistenceEnabled(false).setSecurityEnabled(false)
+        .addAcceptorConfiguration(new TransportConfiguration(InVMAcceptorFactory.class.getName()))
+        .addQueueConfiguration(new QueueConfiguration("OrdersQueue").setRoutingType(RoutingType.ANYCAST)));
+    broker.start();
+    Hashtable<String, Object> env = new Hashtable<String, Object>();
+    env.put(Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
+    env.put(Context.PROVIDER_URL, "t3://127.0.0.1:7011");
+    InitialContext server = new InitialContext(env);
+    server.bind("jms/QueueConnectionFactory", ActiveMQJMSClient.createConnectionFactoryWithoutHA(
+        JMSFactoryType.QUEUE_CF, new TransportConfiguration(InVMConnectorFactory.class.getName())));
+    server.bind("jms/orders", ActiveMQJMSClient.createQueue("OrdersQueue"));
+
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    ObjectName[] names = {
+      new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"),
+      new ObjectName("com.bea:Type=ServerRuntime,Name=AdminServer"), new ObjectName("com.bea:Type=JMSRuntime,Name=jms"),
+      new ObjectName("com.bea:Type=JMSServerRuntime,Name=JMSServer1"), new ObjectName("com.bea:Type=JMSDestinationRuntime,Name=Mod!OrdersQueue"),
+      new ObjectName("com.bea:Type=Domain,Name=d1"), new ObjectName("com.bea:Type=JMSSystemResource,Name=Mod"),
+      new ObjectName("com.bea:Type=JMS,Name=Mod"), new ObjectName("com.bea:Type=Queue,Name=OrdersQueue") };
+    Object[] beans = {
+      new Bean().set("ServerRuntimes", new ObjectName[] { names[1] }).set("DomainConfiguration", names[5]),
+      new Bean().set("Name", "AdminServer").set("DefaultURL", "t3://127.0.0.1:7011").set("JMSRuntime", names[2]),
+      new Bean().set("JMSServers", new ObjectName[] { names[3] }),
+      new Bean().set("Destinations", new ObjectName[] { names[4] }),
+      new Bean().set("Name", "Mod!OrdersQueue").set("DestinationType", "Queue"),
+      new Bean().set("JMSSystemResources", new ObjectName[] { names[6] }),
+      new Bean().set("JMSResource", names[7]),
+      new Bean().set("Queues", new ObjectName[] { names[8] }).set("Topics", new ObjectName[0]),
+      new Bean().set("Name", "OrdersQueue").set("JNDIName", "jms/orders") };
+    for (int i = 0; i < names.length; i++)
+      mbs.registerMBean(beans[i], names[i]);
+    PerRequestMASConnection.getInstance().setMasConn(mbs, mbs);
+    try
+    {
+      JMSDestinationsRegionModel region = new JMSDestinationsRegionModel();
+      AdfUtil.scope("pageFlowScope").put("emas_model_testClients_jms_regions_JMSDestinationsRegionModel", region);
+      region.initializeData();
+      JMSDestinationInfo dest = region.getQueues().getJmsDestinationInfo().get(0);
+      assertEquals("OrdersQueue", dest.getDestName());
+
+      CreateWLJMSMsgModel model = new CreateWLJMSMsgModel();
+      AdfUtil.scope("viewScope").put("emas_model_testClients_jms_CreateWLJMSMsgModel", model);
+      model.setSelDestInfo(dest);
+      model.initializeData();
+      CreateWLJMSMsgView view = new CreateWLJMSMsgView();
+      view.addJMSHeaderRow(null);
+      JMSHeader corrId = model.getJmsMessage().getSelJmsHeader().get(0);
+      corrId.setJmsHeaderName(model.getJmsMessage().getJmsHeaders().get(0).getValue());
+      corrId.setJmsHeaderValue("order-42");
+      view.addMsgPropRow(null);
+      JMSMessageProperty prop = model.getJmsMessage().getSelJmsMsgProp().get(0);
+      prop.setJmsMsgPropName("qty");
+      prop.setJmsMsgPropType("Integer");
+      prop.setJmsMsgPropValue("3");
+      model.getJmsMessage().setReqMessage("hello orders");
+      assertEquals("goto_as/testClients/jms/jmsBase", view.sendMessage());
+
+      JMSBaseModel browse = new JMSBaseModel();
+      browse.initializeData();
+      browse.initMessages(dest);
+      JMSMessage sent = browse.getSelJmsMessage();
+      assertEquals(1, browse.getMessages().getJmsMsg().size());
+      assertEquals("order-42", sent.getCorrId());
+      assertEquals("hello orders", sent.getBody());
+      assertTrue(sent.getProperties().contains("qty=3"));
+    }
+    finally
+    {
+      PerRequestMASConnection.getInstance().closeMasConn();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+      AdfUtil.scope("viewScope").clear();
+      AdfUtil.scope("pageFlowScope").clear();
+      broker.stop();
+    }
+  }
+}
