@@ -20,6 +20,7 @@ public abstract class AbstractTrainViewBean
   private boolean m_readonly = false;
   private String m_trainAction = null;
   private String m_pageTitleHelpID = null;
+  private String m_returnURL = null;
 
   /** Called by the task flow: the stops in order, as view outcomes and their names. */
   public void setTrainStops(List<String> outcomes, List<String> names)
@@ -78,6 +79,17 @@ public abstract class AbstractTrainViewBean
   public void setPageTitleHelpID(String id)
   {
     m_pageTitleHelpID = id;
+  }
+
+  /** Where the console goes when the wizard ends (Cancel or Submit). */
+  public String getReturnURL()
+  {
+    return m_returnURL;
+  }
+
+  public void setReturnURL(String url)
+  {
+    m_returnURL = url;
   }
 
   /** The window title is the wizard's (process) name. */

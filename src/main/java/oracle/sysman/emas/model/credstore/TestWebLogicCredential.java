@@ -21,14 +21,13 @@ public class TestWebLogicCredential
 
   /**
    * Looks the admin server's protocol, host and port of the domain target up in the repository
-   * and connects with the credential. A domain the repository cannot read is refused with an
-   * EMCredentialException; a failed login gives exit code 1.
+   * and connects with the credential. A missing or unreadable credential, a domain the repository
+   * cannot read and a failed login give exit code 1.
    */
   public EMTestResult testCredential(String targetName, String targetType, EMCredential credential)
-    throws EMCredentialException
   {
     if (credential == null)
-      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput, "no credential to test");
+      return new EMTestResult(1, null, "no credential to test");
     FmwProvcommonDao domain;
     try
     {
@@ -36,11 +35,19 @@ public class TestWebLogicCredential
     }
     catch (RuntimeException e)
     {
-      throw new EMCredentialException(EMCredentialException.ErrorCode.InvalidInput,
-                                      "cannot read " + targetName + " (" + targetType + ")", e);
+      return new EMTestResult(1, null, "cannot read " + targetName + " (" + targetType + "): " + e.getMessage());
     }
-    char[] user = credential.getAttributeValue(ATTR_USERNAME);
-    char[] password = credential.getAttributeValue(ATTR_PASSWORD);
+    char[] user;
+    char[] password;
+    try
+    {
+      user = credential.getAttributeValue(ATTR_USERNAME);
+      password = credential.getAttributeValue(ATTR_PASSWORD);
+    }
+    catch (EMCredentialException e)
+    {
+      return new EMTestResult(1, null, "cannot read the credential: " + e.getMessage());
+    }
     boolean valid = FmwProvCommonUtil.validateWLSCredential(domain.getProtocol(), domain.getAdminHostName(),
                                                             domain.getPort(),
                                                             user == null ? null : new String(user),
