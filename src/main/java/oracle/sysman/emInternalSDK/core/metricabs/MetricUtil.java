@@ -155,7 +155,6 @@ public class MetricUtil
     input.addTarget(targetName, targetType);
     MetricBatchProvider provider = getMetricBatchProvider(duration);
     provider.addMetricParams(input);
-    provider.setDoublePrecision(true);
     provider.setStrColDataReqd(nonKeyStrColsExist);
     provider.queryMetrics();
     return provider.getMetricRows(metricName, targetName, targetType);
