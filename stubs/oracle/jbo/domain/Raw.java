@@ -66,12 +66,6 @@ public class Raw extends RAW implements Serializable
     return m_bytes.clone();
   }
 
-  /** The value as a hex string. */
-  public String stringValue()
-  {
-    return toString();
-  }
-
   @Override
   public String toString()
   {

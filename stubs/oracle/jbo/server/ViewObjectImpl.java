@@ -116,10 +116,6 @@ public class ViewObjectImpl implements ViewObject, RowSet {
         return new ViewRowSetImpl(this, java.util.Arrays.asList(find(indexes, key, maxNumOfRows))::contains, null);
     }
 
-    /** Drops cached query results; here the rows are those inserted and no query runs, so they stay. */
-    public void clearCache() {
-    }
-
     public VariableValueManager ensureVariableManager() {
         return new VariableValueManager() {
             public Object getVariableValue(String name) { return params.get(name); }
@@ -230,6 +226,8 @@ public class ViewObjectImpl implements ViewObject, RowSet {
             public Row first() { at = copy.isEmpty() ? -1 : 0; return at < 0 ? null : copy.get(0); }
             public Row getCurrentRow() { return at >= 0 && at < copy.size() ? copy.get(at) : null; }
             public void reset() { at = -1; }
+            public Row createRow() { return ViewObjectImpl.this.createRow(); }
+            public void insertRow(Row row) { copy.add(row); ViewObjectImpl.this.insertRow(row); }
             public void closeRowSetIterator() { }
             public int getRowCount() { return copy.size(); }
         };
