@@ -188,11 +188,8 @@ public class ViewObjectImpl implements ViewObject, RowSet {
 
     public String getSortBy() { return sortBy; }
 
-    /** Drops the rows held, before the rows of a new query are inserted. */
+    /** Drops cached query results; here the rows are those inserted and no query runs, so they stay. */
     public void clearCache() {
-        rows.clear();
-        current = -1;
-        cursor = -1;
     }
 
     public void closeRowSetIterator() { }

@@ -105,7 +105,7 @@ class ResultPopupsBeanTest
     conn.close();
   }
 
-  private static void value(PopupRuleViolCtxtVOImpl vo, String violation, String target, String column, String value)
+  private static void value(PopupRuleViolCtxtVOImpl vo, String violation, String target, String column, String value) throws Exception
   {
     PopupRuleViolCtxtVORowImpl row = (PopupRuleViolCtxtVORowImpl) vo.createRow();
     row.setViolationGuid(new Raw(violation));
