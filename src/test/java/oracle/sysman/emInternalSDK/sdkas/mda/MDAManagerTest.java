@@ -8,12 +8,24 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 
 import oracle.sysman.emInternalSDK.sdkas.mda.util.MDAOperationResult;
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMOutputContent;
 import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.client.TMUserDefinedOperation;
+import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
 import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredential;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialAttribute;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.model.JobRun;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
@@ -78,38 +90,72 @@ class MDAManagerTest
     }
   }
 
-  /** Turning the advisor on for a server gives it a configuration row and submits its analysis job. */
+  /**
+   * Turning the advisor on for a server: the agent runs the advisor's script with the domain
+   * credentials (stand-in agent client), then the server gets its configuration row and the
+   * analysis job is submitted.
+   */
   @Test
-  void enableOnOmsSideSubmitsTheAnalysisJob() throws Exception
+  void enableRunsTheAgentScriptThenSubmitsTheAnalysisJob() throws Exception
   {
     String url = "jdbc:h2:mem:MDAManagerTest_enable;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    List<TMUserDefinedOperation> ran = new ArrayList<TMUserDefinedOperation>();
+    TMClient agent = (TMClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMClient.class },
+      (p, m, a) -> {
+        if (m.getName().equals("performOperation"))
+        {
+          ran.add((TMUserDefinedOperation) a[0]);
+          ((TMOutputContent) a[a.length - 1]).setOutput("enabling\n<result>STATUS=SUCCESS</result>\n");
+        }
+        return null;
+      });
+    TMClientFactory previousFactory = TMClientFactory.getDefaultTMClientFactory();
+    TMClientFactory.setDefaultTMClientFactory(new TMClientFactory()
+    {
+      public void setAsDefault() { setDefaultTMClientFactory(this); }
+      public TMTargetInstance createTargetInstance() { return null; }
+      protected TMClient getTMClient(TMClientTerminus comm) { return agent; }
+      protected TMClientTerminus selectClientTerminus(String agentUrl) { return null; }
+    });
     EMExecutionContext prev = EMExecutionContext.getExecutionContext();
     try (Connection conn = DriverManager.getConnection(url, "", ""); Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_CONFIG_ID NUMBER, TARGET_GUID VARCHAR2(32),"
-                 + " IS_ENABLED VARCHAR2(1), DOMAIN_JOB_ID NUMBER, LAST_UPDATED_TS TIMESTAMP)");
       st.execute("CREATE SCHEMA MGMT_USER");
       st.execute("CREATE CONSTANT MGMT_USER.GET_REPOSITORY_OWNER VALUE 'SYSMAN'");
+      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_CONFIG_ID NUMBER, TARGET_GUID VARCHAR2(32),"
+                 + " IS_ENABLED VARCHAR2(1), DOMAIN_JOB_ID NUMBER, LAST_UPDATED_TS TIMESTAMP)");
       st.execute("CREATE SEQUENCE EMAS_MDA_TARGET_CONFIG_ID_SEQ");
       st.execute("CREATE SEQUENCE EMAS_MDA_JOB_ID_SEQ");
       st.execute("CREATE TABLE \"MGMT$JOBS\" (JOB_NAME VARCHAR2(64))");
+      st.execute("CREATE TABLE \"MGMT$METRIC_COLLECTION\" (TARGET_GUID VARCHAR2(32), TARGET_TYPE VARCHAR2(64),"
+                 + " METRIC_NAME VARCHAR2(64), METRIC_COLUMN VARCHAR2(64), WARNING_THRESHOLD VARCHAR2(64))");
       st.execute("CREATE VIEW \"MGMT$TARGET_PROPERTIES\" AS SELECT T.TARGET_NAME, T.TARGET_TYPE, P.PROPERTY_NAME,"
                  + " P.PROPERTY_VALUE FROM MGMT_TARGETS T, MGMT_TARGET_PROPERTIES P WHERE P.TARGET_GUID = T.TARGET_GUID");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1', 'version', '12.2.1.4.0')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1', 'serviceURL', 't3://h1:7003')");
 
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setLocale(Locale.ENGLISH);
       ctx.setConnection(DriverManager.getConnection(url, "", ""));
       EMExecutionContext.setExecutionContext(ctx);
       EMSecurityContext.setSecurityContext(new EMSecurityContext("admin"));
-      Properties omsOnly = new Properties();
-      omsOnly.setProperty("applyOnlyOnOMSSide", "true");
+      EMCredentialReference host = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(
+        HostCreds.createHostCreds("oracle", "hostpw"), null, null, null);
+      List<EMCredentialAttribute> wls = new ArrayList<EMCredentialAttribute>();
+      wls.add(new EMCredentialAttribute("WLUserName", "weblogic".toCharArray()));
+      wls.add(new EMCredentialAttribute("WLPassword", "wlspw".toCharArray()));
+      EMCredentialReference domain = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(
+        new EMCredential("weblogic_j2eeserver", "WLCredsNormal", wls), null, null, null);
 
       MDAOperationResult res = MDAManager.getInstance().doMDAOperation(conn, MDAManager.Operation.ENABLE,
-          null, null, target("/d1/ms1", "weblogic_j2eeserver"), omsOnly);
+          host, domain, target("/d1/ms1", "weblogic_j2eeserver"), new Properties());
       assertEquals("COMPLETED", res.getStatus(), res.getMessage());
+      assertEquals("%plugin_root%/scripts/mdaagentoper.pl", ran.get(0).getArguments().get(0));
+      // display name, type, collection frequency, server's JMX URL, operation, thresholds, collections turned off
+      assertTrue(ran.get(0).getArguments().get(1).endsWith("#weblogic_j2eeserver#5000#t3://h1:7003#ENABLE#0.33#0.66#"));
+      assertEquals("weblogic\nwlspw", ran.get(0).getInput());
       try (ResultSet rs = st.executeQuery("SELECT IS_ENABLED, DOMAIN_JOB_ID FROM EMAS_MDA_TARGET_CONFIG WHERE TARGET_GUID = 'G1'"))
       {
         assertTrue(rs.next());
@@ -122,6 +168,7 @@ class MDAManagerTest
     {
       EMSecurityContext.clearSecurityContext();
       EMExecutionContext.setExecutionContext(prev);
+      TMClientFactory.setDefaultTMClientFactory(previousFactory);
     }
   }
 }
