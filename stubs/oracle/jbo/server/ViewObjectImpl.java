@@ -116,8 +116,14 @@ public class ViewObjectImpl implements ViewObject, RowSet {
         return new ViewRowSetImpl(this, java.util.Arrays.asList(find(indexes, key, maxNumOfRows))::contains, null);
     }
 
-    /** Drops cached query results; here the rows are those inserted and no query runs, so they stay. */
+    /**
+     * Drops the rows held, before the rows of a new query are inserted. Rows an entity backs stay:
+     * they are the transaction's rows, which its entity cache keeps and a new query finds again.
+     */
     public void clearCache() {
+        rows.removeIf(row -> !(row instanceof ViewRowImpl) || ((ViewRowImpl) row).getEntity(0) == null);
+        current = -1;
+        cursor = -1;
     }
 
     public VariableValueManager ensureVariableManager() {

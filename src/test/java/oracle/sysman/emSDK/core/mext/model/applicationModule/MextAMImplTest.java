@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Raw;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.server.ViewRowImpl;
 import oracle.jbo.server.ViewRowSetImpl;
@@ -59,6 +60,16 @@ class MextAMImplTest
   private static final String URL = "jdbc:h2:mem:MextAMImplTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
   private int m_ids;
 
+  /** Rows of the view object's entity (rows of the transaction, which outlive the view's cache). */
+  private static <R extends ViewRowImpl> Supplier<R> entityRows(Supplier<R> rows)
+  {
+    return () -> {
+      R row = rows.get();
+      row.setEntity(0, new EntityImpl());
+      return row;
+    };
+  }
+
   private static List<String> names(Enum<?>[] attrs)
   {
     return Arrays.stream(attrs).map(Enum::name).collect(Collectors.toList());
@@ -93,13 +104,13 @@ class MextAMImplTest
     }, names(EmMextVersionsVORowImpl.AttributesEnum.values()), 0, 2, 3);
     versions.defineAltKey("MextVersionIdKey", 4);
     EMViewObjectImpl targets = new EMViewObjectImpl();
-    targets.define(MgmtTargetsVORowImpl::new, names(MgmtTargetsVORowImpl.AttributesEnum.values()), 1, 2);
+    targets.define(entityRows(MgmtTargetsVORowImpl::new), names(MgmtTargetsVORowImpl.AttributesEnum.values()), 1, 2);
     targets.defineAltKey("TargetGuidKey", 0);
     targets.defineAltKey("AgentEmdUrlKey", 2, 5);
     EmMextAgentAssocVOImpl agentAssocs = new EmMextAgentAssocVOImpl();
-    agentAssocs.define(EmMextAgentAssocVORowImpl::new, names(EmMextAgentAssocVORowImpl.AttributesEnum.values()), 0, 1);
+    agentAssocs.define(entityRows(EmMextAgentAssocVORowImpl::new), names(EmMextAgentAssocVORowImpl.AttributesEnum.values()), 0, 1);
     EmMextTargetAssocVOImpl targetAssocs = new EmMextTargetAssocVOImpl();
-    targetAssocs.define(EmMextTargetAssocVORowImpl::new, names(EmMextTargetAssocVORowImpl.AttributesEnum.values()), 0, 3);
+    targetAssocs.define(entityRows(EmMextTargetAssocVORowImpl::new), names(EmMextTargetAssocVORowImpl.AttributesEnum.values()), 0, 3);
     targetAssocs.defineAltKey("MetricGroupIdKey", 1, 3);
     am.addViewObject("EmMextGroupsVO", groups);
     am.addViewObject("EmMextVersionsAllVO", versions);
