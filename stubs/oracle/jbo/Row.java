@@ -5,4 +5,5 @@ public interface Row {
     Key getKey();
     Object getAttribute(String name);
     void setAttribute(String name, Object value);
+    void remove();
 }

@@ -7,4 +7,7 @@ public interface RowSetIterator extends RowIterator {
     void reset();
     void closeRowSetIterator();
     int getRowCount();
+    Row createRow();
+    void insertRow(Row row);
+    boolean setCurrentRow(Row row);
 }

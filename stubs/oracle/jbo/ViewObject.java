@@ -1,7 +1,7 @@
 // Stand-in for oracle.jbo: a business-components view object.
 package oracle.jbo;
 
-public interface ViewObject extends RowSetIterator {
+public interface ViewObject extends RowSet {
     ApplicationModule getApplicationModule();
     String getFullName();
     Row createRow();

@@ -30,6 +30,11 @@ public class Number extends java.lang.Number
     m_value = value;
   }
 
+  public Number(oracle.sql.NUMBER value)
+  {
+    m_value = value.bigDecimalValue();
+  }
+
   public Number(String value) throws SQLException
   {
     try

@@ -18,6 +18,17 @@ public class EntityImpl implements Row {
         attributes.put(name, value);
     }
 
+    private boolean removed;
+
+    /** Marks the entity removed; the host's transaction deletes it at commit. */
+    public void remove() {
+        removed = true;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
     public Object getAttribute(String name) {
         return getAttributeInternal(name);
     }

@@ -34,6 +34,8 @@ public class ViewObjectImpl implements ViewObject {
     public Row createRow() { return createRowImpl(); }
 
     public void insertRow(Row row) {
+        if (row instanceof ViewRowImpl)
+            ((ViewRowImpl) row).owner = this;
         rows.add(row);
         current = rows.size() - 1;
     }
@@ -94,6 +96,25 @@ public class ViewObjectImpl implements ViewObject {
 
     public int getRowCount() { return rows.size(); }
 
+    public boolean setCurrentRow(Row row) {
+        int at = rows.indexOf(row);
+        if (at < 0)
+            return false;
+        current = at;
+        return true;
+    }
+
+    void removeRow(Row row) {
+        int at = rows.indexOf(row);
+        if (at >= 0) {
+            rows.remove(at);
+            if (current >= at)
+                current--;
+            if (cursor >= at)
+                cursor--;
+        }
+    }
+
     private int maxFetchSize = -1;
 
     /** The most rows a query fetches; -1 for all. */
@@ -102,6 +123,14 @@ public class ViewObjectImpl implements ViewObject {
     public int getMaxFetchSize() { return maxFetchSize; }
 
     public void setApplyViewCriteriaName(String name) { getViewCriteriaManager().setApplyViewCriteriaName(name); }
+
+    /** Applies the named view criteria; with append false it replaces those applied before. */
+    public void setApplyViewCriteriaName(String name, boolean append) {
+        if (append && name != null && !criteria.contains(name))
+            criteria.add(name);
+        else
+            setApplyViewCriteriaName(name);
+    }
 
     /** The row of that key among the rows held; null when there is none. */
     public Row getRow(oracle.jbo.Key key) {
@@ -123,6 +152,9 @@ public class ViewObjectImpl implements ViewObject {
             public void reset() { at = -1; }
             public void closeRowSetIterator() { }
             public int getRowCount() { return copy.size(); }
+            public Row createRow() { return ViewObjectImpl.this.createRow(); }
+            public void insertRow(Row row) { ViewObjectImpl.this.insertRow(row); copy.add(row); at = copy.size() - 1; }
+            public boolean setCurrentRow(Row row) { int i = copy.indexOf(row); if (i >= 0) at = i; return i >= 0; }
         };
     }
 

@@ -41,6 +41,14 @@ public class ViewRowImpl implements Row {
         setAttributeInternal(index, value);
     }
 
+    ViewObjectImpl owner;
+
+    /** Removes the row from the view object that holds it. */
+    public void remove() {
+        if (owner != null)
+            owner.removeRow(this);
+    }
+
     public Object getAttribute(String name) {
         return attributes.get(name);
     }

@@ -585,11 +585,11 @@ public class DiscoverHostBacking
         {
             EMCredentialReferenceForNewCred ref2 = (EMCredentialReferenceForNewCred)m_credRef;
             HostCreds      creds = (HostCreds)ref2.getCredential();
-            ref2.getCredentialInfo().getCredName();
+            ref2.getCredInfo().getCredName();
             creds.getUsername();
             creds.getPassword();
 
-            return "Name:" + ref2.getCredentialInfo().getCredName() + " un:" + creds.getUsername() + " pwd:" + creds.getPassword();
+            return "Name:" + ref2.getCredInfo().getCredName() + " un:" + creds.getUsername() + " pwd:" + creds.getPassword();
         }
 
         else

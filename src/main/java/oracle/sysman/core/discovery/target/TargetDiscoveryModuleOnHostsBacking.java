@@ -320,7 +320,7 @@ public class TargetDiscoveryModuleOnHostsBacking
         String errorMessage = pushPlugins();
         if (errorMessage != null)
         {
-          String header = Util.getLocalizedName("TARGET_DISCOVERY_CONFIGURATION_ERROR_HEADER");
+          String header = Util.getLocalizedName("TARGET_DISCOVERY_CONFIGURATION_ERROR_HEADER", rb);
           AdfUtil.showMessageDialog(null, AdfUtil.MESSAGE_TYPE.ERROR, header, errorMessage, false, null);
         }
         else

@@ -128,6 +128,48 @@ public class Util
     return flag == null ? null : new oracle.jbo.domain.Number(flag.intValue());
   }
 
+  /** The guid of the agent of that URL; null when the repository has no such agent. */
+  public static String getAgentGuid(Connection conn, String emdUrl)
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement("SELECT target_guid FROM mgmt_targets WHERE target_type = 'oracle_emd' AND emd_url = ?");
+      stmt.setString(1, emdUrl);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("Cannot read the agent of " + emdUrl, e);
+    }
+    finally
+    {
+      JDBCUtil.close(rs);
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Whether the agent of that URL is one the repository manages (so discovery can be set on it). */
+  public static boolean isAgentReady(String emdUrl)
+  {
+    Connection conn = null;
+    try
+    {
+      conn = EMSecurityContext.getConnection();
+      return getAgentGuid(conn, emdUrl) != null;
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("Cannot read the agent of " + emdUrl, e);
+    }
+    finally
+    {
+      JDBCUtil.close(conn);
+    }
+  }
+
   /** The display name of the target type as the repository's targets give it; the type when none does. */
   public static String getLocalizedTargetType(String targetType)
   {
@@ -155,24 +197,40 @@ public class Util
     }
   }
 
-  /** The network targets of the repository with the agent that scans each. */
+  /**
+   * The network targets of the repository: each with its IP spec and default agent (properties
+   * IpSpec and DefaultEmdGuid) and the agents associated with it.
+   */
   public static List<NetworkTarget> getNetworkTargets()
   {
     List<NetworkTarget> networks = new ArrayList<NetworkTarget>();
     Connection conn = null;
     PreparedStatement stmt = null;
+    PreparedStatement agents = null;
     ResultSet rs = null;
     try
     {
       conn = EMSecurityContext.getConnection();
-      stmt = conn.prepareStatement("SELECT t.target_name, p.property_value FROM mgmt_targets t "
-                                   + "LEFT JOIN mgmt_target_properties p ON p.target_guid = t.target_guid "
-                                   + "AND p.property_name = 'DefaultEmdGuid' WHERE t.target_type = ? "
-                                   + "ORDER BY t.target_name");
+      stmt = conn.prepareStatement("SELECT t.target_guid, t.target_name, i.property_value, d.property_value FROM mgmt_targets t "
+                                   + "LEFT JOIN mgmt_target_properties i ON i.target_guid = t.target_guid AND i.property_name = 'IpSpec' "
+                                   + "LEFT JOIN mgmt_target_properties d ON d.target_guid = t.target_guid AND d.property_name = 'DefaultEmdGuid' "
+                                   + "WHERE t.target_type = ? ORDER BY t.target_name");
       stmt.setString(1, NETWORK_TARGET_TYPE);
+      agents = conn.prepareStatement("SELECT e.target_guid FROM \"MGMT$TARGET_ASSOCIATIONS\" a, mgmt_targets e "
+                                     + "WHERE a.source_target_name = ? AND a.source_target_type = ? AND a.assoc_target_type = 'oracle_emd' "
+                                     + "AND e.target_name = a.assoc_target_name AND e.target_type = a.assoc_target_type");
       rs = stmt.executeQuery();
       while (rs.next())
-        networks.add(new NetworkTarget(rs.getString(1), rs.getString(2)));
+      {
+        List<String> emdGuids = new ArrayList<String>();
+        agents.setString(1, rs.getString(2));
+        agents.setString(2, NETWORK_TARGET_TYPE);
+        ResultSet ars = agents.executeQuery();
+        while (ars.next())
+          emdGuids.add(ars.getString(1));
+        JDBCUtil.close(ars);
+        networks.add(new NetworkTarget(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), emdGuids));
+      }
     }
     catch (SQLException e)
     {
@@ -181,22 +239,45 @@ public class Util
     finally
     {
       JDBCUtil.close(rs);
+      JDBCUtil.close(agents);
       JDBCUtil.close(stmt);
       JDBCUtil.close(conn);
     }
     return networks;
   }
 
-  /** A network target: its name and the guid of the agent that scans it by default. */
+  /** The network the agent scans by default; null when none of them names it. */
+  public static NetworkTarget getDefaultNetwork(String emdGuid, List<NetworkTarget> networks)
+  {
+    if (networks != null && emdGuid != null)
+      for (NetworkTarget network : networks)
+        if (emdGuid.equalsIgnoreCase(network.getDefaultEmdGuid()))
+          return network;
+    return null;
+  }
+
+  /** A network target: its guid and name, its IP spec, its default agent and its agents. */
   public static class NetworkTarget
   {
+    private final String targetGuid;
     private final String name;
+    private final String ipSpec;
     private final String defaultEmdGuid;
+    private final List<String> associatedEmdGuids;
 
-    public NetworkTarget(String name, String defaultEmdGuid)
+    public NetworkTarget(String targetGuid, String name, String ipSpec, String defaultEmdGuid,
+                         List<String> associatedEmdGuids)
     {
+      this.targetGuid = targetGuid;
       this.name = name;
+      this.ipSpec = ipSpec;
       this.defaultEmdGuid = defaultEmdGuid;
+      this.associatedEmdGuids = associatedEmdGuids;
+    }
+
+    public String getTargetGuid()
+    {
+      return targetGuid;
     }
 
     public String getName()
@@ -204,9 +285,19 @@ public class Util
       return name;
     }
 
+    public String getIpSpec()
+    {
+      return ipSpec;
+    }
+
     public String getDefaultEmdGuid()
     {
       return defaultEmdGuid;
+    }
+
+    public List<String> getAssociatedEmdGuids()
+    {
+      return associatedEmdGuids;
     }
   }
 }

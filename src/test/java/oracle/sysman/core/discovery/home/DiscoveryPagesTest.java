@@ -62,7 +62,7 @@ class DiscoveryPagesTest
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
     st.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES ('A1', 'h1:3872', 'oracle_emd', 'https://h1:3872/emd/main/')");
     st.execute("INSERT INTO gc$current_deployed_plugin (plugin_id, destination_name, destination_type, content_type) VALUES ('oracle.sysman.db', 'h1:3872', 'Agent', 'AGENT')");
-    st.execute("INSERT INTO em_disc_modules VALUES (1, 'oracle.sysman.db', 'DbDisc', 'Databases'), (2, 'oracle.sysman.emas', 'AsDisc', 'Application Servers')");
+    st.execute("INSERT INTO em_disc_modules (module_id, plugin_id, name, display_name) VALUES (1, 'oracle.sysman.db', 'DbDisc', 'Databases'), (2, 'oracle.sysman.emas', 'AsDisc', 'Application Servers')");
     System.setProperty("emrep.url", URL);
 
     ApplicationModuleImpl am = new ApplicationModuleImpl();

@@ -143,7 +143,7 @@ public class EMCredsSegmentBean
   }
 
   /** Takes the settings made so far into effect. */
-  public void applyInputSettings()
+  public void applyInputSettings() throws EMCredentialException
   {
     m_inputApplied = true;
   }

@@ -21,6 +21,24 @@ public class HostCreds extends EMCredential
     super(AUTH_TARGET_TYPE, CRED_TYPE_NAME, attributes);
   }
 
+  public String getUsername()
+  {
+    return attribute(ATTR_USERNAME);
+  }
+
+  public String getPassword()
+  {
+    return attribute(ATTR_PASSWORD);
+  }
+
+  private String attribute(String name)
+  {
+    for (EMCredentialAttribute att : getAttributes())
+      if (att.getAttributeName().equals(name))
+        return att.getAttributeValue() == null ? null : new String(att.getAttributeValue());
+    return null;
+  }
+
   public static HostCreds createHostCreds(String username, String password)
   {
     List<EMCredentialAttribute> attributes = new ArrayList<EMCredentialAttribute>();
