@@ -28,6 +28,7 @@ import oracle.sysman.core.discovery.host.DiscHostLibraryBacking;
 import oracle.sysman.core.discovery.uimodel.view.ModuleVOImpl;
 import oracle.sysman.core.discovery.uimodel.view.UnmanagedTargetsVOImpl;
 import oracle.sysman.core.discovery.unmanaged.DiscoveredTargetsBacking;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
@@ -44,7 +45,8 @@ import org.junit.jupiter.api.Test;
  * repository): adding a target by hand on an agent goes to the add wizard only when the agent
  * runs the target type's plug-in, the auto-discovery settings list the discovery modules, and the
  * host scan library is open only to a user with the scan, job and target privileges, and the
- * discovered targets tab counts the targets not yet promoted.
+ * discovered targets tab counts the targets not yet promoted, and auto-promotion keeps the default
+ * credentials of a target type.
  */
 class DiscoveryPagesTest
 {
@@ -60,6 +62,7 @@ class DiscoveryPagesTest
     Statement st = db.createStatement();
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/metadata/credtypes.sql'");
     st.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES ('A1', 'h1:3872', 'oracle_emd', 'https://h1:3872/emd/main/')");
     st.execute("INSERT INTO gc$current_deployed_plugin (plugin_id, destination_name, destination_type, content_type) VALUES ('oracle.sysman.db', 'h1:3872', 'Agent', 'AGENT')");
     st.execute("INSERT INTO em_disc_modules (module_id, plugin_id, name, display_name) VALUES (1, 'oracle.sysman.db', 'DbDisc', 'Databases'), (2, 'oracle.sysman.emas', 'AsDisc', 'Application Servers')");
@@ -72,6 +75,12 @@ class DiscoveryPagesTest
     am.addViewObject("UnmanagedTargets1", discovered);
     for (String vo : new String[] { "UnmanagedHostTarget1", "UnmanagedIgnoredTarget1", "MaxCustConfigPromote1" })
       am.addViewObject(vo, new ViewObjectImpl());
+    ViewObjectImpl typeProperties = new ViewObjectImpl();
+    am.addViewObject("TargetPropertyType1", typeProperties);
+    Row userName = typeProperties.createRow();
+    userName.setAttribute("PropertyName", "UserName");
+    userName.setAttribute("CredentialFlag", new oracle.jbo.domain.Number(1));
+    typeProperties.insertRow(userName);
     DCBindingContainer bindings = new DCBindingContainer();
     for (String name : new String[] { "DiscoverTargetsAMDataControl", "TargetDiscoveryAMDataControl", "HostDiscoveryAMDataControl",
                                        "UnmanagedTargetsAMDataControl" })
@@ -87,6 +96,9 @@ class DiscoveryPagesTest
     DCIteratorBinding discoveredIterator = new DCIteratorBinding(null);
     discoveredIterator.bindRowSetIterator(discovered, false);
     bindings.put("UnmanagedTargets1Iterator", discoveredIterator);
+    DCIteratorBinding propertiesIterator = new DCIteratorBinding(null);
+    propertiesIterator.bindRowSetIterator(typeProperties, false);
+    bindings.put("TargetPropertyType1Iterator", propertiesIterator);
     BindingContext.getCurrent().setCurrentBindingsEntry(bindings);
   }
 
@@ -151,6 +163,25 @@ class DiscoveryPagesTest
     DiscoveredTargetsBacking page = underFaces(DiscoveredTargetsBacking::new);
     page.doInitModel();
     assertEquals("Targets on Hosts (2)", page.getTargetsTabTitle());
+  }
+
+  @Test
+  void autoPromoteKeepsTheDefaultCredentialsOfAType() throws Exception
+  {
+    Statement st = db.createStatement();
+    st.execute("INSERT INTO em_cred_sets (target_type, set_name, cred_type) VALUES ('host', 'HostCredsNormal', 'HostCreds')");
+    st.execute("INSERT INTO em_cred_set_types VALUES ('host', 'HostCredsNormal', 'HostCreds')");
+    st.execute("INSERT INTO em_cred_types VALUES ('host', 'HostCreds', 'Host Credentials', NULL)");
+    st.execute("INSERT INTO em_cred_type_columns (target_type, cred_type, column_name, display_name, is_sensitive, column_order, target_property) "
+      + "VALUES ('host', 'HostCreds', 'HostUserName', 'User Name', 0, 1, 'UserName'), ('host', 'HostCreds', 'HostPassword', 'Password', 1, 2, NULL)");
+    ConfigureAutoPromoteDefaultCredsBacking creds = underFaces(() -> new ConfigureAutoPromoteDefaultCredsBacking("host"));
+    assertEquals("REQUIRED_NOT_SPECIFIED", creds.getConfigurationStatus(true));
+
+    creds.getCredSetBean1().setCredentialDetails(null, "host", "HostCredsNormal", HostCreds.createHostCreds("oper", "secret"));
+    assertTrue(creds.saveCredentials(db).isEmpty());
+    ConfigureAutoPromoteDefaultCredsBacking again = underFaces(() -> new ConfigureAutoPromoteDefaultCredsBacking("host"));
+    assertEquals("SPECIFIED", again.getConfigurationStatus(true));
+    assertEquals("User Name=oper, Password=*****", again.getConfigurationString(true));
   }
 
   private static Row type(String targetType, String name, String pluginId)
