@@ -31,6 +31,11 @@ public class Number extends oracle.sql.NUMBER
     m_value = value;
   }
 
+  public Number(oracle.sql.NUMBER value)
+  {
+    this(value.bigDecimalValue());
+  }
+
   public Number(String value) throws SQLException
   {
     this(parse(value));

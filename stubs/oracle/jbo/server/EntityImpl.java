@@ -35,6 +35,10 @@ public class EntityImpl implements Row {
         attributes.put(name, value);
     }
 
+    public boolean isRemoved() {
+        return removed;
+    }
+
     public Object getAttribute(String name) {
         return getAttributeInternal(name);
     }

@@ -149,6 +149,8 @@ public class ViewObjectImpl implements ViewObject, RowSet {
     }
 
     public void insertRow(Row row) {
+        if (row instanceof ViewRowImpl)
+            ((ViewRowImpl) row).setViewObject(this);
         rows.add(row);
         current = rows.size() - 1;
     }
@@ -203,6 +205,15 @@ public class ViewObjectImpl implements ViewObject, RowSet {
 
     public int getRowCount() { return rows.size(); }
 
+    public boolean setCurrentRow(Row row) {
+        int at = rows.indexOf(row);
+        if (at < 0)
+            return false;
+        current = at;
+        return true;
+    }
+
+
     private int maxFetchSize = -1;
 
     /** The most rows a query fetches; -1 for all. */
@@ -211,6 +222,14 @@ public class ViewObjectImpl implements ViewObject, RowSet {
     public int getMaxFetchSize() { return maxFetchSize; }
 
     public void setApplyViewCriteriaName(String name) { getViewCriteriaManager().setApplyViewCriteriaName(name); }
+
+    /** Applies the named view criteria; with append false it replaces those applied before. */
+    public void setApplyViewCriteriaName(String name, boolean append) {
+        if (append && name != null && !criteria.contains(name))
+            criteria.add(name);
+        else
+            setApplyViewCriteriaName(name);
+    }
 
     /** The row of that key among the rows held; null when there is none. */
     public Row getRow(oracle.jbo.Key key) {
@@ -230,10 +249,11 @@ public class ViewObjectImpl implements ViewObject, RowSet {
             public Row first() { at = copy.isEmpty() ? -1 : 0; return at < 0 ? null : copy.get(0); }
             public Row getCurrentRow() { return at >= 0 && at < copy.size() ? copy.get(at) : null; }
             public void reset() { at = -1; }
-            public Row createRow() { return ViewObjectImpl.this.createRow(); }
-            public void insertRow(Row row) { copy.add(row); ViewObjectImpl.this.insertRow(row); }
             public void closeRowSetIterator() { }
             public int getRowCount() { return copy.size(); }
+            public Row createRow() { return ViewObjectImpl.this.createRow(); }
+            public void insertRow(Row row) { ViewObjectImpl.this.insertRow(row); copy.add(row); at = copy.size() - 1; }
+            public boolean setCurrentRow(Row row) { int i = copy.indexOf(row); if (i >= 0) at = i; return i >= 0; }
         };
     }
 

@@ -70,6 +70,7 @@ public class ViewRowImpl implements Row {
         setAttributeInternal(index, value);
     }
 
+
     public Object getAttribute(String name) {
         int index = viewObject == null ? -1 : viewObject.getAttributeIndex(name);
         return index < 0 ? attributes.get(name) : getAttributeInternal(index);

@@ -68,4 +68,26 @@ public class ViewRowSetImpl implements RowSet {
         snapshot = null;
         cursor = -1;
     }
+
+    public Row getCurrentRow() {
+        return cursor >= 0 && cursor < rows().size() ? rows().get(cursor) : null;
+    }
+
+    public boolean setCurrentRow(Row row) {
+        int at = rows().indexOf(row);
+        if (at >= 0)
+            cursor = at;
+        return at >= 0;
+    }
+
+    public void reset() {
+        cursor = -1;
+    }
+
+    public void closeRowSetIterator() {
+    }
+
+    public int getRowCount() {
+        return rows().size();
+    }
 }
