@@ -1,0 +1,10 @@
+-- The repository's availability history that the availability region reads (plainest form);
+-- one row per state of a target, END_TIMESTAMP null for the current state.
+CREATE TABLE IF NOT EXISTS "MGMT$AVAILABILITY_HISTORY" (
+  TARGET_NAME VARCHAR2(256) NOT NULL,
+  TARGET_TYPE VARCHAR2(64) NOT NULL,
+  AVAILABILITY_STATUS_CODE NUMBER NOT NULL,
+  AVAILABILITY_STATUS VARCHAR2(64),
+  START_TIMESTAMP TIMESTAMP NOT NULL,
+  END_TIMESTAMP TIMESTAMP
+);
