@@ -253,6 +253,36 @@ public class EMDClient
     }
   }
 
+  /** The targets of the type that the agent monitors. */
+  public oracle.sysman.emSDK.emd.dtd.TargetInstance[] getTargetInstances(String targetType)
+    throws CommException, RemoteOperationException
+  {
+    TMClient client = connect();
+    try
+    {
+      java.util.List<oracle.sysman.emSDK.emd.dtd.TargetInstance> list =
+        new java.util.ArrayList<oracle.sysman.emSDK.emd.dtd.TargetInstance>();
+      for (oracle.sysman.emSDK.agent.client.TMTargetInstance t : client.getTargetInstances(targetType))
+      {
+        oracle.sysman.emSDK.emd.dtd.TargetInstance ti =
+          new oracle.sysman.emSDK.emd.dtd.TargetInstance(t.getType(), t.getName());
+        ti.setDisplayName(t.getDisplayName());
+        ti.setHost(t.getOnHost());
+        ti.setEmdUrl(t.getEmdUrl());
+        list.add(ti);
+      }
+      return list.toArray(new oracle.sysman.emSDK.emd.dtd.TargetInstance[0]);
+    }
+    catch (TMCommException e)
+    {
+      throw commFailure(e);
+    }
+    catch (TMExchangeException e)
+    {
+      throw operationFailure(e);
+    }
+  }
+
   private TMClient connect() throws CommException
   {
     try
