@@ -1,9 +1,16 @@
 package oracle.sysman.emSDK.tgt;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.eml.SDKUIMsg;
+import oracle.sysman.emSDK.model.cnfdlg.ConfirmationData;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 /**
  * What the console does to add or remove a target of one type: a target type that has pages of
@@ -32,5 +39,23 @@ public class TargetConfigHandler
   public String getDeleteURL(ServletContext context, ServletRequest request, Map properties)
   {
     return null;
+  }
+
+  /** Name of the console's bean that removes the target once the user confirms. */
+  public static final String REMOVE_TARGET_HANDLER = "sdk_removeTargetHandler";
+
+  /**
+   * What the remove confirmation of the target named in properties ("target", "type") shows
+   * (CONFIRMATIONDATA) and the bean that removes it on yes (ACTIONHANDLER).
+   */
+  public Map getDeleteConfirmationData(ServletContext context, HttpServletRequest request, HashMap properties)
+  {
+    ConfirmationData data = new ConfirmationData(AdfUtil.MESSAGE_TYPE.CONFIRMATION, SDKUIMsg.class.getName(),
+                                                 "REMOVE", null, NLSUtil.getClientLocale());
+    data.setQuestionText(properties.get("target") + " (" + properties.get("type") + ")");
+    Map<String, Object> retu = new HashMap<String, Object>();
+    retu.put("CONFIRMATIONDATA", data);
+    retu.put("ACTIONHANDLER", REMOVE_TARGET_HANDLER);
+    return retu;
   }
 }
