@@ -12,6 +12,7 @@ public interface IAssertionTemplate
     void setDescription(String description);
     String getCategory();
     IAssertion getAssertion();
+    void setAssertion(IAssertion assertion);
     String getTemplateId();
     void setTemplateId(String templateId);
     Map<QName, String> getAttributes();

@@ -87,6 +87,8 @@ public class AssertionInfo
   private ElementInfo m_selectedResponseEncryptElementInfo;
 
   private IAssertion m_iAssertion;
+  /** Package of the security scenarios that the template and policy forms edit. */
+  private static final String SCENARIO_PACKAGE = "oracle.wsm.security.policy.scenario.";
 
   public AssertionInfo(IAssertion iAssertion)
   {
@@ -96,6 +98,44 @@ public class AssertionInfo
   public IAssertion getIAssertion()
   {
     return m_iAssertion;
+  }
+
+  /** Replaces the assertion the info stands for (after its XML was edited). */
+  public void setIAssertion(IAssertion iAssertion)
+  {
+    m_iAssertion = iAssertion;
+  }
+
+  /**
+   * Whether the assertion is edited as XML: it is none of the security scenarios the page's forms
+   * edit.
+   */
+  public boolean getIsCustomAssertion()
+  {
+    return m_iAssertion == null || !m_iAssertion.getClass().getName().startsWith(SCENARIO_PACKAGE);
+  }
+
+  /**
+   * The WS-Security version of the assertion's scenario: "10" or "11" for the scenarios of that
+   * version, "" for the others.
+   */
+  public String getWssVersion()
+  {
+    String scenario = m_iAssertion == null ? "" : m_iAssertion.getClass().getSimpleName();
+    if (scenario.startsWith("Wss10"))
+      return "10";
+    if (scenario.startsWith("Wss11"))
+      return "11";
+    return "";
+  }
+
+  /** Whether the authorization's role set names this role. */
+  public boolean roleSetContains(String roleName)
+  {
+    for (RoleInfo role : m_roleSet)
+      if (role.getName() != null && role.getName().equals(roleName))
+        return true;
+    return false;
   }
 
   public String getAlgorithmSuite()

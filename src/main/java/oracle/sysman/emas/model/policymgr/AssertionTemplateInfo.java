@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.policymgr;
 
+import oracle.wsm.policy.model.IAssertion;
 import oracle.wsm.policy.model.IAssertionTemplate;
 
 /**
@@ -13,6 +14,9 @@ public class AssertionTemplateInfo implements Comparable<AssertionTemplateInfo>
   private IAssertionTemplate m_backup;
   private AssertionInfo m_assertion;
   private String m_pageMode = "EDIT";
+
+  /** The modes the template page works in. */
+  public static enum PAGE_MODE { EDIT, CREATE, COPY, READ_FROM_FILE }
 
   public AssertionTemplateInfo(IAssertionTemplate iAssertionTemplate)
   {
@@ -37,6 +41,54 @@ public class AssertionTemplateInfo implements Comparable<AssertionTemplateInfo>
   public String getCategory()
   {
     return m_iAssertionTemplate.getCategory();
+  }
+
+  public void setName(String name)
+  {
+    m_iAssertionTemplate.setName(name);
+  }
+
+  public String getId()
+  {
+    return m_iAssertionTemplate.getTemplateId();
+  }
+
+  public void setId(String id)
+  {
+    m_iAssertionTemplate.setTemplateId(id);
+  }
+
+  public void setDescription(String description)
+  {
+    m_iAssertionTemplate.setDescription(description);
+  }
+
+  /** The assertion shown for editing (set up by setupFields). */
+  public AssertionInfo getAssertion()
+  {
+    return m_assertion;
+  }
+
+  /** The assertion shown for editing, as getAssertion. */
+  public AssertionInfo getAssertionInfo()
+  {
+    return m_assertion;
+  }
+
+  /** The copy of the template as last saved. */
+  public IAssertionTemplate getBackup()
+  {
+    return m_backup;
+  }
+
+  /**
+   * Makes the info stand for the new assertion (its XML edited) and shows it for editing, its
+   * form values read again from it.
+   */
+  public void initializeAssertionInfo(IAssertion iAssertion, AssertionInfo assertionInfo)
+  {
+    assertionInfo.setIAssertion(iAssertion);
+    m_assertion = assertionInfo;
   }
 
   /** The copy of the template as last saved. */

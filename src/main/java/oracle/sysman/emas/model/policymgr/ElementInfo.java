@@ -9,6 +9,13 @@ public class ElementInfo
   private String m_namespace;
   private String m_value;
 
+  public ElementInfo(String name, String namespace, String value)
+  {
+    m_name = name;
+    m_namespace = namespace;
+    m_value = value;
+  }
+
   public String getName()
   {
     return m_name;

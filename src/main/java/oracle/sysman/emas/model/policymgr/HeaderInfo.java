@@ -8,6 +8,12 @@ public class HeaderInfo
   private String m_name;
   private String m_namespace;
 
+  public HeaderInfo(String name, String namespace)
+  {
+    m_name = name;
+    m_namespace = namespace;
+  }
+
   public String getName()
   {
     return m_name;

@@ -7,6 +7,11 @@ public class RoleInfo
 {
   private String m_name;
 
+  public RoleInfo(String name)
+  {
+    m_name = name;
+  }
+
   public String getName()
   {
     return m_name;

@@ -3413,7 +3413,7 @@ if ((pns != null) && (!pns.isEmpty() && (!(pns.trim()).equals(""))))
             pageModel.setServiceInfo(serviceInfo);
 
             // get ports for service
-            List ports = wsdl.getPortNamesForService((QName)services.get(0));
+            List ports = wsdl.getPortNames((QName)services.get(0));
 
             // With no ports, the port lists and the selected port keep their previous values.
             if (ports != null && ports.size() > 0){
