@@ -39,4 +39,23 @@ public class TargetInstance
   {
     m_props.put(name, value);
   }
+
+  /** Targets are the same target when their type and name are. */
+  public boolean equals(Object o)
+  {
+    if (!(o instanceof TargetInstance))
+      return false;
+    TargetInstance t = (TargetInstance) o;
+    return java.util.Objects.equals(m_type, t.m_type) && java.util.Objects.equals(m_name, t.m_name);
+  }
+
+  public int hashCode()
+  {
+    return java.util.Objects.hash(m_type, m_name);
+  }
+
+  public String toString()
+  {
+    return m_name + " (" + m_type + ")";
+  }
 }

@@ -135,4 +135,40 @@ public class LogTarget
       return null;
     return String.join(LOCATION_SEPARATOR, m_locations);
   }
+
+  /**
+   * A log file of the target as the server describes it: its path, its log type and the
+   * reader class of its format. Two are equal when all three are.
+   */
+  public static class FileNameMetadata
+  {
+    private final String m_filePath;
+    private final String m_logType;
+    private final String m_logReaderClassName;
+
+    public FileNameMetadata(String filePath, String logType, String logReaderClassName)
+    {
+      m_filePath = filePath;
+      m_logType = logType;
+      m_logReaderClassName = logReaderClassName;
+    }
+
+    public String getFilePath() { return m_filePath; }
+    public String getLogType() { return m_logType; }
+    public String getLogReaderClassName() { return m_logReaderClassName; }
+
+    public boolean equals(Object o)
+    {
+      if (!(o instanceof FileNameMetadata))
+        return false;
+      FileNameMetadata f = (FileNameMetadata) o;
+      return java.util.Objects.equals(m_filePath, f.m_filePath) && java.util.Objects.equals(m_logType, f.m_logType)
+        && java.util.Objects.equals(m_logReaderClassName, f.m_logReaderClassName);
+    }
+
+    public int hashCode()
+    {
+      return java.util.Objects.hash(m_filePath, m_logType, m_logReaderClassName);
+    }
+  }
 }

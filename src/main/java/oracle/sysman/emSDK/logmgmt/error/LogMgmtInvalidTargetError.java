@@ -14,7 +14,7 @@ public class LogMgmtInvalidTargetError
 {
   public enum ERROR_TYPE
   {
-    ONLINE_LOGS
+    ONLINE_LOGS, ARCHIVE_LOGS
   }
 
   private ERROR_TYPE m_errorType;
