@@ -5,8 +5,11 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
 import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emSDK.swlib.context.ProvisionContext;
+import oracle.sysman.emSDK.swlib.context.ProvisioningRequest;
 
 /**
  * The software library's components: finds them by URN or by internal
@@ -39,13 +42,35 @@ public class ComponentManager
     m_pathByUrn.put(summary.getUrn(), internalPath);
   }
 
-  /** The URN of the component at the internal path. */
+  /**
+   * The URN of the component at the internal path; null when the library holds none there (the
+   * callers look sub-entities of a profile up this way).
+   */
   public URN getURNForInternalPath(String internalPath) throws ComponentException
   {
     ComponentSummary summary = (internalPath == null) ? null : m_byPath.get(internalPath);
-    if (summary == null)
-      throw new ComponentException("No software library entity at " + internalPath);
-    return summary.getUrn();
+    return summary == null ? null : summary.getUrn();
+  }
+
+  /** Removes the component with the URN from the library. */
+  public void deleteComponent(URN urn) throws ComponentException
+  {
+    m_byPath.remove(getComponentInternalPath(urn));
+    m_pathByUrn.remove(urn);
+  }
+
+  /**
+   * Whether the user of this thread's provisioning request may delete the component: its creator
+   * may, and a super user may delete any.
+   */
+  public boolean hasDeletePriv(URN urn) throws ComponentException
+  {
+    ComponentSummary summary = m_byPath.get(getComponentInternalPath(urn));
+    EMSecurityContext sc = EMSecurityContext.getSecurityContext();
+    if (sc != null && sc.isSuperUser())
+      return true;
+    ProvisionContext request = ProvisioningRequest.getContext();
+    return request != null && request.getUserName() != null && request.getUserName().equals(summary.getCreator());
   }
 
   /**

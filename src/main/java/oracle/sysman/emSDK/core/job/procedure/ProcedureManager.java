@@ -1,18 +1,26 @@
 package oracle.sysman.emSDK.core.job.procedure;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.emSDK.core.job.procedure.configuration.ListValue;
 import oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfiguration;
+import oracle.sysman.emSDK.core.job.procedure.configuration.ProcedureConfigurationInfo;
 import oracle.sysman.emSDK.core.job.procedure.configuration.ScalarValue;
 import oracle.sysman.emSDK.core.job.procedure.exception.PAFErrorCode;
 import oracle.sysman.emSDK.core.job.procedure.exception.PAFException;
 import oracle.sysman.emSDK.core.job.procedure.ui.InterviewContext;
 import oracle.sysman.emSDK.core.job.procedure.ui.InterviewParams;
+import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -28,6 +36,15 @@ public class ProcedureManager
   private static final Map<String, ProcedureConfiguration> s_submitted =
     new ConcurrentHashMap<String, ProcedureConfiguration>();
   private static final Map<String, String> s_instanceNames = new ConcurrentHashMap<String, String>();
+  /** When and by whom each saved configuration was last saved. */
+  private static final Map<String, Date> s_savedAt = new ConcurrentHashMap<String, Date>();
+  private static final Map<String, String> s_savedBy = new ConcurrentHashMap<String, String>();
+
+  /** The procedures of the library, each revision a row (repository view, see paf.sql). */
+  private static final String SQL_PROCEDURES =
+    "SELECT procedure_guid, proc_family_guid, name, display_name, version, last_updated, created_by, description, " +
+    "is_oracle, is_hidden, is_obsolete, is_broken, is_deprecated FROM gc$paf_procedures";
+  private static final String SQL_DELETE_PROCEDURE = "DELETE FROM gc$paf_procedures WHERE procedure_guid = ?";
 
   private final Connection m_conn;
 
@@ -75,6 +92,136 @@ public class ProcedureManager
                                "A configuration named " + pc.getName() + " exists");
     }
     s_saved.put(pc.getGUID(), pc);
+    s_savedAt.put(pc.getGUID(), new Date());
+    String user = EMSecurityContext.getCurrentUser();
+    if (user != null)
+      s_savedBy.put(pc.getGUID(), user);
+  }
+
+  /** The type of procedures of the name. */
+  public ProcedureType getProcedureType(String name)
+  {
+    return new ProcedureType(name);
+  }
+
+  /**
+   * The procedures of the type in the library, by name; null or empty filters match every
+   * procedure.
+   * @param createdBy only those this user created
+   * @param name only those of this name
+   * @param description only those whose description holds this text
+   * @param latestRevisionsOnly only the last updated revision of each procedure family
+   * @param version only those of this version
+   */
+  public List<ProcedureInfo> getProcedureInfos(ProcedureType type, String createdBy, String name,
+                                               String description, boolean latestRevisionsOnly,
+                                               String version)
+    throws PAFException
+  {
+    List<ProcedureInfo> found = new ArrayList<ProcedureInfo>();
+    for (ProcedureInfo p : query(SQL_PROCEDURES + " WHERE procedure_type = ? ORDER BY name, last_updated", type.getName()))
+    {
+      if (!matches(createdBy, p.getCreatedBy()) || !matches(name, p.getName()) || !matches(version, p.getVersion())
+          || (description != null && !p.getDescription().getString().contains(description)))
+        continue;
+      if (latestRevisionsOnly)
+        for (int i = found.size() - 1; i >= 0; i--)
+          if (found.get(i).getProcFamilyGUID().equals(p.getProcFamilyGUID()))
+            found.remove(i);
+      found.add(p);
+    }
+    return found;
+  }
+
+  /**
+   * The saved configurations of the procedures of the type; null or empty filters match every
+   * configuration.
+   */
+  public List<ProcedureConfigurationInfo> getProcedureConfigurationInfos(ProcedureType type, String owner,
+                                                                         String name, String description)
+    throws PAFException
+  {
+    List<ProcedureConfigurationInfo> found = new ArrayList<ProcedureConfigurationInfo>();
+    for (ProcedureInfo p : getProcedureInfos(type, null, null, null, false, null))
+      for (ProcedureConfiguration pc : s_saved.values())
+      {
+        // a configuration names its procedure by the procedure's GUID
+        if (!p.getGUID().equals(pc.getProcedure().getName()) || !matches(owner, s_savedBy.get(pc.getGUID()))
+            || !matches(name, pc.getName())
+            || (description != null && (pc.getDescription() == null || !pc.getDescription().contains(description))))
+          continue;
+        found.add(new ProcedureConfigurationInfo(pc, p, s_savedAt.get(pc.getGUID()), s_savedBy.get(pc.getGUID())));
+      }
+    return found;
+  }
+
+  /** The owner of the procedure or saved configuration with the GUID; null for an unknown one. */
+  public String getOwner(String guid) throws PAFException
+  {
+    if (s_saved.containsKey(guid))
+      return s_savedBy.get(guid);
+    for (ProcedureInfo p : query(SQL_PROCEDURES + " WHERE procedure_guid = ?", guid))
+      return p.getCreatedBy();
+    return null;
+  }
+
+  /** Removes the procedure revision from the library. */
+  public void deleteProcedure(String guid) throws SQLException
+  {
+    PreparedStatement stmt = m_conn.prepareStatement(SQL_DELETE_PROCEDURE);
+    try
+    {
+      stmt.setString(1, guid);
+      stmt.executeUpdate();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Removes the saved configuration. */
+  public void deleteProcedureConfiguration(String guid)
+  {
+    s_saved.remove(guid);
+    s_savedAt.remove(guid);
+    s_savedBy.remove(guid);
+  }
+
+  private static boolean matches(String filter, String value)
+  {
+    return filter == null || filter.length() == 0 || filter.equals(value);
+  }
+
+  private List<ProcedureInfo> query(String sql, String param) throws PAFException
+  {
+    List<ProcedureInfo> found = new ArrayList<ProcedureInfo>();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = m_conn.prepareStatement(sql);
+      stmt.setString(1, param);
+      rs = stmt.executeQuery();
+      while (rs.next())
+        found.add(new ProcedureInfo(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5),
+                                    rs.getTimestamp(6), rs.getString(7), rs.getString(8),
+                                    new boolean[] { flag(rs, 9), flag(rs, 10), flag(rs, 11), flag(rs, 12), flag(rs, 13) }));
+    }
+    catch (SQLException e)
+    {
+      throw new PAFException("Cannot read the procedure library", e);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return found;
+  }
+
+  private static boolean flag(ResultSet rs, int column) throws SQLException
+  {
+    return "Y".equalsIgnoreCase(rs.getString(column));
   }
 
   /**

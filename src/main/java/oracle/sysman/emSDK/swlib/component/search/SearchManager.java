@@ -144,7 +144,7 @@ public class SearchManager
    * @param latestRevisionsOnly keep, of the revisions of an entity (same name, type and
    *        subtype), only the one of the highest version
    */
-  public ComponentSummary[] search(Filter filter, boolean latestRevisionsOnly)
+  public ComponentSummary[] search(Filter filter, boolean latestRevisionsOnly) throws EntitySearchException
   {
     Collection<ComponentSummary> all = m_manager.getComponentSummaries();
     List<ComponentSummary> found = new ArrayList<ComponentSummary>();
