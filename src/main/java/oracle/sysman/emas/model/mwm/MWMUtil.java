@@ -4,7 +4,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ResourceBundle;
 
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.FMWDiscoveryBase;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 
 /**
@@ -34,6 +36,12 @@ public class MWMUtil
 
   private MWMUtil()
   {
+  }
+
+  /** The bundle's message with the arguments (each translated through the bundle where the flag says so). */
+  public static String getRBMessage(ResourceBundle pBundle, String pKey, String[] pArgs, boolean[] pShallTranslate)
+  {
+    return FMWDiscoveryBase.getRBMessage(pBundle, pKey, pArgs, pShallTranslate);
   }
 
   /** Whether the text is null or holds only white space. */
