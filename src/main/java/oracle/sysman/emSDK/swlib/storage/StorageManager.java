@@ -17,4 +17,19 @@ public class StorageManager
     {
     };
   }
+
+  /**
+   * Whether the library has a location that files can be written to: an active location of any
+   * kind of storage, in the repository of this thread's provisioning request.
+   */
+  public boolean isWriteableStorageConfigured() throws StorageException
+  {
+    for (StoragePluginType type : StoragePluginType.values())
+    {
+      if (!((AbstractStoragePlugin) getStoragePlugin(type)).getAllConfiguredStorageLocations(
+             new LocationStatusType[] { LocationStatusType.ACTIVE }).isEmpty())
+        return true;
+    }
+    return false;
+  }
 }

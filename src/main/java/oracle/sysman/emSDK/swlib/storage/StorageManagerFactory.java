@@ -18,7 +18,7 @@ public final class StorageManagerFactory
     return s_instance;
   }
 
-  public StorageManager getStorageManager()
+  public StorageManager getStorageManager() throws StorageException
   {
     return m_manager;
   }
