@@ -33,11 +33,11 @@ public class FmwProvCommonUtil
     return s == null || s.trim().length() == 0;
   }
 
-  /** The parts of the string between separators; empty for null or empty input. */
+  /** The parts of the string between separators; empty for null or empty input (a blank one is one part). */
   public static List<String> explodeString(String value, String separator)
   {
     List<String> result = new ArrayList<String>();
-    if (isNullOrEmpty(value))
+    if (value == null || value.length() == 0)
       return result;
     int from = 0;
     int at;

@@ -1,0 +1,111 @@
+package oracle.sysman.emas.wsm.model.func;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.management.remote.JMXConnectorServer;
+
+import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
+import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
+import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
+import oracle.sysman.emSDK.core.job.procedure.Procedure;
+import oracle.sysman.emSDK.core.job.procedure.VariableDef;
+import oracle.sysman.emSDK.core.job.procedure.VariableZone;
+import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
+import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialAttribute;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialInfo;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The first step of the whole-server migration procedure, run as the provisioning engine runs it:
+ * the domain is found in an H2 repository, its admin server (the stand-in on loopback) accepts the
+ * domain's named credential, and the managed servers, their machines and node managers become the
+ * procedure's host targets.
+ */
+class WebLogicWsmInitializeStepTest
+{
+  private static final String URL = "jdbc:h2:mem:WebLogicWsmInitializeStepTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+
+  private static void namedCredential(String name, String type, String set, String... attrs)
+    throws Exception
+  {
+    Vector<EMCredentialAttribute> atts = new Vector<EMCredentialAttribute>();
+    for (int i = 0; i < attrs.length; i += 2)
+      atts.add(EMCredentialObjectFactory.createCredentialAttribute(attrs[i], attrs[i + 1].toCharArray()));
+    EMCredentialInfo info = new EMCredentialInfo();
+    info.setCredName(name);
+    new EMCredentialServiceImpl().createCredential(null, info, EMCredentialObjectFactory.createCredential(type, set, atts));
+  }
+
+  @Test
+  void turnsTheMigrationSettingsIntoHostTargetsAndDomainVariables() throws Exception
+  {
+    int port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = s.getLocalPort();
+    }
+    String prevUrl = System.getProperty("emrep.url");
+    System.setProperty("emrep.url", URL);
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-domain", "dom1", "-servers", "AdminServer,ms1,ms2",
+                                                      "-user", "weblogic", "-password", "welcome1");
+    try (Connection conn = EMSecurityContext.getConnection(); Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('D1','/Farm01/dom1','weblogic_domain'), "
+                 + "('S1','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','DomainName','dom1'), ('D1','DOMAIN_HOME','/u01/domains/dom1'), "
+                 + "('D1','MiddlewareHome','/u01/mw'), ('D1','WebLogicHome','/u01/mw/wlserver'), ('S1','isAdminServer','true'), "
+                 + "('S1','ServerName','AdminServer'), ('S1','HostName','127.0.0.1'), ('S1','Protocol','t3'), ('S1','Port','" + port + "')");
+      namedCredential("HOST_NC", "host", "HostCreds", "HostUserName", "oracle", "HostPassword", "secret2");
+      namedCredential("DOMAIN_NC", "weblogic_domain", "WLMCreds", "WLUserName", "weblogic", "WLPassword", "welcome1");
+
+      ExecutionData data = new ExecutionData();
+      String[][] vars = { { "DOMAIN_TARGET", "/Farm01/dom1" }, { "WORKING_DIRECTORY", "/tmp/wsm" },
+                          { "MS_MIG_MACHINE_MAP_LIST", "ms1:m1,m2~ms2:m2" }, { "MIG_CLUSTER", "c1" }, { "MACHINE_LIST", "m1,m2" },
+                          { "MS_HOST_NAMED_CRED_LIST", "HOST_NC" }, { "MS_HOST_LIST", "h1.example,h2.example" },
+                          { "MS_NM_LISTEN_ADDRESS_LIST", "h1.example,h2.example" }, { "MS_NM_LISTEN_PORT_LIST", "5556,5557" },
+                          { "MS_NM_START_SCRIPT_LOC_LIST", "/nm/start.sh,/nm/start.sh" }, { "MS_NM_PROPS_LOC_LIST", "/nm/nm.properties," },
+                          { "ADMIN_HOST", "127.0.0.1" }, { "ADMIN_HOST_NAMED_CRED", "HOST_NC" }, { "ADMIN_SERVER_NAMED_CRED", "DOMAIN_NC" },
+                          { "ADMIN_SERVER_PORT", String.valueOf(port) }, { "BREAK_POINT", "BREAK_AFTER_PREREQS" } };
+      for (String[] v : vars)
+        ProvCommonProcedureUtil.setConfigDataStr(data, v[0], v[1]);
+      Procedure procedure = new Procedure("WLS_WSM");
+      VariableZone breakPoints = new VariableZone("BREAK_POINTS_ZONE");
+      breakPoints.getVariables().add(new VariableDef("BREAK_AFTER_PREREQS"));
+      breakPoints.getVariables().add(new VariableDef("BREAK_AFTER_CONFIG"));
+      procedure.getUIMetadata().getVariableZones().add(breakPoints);
+
+      ProcedureStepRunner.run(WebLogicWsmInitializeStep.class.getName(), procedure, data, null, conn);
+
+      for (String[] v : new String[][] { { "ADMIN_SERVER_NAME", "AdminServer" }, { "ADMIN_SERVER_USERNAME", "weblogic" },
+                                         { "DOMAIN_HOME", "/u01/domains/dom1" }, { "FMW_HOME", "/u01/mw" }, { "LEASING_OPTION", "consensus" },
+                                         { "ENABLE_VIP_CONFIG", "false" }, { "BREAK_AFTER_PREREQS", "true" }, { "BREAK_AFTER_CONFIG", "false" } })
+        assertEquals(v[1], ProvCommonProcedureUtil.getConfigDataStr(data, v[0]), v[0]);
+      StringBuilder servers = new StringBuilder();
+      for (Target t : data.getTargetList("MIG_MANAGED_SERVER_LIST").getValues())
+        for (String p : new String[] { "MS_NAME", "NM_LISTEN_PORT", "NM_TYPE", "NM_CONFIG_REQUIRED" })
+          servers.append(ProvCommonProcedureUtil.getStringTargetProperty(t, p)).append(p.equals("NM_CONFIG_REQUIRED") ? ";" : " ");
+      assertEquals("ms1 5556 ssl true;ms2 5557 ssl false;", servers.toString());
+      Target admin = data.getTargetList("WLS_ADMIN_HOST_LIST").getValues().get(0);
+      assertEquals("127.0.0.1 false", admin.getName() + " " + ProvCommonProcedureUtil.getStringTargetProperty(admin, "ADMIN_SERVER_RESTART_REQUIRED"));
+    }
+    finally
+    {
+      server.stop();
+      if (prevUrl == null)
+        System.clearProperty("emrep.url");
+      else
+        System.setProperty("emrep.url", prevUrl);
+    }
+  }
+}
