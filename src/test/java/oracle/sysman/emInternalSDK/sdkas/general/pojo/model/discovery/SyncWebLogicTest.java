@@ -1,0 +1,131 @@
+package oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
+
+import oracle.sysman.emSDK.agent.client.TMClient;
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMTargetInstance;
+import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
+import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emas.model.discovery.jobs.commands.WebLogicDomainRefreshCommand;
+
+import oracle.jdbc.OracleConnection;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The domain sync job ("R" operation of the domain refresh job, as the job system runs it): a
+ * managed server that left the domain is found among the stored members and its delete is
+ * started; the server still in the domain stays. The delete itself is the repository's PL/SQL
+ * package (emd_mntr_ias, in a BEGIN block H2 does not run), so its failure is reported.
+ */
+class SyncWebLogicTest
+{
+  private static final String URL = "jdbc:h2:mem:SyncWebLogicTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String AGENT = "https://127.0.0.1:3872/emd/main/";
+
+  /** The agent's part: its client takes the targets the discovery hands to it. */
+  private static final class AgentFactory extends TMClientFactory
+  {
+    public void setAsDefault() { setDefaultTMClientFactory(this); }
+
+    public TMTargetInstance createTargetInstance()
+    {
+      HashMap<String, Object> values = new HashMap<String, Object>();
+      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
+              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
+    }
+
+    protected TMClient getTMClient(TMClientTerminus comm)
+    {
+      return (TMClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMClient.class },
+          (p, m, a) -> null);
+    }
+
+    protected TMClientTerminus selectClientTerminus(String url) { return null; }
+  }
+
+  @Test
+  void syncStartsTheDeleteOfTheServerThatLeftTheDomain() throws Exception
+  {
+    System.setProperty("emrep.url", URL);
+    String port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = String.valueOf(s.getLocalPort());
+    }
+    TMClientFactory.setDefaultTMClientFactory(new AgentFactory());
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2");
+    try (Connection keep = DriverManager.getConnection(URL, "", "");
+         Statement st = keep.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
+                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
+      try (Connection conn = EMSecurityContext.getConnection())
+      {
+        WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", AGENT, "t3", "true",
+                                    (OracleConnection) conn, null);
+      }
+
+      // ms2 leaves the domain
+      MBeanServer mbs = server.getMBeanServer();
+      for (ObjectName n : mbs.queryNames(new ObjectName("com.bea:*"), null))
+        mbs.unregisterMBean(n);
+      weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1" });
+
+      StringBuilder out = new StringBuilder();
+      CommandManager manager = new CommandManager()
+      {
+        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
+
+        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
+
+        public String getJobId() { return "J1"; }
+
+        public String getExecutionId() { return "E1"; }
+
+        public String getJobOwner() { return "SYSMAN"; }
+
+        public void writeOutput(String output) { out.append(output); }
+
+        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
+      };
+      HashMap<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "/Farm01_dom1/dom1");
+      params.put("targetType", "weblogic_domain");
+      params.put("Operation", "R");
+      int[] rc = new WebLogicDomainRefreshCommand().executeCommand("WebLogicDomainRefresh", params, manager);
+
+      String text = out.toString();
+      assertArrayEquals(new int[] { 5, 0 }, rc, text);
+      assertTrue(text.contains("Deleting Target /Farm01_dom1/dom1/ms2 ("), text);
+      assertTrue(text.contains("Error while deleting Target /Farm01_dom1/dom1/ms2 ("), text);
+      assertFalse(text.contains("/Farm01_dom1/dom1/ms1 ("), text);
+    }
+    finally
+    {
+      server.stop();
+      TMClientFactory.setDefaultTMClientFactory(null);
+      System.clearProperty("emrep.url");
+    }
+  }
+}
