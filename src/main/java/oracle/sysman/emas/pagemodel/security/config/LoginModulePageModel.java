@@ -28,7 +28,7 @@ public class LoginModulePageModel extends EMJpsASObject
   private boolean bEdit;
   private String loginModuleName;
   private String className;
-  private String controlFlag = "REQUIRED";
+  private String controlFlag;
   private String description;
   private String lmProviderType;
   private List<PropertyKeyValuePair> customProperties = new ArrayList<PropertyKeyValuePair>();
