@@ -1,0 +1,193 @@
+package oracle.sysman.emas.wsm.ui.intg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.el.ELContext;
+import javax.el.ExpressionFactory;
+import javax.el.MethodExpression;
+import javax.el.ValueExpression;
+import javax.faces.application.Application;
+import javax.faces.application.ApplicationWrapper;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.servlet.http.HttpSession;
+
+import oracle.sysman.emInternalSDK.fmw.provcommon.ui.FmwProvCommonProcedureConfigData;
+import oracle.sysman.emSDK.core.job.procedure.ui.InterviewContext;
+import oracle.sysman.emSDK.core.job.procedure.ui.InterviewParams;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.wsm.ui.beans.ServerMachineMappingBean;
+import oracle.sysman.emas.wsm.ui.pagemodel.WebLogicWsmConfigureServersPageModel;
+import oracle.sysman.emas.wsm.ui.pagemodel.WebLogicWsmTrainPageModelBean;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The server migration wizard's first step, opened from the console example by the page id the
+ * integration registers, for a cluster read from the repository (H2): each clustered server is
+ * set to move to the machine of the next host, and the step passes once the destinations are set.
+ */
+class WebLogicWsmPagesTest
+{
+  private static final String URL = "jdbc:h2:mem:WebLogicWsmPagesTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+
+  /** The faces runtime's part: the request's session, and names resolved from the console's scopes. */
+  static class Request extends FacesContextWrapper
+  {
+    final Map<String, Object> m_session = new HashMap<String, Object>();
+    final ExternalContext m_external = new ExternalContextWrapper((ExternalContext) null)
+    {
+      public Object getSession(boolean create)
+      {
+        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpSession.class },
+                                      (p, m, a) -> m.getName().equals("getAttribute") ? m_session.get(a[0]) : null);
+      }
+
+      public Map<String, Object> getRequestMap()
+      {
+        return new HashMap<String, Object>();
+      }
+
+      public Map<String, Object> getSessionMap()
+      {
+        return m_session;
+      }
+    };
+
+    Request()
+    {
+      super((FacesContext) null);
+      setCurrentInstance(this);
+    }
+
+    public ExternalContext getExternalContext()
+    {
+      return m_external;
+    }
+
+    public ELContext getELContext()
+    {
+      return null;
+    }
+
+    public Application getApplication()
+    {
+      return new ApplicationWrapper()
+      {
+        public ExpressionFactory getExpressionFactory()
+        {
+          return new ExpressionFactory()
+          {
+            public ValueExpression createValueExpression(ELContext c, final String expr, final Class<?> type)
+            {
+              final String name = expr.substring(2, expr.length() - 1);
+              return new ValueExpression()
+              {
+                public Object getValue(ELContext c)
+                {
+                  int dot = name.indexOf('.');
+                  if (dot > 0)
+                    return AdfUtil.scope(name.substring(0, dot)).get(name.substring(dot + 1));
+                  for (String scope : new String[] { "viewScope", "pageFlowScope", "sessionScope" })
+                    if (AdfUtil.scope(scope).containsKey(name))
+                      return AdfUtil.scope(scope).get(name);
+                  return null;
+                }
+                public void setValue(ELContext c, Object v) { }
+                public boolean isReadOnly(ELContext c) { return true; }
+                public Class<?> getType(ELContext c) { return type; }
+                public Class<?> getExpectedType() { return type; }
+                public String getExpressionString() { return expr; }
+                public boolean equals(Object o) { return o == this; }
+                public int hashCode() { return expr.hashCode(); }
+                public boolean isLiteralText() { return false; }
+              };
+            }
+            public ValueExpression createValueExpression(Object o, Class<?> type) { throw new UnsupportedOperationException(); }
+            public MethodExpression createMethodExpression(ELContext c, String e, Class<?> r, Class<?>[] p) { throw new UnsupportedOperationException(); }
+            public Object coerceToType(Object o, Class<?> type) { return o; }
+          };
+        }
+      };
+    }
+
+    public void release()
+    {
+      setCurrentInstance(null);
+    }
+  }
+
+  @Test
+  void serversMoveToTheNextHostsMachine() throws Exception
+  {
+    System.setProperty("emrep.url", URL);
+    ConsoleStart console = new ConsoleStart();
+    Request faces = null;
+    try (Connection conn = DriverManager.getConnection(URL, "", ""); Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('D','/Farm/d','weblogic_domain','d',NULL,'h0',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C','/Farm/d/c1','weblogic_cluster','c1',NULL,'h0',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('A','/Farm/d/AdminServer','weblogic_j2eeserver','AdminServer',NULL,'h0',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D','DomainName','d'), ('C','ClusterName','c1'),"
+                 + " ('A','isAdminServer','true'), ('A','HostName','h0'), ('A','Port','7001')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm/d','weblogic_domain','/Farm/d/AdminServer','weblogic_j2eeserver'),"
+                 + " ('/Farm/d','weblogic_domain','/Farm/d/c1','weblogic_cluster')");
+      st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('farm','/Farm/d/c1','weblogic_cluster','/Farm/d','weblogic_domain')");
+      for (int i = 1; i <= 2; i++)
+      {
+        st.execute("INSERT INTO MGMT_TARGETS VALUES ('S" + i + "','/Farm/d/ms" + i + "','weblogic_j2eeserver','ms" + i + "',NULL,'h" + i + "',NULL)");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S" + i + "','ServerName','ms" + i + "'), ('S" + i + "','CurrentMachine','m" + i + "')");
+        st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm/d/c1','weblogic_cluster','/Farm/d/ms" + i + "','weblogic_j2eeserver')");
+      }
+      console.start();
+      faces = new Request();
+      // the procedure framework's part: the wizard was launched on the cluster, its train runs
+      InterviewParams params = new InterviewParams();
+      params.put("fmwTargetName", "/Farm/d/c1");
+      params.put("fmwTargetType", "weblogic_cluster");
+      faces.m_session.put(FmwProvCommonProcedureConfigData.INTERVIEW_CONTEXT_ATTR, new InterviewContext(null, params));
+      AdfUtil.pageFlowScope().put("fmw_provcommon_configprop_pagemodel", new FmwProvCommonProcedureConfigData());
+      AdfUtil.pageFlowScope().put("trainBean", new WebLogicWsmTrainPageModelBean());
+
+      console.openPage("/wls-wsm-task-flow/wls-wsm-confservers", null, null);
+      WebLogicWsmConfigureServersPageModel model =
+        (WebLogicWsmConfigureServersPageModel) AdfUtil.pageFlowScope().get("wls_wsm_confservers_pagemodel");
+      List<ServerMachineMappingBean> servers = model.getConfigurationList();
+      assertEquals("ms1 m1 h1 -> m2 h2, ms2 m2 h2 -> m1 h1", servers.get(0).getServerName() + " " + servers.get(0).getMachineName()
+        + " " + servers.get(0).getHostName() + " -> " + servers.get(0).getDestMachine() + " " + servers.get(0).getDestHost()
+        + ", " + servers.get(1).getServerName() + " " + servers.get(1).getMachineName() + " " + servers.get(1).getHostName()
+        + " -> " + servers.get(1).getDestMachine() + " " + servers.get(1).getDestHost());
+      // the admin server's host is no cluster host: it joins the hosts, and the admin server needs no restart
+      assertEquals(List.of("h1", "h2", "h0"), model.getUniqueHosts());
+      assertFalse(model.isAdminRestartRequired());
+      assertFalse(((WebLogicWsmTrainPageModelBean) AdfUtil.pageFlowScope().get("trainBean"))
+        .shouldPageBeReinitialized("wls-wsm-confservers"));
+
+      servers.get(1).setDestMachine("m2");
+      assertEquals(Boolean.TRUE, console.runAction("wls_wsm_confservers_view.handleDoNext"));
+      assertEquals("h2", servers.get(1).getDestHost());
+    }
+    finally
+    {
+      if (faces != null)
+        faces.release();
+      AdfUtil.pageFlowScope().clear();
+      System.clearProperty("emrep.url");
+      console.stop();
+    }
+  }
+}
