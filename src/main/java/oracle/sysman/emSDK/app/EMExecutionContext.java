@@ -1,8 +1,14 @@
 package oracle.sysman.emSDK.app;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Locale;
+
+import oracle.jdbc.OracleConnection;
 
 /**
  * What the console knows about the request a thread serves: the client's locale, the
@@ -47,10 +53,41 @@ public class EMExecutionContext
     m_locale = locale;
   }
 
-  /** The request's repository connection; null when the console set none. */
+  /**
+   * The request's repository connection, as a handle of its own that callers close when done:
+   * closing the handle releases it and leaves the request's connection open for the next caller.
+   * Null when the console set none.
+   */
   public Connection getConnection() throws SQLException
   {
-    return m_connection;
+    if (m_connection == null)
+      return null;
+    final Connection conn = m_connection;
+    InvocationHandler h = new InvocationHandler()
+    {
+      private boolean m_released;
+
+      public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+      {
+        if (m.getName().equals("close") && m.getParameterCount() == 0)
+        {
+          m_released = true;
+          return null;
+        }
+        if (m.getName().equals("isClosed"))
+          return m_released || conn.isClosed();
+        try
+        {
+          return m.invoke(conn, args);
+        }
+        catch (InvocationTargetException e)
+        {
+          throw e.getCause();
+        }
+      }
+    };
+    return (Connection)Proxy.newProxyInstance(EMExecutionContext.class.getClassLoader(),
+                                              new Class<?>[] { OracleConnection.class }, h);
   }
 
   public void setConnection(Connection connection)
