@@ -13,13 +13,13 @@ import org.apache.myfaces.trinidad.context.RequestContext;
  * The page framework's request context of a dialog: its page flow scope, and the outcome and values
  * the dialog returns with. Nothing else of the request is used.
  */
-class DialogRequestContext extends RequestContext
+public class DialogRequestContext extends RequestContext
 {
   final Map<String, Object> pageFlowScope = new HashMap<String, Object>();
   Object returnValue;
   Map<Object, Object> returnParameters;
 
-  DialogRequestContext()
+  public DialogRequestContext()
   {
     attach();
   }
