@@ -587,7 +587,7 @@ public class DeployModelBase extends EMASObject
 	 * False when no module type is set.
 	 */
 	public boolean isRar() {
-		return (getModuleType() != null) && (getModuleType().equals(DeploymentConstants.MODULE_TYPE_RAR));
+		return (getModuleType() != null) && (getModuleType().equals(DeployConstants.MODULE_TYPE_RAR));
 	}
 
 	public String getPlanUploadOption() {

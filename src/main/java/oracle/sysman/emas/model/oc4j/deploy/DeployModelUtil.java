@@ -1,8 +1,12 @@
 package oracle.sysman.emas.model.oc4j.deploy;
 
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
 import oracle.sysman.emSDK.app.exception.MessageType;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emas.sdk.picFramework.deploy.DeployUtil;
 
 /**
@@ -26,4 +30,30 @@ public class DeployModelUtil
                                  new LocalizedMessage(DeployUtil.DEPLOY_MSG_BUNDLE, detailKey, new Object[] { causeText }),
                                  cause);
   }
+
+  /** An error whose text is the message given (already localized). */
+  public static EMSystemException createEMSystemExceptionForException(String message)
+  {
+    return new EMSystemException(MessageType.ERROR, new LocalizedMessage(message), null);
+  }
+
+  public static String getLocalizedMessage(String msgId)
+  {
+    return DeployUtil.getLocalizedMessage(msgId);
+  }
+
+  /** A message of the deployment tasks' bundle; the key itself when it has none. */
+  public static String getDeploymentTaskLocalizedMessage(String msgId)
+  {
+    try
+    {
+      return ResourceBundle.getBundle(TASKS_MSG_BUNDLE, NLSUtil.getClientLocale()).getString(msgId);
+    }
+    catch (MissingResourceException e)
+    {
+      return msgId;
+    }
+  }
+
+  static final String TASKS_MSG_BUNDLE = "oracle.sysman.emas.rsc.oc4j.deploy.tasks.DeployMsgTasks";
 }

@@ -60,6 +60,26 @@ public abstract class DPConfigTreeManager
     return result.toArray(new DPConfigTreeNode[0]);
   }
 
+  /**
+   * The nodes of the tree whose text holds the pattern (case ignored), in tree order from the
+   * archive's module node.
+   */
+  public List<AbstractTreeNode> search(String pattern)
+  {
+    List<AbstractTreeNode> result = new ArrayList<AbstractTreeNode>();
+    if (pattern != null && _rootModuleNode != null)
+      _search(_rootModuleNode, pattern.toLowerCase(), result);
+    return result;
+  }
+
+  private static void _search(AbstractTreeNode node, String pattern, List<AbstractTreeNode> result)
+  {
+    if (node.getText() != null && node.getText().toLowerCase().contains(pattern))
+      result.add(node);
+    for (AbstractTreeNode child : node.getChildren())
+      _search(child, pattern, result);
+  }
+
   /** Writes the plan; returns the plan file. */
   public abstract File savePlan() throws Exception;
 

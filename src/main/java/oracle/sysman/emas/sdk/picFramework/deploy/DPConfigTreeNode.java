@@ -19,6 +19,16 @@ public class DPConfigTreeNode extends AbstractTreeNode
     return _bean;
   }
 
+  /** The uppermost configuration node above this one (this one when none is above it). */
+  public DPConfigTreeNode getRootBean()
+  {
+    DPConfigTreeNode root = this;
+    for (AbstractTreeNode node = getParent(); node != null; node = node.getParent())
+      if (node instanceof DPConfigTreeNode)
+        root = (DPConfigTreeNode) node;
+    return root;
+  }
+
   /** The module this node configures: the nearest module node above it, or itself. */
   public DPConfigModuleTreeNode getModuleNode()
   {

@@ -17,6 +17,7 @@ public class DeployConstants
 
   public static final String MODULE_TYPE_EAR = ModuleType.EAR.toString();
   public static final String MODULE_TYPE_WAR = ModuleType.WAR.toString();
+  public static final String MODULE_TYPE_RAR = ModuleType.RAR.toString();
 
   public static final String DEPLOY_TARGET_TYPE_SERVER = "weblogic_j2eeserver";
   public static final String DEPLOY_TARGET_TYPE_CLUSTER = "weblogic_cluster";

@@ -46,6 +46,11 @@ public class DeployTargetInfo extends AbstractTreeNode
     return null;
   }
 
+  public boolean isClusterTarget()
+  {
+    return DeployConstants.DEPLOY_TARGET_TYPE_CLUSTER.equals(getTargetType());
+  }
+
   public boolean isTargetNode()
   {
     return true;

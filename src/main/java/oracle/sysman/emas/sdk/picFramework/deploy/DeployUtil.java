@@ -84,6 +84,12 @@ public class DeployUtil
     return base != null ? new File(base) : new File(System.getProperty("java.io.tmpdir"), "emas-deploy-upload");
   }
 
+  /** The folder inside the upload directory that temporary files of a deployment go to. */
+  public static File getEMUploadTempDir(File managedUploadDir)
+  {
+    return managedUploadDir == null ? null : new File(managedUploadDir, "temp");
+  }
+
   /**
    * The MBean of a target: its ObjectName target property (as discovery stored it); null when
    * the target is unknown or has none.

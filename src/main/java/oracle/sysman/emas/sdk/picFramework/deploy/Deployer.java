@@ -1,8 +1,18 @@
 package oracle.sysman.emas.sdk.picFramework.deploy;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.jar.Attributes;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 
 import javax.enterprise.deploy.spi.DeploymentManager;
 import javax.enterprise.deploy.spi.Target;
@@ -10,6 +20,7 @@ import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
 import oracle.sysman.emSDK.util.logging.LoggerWrapper;
+import oracle.sysman.emas.sdk.model.wls.mt.ScopeSelectorDataBean;
 
 /**
  * The deployment wizard's engine, independent of the application server: the archive and plan
@@ -267,10 +278,19 @@ public abstract class Deployer
   /**
    * The install directory of the archive and plan set, made on first use.
    */
-  public InstallDirInfo getInstallDirInfo() throws IOException
+  public InstallDirInfo getInstallDirInfo()
   {
     if (_installDirInfo == null && _archivePath != null)
-      _installDirInfo = _getNewInstallDirInfo(_archivePath, _planPath, false, false, _managedUploadDir);
+    {
+      try
+      {
+        _installDirInfo = _getNewInstallDirInfo(_archivePath, _planPath, false, false, _managedUploadDir);
+      }
+      catch (IOException e)
+      {
+        throw new java.io.UncheckedIOException("Cannot make the install directory of " + _archivePath, e);
+      }
+    }
     return _installDirInfo;
   }
 
@@ -407,5 +427,214 @@ public abstract class Deployer
   public List getDeployProgressMessage()
   {
     return _deployer.getDeployProgressMessage(_currentTaskID);
+  }
+
+  /**
+   * Starts over with a new archive and plan: the install directory is made again from them
+   * (uploaded ones are the deployer's to clear) and the plan tree of the previous archive is
+   * dropped.
+   */
+  public void resetDeployerForNewArchive(String archive, boolean isArchiveUploaded, String plan,
+      boolean isPlanUploaded, File managedUploadDir) throws IOException
+  {
+    if (_installDirInfo != null)
+      _installDirInfo.crearInstallDir();
+    if (_treeManager != null)
+      _treeManager.release();
+    _treeManager = null;
+    _moduleType = null;
+    _exploded = false;
+    _planModified = false;
+    _archivePath = archive;
+    _planPath = plan;
+    _managedUploadDir = managedUploadDir;
+    _installDirInfo = archive == null ? null
+        : _getNewInstallDirInfo(archive, plan, isArchiveUploaded, isPlanUploaded, managedUploadDir);
+  }
+
+  /** A main attribute of the archive's manifest; null when the archive or attribute is missing. */
+  public String getManifestMainAttribute(String attrName)
+  {
+    try
+    {
+      File archive = _getArchive();
+      if (archive == null || !archive.exists())
+        return null;
+      Manifest manifest = null;
+      if (archive.isDirectory())
+      {
+        File mf = new File(archive, JarFile.MANIFEST_NAME);
+        if (mf.isFile())
+          try (InputStream in = new FileInputStream(mf))
+          {
+            manifest = new Manifest(in);
+          }
+      }
+      else
+        try (JarFile jar = new JarFile(archive))
+        {
+          manifest = jar.getManifest();
+        }
+      return manifest == null ? null : manifest.getMainAttributes().getValue(new Attributes.Name(attrName));
+    }
+    catch (IOException e)
+    {
+      s_log.warn("Cannot read the manifest of " + _archivePath, e);
+      return null;
+    }
+  }
+
+  /** The file name of the archive being deployed. */
+  public String getArchiveName()
+  {
+    if (_archivePath == null)
+      return null;
+    return new File(_archivePath).getName();
+  }
+
+  /**
+   * Opens the plan for editing: the plan as it stands is saved so that the session can be
+   * undone by building the tree again from it.
+   */
+  public DPConfigTreeManager beginPlanEditingSession() throws Exception
+  {
+    if (_treeManager != null)
+      _treeManager.savePlan();
+    return _treeManager;
+  }
+
+  /** Keeps the plan edited in the session (and saves it), or goes back to the plan saved at its start. */
+  public void endPlanEditingSession(boolean commit) throws Exception
+  {
+    if (_treeManager == null)
+      return;
+    if (commit)
+    {
+      _treeManager.savePlan();
+      _planModified = true;
+    }
+    else
+      _treeManager.reInitializeWithSavedPlan();
+  }
+
+  /** A library jar carries no deployment plan; any other archive may. */
+  public boolean isDeploymentPlanSupported()
+  {
+    return !isJarLibDeployment();
+  }
+
+  /** Whether the archive is a plain jar deployed as a library. */
+  public boolean isJarLibDeployment()
+  {
+    return "jar".equalsIgnoreCase(_moduleType) && Boolean.TRUE.equals(getDeploymentOptions("library"));
+  }
+
+  public List getDeployProgressMessage(String target)
+  {
+    return _deployer.getDeployProgressMessage(_currentTaskID, target);
+  }
+
+  public String[] getSubTargetsByStatus(int status)
+  {
+    return _deployer.getSubTargetsByStatus(_currentTaskID, status);
+  }
+
+  /**
+   * The applications deployed in the domain, one node each, gathering the application as
+   * deployed on each discovered target; only the application named when a name is given.
+   */
+  public List<DomainDeployedAppInfo> getDiscoveredDomainApps(String appName) throws Exception
+  {
+    Map<String, List<DeployedAppInfo>> byId = new LinkedHashMap<String, List<DeployedAppInfo>>();
+    List<DeployTargetInfo> targets = _discoveredTargets;
+    if (targets == null || targets.isEmpty())
+      targets = getDiscoveredDeploymentTargets(null, null, null);
+    for (DeployTargetInfo target : targets)
+    {
+      target.loadDeployedAppsInfo(_mbeanConnection, _connectedMgr, null);
+      for (DeployedAppInfo app : target.getDeployedApps())
+      {
+        if (appName != null && !app.isMatchedApp(appName))
+          continue;
+        List<DeployedAppInfo> same = byId.get(app.getModuleID());
+        if (same == null)
+          byId.put(app.getModuleID(), same = new ArrayList<DeployedAppInfo>());
+        same.add(app);
+      }
+    }
+    List<DomainDeployedAppInfo> result = new ArrayList<DomainDeployedAppInfo>();
+    for (List<DeployedAppInfo> same : byId.values())
+      result.add(new DomainDeployedAppInfo(same.toArray(new DeployedAppInfo[0])));
+    return result;
+  }
+
+  /**
+   * The deployed applications of the name (and version, when given) in the scope given (any
+   * scope when null).
+   */
+  public List<DeployedAppInfo> getDeployedAppsByName(String name, String version, ScopeSelectorDataBean scope)
+  {
+    List<DomainDeployedAppInfo> apps;
+    try
+    {
+      apps = getDiscoveredDomainApps(name);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot list the applications deployed in the domain", e);
+    }
+    List<DeployedAppInfo> result = new ArrayList<DeployedAppInfo>();
+    for (DomainDeployedAppInfo app : apps)
+    {
+      if (version != null && !version.equals(app.getVersion()))
+        continue;
+      if (scope != null && app.getScopeDataBean() != null
+          && !Objects.equals(scope.getSelectedScopeMBean(), app.getScopeDataBean().getSelectedScopeMBean()))
+        continue;
+      result.add(app);
+    }
+    return result;
+  }
+
+  /** Writes the deployment plan of the tree to the stream. */
+  public void saveDeployPlan(OutputStream out) throws Exception
+  {
+    File plan = saveDeployPlan();
+    if (plan == null)
+      return;
+    try (InputStream in = new FileInputStream(plan))
+    {
+      in.transferTo(out);
+    }
+  }
+
+  private DeployConfigBean _rootBean()
+  {
+    return (_treeManager == null || _treeManager.getRootNode() == null) ? null : _treeManager.getRootNode().getBean();
+  }
+
+  /** The values of a property of the archive's own configuration that holds several. */
+  public String[] getRootNodePropertyTags(String name) throws Exception
+  {
+    DeployConfigBean bean = _rootBean();
+    Object val = bean == null ? null : bean.getPropertyValue(name);
+    if (val == null || val instanceof String[])
+      return (String[]) val;
+    return new String[] { val.toString() };
+  }
+
+  public String getRootNodePropertyValue(String name) throws Exception
+  {
+    DeployConfigBean bean = _rootBean();
+    Object val = bean == null ? null : bean.getPropertyValue(name);
+    return val == null ? null : val.toString();
+  }
+
+  /** Sets a property of the archive's own configuration; a changed value marks the plan modified. */
+  public void setRootNodePropertyValue(String name, String val) throws Exception
+  {
+    DeployConfigBean bean = _rootBean();
+    if (bean != null && bean.setPropertyVal(name, val))
+      _planModified = true;
   }
 }

@@ -164,4 +164,9 @@ public class EMASObject extends EMObject
   {
     return NumberFormat.getInstance(getLocale());
   }
+
+  /** Runs when the bean's stored scope is brought back; nothing to restore here. */
+  public void postActivate()
+  {
+  }
 }
