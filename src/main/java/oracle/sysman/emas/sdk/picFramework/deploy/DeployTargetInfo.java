@@ -63,6 +63,12 @@ public class DeployTargetInfo extends AbstractTreeNode
         && targetType.equals(getTargetType());
   }
 
+  /** The applications deployed on the target, as tree nodes. */
+  public List<AbstractTreeNode> getDeployedAppsInfo()
+  {
+    return new ArrayList<AbstractTreeNode>(_deployedApps);
+  }
+
   public List<DeployedAppInfo> getDeployedApps()
   {
     return _deployedApps;

@@ -25,7 +25,7 @@ import oracle.sysman.emSDK.model.util.EMObjectUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.logging.Logger;
 import oracle.sysman.emSDK.view.util.AdfUtil;
-import oracle.sysman.emas.model.oc4j.deploy.DeployMDSUtil;
+import oracle.sysman.emas.sdk.picFramework.deploy.MDSUtil;
 import oracle.sysman.emas.model.oc4j.deploy.DeployModel;
 import oracle.sysman.emas.model.oc4j.deploy.DeployModelBase;
 import oracle.sysman.emas.model.oc4j.deploy.DeployModelUtil;
@@ -38,6 +38,7 @@ import oracle.sysman.emas.sdk.picFramework.deploy.DomainDeployedAppInfo;
 import oracle.sysman.emas.sdk.picFramework.deploy.GeneralUtil;
 import oracle.sysman.emas.sdk.picFramework.deploy.MDSReposInfo;
 import oracle.sysman.emas.sdk.view.util.EmasViewUtil;
+import oracle.sysman.emas.sdk.view.util.SelectableTableModel;
 import oracle.sysman.emas.view.browser.GeneralTreeModel;
 import oracle.sysman.emas.view.oc4j.deploy.tasks.ConfigConnectionsViewBean;
 import oracle.sysman.emas.view.oc4j.deploy.tasks.ConfigEJBTaskView;
@@ -2425,7 +2426,7 @@ public class DeployWizardSelectArchiveViewBean
                         DeployWizardPageUtil.getSelectedTargetDisplayString(model.getMTTargetDisplayString());
                 }
 
-            String rowKey = selected.getObjectName();
+            javax.management.ObjectName rowKey = selected.getObjectName();
             String selectedApp = selected.getName();
             String previousVer = selected.getVersion();
             String existingArchivePath = selected.getDeployedAppExistingAbsoluteSourcePath();
@@ -3475,7 +3476,7 @@ public class DeployWizardSelectArchiveViewBean
         List<MDSReposInfo> availableRepos = model.getAvailavleMDSRepos();
 
         MDSReposInfo repos =
-            DeployMDSUtil.getAvailavleMDSReposEntryByName(availableRepos,
+            MDSUtil.getAvailavleMDSReposEntryByName(availableRepos,
                                                           newVal);
 
         if (null != repos)
@@ -3551,7 +3552,7 @@ public class DeployWizardSelectArchiveViewBean
             model.getAvailavleMDSRepos();
 
         MDSReposInfo repos =
-            DeployMDSUtil.getAvailavleMDSReposEntryByName(availableRepos,
+            MDSUtil.getAvailavleMDSReposEntryByName(availableRepos,
                                                           newVal);
 
         if (null != repos)

@@ -1,0 +1,8 @@
+package oracle.sysman.emas.view.oc4j.deploy.tasks;
+
+/**
+ * Task page of the deployment wizard for the EJB settings of the deployment plan.
+ */
+public class ConfigEJBTaskView extends DeploymentTaskViewBeanBase
+{
+}
