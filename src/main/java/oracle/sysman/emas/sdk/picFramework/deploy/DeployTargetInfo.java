@@ -46,6 +46,11 @@ public class DeployTargetInfo extends AbstractTreeNode
     return null;
   }
 
+  public boolean isClusterTarget()
+  {
+    return DeployConstants.DEPLOY_TARGET_TYPE_CLUSTER.equals(getTargetType());
+  }
+
   public boolean isTargetNode()
   {
     return true;
@@ -56,6 +61,12 @@ public class DeployTargetInfo extends AbstractTreeNode
   {
     return targetName != null && targetName.equals(getTargetName()) && targetType != null
         && targetType.equals(getTargetType());
+  }
+
+  /** The applications deployed on the target, as tree nodes. */
+  public List<AbstractTreeNode> getDeployedAppsInfo()
+  {
+    return new ArrayList<AbstractTreeNode>(_deployedApps);
   }
 
   public List<DeployedAppInfo> getDeployedApps()
