@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.sysman.core.app.conf.LoginInfoDef;
+import oracle.sysman.core.app.conf.ResourceCollectionDef;
 import oracle.sysman.emSDK.app.conf.ViewDef;
 import oracle.sysman.emSDK.app.viewpublishing.TargetHomepageViewActivityManager;
 
@@ -170,6 +171,35 @@ public class ApplicationManager
     synchronized (m_viewDefs)
     {
       return m_viewDefs.get(viewId);
+    }
+  }
+
+  private final Map<String, ResourceCollectionDef> m_resourceCollections = new LinkedHashMap<String, ResourceCollectionDef>();
+
+  /** Registers a resource collection the application configuration defines (a second one with the same name replaces it). */
+  public void registerResourceCollection(ResourceCollectionDef def)
+  {
+    synchronized (m_resourceCollections)
+    {
+      m_resourceCollections.put(def.getName(), def);
+    }
+  }
+
+  /** The resource collections, in registration order. */
+  public List<ResourceCollectionDef> getResourceCollections()
+  {
+    synchronized (m_resourceCollections)
+    {
+      return new ArrayList<ResourceCollectionDef>(m_resourceCollections.values());
+    }
+  }
+
+  /** The resource collection of the name; null for a name not defined. */
+  public ResourceCollectionDef getResourceCollection(String name)
+  {
+    synchronized (m_resourceCollections)
+    {
+      return m_resourceCollections.get(name);
     }
   }
 }
