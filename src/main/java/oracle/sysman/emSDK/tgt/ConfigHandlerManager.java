@@ -1,7 +1,9 @@
 package oracle.sysman.emSDK.tgt;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.servlet.ServletContext;
 
@@ -15,6 +17,7 @@ public class ConfigHandlerManager
   private static final ConfigHandlerManager s_noContext = new ConfigHandlerManager();
 
   private final Map<String, TargetConfigHandler> m_handlers = new HashMap<String, TargetConfigHandler>();
+  private final Map<String, Set<String>> m_addInPage = new HashMap<String, Set<String>>();
 
   /** The manager of the console application (one per servlet context). */
   public static ConfigHandlerManager getInstance(ServletContext context)
@@ -42,5 +45,14 @@ public class ConfigHandlerManager
   {
     TargetConfigHandler h = m_handlers.get(targetType);
     return (h != null) ? h : new TargetConfigHandler(false);
+  }
+
+  /** Lets targets of the type be added within the console page ("Systems"). */
+  public synchronized void allowAddInPage(String page, String targetType)
+  {
+    Set<String> types = m_addInPage.get(page);
+    if (types == null)
+      m_addInPage.put(page, types = new LinkedHashSet<String>());
+    types.add(targetType);
   }
 }

@@ -21,6 +21,7 @@ public class ManageableEntity
   private String m_displayName;
   private String m_hostName;
   private String m_agent;
+  private String m_slaveAgent;
   private TargetProperty[] m_properties = new TargetProperty[0];
   private HashMap<String, EMCredential> m_monitoringCredentials = new HashMap<String, EMCredential>();
 
@@ -85,6 +86,17 @@ public class ManageableEntity
   public void setAgent(String agent)
   {
     m_agent = agent;
+  }
+
+  /** The URL of another agent that monitors the target too (a target of several agents). */
+  public String getSlaveAgent()
+  {
+    return m_slaveAgent;
+  }
+
+  public void setSlaveAgent(String slaveAgent)
+  {
+    m_slaveAgent = slaveAgent;
   }
 
   public TargetProperty[] getProperties()
