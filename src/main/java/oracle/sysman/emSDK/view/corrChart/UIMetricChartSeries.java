@@ -49,6 +49,31 @@ public class UIMetricChartSeries extends UIXComponentBase
     getAttributes().put("metricKey5", key);
   }
 
+  public String getMetricKey1()
+  {
+    return (String) getAttributes().get("metricKey1");
+  }
+
+  public String getMetricKey2()
+  {
+    return (String) getAttributes().get("metricKey2");
+  }
+
+  public String getMetricKey3()
+  {
+    return (String) getAttributes().get("metricKey3");
+  }
+
+  public String getMetricKey4()
+  {
+    return (String) getAttributes().get("metricKey4");
+  }
+
+  public String getMetricKey5()
+  {
+    return (String) getAttributes().get("metricKey5");
+  }
+
   public void setMetricKey6(String key)
   {
     getAttributes().put("metricKey6", key);
