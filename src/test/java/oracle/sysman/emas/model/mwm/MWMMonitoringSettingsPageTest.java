@@ -1,6 +1,7 @@
 package oracle.sysman.emas.model.mwm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,7 +48,8 @@ class MWMMonitoringSettingsPageTest
     private TMTargetInstance system()
     {
       List<TMTargetInstanceProperty> props = List.of(new TMTargetInstanceProperty("OCHost", "oc1", false),
-          new TMTargetInstanceProperty("OCPort", "11172", false), new TMTargetInstanceProperty("OCUserName", "root", false));
+          new TMTargetInstanceProperty("OCPort", "11172", false), new TMTargetInstanceProperty("OCUserName", "root", false),
+          new TMTargetInstanceProperty("CnHost", "cn01", false), new TMTargetInstanceProperty("CnUser", "oracle", false));
       return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMTargetInstance.class },
           (p, m, a) -> switch (m.getName())
           {
@@ -70,25 +72,34 @@ class MWMMonitoringSettingsPageTest
     }
   }
 
+  /** Opens the settings page of system el01 (rack el01_rack1 with an ILOM and a host) on a new repository. */
+  private static void openSettingsPage(ConsoleStart console, Statement st, String systemProperties) throws Exception
+  {
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
+    st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','el01','exalogic_system',NULL,NULL,'h1','" + AGENT + "'), "
+               + "('G2','el01_rack1','exa_rack',NULL,NULL,'h1','" + AGENT + "'), ('G3','el01_ilom1','oracle_exa_ilom',NULL,NULL,'h1','" + AGENT + "'), "
+               + "('G4','cn01.example.com','host',NULL,NULL,'cn01','" + AGENT + "')");
+    st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4')");
+    if (systemProperties != null)
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES " + systemProperties);
+    console.start();
+    assertTrue(console.getStarted().contains("oracle.sysman.emas.intg.mwm.MWMIntegration"));
+    console.openPage("/as/mwm/mwmMonitoringSettings", "el01", "exalogic_system");
+  }
+
   @Test
   void savingWritesTheSettingsToTheSystemAndItsHardware() throws Exception
   {
-    System.setProperty("emrep.url", URL);
+    String url = URL.replace("Test;", "Test1;");
+    System.setProperty("emrep.url", url);
     TMClientFactory.setDefaultTMClientFactory(new Agent());
     ConsoleStart console = new ConsoleStart();
-    try (Connection conn = DriverManager.getConnection(URL, "", ""); Statement st = conn.createStatement())
+    try (Connection conn = DriverManager.getConnection(url, "", ""); Statement st = conn.createStatement())
     {
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
-      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','el01','exalogic_system',NULL,NULL,'h1','" + AGENT + "'), "
-                 + "('G2','el01_rack1','exa_rack',NULL,NULL,'h1','" + AGENT + "'), ('G3','el01_ilom1','oracle_exa_ilom',NULL,NULL,'h1','" + AGENT + "'), "
-                 + "('G4','cn01.example.com','host',NULL,NULL,'cn01','" + AGENT + "')");
-      st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4')");
-      console.start();
-      assertTrue(console.getStarted().contains("oracle.sysman.emas.intg.mwm.MWMIntegration"));
-
-      console.openPage("/as/mwm/mwmMonitoringSettings", "el01", "exalogic_system");
+      openSettingsPage(console, st, null);
       MWMMonitoringSettingModel page = (MWMMonitoringSettingModel) AdfUtil.resolveVariable(MWMMonitoringSettingModel.BEAN_NAME);
+      assertFalse(page.isFoxtrot());
       assertEquals("oc1", page.getProperties().getHost());
       page.getProperties().setHost("oc2");
       page.getProperties().setPassword("secret");
@@ -99,6 +110,38 @@ class MWMMonitoringSettingsPageTest
       assertEquals("service:jmx:jmxmp://oc2:11172", property(st, "el01_ilom1", "ServiceUrl"));
       assertEquals("secret", property(st, "el01_ilom1", "OCPassword"));
       assertNull(property(st, "cn01.example.com", "ServiceUrl"));
+    }
+    finally
+    {
+      console.stop();
+      TMClientFactory.setDefaultTMClientFactory(null);
+      System.clearProperty("emrep.url");
+    }
+  }
+
+  /** A system monitored through a compute node: its node user goes to the ILOMs, the passphrase to all. */
+  @Test
+  void computeNodeSystemSavesTheNodeUserAndPassphrase() throws Exception
+  {
+    String url = URL.replace("Test;", "Test2;");
+    System.setProperty("emrep.url", url);
+    TMClientFactory.setDefaultTMClientFactory(new Agent());
+    ConsoleStart console = new ConsoleStart();
+    try (Connection conn = DriverManager.getConnection(url, "", ""); Statement st = conn.createStatement())
+    {
+      openSettingsPage(console, st, "('G1','CnHost','cn01')");
+      MWMMonitoringSettingModel page = (MWMMonitoringSettingModel) AdfUtil.resolveVariable(MWMMonitoringSettingModel.BEAN_NAME);
+      assertTrue(page.isFoxtrot());
+      assertEquals("oracle", page.getProperties().getCnUser());
+      page.getProperties().setCnUser("root");
+      page.getProperties().setSshPassphrase("phrase");
+      assertEquals(Boolean.TRUE, console.runAction("updateFoxtrotExalogicMonProps"));
+
+      assertEquals("root", property(st, "el01", "CnUser"));
+      assertEquals("phrase", property(st, "el01", "SSHPassphrase"));
+      assertEquals("root", property(st, "el01_ilom1", "ServerUsername"));
+      assertEquals("phrase", property(st, "el01_ilom1", "SSHPassphrase"));
+      assertNull(property(st, "cn01.example.com", "SSHPassphrase"));
     }
     finally
     {
