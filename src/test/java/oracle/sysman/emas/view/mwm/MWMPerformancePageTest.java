@@ -30,19 +30,19 @@ import org.junit.jupiter.api.Test;
  * The performance page of a middleware machine system: the charts its type's perf page file sets
  * for a member type are drawn once for each member of that type, each series on that member.
  */
-class MWMExalogicPerformancePageTest
+class MWMPerformancePageTest
 {
-  private static final String URL = "jdbc:h2:mem:MWMExalogicPerformancePageTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String URL = "jdbc:h2:mem:MWMPerformancePageTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
   /** The repository, whose member look-up procedure (PL/SQL) answers from the flat member list. */
   private static Connection repository() throws Exception
   {
     Connection h2 = DriverManager.getConnection(URL);
-    return (Connection) Proxy.newProxyInstance(MWMExalogicPerformancePageTest.class.getClassLoader(), new Class<?>[] { Connection.class }, (p, m, a) -> {
+    return (Connection) Proxy.newProxyInstance(MWMPerformancePageTest.class.getClassLoader(), new Class<?>[] { Connection.class }, (p, m, a) -> {
       if (!m.getName().equals("prepareCall"))
         try { return m.invoke(h2, a); } catch (InvocationTargetException e) { throw e.getCause(); }
       List<Object> params = new ArrayList<Object>();
-      return Proxy.newProxyInstance(MWMExalogicPerformancePageTest.class.getClassLoader(), new Class<?>[] { OracleCallableStatement.class }, (cp, cm, ca) -> {
+      return Proxy.newProxyInstance(MWMPerformancePageTest.class.getClassLoader(), new Class<?>[] { OracleCallableStatement.class }, (cp, cm, ca) -> {
         if (cm.getName().equals("setString") || cm.getName().equals("setArray"))
           params.add(ca[1]);
         if (!cm.getName().equals("getCursor"))
