@@ -50,7 +50,8 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
  * serves this JVM's platform MBean server on the loopback address.
  *
- * Bean names map to classes through beans.properties (the console's bean configuration) or, for
+ * Bean names map to classes through beans.properties (the console's bean configuration; a key
+ * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
  * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean (names that
  * begin with "oracle_" spell the whole class).
  */
@@ -189,7 +190,7 @@ public class ConsoleStart
       String name = scoped.substring(dot + 1);
       if (AdfUtil.scope(scope).containsKey(name))
         continue;
-      String className = config.getProperty(name, conventionalClassName(name));
+      String className = config.getProperty(name + "@" + pageId, config.getProperty(name, conventionalClassName(name)));
       Object bean;
       try
       {

@@ -3,14 +3,13 @@ package oracle.sysman.emas.sdk.view.util;
 import java.util.List;
 import java.util.Map;
 
-import javax.faces.model.ListDataModel;
-
 import oracle.sysman.emas.sdk.picFramework.deploy.AbstractTreeNode;
 
 import org.apache.myfaces.trinidad.model.SortableModel;
 
 /**
- * Sortable table model over a list of row beans, for tables whose rows can be selected. With
+ * Sortable table model over a list of row beans (the list is its wrapped data), for tables whose
+ * rows can be selected. With
  * selectFirstRow the first row is the current row from the start, so detail regions bound to
  * the selection have a row to show.
  */
@@ -23,7 +22,7 @@ public class SelectableTableModel extends SortableModel
 
   public SelectableTableModel(List rows, boolean selectFirstRow)
   {
-    super(new ListDataModel(rows));
+    super(rows);
     if (selectFirstRow && rows != null && !rows.isEmpty())
       setRowIndex(0);
   }

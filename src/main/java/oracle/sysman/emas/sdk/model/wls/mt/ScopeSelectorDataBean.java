@@ -44,11 +44,17 @@ public class ScopeSelectorDataBean implements Serializable
     return new ScopeSelectorDataBean(parentMBean);
   }
 
-  /** As getNewInstanceByParentMBean(ObjectName); a name that is no object name is refused. */
+  /**
+   * As getNewInstanceByParentMBean(ObjectName); a bare key property list (as the deploy model
+   * passes a domain's) names a configuration MBean of the server's "com.bea" domain. A name that
+   * is no object name is refused.
+   */
   public static ScopeSelectorDataBean getNewInstanceByParentMBean(String parentMBean)
   {
     try
     {
+      if (parentMBean != null && parentMBean.indexOf(':') < 0)
+        parentMBean = "com.bea:" + parentMBean;
       return new ScopeSelectorDataBean(parentMBean == null ? null : new ObjectName(parentMBean));
     }
     catch (MalformedObjectNameException e)
