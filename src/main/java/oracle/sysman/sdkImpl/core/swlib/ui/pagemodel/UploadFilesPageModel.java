@@ -6,8 +6,19 @@ package oracle.sysman.sdkImpl.core.swlib.ui.pagemodel;
  */
 public class UploadFilesPageModel
 {
-  private final UploadFilesRegionState m_uploadRegionState = new UploadFilesRegionState();
+  private final UploadFilesRegionState m_uploadRegionState;
   private UIFileEntry m_chosenFile;
+
+  public UploadFilesPageModel()
+  {
+    this(new UploadFilesRegionState());
+  }
+
+  /** A page model whose region keeps more state (a subclass of the region state). */
+  protected UploadFilesPageModel(UploadFilesRegionState uploadRegionState)
+  {
+    m_uploadRegionState = uploadRegionState;
+  }
 
   public UploadFilesRegionState getUploadRegionState()
   {

@@ -160,6 +160,20 @@ public class UploadFilesRegionState
     m_writableLocation = picked(m_writableSelectorMap);
   }
 
+  /** The location picked in the writable selector and not yet taken; null when none is picked. */
+  public String getSelectedWritableStorageLocation()
+  {
+    Object sel = m_writableSelectorMap.get(SELECTED_LOCS);
+    return (sel instanceof UIStorageLocation) ? ((UIStorageLocation) sel).getLocation() : null;
+  }
+
+  /** Drops the picks of both selectors, once taken, so that they open without one. */
+  public void resetStorageLocationSelection()
+  {
+    m_writableSelectorMap.remove(SELECTED_LOCS);
+    m_extSelectorMap.remove(SELECTED_LOCS);
+  }
+
   public StorageLocation getWritableStorageLocation()
   {
     return m_writableLocation;
