@@ -104,7 +104,7 @@ public class EMSecurityContext
           return Boolean.TRUE;
         if ((m.getName().equals("prepareStatement") || m.getName().equals("prepareCall")) && args != null &&
             args[0] instanceof String)
-          args[0] = toJdbcBinds((String)args[0]);
+          args[0] = toJdbcBinds(SELECT_UNIQUE.matcher((String)args[0]).replaceFirst("$1DISTINCT "));
         Object result;
         try
         {
@@ -119,6 +119,10 @@ public class EMSecurityContext
     };
     return Proxy.newProxyInstance(EMSecurityContext.class.getClassLoader(), new Class<?>[] { type }, h);
   }
+
+  /** The driver's "SELECT UNIQUE", which the embedded database knows as "SELECT DISTINCT". */
+  private static final java.util.regex.Pattern SELECT_UNIQUE =
+    java.util.regex.Pattern.compile("^(\\s*select\\s+)unique\\s+", java.util.regex.Pattern.CASE_INSENSITIVE);
 
   /**
    * The statement with the driver's positional binds (":1", ":2" ...) written as JDBC's "?", as
