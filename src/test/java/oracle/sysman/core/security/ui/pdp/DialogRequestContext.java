@@ -10,8 +10,9 @@ import java.util.TimeZone;
 import org.apache.myfaces.trinidad.context.RequestContext;
 
 /**
- * The page framework's request context of a dialog: its page flow scope, and the outcome and values
- * the dialog returns with. Nothing else of the request is used.
+ * The page framework's request context of a dialog or region request, current from its creation until
+ * release(): its page flow scope, and the outcome and values a dialog returns with. Nothing else of the
+ * request is used.
  */
 public class DialogRequestContext extends RequestContext
 {

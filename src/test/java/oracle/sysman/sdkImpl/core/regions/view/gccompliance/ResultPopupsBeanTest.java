@@ -20,7 +20,7 @@ import oracle.jbo.Row;
 import oracle.jbo.Session;
 import oracle.jbo.domain.Raw;
 import oracle.jbo.server.ViewAttributeDefImpl;
-import oracle.sysman.sdkImpl.core.regions.RegionRequestContext;
+import oracle.sysman.core.security.ui.pdp.DialogRequestContext;
 import oracle.sysman.sdkImpl.core.regions.model.gccompliance.applicationModule.GccomplianceRegionsAMImpl;
 import oracle.sysman.sdkImpl.core.regions.model.gccompliance.target.view.IncidentTableVOImpl;
 import oracle.sysman.sdkImpl.core.regions.model.gccompliance.target.view.PopupRuleViolCtxtVOImpl;
@@ -69,10 +69,9 @@ class ResultPopupsBeanTest
     DCBindingContainer bc = new DCBindingContainer();
     bc.addDataControl(dc);
     BindingContext.getCurrent().setCurrentBindingsEntry(bc);
-    RegionRequestContext rc = new RegionRequestContext();
-    rc.pageFlowScope.put("ruleGuid", new Raw("0A0B"));
-    rc.pageFlowScope.put("targetName", "db1");
-    rc.attach();
+    DialogRequestContext rc = new DialogRequestContext();
+    rc.getPageFlowScope().put("ruleGuid", new Raw("0A0B"));
+    rc.getPageFlowScope().put("targetName", "db1");
     final ExternalContext external = new ExternalContextWrapper((ExternalContext) null)
     {
       public Object getRequest() { return null; }

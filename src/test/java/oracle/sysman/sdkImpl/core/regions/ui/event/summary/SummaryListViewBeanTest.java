@@ -11,11 +11,11 @@ import javax.faces.model.SelectItem;
 import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
 import oracle.adf.model.binding.DCDataControl;
+import oracle.sysman.core.security.ui.pdp.DialogRequestContext;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.uifwk.ui.region.TargetContextEditParam;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.sdk.uifwk.view.region.RegionTitleBean;
-import oracle.sysman.sdkImpl.core.regions.RegionRequestContext;
 import oracle.sysman.sdkImpl.core.regions.model.event.summaryregion.SummaryListModelBean;
 import oracle.sysman.sdkImpl.core.regions.uimodel.event.summaryregion.am.EventRegionSvcImpl;
 import oracle.sysman.sdkImpl.core.regions.uimodel.event.summaryregion.view.SummaryListVOImpl;
@@ -40,20 +40,19 @@ class SummaryListViewBeanTest
     DCBindingContainer bc = new DCBindingContainer();
     bc.addDataControl(dc);
     BindingContext.getCurrent().setCurrentBindingsEntry(bc);
-    RegionRequestContext rc = new RegionRequestContext();
+    DialogRequestContext rc = new DialogRequestContext();
     RegionTitleBean title = new RegionTitleBean();
     AdfUtil.pageFlowScope().put("titleBean", title);
     AdfUtil.pageFlowScope().put("timePeriod", "last_7_days");
     SummaryListModelBean model = new SummaryListModelBean();
     AdfUtil.pageFlowScope().put("summary_list_model_bean", model);
-    rc.attach();
     try
     {
       SummaryListViewBean bean = new SummaryListViewBean();
       assertEquals("initModel", bean.initializeData("db1", "oracle_database"));
       assertEquals("Incidents db1", title.getTitle());
       assertEquals("targetName",
-                   ((TargetContextEditParam) rc.pageFlowScope.get("SDK_TARGET_CONTEXT_EDIT_PARAM")).getTargetNameParamName());
+                   ((TargetContextEditParam) rc.getPageFlowScope().get("SDK_TARGET_CONTEXT_EDIT_PARAM")).getTargetNameParamName());
       assertEquals("Updated in last 7 days", bean.getFormattedTimePeriod());
       assertEquals(7, model.getNumberOfDays());
 
