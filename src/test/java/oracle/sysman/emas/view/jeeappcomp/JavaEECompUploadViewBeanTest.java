@@ -17,7 +17,7 @@ import oracle.adf.view.rich.component.rich.layout.RichPanelGroupLayout;
 import oracle.adf.view.rich.event.DialogEvent;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.pagemodel.jeeappcomp.JavaEECompUploadPageModel;
-import oracle.sysman.sdkImpl.core.regions.RegionRequestContext;
+import oracle.sysman.core.security.ui.pdp.DialogRequestContext;
 
 import org.apache.myfaces.trinidad.model.UploadedFile;
 import org.junit.jupiter.api.Test;
@@ -46,8 +46,7 @@ class JavaEECompUploadViewBeanTest
   {
     JavaEECompUploadPageModel pm = new JavaEECompUploadPageModel();
     AdfUtil.pageFlowScope().put("jee_app_comp_upload_pageModel", pm);
-    RegionRequestContext rc = new RegionRequestContext();
-    rc.attach();
+    DialogRequestContext rc = new DialogRequestContext();
     JavaEECompUploadViewBean bean = new JavaEECompUploadViewBean();
     RichPanelGroupLayout dialog = new RichPanelGroupLayout();
     dialog.setId("d1");
