@@ -1,5 +1,6 @@
 package oracle.sysman.core.discovery.home;
 
+import static oracle.sysman.core.discovery.FacesRequest.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -10,11 +11,6 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Collections;
 import java.util.Map;
-
-import javax.faces.context.ExternalContext;
-import javax.faces.context.ExternalContextWrapper;
-import javax.faces.context.FacesContext;
-import javax.faces.context.FacesContextWrapper;
 
 import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
@@ -193,28 +189,5 @@ class DiscoveryPagesTest
     row.setAttribute("PageUiType", "adf");
     row.setAttribute("PageName", "/add");
     return row;
-  }
-
-  /** The page's bean as the faces request makes it (its texts in the request's locale). */
-  private static <T> T underFaces(java.util.function.Supplier<T> bean)
-  {
-    final ExternalContext external = new ExternalContextWrapper((ExternalContext) null)
-    {
-      public Object getRequest() { return null; }
-    };
-    FacesContext faces = new FacesContextWrapper((FacesContext) null)
-    {
-      { setCurrentInstance(this); }
-      public ExternalContext getExternalContext() { return external; }
-      public void release() { setCurrentInstance(null); }
-    };
-    try
-    {
-      return bean.get();
-    }
-    finally
-    {
-      faces.release();
-    }
   }
 }

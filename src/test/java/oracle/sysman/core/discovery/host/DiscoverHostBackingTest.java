@@ -1,5 +1,6 @@
 package oracle.sysman.core.discovery.host;
 
+import static oracle.sysman.core.discovery.FacesRequest.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,11 +9,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-
-import javax.faces.context.ExternalContext;
-import javax.faces.context.ExternalContextWrapper;
-import javax.faces.context.FacesContext;
-import javax.faces.context.FacesContextWrapper;
 
 import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
@@ -114,28 +110,5 @@ class DiscoverHostBackingTest
     DCIteratorBinding iterator = new DCIteratorBinding(null);
     iterator.bindRowSetIterator(vo, false);
     bindings.put(name + "Iterator", iterator);
-  }
-
-  /** The page's bean as the faces request makes it (its texts in the request's locale). */
-  private static <T> T underFaces(java.util.function.Supplier<T> bean)
-  {
-    final ExternalContext external = new ExternalContextWrapper((ExternalContext) null)
-    {
-      public Object getRequest() { return null; }
-    };
-    FacesContext faces = new FacesContextWrapper((FacesContext) null)
-    {
-      { setCurrentInstance(this); }
-      public ExternalContext getExternalContext() { return external; }
-      public void release() { setCurrentInstance(null); }
-    };
-    try
-    {
-      return bean.get();
-    }
-    finally
-    {
-      faces.release();
-    }
   }
 }
