@@ -67,8 +67,7 @@ public class SSOConfigAdminBean extends EMJpsASObject
       MBeanServerConnection mbconn = getMasConn();
       ObjectName objName = JpsMXBeanUtil.queryJPSConfigObjectName(mbconn, getTargetName(), getTargetType());
       context = JpsMXBeanUtil.getDefaultContext(mbconn, objName);
-      CompositeData srvInst = (CompositeData) mbconn.invoke(objName, "getServiceConfig",
-          new Object[] { context, SecurityConfigUtil.SSO_SERVICE }, new String[] { "java.lang.String", "java.lang.String" });
+      CompositeData srvInst = SecurityConfigUtil.serviceConfig(mbconn, objName, context, SecurityConfigUtil.SSO_SERVICE);
       serviceExists = srvInst != null;
       storedProps.clear();
       storedProviderType = null;

@@ -64,8 +64,9 @@ public class SecurityConfigUtil
     return info;
   }
 
-  private static CompositeData serviceConfig(MBeanServerConnection conn, ObjectName jpsConfig, String context,
-                                             String serviceType)
+  /** The service of that type in the context, as the configuration MBean returns it; null when there is none. */
+  static CompositeData serviceConfig(MBeanServerConnection conn, ObjectName jpsConfig, String context,
+                                     String serviceType)
       throws InstanceNotFoundException, MBeanException, ReflectionException, IOException
   {
     return (CompositeData) conn.invoke(jpsConfig, "getServiceConfig", new Object[] { context, serviceType },
