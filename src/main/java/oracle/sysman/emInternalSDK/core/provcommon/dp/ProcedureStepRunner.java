@@ -1,13 +1,13 @@
 package oracle.sysman.emInternalSDK.core.provcommon.dp;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Map;
 
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 /**
  * Does the provisioning engine's part for one computation step: fills the procedure variables
@@ -16,7 +16,8 @@ import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
  *
  * Arguments: step class, procedure name, then NAME=value for variables and @NAME=value for
  * properties of the current target (its name and type from -Dstep.target=name:type, default
- * this host). The repository is -Dstep.repository (a JDBC URL; default an embedded H2 database).
+ * this host). The repository is -Dstep.repository (a JDBC URL; default an embedded H2 database), reached
+ * as the repository setting emrep.url is.
  */
 public class ProcedureStepRunner
 {
@@ -41,8 +42,9 @@ public class ProcedureStepRunner
       else
         ProvCommonProcedureUtil.setConfigDataStr(data, name, value);
     }
-    String url = System.getProperty("step.repository", "jdbc:h2:mem:repository;MODE=Oracle");
-    try (Connection conn = DriverManager.getConnection(url))
+    // the engine hands the repository connection as the driver's connection type
+    System.setProperty("emrep.url", System.getProperty("step.repository", "jdbc:h2:mem:repository;MODE=Oracle"));
+    try (Connection conn = EMSecurityContext.getConnection())
     {
       ProvCommonComputeStep step = run(args[0], new Procedure(args[1]), data, current, conn);
       System.out.print(step.getJobLog());
