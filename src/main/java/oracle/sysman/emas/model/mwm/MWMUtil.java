@@ -105,6 +105,14 @@ public class MWMUtil
   public static boolean isFoxtrotExalogic(String targetName, String targetType, Connection conn)
     throws SQLException
   {
+    return !isEmptyString(getTargetProperty(targetName, targetType, "CnHost", conn));
+  }
+
+  /** The value of the target's property; null when the property is not set. */
+  private static String getTargetProperty(String targetName, String targetType, String property,
+                                          Connection conn)
+    throws SQLException
+  {
     PreparedStatement stmt = null;
     ResultSet rs = null;
     try
@@ -112,9 +120,9 @@ public class MWMUtil
       stmt = conn.prepareStatement(SQL_TARGET_PROPERTY);
       stmt.setString(1, targetName);
       stmt.setString(2, targetType);
-      stmt.setString(3, "CnHost");
+      stmt.setString(3, property);
       rs = stmt.executeQuery();
-      return rs.next() && !isEmptyString(rs.getString(1));
+      return rs.next() ? rs.getString(1) : null;
     }
     finally
     {
@@ -270,21 +278,7 @@ public class MWMUtil
   public static String getDiscoveryType(String targetName, String targetType, Connection conn)
     throws SQLException
   {
-    PreparedStatement stmt = null;
-    ResultSet rs = null;
-    try
-    {
-      stmt = conn.prepareStatement(SQL_TARGET_PROPERTY);
-      stmt.setString(1, targetName);
-      stmt.setString(2, targetType);
-      stmt.setString(3, "DiscoveryType");
-      rs = stmt.executeQuery();
-      return rs.next() ? rs.getString(1) : null;
-    }
-    finally
-    {
-      JDBCUtil.close(stmt, rs);
-    }
+    return getTargetProperty(targetName, targetType, "DiscoveryType", conn);
   }
 
   /**
