@@ -259,6 +259,7 @@ public class DomainProvisioningSubmitTest
       assertNotNull(page.redirectedTo, page.messages.toString());
       String run = page.redirectedTo.substring(page.redirectedTo.indexOf("executionGUID=") + "executionGUID=".length());
       ProcedureExecution pe = factory.getExecutionManager().getExecution(run);
+      assertTrue(pe.getName().startsWith("FMWPROV_DP_"), pe.getName()); // the run carries the submitted instance name
       ExecutionData data = pe.getExecutionData();
       assertEquals("GOLD Profiles/gold_Domain true dest.example 7101", String.join(" ", Stream.of("PROVISION_MODE", "TEMPLATE_COMPONENT",
         "CREATE_DOMAIN", "DEST_ADMIN_HOST_NAME", "DEST_ADMIN_PORT").map(n -> ProvCommonProcedureUtil.getConfigDataStr(data, n)).toArray(String[]::new)));

@@ -240,13 +240,22 @@ public class ProcedureManager
     return guid;
   }
 
-  /** Name of the session attribute that holds the interview's context. */
+  /** The instance name the submission was made under; null when it was given none. */
+  public String getSubmittedInstanceName(String submissionGuid)
+  {
+    for (Map.Entry<String, String> e : s_instanceNames.entrySet())
+      if (e.getValue().equals(submissionGuid))
+        return e.getKey();
+    return null;
+  }
+
   /** The configuration submitted under the submission GUID, null for an unknown submission. */
   public ProcedureConfiguration getSubmittedConfiguration(String submissionGuid)
   {
     return submissionGuid == null ? null : s_submitted.get(submissionGuid);
   }
 
+  /** Name of the session attribute that holds the interview's context. */
   private static final String INTERVIEW_CONTEXT_ATTR = "intwCtx";
 
   /**

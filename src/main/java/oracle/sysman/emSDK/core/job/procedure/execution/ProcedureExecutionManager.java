@@ -84,7 +84,7 @@ public class ProcedureExecutionManager
     ProcedureConfiguration pc = m_manager.getSubmittedConfiguration(submissionGuid);
     if (pc == null)
       return new ArrayList<ProcedureExecutionInfo>();
-    return new ArrayList<ProcedureExecutionInfo>(start(submissionGuid, pc, pc.getName()));
+    return new ArrayList<ProcedureExecutionInfo>(start(submissionGuid, pc, m_manager.getSubmittedInstanceName(submissionGuid)));
   }
 
   /** The execution of the GUID; null when there is none. */
