@@ -129,9 +129,6 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
         DeliveryType[] types = null;
         types = DeliveryType.values();
         for (DeliveryType type : types) {
-            // Types excluded here get no entries in msgSendingFailed, msgReceivingFailed,
-            // msgSendingTotal or msgReceivingTotal, so lookups for them return null.
-            if (!shouldNeverHaveBeenADeliveryTypeInTheFirstPlace(type)) {
                 String elementName = type.toString();
                 State t0 = State.create(this.root, elementName + "_SendingFailed", (byte)3, "", elementName + " failed to deliver");
                 this.msgSendingFailed.put(elementName, t0);
@@ -141,7 +138,6 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
                 this.msgSendingTotal.put(elementName, t2);
                 State t3 = State.create(this.root, elementName + "_ReceivingTotal", (byte)3, "", elementName + " receiving total");
                 this.msgReceivingTotal.put(elementName, t3);
-            }
         }
         this.mEngineDmsUtil = new EngineDmsUtil();
         this.initialized = true;
