@@ -16,14 +16,15 @@ class UcsDataFileValidatorTest {
 
     private static final String XML = "<?xml version='1.0' encoding='UTF-8'?>"
         + "<userprefs:users xmlns:userprefs=\"http://xmlns.oracle.com/ucs/userprefs/v1\"><user guid=\"tnash\">"
-        + "<devices><address name=\"Work Mail\" address=\"tnash@example.com\" deliverytype=\"EMAIL\"/></devices>"
+        + "<devices><address name=\"Work Mail\" address=\"tnash@example.com\" deliverytype=\"EMAIL\" type=\"UCP\" valid=\"Y\"/></devices>"
         + "</user></userprefs:users>";
 
     @Test
     void validatesDataFiles(@TempDir Path dir) throws Exception {
         assertEquals(StatusCode.SUCCESS, new UcsDataFileValidator().validate(write(dir, "ok.xml", XML)));
+        // upload reads an address's type: an address without one is refused
         assertEquals(StatusCode.EXCEPTION,
-            new UcsDataFileValidator().validate(write(dir, "bad.xml", XML.replace("deliverytype", "channel"))));
+            new UcsDataFileValidator().validate(write(dir, "bad.xml", XML.replace(" type=\"UCP\"", ""))));
         assertEquals(StatusCode.INCORRECT_NAMESPACE,
             new UcsDataFileValidator().validate(write(dir, "ns.xml", XML.replace("/v1", "/v0"))));
     }
