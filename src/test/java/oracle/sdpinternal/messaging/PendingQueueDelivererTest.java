@@ -1,7 +1,6 @@
 package oracle.sdpinternal.messaging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,14 +19,18 @@ import oracle.sdpinternal.messaging.host.Engine;
 import oracle.sdpinternal.messaging.host.Host;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /**
- * An inbound message for an address no application has registered waits on the pending queue;
- * when an application registers the address, the waiting message is delivered to it.
+ * Inbound messages for addresses no application has registered wait on the pending queue; when
+ * an application registers one address, its waiting message is delivered to it and the other
+ * message waits on.
  */
 class PendingQueueDelivererTest {
 
     @Test
+    // before registering returned, a waiting message for another address was re-posted for ever
+    @Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void pendingMessageIsDeliveredOnRegistration() throws Exception {
         Engine engine = new Engine();
         MessagingFactory2Impl factory = new MessagingFactory2Impl();
@@ -37,20 +40,21 @@ class PendingQueueDelivererTest {
         QueueConnection c = ((QueueConnectionFactory) Host.NAMES.get("OraSDPM/QueueConnectionFactory"))
             .createQueueConnection();
         try {
-            // the driver's part: an inbound message on the engine's receiving queue
-            Message inbound = factory.createTextMessage("ACK 7");
-            inbound.addSender(factory.createAddress("SMS:5550000"));
-            inbound.addRecipient(factory.createAddress("SMS:5557777"));
+            // the driver's part: inbound messages on the engine's receiving queue
             QueueSession s = c.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
-            s.createSender((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEngineRcvQ1")).send(s.createObjectMessage(inbound));
-            c.start();
-            boolean pending = false;
-            for (int i = 0; i < 600 && !pending; i++) {
-                Thread.sleep(100);
-                pending = s.createBrowser((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEnginePendingRcvQ"))
-                    .getEnumeration().hasMoreElements();
+            for (String to : new String[] { "SMS:5557777", "SMS:5558888" }) {
+                Message inbound = factory.createTextMessage("ACK 7");
+                inbound.addSender(factory.createAddress("SMS:5550000"));
+                inbound.addRecipient(factory.createAddress(to));
+                s.createSender((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEngineRcvQ1")).send(s.createObjectMessage(inbound));
             }
-            assertTrue(pending);
+            c.start();
+            int pending = 0;
+            for (int i = 0; i < 600 && pending < 2; i++) {
+                Thread.sleep(100);
+                pending = pending(s);
+            }
+            assertEquals(2, pending);
 
             client.registerAccessPoint(factory.createAccessPoint(AccessPoint.AccessPointType.SINGLE_ADDRESS,
                 DeliveryType.SMS, "5557777"));
@@ -61,10 +65,17 @@ class PendingQueueDelivererTest {
             }
             assertEquals(1, messages.length);
             assertEquals("ACK 7", messages[0].getContent());
+            assertEquals("SMS:5557777", messages[0].getRecipients()[0].toString());
+            assertEquals(1, pending(s));
         } finally {
             c.close();
             factory.remove(client);
             engine.stop();
         }
+    }
+
+    private static int pending(QueueSession s) throws Exception {
+        return java.util.Collections.list(s.createBrowser((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMEnginePendingRcvQ"))
+            .getEnumeration()).size();
     }
 }

@@ -72,9 +72,9 @@ public class StatelessJMSReceiverImpl extends JMSReceiver
       queueReceiver = JMSUtil.createReceiverWithPrivileges(mQueueSession, mQueue, selector);
     }
     else if (queueReceiver == null) {
-      // With no request info the selector stays null. The changed-endpoint branch above always
-      // builds one.
-      String selector = null;
+      // With no request info the selector set on the receiver is used. The changed-endpoint
+      // branch above always builds one.
+      String selector = msgSelector;
       if (requestInfo != null)
       {
         selector = JMSUtil.createClientMessageSelector(requestInfo, objectType, listenerEndpointSet);
