@@ -3,6 +3,7 @@ package oracle.sdpinternal.messaging.management.runtime;
 import java.util.Date;
 
 import javax.management.openmbean.ArrayType;
+import javax.management.openmbean.CompositeDataView;
 import javax.management.openmbean.OpenDataException;
 import javax.management.openmbean.SimpleType;
 
@@ -12,9 +13,9 @@ import oracle.ucsinternal.messaging.commons.logging.resources.CoreLogMessages;
 
 /**
  * Base for the management value types. It holds the open array types shared by subclasses with
- * array-valued items.
+ * array-valued items. Each subclass maps itself to open data through its toCompositeData.
  */
-public abstract class CompositeManagementObject {
+public abstract class CompositeManagementObject implements CompositeDataView {
     
     private static final Logger<CoreLogMessages> sLogger
                = LogFactory.getLogger(CompositeManagementObject.class);

@@ -7,6 +7,7 @@ import java.lang.management.ManagementFactory;
 import java.util.Collections;
 import java.util.List;
 
+import javax.management.JMX;
 import javax.management.ObjectName;
 import javax.persistence.EntityManager;
 
@@ -74,10 +75,13 @@ class MessageAdministrationMXBeanTest {
 
         MessageAdministrationMXBeanImpl bean = new MessageAdministrationMXBeanImpl();
         bean.init();
-        assertTrue(ManagementFactory.getPlatformMBeanServer().isRegistered(
-            new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=MessageAdministration,Server=server")));
+        ObjectName name = new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=MessageAdministration,Server=server");
+        assertTrue(ManagementFactory.getPlatformMBeanServer().isRegistered(name));
 
-        List<MessageStatus> found = bean.queryMessages(
+        // read over JMX, as the console reads it
+        MessageAdministrationMXBean proxy = JMX.newMXBeanProxy(ManagementFactory.getPlatformMBeanServer(),
+            name, MessageAdministrationMXBean.class);
+        List<MessageStatus> found = proxy.queryMessages(
             Collections.singletonList(new QueryParameter("MESSAGE_ID", "EQUALS", message.getId())), 10);
         assertEquals(1, found.size());
         assertEquals(message.getId(), found.get(0).getMessageId());
