@@ -14,7 +14,6 @@ import oracle.wsm.policy.model.IVersionInfo;
 public class Policy implements IPolicy
 {
     private final QName qname;
-    private String policyName;
     private String policyId;
     private String category;
     private final List<String> subCategories = new ArrayList<String>();
@@ -40,8 +39,27 @@ public class Policy implements IPolicy
     }
 
     public QName getQName() { return qname; }
-    public String getPolicyName() { return policyName; }
-    public void setPolicyName(String name) { this.policyName = name; }
+    /** The value of the name attribute (any namespace but xmlns), or null. */
+    public String getPolicyName()
+    {
+        QName key = nameKey();
+        return key == null ? null : attributes.get(key);
+    }
+
+    /** Sets the name attribute, in the policy's namespace when it has none yet. */
+    public void setPolicyName(String name)
+    {
+        QName key = nameKey();
+        attributes.put(key != null ? key : new QName(qname == null ? "" : qname.getNamespaceURI(), "name"), name);
+    }
+
+    private QName nameKey()
+    {
+        for (QName key : attributes.keySet())
+            if ("name".equals(key.getLocalPart()) && !"http://www.w3.org/2000/xmlns/".equals(key.getNamespaceURI()))
+                return key;
+        return null;
+    }
     public String getPolicyId() { return policyId; }
     public void setPolicyId(String id) { this.policyId = id; }
     public String getCategory() { return category; }
@@ -90,7 +108,6 @@ public class Policy implements IPolicy
     public IAssertion normalize()
     {
         Policy copy = new Policy(qname);
-        copy.policyName = policyName;
         copy.policyId = policyId;
         copy.category = category;
         copy.subCategories.addAll(subCategories);

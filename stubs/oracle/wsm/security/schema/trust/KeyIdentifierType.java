@@ -19,4 +19,14 @@ public class KeyIdentifierType {
     public void setValue(String v) { this.value = v; }
     public String getValuetype() { return valuetype; }
     public void setValuetype(String v) { this.valuetype = v; }
+
+    /** Equal when all four values are equal. */
+    public boolean equals(Object o) {
+        if (!(o instanceof KeyIdentifierType)) return false;
+        KeyIdentifierType k = (KeyIdentifierType) o;
+        return java.util.Objects.equals(enabled, k.enabled) && java.util.Objects.equals(keytype, k.keytype)
+            && java.util.Objects.equals(value, k.value) && java.util.Objects.equals(valuetype, k.valuetype);
+    }
+
+    public int hashCode() { return java.util.Objects.hash(enabled, keytype, value, valuetype); }
 }

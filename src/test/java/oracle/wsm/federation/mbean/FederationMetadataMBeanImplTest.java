@@ -1,5 +1,6 @@
 package oracle.wsm.federation.mbean;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,17 +45,19 @@ class FederationMetadataMBeanImplTest {
         try {
             String[] sig = {String.class.getName(), String.class.getName(), String.class.getName(), String.class.getName(),
                 List.class.getName(), String.class.getName(), String.class.getName(), String.class.getName()};
-            List<?> messages = (List<?>) mbs.invoke(name, "importJWKConfiguration",
-                new Object[] {"jwk.jwt", "idp.example.com", jwks.toString(), null, null, null, null, "3600000"}, sig);
+            Object[] args = {"jwk.jwt", "idp.example.com", jwks.toString(), null, null, null, null, "3600000"};
+            mbs.invoke(name, "importJWKConfiguration", args, sig);
+            List<?> messages = (List<?>) mbs.invoke(name, "importJWKConfiguration", args, sig);
             assertTrue(messages.contains("JWK_CONFIGURATION_SUCESSS"), messages.toString());
             String doc = docs.retrieveDocuments("type(tokenissuertrust)&uri=fedtrust", new HashMap<>()).values().iterator().next();
+            assertEquals(doc.indexOf("<value>key-7</value>"), doc.lastIndexOf("<value>key-7</value>"), doc);
             assertTrue(doc.contains("<name>idp.example.com</name>") && doc.contains("<value>key-7</value>")
                 && doc.contains("<refreshInterval>3600000</refreshInterval>"), doc);
 
             mbs.invoke(name, "revokeJWKConfiguration", new Object[] {"jwk.jwt", "idp.example.com", jwks.toString()},
                 new String[] {String.class.getName(), String.class.getName(), String.class.getName()});
             doc = docs.retrieveDocuments("type(tokenissuertrust)&uri=fedtrust", new HashMap<>()).values().iterator().next();
-            assertFalse(doc.contains("<keys>"), doc);
+            assertFalse(doc.contains("<keys>") || doc.contains("key-7"), doc);
         } finally {
             mbs.unregisterMBean(name);
         }

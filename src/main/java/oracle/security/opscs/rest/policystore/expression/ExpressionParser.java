@@ -359,6 +359,13 @@ public class ExpressionParser {
         	// operators
             if ( token instanceof OperatorToken ) {
                 OperatorToken curOp = (OperatorToken) token;
+                // A function whose ')' has already been consumed is still on the stack. It is
+                // emitted now and counts as one argument of its enclosing function.
+                while (!stack.isEmpty() && (stack.peek() instanceof FunctionToken)) {
+                	queue.add(stack.pop());
+                    funcStack.pop();
+                	if ( !funcStack.isEmpty() ) funcStack.peek().args++;
+                }
                 while (!stack.isEmpty() && (stack.peek() instanceof OperatorToken)) {
                     OperatorToken prevOp = (OperatorToken) stack.peek();
                     // A left-associative operator pops previous operators of equal or higher
@@ -374,13 +381,6 @@ public class ExpressionParser {
                     else {
                         break;
                     }
-                }
-                // A function whose ')' has already been consumed is still on the stack. It is
-                // emitted now and counts as one argument of its enclosing function.
-                while (!stack.isEmpty() && (stack.peek() instanceof FunctionToken)) {
-                	queue.add(stack.pop());
-                    funcStack.pop();
-                	if ( !funcStack.isEmpty() ) funcStack.peek().args++;
                 }
                 stack.push(token);
             }

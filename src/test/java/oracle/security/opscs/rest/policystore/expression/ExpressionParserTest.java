@@ -33,6 +33,10 @@ class ExpressionParserTest {
         String text = ExpressionParser.toString(e);
         assertEquals("(integer-greater-than(level, 3) & (!integer-greater-than(level*, 9)))", text);
         assertEquals(text, ExpressionParser.toString(new ExpressionParser(text, x).parse()));
+        assertEquals("((integer-greater-than(level, 1) & integer-greater-than(level, 2)) | integer-greater-than(level, 3))",
+            ExpressionParser.toString(new ExpressionParser("integer-greater-than(level, 1) & integer-greater-than(level, 2) | integer-greater-than(level, 3)", x).parse()));
+        assertEquals("((!integer-greater-than(level, 5)) | integer-greater-than(level*, 7))",
+            ExpressionParser.toString(new ExpressionParser("!integer-greater-than(level, 5) | integer-greater-than(level*, 7)", x).parse()));
 
         ExpressionParser.ExpressionException open = assertThrows(ExpressionParser.ExpressionException.class,
             () -> new ExpressionParser("integer-greater-than(level, 3", x).parse());

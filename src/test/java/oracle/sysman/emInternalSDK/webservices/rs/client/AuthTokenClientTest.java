@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import oracle.sysman.emInternalSDK.webservices.rs.api.MethodType;
+import oracle.sysman.emInternalSDK.webservices.rs.api.auth.token.AccessToken;
 import oracle.sysman.emInternalSDK.webservices.rs.api.request.Method;
 import oracle.sysman.emInternalSDK.webservices.rs.api.request.Resource;
 import oracle.sysman.emInternalSDK.webservices.rs.auth.token.oauth2.ClientCredentials;
@@ -38,11 +39,12 @@ class AuthTokenClientTest
   }
 
   @Test
-  void getsATokenAndSendsItAsBearer() throws Exception
+  void replacesARefusedTokenAndSendsOneBearer() throws Exception
   {
     // The classpath also holds the 1.x runtime; the client runs on the 2.x one.
     RuntimeDelegate.setInstance(new org.glassfish.jersey.internal.RuntimeDelegateImpl());
     List<String> seen = new ArrayList<String>();
+    List<String> sent = new ArrayList<String>();
     HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     http.createContext("/token", exchange -> {
       seen.add(exchange.getRequestHeaders().getFirst("Authorization") + " "
@@ -51,6 +53,7 @@ class AuthTokenClientTest
       reply(exchange, 200, "{\"access_token\":\"tok-1\",\"token_type\":\"Bearer\",\"expires_in\":3600}");
     });
     http.createContext("/api/items", exchange -> {
+      sent.add(String.join(";", exchange.getRequestHeaders().get("Authorization")));
       boolean ok = "Bearer tok-1".equals(exchange.getRequestHeaders().getFirst("Authorization"));
       reply(exchange, ok ? 200 : 401, ok ? "[\"a\",\"b\"]" : "{}");
     });
@@ -59,7 +62,7 @@ class AuthTokenClientTest
     {
       String base = "http://127.0.0.1:" + http.getAddress().getPort();
       AuthTokenClient client = new AuthTokenClient(base + "/api", base + "/token",
-          new ClientCredentials("client1", "s3cret"), null, false);
+          new ClientCredentials("client1", "s3cret"), new AccessToken("access_token", "stale-7", "Bearer", null, null, 0), false);
       Resource items = new Resource("items", null, new Method(MethodType.GET, "application/json", "", null, false), null);
 
       Response response = client.invoke(items, null);
@@ -67,6 +70,8 @@ class AuthTokenClientTest
       assertEquals(200, response.getStatus());
       assertEquals("[\"a\",\"b\"]", response.readEntity(String.class));
       assertEquals("tok-1", client.getAccessToken().getToken());
+      assertEquals(200, client.invoke(items, null).getStatus());
+      assertEquals(List.of("Bearer stale-7", "Bearer tok-1", "Bearer tok-1"), sent);
       String basic = "Basic " + Base64.getEncoder().encodeToString("client1:s3cret".getBytes(StandardCharsets.UTF_8));
       assertTrue(seen.get(0).startsWith(basic) && seen.get(0).contains("grant_type=client_credentials"), seen.toString());
     }

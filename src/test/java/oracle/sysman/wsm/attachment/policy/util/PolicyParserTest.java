@@ -73,6 +73,7 @@ class PolicyParserTest
 
   private static void check(IPolicy policy)
   {
+    assertEquals("test/transport", policy.getPolicyName());
     List<IAssertion> assertions = policy.getAssertions();
     assertEquals(2, assertions.size());
     assertEquals("TransportBinding", assertions.get(0).getQName().getLocalPart());

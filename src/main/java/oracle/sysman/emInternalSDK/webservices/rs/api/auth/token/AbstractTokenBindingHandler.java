@@ -20,7 +20,7 @@ public abstract class AbstractTokenBindingHandler implements TokenBindingHandler
 
     /**
      * The header goes on the innermost resource of the getResource chain, not on the one passed
-     * in. resource must not be null.
+     * in, in place of an earlier header of that name. resource must not be null.
      */
     protected void bindTokenToHeader(Resource resource, String headerName, String headerValue) {
 
@@ -32,6 +32,7 @@ public abstract class AbstractTokenBindingHandler implements TokenBindingHandler
         }
 
         Param header = new Param(headerName, headerValue, ParameterStyle.HEADER.toString());
+        r.getParameters().removeIf(p -> headerName.equals(p.getName()) && ParameterStyle.get(p.getStyle()) == ParameterStyle.HEADER);
         r.getParameters().add(header);
     }
 
