@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.pagemodel.menu;
 
+import java.util.Map;
+
 /**
  * One entry of a console menu as built for a context: its command and whether it shows and can
  * be selected.
@@ -8,7 +10,7 @@ public class EMMenuItem extends EMBaseMenuItem
 {
   private EMMenuCommand m_menuCommand;
   private boolean m_selected;
-  private String m_licAbbrParam;
+  private Map<String, String> m_licAbbrParam;
 
   public EMMenuItem()
   {
@@ -43,12 +45,13 @@ public class EMMenuItem extends EMBaseMenuItem
     m_selected = selected;
   }
 
-  public String getLicAbbrParam()
+  /** Parameters of the licence pack message, such as licMenuPackAbbr. */
+  public Map<String, String> getLicAbbrParam()
   {
     return m_licAbbrParam;
   }
 
-  public void setLicAbbrParam(String licAbbrParam)
+  public void setLicAbbrParam(Map<String, String> licAbbrParam)
   {
     m_licAbbrParam = licAbbrParam;
   }
