@@ -1,4 +1,4 @@
-// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them and serves them over JMX/RMI on loopback.
+// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, and the edit configuration manager, and serves them over JMX/RMI on loopback.
 package weblogic;
 
 import java.io.IOException;
@@ -29,6 +29,10 @@ import javax.management.remote.JMXPrincipal;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 import javax.security.auth.Subject;
+
+import weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean;
+import weblogic.management.mbeanservers.edit.ConfigurationManager;
+import weblogic.management.runtime.ServerLifeCycleRuntime;
 
 /**
  * Arguments (all optional): -port 7001 -user weblogic -password welcome1 -domain base_domain
@@ -158,6 +162,8 @@ public class Server
         }
 
         int p = Integer.parseInt(port);
+        List<ObjectName> runtimeONs = new ArrayList<ObjectName>();
+        List<ObjectName> lifeCycleONs = new ArrayList<ObjectName>();
         for (int i = 0; i < servers.size(); i++) {
             String s = servers.get(i);
             String listenPort = String.valueOf(p + i);
@@ -172,15 +178,14 @@ public class Server
                                         .set("AdministrationURL", "t3://127.0.0.1:" + listenPort)
                                         .set("State", "RUNNING"),
                               on("ServerRuntime", s, s));
+            runtimeONs.add(on("ServerRuntime", s, s));
+            lifeCycleONs.add(on("ServerLifeCycleRuntime", s, domain));
+            mbs.registerMBean(new ServerLifeCycleRuntime(s, "RUNNING"), lifeCycleONs.get(i));
         }
 
         if (o.containsKey("-apps")) {
             for (String a : o.get("-apps").split(",")) {
                 String[] kv = a.split("=");
-                List<ObjectName> targets = new ArrayList<ObjectName>();
-                for (String t : kv[1].split("\\+")) {
-                    targets.add(clusterServers.containsKey(t) ? on("Cluster", t, domain) : on("Server", t, domain));
-                }
                 List<String> locations = new ArrayList<String>();
                 locations.add(domain);
                 for (String t : kv[1].split("\\+")) {
@@ -193,8 +198,13 @@ public class Server
                         locations.add(t);
                     }
                 }
-                // The domain's copy and one copy at each server the application runs on.
+                // The domain's copy and one copy at each server the application runs on, each naming
+                // its targets at its own location.
                 for (String location : locations) {
+                    List<ObjectName> targets = new ArrayList<ObjectName>();
+                    for (String t : kv[1].split("\\+")) {
+                        targets.add(clusterServers.containsKey(t) ? on("Cluster", t, location) : on("Server", t, location));
+                    }
                     mbs.registerMBean(new Bean().set("Name", kv[0]).set("ApplicationName", kv[0])
                                                 .set("Targets", targets.toArray(new ObjectName[0]))
                                                 .set("InternalApp", Boolean.FALSE).set("ModuleType", "war"),
@@ -202,7 +212,15 @@ public class Server
                 }
             }
         }
-        mbs.registerMBean(new Bean(), new ObjectName("com.bea:Name=AppRuntimeStateRuntime,Type=AppRuntimeStateRuntime"));
+        ObjectName appState = new ObjectName("com.bea:Name=AppRuntimeStateRuntime,Type=AppRuntimeStateRuntime");
+        mbs.registerMBean(new Bean(), appState);
+        ObjectName domainRuntime = new ObjectName("com.bea:Type=DomainRuntime,Name=" + domain);
+        mbs.registerMBean(new Bean().set("Name", domain).set("AppRuntimeStateRuntime", appState)
+                                    .set("ServerLifeCycleRuntimes", lifeCycleONs.toArray(new ObjectName[0])), domainRuntime);
+        mbs.registerMBean(new Bean().set("DomainRuntime", domainRuntime).set("DomainConfiguration", domainON)
+                                    .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
+                          new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
+        mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));
     }
 
     /**

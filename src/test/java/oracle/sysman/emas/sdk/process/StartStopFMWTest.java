@@ -7,72 +7,52 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.registry.Registry;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.concurrent.TimeUnit;
 
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
 import org.junit.jupiter.api.Test;
 
-import weblogic.management.runtime.ServerLifeCycleRuntime;
-
-/** The agent's start command for a WebLogic server, run in its own JVM against a domain answering over JMX. */
+/** The agent's start/stop command for a WebLogic server, run in its own JVM against the stand-in administration server. */
 class StartStopFMWTest
 {
-  public interface Named { String getName(); }
-  public interface DomainRuntimeService { ObjectName getDomainRuntime(); }
-  public interface DomainRuntime { ObjectName[] getServerLifeCycleRuntimes(); }
+  private static String run(int port, String action) throws Exception
+  {
+    String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+    Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), StartStopFMW.class.getName(),
+        "127.0.0.1", Integer.toString(port), "t3", "/base_domain/ms1", "weblogic_j2eeserver", action, "weblogic",
+        "com.bea:Name=ms1;Type=Server;Location=base_domain").redirectErrorStream(true).start();
+    try (OutputStream in = p.getOutputStream())
+    {
+      in.write("weblogic,welcome1\n".getBytes(StandardCharsets.UTF_8));
+    }
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS), action + " command did not finish");
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>0</ExitCode>"), out);
+    return out;
+  }
 
   @Test
-  void stoppedServerIsStarted() throws Exception
+  void serverIsStoppedAndStarted() throws Exception
   {
     int port;
     try (ServerSocket s = new ServerSocket(0))
     {
       port = s.getLocalPort();
     }
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    ObjectName lifeCycle = new ObjectName("com.bea:Name=ms1,Type=ServerLifeCycleRuntime");
-    ServerLifeCycleRuntime ms1 = new ServerLifeCycleRuntime("ms1", "SHUTDOWN");
-    mbs.registerMBean(ms1, lifeCycle);
-    ObjectName domainRuntime = new ObjectName("com.bea:Name=base_domain,Type=DomainRuntime");
-    mbs.registerMBean(new StandardMBean((DomainRuntime) () -> new ObjectName[] { lifeCycle }, DomainRuntime.class),
-        domainRuntime);
-    mbs.registerMBean(new StandardMBean((DomainRuntimeService) () -> domainRuntime, DomainRuntimeService.class),
-        new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"));
-    mbs.registerMBean(new StandardMBean((Named) () -> "ms1", Named.class), new ObjectName("com.bea:Name=ms1,Type=Server"));
-
-    Registry registry = LocateRegistry.createRegistry(port);
-    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(
-        "service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/weblogic.management.mbeanservers.domainruntime"), null, mbs);
-    server.start();
+    JMXConnectorServer server = weblogic.Server.start("-port", Integer.toString(port), "-servers", "AdminServer,ms1");
+    ObjectName lifeCycle = new ObjectName("com.bea:Name=ms1,Type=ServerLifeCycleRuntime,Location=base_domain");
     try
     {
-      String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-      Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), StartStopFMW.class.getName(),
-          "127.0.0.1", Integer.toString(port), "t3", "/base_domain/ms1", "weblogic_j2eeserver", "start", "weblogic",
-          "com.bea:Name=ms1;Type=Server").redirectErrorStream(true).start();
-      try (OutputStream in = p.getOutputStream())
-      {
-        in.write("weblogic,welcome1\n".getBytes(StandardCharsets.UTF_8));
-      }
-      assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
-      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-      assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>0</ExitCode>"), out);
-      assertEquals("RUNNING", ms1.getState());
+      run(port, "stop");
+      assertEquals("SHUTDOWN", server.getMBeanServer().getAttribute(lifeCycle, "State"));
+      run(port, "start");
+      assertEquals("RUNNING", server.getMBeanServer().getAttribute(lifeCycle, "State"));
     }
     finally
     {
       server.stop();
-      UnicastRemoteObject.unexportObject(registry, true);
     }
   }
 }

@@ -52,7 +52,6 @@ class DomainEditModeValidationTest
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','true'), ('S1','HostName','127.0.0.1'), " +
                  "('S1','Protocol','t3'), ('S1','Port','" + port + "')");
-      server.getMBeanServer().registerMBean(new ConfigurationManager("dom1"), null);
 
       ExecutionData data = new ExecutionData();
       ProvCommonProcedureUtil.setConfigDataStr(data, "DOMAIN_TARGET", "/Farm01/dom1");

@@ -31,7 +31,7 @@ class WeblogicDiscoveryTest
   {
     String port = String.valueOf(freePort());
     JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2",
-        "-clusters", "c1=ms1+ms2", "-apps", "app1=AdminServer");
+        "-clusters", "c1=ms1+ms2", "-apps", "app1=AdminServer,app2=c1");
     try
     {
       List<TargetInstance> targets = WeblogicDiscovery.discover(new String[] { "-host", "127.0.0.1", "-port", port,
@@ -47,6 +47,9 @@ class WeblogicDiscoveryTest
       assertEquals("NO", byName.get("weblogic_j2eeserver /Domain_dom1/dom1/ms1").getProperty("isAdminServer"));
       assertEquals("ms1,ms2", byName.get("weblogic_cluster /Domain_dom1/dom1/c1").getProperty("ServerNames"));
       assertNotNull(byName.get("j2ee_application /Domain_dom1/dom1/AdminServer/app1"));
+      assertNotNull(byName.get("j2ee_application /Domain_dom1/dom1/ms1/app2"), byName.keySet().toString());
+      assertNotNull(byName.get("j2ee_application /Domain_dom1/dom1/ms2/app2"));
+      assertNotNull(byName.get("j2ee_application_cluster /Domain_dom1/dom1/c1/app2"));
       assertTrue(admin.getProperty("serviceURL").startsWith("service:jmx:t3://127.0.0.1:"));
     }
     finally
