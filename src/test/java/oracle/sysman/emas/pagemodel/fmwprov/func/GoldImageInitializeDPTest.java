@@ -84,18 +84,7 @@ public class GoldImageInitializeDPTest
     {
       st.execute("CREATE SCHEMA MGMT_USER");
       st.execute("CREATE ALIAS MGMT_USER.GET_CURRENT_EM_USER FOR '" + getClass().getName() + ".emUser'");
-      // the engine's thread runs no faces request: the faces API finds no context there (without
-      // a faces runtime on the class path it says so only for a thread with no context loader)
-      ClassLoader loader = Thread.currentThread().getContextClassLoader();
-      Thread.currentThread().setContextClassLoader(null);
-      try
-      {
-        ProcedureStepRunner.run(InitializeDP.class.getName(), new Procedure("FMW_PROV"), data, null, conn);
-      }
-      finally
-      {
-        Thread.currentThread().setContextClassLoader(loader);
-      }
+      ProcedureStepRunner.run(InitializeDP.class.getName(), new Procedure("FMW_PROV"), data, null, conn);
     }
 
     String plan = ProvCommonProcedureUtil.getConfigDataStr(data, "CONFIG_PLAN_OBJECT_DP_VARIABLE");
