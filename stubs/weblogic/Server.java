@@ -33,8 +33,8 @@ import javax.security.auth.Subject;
 /**
  * Arguments (all optional): -port 7001 -user weblogic -password welcome1 -domain base_domain
  * -domainHome /u01/domains/base_domain -version 12.1.3.0.0 -servers AdminServer,ms1,ms2 (the first
- * is the administration server) -clusters c1=ms1+ms2 -apps app1=AdminServer,app2=c1. main keeps
- * serving until the process ends.
+ * is the administration server) -clusters c1=ms1+ms2 -apps app1=AdminServer,app2=c1 -domainFile
+ * domain.txt (see DomainFile). main keeps serving until the process ends.
  */
 public class Server
 {
@@ -203,6 +203,9 @@ public class Server
             }
         }
         mbs.registerMBean(new Bean(), new ObjectName("com.bea:Name=AppRuntimeStateRuntime,Type=AppRuntimeStateRuntime"));
+        if (o.containsKey("-domainFile")) {
+            DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile"))).register(mbs);
+        }
     }
 
     /**

@@ -4,98 +4,41 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.lang.management.ManagementFactory;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import javax.faces.validator.ValidatorException;
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
-import oracle.sysman.emas.model.security.JpsOpenTypeUtil;
 import oracle.sysman.emas.model.security.config.SSOConfigAdminBean;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
  * The single sign-on page, opened from the console start on a domain whose security configuration
- * (a stand-in MBean) holds an SSO service: saving with a changed URL replaces the service with the
- * page's settings, its custom property kept, and persists it.
+ * (the stand-in administration server's, over a domain file) holds an SSO service: saving with a
+ * changed URL replaces the service with the page's settings, its custom property kept, and persists
+ * it to the file.
  */
 class SSOConfigPageTest
 {
-  static class JpsConfig implements DynamicMBean
-  {
-    String provider = "OAM";
-    Map<String, String> props = new TreeMap<String, String>(Map.of("login.url", "http://sso/login", "cookie.domain", ".corp"));
-    final List<String> calls = new ArrayList<String>();
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!"DefaultContext".equals(a))
-        throw new AttributeNotFoundException(a);
-      return composite(new String[] { "name" }, new OpenType<?>[] { SimpleType.STRING }, "default");
-    }
-
-    public Object invoke(String op, Object[] p, String[] sig)
-    {
-      calls.add(op);
-      if (op.equals("getServiceConfig") && provider != null)
-      {
-        CompositeData prov = composite(new String[] { "type" }, new OpenType<?>[] { SimpleType.STRING }, provider);
-        CompositeData map = JpsOpenTypeUtil.createPortablMapCompositeData(props);
-        return composite(new String[] { "provider", "props" }, new OpenType<?>[] { prov.getCompositeType(), map.getCompositeType() }, prov, map);
-      }
-      if (op.equals("removeServiceInstance"))
-        provider = null;
-      if (op.equals("addServiceInstance"))
-      {
-        provider = (String) p[2];
-        props = new TreeMap<String, String>();
-        for (CompositeData e : (CompositeData[]) ((CompositeData) p[3]).get("options"))
-          props.put((String) e.get("Key"), (String) e.get("Value"));
-      }
-      return null;
-    }
-
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
-  static CompositeData composite(String[] keys, OpenType<?>[] types, Object... values)
-  {
-    try
-    {
-      return new CompositeDataSupport(new CompositeType("c", "c", keys, keys, types), keys, values);
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
   @Test
-  void savingReplacesTheServiceWithThePageSettings() throws Exception
+  void savingReplacesTheServiceWithThePageSettings(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "service/default.SSO/provider = OAM",
+        "service/default.SSO/prop.login.url = http://sso/login",
+        "service/default.SSO/prop.cookie.domain = .corp"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName name = new ObjectName("com.oracle.jps:type=JpsConfig");
-    JpsConfig config = new JpsConfig();
-    mbs.registerMBean(config, name);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -108,16 +51,15 @@ class SSOConfigPageTest
       model.setLogoutURL("http://sso/logout");
       AdfUtil.takeMessages();
       assertEquals("go_securityConfig", view.clickOKButton_action());
-      assertEquals("OAM {cookie.domain=.corp, login.url=http://sso/login, logout.url=http://sso/logout}",
-                   config.provider + " " + config.props);
-      assertEquals(List.of("removeServiceInstance", "addServiceInstance", "persist"),
-                   config.calls.subList(config.calls.size() - 3, config.calls.size()));
+      assertEquals("{prop.cookie.domain=.corp, prop.login.url=http://sso/login, prop.logout.url=http://sso/logout, provider=OAM}",
+                   new java.util.TreeMap<String, String>(DomainFile.read(file).attributes("service", "default.SSO")).toString());
       assertEquals(1, AdfUtil.takeMessages().size());
     }
     finally
     {
       console.stop();
-      mbs.unregisterMBean(name);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }

@@ -1,0 +1,168 @@
+// Stand-in for oracle.mds.lcm: the domain's metadata services runtime MBean over the domain file's metadata repositories (listed, registered, deregistered, partitions deleted).
+package oracle.mds.lcm;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.AttributeNotFoundException;
+import javax.management.DynamicMBean;
+import javax.management.MBeanException;
+import javax.management.MBeanInfo;
+import javax.management.openmbean.ArrayType;
+import javax.management.openmbean.CompositeData;
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenDataException;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+
+import weblogic.DomainFile;
+
+/**
+ * Entries mdsRepository/NAME/type (DB or File), path, dbUser, dbName, dbVendor, jndi, jdbcUrl,
+ * host, port, resourceGroup, dataSource, and partition.PARTITION = its deployed applications.
+ */
+public class MDSDomainRuntime implements DynamicMBean
+{
+    private static final String KIND = "mdsRepository";
+    private static final String[] COLUMNS = { "Type", "ResourceGroup", "Path", "DbUser", "DbName", "DbVendor", "Jndi", "JdbcUrl", "Host", "Port" };
+
+    private final DomainFile domain;
+
+    public MDSDomainRuntime(DomainFile domain)
+    {
+        this.domain = domain;
+    }
+
+    public Object invoke(String op, Object[] p, String[] signature) throws MBeanException
+    {
+        try {
+            switch (op) {
+            case "listRepositoryDetails":
+                return listRepositoryDetails();
+            case "registerMetadataFileRepository":
+                Map<String, String> file = new LinkedHashMap<String, String>();
+                file.put("type", "File");
+                file.put("path", (String) p[1]);
+                if (p.length > 2 && p[2] != null) {
+                    file.put("resourceGroup", (String) p[2]);
+                }
+                domain.replace(KIND, (String) p[0], file);
+                domain.save();
+                return null;
+            case "registerMetadataDBRepository":
+                Map<String, String> db = new LinkedHashMap<String, String>();
+                db.put("type", "DB");
+                db.put("dbVendor", String.valueOf(p[1]));
+                db.put("host", (String) p[2]);
+                db.put("port", (String) p[3]);
+                db.put("dbName", (String) p[4]);
+                db.put("dbUser", (String) p[5]);
+                if (p[7] instanceof String) {
+                    db.put("resourceGroup", (String) p[7]);
+                }
+                domain.replace(KIND, (String) p[0], db);
+                domain.save();
+                return p[0];
+            case "deregisterMetadataFileRepository":
+            case "deregisterMetadataDBRepository":
+                domain.replace(KIND, (String) p[0], new LinkedHashMap<String, String>());
+                domain.save();
+                return null;
+            case "deleteMetadataPartition":
+                domain.put(KIND, (String) p[0], "partition." + p[1], null);
+                domain.save();
+                return null;
+            case "getDataSourceName":
+                return domain.get(KIND, (String) p[0], "dataSource");
+            default:
+                throw new UnsupportedOperationException(op);
+            }
+        }
+        catch (OpenDataException | java.io.IOException e) {
+            throw new MBeanException(e);
+        }
+    }
+
+    private CompositeData[] listRepositoryDetails() throws OpenDataException
+    {
+        CompositeType app = type("Application", new String[] { "Name" }, SimpleType.STRING);
+        ArrayType<CompositeData[]> apps = ArrayType.getArrayType(app);
+        String[] partItems = { "Name", "DeployedApplications", "ReferencingApplications" };
+        CompositeType part = type("Partition", partItems, SimpleType.STRING, apps, apps);
+        String[] items = new String[COLUMNS.length + 2];
+        OpenType<?>[] types = new OpenType<?>[items.length];
+        items[0] = "Name";
+        types[0] = SimpleType.STRING;
+        for (int i = 0; i < COLUMNS.length; i++) {
+            items[i + 1] = COLUMNS[i];
+            types[i + 1] = SimpleType.STRING;
+        }
+        items[items.length - 1] = "PartitionDetails";
+        types[items.length - 1] = ArrayType.getArrayType(part);
+        CompositeType repository = type("Repository", items, types);
+
+        List<CompositeData> rows = new ArrayList<CompositeData>();
+        for (String name : domain.names(KIND)) {
+            Map<String, String> a = domain.attributes(KIND, name);
+            Object[] values = new Object[items.length];
+            values[0] = name;
+            for (int i = 0; i < COLUMNS.length; i++) {
+                String key = Character.toLowerCase(COLUMNS[i].charAt(0)) + COLUMNS[i].substring(1);
+                values[i + 1] = a.get(key);
+            }
+            if (values[2] == null) {
+                values[2] = ""; // no resource group: the repository is global
+            }
+            List<CompositeData> partitions = new ArrayList<CompositeData>();
+            for (Map.Entry<String, String> e : a.entrySet()) {
+                if (!e.getKey().startsWith("partition.")) {
+                    continue;
+                }
+                List<CompositeData> deployed = new ArrayList<CompositeData>();
+                for (String d : domain.list(KIND, name, e.getKey())) {
+                    deployed.add(new CompositeDataSupport(app, new String[] { "Name" }, new Object[] { d }));
+                }
+                partitions.add(new CompositeDataSupport(part, partItems, new Object[] { e.getKey().substring("partition.".length()),
+                    deployed.toArray(new CompositeData[0]), new CompositeData[0] }));
+            }
+            values[items.length - 1] = partitions.toArray(new CompositeData[0]);
+            rows.add(new CompositeDataSupport(repository, items, values));
+        }
+        return rows.toArray(new CompositeData[0]);
+    }
+
+    private static CompositeType type(String name, String[] items, OpenType<?>... types) throws OpenDataException
+    {
+        return new CompositeType(name, name, items, items, types);
+    }
+
+    public Object getAttribute(String name) throws AttributeNotFoundException
+    {
+        throw new AttributeNotFoundException(name);
+    }
+
+    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
+    {
+        throw new AttributeNotFoundException(attribute.getName());
+    }
+
+    public AttributeList getAttributes(String[] names)
+    {
+        return new AttributeList();
+    }
+
+    public AttributeList setAttributes(AttributeList list)
+    {
+        return new AttributeList();
+    }
+
+    public MBeanInfo getMBeanInfo()
+    {
+        return new MBeanInfo(MDSDomainRuntime.class.getName(), "metadata services domain runtime", null, null, null, null);
+    }
+}
