@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -13,81 +15,34 @@ import java.util.Map;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
-import javax.management.openmbean.ArrayType;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emai.model.mds.delete.DeleteService;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
  * The metadata repository home page from the console start, without a management repository: it
- * lists the repository's partitions that the domain's MDS runtime MBean reports over JMX, and its
- * delete service removes an empty partition through that MBean and refreshes the list.
+ * lists the repository's partitions that the domain's MDS runtime MBean (the stand-in administration
+ * server's, over a domain file) reports over JMX, and its delete service removes a partition through
+ * that MBean, from the file too, and refreshes the list.
  */
 class MDSHomePageTest
 {
   private static final String TARGET = "/Farm_d/d/mds-owsm";
 
-  /** The domain's MDS runtime, as the stand-in admin server serves it. */
-  public interface DomainRuntimeMBean
-  {
-    CompositeData[] listRepositoryDetails() throws Exception;
-
-    void deleteMetadataPartition(String repository, String partition);
-
-    String getDataSourceName(String repository);
-  }
-
-  public static class DomainRuntime implements DomainRuntimeMBean
-  {
-    final List<String> partitions = new ArrayList<String>(List.of("soa-infra", "owsm"));
-
-    public CompositeData[] listRepositoryDetails() throws Exception
-    {
-      CompositeType app = type("App", new String[] { "Name" }, SimpleType.STRING);
-      ArrayType<CompositeData[]> apps = ArrayType.getArrayType(app);
-      CompositeType part = type("Partition", new String[] { "Name", "DeployedApplications", "ReferencingApplications" },
-                                SimpleType.STRING, apps, apps);
-      CompositeType repos = type("Repository", new String[] { "Name", "PartitionDetails" },
-                                 SimpleType.STRING, ArrayType.getArrayType(part));
-      CompositeData[] p = new CompositeData[partitions.size()];
-      for (int i = 0; i < p.length; i++)
-        p[i] = new CompositeDataSupport(part, new String[] { "Name", "DeployedApplications", "ReferencingApplications" },
-            new Object[] { partitions.get(i), new CompositeData[] {
-                new CompositeDataSupport(app, new String[] { "Name" }, new Object[] { partitions.get(i) + "-app" }) },
-                new CompositeData[0] });
-      return new CompositeData[] {
-          new CompositeDataSupport(repos, new String[] { "Name", "PartitionDetails" }, new Object[] { "other", new CompositeData[0] }),
-          new CompositeDataSupport(repos, new String[] { "Name", "PartitionDetails" }, new Object[] { "mds-owsm", p }) };
-    }
-
-    public void deleteMetadataPartition(String repository, String partition)
-    {
-      if ("mds-owsm".equals(repository))
-        partitions.remove(partition);
-    }
-
-    public String getDataSourceName(String repository)
-    {
-      return repository + "-ds";
-    }
-
-    private static CompositeType type(String name, String[] items, OpenType<?>... types) throws Exception
-    {
-      return new CompositeType(name, name, items, items, types);
-    }
-  }
-
   @Test
-  void listsAndDeletesPartitions() throws Exception
+  void listsAndDeletesPartitions(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "mdsRepository/other/type = DB",
+        "mdsRepository/mds-owsm/type = DB",
+        "mdsRepository/mds-owsm/partition.soa-infra = soa-infra-app",
+        "mdsRepository/mds-owsm/partition.owsm = owsm-app"));
     String url = "jdbc:h2:mem:emrep_mds;MODE=Oracle;DB_CLOSE_DELAY=-1";
     System.setProperty("emrep.url", url);
     System.setProperty("oracle.sysman.emSDK.svlt.EMRepositoryless", "true");
@@ -101,10 +56,8 @@ class MDSHomePageTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','ObjectName',"
                  + "'oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime')");
     }
-    DomainRuntime runtime = new DomainRuntime();
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName on = new ObjectName("oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime,Location=AdminServer");
-    mbs.registerMBean(new StandardMBean(runtime, DomainRuntimeMBean.class), on);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
 
     ConsoleStart console = new ConsoleStart();
     console.start();
@@ -129,14 +82,15 @@ class MDSHomePageTest
       delete.run();
       assertEquals(1, done.size());
       assertTrue(outcome.getStatus(), String.valueOf(outcome.getResult()));
-      assertEquals(List.of("owsm"), runtime.partitions);
+      assertEquals("{type=DB, partition.owsm=owsm-app}", DomainFile.read(file).attributes("mdsRepository", "mds-owsm").toString());
       assertEquals("owsm", partitions.getRepositoryPartitions().get(0).getName());
       assertEquals(1, partitions.getRepositoryPartitions().size());
     }
     finally
     {
       console.stop();
-      mbs.unregisterMBean(on);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
       keep.close();
       System.clearProperty("emrep.url");
       System.clearProperty("oracle.sysman.emSDK.svlt.EMRepositoryless");

@@ -3,8 +3,8 @@ package oracle.sysman.emai.model.sdp;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -14,20 +14,19 @@ import java.util.List;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
 
-import oracle.sdpinternal.messaging.management.runtime.ClientApplication;
-import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean;
-import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBeanImpl;
-import oracle.sdpinternal.messaging.storage.ManagementStoreLocal;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
  * The messaging server's client-application page as the console runs it: the page lists the
- * applications the messaging server's administration MXBean reports over JMX, and de-registers
- * the selected one through it.
+ * applications the messaging server's administration MXBean reports over JMX (the stand-in
+ * administration server's, over the domain file's messaging applications), and de-registers the
+ * selected one through it, from the file too.
  */
 class ClientAppPageTest
 {
@@ -35,7 +34,7 @@ class ClientAppPageTest
   private static final String TYPE = "oracle_sdpmessagingserver";
 
   @Test
-  void listsAndDeregistersClientApplications() throws Exception
+  void listsAndDeregistersClientApplications(@TempDir Path dir) throws Exception
   {
     String url = "jdbc:h2:mem:emrep_sdp;MODE=Oracle;DB_CLOSE_DELAY=-1";
     System.setProperty("emrep.url", url);
@@ -48,27 +47,19 @@ class ClientAppPageTest
                  + "'com.bea:Name=usermessagingserver,Location=server1,Type=ApplicationRuntime')");
     }
 
-    // The messaging server's MXBean with its management store, as the domain runtime shows it
-    // (federated with the server's Location).
-    final List<ClientApplication> clients = new ArrayList<ClientApplication>(Arrays.asList(
-        new ClientApplication("orders", new String[] { "orders1" }, "1.0", "EJB",
-                              new String[] { "jms/q1" }, "ejb/listener", new String[] { "EMAIL:a@b" })));
-    final List<String> unregistered = new ArrayList<String>();
-    ManagementStoreLocal store = (ManagementStoreLocal) Proxy.newProxyInstance(
-        getClass().getClassLoader(), new Class<?>[] { ManagementStoreLocal.class }, (p, m, a) -> {
-          if (m.getName().equals("getClients"))
-            return clients;
-          if (m.getName().equals("unregisterClient"))
-            return unregistered.add((String) a[0]);
-          throw new UnsupportedOperationException(m.getName());
-        });
-    ComponentAdministrationMXBeanImpl admin = new ComponentAdministrationMXBeanImpl();
-    Field f = ComponentAdministrationMXBeanImpl.class.getDeclaredField("mStore");
-    f.setAccessible(true);
-    f.set(admin, store);
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "messagingApp/orders/server = server1",
+        "messagingApp/orders/instances = orders1",
+        "messagingApp/orders/version = 1.0",
+        "messagingApp/orders/type = EJB",
+        "messagingApp/orders/queues = jms/q1",
+        "messagingApp/orders/listener = ejb/listener",
+        "messagingApp/orders/accessPoints = EMAIL:a@b",
+        "messagingApp/billing/server = server2",
+        "messagingApp/billing/type = POJO"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName on = new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=ComponentAdministration,Server=server1,Location=server1");
-    mbs.registerMBean(new StandardMBean(admin, ComponentAdministrationMXBean.class, true), on);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
 
     // The page as the messaging integration registers it at the console's start.
     ConsoleStart console = new ConsoleStart();
@@ -85,13 +76,14 @@ class ClientAppPageTest
 
       model.setSelectedIndexes(new ArrayList<Integer>(Arrays.asList(0)));
       console.runAction("deRegister");
-      assertEquals("[orders]", unregistered.toString());
+      assertEquals(List.of("billing"), DomainFile.read(file).names("messagingApp"));
       assertEquals(0, model.getApps().size());
     }
     finally
     {
       console.stop();
-      mbs.unregisterMBean(on);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
       keep.close();
       System.clearProperty("emrep.url");
     }

@@ -3,24 +3,16 @@ package oracle.sysman.emas.view.postInstallConfig.repo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emas.model.postInstallConfig.repo.RepositoryInfo;
@@ -28,77 +20,23 @@ import oracle.sysman.emas.model.postInstallConfig.repo.RepositoryMModel;
 import oracle.sysman.emas.rsc.postInstallConfig.PicMsg;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /** Registering a file-based metadata repository, then the repositories page of the domain. */
 class RepositoryPagesTest
 {
   private static final String URL = "jdbc:h2:mem:emrep_repo;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
-  /** The domain's metadata services runtime: keeps the repositories registered with it. */
-  static class MdsDomainRuntime implements DynamicMBean
-  {
-    final List<String[]> repos = new ArrayList<String[]>(); // name, type, path or db user
-
-    public Object invoke(String op, Object[] p, String[] s) throws javax.management.MBeanException
-    {
-      try
-      {
-        if (op.equals("registerMetadataFileRepository"))
-          repos.add(new String[] { (String) p[0], "File", (String) p[1] });
-        if (!op.equals("listRepositoryDetails"))
-          return null;
-        String[] keys = { "Name", "Type", "ResourceGroup", "Path", "DbUser", "DbName", "DbVendor", "Jndi", "JdbcUrl", "Host", "Port" };
-        OpenType<?>[] types = new OpenType<?>[keys.length];
-        java.util.Arrays.fill(types, SimpleType.STRING);
-        CompositeType row = new CompositeType("Repository", "Repository", keys, keys, types);
-        List<CompositeData> rows = new ArrayList<CompositeData>();
-        for (String[] r : repos)
-        {
-          Object[] values = new Object[keys.length];
-          values[0] = r[0];
-          values[1] = r[1];
-          values[2] = "";
-          values[r[1].equals("File") ? 3 : 4] = r[2];
-          rows.add(new CompositeDataSupport(row, keys, values));
-        }
-        return rows.toArray(new CompositeData[0]);
-      }
-      catch (javax.management.openmbean.OpenDataException e)
-      {
-        throw new javax.management.MBeanException(e);
-      }
-    }
-
-    public Object getAttribute(String a) { return null; }
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
-  /** A repository MBean of the admin server: its objectName attribute only. */
-  static class Mdsr implements DynamicMBean
-  {
-    final String on;
-    Mdsr(String on) { this.on = on; }
-    public Object getAttribute(String a) { return "objectName".equals(a) ? on : null; }
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public Object invoke(String op, Object[] p, String[] s) { return null; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void registersAFileRepositoryAndListsTheDomainsRepositories() throws Exception
+  void registersAFileRepositoryAndListsTheDomainsRepositories(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "mdsRepository/mds-soa/type = DB\nmdsRepository/mds-soa/dbUser = DEV_MDS\n");
     MBeanServer server = ManagementFactory.getPlatformMBeanServer();
-    ObjectName runtimeName = new ObjectName("oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime");
+    List<ObjectName> names = DomainFile.read(file).register(server);
     String mdsrName = "com.bea:Name=mds-soa,ServerRuntime=AdminServer,Type=MDSR";
-    MdsDomainRuntime runtime = new MdsDomainRuntime();
-    runtime.repos.add(new String[] { "mds-soa", "DB", "DEV_MDS" });
-    server.registerMBean(runtime, runtimeName);
-    server.registerMBean(new Mdsr(mdsrName), new ObjectName(mdsrName));
 
     System.setProperty("emrep.url", URL);
     ConsoleStart console = new ConsoleStart();
@@ -118,7 +56,7 @@ class RepositoryPagesTest
       register.setFileBasedName("owsm");
       register.setFileBasedDir("/u01/mds/owsm");
       assertEquals("goto_as/postInstallConfig/repo/repositories", console.runAction("registerFileBasedRepository"));
-      assertEquals("owsm /u01/mds/owsm", runtime.repos.get(1)[0] + " " + runtime.repos.get(1)[2]);
+      assertEquals("{path=/u01/mds/owsm, type=File}", new java.util.TreeMap<String, String>(DomainFile.read(file).attributes("mdsRepository", "owsm")).toString());
       assertEquals("", register.getFileBasedName());
 
       RepositoryMModel repos = (RepositoryMModel) console
@@ -135,8 +73,8 @@ class RepositoryPagesTest
     {
       console.stop();
       System.clearProperty("emrep.url");
-      server.unregisterMBean(runtimeName);
-      server.unregisterMBean(new ObjectName(mdsrName));
+      for (ObjectName n : names)
+        server.unregisterMBean(n);
     }
   }
 }
