@@ -37,8 +37,8 @@ import weblogic.management.runtime.ServerLifeCycleRuntime;
 /**
  * Arguments (all optional): -port 7001 -user weblogic -password welcome1 -domain base_domain
  * -domainHome /u01/domains/base_domain -version 12.1.3.0.0 -servers AdminServer,ms1,ms2 (the first
- * is the administration server) -clusters c1=ms1+ms2 -apps app1=AdminServer,app2=c1. main keeps
- * serving until the process ends.
+ * is the administration server) -clusters c1=ms1+ms2 -apps app1=AdminServer,app2=c1 -domainFile
+ * domain.txt (see DomainFile). main keeps serving until the process ends.
  */
 public class Server
 {
@@ -221,6 +221,9 @@ public class Server
                                     .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
         mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        if (o.containsKey("-domainFile")) {
+            DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile"))).register(mbs);
+        }
     }
 
     /**
