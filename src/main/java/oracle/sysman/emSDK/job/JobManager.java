@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.job;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +39,25 @@ public class JobManager
 
   /**
    * Submits the job on behalf of the current console user (else the connection's user): the job
-   * gets its owner, a job id and the id of its first, scheduled execution.
+   * gets its owner, a job id and the id of its first, scheduled execution, and is listed in the
+   * repository's jobs view (MGMT$JOBS, schema in jobs.sql).
    */
   public void submitJob(Connection conn, Job job) throws SQLException
   {
     String owner = currentUser(conn);
     job.setSubmission(owner, newId(), newId());
+    if (conn != null)
+    {
+      try (PreparedStatement ps = conn.prepareStatement(
+             "INSERT INTO MGMT$JOBS (JOB_ID, JOB_NAME, JOB_OWNER, JOB_TYPE) VALUES (?, ?, ?, ?)"))
+      {
+        ps.setString(1, job.getJobId());
+        ps.setString(2, job.getJobName());
+        ps.setString(3, owner);
+        ps.setString(4, job.getJobType());
+        ps.executeUpdate();
+      }
+    }
     synchronized (m_runs)
     {
       m_runs.add(new JobRun(job, job.getExecutionId()));

@@ -95,7 +95,7 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 		map.put("target", target);
 		map.put("type", type);
 		map.put("j2eeapp", j2eeapp);
-		map.put("actionId", "start");
+		map.put("actionId", actionId);
 		map.put("implClass", implClass);
 		map.put("returnOutcome", returnOutcome);
 		map.put("returnTargetName", returnTargetName);

@@ -108,13 +108,13 @@ public class GridPagesTest
                  + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
                  + " collection_timestamp TIMESTAMP)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','serviceURL','" + s_jmx.getAddress() + "')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','serviceURL','" + s_jmx.getAddress() + "')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','NodeMemberName','m1')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','DeploymentType','StandaloneCoherence')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('N1','NodeMemberName','m1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('N1','DeploymentType','StandaloneCoherence')");
       st.execute("INSERT INTO \"MGMT$TARGET_ASSOCIATIONS\" VALUES ('coherence','c1/n1','oracle_coherence_node','c1','oracle_coherence')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','Container')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('N1','ClusterName','c1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','DeploymentType','Container')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('N1','ClusterName','c1')");
       st.execute("CREATE TABLE MGMT_METRICS_COMPOSITE_KEYS (target_guid VARCHAR(32), composite_key VARCHAR(64), key_part3_value VARCHAR(64))");
       st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','back')");
       st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K2','k2','front')");
@@ -124,7 +124,7 @@ public class GridPagesTest
       metric(st, "c1/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalPutsSumDelta", null, 7);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "ThreadAverageActiveCount", "repl", 1);
       metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "TaskBacklog", "dist", 9);
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('P1','ServiceName','dist')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('P1','ServiceName','dist')");
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalGetsDelta",
              "orders;dist;back", 40);
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalPutsDelta",
@@ -132,8 +132,8 @@ public class GridPagesTest
       metric(st, "c1/p1/orders", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheSize", "TotalMemoryMB", null, 12.5);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('K2','c1/orders2','oracle_coherence_cache','orders2',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('K1','CacheName','orders')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('K1','ServiceName','dist')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('K1','CacheName','orders')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('K1','ServiceName','dist')");
       metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "CacheMissesDelta", "orders;dist;back", 2);
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('P1','c1/p1/orders','oracle_coherence_cache_partition','orders',NULL,'h1',NULL)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");

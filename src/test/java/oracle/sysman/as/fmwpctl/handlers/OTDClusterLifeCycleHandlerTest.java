@@ -106,7 +106,7 @@ class OTDClusterLifeCycleHandlerTest
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, DISPLAY_NAME) VALUES "
                  + "('C', '/Farm_d/d/otdc', 'oracle_otd_cluster', 'otdc'), "
                  + "('I1', '/Farm_d/d/otd1', 'oracle_otd_instance', 'otd1'), ('I2', '/Farm_d/d/otd2', 'oracle_otd_instance', 'otd2')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES "
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES "
                  + "('I1', 'LifeCycleMBeanName', 'com.bea:Name=otd1,Type=SystemComponentLifeCycleRuntime'), "
                  + "('I2', 'LifeCycleMBeanName', 'com.bea:Name=otd2,Type=SystemComponentLifeCycleRuntime')");
       st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_d/d/otdc', 'oracle_otd_cluster', '/Farm_d/d/otd1', 'oracle_otd_instance'), "

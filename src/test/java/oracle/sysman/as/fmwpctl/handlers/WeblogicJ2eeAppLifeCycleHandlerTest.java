@@ -55,7 +55,7 @@ class WeblogicJ2eeAppLifeCycleHandlerTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('A', '/Farm_d/d/ms1/shop', 'j2ee_application')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('A', 'appName', 'shop'), ('A', 'ServerNames', 'ms1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A', 'appName', 'shop'), ('A', 'ServerNames', 'ms1')");
     }
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
     DeploymentManager deployments = new DeploymentManager();

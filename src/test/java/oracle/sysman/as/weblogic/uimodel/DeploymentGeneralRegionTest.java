@@ -36,7 +36,7 @@ class DeploymentGeneralRegionTest
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, DISPLAY_NAME) VALUES "
                  + "('A', '/Farm_d/d/ms1/shop', 'j2ee_application', 'shop'), "
                  + "('S', '/Farm_d/d/ms1', 'weblogic_j2eeserver', 'ms1'), ('H', 'host1', 'host', 'host1')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('A', 'appVersion', '1.2'), ('A', 'planVersion', '')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A', 'appVersion', '1.2'), ('A', 'planVersion', '')");
       st.execute("INSERT INTO gc_assoc_instances VALUES ('H', 'A', 'hosted_by'), ('S', 'A', 'app_composite_contains')");
 
       List<NameValuePairBean> rows =

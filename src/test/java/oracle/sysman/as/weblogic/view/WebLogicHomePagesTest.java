@@ -48,15 +48,15 @@ class WebLogicHomePagesTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','/farm/base_domain/ms1','weblogic_j2eeserver','ms1',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','No')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','Type','Dynamic')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','isAdminServer','No')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','Type','Dynamic')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','/farm/base_domain/c1','weblogic_cluster','c1',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/farm/base_domain/c1/shop','j2ee_application_cluster','shop',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('A1','ClusterName','c1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A1','ClusterName','c1')");
       // the domain's admin server, down
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/farm/base_domain','weblogic_domain','base_domain',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('AS','/farm/base_domain/AdminServer','weblogic_j2eeserver','AdminServer',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('AS','isAdminServer','YES')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('AS','isAdminServer','YES')");
       st.execute("CREATE TABLE GC_ASSOC_INSTANCES (source_me_guid VARCHAR(32), dest_me_guid VARCHAR(32), assoc_type VARCHAR(64))");
       st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('D1','AS','app_composite_contains')");
       st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");

@@ -127,14 +127,14 @@ class MDAManagerTest
                  + " IS_ENABLED VARCHAR2(1), DOMAIN_JOB_ID NUMBER, LAST_UPDATED_TS TIMESTAMP)");
       st.execute("CREATE SEQUENCE EMAS_MDA_TARGET_CONFIG_ID_SEQ");
       st.execute("CREATE SEQUENCE EMAS_MDA_JOB_ID_SEQ");
-      st.execute("CREATE TABLE \"MGMT$JOBS\" (JOB_NAME VARCHAR2(64))");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
       st.execute("CREATE TABLE \"MGMT$METRIC_COLLECTION\" (TARGET_GUID VARCHAR2(32), TARGET_TYPE VARCHAR2(64),"
                  + " METRIC_NAME VARCHAR2(64), METRIC_COLUMN VARCHAR2(64), WARNING_THRESHOLD VARCHAR2(64))");
       st.execute("CREATE VIEW \"MGMT$TARGET_PROPERTIES\" AS SELECT T.TARGET_NAME, T.TARGET_TYPE, P.PROPERTY_NAME,"
                  + " P.PROPERTY_VALUE FROM MGMT_TARGETS T, MGMT_TARGET_PROPERTIES P WHERE P.TARGET_GUID = T.TARGET_GUID");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1', 'version', '12.2.1.4.0')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1', 'serviceURL', 't3://h1:7003')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1', 'version', '12.2.1.4.0')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1', 'serviceURL', 't3://h1:7003')");
 
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setLocale(Locale.ENGLISH);
@@ -163,6 +163,16 @@ class MDAManagerTest
       }
       assertTrue(JobManager.instance().getUserJobRuns(conn, null).stream().map(JobRun::getJobName)
                    .anyMatch("MDAANALYSISJOB-1"::equals), res.getMessage());
+
+      // turned on again (as the next system check does): the submitted job is found, not submitted twice
+      res = MDAManager.getInstance().doMDAOperation(conn, MDAManager.Operation.ENABLE,
+          host, domain, target("/d1/ms1", "weblogic_j2eeserver"), new Properties());
+      assertEquals("COMPLETED", res.getStatus(), res.getMessage());
+      try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM \"MGMT$JOBS\" WHERE JOB_NAME = 'MDAANALYSISJOB-1'"))
+      {
+        assertTrue(rs.next());
+        assertEquals(1, rs.getInt(1));
+      }
     }
     finally
     {

@@ -33,8 +33,8 @@ class TargetManagerTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','Farm_base','oracle_ias_farm',NULL,NULL,'h1','https://h1:3872/emd/main')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G2','/Farm_base/base','weblogic_domain','base',NULL,'h1','https://h1:3872/emd/main')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G3','/Farm_base/base/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1','https://h1:3872/emd/main')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1','MachineName','h1')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1','Port','7001')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','MachineName','h1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','Port','7001')");
       st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base','weblogic_domain','/Farm_base/base/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT$TARGET_ASSOCIATIONS VALUES ('farm','/Farm_base/base/AdminServer','weblogic_j2eeserver','Farm_base','oracle_ias_farm')");
     }

@@ -96,9 +96,9 @@ class MDSHomePageTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('M1','" + TARGET + "','metadata_repository','mds-owsm',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','RepositoryName','mds-owsm')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','RepositoryType','DB')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','ObjectName',"
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','RepositoryName','mds-owsm')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','RepositoryType','DB')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','ObjectName',"
                  + "'oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime')");
     }
     DomainRuntime runtime = new DomainRuntime();

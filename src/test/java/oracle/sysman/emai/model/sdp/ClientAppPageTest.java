@@ -44,7 +44,7 @@ class ClientAppPageTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('U1','" + TARGET + "','" + TYPE + "','ums',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('U1','ObjectName',"
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('U1','ObjectName',"
                  + "'com.bea:Name=usermessagingserver,Location=server1,Type=ApplicationRuntime')");
     }
 

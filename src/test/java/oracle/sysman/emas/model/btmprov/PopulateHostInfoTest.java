@@ -44,7 +44,7 @@ class PopulateHostInfoTest
       st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('hosted_by','S1','H1'), ('hosted_by','A1','H2')");
       st.execute("INSERT INTO MGMT_TARGET_MEMBERSHIPS VALUES ('D1','weblogic_domain','A1','weblogic_j2eeserver'), " +
                  "('D1','weblogic_domain','S1','weblogic_j2eeserver')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('A1','isAdminServer','YES'), ('A1','ServerNames','AdminServer'), " +
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A1','isAdminServer','YES'), ('A1','ServerNames','AdminServer'), " +
                  "('A1','HostName','h2.example'), ('A1','ListenPort','7001'), ('A1','SSLListenPort','7002'), " +
                  "('S1','isAdminServer','NO'), ('S1','ServerNames','ms1'), ('S1','MiddlewareHome','/u01/mw'), " +
                  "('S1','DOMAIN_HOME','/u01/domains/base_domain'), ('S1','WebLogicHome','/u01/mw/wlserver'), ('S1','isJRFEnabled','true')");

@@ -3,7 +3,6 @@ package oracle.sysman.emas.model.diagagent;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -11,7 +10,7 @@ import java.util.HashMap;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
-import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,45 +22,28 @@ class DisableMDATest
   @Test
   void unknownServerIsReportedAsFailure() throws Exception
   {
+    System.setProperty("emrep.url", URL);
     try (Connection keep = DriverManager.getConnection(URL, "", "");
          Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws java.sql.SQLException
-        {
-          return DriverManager.getConnection(URL, "", "");
-        }
-
-        public Connection getContextConnection() throws java.sql.SQLException
-        {
-          return getConnection();
-        }
-
-        public String getJobId() { return "J1"; }
-
-        public String getExecutionId() { return "E1"; }
-
-        public String getJobOwner() { return "SYSMAN"; }
-
-        public void writeOutput(String output) { out.append(output); }
-
-        public Writer getErrorWriter(Connection conn) { return new java.io.StringWriter(); }
-      };
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("serverTargetNames", "ghost_server");
 
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
-      int[] rc = new DisableMDA().executeCommand("DisableMDA", params, manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(DisableMDA.class.getName(), params);
 
       assertArrayEquals(new int[] { 4, -1 }, rc);
-      String report = out.toString();
+      String report = job.getOutput();
       assertTrue(report.startsWith("MDA will be disabled for following Target(s): ghost_server"), report);
       assertTrue(report.contains("Failed to disable MDA for 1 Target(s)\n"
                                  + "_".repeat("Failed to disable MDA for 1 Target(s)".length())), report);
       assertTrue(report.contains("Failed to disable for Target ghost_server"), report);
+    }
+    finally
+    {
+      System.clearProperty("emrep.url");
     }
   }
 }

@@ -110,11 +110,11 @@ class MASLogViewerTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','/Farm_base/base_domain/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO GC_AGENT_ASSOC_INSTANCES VALUES ('S1','D1','farm')");
       st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('S1', 1)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','serviceURL','service:jmx:rmi://127.0.0.1/jndi/rmi://127.0.0.1:"
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','serviceURL','service:jmx:rmi://127.0.0.1/jndi/rmi://127.0.0.1:"
                  + port + "/weblogic.management.mbeanservers.domainruntime')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','isJRFApplicable','true')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','ServerNames','AdminServer')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','ObjectName','com.bea:Name=AdminServer,Type=Server')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','isJRFApplicable','true')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','ServerNames','AdminServer')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','ObjectName','com.bea:Name=AdminServer,Type=Server')");
       new EMCredentialServiceImpl().setMonitoringCredentialToRepos(null, "/Farm_base/base_domain", "weblogic_domain",
           "DomainCredsMonitoring", new EMCredential("weblogic_domain", "MonitorCreds", Arrays.asList(
               new EMCredentialAttribute("typeUsername", "weblogic".toCharArray()),

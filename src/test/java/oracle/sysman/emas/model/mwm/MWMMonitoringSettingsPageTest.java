@@ -82,7 +82,7 @@ class MWMMonitoringSettingsPageTest
                + "('G4','cn01.example.com','host',NULL,NULL,'cn01','" + AGENT + "')");
     st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4')");
     if (systemProperties != null)
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES " + systemProperties);
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES " + systemProperties);
     console.start();
     assertTrue(console.getStarted().contains("oracle.sysman.emas.intg.mwm.MWMIntegration"));
     console.openPage("/as/mwm/mwmMonitoringSettings", "el01", "exalogic_system");

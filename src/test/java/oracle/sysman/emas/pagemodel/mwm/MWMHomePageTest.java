@@ -46,7 +46,7 @@ class MWMHomePageTest
                  + "('G2','el01_rack1','exa_rack',NULL,NULL,'h1',NULL), ('G3','el01_sw1','oracle_ibswitch','sw1',NULL,'h1',NULL), "
                  + "('G4','el01_sw2','oracle_ibswitch',NULL,NULL,'h1',NULL), ('G5','cn01','oracle_exa_ilom',NULL,NULL,'h1',NULL), "
                  + "('F1','el01_fabric','oracle_eci',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1','DiscoveryType','opscenter')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','DiscoveryType','opscenter')");
       st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4')");
       st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('app_composite_contains','G1','F1')");
       st.execute("INSERT INTO \"MGMT$TARGET_FLAT_MEMBERS\" VALUES ('F1','G3','el01_sw1','oracle_ibswitch'), "

@@ -78,6 +78,7 @@ class PCSMenuControllerTest
     assertEquals("goto_as_pctl_credentials", result.getActionOutcome());
     Map<?, ?> pcs = (Map<?, ?>) InterPageMessageBean.getCurrentInstance().getParams().get("PCSMap");
     assertEquals("app1", pcs.get("target"));
+    assertEquals("shutdown", pcs.get("actionId"));
     assertEquals("oracle.sysman.as.fmwpctl.handlers.WeblogicJ2eeServerLifeCycleHandler", pcs.get("implClass"));
   }
 

@@ -46,7 +46,7 @@ class ExtendDomainSelectorTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','/f1/d1','weblogic_domain',NULL,NULL,'h1',NULL), " +
                  "('G2','/f2/d2','weblogic_domain',NULL,NULL,'h1',NULL), ('G3','/f3/d3','weblogic_domain',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G1','version','10.3.6.0'), ('G2','version','9.2.0.0'), ('G3','version','12.2.1.0')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','version','10.3.6.0'), ('G2','version','9.2.0.0'), ('G3','version','12.2.1.0')");
       List<String> offered = new ArrayList<String>();
       try (ResultSet rs = st.executeQuery(filter + " order by 1"))
       {

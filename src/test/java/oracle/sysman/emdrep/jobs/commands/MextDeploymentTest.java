@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.StringWriter;
-import java.io.Writer;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,9 +17,9 @@ import oracle.sysman.emSDK.core.mext.model.util.MextCollectionItem;
 import oracle.sysman.emSDK.core.mext.model.util.MextDeployException;
 import oracle.sysman.emSDK.core.mext.model.util.MextID;
 import oracle.sysman.emSDK.core.mext.model.util.MextTargetID;
-import oracle.sysman.emSDK.job.CommandManager;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 import oracle.sysman.sdkImpl.core.mext.model.applicationModule.common.MextDeploymentAM;
+import oracle.sysman.sdkImpl.core.mext.model.util.MextUtil;
 
 import org.junit.jupiter.api.Test;
 
@@ -85,37 +81,32 @@ class MextDeploymentTest
 
   private static int[] runJob(DeploymentModule module, StringBuilder out, String operation)
   {
+    return runJob(module, out, operation, "7");
+  }
+
+  private static int[] runJob(DeploymentModule module, StringBuilder out, String operation, String operationId)
+  {
     Configuration.register("oracle.sysman.sdkImpl.core.mext.model.applicationModule.MextDeploymentAM",
                            "MextDeploymentAMLocal", () -> module);
-    CommandManager manager = new CommandManager()
-    {
-      public Connection getConnection() throws java.sql.SQLException { return DriverManager.getConnection(URL, "", ""); }
-
-      public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
-
-      public String getJobId() { return "0A0B"; }
-
-      public String getExecutionId() { return "0C0D"; }
-
-      public String getJobOwner() { return "SYSMAN"; }
-
-      public void writeOutput(String output) { out.append(output); }
-
-      public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-    };
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("deployOperation", operation);
-    params.put("deployOperationId", "7");
+    params.put("deployOperationId", operationId);
     params.put("targetName", "host1");
     params.put("targetType", "host");
-    EMSecurityContext.setSecurityContext(new EMSecurityContext(manager.getJobOwner()));
+    JobCommandRunner job = new JobCommandRunner("SYSMAN");
+    System.setProperty("emrep.url", URL);
     try
     {
-      return new MextDeployment().executeCommand("MextDeployment", params, manager);
+      return job.run(MextDeployment.class.getName(), params);
+    }
+    catch (Exception e)
+    {
+      throw new AssertionError(e);
     }
     finally
     {
-      EMSecurityContext.clearSecurityContext();
+      System.clearProperty("emrep.url");
+      out.append(job.getOutput());
     }
   }
 
@@ -139,8 +130,21 @@ class MextDeploymentTest
 
     assertArrayEquals(new int[] { 4, 0 }, rc);
     assertEquals(2, module.calls.size(), module.calls.toString());
-    assertTrue(module.calls.get(1).startsWith("status 0 Could not connect to agent at: https://host1:3872/emd/main"), module.calls.toString());
+    assertEquals("status 0 Could not connect to agent at: https://host1:3872/emd/main"
+                 + MextUtil.getLocalizedMsg("DEPLOY_JOB_RETRY"), module.calls.get(1));
     assertTrue(out.toString().contains("MextDeployException"), out.toString());
+  }
+
+  @Test
+  void invalidOperationIdIsReportedBeforeAnyStatusIsWritten()
+  {
+    DeploymentModule module = new DeploymentModule();
+    StringBuilder out = new StringBuilder();
+    int[] rc = runJob(module, out, MextDeployment.DEPLOYER_DEPLOY_MEXT_TO_AGENT, "seven");
+
+    assertArrayEquals(new int[] { 4, 2 }, rc);
+    assertEquals(List.of(), module.calls);
+    assertTrue(out.toString().startsWith("Job parameter deployOperationId is invalid: "), out.toString());
   }
 
   @Test

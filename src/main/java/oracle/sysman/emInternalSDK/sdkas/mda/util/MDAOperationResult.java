@@ -24,4 +24,10 @@ public class MDAOperationResult
   {
     return m_message;
   }
+
+  /** The status and then the message, as a job's output reports the outcome. */
+  public String toString()
+  {
+    return m_status + ": " + m_message;
+  }
 }

@@ -51,9 +51,9 @@ class CoherenceConsoleTest
                  + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
                  + " collection_timestamp TIMESTAMP)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','CohClusterName','grid-one')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','MachineName','h1')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','DeploymentType','StandaloneCoherence')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','CohClusterName','grid-one')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','MachineName','h1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','DeploymentType','StandaloneCoherence')");
       st.execute("CREATE TABLE GC$ASSOC_INSTANCES (source_me_guid VARCHAR(32), dest_me_guid VARCHAR(32), assoc_type VARCHAR(64))");
       st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");

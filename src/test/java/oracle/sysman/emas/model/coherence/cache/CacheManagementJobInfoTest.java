@@ -78,8 +78,8 @@ class CacheManagementJobInfoTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','cls1','oracle_coherence',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','UserName','admin')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('C1','password','secret')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','UserName','admin')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','password','secret')");
 
       TargetInstance inst = new TargetInstance("oracle_coherence", "cls1");
       inst.addProperty(new TargetProperty("MachineName", "127.0.0.1"));

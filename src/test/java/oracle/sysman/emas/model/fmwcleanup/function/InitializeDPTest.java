@@ -95,7 +95,7 @@ class InitializeDPTest
 
   private static void prop(Statement st, String guid, String name, String value) throws Exception
   {
-    st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('" + guid + "','" + name + "','" + value + "')");
+    st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('" + guid + "','" + name + "','" + value + "')");
   }
 
   private static void status(Statement st, String server, int up) throws Exception

@@ -78,7 +78,6 @@ class DomainDiscoveryStepsTest
          Connection conn = EMSecurityContext.getConnection())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) VALUES "
                  + "('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "'), "
                  + "('H1', 'adm.example', 'host', '127.0.0.1', '" + AGENT + "')");

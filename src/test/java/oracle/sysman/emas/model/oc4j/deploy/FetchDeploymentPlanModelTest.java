@@ -83,7 +83,7 @@ class FetchDeploymentPlanModelTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm_base/base_domain','weblogic_domain',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','ObjectName','com.bea:Name=base_domain,Type=Domain')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','ObjectName','com.bea:Name=base_domain,Type=Domain')");
       PerRequestMASConnection.getInstance().setMasConn(mbs, mbs);
 
       FetchDeploymentPlanModel model = new FetchDeploymentPlanModel();

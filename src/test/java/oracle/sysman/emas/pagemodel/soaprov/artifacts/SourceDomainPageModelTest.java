@@ -38,10 +38,10 @@ class SourceDomainPageModelTest
       st.execute("CREATE TABLE \"MGMT$TARGET_PREFERRED_CREDS\" (TARGET_NAME VARCHAR2(256), TARGET_TYPE VARCHAR2(64), " +
                  "CRED_SET_NAME VARCHAR2(64), USER_NAME VARCHAR2(64))");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','" + SOA + "','weblogic_domain',NULL,NULL,'h0',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','Port','7001')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','Port','7001')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','" + SOA + "/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','YES')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','HostName','h1')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','isAdminServer','YES')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','HostName','h1')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('" + SOA + "','weblogic_domain','" + SOA + "/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('I1','" + SOA + "/soa-infra','oracle_soainfra',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('" + SOA + "','weblogic_domain','" + SOA + "/soa-infra','oracle_soainfra')");

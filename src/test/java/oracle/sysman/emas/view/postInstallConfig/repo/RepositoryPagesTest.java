@@ -107,9 +107,9 @@ class RepositoryPagesTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('F1','Farm_base','oracle_ias_farm','base',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('M1','/Farm_base/base/mds-soa','metadata_repository','mds-soa',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','ObjectName','" + mdsrName + "')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','RepositoryType','DB')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('M1','DatabaseUser','DEV_MDS')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','ObjectName','" + mdsrName + "')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','RepositoryType','DB')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('M1','DatabaseUser','DEV_MDS')");
       console.start();
 
       RegisterRepositoryModel register = (RegisterRepositoryModel) console

@@ -50,7 +50,7 @@ class DomainEditModeValidationTest
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('D1','/Farm01/dom1','weblogic_domain'), " +
                  "('S1','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','isAdminServer','true'), ('S1','HostName','127.0.0.1'), " +
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','isAdminServer','true'), ('S1','HostName','127.0.0.1'), " +
                  "('S1','Protocol','t3'), ('S1','Port','" + port + "')");
       server.getMBeanServer().registerMBean(new ConfigurationManager("dom1"), null);
 

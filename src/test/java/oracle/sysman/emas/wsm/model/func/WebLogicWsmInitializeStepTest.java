@@ -63,7 +63,7 @@ class WebLogicWsmInitializeStepTest
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('D1','/Farm01/dom1','weblogic_domain'), "
                  + "('S1','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','DomainName','dom1'), ('D1','DOMAIN_HOME','/u01/domains/dom1'), "
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','DomainName','dom1'), ('D1','DOMAIN_HOME','/u01/domains/dom1'), "
                  + "('D1','MiddlewareHome','/u01/mw'), ('D1','WebLogicHome','/u01/mw/wlserver'), ('S1','isAdminServer','true'), "
                  + "('S1','ServerName','AdminServer'), ('S1','HostName','127.0.0.1'), ('S1','Protocol','t3'), ('S1','Port','" + port + "')");
       namedCredential("HOST_NC", "host", "HostCreds", "HostUserName", "oracle", "HostPassword", "secret2");

@@ -142,7 +142,7 @@ class WebLogicWsmPagesTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D','/Farm/d','weblogic_domain','d',NULL,'h0',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C','/Farm/d/c1','weblogic_cluster','c1',NULL,'h0',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('A','/Farm/d/AdminServer','weblogic_j2eeserver','AdminServer',NULL,'h0',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D','DomainName','d'), ('C','ClusterName','c1'),"
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D','DomainName','d'), ('C','ClusterName','c1'),"
                  + " ('A','isAdminServer','true'), ('A','HostName','h0'), ('A','Port','7001')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm/d','weblogic_domain','/Farm/d/AdminServer','weblogic_j2eeserver'),"
                  + " ('/Farm/d','weblogic_domain','/Farm/d/c1','weblogic_cluster')");
@@ -150,7 +150,7 @@ class WebLogicWsmPagesTest
       for (int i = 1; i <= 2; i++)
       {
         st.execute("INSERT INTO MGMT_TARGETS VALUES ('S" + i + "','/Farm/d/ms" + i + "','weblogic_j2eeserver','ms" + i + "',NULL,'h" + i + "',NULL)");
-        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S" + i + "','ServerName','ms" + i + "'), ('S" + i + "','CurrentMachine','m" + i + "')");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S" + i + "','ServerName','ms" + i + "'), ('S" + i + "','CurrentMachine','m" + i + "')");
         st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm/d/c1','weblogic_cluster','/Farm/d/ms" + i + "','weblogic_j2eeserver')");
       }
       console.start();

@@ -64,7 +64,7 @@ class RfbPageModelTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('H1','h1.example.com','host','h1',NULL,'h1.example.com','https://h1.example.com:3872/emd/main/')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('H1','OS','Linux')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('H1','OS','Linux')");
       EMExecutionContext.getExecutionContext().setConnection(conn);
 
       RfbHostBean host = new RfbHostBean("h1.example.com");

@@ -77,7 +77,7 @@ class VirtualHostConfigModelBeanTest
         {
             st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
             st.execute("INSERT INTO MGMT_TARGETS VALUES ('G3','/Farm_dom/dom/ms1','weblogic_j2eeserver','ms1',NULL,'h1',NULL)");
-            st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G3','DOMAIN_HOME','" + domainHome + "')");
+            st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G3','DOMAIN_HOME','" + domainHome + "')");
 
             ObjectName vh = new ObjectName("com.bea:Name=vh1,Type=VirtualHost");
             ObjectName log = new ObjectName("com.bea:Name=vh1,Type=WebServerLog,VirtualHost=vh1");

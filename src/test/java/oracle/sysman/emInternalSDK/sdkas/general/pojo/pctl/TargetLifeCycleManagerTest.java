@@ -2,13 +2,13 @@ package oracle.sysman.emInternalSDK.sdkas.general.pojo.pctl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.ResourceBundle;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
@@ -34,6 +34,7 @@ class TargetLifeCycleManagerTest
       try (Statement st = conn.createStatement())
       {
         st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+        st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
         st.execute("INSERT INTO MGMT_TARGETS VALUES ('G2','/Farm_d/d','weblogic_domain','d',NULL,"
                    + "'h1.example.com','https://h1.example.com:3872/emd/main')");
       }
@@ -43,12 +44,8 @@ class TargetLifeCycleManagerTest
       EMExecutionContext.setExecutionContext(ctx);
 
       EMCredentialReference hostCreds = new EMCredentialReferenceForCredName("SYSMAN", "HOST_H1", null, null);
+      // default options: no description bundle of the caller's, so the job is described from the process-control bundle
       ProcessControlInput input = new ProcessControlInput();
-      Map<String, Object> extra = new HashMap<String, Object>();
-      // The job description comes from the caller's bundle.
-      extra.put("custom_job_type_desc_bundle", PCSMsg.class.getName());
-      extra.put("custom_job_type_desc_key", "START_TASK_NAME");
-      input.setExtraProps(extra);
 
       LifeCycleOperationStatus status = TargetLifeCycleManager.getInstance().handleLifeCycle(
           LifeCycleOperation.START, List.of("/Farm_d/d"), "weblogic_domain", hostCreds, null, input);
@@ -58,6 +55,8 @@ class TargetLifeCycleManagerTest
       JobRun run = status.getJobRun();
       assertEquals(Status.SCHEDULED, run.getStatus());
       Job job = run.getJob();
+      assertEquals(ResourceBundle.getBundle(PCSMsg.class.getName()).getString("FUSION_MIDDLEWARE_PROCESS_CONTROL_JOB_DESC"),
+                   job.getDescription());
       assertEquals("/Farm_d/d", job.getTargets().get(0).getName());
       assertEquals("start", job.getVariable("command"));
       assertEquals("viaNodeManager", job.getVariable("startStopOption"));
@@ -69,5 +68,12 @@ class TargetLifeCycleManagerTest
       EMExecutionContext.setExecutionContext(null);
       System.clearProperty("emrep.url");
     }
+  }
+  @Test
+  void unknownStartStopOptionIsRefusedWithItsMessage()
+  {
+    ProcessControlException e = assertThrows(ProcessControlException.class,
+        () -> ProcessControlHelper.getProcessControlInput("job1", "viaTelepathy", null, null));
+    assertEquals(ResourceBundle.getBundle(PCSMsg.class.getName()).getString("FPJV_INVALID_START_STOP_OPTION"), e.getMessage());
   }
 }

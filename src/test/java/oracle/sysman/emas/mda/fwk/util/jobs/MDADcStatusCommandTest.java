@@ -3,11 +3,8 @@ package oracle.sysman.emas.mda.fwk.util.jobs;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +15,7 @@ import java.util.logging.Logger;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
-import oracle.sysman.emSDK.app.EMExecutionContext;
-import oracle.sysman.emSDK.job.CommandManager;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,7 +32,6 @@ class MDADcStatusCommandTest
   void outOfSyncTargetWithoutCredentialsIsPassedOver() throws Exception
   {
     TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
-    EMExecutionContext prevCtx = EMExecutionContext.getExecutionContext();
     System.setProperty("emrep.url", URL);
     List<String> logged = new ArrayList<String>();
     Handler handler = new Handler()
@@ -63,28 +57,13 @@ class MDADcStatusCommandTest
       st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
                  + " ('mda_dc_status', '/d1/ms2', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
 
-      // The job system's part: the context hands out a pooled connection on each request.
-      EMExecutionContext.setExecutionContext(new EMExecutionContext()
-      {
-        public Connection getConnection() throws SQLException { return DriverManager.getConnection(URL, "", ""); }
-      });
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws SQLException { return EMSecurityContext.getConnection(); }
-        public Connection getContextConnection() throws SQLException { return getConnection(); }
-        public String getJobId() { return "J1"; }
-        public String getExecutionId() { return "E1"; }
-        public String getJobOwner() { return "SYSMAN"; }
-        public void writeOutput(String output) { out.append(output); }
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
 
-      int[] rc = new MDADcStatusCommand().executeCommand("MDADcStatus", new HashMap<String, String>(), manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(MDADcStatusCommand.class.getName(), new HashMap<String, String>());
 
-      assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
-      assertEquals("", out.toString());
+      assertArrayEquals(new int[] { 5, 0 }, rc, job.getOutput());
+      assertEquals("", job.getOutput());
       // Only the out-of-sync server has its credentials looked up.
       assertEquals(1, logged.stream().filter(m -> m.endsWith("Got host credential")).count(), logged.toString());
     }
@@ -92,7 +71,6 @@ class MDADcStatusCommandTest
     {
       sysman.removeHandler(handler);
       TMClientFactory.setDefaultTMClientFactory(prevFactory);
-      EMExecutionContext.setExecutionContext(prevCtx);
       System.clearProperty("emrep.url");
     }
   }

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -16,8 +14,7 @@ import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 
-import oracle.sysman.emSDK.job.CommandManager;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,21 +56,11 @@ public class MDARunAnalysisCommandTest
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('S1','Y',7)");
       st.execute("INSERT INTO EMAS_MDA_ANALYSIS_OBJECT VALUES ('S1','weblogic_j2eeserver','+02:00',6)");
 
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
-        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
-        public String getJobId() { return "J7"; }
-        public String getExecutionId() { return "E1"; }
-        public String getJobOwner() { return "SYSMAN"; }
-        public void writeOutput(String output) { }
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("targetType", "weblogic_j2eeserver");
       params.put("version", "10.3");
       params.put("jobid", "7");
-      assertArrayEquals(new int[] { 5, 0 }, new MDARunAnalysisCommand().executeCommand("RunAnalysis", params, manager));
+      assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDARunAnalysisCommand.class.getName(), params));
 
       try (ResultSet rs = st.executeQuery("SELECT START_TS, END_TS, IS_ACTIVE FROM EMAS_MDA_ANALYSIS_RUN WHERE TARGET_GUID = 'S1'"))
       {

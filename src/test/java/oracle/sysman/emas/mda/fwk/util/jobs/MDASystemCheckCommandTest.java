@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -13,15 +11,14 @@ import java.util.HashMap;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
-import oracle.sysman.emSDK.job.CommandManager;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The MDA system-check job as the job system runs it: every target whose MDA state is pending gets
  * an OMS-side enable, and each outcome goes to the job output. This repository has no owner
- * function, so each enable comes back as a failed result and the run still completes.
+ * function, so each enable comes back as a failed result, reported as such, and the run still completes.
  */
 class MDASystemCheckCommandTest
 {
@@ -41,25 +38,15 @@ class MDASystemCheckCommandTest
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G1', 'P')");
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G2', 'Y')");
 
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
-        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
-        public String getJobId() { return "J1"; }
-        public String getExecutionId() { return "E1"; }
-        public String getJobOwner() { return "SYSMAN"; }
-        public void writeOutput(String output) { out.append(output); }
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
 
-      int[] rc = new MDASystemCheckCommand().executeCommand("MDASystemCheck", new HashMap<String, String>(), manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(MDASystemCheckCommand.class.getName(), new HashMap<String, String>());
 
-      String report = out.toString();
+      String report = job.getOutput();
       assertArrayEquals(new int[] { 5, 0 }, rc, report);
       assertTrue(report.contains("Target:/d1/ms1\n\t ->Starting  omsSideoperation() \n\t ->Successful doMDAOperation() \n"
-                                 + "MDAOperationResult : "), report);
+                                 + "MDAOperationResult : FAILED: "), report);
       assertFalse(report.contains("/d1/ms2"), report);
     }
     finally

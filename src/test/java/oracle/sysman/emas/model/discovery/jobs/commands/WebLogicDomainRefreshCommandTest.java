@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.sql.Connection;
@@ -28,7 +26,7 @@ import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TMTargetInstance;
 import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
 import oracle.sysman.emSDK.core.target.ManageableEntity;
-import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 import oracle.jdbc.OracleConnection;
@@ -95,7 +93,6 @@ class WebLogicDomainRefreshCommandTest
          Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
                  + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
 
@@ -115,31 +112,15 @@ class WebLogicDomainRefreshCommandTest
       weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2" });
       agent.added.clear();
 
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
-
-        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
-
-        public String getJobId() { return "J1"; }
-
-        public String getExecutionId() { return "E1"; }
-
-        public String getJobOwner() { return "SYSMAN"; }
-
-        public void writeOutput(String output) { out.append(output); }
-
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("targetName", "/Farm01_dom1/dom1");
       params.put("targetType", "weblogic_domain");
-      int[] rc = new WebLogicDomainRefreshCommand().executeCommand("WebLogicDomainRefresh", params, manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(WebLogicDomainRefreshCommand.class.getName(), params);
 
-      assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
-      assertTrue(out.toString().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + AGENT),
-                 out.toString());
+      assertArrayEquals(new int[] { 5, 0 }, rc, job.getOutput());
+      assertTrue(job.getOutput().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + AGENT),
+                 job.getOutput());
       assertTrue(agent.added.contains("weblogic_j2eeserver /Farm01_dom1/dom1/ms2 @" + AGENT), agent.added.toString());
       try (ResultSet rs = st.executeQuery("SELECT m.AGGREGATE_TARGET_TYPE FROM \"MGMT$TARGET_MEMBERS\" m, MGMT_TARGETS t "
                                           + "WHERE t.TARGET_NAME = m.MEMBER_TARGET_NAME AND t.TARGET_TYPE = m.MEMBER_TARGET_TYPE "

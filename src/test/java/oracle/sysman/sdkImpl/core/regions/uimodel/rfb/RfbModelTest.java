@@ -23,9 +23,9 @@ class RfbModelTest
       {
         st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
         st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('W1','win1','host')");
-        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('W1','OS','Windows')");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('W1','OS','Windows')");
         st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('L1','lin1','host')");
-        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('L1','OS','Linux')");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('L1','OS','Linux')");
       }
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setConnection(conn);

@@ -65,7 +65,7 @@ class FmwIncidentManagerTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','/base_domain/base/ms1','weblogic_j2eeserver','ms1',NULL,'h1','https://h1:3872/emd/main/')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('S1','serviceURL','t3://h1:7003')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','serviceURL','t3://h1:7003')");
 
       EMCredentialReference host = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(
         HostCreds.createHostCreds("oracle", "hostpw"), null, null, null);

@@ -23,8 +23,8 @@ class FMWDiscoveryBaseTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','Farm01_base','oracle_ias_farm',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G2','/Farm02_base/base/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G2','isAdminServer','YES')");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('G2','ListenPort','7001')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G2','isAdminServer','YES')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G2','ListenPort','7001')");
 
       assertEquals("Farm03", FMWDiscoveryBase.getUniqueFarmPrefix(conn));
       Exception used = assertThrows(Exception.class,

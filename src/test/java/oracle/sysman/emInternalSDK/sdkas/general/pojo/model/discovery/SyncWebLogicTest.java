@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.sql.Connection;
@@ -21,7 +19,7 @@ import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TMTargetInstance;
 import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
-import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emas.model.discovery.jobs.commands.WebLogicDomainRefreshCommand;
 
@@ -77,7 +75,6 @@ class SyncWebLogicTest
          Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
                  + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
       try (Connection conn = EMSecurityContext.getConnection())
@@ -92,30 +89,14 @@ class SyncWebLogicTest
         mbs.unregisterMBean(n);
       weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1" });
 
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws java.sql.SQLException { return EMSecurityContext.getConnection(); }
-
-        public Connection getContextConnection() throws java.sql.SQLException { return getConnection(); }
-
-        public String getJobId() { return "J1"; }
-
-        public String getExecutionId() { return "E1"; }
-
-        public String getJobOwner() { return "SYSMAN"; }
-
-        public void writeOutput(String output) { out.append(output); }
-
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("targetName", "/Farm01_dom1/dom1");
       params.put("targetType", "weblogic_domain");
       params.put("Operation", "R");
-      int[] rc = new WebLogicDomainRefreshCommand().executeCommand("WebLogicDomainRefresh", params, manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(WebLogicDomainRefreshCommand.class.getName(), params);
 
-      String text = out.toString();
+      String text = job.getOutput();
       assertArrayEquals(new int[] { 5, 0 }, rc, text);
       assertTrue(text.contains("Deleting Target /Farm01_dom1/dom1/ms2 ("), text);
       assertTrue(text.contains("Error while deleting Target /Farm01_dom1/dom1/ms2 ("), text);

@@ -1,0 +1,132 @@
+package oracle.sysman.emSDK.job;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.UUID;
+
+import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+
+/**
+ * Does the job system's part for one job command: creates the named command, hands it the job's
+ * parameters and a command manager over the repository that -Demrep.url names, runs it in the
+ * context of the job's owner (-Djob.owner, default SYSMAN) and prints the status and error code
+ * it returns and the output it wrote. Agents are reached through the remote agent client, as on
+ * the management server.
+ *
+ * Usage: JobCommandRunner commandClass [NAME=value ...]
+ */
+public class JobCommandRunner implements CommandManager
+{
+  private final String m_owner;
+  private final String m_jobId = newId();
+  private final String m_executionId = newId();
+  private final StringBuilder m_output = new StringBuilder();
+  private final StringWriter m_errors = new StringWriter();
+
+  public JobCommandRunner(String owner)
+  {
+    m_owner = owner;
+  }
+
+  public Connection getConnection() throws SQLException
+  {
+    return EMSecurityContext.getConnection();
+  }
+
+  public Connection getContextConnection() throws SQLException
+  {
+    return getConnection();
+  }
+
+  public String getJobId()
+  {
+    return m_jobId;
+  }
+
+  public String getExecutionId()
+  {
+    return m_executionId;
+  }
+
+  public String getJobOwner()
+  {
+    return m_owner;
+  }
+
+  public void writeOutput(String output)
+  {
+    m_output.append(output);
+  }
+
+  public Writer getErrorWriter(Connection conn)
+  {
+    return m_errors;
+  }
+
+  /** What the command wrote to its output. */
+  public String getOutput()
+  {
+    return m_output.toString();
+  }
+
+  /**
+   * Creates the command and runs it with the parameters, in the owner's security context and an
+   * execution context that holds a repository connection; returns its status and error code.
+   */
+  public int[] run(String commandClass, HashMap<String, String> params) throws Exception
+  {
+    CommandExecutor command = (CommandExecutor) Class.forName(commandClass).getDeclaredConstructor().newInstance();
+    EMSecurityContext prevSecurity = EMSecurityContext.getSecurityContext();
+    EMExecutionContext prevContext = EMExecutionContext.getExecutionContext();
+    try (Connection conn = getConnection())
+    {
+      EMSecurityContext.setSecurityContext(new EMSecurityContext(m_owner));
+      EMExecutionContext ctx = new EMExecutionContext();
+      ctx.setEMUser(m_owner);
+      ctx.setConnection(conn);
+      EMExecutionContext.setExecutionContext(ctx);
+      return command.executeCommand(command.getClass().getSimpleName(), params, this);
+    }
+    finally
+    {
+      EMSecurityContext.setSecurityContext(prevSecurity);
+      EMExecutionContext.setExecutionContext(prevContext);
+    }
+  }
+
+  public static void main(String[] args) throws Exception
+  {
+    if (args.length < 1)
+    {
+      System.err.println("usage: JobCommandRunner <command class> [NAME=value ...]");
+      System.exit(2);
+    }
+    HashMap<String, String> params = new HashMap<String, String>();
+    for (int i = 1; i < args.length; i++)
+    {
+      int eq = args[i].indexOf('=');
+      if (eq > 0)
+        params.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+    }
+    if (TMClientFactory.getDefaultTMClientFactory() == null)
+      TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
+    JobCommandRunner job = new JobCommandRunner(System.getProperty("job.owner", "SYSMAN"));
+    int[] result = job.run(args[0], params);
+    System.out.println("status: " + result[0] + ", error code: " + result[1]);
+    System.out.println(job.getOutput());
+    if (job.m_errors.getBuffer().length() > 0)
+      System.out.println("errors: " + job.m_errors);
+  }
+
+  /** A job system id: 32 upper-case hex digits. */
+  private static String newId()
+  {
+    return UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ENGLISH);
+  }
+}
