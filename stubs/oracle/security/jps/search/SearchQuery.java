@@ -51,16 +51,24 @@ public abstract class SearchQuery {
             }
         } else {
             Object v = reader.apply(property);
-            String s = v == null ? null : v.toString();
-            String want = value == null ? null : value.toString();
-            switch (matcher) {
-                case ANY: r = s != null; break;
-                case EXACT: r = s != null && s.equalsIgnoreCase(want); break;
-                case CONTAINED_IN: r = s != null && s.toLowerCase().contains(want.toLowerCase()); break;
-                case BEGINS_WITH: r = s != null && s.toLowerCase().startsWith(want.toLowerCase()); break;
-                default: r = s != null && s.toLowerCase().endsWith(want.toLowerCase()); break;
+            r = false;
+            // a property of several values (actions, principals, resources) matches when one of them does
+            for (Object one : v instanceof java.util.Collection ? (java.util.Collection<?>) v : java.util.Collections.singletonList(v)) {
+                r |= matchesOne(one);
             }
         }
         return negation ? !r : r;
+    }
+
+    private boolean matchesOne(Object v) {
+        String s = v == null ? null : v.toString();
+        String want = value == null ? null : value.toString();
+        switch (matcher) {
+            case ANY: return s != null;
+            case EXACT: return s != null && s.equalsIgnoreCase(want);
+            case CONTAINED_IN: return s != null && s.toLowerCase().contains(want.toLowerCase());
+            case BEGINS_WITH: return s != null && s.toLowerCase().startsWith(want.toLowerCase());
+            default: return s != null && s.toLowerCase().endsWith(want.toLowerCase());
+        }
     }
 }

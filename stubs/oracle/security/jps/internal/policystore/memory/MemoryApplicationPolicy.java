@@ -1,4 +1,4 @@
-// Stand-in for oracle.security.jps.internal.policystore.memory: the in-memory policy store of a plain process; one application with its roles, role categories, attributes and functions (other entity kinds are not kept here).
+// Stand-in for oracle.security.jps.internal.policystore.memory: the in-memory policy store of a plain process; one application with its roles, role categories, attributes, functions, resource types, resources, permission sets, policies and role policies (grants are not kept here).
 package oracle.security.jps.internal.policystore.memory;
 
 import java.util.List;
@@ -12,6 +12,11 @@ public class MemoryApplicationPolicy extends NamedEntity implements ApplicationP
     private final MemoryAppRoleManager roles = new MemoryAppRoleManager();
     private final MemoryRoleCategoryManager categories = new MemoryRoleCategoryManager();
     private final MemoryExtensionManager extensions = new MemoryExtensionManager();
+    private final MemoryResourceTypeManager resourceTypes = new MemoryResourceTypeManager();
+    private final MemoryResourceManager resources = new MemoryResourceManager();
+    private final MemoryPermissionSetManager permissionSets = new MemoryPermissionSetManager();
+    private final MemoryPolicyManager policies = new MemoryPolicyManager(permissionSets);
+    private final MemoryRolePolicyManager rolePolicies = new MemoryRolePolicyManager();
 
     public MemoryApplicationPolicy(String name, String displayName, String description) {
         super(name, displayName, description);
@@ -28,15 +33,18 @@ public class MemoryApplicationPolicy extends NamedEntity implements ApplicationP
         if (type.isInstance(roles)) return type.cast(roles);
         if (type.isInstance(categories)) return type.cast(categories);
         if (type.isInstance(extensions)) return type.cast(extensions);
+        for (Object m : new Object[] {resourceTypes, resources, permissionSets, policies, rolePolicies}) {
+            if (type.isInstance(m)) return type.cast(m);
+        }
         throw notKept(type.getSimpleName());
     }
 
     public ExtensionManager getExtensionManager() { return extensions; }
-    public PermissionSetManager getPermissionSetManager() throws PolicyStoreException { throw notKept("permission sets"); }
-    public PolicyManager getPolicyManager() throws PolicyStoreException { throw notKept("policies"); }
-    public ResourceManager getResourceManager() throws PolicyStoreException { throw notKept("resources"); }
-    public ResourceTypeManager getResourceTypeManager() throws PolicyStoreException { throw notKept("resource types"); }
-    public RolePolicyManager getRolePolicyManager() throws PolicyStoreException { throw notKept("role policies"); }
+    public PermissionSetManager getPermissionSetManager() { return permissionSets; }
+    public PolicyManager getPolicyManager() { return policies; }
+    public ResourceManager getResourceManager() { return resources; }
+    public ResourceTypeManager getResourceTypeManager() { return resourceTypes; }
+    public RolePolicyManager getRolePolicyManager() { return rolePolicies; }
 
     public void grant(List<PrincipalEntry> principals, CodeSourceEntry cs, List<PermissionEntry> perms) throws PolicyStoreException { throw notKept("grants"); }
     public void revoke(List<PrincipalEntry> principals, CodeSourceEntry cs, List<PermissionEntry> perms) throws PolicyStoreException { throw notKept("grants"); }

@@ -33,6 +33,17 @@ public class NamedEntity {
         }
     }
 
+    /** The resource names, resource type names or name expressions (what) that a list of resource actions names. */
+    static List<String> resources(List<oracle.security.jps.service.policystore.info.resource.ResourceActionsEntry> list, String what) {
+        List<String> out = new ArrayList<String>();
+        for (oracle.security.jps.service.policystore.info.resource.ResourceActionsEntry ra : list) {
+            if (what.equals("RESOURCE_TYPE")) out.add(ra.getResourceType());
+            else if (what.equals("RESOURCE_NAME_EXPRESSION")) out.add(ra.getResourceNameExpression() == null ? null : ra.getResourceNameExpression().getExpression());
+            else out.add(ra.getResourceEntry() == null ? null : ra.getResourceEntry().getName());
+        }
+        return out;
+    }
+
     static <T extends NamedEntity> List<T> search(Collection<T> all, SearchQuery query) {
         List<T> out = new ArrayList<T>();
         for (T e : all) {

@@ -10,8 +10,8 @@ import oracle.security.jps.service.policystore.search.*;
 
 public interface ResourceManager {
     ResourceEntry createResource(String name, String displayName, String description, ResourceTypeEntry type, List<AttributeEntry<? extends DataType>> attributes) throws PolicyStoreException;
-    void deleteResource(String name, String typeName, boolean cascade) throws PolicyStoreException;
-    ResourceEntry getResource(String name, String typeName) throws PolicyStoreException;
+    void deleteResource(String typeName, String name, boolean cascade) throws PolicyStoreException;
+    ResourceEntry getResource(String typeName, String name) throws PolicyStoreException;
     List<ResourceEntry> getResources(String typeName, ResourceSearchQuery query) throws PolicyStoreException;
     void modifyResource(ResourceEntry entry) throws PolicyStoreException;
 }

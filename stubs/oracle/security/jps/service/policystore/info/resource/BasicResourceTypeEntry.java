@@ -33,7 +33,7 @@ public class BasicResourceTypeEntry implements ResourceTypeEntry {
     public String getDescription() { return description; }
     public void setDisplayName(String s) { displayName = s; }
     public void setDescription(String s) { description = s; }
-    public List<String> getValidActions() { return actions; }
+    public List<String> getValidActions() { return new ArrayList<String>(actions); }
     public void addValidAction(String a) { if (!actions.contains(a)) actions.add(a); }
     public void deleteValidAction(String a) { actions.remove(a); }
     public String getAllAction() { return allAction; }

@@ -63,6 +63,27 @@ class PapApiTest {
             HttpResponse<String> members = call("GET", "/applicationPolicies/shop/appRoles/buyer/members", null);
             assertTrue(members.body().contains("\"alice\"") && members.body().contains("\"USER\""), members.body());
 
+            // resource types, resources, permission sets and policies over them are kept and read back
+            String app = "/applicationPolicies/shop";
+            assertEquals(201, call("POST", app + "/resourceTypes", "{\"name\":\"cart\",\"actions\":[\"view\",\"pay\"]}").statusCode());
+            assertEquals(200, call("PUT", app + "/resourceTypes", "{\"name\":\"cart\",\"actions\":[\"view\",\"empty\"]}").statusCode());
+            assertTrue(call("GET", app + "/resourceTypes?q=action%20eq%20%22empty%22", null).body().contains("\"totalResults\":1"));
+            assertEquals(201, call("POST", app + "/resourceTypes/cart/resources", "{\"name\":\"c1\"}").statusCode());
+            assertEquals(200, call("GET", app + "/resourceTypes/cart/resources/c1", null).statusCode());
+            assertEquals(201, call("POST", app + "/permissionSets", "{\"name\":\"ps\",\"resourceActionsList\":"
+                + "[{\"resourceTypeName\":\"cart\",\"resourceName\":\"c1\",\"actions\":[\"view\"]}]}").statusCode());
+            HttpResponse<String> created = call("POST", app + "/policies", "{\"name\":\"p1\",\"rules\":[{\"effect\":\"PERMIT\"}],"
+                + "\"principals\":[{\"name\":\"buyer\",\"type\":\"APP_ROLE\"}],\"permissionSetNames\":[\"ps\"],"
+                + "\"resourceActionsList\":[{\"resourceTypeName\":\"cart\",\"resourceName\":\"c1\",\"actions\":[\"empty\"]}]}");
+            assertEquals(201, created.statusCode(), created.body());
+            HttpResponse<String> policy = call("GET", app + "/policies/p1", null);
+            assertTrue(policy.body().contains("\"empty\"") && policy.body().contains("\"ps\"") && policy.body().contains("PERMIT"), policy.body());
+            assertTrue(call("GET", app + "/policies?q=resourceTypeName%20eq%20%22cart%22", null).body().contains("\"p1\""));
+            assertTrue(call("GET", app + "/policies?q=resourceTypeName%20eq%20%22bag%22", null).body().contains("\"totalResults\":0"));
+            assertEquals(201, call("POST", app + "/rolePolicies", "{\"name\":\"rp\",\"rules\":[{\"effect\":\"DENY\"}],\"roles\":[\"buyer\"],"
+                + "\"principals\":[{\"name\":\"bob\",\"type\":\"USER\"}]}").statusCode());
+            assertTrue(call("GET", app + "/rolePolicies/rp", null).body().contains("\"bob\""));
+
             // error paths through the exception mappers
             HttpResponse<String> missing = call("GET", "/applicationPolicies/none", null);
             assertEquals(404, missing.statusCode());
