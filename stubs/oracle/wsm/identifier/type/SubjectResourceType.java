@@ -12,15 +12,17 @@ public enum SubjectResourceType {
     REST_CLIENT("rest-client", "REST Client");
 
     private final String typeExpression;
-    private final String simpleName;
+    private final String displayName;
 
-    SubjectResourceType(String typeExpression, String simpleName) {
+    SubjectResourceType(String typeExpression, String displayName) {
         this.typeExpression = typeExpression;
-        this.simpleName = simpleName;
+        this.displayName = displayName;
     }
 
     public String getTypeExpression() { return typeExpression; }
-    public String getSimpleName() { return simpleName; }
+    /** The simple name, the one the subject type of the same name goes by. */
+    public String getSimpleName() { return typeExpression; }
+    public String getDisplayName() { return displayName; }
 
     /** The search over the policy sets that apply to this type. */
     public SearchExpression getPolicySetExpression() {

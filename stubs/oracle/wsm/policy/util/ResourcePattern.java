@@ -30,7 +30,7 @@ public class ResourcePattern
         public String getDescription(java.util.Locale locale)
         {
             Object r = getResourceType();
-            return r == null ? getSimpleName() : ((SubjectResourceType) r).getSimpleName();
+            return r == null ? getSimpleName() : ((SubjectResourceType) r).getDisplayName();
         }
 
         /** The subject type whose type expression or name is given, or null. */

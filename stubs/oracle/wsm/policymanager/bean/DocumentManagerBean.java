@@ -27,26 +27,33 @@ public class DocumentManagerBean implements IDocumentManager {
 
     /** The name of a document: the name attribute or child element of its root. */
     static String nameOf(String document) throws IOException {
+        String name = valueOf(document, "name");
+        if (name == null) {
+            throw new IOException("the document has no name");
+        }
+        return name;
+    }
+
+    /** A value of a document: the attribute or child element of that name on its root, or null. */
+    static String valueOf(String document, String key) throws IOException {
         try {
             Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new InputSource(new StringReader(document))).getDocumentElement();
-            if (root.hasAttribute("name")) {
-                return root.getAttribute("name");
+            if (root.hasAttribute(key)) {
+                return root.getAttribute(key);
             }
             for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
-                if (n.getNodeType() == Node.ELEMENT_NODE && "name".equals(n.getLocalName() != null ? n.getLocalName() : n.getNodeName())) {
+                if (n.getNodeType() == Node.ELEMENT_NODE && key.equals(n.getLocalName() != null ? n.getLocalName() : n.getNodeName())) {
                     return n.getTextContent();
                 }
             }
-            throw new IOException("the document has no name");
-        } catch (IOException e) {
-            throw e;
+            return null;
         } catch (Exception e) {
             throw new IOException(e);
         }
     }
 
-    /** Documents matching any criterion of the expression, keyed by criterion text for a single-document criterion. */
+    /** Documents matching any criterion of the expression (by name, or by another root attribute such as appliesTo), keyed by criterion text for a single-document criterion. */
     public Map<String, String> retrieveDocuments(String expression, Map<String, Object> options) throws IOException {
         Map<String, String> out = new LinkedHashMap<String, String>();
         for (String c : expression.split(" (?:OR|AND) ")) {
@@ -62,7 +69,8 @@ public class DocumentManagerBean implements IDocumentManager {
                 }
             } else {
                 for (Map.Entry<String, String> e : d.entrySet()) {
-                    if (m.group(3) == null || !"name".equals(m.group(3)) || e.getKey().equals(m.group(4))) {
+                    if (m.group(3) == null || ("name".equals(m.group(3)) ? e.getKey().equals(m.group(4))
+                            : m.group(4).equalsIgnoreCase(valueOf(e.getValue(), m.group(3))))) {
                         out.put("type(" + m.group(1) + ")&uri=" + e.getKey(), e.getValue());
                     }
                 }

@@ -59,6 +59,20 @@ class PolicySetResourceTest {
                 && byName.body().contains("Domain('*')"), byName.body());
             HttpResponse<String> byType = call("GET", "/policyset?type=ws-service", null);
             assertTrue(byType.body().contains("all-services"), byType.body());
+            assertTrue(byName.body().contains("\"type\":\"ws-service\""), byName.body());
+
+            // a client set: listing and deleting by type touch only the sets of that type
+            assertEquals(201, call("POST", "/policyset", "{\"name\":\"all-clients\",\"type\":\"ws-client\",\"scope\":\"Domain('*')\"}").statusCode());
+            assertTrue(!call("GET", "/policyset?type=ws-client", null).body().contains("all-services"));
+            HttpResponse<String> override = call("POST", "/policyset/all-services/configoverride",
+                "[{\"name\":\"reference.priority\",\"value\":\"2\"}]");
+            assertEquals(201, override.statusCode(), override.body());
+            HttpResponse<String> changed = call("PUT", "/policyset/all-services", "{\"name\":\"all-services\",\"type\":\"ws-service\","
+                + "\"scope\":\"Domain('*')\",\"description\":\"every endpoint\"}");
+            assertEquals(200, changed.statusCode(), changed.body());
+            assertEquals(200, call("DELETE", "/policyset?type=ws-client", null).statusCode());
+            assertTrue(call("GET", "/policyset/all-clients", null).statusCode() >= 400);
+            assertTrue(call("GET", "/policyset/all-services", null).body().contains("every endpoint"));
 
             assertEquals(200, call("DELETE", "/policyset/all-services", null).statusCode());
             assertTrue(call("GET", "/policyset/all-services", null).statusCode() >= 400);
