@@ -34,7 +34,7 @@ class FMWNavigationMenuCommandTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/swlib/common/swlib.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm01/base_domain','weblogic_domain','base_domain',NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','version','12.2.1.0')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','version','12.2.1.0')");
       st.execute("INSERT INTO GC$PAF_PROCEDURES (PROCEDURE_GUID, PROC_FAMILY_GUID, NAME, PROCEDURE_TYPE, IS_ORACLE) "
                  + "VALUES ('P1','F1','SCALEUP_DP','SCALE_UP','Y')");
       st.execute("INSERT INTO SWLIB_STORAGE_LOCATIONS (NAME, STORAGE_TYPE, LOCATION, STATUS) VALUES ('oms1','OMS','/swlib/oms1','ACTIVE')");

@@ -35,7 +35,7 @@ class WebLogicWsmMenuNavigationTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D','/Farm/d','weblogic_domain','d',NULL,'h0',NULL), "
                  + "('H0','h0','host','h0',NULL,'h0',NULL), ('C','/Farm/d/c1','weblogic_cluster','c1',NULL,'h0',NULL), "
                  + "('S1','/Farm/d/ms1','weblogic_j2eeserver','ms1',NULL,'h1',NULL), ('S2','/Farm/d/ms2','weblogic_j2eeserver','ms2',NULL,'h2',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('H0','OS','Linux'), ('S1','CurrentMachine','m1'), ('S2','CurrentMachine','m2')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('H0','OS','Linux'), ('S1','CurrentMachine','m1'), ('S2','CurrentMachine','m2')");
       st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('app_composite_contains','C','S1'), ('app_composite_contains','C','S2')");
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setConnection(conn);
