@@ -7,14 +7,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,22 +56,23 @@ class MDAJMXConnectorTest
   @Test
   void enableIsInvokedOnTheServersCollector() throws Exception
   {
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    int port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = s.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-servers", "AdminServer,ms1");
     Collector collector = new Collector();
-    mbs.registerMBean(collector, new ObjectName(
+    server.getMBeanServer().registerMBean(collector, new ObjectName(
         "mda:ServerRuntime=ms1,Name=mdaMBean,Location=ms1,Type=MDADataCollectorRuntimeMBean"));
-    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(
-        new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
-    server.start();
+    String url = "service:jmx:t3://127.0.0.1:" + port + "/jndi/weblogic.management.mbeanservers.domainruntime";
     try
     {
-      String out = run("weblogic\nwelcome1\n", "ms1", "15", "0.8", "0.2", "weblogic_j2eeserver",
-          server.getAddress().toString(), "enable");
+      String out = run("weblogic\nwelcome1\n", "ms1", "15", "0.8", "0.2", "weblogic_j2eeserver", url, "enable");
       assertTrue(out.contains("<result>STATUS=SUCCESS|Operation Invoked Successfully|ENABLED</result>"), out);
       assertEquals("15/0.8/0.2/weblogic_j2eeserver", collector.call);
 
-      out = run("weblogic\nwelcome1\n", "ms2", "15", "0.8", "0.2", "weblogic_j2eeserver",
-          server.getAddress().toString(), "enable");
+      out = run("weblogic\nwelcome1\n", "ms2", "15", "0.8", "0.2", "weblogic_j2eeserver", url, "enable");
       assertTrue(out.contains("<result>STATUS=FAIL|CODE=MDA_JVMD_PROBLEM_MSG|"), out);
     }
     finally

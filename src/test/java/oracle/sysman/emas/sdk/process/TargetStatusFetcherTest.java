@@ -5,17 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.registry.Registry;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.concurrent.TimeUnit;
 
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,21 +35,16 @@ class TargetStatusFetcherTest {
     }
 
     @Test
-    void startSucceedsOnceTheServerAnswersOverJmx() throws Exception {
-        int port = freePort();
-        Registry registry = LocateRegistry.createRegistry(port);
-        JMXServiceURL url = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
-        JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(url, null,
-                ManagementFactory.getPlatformMBeanServer());
-        server.start();
+    void startSucceedsOnceTheServerAnswersOverT3() throws Exception {
+        String port = String.valueOf(freePort());
+        JMXConnectorServer server = weblogic.Server.start("-port", port);
         try {
-            Process p = run("start", url.toString());
+            Process p = run("start", "service:jmx:t3://127.0.0.1:" + port + "/jndi/weblogic.management.mbeanservers.domainruntime");
             String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             assertEquals(0, p.exitValue(), out);
             assertTrue(out.contains("start succeeded on target AdminServer"), out);
         } finally {
             server.stop();
-            UnicastRemoteObject.unexportObject(registry, true);
         }
     }
 
