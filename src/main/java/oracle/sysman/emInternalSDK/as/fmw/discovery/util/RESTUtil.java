@@ -167,8 +167,8 @@ public class RESTUtil {
             Iterator it=j.iterator();
             while(it.hasNext()){
                 Object e=it.next();
-                if(e instanceof JSONObject){
-                    JSONObject jsonObj=(JSONObject)e;
+                if(e instanceof Map){
+                    Map jsonObj=(Map)e;
                     Map map=new HashMap();
                     for(Object key1:jsonObj.keySet()){
                         map.put(key1,jsonObj.get(key1));

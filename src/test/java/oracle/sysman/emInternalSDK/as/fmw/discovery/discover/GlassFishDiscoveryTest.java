@@ -28,8 +28,19 @@ class GlassFishDiscoveryTest
     DAS.put(root + "property", "{\"extraProperties\":{\"properties\":{\"name\":\"administrative.domain.name\",\"value\":\"domain1\"}}}");
     DAS.put(root + "version", "{\"message\":\"GlassFish Server Open Source Edition 4.1 (build 13)\"}");
     DAS.put(root + "location", "{\"properties\":{\"Domain-Root\":\"/glassfish/domains/domain1\"}}");
-    DAS.put(root + "clusters/cluster", "{\"extraProperties\":{\"childResources\":{}}}");
-    DAS.put(root + "servers/server", "{\"extraProperties\":{\"childResources\":{\"server\":\"http://x/server\"}}}");
+    DAS.put(root + "clusters/cluster", "{\"extraProperties\":{\"childResources\":{\"c1\":\"http://x/c1\"}}}");
+    DAS.put(root + "clusters/cluster/c1/list-instances", "{\"extraProperties\":{\"instanceList\":[{\"name\":\"inst1\"},{\"name\":\"inst2\"}]}}");
+    DAS.put(root + "servers/server", "{\"extraProperties\":{\"childResources\":{\"server\":\"http://x/server\",\"inst1\":\"http://x/inst1\",\"inst2\":\"http://x/inst2\"}}}");
+    for (String inst : new String[] { "inst1", "inst2" })
+    {
+      DAS.put(root + "servers/server/" + inst, "{\"extraProperties\":{\"entity\":{\"configRef\":\"c1-config\",\"nodeRef\":\"localhost-domain1\"}}}");
+      DAS.put(root + "servers/server/" + inst + "/system-properties", "{\"extraProperties\":{\"systemProperties\":["
+          + "{\"name\":\"JMX_SYSTEM_CONNECTOR_PORT\",\"value\":\"" + (inst.equals("inst1") ? "28686" : "28687") + "\"},"
+          + "{\"name\":\"ASADMIN_LISTENER_PORT\",\"defaultValue\":\"24848\"}]}}");
+    }
+    DAS.put(root + "configs/config/c1-config/admin-service/jmx-connector/system", "{\"extraProperties\":{\"entity\":{\"port\":\"${JMX_SYSTEM_CONNECTOR_PORT}\"}}}");
+    DAS.put(root + "configs/config/c1-config/network-config/network-listeners/network-listener/admin-listener", "{\"extraProperties\":{\"entity\":{\"port\":\"${ASADMIN_LISTENER_PORT}\"}}}");
+    DAS.put(root + "configs/config/c1-config/monitoring-service", "{\"extraProperties\":{\"entity\":{\"mbeanEnabled\":\"true\",\"monitoringEnabled\":\"false\"}}}");
     DAS.put(root + "servers/server/server", "{\"extraProperties\":{\"entity\":{\"configRef\":\"server-config\",\"nodeRef\":\"localhost-domain1\"}}}");
     DAS.put(root + "nodes/node/localhost-domain1", "{\"extraProperties\":{\"entity\":{\"nodeHost\":\"127.0.0.1\"}}}");
     DAS.put(root + "configs/config/server-config/admin-service/jmx-connector/system", "{\"extraProperties\":{\"entity\":{\"port\":\"8686\"}}}");
@@ -39,7 +50,7 @@ class GlassFishDiscoveryTest
   }
 
   @Test
-  void discoversDomainAndServer() throws Exception
+  void discoversDomainClusterAndServers() throws Exception
   {
     // The classpath also holds the 1.x runtime; the REST client runs on the 2.x one.
     RuntimeDelegate.setInstance(new org.glassfish.jersey.internal.RuntimeDelegateImpl());
@@ -75,6 +86,10 @@ class GlassFishDiscoveryTest
       assertNotNull(server, byName.keySet().toString());
       assertEquals("true", server.getProperty("isMonitoringConfigured"));
       assertEquals("service:jmx:rmi://127.0.0.1:8686/jndi/rmi://127.0.0.1:8686/jmxrmi", server.getProperty("serviceURL"));
+      assertEquals("inst1,inst2", byName.get("glassfish_cluster /farm01/domain1/c1").getProperty("ServerNames"));
+      TargetInstance inst2 = byName.get("glassfish_j2eeserver /farm01/domain1/inst2");
+      assertEquals("24848", inst2.getProperty("ListenPort"));
+      assertEquals("service:jmx:rmi://127.0.0.1:28687/jndi/rmi://127.0.0.1:28687/jmxrmi", inst2.getProperty("serviceURL"));
     }
     finally
     {
