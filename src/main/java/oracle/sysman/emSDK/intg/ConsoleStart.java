@@ -4,6 +4,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,13 +16,41 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.rmi.server.RMIServerSocketFactory;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import javax.el.ArrayELResolver;
+import javax.el.BeanELResolver;
+import javax.el.CompositeELResolver;
+import javax.el.ELContext;
+import javax.el.ELResolver;
+import javax.el.ExpressionFactory;
+import javax.el.FunctionMapper;
+import javax.el.ListELResolver;
+import javax.el.MapELResolver;
+import javax.el.VariableMapper;
+import javax.faces.application.Application;
+import javax.faces.application.ApplicationWrapper;
+import javax.faces.application.FacesMessage;
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
 
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
@@ -30,10 +61,14 @@ import javax.management.remote.rmi.RMIConnectorServer;
 import javax.servlet.ServletContext;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 /**
@@ -48,7 +83,12 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  *
  * The page's target is reached over JMX as the console reaches a target's admin server: at the
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
- * serves this JVM's platform MBean server on the loopback address.
+ * serves this JVM's platform MBean server on the loopback address. With console.target.user (and
+ * console.target.password) the start connects as that user and logs in to the target with it, so
+ * the pages' role checks see that user. With emrep.url each page opened gets the request's
+ * repository connection. The beans are made and the action runs in a faces request of the start
+ * (see {@link #underFaces}). The start prints the action's result (a list as its rows with their
+ * properties) and the page's messages, and exits with status 1 when the page or the action fails.
  *
  * Bean names map to classes through beans.properties (the console's bean configuration; a key
  * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
@@ -61,46 +101,175 @@ public class ConsoleStart
   static final String BEANS = "oracle/sysman/emSDK/intg/beans.properties";
   static final String CONTEXT_PATH = "/em";
   static final String TARGET_JMX_PROPERTY = "console.target.jmx";
+  static final String TARGET_USER_PROPERTY = "console.target.user";
+  static final String TARGET_PASSWORD_PROPERTY = "console.target.password";
+  static final String REPOSITORY_URL_PROPERTY = "emrep.url";
+  /** The domain's own role check: the realm's authentication providers asked for the user. */
+  static final String ROLE_CHECK = "oracle.sysman.emas.sdk.changemgmt.internal.MBeanUtil";
+  static final String[] DOMAIN_ROLES = { "Admin", "Deployer", "Operator", "Monitor" };
   static final String MAS_CONNECTION = "oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection";
 
   private JMXConnectorServer m_standInTarget;
+  private Connection m_repository;
 
   private final ServletContext m_servletContext = servletContext();
   private final List<String> m_started = new ArrayList<String>();
   private final Map<String, String> m_skipped = new LinkedHashMap<String, String>();
   private final Map<String, Object> m_beans = new LinkedHashMap<String, Object>();
 
-  public static void main(String[] args) throws Exception
+  public static void main(String[] args)
+  {
+    System.exit(run(args, System.out, System.err));
+  }
+
+  /**
+   * Runs the start as main does and answers the exit status: 0 when done, 1 when opening the page
+   * or running the action fails (its message on err), 2 for wrong arguments. What was started is
+   * stopped in every case.
+   */
+  public static int run(String[] args, PrintStream out, PrintStream err)
   {
     ConsoleStart console = new ConsoleStart();
-    console.start();
-    System.out.println("Integrations run: " + console.m_started.size() + ", not built: " + console.m_skipped.size());
-    for (Map.Entry<String, String> e : console.m_skipped.entrySet())
-      System.out.println("  skipped " + e.getKey() + " (" + e.getValue() + ")");
-    if (args.length == 0)
+    try
     {
-      System.out.println("Page ids:");
-      for (String id : ApplicationManager.getInstance().getRegisteredViewIds())
-        System.out.println("  " + id + " " + ApplicationManager.getInstance().getEMObjectNamesForView(id));
-      return;
+      console.start();
+      out.println("Integrations run: " + console.m_started.size() + ", not built: " + console.m_skipped.size());
+      for (Map.Entry<String, String> e : console.m_skipped.entrySet())
+        out.println("  skipped " + e.getKey() + " (" + e.getValue() + ")");
+      if (args.length == 0)
+      {
+        out.println("Page ids:");
+        for (String id : ApplicationManager.getInstance().getRegisteredViewIds())
+          out.println("  " + id + " " + ApplicationManager.getInstance().getEMObjectNamesForView(id));
+        return 0;
+      }
+      if (args.length < 2)
+      {
+        err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType]]");
+        return 2;
+      }
+      String target = args.length > 2 ? args[2] : null;
+      String type = args.length > 3 ? args[3] : null;
+      Map<String, Object> beans = console.openPage(args[0], target, type);
+      out.println("Page " + args[0] + " beans: " + beans.keySet());
+      printResult(console.runAction(args[1]), out);
+      return 0;
     }
-    if (args.length < 2)
+    catch (Exception | LinkageError e)
     {
-      System.err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType]]");
-      System.exit(2);
+      err.println("Failed: " + e);
+      return 1;
     }
-    String target = args.length > 2 ? args[2] : null;
-    String type = args.length > 3 ? args[3] : null;
-    Map<String, Object> beans = console.openPage(args[0], target, type);
-    System.out.println("Page " + args[0] + " beans: " + beans.keySet());
-    Object result = console.runAction(args[1]);
-    System.out.println("Result: " + result);
+    finally
+    {
+      for (String m : AdfUtil.takeMessages())
+        out.println("Message: " + m);
+      try
+      {
+        console.stop();
+      }
+      catch (IOException e)
+      {
+        err.println("Stopping: " + e);
+      }
+    }
+  }
+
+  /** Prints the action's result: a list (or array) as its rows, each with its properties. */
+  static void printResult(Object result, PrintStream out) throws IOException
+  {
+    Collection<?> rows = rows(result);
+    if (rows != null)
+    {
+      out.println("Result: " + rows.size() + " rows");
+      printRows(rows, "  ", out, 0);
+    }
+    else
+      out.println("Result: " + result);
     if (result instanceof javax.management.MBeanServerConnection)
-      System.out.println("  target MBean server: domain " + ((javax.management.MBeanServerConnection) result).getDefaultDomain()
-                         + ", " + ((javax.management.MBeanServerConnection) result).getMBeanCount() + " MBeans");
-    for (String m : AdfUtil.takeMessages())
-      System.out.println("Message: " + m);
-    console.stop();
+      out.println("  target MBean server: domain " + ((javax.management.MBeanServerConnection) result).getDefaultDomain()
+                  + ", " + ((javax.management.MBeanServerConnection) result).getMBeanCount() + " MBeans");
+  }
+
+  private static Collection<?> rows(Object value)
+  {
+    if (value instanceof Collection)
+      return (Collection<?>) value;
+    if (value instanceof Object[])
+      return Arrays.asList((Object[]) value);
+    return null;
+  }
+
+  /** One line a row, "n: property=value ..."; the rows of a list property follow, indented. */
+  private static void printRows(Collection<?> rows, String indent, PrintStream out, int depth)
+  {
+    int n = 0;
+    for (Object row : rows)
+    {
+      StringBuilder line = new StringBuilder(indent).append(++n).append(':');
+      Map<String, Object> properties = properties(row);
+      Map<String, Collection<?>> nested = new LinkedHashMap<String, Collection<?>>();
+      if (properties == null)
+        line.append(' ').append(row);
+      else
+        for (Map.Entry<String, Object> p : properties.entrySet())
+        {
+          Collection<?> list = rows(p.getValue());
+          line.append(' ').append(p.getKey()).append('=');
+          if (list != null && depth < 2)
+          {
+            line.append('[').append(list.size()).append(" rows]");
+            nested.put(p.getKey(), list);
+          }
+          else
+            line.append(p.getValue());
+        }
+      out.println(line);
+      for (Map.Entry<String, Collection<?>> e : nested.entrySet())
+        if (!e.getValue().isEmpty())
+        {
+          out.println(indent + "  " + e.getKey() + ":");
+          printRows(e.getValue(), indent + "    ", out, depth + 1);
+        }
+    }
+  }
+
+  /** The row's properties by name: a map's entries, a bean's readable properties; null for a plain value. */
+  private static Map<String, Object> properties(Object row)
+  {
+    if (row == null || row instanceof CharSequence || row instanceof Number || row instanceof Boolean
+        || row instanceof Character || row instanceof Enum || row instanceof Date)
+      return null;
+    Map<String, Object> properties = new TreeMap<String, Object>();
+    if (row instanceof Map)
+    {
+      for (Map.Entry<?, ?> e : ((Map<?, ?>) row).entrySet())
+        properties.put(String.valueOf(e.getKey()), e.getValue());
+      return properties;
+    }
+    try
+    {
+      for (PropertyDescriptor p : Introspector.getBeanInfo(row.getClass(), Object.class).getPropertyDescriptors())
+      {
+        Method read = p.getReadMethod();
+        if (read == null || read.getParameterCount() > 0)
+          continue;
+        try
+        {
+          read.trySetAccessible();
+          properties.put(p.getName(), read.invoke(row));
+        }
+        catch (ReflectiveOperationException | RuntimeException e)
+        {
+          properties.put(p.getName(), "(" + (e instanceof InvocationTargetException ? e.getCause() : e) + ")");
+        }
+      }
+    }
+    catch (java.beans.IntrospectionException e)
+    {
+      return null;
+    }
+    return properties.isEmpty() ? null : properties;
   }
 
   public ServletContext getServletContext()
@@ -147,13 +316,14 @@ public class ConsoleStart
   }
 
   /**
-   * Opens a page on a target: sets the page context, passes target and type as page parameters
-   * and creates the beans the page registered, each in its scope. EM objects load their data.
+   * Opens a page on a target: sets the page context, passes target and type as page parameters,
+   * hands the page the request's repository connection (with emrep.url) and creates the beans the
+   * page registered, each in its scope, in a faces request. EM objects load their data.
    */
-  public Map<String, Object> openPage(String pageId, String targetName, String targetType)
-    throws IOException
+  public Map<String, Object> openPage(final String pageId, String targetName, String targetType)
+    throws Exception
   {
-    List<String> names = ApplicationManager.getInstance().getEMObjectNamesForView(pageId);
+    final List<String> names = ApplicationManager.getInstance().getEMObjectNamesForView(pageId);
     if (names.isEmpty())
       throw new IllegalArgumentException("No page registered with id " + pageId);
     AdfUtil.setViewId(pageId);
@@ -168,10 +338,12 @@ public class ConsoleStart
     }
     AdfUtil.pageFlowScope().putAll(params);
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
+    if (System.getProperty(REPOSITORY_URL_PROPERTY) != null)
+      openRepository();
     if (targetName != null)
-      connectTarget();
+      connectTarget(targetName, targetType);
 
-    Properties config = new Properties();
+    final Properties config = new Properties();
     InputStream in = ConsoleStart.class.getClassLoader().getResourceAsStream(BEANS);
     if (in != null)
       try
@@ -183,6 +355,17 @@ public class ConsoleStart
         in.close();
       }
     m_beans.clear();
+    return underFaces(new Callable<Map<String, Object>>()
+    {
+      public Map<String, Object> call()
+      {
+        return createBeans(pageId, names, config);
+      }
+    });
+  }
+
+  private Map<String, Object> createBeans(String pageId, List<String> names, Properties config)
+  {
     for (String scoped : names)
     {
       int dot = scoped.indexOf('.');
@@ -214,11 +397,30 @@ public class ConsoleStart
     return Collections.unmodifiableMap(m_beans);
   }
 
+  /** Opens the request's repository connection and hands it to the page as the console does. */
+  private void openRepository() throws SQLException
+  {
+    closeRepository();
+    m_repository = EMSecurityContext.getConnection();
+    EMExecutionContext.getExecutionContext().setConnection(m_repository);
+  }
+
+  private void closeRepository() throws SQLException
+  {
+    if (m_repository == null)
+      return;
+    EMExecutionContext.getExecutionContext().setConnection(null);
+    m_repository.close();
+    m_repository = null;
+  }
+
   /**
    * Opens the request's JMX connection to the target's admin server, as the console does for the
-   * application-server pages (skipped when that part is not built).
+   * application-server pages (skipped when that part is not built). With a user (console.target.user,
+   * console.target.password) it connects with those credentials and logs in to the target as that
+   * user, with the domain roles the domain grants the user.
    */
-  void connectTarget() throws IOException
+  void connectTarget(String targetName, String targetType) throws IOException
   {
     Class<?> c;
     try
@@ -231,7 +433,12 @@ public class ConsoleStart
     }
     String url = System.getProperty(TARGET_JMX_PROPERTY);
     JMXServiceURL address = url != null ? new JMXServiceURL(url) : standInTarget();
-    JMXConnector connector = JMXConnectorFactory.connect(address);
+    String user = System.getProperty(TARGET_USER_PROPERTY);
+    String password = System.getProperty(TARGET_PASSWORD_PROPERTY, "");
+    Map<String, Object> env = new HashMap<String, Object>();
+    if (user != null)
+      env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
+    JMXConnector connector = JMXConnectorFactory.connect(address, env);
     try
     {
       Object masConnection = c.getMethod("getInstance").invoke(null);
@@ -241,6 +448,30 @@ public class ConsoleStart
     {
       connector.close();
       throw new IOException("Cannot hand the target connection to the pages", e);
+    }
+    if (user == null)
+      return;
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
+        address.getPort(), user, password, null, Collections.<String>emptySet(), address.toString()));
+    List<String> roles = new ArrayList<String>();
+    for (String role : DOMAIN_ROLES)
+      if (domainGrants(connector.getMBeanServerConnection(), role))
+        roles.add(role);
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
+        address.getPort(), user, password, null, roles, address.toString()));
+  }
+
+  /** Whether the domain grants the logged-in user the role (false when the role check is not built). */
+  private static boolean domainGrants(javax.management.MBeanServerConnection conn, String role)
+  {
+    try
+    {
+      return Boolean.TRUE.equals(Class.forName(ROLE_CHECK).getMethod("checkTargetRole", javax.management.MBeanServerConnection.class,
+                                                                      String.class).invoke(null, conn, role));
+    }
+    catch (ReflectiveOperationException | LinkageError e)
+    {
+      return false;
     }
   }
 
@@ -267,9 +498,13 @@ public class ConsoleStart
     return m_standInTarget.getAddress();
   }
 
-  /** Stops the stand-in admin server, if one was started. */
+  /**
+   * Stops what the start opened: the target connection and login, the repository connection and
+   * the stand-in admin server, if one was started.
+   */
   public synchronized void stop() throws IOException
   {
+    AppServerLogin.setEMASConnectionFactory(null);
     try
     {
       Class<?> c = Class.forName(MAS_CONNECTION);
@@ -283,6 +518,14 @@ public class ConsoleStart
     if (m_standInTarget != null)
       m_standInTarget.stop();
     m_standInTarget = null;
+    try
+    {
+      closeRepository();
+    }
+    catch (SQLException e)
+    {
+      throw new IOException("Cannot close the repository connection", e);
+    }
   }
 
   /**
@@ -314,25 +557,217 @@ public class ConsoleStart
     }
     else
       candidates.addAll(m_beans.values());
-    for (Object bean : candidates)
+    for (final Object bean : candidates)
     {
-      for (Method m : bean.getClass().getMethods())
+      for (final Method m : bean.getClass().getMethods())
       {
         if (!m.getName().equals(method) || m.getParameterCount() > 1)
           continue;
-        try
+        return underFaces(new Callable<Object>()
         {
-          return m.getParameterCount() == 0 ? m.invoke(bean) : m.invoke(bean, new Object[] { null });
-        }
-        catch (InvocationTargetException e)
-        {
-          if (e.getCause() instanceof Exception)
-            throw (Exception) e.getCause();
-          throw e;
-        }
+          public Object call() throws Exception
+          {
+            try
+            {
+              return m.getParameterCount() == 0 ? m.invoke(bean) : m.invoke(bean, new Object[] { null });
+            }
+            catch (InvocationTargetException e)
+            {
+              if (e.getCause() instanceof Exception)
+                throw (Exception) e.getCause();
+              throw e;
+            }
+          }
+        });
       }
     }
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
+  }
+
+  /**
+   * Runs the work in a faces request, as the console's faces servlet serves one to a page: its
+   * request, session and application maps and the page's view and page-flow scopes are the
+   * start's scopes (AdfUtil's), expressions are evaluated over them, its view is the page opened,
+   * and the messages the page adds are handed on as AdfUtil passes them once the request ends.
+   * Inside a faces request already running, the work just runs.
+   */
+  public static <T> T underFaces(Callable<T> work) throws Exception
+  {
+    if (AdfUtil.facesContext() != null)
+      return work.call();
+    FacesRequest request = new FacesRequest();
+    try
+    {
+      return work.call();
+    }
+    finally
+    {
+      request.release();
+    }
+  }
+
+  /** The faces request of the start (see {@link #underFaces}). */
+  private static final class FacesRequest extends FacesContextWrapper
+  {
+    private final Map<Object, Object> m_attributes = new HashMap<Object, Object>();
+    private final List<String> m_clientIds = new ArrayList<String>();
+    private final List<FacesMessage> m_messages = new ArrayList<FacesMessage>();
+    private final ExternalContext m_external;
+    private final Application m_application;
+    private final ELContext m_el;
+    private final UIViewRoot m_view;
+
+    FacesRequest()
+    {
+      super((FacesContext) null);
+      final Map<String, Object> request = AdfUtil.scope("requestScope");
+      final Map<String, Object> session = AdfUtil.scope("sessionScope");
+      final Map<String, Object> application = AdfUtil.scope("applicationScope");
+      final ServletContext context = AdfUtil.servletContext();
+      m_external = new ExternalContextWrapper((ExternalContext) null)
+      {
+        public Map<String, Object> getRequestMap() { return request; }
+        public Map<String, Object> getSessionMap() { return session; }
+        public Map<String, Object> getApplicationMap() { return application; }
+        public Map<String, String> getRequestParameterMap() { return Collections.emptyMap(); }
+        public Object getRequest() { return null; }
+        public Object getContext() { return context; }
+        public String getRequestContextPath() { return CONTEXT_PATH; }
+      };
+      final ExpressionFactory expressions = ExpressionFactory.newInstance();
+      final CompositeELResolver resolver = new CompositeELResolver();
+      resolver.add(new ScopeResolver());
+      resolver.add(new MapELResolver());
+      resolver.add(new ListELResolver());
+      resolver.add(new ArrayELResolver());
+      resolver.add(new BeanELResolver());
+      m_el = new ELContext()
+      {
+        public ELResolver getELResolver() { return resolver; }
+        public FunctionMapper getFunctionMapper() { return null; }
+        public VariableMapper getVariableMapper() { return null; }
+      };
+      m_el.putContext(FacesContext.class, this);
+      m_application = new ApplicationWrapper((Application) null)
+      {
+        public ExpressionFactory getExpressionFactory() { return expressions; }
+        public ELResolver getELResolver() { return resolver; }
+        public <T> T evaluateExpressionGet(FacesContext fc, String expression, Class<? extends T> type)
+        {
+          return type.cast(expressions.createValueExpression(m_el, expression, type).getValue(m_el));
+        }
+      };
+      setCurrentInstance(this);
+      m_view = new UIViewRoot();
+      m_view.setViewId(AdfUtil.viewId());
+      m_view.setLocale(EMExecutionContext.getExecutionContext().getLocale());
+    }
+
+    public ExternalContext getExternalContext() { return m_external; }
+    public Application getApplication() { return m_application; }
+    public ELContext getELContext() { return m_el; }
+    public UIViewRoot getViewRoot() { return m_view; }
+    public Map<Object, Object> getAttributes() { return m_attributes; }
+    public boolean getRenderResponse() { return false; }
+    public boolean getResponseComplete() { return false; }
+    public void renderResponse() { }
+    public void responseComplete() { }
+    public boolean isPostback() { return false; }
+
+    public void addMessage(String clientId, FacesMessage message)
+    {
+      m_clientIds.add(clientId);
+      m_messages.add(message);
+    }
+
+    public Iterator<FacesMessage> getMessages() { return getMessageList().iterator(); }
+    public List<FacesMessage> getMessageList() { return Collections.unmodifiableList(m_messages); }
+
+    public FacesMessage.Severity getMaximumSeverity()
+    {
+      FacesMessage.Severity max = null;
+      for (FacesMessage m : m_messages)
+        if (max == null || m.getSeverity().compareTo(max) > 0)
+          max = m.getSeverity();
+      return max;
+    }
+
+    /** Ends the request and hands its messages on to the page, as AdfUtil passes them. */
+    public void release()
+    {
+      setCurrentInstance(null);
+      for (int i = 0; i < m_messages.size(); i++)
+      {
+        FacesMessage m = m_messages.get(i);
+        FacesMessage.Severity s = m.getSeverity();
+        AdfUtil.MESSAGE_TYPE type = s == FacesMessage.SEVERITY_FATAL ? AdfUtil.MESSAGE_TYPE.FATAL
+          : s == FacesMessage.SEVERITY_ERROR ? AdfUtil.MESSAGE_TYPE.ERROR
+          : s == FacesMessage.SEVERITY_WARN ? AdfUtil.MESSAGE_TYPE.WARNING : AdfUtil.MESSAGE_TYPE.INFORMATION;
+        String detail = m.getDetail() == null || m.getDetail().equals(m.getSummary()) ? null : m.getDetail();
+        AdfUtil.passMessage(type, m.getSummary(), detail, m_clientIds.get(i) == null);
+      }
+    }
+  }
+
+  /** Resolves the scopes by name and a bean by its name in the first scope that holds it. */
+  private static final class ScopeResolver extends ELResolver
+  {
+    private static final String[] SCOPES = { "requestScope", "viewScope", "pageFlowScope", "sessionScope", "applicationScope" };
+
+    public Object getValue(ELContext context, Object base, Object property)
+    {
+      if (base != null || property == null)
+        return null;
+      context.setPropertyResolved(true);
+      String name = property.toString();
+      for (String scope : SCOPES)
+        if (scope.equals(name))
+          return AdfUtil.scope(scope);
+      for (String scope : SCOPES)
+        if (AdfUtil.scope(scope).containsKey(name))
+          return AdfUtil.scope(scope).get(name);
+      return null;
+    }
+
+    public Class<?> getType(ELContext context, Object base, Object property)
+    {
+      if (base != null)
+        return null;
+      context.setPropertyResolved(true);
+      return Object.class;
+    }
+
+    public void setValue(ELContext context, Object base, Object property, Object value)
+    {
+      if (base != null || property == null)
+        return;
+      context.setPropertyResolved(true);
+      String name = property.toString();
+      for (String scope : SCOPES)
+        if (AdfUtil.scope(scope).containsKey(name))
+        {
+          AdfUtil.scope(scope).put(name, value);
+          return;
+        }
+      AdfUtil.scope("requestScope").put(name, value);
+    }
+
+    public boolean isReadOnly(ELContext context, Object base, Object property)
+    {
+      if (base == null)
+        context.setPropertyResolved(true);
+      return false;
+    }
+
+    public Iterator<java.beans.FeatureDescriptor> getFeatureDescriptors(ELContext context, Object base)
+    {
+      return null;
+    }
+
+    public Class<?> getCommonPropertyType(ELContext context, Object base)
+    {
+      return base == null ? String.class : null;
+    }
   }
 
   static List<String> readLines(String resource) throws IOException

@@ -2,10 +2,12 @@ package oracle.sysman.emSDK.intg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +15,7 @@ import java.util.Set;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.tree.SFolder;
 import oracle.sysman.emSDK.app.ApplicationManager;
@@ -21,6 +24,8 @@ import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMTree;
 import oracle.sysman.emSDK.model.tgtctls.relgraph.Graph;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emas.sdk.changemgmt.internal.ConfigurationSessionManagerImpl;
+import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 import oracle.sysman.sdkImpl.sdkas.general.pojo.model.tree.FarmRegistry;
 
@@ -74,19 +79,68 @@ class ConsoleStartTest
     console.start();
     try
     {
-      assertThrows(IllegalArgumentException.class, () -> console.openPage("/no/such/page", "t", "oc4j"));
-
       console.openPage("/ai/adf/adfDomainConfig", "adf_app", "j2ee_application");
       assertEquals("adf_app", EMContext.getCurrentEMContext().getPageContext().getName());
       assertEquals("j2ee_application", InterPageMessageBean.getCurrentInstance().getParams().get("type"));
 
       MBeanServerConnection conn = (MBeanServerConnection) console.runAction("getJmxConn");
       assertTrue(conn.isRegistered(new ObjectName(ManagementFactory.RUNTIME_MXBEAN_NAME)));
-      assertThrows(IllegalArgumentException.class, () -> console.runAction("noSuchAction"));
     }
     finally
     {
       console.stop();
+    }
+  }
+
+  @Test
+  void misspeltActionOrUnknownPageExitsWithItsMessage() throws Exception
+  {
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    assertEquals(1, ConsoleStart.run(new String[] { "/ai/adf/adfDomainConfig", "getJmxConnectionN", "adf_app", "j2ee_application" },
+                                     new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)));
+    assertTrue(err.toString().contains("No action getJmxConnectionN on the beans of this page"), err.toString());
+    assertNull(PerRequestMASConnection.getInstance().getMasConn(), "the target connection is closed");
+
+    err.reset();
+    assertEquals(1, ConsoleStart.run(new String[] { "/no/such/page", "getJmxConn" },
+                                     new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)));
+    assertTrue(err.toString().contains("No page registered with id /no/such/page"), err.toString());
+  }
+
+  @Test
+  void connectsToTheAdministrationServerAsTheUserGiven() throws Exception
+  {
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1");
+    System.setProperty(ConsoleStart.TARGET_JMX_PROPERTY, server.getAddress().toString());
+    System.setProperty(ConsoleStart.TARGET_USER_PROPERTY, "admin");
+    ConsoleStart console = new ConsoleStart();
+    try
+    {
+      ByteArrayOutputStream err = new ByteArrayOutputStream();
+      System.setProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY, "wrong");
+      assertEquals(1, ConsoleStart.run(new String[] { "/ai/adf/adfDomainConfig", "getJmxConn", "adf_app", "j2ee_application" },
+                                       new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)));
+      assertTrue(err.toString().contains("Invalid user name or password"), err.toString());
+
+      System.setProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY, "secret1");
+      console.start();
+      console.openPage("/ai/adf/adfDomainConfig", "adf_app", "j2ee_application");
+      MBeanServerConnection conn = (MBeanServerConnection) console.runAction("getJmxConn");
+      assertTrue(conn.isRegistered(new ObjectName("com.bea:Type=Domain,Name=base_domain,Location=base_domain")));
+      assertEquals("admin", ConfigurationSessionManagerImpl.getCurrentLoginUser());
+    }
+    finally
+    {
+      console.stop();
+      server.stop();
+      System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
+      System.clearProperty(ConsoleStart.TARGET_USER_PROPERTY);
+      System.clearProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY);
     }
   }
 }

@@ -1,6 +1,6 @@
 package oracle.sysman.core.discovery.home;
 
-import static oracle.sysman.core.discovery.FacesRequest.underFaces;
+import static oracle.sysman.emSDK.intg.ConsoleStart.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -107,7 +107,7 @@ class DiscoveryPagesTest
   }
 
   @Test
-  void addTargetManuallyNeedsThePluginOnTheAgent()
+  void addTargetManuallyNeedsThePluginOnTheAgent() throws Exception
   {
     DiscoverHomeBacking home = underFaces(DiscoverHomeBacking::new);
     TargetSelectorTarget agent = new TargetSelectorTarget("h1:3872", "oracle_emd");
@@ -141,7 +141,7 @@ class DiscoveryPagesTest
   }
 
   @Test
-  void hostScanLibraryNeedsTheScanJobAndTargetPrivileges()
+  void hostScanLibraryNeedsTheScanJobAndTargetPrivileges() throws Exception
   {
     EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
     assertTrue(underFaces(DiscHostLibraryBacking::new).getHaveHostDiscPriv());

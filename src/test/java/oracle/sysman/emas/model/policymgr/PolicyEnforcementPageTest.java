@@ -1,13 +1,15 @@
 package oracle.sysman.emas.model.policymgr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.SQLException;
 import java.sql.Statement;
 
-import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.policymgr.dashboard.PolicyNode;
@@ -15,8 +17,9 @@ import oracle.sysman.emas.model.policymgr.dashboard.PolicyNode;
 import org.junit.jupiter.api.Test;
 
 /**
- * The policy enforcement dashboard, opened from the console start: its usage tree is read from the
- * repository, where the latest metric values of a policy win over its configuration snapshot.
+ * The policy enforcement dashboard, opened from the console start on the repository that emrep.url
+ * names: its usage tree is read through the request's connection, where the latest metric values of
+ * a policy win over its configuration snapshot, and the start prints the domains' rows.
  */
 class PolicyEnforcementPageTest
 {
@@ -25,16 +28,7 @@ class PolicyEnforcementPageTest
   @Test
   void usageTreeJoinsConfigurationAndLatestMetrics() throws Exception
   {
-    ConsoleStart console = new ConsoleStart();
-    console.start();
-    // The console's part: each request for a connection gets one from its pool, which the page closes.
-    EMExecutionContext.setExecutionContext(new EMExecutionContext()
-    {
-      public Connection getConnection() throws SQLException
-      {
-        return DriverManager.getConnection(URL);
-      }
-    });
+    System.setProperty("emrep.url", URL);
     try (Connection conn = DriverManager.getConnection(URL); Statement st = conn.createStatement())
     {
       st.execute("CREATE TABLE MGMT$ECM_CURRENT_SNAPSHOTS (ECM_SNAPSHOT_ID VARCHAR2(32), SNAPSHOT_TYPE VARCHAR2(64), " +
@@ -52,8 +46,15 @@ class PolicyEnforcementPageTest
                  "('/Farm01/dom2','weblogic_domain','owsm_policy_usage_summary','policyStatus','oracle/log_policy','management',NULL,NULL,NULL,'enabled'), " +
                  "('/Farm01/dom1','weblogic_domain','owsm_policy_usage_summary','subjectCount','oracle/log_policy','management','x',NULL,NULL,'9')");
 
-      console.openPage("/as/policymgr/dashboard/enforcement", null, null);
-      console.runAction("emas_model_policymgr_PolicyEnforcementModelBean.refreshPolicyUsageDoaminData");
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      assertEquals(0, ConsoleStart.run(new String[] { "/as/policymgr/dashboard/enforcement", "getUsageDomainNodes" },
+                                       new PrintStream(out, true), System.err));
+      String printed = out.toString();
+      assertTrue(printed.contains("Result: 2 rows"), printed);
+      assertTrue(printed.matches("(?s).*\\n  \\d: children=\\[2 rows\\] container=true name=/Farm01/dom1\\n.*"), printed);
+      assertTrue(printed.matches("(?s).*\\n      \\d: category=security children=\\[0 rows\\] container=true domainName=/Farm01/dom1 "
+                                 + "name=oracle/wss_username_token_service_policy policyName=oracle/wss_username_token_service_policy "
+                                 + "status=enabled subjectCount=5\\n.*"), printed);
       PolicyEnforcementModelBean model = (PolicyEnforcementModelBean) AdfUtil.resolveVariable("emas_model_policymgr_PolicyEnforcementModelBean");
 
       assertEquals(2, model.getUsageDomainNodes().size());
@@ -66,8 +67,7 @@ class PolicyEnforcementPageTest
     }
     finally
     {
-      EMExecutionContext.setExecutionContext(null);
-      console.stop();
+      System.clearProperty("emrep.url");
     }
   }
 }

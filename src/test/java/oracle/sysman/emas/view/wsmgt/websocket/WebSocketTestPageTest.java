@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.websocket.OnMessage;
 import javax.websocket.server.ServerEndpoint;
@@ -17,7 +18,7 @@ import oracle.sysman.emas.model.wsmgt.websocket.WebSocketQueryParameter;
 import org.glassfish.tyrus.server.Server;
 import org.junit.jupiter.api.Test;
 
-/** The WebSocket test page, opened from the console, tests an echo endpoint on this machine. */
+/** The WebSocket test page, opened from the console, tests an echo endpoint on this machine and reports a bad port. */
 class WebSocketTestPageTest
 {
   @ServerEndpoint("/echo")
@@ -63,6 +64,12 @@ class WebSocketTestPageTest
       console.runAction("sendWSReq");
       assertEquals("The test ran successfully", model.getResponse());
 
+      // a port that is no number: the page says so in the request's messages and sends nothing
+      AdfUtil.takeMessages();
+      model.setPort(port + "x");
+      console.runAction("sendWSReq");
+      assertEquals(List.of("ERROR: The value of the field Port is not valid. Enter whole numbers only."), AdfUtil.takeMessages());
+      assertEquals("The test ran successfully", model.getResponse());
     }
     finally
     {
