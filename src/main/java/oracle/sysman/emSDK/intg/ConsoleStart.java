@@ -624,6 +624,7 @@ public class ConsoleStart
       final Map<String, Object> session = AdfUtil.scope("sessionScope");
       final Map<String, Object> application = AdfUtil.scope("applicationScope");
       final ServletContext context = AdfUtil.servletContext();
+      String viewId = AdfUtil.viewId();
       m_external = new ExternalContextWrapper((ExternalContext) null)
       {
         public Map<String, Object> getRequestMap() { return request; }
@@ -659,7 +660,7 @@ public class ConsoleStart
       };
       setCurrentInstance(this);
       m_view = new UIViewRoot();
-      m_view.setViewId(AdfUtil.viewId());
+      m_view.setViewId(viewId);
       m_view.setLocale(EMExecutionContext.getExecutionContext().getLocale());
     }
 
