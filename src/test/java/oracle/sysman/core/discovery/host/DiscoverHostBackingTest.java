@@ -47,6 +47,7 @@ class DiscoverHostBackingTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
       st.execute("INSERT INTO em_disc_scopespecs (ss_id, ss_name, ss_owner) VALUES (7, 'scan1', 'SYSMAN')");
       System.setProperty("emrep.url", URL);
       EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
