@@ -24,7 +24,8 @@ import weblogic.DomainFile;
 /**
  * Entries: loginModule/NAME/class, .../flag, .../option.KEY; service/CONTEXT.TYPE/provider,
  * .../prop.KEY; security/config/defaultContext (default "default"); securityStore/farm/PROPERTY
- * (the farm's store, served as OPSSConfig: no properties is a file store).
+ * (the farm's store, served as OPSSConfig: no properties is a file store); security/properties/KEY
+ * (global properties); propertySet/NAME/KEY.
  */
 public class JpsConfig implements DynamicMBean
 {
@@ -40,6 +41,12 @@ public class JpsConfig implements DynamicMBean
         try {
             if (name.equals("AllLoginModuleNames")) {
                 return domain.names("loginModule").toArray(new String[0]);
+            }
+            if (name.equals("Properties")) {
+                return portableMap(domain.attributes("security", "properties"), "");
+            }
+            if (name.equals("AllPropertySetNames")) {
+                return domain.names("propertySet").toArray(new String[0]);
             }
             if (name.equals("DefaultContext")) {
                 String c = domain.get("security", "config", "defaultContext");
@@ -79,6 +86,24 @@ public class JpsConfig implements DynamicMBean
                 s.put("provider", (String) p[2]);
                 s.putAll(prefixed("prop.", (CompositeData) p[3]));
                 domain.replace("service", p[0] + "." + p[1], s);
+                return null;
+            case "getPropertySet":
+                if (domain.attributes("propertySet", (String) p[0]).isEmpty()) {
+                    return null;
+                }
+                CompositeData set = portableMap(domain.attributes("propertySet", (String) p[0]), "");
+                return composite(new String[] { "Options" }, new OpenType<?>[] { set.getCompositeType() }, set);
+            case "updateProperty":
+                domain.put("security", "properties", (String) p[0], (String) p[1]);
+                return null;
+            case "removeProperty":
+                domain.put("security", "properties", (String) p[0], null);
+                return null;
+            case "updatePropertySet":
+                domain.replace("propertySet", (String) p[0], prefixed("", (CompositeData) p[1]));
+                return null;
+            case "removePropertySet":
+                domain.replace("propertySet", (String) p[0], new LinkedHashMap<String, String>());
                 return null;
             case "querySecurityStoreProperties":
                 return portableMap(domain.attributes("securityStore", "farm"), "").get("options");
