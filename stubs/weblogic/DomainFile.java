@@ -121,7 +121,7 @@ public class DomainFile
 
     /**
      * Registers the MBeans this domain's entries are served by and returns their names: the
-     * security configuration, the metadata services domain runtime and a repository MBean per
+     * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the messaging server's component administration on each server a
      * messaging application names.
      */
@@ -132,8 +132,10 @@ public class DomainFile
         mbs.registerMBean(new oracle.security.jps.mas.mgmt.jmx.JpsConfig(this), names.get(0));
         names.add(new ObjectName("com.oracle.jps:type=OPSSConfig"));
         mbs.registerMBean(new oracle.security.jps.mas.mgmt.jmx.JpsConfig(this), names.get(1));
+        names.add(new ObjectName("com.oracle.jps:type=JpsApplicationPolicyStore"));
+        mbs.registerMBean(new oracle.security.jps.mas.mgmt.jmx.JpsApplicationPolicyStore(this), names.get(2));
         names.add(new ObjectName("oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime"));
-        mbs.registerMBean(new oracle.mds.lcm.MDSDomainRuntime(this), names.get(2));
+        mbs.registerMBean(new oracle.mds.lcm.MDSDomainRuntime(this), names.get(3));
         for (String repo : names("mdsRepository")) {
             String server = get("mdsRepository", repo, "server");
             ObjectName on = new ObjectName("com.bea:Name=" + repo + ",ServerRuntime=" + (server == null ? "AdminServer" : server) + ",Type=MDSR");

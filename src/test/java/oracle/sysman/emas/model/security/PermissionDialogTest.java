@@ -6,77 +6,36 @@ import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
 /**
  * The permission dialog of the application policy page, opened from the console start: the
  * resource types and resources of the application's stripe come from the application policy store
- * (a stand-in MBean that keeps them), and picking a resource fills the permission from its type.
+ * (the stand-in administration server's, over a domain file), and picking a resource fills the permission from its type.
  */
 class PermissionDialogTest
 {
-  static class AppPolicyStore implements DynamicMBean
-  {
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!"ConfiguredApplications".equals(a))
-        throw new AttributeNotFoundException(a);
-      return new String[] { "hr" };
-    }
-
-    public Object invoke(String op, Object[] p, String[] sig)
-    {
-      try
-      {
-        if (op.equals("getResourceTypes") && "hr".equals(p[0]))
-          return new CompositeData[] { entry(new String[] { "name", "matcherClass", "actions", "delimiter" },
-                                             "TaskFlowResourceType", "oracle.adf.share.security.TaskFlowPermission", "view;customize;grant", ";") };
-        if (op.equals("getResources") && "TaskFlowResourceType".equals(p[1]))
-          return new CompositeData[] { entry(new String[] { "name", "resourceType" }, "/WEB-INF/payroll.xml", "TaskFlowResourceType"),
-                                       entry(new String[] { "name", "resourceType" }, "/WEB-INF/leave.xml", "TaskFlowResourceType") };
-        return null;
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
-
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
-  static CompositeData entry(String[] keys, Object... values) throws Exception
-  {
-    OpenType<?>[] types = new OpenType<?>[keys.length];
-    java.util.Arrays.fill(types, SimpleType.STRING);
-    return new CompositeDataSupport(new CompositeType("e", "e", keys, keys, types), keys, values);
-  }
-
   @Test
-  void resourceSearchFillsThePermissionFromItsType() throws Exception
+  void resourceSearchFillsThePermissionFromItsType(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "resourceType/hr:TaskFlowResourceType/matcherClass = oracle.adf.share.security.TaskFlowPermission",
+        "resourceType/hr:TaskFlowResourceType/actions = view;customize;grant",
+        "resourceType/hr:TaskFlowResourceType/delimiter = ;",
+        "resourceType/hr:TaskFlowResourceType/resources = /WEB-INF/payroll.xml,/WEB-INF/leave.xml"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName name = new ObjectName("com.oracle.jps:type=JpsApplicationPolicyStore");
-    mbs.registerMBean(new AppPolicyStore(), name);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -100,7 +59,8 @@ class PermissionDialogTest
     finally
     {
       console.stop();
-      mbs.unregisterMBean(name);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }

@@ -3,21 +3,10 @@ package oracle.sysman.emas.view.security;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -27,57 +16,29 @@ import oracle.sysman.emas.pagemodel.security.AppRolesMainPageModel;
 
 import org.apache.myfaces.trinidad.model.SortableModel;
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
 /**
  * The application roles page, opened from the console start for an application stripe: its roles
- * come from the application policy store (a stand-in MBean that keeps them), the search keeps
+ * come from the application policy store (the stand-in administration server's, over a domain file), the search keeps
  * those whose name holds the text, and a removed role is gone from the store and the table.
  */
 class AppRolesPageTest
 {
-  static class AppPolicyStore implements DynamicMBean
-  {
-    final List<String> roles = new ArrayList<String>(List.of("Manager", "Employee", "Auditor"));
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      throw new AttributeNotFoundException(a);
-    }
-
-    public Object invoke(String op, Object[] p, String[] sig)
-    {
-      if (op.equals("removeApplicationRole") && "hr".equals(p[0]))
-        roles.remove(p[1]);
-      if (!op.equals("getAllApplicationRoles") || !"hr".equals(p[0]))
-        return null;
-      String[] keys = { "principalName", "displayName", "description" };
-      List<CompositeData> list = new ArrayList<CompositeData>();
-      try
-      {
-        CompositeType t = new CompositeType("role", "role", keys, keys, new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING });
-        for (String r : roles)
-          list.add(new CompositeDataSupport(t, keys, new Object[] { r, r + "s", "" }));
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException(e);
-      }
-      return list.toArray(new CompositeData[0]);
-    }
-
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void rolesOfTheStripeAreSearchedAndRemoved() throws Exception
+  void rolesOfTheStripeAreSearchedAndRemoved(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "appRole/hr:Manager/displayName = Managers",
+        "appRole/hr:Employee/displayName = Employees",
+        "appRole/hr:Auditor/displayName = Auditors",
+        "appRole/crm:Seller/displayName = Sellers"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName name = new ObjectName("com.oracle.jps:type=JpsApplicationPolicyStore");
-    AppPolicyStore store = new AppPolicyStore();
-    mbs.registerMBean(store, name);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -96,14 +57,15 @@ class AppRolesPageTest
       table.setRowIndex(0);
       page.setSelectedObj((AppRoleInfo) table.getRowData());
       page.deleteAppRole();
-      assertEquals(List.of("Employee", "Auditor"), store.roles);
+      assertEquals(List.of("hr:Employee", "hr:Auditor", "crm:Seller"), DomainFile.read(file).names("appRole"));
       assertEquals(1, view.getRoleTableModel().getRowCount());
     }
     finally
     {
       console.stop();
       AdfUtil.pageFlowScope().clear();
-      mbs.unregisterMBean(name);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }

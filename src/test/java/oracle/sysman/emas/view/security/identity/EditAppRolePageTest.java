@@ -4,23 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.lang.management.ManagementFactory;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeSet;
 
 import javax.faces.validator.ValidatorException;
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 
 import oracle.adf.view.rich.context.AdfFacesContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
@@ -30,68 +18,29 @@ import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.identity.EditAppRolePageModel;
 
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
 /**
  * The edit application role page, opened from the console start for a role of a stripe in the
- * application policy store (a stand-in MBean that keeps roles and members): a principal picked in
+ * application policy store (the stand-in administration server's, over a domain file): a principal picked in
  * the dialog is added, a member removed, and apply writes only the changed members.
  */
 class EditAppRolePageTest
 {
-  static class AppPolicyStore implements DynamicMBean
-  {
-    final TreeSet<String> members = new TreeSet<String>(List.of("weblogic"));
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      throw new AttributeNotFoundException(a);
-    }
-
-    public Object invoke(String op, Object[] p, String[] sig)
-    {
-      try
-      {
-        if (op.equals("getAllApplicationRoles"))
-        {
-          String[] keys = { "principalName", "displayName", "description" };
-          CompositeType t = new CompositeType("r", "r", keys, keys, new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING });
-          return new CompositeData[] { new CompositeDataSupport(t, keys, new Object[] { "Manager", "Managers", "approves leave" }) };
-        }
-        if (op.equals("getMembersForApplicationRole"))
-        {
-          String[] keys = { "principalName", "type", "principalClazName" };
-          CompositeType t = new CompositeType("p", "p", keys, keys, new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING });
-          List<CompositeData> l = new ArrayList<CompositeData>();
-          for (String m : members)
-            l.add(new CompositeDataSupport(t, keys, new Object[] { m, "CUSTOM", "weblogic.security.principal.WLSUserImpl" }));
-          return l.toArray(new CompositeData[0]);
-        }
-        for (CompositeData m : p.length > 2 && p[2] instanceof CompositeData[] ? (CompositeData[]) p[2] : new CompositeData[0])
-          if (op.equals("addMembersToApplicationRole"))
-            members.add((String) m.get("principalName"));
-          else if (op.equals("removeMembersFromApplicationRole"))
-            members.remove(m.get("principalName"));
-        return null;
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
-
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void applyWritesTheChangedMembers() throws Exception
+  void applyWritesTheChangedMembers(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "appRole/hr:Manager/displayName = Managers",
+        "appRole/hr:Manager/description = approves leave",
+        "appRole/hr:Manager/member.weblogic = weblogic.security.principal.WLSUserImpl",
+        "appRole/hr:Manager/memberType.weblogic = CUSTOM"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName name = new ObjectName("com.oracle.jps:type=JpsApplicationPolicyStore");
-    AppPolicyStore store = new AppPolicyStore();
-    mbs.registerMBean(store, name);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -114,14 +63,15 @@ class EditAppRolePageTest
       page.deleteRole();
 
       assertEquals("go_appRolesMain", view.applyCommand_action());
-      assertEquals(List.of("LeaveApprovers"), List.copyOf(store.members));
+      assertEquals(List.of("member.LeaveApprovers", "memberType.LeaveApprovers"), List.copyOf(DomainFile.read(file).attributes("appRole", "hr:Manager").keySet()).subList(2, 4));
       assertEquals(Boolean.TRUE, AdfFacesContext.getCurrentInstance().getPageFlowScope().get("bShowResults"));
     }
     finally
     {
       console.stop();
       AdfUtil.pageFlowScope().clear();
-      mbs.unregisterMBean(name);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }

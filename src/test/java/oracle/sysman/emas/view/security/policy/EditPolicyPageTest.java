@@ -4,18 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.faces.event.ActionEvent;
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.openmbean.CompositeData;
 
 import oracle.adf.view.rich.component.rich.nav.RichCommandToolbarButton;
 import oracle.sysman.emSDK.intg.ConsoleStart;
@@ -25,50 +18,26 @@ import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.policy.EditPolicyPageModel;
 
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
 /**
  * The create application policy page, opened from the console start for a stripe of the
- * application policy store (a stand-in MBean that keeps the grants given to it): a permission and
+ * application policy store (the stand-in administration server's, over a domain file): a permission and
  * a principal picked in the dialogs make the grant, a repeated permission is refused.
  */
 class EditPolicyPageTest
 {
-  static class AppPolicyStore implements DynamicMBean
-  {
-    final List<String> grants = new ArrayList<String>();
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!"ConfiguredApplications".equals(a))
-        throw new AttributeNotFoundException(a);
-      return new String[] { "hr" };
-    }
-
-    public Object invoke(String op, Object[] p, String[] sig)
-    {
-      if (op.equals("grantToApplicationPolicy"))
-        for (CompositeData g : (CompositeData[]) p[1])
-        {
-          CompositeData prin = ((CompositeData[]) ((CompositeData) g.get("grantee")).get("principals"))[0];
-          CompositeData perm = ((CompositeData[]) g.get("permissions"))[0];
-          grants.add(p[0] + " " + prin.get("principalName") + " " + perm.get("permissionClassName") + " " + perm.get("target") + " " + perm.get("actions"));
-        }
-      return null;
-    }
-
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void pickedPermissionAndPrincipalMakeTheGrant() throws Exception
+  void pickedPermissionAndPrincipalMakeTheGrant(@TempDir Path dir) throws Exception
   {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "appRole/hr:Clerk/displayName = Clerks"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName name = new ObjectName("com.oracle.jps:type=JpsApplicationPolicyStore");
-    AppPolicyStore store = new AppPolicyStore();
-    mbs.registerMBean(store, name);
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -93,13 +62,15 @@ class EditPolicyPageTest
       dialog.setSelectedPrincipalNameList(List.of(group));
       page.createRole();
       page.applyUserPolicyChanges();
-      assertEquals(List.of("hr PayrollClerks oracle.adf.share.security.TaskFlowPermission /WEB-INF/payroll.xml view"), store.grants);
+      assertEquals("{principals=PayrollClerks, permission=oracle.adf.share.security.TaskFlowPermission, target=/WEB-INF/payroll.xml, actions=view}",
+                   DomainFile.read(file).attributes("grant", "hr:1").toString());
     }
     finally
     {
       console.stop();
       AdfUtil.pageFlowScope().clear();
-      mbs.unregisterMBean(name);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }

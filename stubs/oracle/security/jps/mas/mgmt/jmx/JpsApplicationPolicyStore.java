@@ -1,0 +1,187 @@
+// Stand-in for oracle.security.jps.mas.mgmt.jmx: the domain's application policy store MBean (application roles and their members, resource types and resources, grants) over the domain file.
+package oracle.security.jps.mas.mgmt.jmx;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.AttributeNotFoundException;
+import javax.management.DynamicMBean;
+import javax.management.MBeanException;
+import javax.management.MBeanInfo;
+import javax.management.openmbean.CompositeData;
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenDataException;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+
+import weblogic.DomainFile;
+
+/**
+ * Entries (STRIPE is the application's policy stripe): appRole/STRIPE:ROLE/displayName,
+ * description, member.PRINCIPAL = principal class, memberType.PRINCIPAL = principal type;
+ * resourceType/STRIPE:TYPE/matcherClass, actions, delimiter, resources (comma-separated);
+ * grant/STRIPE:N/principals, permission, target, actions. Changes are saved to the file.
+ */
+public class JpsApplicationPolicyStore implements DynamicMBean
+{
+    private final DomainFile domain;
+
+    public JpsApplicationPolicyStore(DomainFile domain)
+    {
+        this.domain = domain;
+    }
+
+    public Object getAttribute(String name) throws AttributeNotFoundException
+    {
+        if (!name.equals("ConfiguredApplications")) {
+            throw new AttributeNotFoundException(name);
+        }
+        Set<String> stripes = new LinkedHashSet<String>();
+        for (String kind : new String[] { "appRole", "resourceType", "grant" }) {
+            for (String n : domain.names(kind)) {
+                stripes.add(n.substring(0, n.indexOf(':')));
+            }
+        }
+        return stripes.toArray(new String[0]);
+    }
+
+    public Object invoke(String op, Object[] p, String[] signature) throws MBeanException
+    {
+        try {
+            switch (op) {
+            case "getAllApplicationRoles":
+                List<CompositeData> roles = new ArrayList<CompositeData>();
+                for (String role : inStripe("appRole", (String) p[0])) {
+                    Map<String, String> a = domain.attributes("appRole", p[0] + ":" + role);
+                    roles.add(strings(new String[] { "principalName", "displayName", "description" }, role, a.get("displayName"),
+                                      a.get("description")));
+                }
+                return roles.toArray(new CompositeData[0]);
+            case "createApplicationRole":
+                domain.put("appRole", p[0] + ":" + p[1], "displayName", (String) p[2]);
+                domain.put("appRole", p[0] + ":" + p[1], "description", (String) p[3]);
+                return save(null);
+            case "removeApplicationRole":
+                domain.replace("appRole", p[0] + ":" + p[1], new LinkedHashMap<String, String>());
+                return save(null);
+            case "getMembersForApplicationRole":
+                List<CompositeData> members = new ArrayList<CompositeData>();
+                Map<String, String> role = domain.attributes("appRole", p[0] + ":" + p[1]);
+                for (Map.Entry<String, String> e : role.entrySet()) {
+                    if (e.getKey().startsWith("member.")) {
+                        String m = e.getKey().substring("member.".length());
+                        members.add(strings(new String[] { "principalName", "type", "principalClazName" }, m, role.get("memberType." + m),
+                                            e.getValue()));
+                    }
+                }
+                return members.toArray(new CompositeData[0]);
+            case "addMembersToApplicationRole":
+            case "removeMembersFromApplicationRole":
+                boolean add = op.startsWith("add");
+                for (CompositeData m : (CompositeData[]) p[2]) {
+                    String n = (String) m.get("principalName");
+                    domain.put("appRole", p[0] + ":" + p[1], "member." + n, add ? (String) m.get("principalClazName") : null);
+                    domain.put("appRole", p[0] + ":" + p[1], "memberType." + n, add ? (String) m.get("type") : null);
+                }
+                return save(null);
+            case "getResourceTypes":
+                List<CompositeData> types = new ArrayList<CompositeData>();
+                for (String type : inStripe("resourceType", (String) p[0])) {
+                    Map<String, String> a = domain.attributes("resourceType", p[0] + ":" + type);
+                    types.add(strings(new String[] { "name", "matcherClass", "actions", "delimiter" }, type, a.get("matcherClass"),
+                                      a.get("actions"), a.get("delimiter")));
+                }
+                return types.toArray(new CompositeData[0]);
+            case "getResources":
+                List<CompositeData> resources = new ArrayList<CompositeData>();
+                for (String r : domain.list("resourceType", p[0] + ":" + p[1], "resources")) {
+                    resources.add(strings(new String[] { "name", "resourceType" }, r, (String) p[1]));
+                }
+                return resources.toArray(new CompositeData[0]);
+            case "grantToApplicationPolicy":
+                for (CompositeData g : (CompositeData[]) p[1]) {
+                    List<String> principals = new ArrayList<String>();
+                    for (CompositeData prin : (CompositeData[]) ((CompositeData) g.get("grantee")).get("principals")) {
+                        principals.add((String) prin.get("principalName"));
+                    }
+                    for (CompositeData perm : (CompositeData[]) g.get("permissions")) {
+                        String n = p[0] + ":" + (inStripe("grant", (String) p[0]).size() + 1);
+                        domain.put("grant", n, "principals", String.join(",", principals));
+                        domain.put("grant", n, "permission", (String) perm.get("permissionClassName"));
+                        domain.put("grant", n, "target", (String) perm.get("target"));
+                        domain.put("grant", n, "actions", (String) perm.get("actions"));
+                    }
+                }
+                return save(null);
+            default:
+                throw new UnsupportedOperationException(op);
+            }
+        }
+        catch (OpenDataException | IOException e) {
+            throw new MBeanException(e);
+        }
+    }
+
+    private Object save(Object result) throws IOException
+    {
+        domain.save();
+        return result;
+    }
+
+    /** Names of a kind's entries in the stripe, without the stripe. */
+    private List<String> inStripe(String kind, String stripe)
+    {
+        List<String> names = new ArrayList<String>();
+        for (String n : domain.names(kind)) {
+            if (n.startsWith(stripe + ":")) {
+                names.add(n.substring(stripe.length() + 1));
+            }
+        }
+        return names;
+    }
+
+    private static CompositeData strings(String[] keys, Object... values) throws OpenDataException
+    {
+        OpenType<?>[] types = new OpenType<?>[keys.length];
+        Arrays.fill(types, SimpleType.STRING);
+        return new CompositeDataSupport(new CompositeType("c", "c", keys, keys, types), keys, values);
+    }
+
+    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
+    {
+        throw new AttributeNotFoundException(attribute.getName());
+    }
+
+    public AttributeList getAttributes(String[] names)
+    {
+        AttributeList list = new AttributeList();
+        for (String n : names) {
+            try {
+                list.add(new Attribute(n, getAttribute(n)));
+            }
+            catch (AttributeNotFoundException e) {
+                // not an attribute of this MBean: left out of the list
+            }
+        }
+        return list;
+    }
+
+    public AttributeList setAttributes(AttributeList list)
+    {
+        return new AttributeList();
+    }
+
+    public MBeanInfo getMBeanInfo()
+    {
+        return new MBeanInfo(JpsApplicationPolicyStore.class.getName(), "application policy store", null, null, null, null);
+    }
+}
