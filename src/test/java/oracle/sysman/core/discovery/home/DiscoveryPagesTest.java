@@ -57,6 +57,7 @@ class DiscoveryPagesTest
     db = DriverManager.getConnection(URL);
     Statement st = db.createStatement();
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/metadata/credtypes.sql'");
     st.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES ('A1', 'h1:3872', 'oracle_emd', 'https://h1:3872/emd/main/')");

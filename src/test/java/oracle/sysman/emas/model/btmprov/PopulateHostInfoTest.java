@@ -50,9 +50,8 @@ class PopulateHostInfoTest
                  "('S1','DOMAIN_HOME','/u01/domains/base_domain'), ('S1','WebLogicHome','/u01/mw/wlserver'), ('S1','isJRFEnabled','true')");
 
       ExecutionData data = new ExecutionData();
-      ProvCommonProcedureUtil.setConfigDataStr(data, "PROTOCOL", "t3s");
+      ProcedureStepRunner.fill(data, null, conn, "PROTOCOL=t3s", "MANAGED_SERVERS+=/Farm01/base_domain/ms1:weblogic_j2eeserver");
       TargetList servers = data.getTargetList("MANAGED_SERVERS");
-      servers.add(servers.createTarget("/Farm01/base_domain/ms1", "weblogic_j2eeserver"));
       ProcedureStepRunner.run(PopulateHostInfo.class.getName(), new Procedure("BTM_PROV"), data, null, conn);
 
       Target server = servers.getValues().get(0);

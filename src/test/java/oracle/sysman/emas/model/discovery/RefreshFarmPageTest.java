@@ -87,6 +87,7 @@ class RefreshFarmPageTest
          Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
                  + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");

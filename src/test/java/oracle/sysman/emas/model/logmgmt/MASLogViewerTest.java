@@ -105,6 +105,7 @@ class MASLogViewerTest
     try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/logmgmt/logviewer.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm_base/base_domain','weblogic_domain',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','/Farm_base/base_domain/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1',NULL)");

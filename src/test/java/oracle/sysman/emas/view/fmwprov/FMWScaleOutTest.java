@@ -118,6 +118,7 @@ class FMWScaleOutTest
     EMSecurityContext.setSecurityContext(new EMSecurityContext("admin"));
     try (Connection conn = DriverManager.getConnection(url))
     {
+      conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setConnection(conn);
       ctx.setLocale(Locale.ENGLISH);

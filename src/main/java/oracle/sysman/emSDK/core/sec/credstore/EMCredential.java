@@ -22,6 +22,11 @@ public class EMCredential
       m_attributes.addAll(attributes);
   }
 
+  public String getAuthTargetType()
+  {
+    return m_authTargetType;
+  }
+
   public String getCredTypeName()
   {
     return m_credTypeName;

@@ -4,22 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
-import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
-import oracle.sysman.emSDK.core.job.procedure.Procedure;
-import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException;
-import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The first step of the domain cleanup procedure, run as the provisioning engine runs it, on a
- * domain and its servers in an H2 repository in Oracle mode.
+ * The first step of the domain cleanup procedure, run by the step runner's command as README gives
+ * it, on a domain and its servers in an H2 repository in Oracle mode.
  */
 class InitializeDPTest
 {
@@ -47,23 +45,21 @@ class InitializeDPTest
       status(st, "AdminServer", 1);
       status(st, "ms1", 1);
 
-      ExecutionData data = input();
-      ProcedureStepRunner.run(InitializeDP.class.getName(), new Procedure("FMW_CLEANUP"), data, null, conn);
-      assertEquals("t3://h1:7001", ProvCommonProcedureUtil.getConfigDataStr(data, "ADMIN_URL"));
-      assertEquals("true", ProvCommonProcedureUtil.getConfigDataStr(data, "IS_SERVERS_UP"));
-      assertTrue(ProvCommonProcedureUtil.getConfigDataStr(data, "WORK_DIR_LOC").startsWith("/tmp/cleanUp_"));
-      assertEquals(1, data.getTargetList("ADMIN_HOST").getValues().size());
-      assertEquals(2, data.getTargetList("MANAGE_HOST").getValues().size());
-      Target nm = data.getTargetList("NODE_MANAGER_HOST").getValues().get(0);
-      assertEquals("h1", nm.getName());
-      assertEquals("5556", ProvCommonProcedureUtil.getStringTargetProperty(nm, "NM_PORT"));
+      // the README's command: the step's variables and host lists are printed, the password masked
+      String out = run();
+      assertTrue(out.contains("\nADMIN_URL=t3://h1:7001\n") && out.contains("\nIS_SERVERS_UP=true\n")
+                 && out.contains("\nWORK_DIR_LOC=/tmp/cleanUp_") && out.contains("\nADMIN_PASSWORD=****\n"), out);
+      assertEquals(1, out.split("\nADMIN_HOST\\+=").length - 1, out);
+      assertEquals(2, out.split("\nMANAGE_HOST\\+=").length - 1, out);
+      assertTrue(out.contains("\nNODE_MANAGER_HOST+=h1:host ") && out.contains(" @NM_PORT=5556"), out);
 
-      // The admin server down while a managed server is up: the cleanup cannot stop the domain.
+      // The admin server down while a managed server is up: the cleanup cannot stop the domain,
+      // and its job log is printed all the same.
       st.execute("UPDATE \"MGMT$METRIC_CURRENT\" SET VALUE = 0 WHERE TARGET_NAME = '" + DOMAIN + "/AdminServer'");
-      ProcedureException e =
-        assertThrows(ProcedureException.class,
-                     () -> ProcedureStepRunner.run(InitializeDP.class.getName(), new Procedure("FMW_CLEANUP"), input(), null, conn));
+      ByteArrayOutputStream log = new ByteArrayOutputStream();
+      ProcedureException e = assertThrows(ProcedureException.class, () -> run(log));
       assertTrue(e.getMessage().startsWith("Admin server is not up"), e.getMessage());
+      assertTrue(log.toString().contains("Some of the servers are up"), log.toString());
     }
     finally
     {
@@ -71,13 +67,29 @@ class InitializeDPTest
     }
   }
 
-  private static ExecutionData input()
+  private static String run() throws Exception
   {
-    ExecutionData data = new ExecutionData();
-    ProvCommonProcedureUtil.setConfigDataStr(data, "DOMAIN_NAME", DOMAIN);
-    ProvCommonProcedureUtil.setConfigDataStr(data, "ADMIN_USERNAME", "weblogic");
-    ProvCommonProcedureUtil.setConfigDataStr(data, "ADMIN_PASSWORD", "welcome1");
-    return data;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    run(out);
+    return out.toString();
+  }
+
+  /** Runs the README's command, printing to out. */
+  private static void run(ByteArrayOutputStream out) throws Exception
+  {
+    PrintStream stdout = System.out;
+    System.setProperty("step.repository", URL);
+    System.setOut(new PrintStream(out, true));
+    try
+    {
+      ProcedureStepRunner.main(new String[] { InitializeDP.class.getName(), "FMW_CLEANUP", "DOMAIN_NAME=" + DOMAIN,
+                                              "ADMIN_USERNAME=weblogic", "ADMIN_PASSWORD=welcome1" });
+    }
+    finally
+    {
+      System.setOut(stdout);
+      System.clearProperty("step.repository");
+    }
   }
 
   private static void server(Statement st, String guid, String name, String host, String admin, String machine)

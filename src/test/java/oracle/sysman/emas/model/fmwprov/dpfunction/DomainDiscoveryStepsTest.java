@@ -14,13 +14,11 @@ import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
-import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TMTargetInstance;
 import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
-import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
@@ -78,19 +76,16 @@ class DomainDiscoveryStepsTest
          Connection conn = EMSecurityContext.getConnection())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("ALTER TABLE MGMT_TARGET_PROPERTIES ADD PROPERTY_TYPE VARCHAR2(16) DEFAULT 'INSTANCE'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) VALUES "
                  + "('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "'), "
                  + "('H1', 'adm.example', 'host', '127.0.0.1', '" + AGENT + "')");
 
       ExecutionData data = new ExecutionData();
-      for (String[] v : new String[][] { { "DEST_ADMIN_HOST_NAME", "adm.example" }, { "DEST_ADMIN_LISTEN_ADDRESS", "127.0.0.1" },
-                                         { "DEST_ADMIN_PORT", port }, { "FARM_PREFIX", "Farm01" }, { "START_MODE", "prod" } })
-        ProvCommonProcedureUtil.setConfigDataStr(data, v[0], v[1]);
-      Target admin = data.getTargetList("DEST_ADMIN_HOST").createTarget("adm.example", "host");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(admin, "WLS_USERNAME_DEST_ADMIN_HOST", "weblogic");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(admin, "WLS_PASSWORD_DEST_ADMIN_HOST", "welcome1");
-      data.getTargetList("DEST_ADMIN_HOST").add(admin);
+      ProcedureStepRunner.fill(data, null, conn, "DEST_ADMIN_HOST_NAME=adm.example", "DEST_ADMIN_LISTEN_ADDRESS=127.0.0.1",
+                               "DEST_ADMIN_PORT=" + port, "FARM_PREFIX=Farm01", "START_MODE=prod", "DEST_ADMIN_HOST+=adm.example:host",
+                               "@WLS_USERNAME_DEST_ADMIN_HOST=weblogic", "@WLS_PASSWORD_DEST_ADMIN_HOST=welcome1");
       ProcedureStepRunner.run(WLSDomainDiscoveryNG.class.getName(), new Procedure("FMW_PROV"), data, null, conn);
       assertEquals("/Farm01_dom1/dom1/AdminServer,/Farm01_dom1/dom1/ms1", servers(st));
 
@@ -99,8 +94,9 @@ class DomainDiscoveryStepsTest
       for (ObjectName n : mbs.queryNames(new ObjectName("com.bea:*"), null))
         mbs.unregisterMBean(n);
       weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2" });
+      // a later run finds the domain's monitoring credential that discovery kept in the repository
       ExecutionData scale = new ExecutionData();
-      ProvCommonProcedureUtil.setConfigDataStr(scale, "DOMAIN_TARGET_NAME", "/Farm01_dom1/dom1");
+      ProcedureStepRunner.fill(scale, null, conn, "DOMAIN_TARGET_NAME=/Farm01_dom1/dom1");
       String log = ProcedureStepRunner.run(WLSScaleDomainDiscoveryNG.class.getName(), new Procedure("FMW_SCALE_OUT"), scale, null, conn)
                                       .getJobLog();
       assertEquals("/Farm01_dom1/dom1/AdminServer,/Farm01_dom1/dom1/ms1,/Farm01_dom1/dom1/ms2", servers(st), log);

@@ -11,7 +11,6 @@ import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
-import oracle.sysman.emSDK.core.job.procedure.configuration.TargetList;
 import oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 
@@ -35,14 +34,9 @@ class OhsProvInitializeDPTest
                  "('oracle.as.webtiercd.top','/u01/mw/webtier'), ('oracle.as.webtiercd.top','/u02/mw/webtier')");
 
       ExecutionData data = new ExecutionData();
-      ProvCommonProcedureUtil.setConfigDataStr(data, "APPLICATION", "");
-      TargetList hosts = data.getTargetList("OHS_INSTANCE_HOST_LIST");
-      Target host = hosts.createTarget("web1.example", "host");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "MIDDLEWARE_HOME", "/u01/mw");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "INSTANCE_HOME", "/u01/instances/webtier_1");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "INSTANCE_NAME", "");
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "COMPONENT_NAME", "");
-      hosts.add(host);
+      ProcedureStepRunner.fill(data, null, conn, "APPLICATION=", "OHS_INSTANCE_HOST_LIST+=web1.example:host", "@MIDDLEWARE_HOME=/u01/mw",
+                               "@INSTANCE_HOME=/u01/instances/webtier_1", "@INSTANCE_NAME=", "@COMPONENT_NAME=");
+      Target host = data.getTargetList("OHS_INSTANCE_HOST_LIST").getValues().get(0);
       ProcedureStepRunner.run(OhsProvInitializeDP.class.getName(), new Procedure("OHS_PROV"), data, null, conn);
 
       assertEquals("webtier_1", ProvCommonProcedureUtil.getStringTargetProperty(host, "INSTANCE_NAME"));

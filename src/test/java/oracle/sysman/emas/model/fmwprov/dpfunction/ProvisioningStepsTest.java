@@ -29,13 +29,11 @@ class ProvisioningStepsTest
   void createPlanFileWritesThePlanOnTheAdminHost() throws Exception
   {
     ExecutionData data = new ExecutionData();
-    ProvCommonProcedureUtil.setConfigDataStr(data, "CONFIG_PLAN_OBJECT_DP_VARIABLE", "<plan><BR>  <domain/><BR></plan>");
-    ProvCommonProcedureUtil.setConfigDataStr(data, "SESSION_TS_LOC", "T1");
     Target admin = new Target("adminhost", "host");
-    ProvCommonProcedureUtil.setTargetPropertyForStringVal(admin, "WORK_DIR_LOC_DEST_ADMIN_HOST", work + "/");
-    ProvCommonProcedureUtil.setTargetPropertyForStringVal(admin, "DOMAIN_NAME_DEST_ADMIN_HOST", "base");
     try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:steps;MODE=Oracle"))
     {
+      ProcedureStepRunner.fill(data, admin, conn, "CONFIG_PLAN_OBJECT_DP_VARIABLE=<plan><BR>  <domain/><BR></plan>", "SESSION_TS_LOC=T1",
+                               "@WORK_DIR_LOC_DEST_ADMIN_HOST=" + work + "/", "@DOMAIN_NAME_DEST_ADMIN_HOST=base");
       ProcedureStepRunner.run(CreatePlanFile.class.getName(), new Procedure("FMW_PROV"), data, admin, conn);
     }
     Path plan = work.resolve("T1/toolkit/domainConfig_base.plan");

@@ -12,7 +12,6 @@ import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
-import oracle.sysman.emSDK.core.job.procedure.configuration.TargetList;
 import oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 
@@ -23,14 +22,9 @@ class ScaleStepsTest
 {
   private static final String URL = "jdbc:h2:mem:ScaleStepsTest;MODE=Oracle";
 
-  private static Target add(ExecutionData data, String list, String host, String... props)
+  private static Target first(ExecutionData data, String list)
   {
-    TargetList targets = data.getTargetList(list);
-    Target t = targets.createTarget(host, "host");
-    for (int i = 0; i < props.length; i += 2)
-      ProvCommonProcedureUtil.setTargetPropertyForStringVal(t, props[i], props[i + 1]);
-    targets.add(t);
-    return t;
+    return data.getTargetList(list).getValues().get(0);
   }
 
   private static String prop(Target t, String name)
@@ -42,17 +36,17 @@ class ScaleStepsTest
   void scaleOutListsTheNewServersOnTheAdminHost() throws Exception
   {
     ExecutionData data = new ExecutionData();
-    ProvCommonProcedureUtil.setConfigDataStr(data, "ADMIN_HOST_NAME", "adm.example");
-    add(data, "DEST_MANAGED_SERVERS", "h1", "SERVER_NAME_DEST_MANAGED_SERVERS", "ms3", "CLUSTER_NAME_DEST_MANAGED_SERVERS", "c1",
-        "MACHINE_NAME", "m1", "MS_PORT_DETAILS", "7003:Listen Port,7004:SSL Listen Port", "NM_LISTEN_PORT", "5556");
-    add(data, "DEST_MANAGED_SERVERS", "h2", "SERVER_NAME_DEST_MANAGED_SERVERS", "ms4", "CLUSTER_NAME_DEST_MANAGED_SERVERS", "c1",
-        "MACHINE_NAME", "m2", "MS_PORT_DETAILS", "7005:Listen Port,7006:SSL Listen Port", "NM_LISTEN_PORT", "5557");
-    Target admin = add(data, "ADMIN_HOST", "adm");
-    Target fmw = add(data, "FMW_TARGETS", "h1");
     try (Connection conn = DriverManager.getConnection(URL))
     {
+      ProcedureStepRunner.fill(data, null, conn, "ADMIN_HOST_NAME=adm.example",
+          "DEST_MANAGED_SERVERS+=h1", "@SERVER_NAME_DEST_MANAGED_SERVERS=ms3", "@CLUSTER_NAME_DEST_MANAGED_SERVERS=c1",
+          "@MACHINE_NAME=m1", "@MS_PORT_DETAILS=7003:Listen Port,7004:SSL Listen Port", "@NM_LISTEN_PORT=5556",
+          "DEST_MANAGED_SERVERS+=h2", "@SERVER_NAME_DEST_MANAGED_SERVERS=ms4", "@CLUSTER_NAME_DEST_MANAGED_SERVERS=c1",
+          "@MACHINE_NAME=m2", "@MS_PORT_DETAILS=7005:Listen Port,7006:SSL Listen Port", "@NM_LISTEN_PORT=5557",
+          "ADMIN_HOST+=adm", "FMW_TARGETS+=h1");
       ProcedureStepRunner.run(InitializeScaleOutDP.class.getName(), new Procedure("FMW_SCALE_OUT"), data, null, conn);
     }
+    Target admin = first(data, "ADMIN_HOST"), fmw = first(data, "FMW_TARGETS");
     assertEquals("ms3,ms4", prop(admin, "SERVER_NAME_ADMIN_HOST"));
     assertEquals("h1,h2", prop(admin, "SERVER_ADDRESS"));
     assertEquals("7003,7005", prop(admin, "SERVER_PORT"));
@@ -72,11 +66,14 @@ class ScaleStepsTest
   void scaleDownStagesTheToolkitOncePerHost() throws Exception
   {
     ExecutionData data = new ExecutionData();
-    Target a = add(data, "MANAGED_SERVERS_HOST", "h1", "SERVER_NAME_MANAGED_SERVERS_HOST", "ms1", "IS_TOOLKIT_STAGING_REQUIRED", "");
-    Target b = add(data, "MANAGED_SERVERS_HOST", "h2", "SERVER_NAME_MANAGED_SERVERS_HOST", "ms2", "IS_TOOLKIT_STAGING_REQUIRED", "");
-    Target c = add(data, "MANAGED_SERVERS_HOST", "h1", "SERVER_NAME_MANAGED_SERVERS_HOST", "ms3", "IS_TOOLKIT_STAGING_REQUIRED", "");
     try (Connection conn = DriverManager.getConnection(URL))
     {
+      ProcedureStepRunner.fill(data, null, conn, "MANAGED_SERVERS_HOST+=h1", "@SERVER_NAME_MANAGED_SERVERS_HOST=ms1",
+          "@IS_TOOLKIT_STAGING_REQUIRED=", "MANAGED_SERVERS_HOST+=h2", "@SERVER_NAME_MANAGED_SERVERS_HOST=ms2",
+          "@IS_TOOLKIT_STAGING_REQUIRED=", "MANAGED_SERVERS_HOST+=h1", "@SERVER_NAME_MANAGED_SERVERS_HOST=ms3",
+          "@IS_TOOLKIT_STAGING_REQUIRED=");
+      List<Target> hosts = data.getTargetList("MANAGED_SERVERS_HOST").getValues();
+      Target a = hosts.get(0), b = hosts.get(1), c = hosts.get(2);
       ProcedureStepRunner.run(InitializeScaleDownDP.class.getName(), new Procedure("FMW_SCALE_DOWN"), data, null, conn);
 
       assertEquals("ms1,ms2,ms3", ProvCommonProcedureUtil.getConfigDataStr(data, "SERVER_LIST"));

@@ -3,6 +3,8 @@ package oracle.sysman.emas.wsm.model.beans;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Vector;
 
 import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
@@ -18,6 +20,18 @@ class AdminServerDataTest {
 
     @Test
     void readsDomainCredentialsFromTheTargetsCredentialSet() throws Exception {
+        // the credential store's repository
+        String url = "jdbc:h2:mem:AdminServerDataTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+        System.setProperty("emrep.url", url);
+        try (Connection conn = DriverManager.getConnection(url)) {
+            conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
+            readsDomainCredentials();
+        } finally {
+            System.clearProperty("emrep.url");
+        }
+    }
+
+    private static void readsDomainCredentials() throws Exception {
         Vector<EMCredentialAttribute> atts = new Vector<>();
         atts.add(EMCredentialObjectFactory.createCredentialAttribute("WLUserName", "weblogic".toCharArray()));
         atts.add(EMCredentialObjectFactory.createCredentialAttribute("WLPassword", "secret1".toCharArray()));

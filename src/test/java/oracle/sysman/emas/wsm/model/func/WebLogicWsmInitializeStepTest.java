@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.Statement;
-import java.util.Vector;
 
 import javax.management.remote.JMXConnectorServer;
 
-import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
@@ -17,9 +15,6 @@ import oracle.sysman.emSDK.core.job.procedure.VariableDef;
 import oracle.sysman.emSDK.core.job.procedure.VariableZone;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialAttribute;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialInfo;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 import org.junit.jupiter.api.Test;
@@ -33,17 +28,6 @@ import org.junit.jupiter.api.Test;
 class WebLogicWsmInitializeStepTest
 {
   private static final String URL = "jdbc:h2:mem:WebLogicWsmInitializeStepTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
-
-  private static void namedCredential(String name, String type, String set, String... attrs)
-    throws Exception
-  {
-    Vector<EMCredentialAttribute> atts = new Vector<EMCredentialAttribute>();
-    for (int i = 0; i < attrs.length; i += 2)
-      atts.add(EMCredentialObjectFactory.createCredentialAttribute(attrs[i], attrs[i + 1].toCharArray()));
-    EMCredentialInfo info = new EMCredentialInfo();
-    info.setCredName(name);
-    new EMCredentialServiceImpl().createCredential(null, info, EMCredentialObjectFactory.createCredential(type, set, atts));
-  }
 
   @Test
   void turnsTheMigrationSettingsIntoHostTargetsAndDomainVariables() throws Exception
@@ -60,16 +44,16 @@ class WebLogicWsmInitializeStepTest
     try (Connection conn = EMSecurityContext.getConnection(); Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('D1','/Farm01/dom1','weblogic_domain'), "
                  + "('S1','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer','weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D1','DomainName','dom1'), ('D1','DOMAIN_HOME','/u01/domains/dom1'), "
                  + "('D1','MiddlewareHome','/u01/mw'), ('D1','WebLogicHome','/u01/mw/wlserver'), ('S1','isAdminServer','true'), "
                  + "('S1','ServerName','AdminServer'), ('S1','HostName','127.0.0.1'), ('S1','Protocol','t3'), ('S1','Port','" + port + "')");
-      namedCredential("HOST_NC", "host", "HostCreds", "HostUserName", "oracle", "HostPassword", "secret2");
-      namedCredential("DOMAIN_NC", "weblogic_domain", "WLMCreds", "WLUserName", "weblogic", "WLPassword", "welcome1");
-
       ExecutionData data = new ExecutionData();
+      ProcedureStepRunner.fill(data, null, conn, "%HOST_NC=host:HostCreds", "@HostUserName=oracle", "@HostPassword=secret2",
+                               "%DOMAIN_NC=weblogic_domain:WLMCreds", "@WLUserName=weblogic", "@WLPassword=welcome1");
       String[][] vars = { { "DOMAIN_TARGET", "/Farm01/dom1" }, { "WORKING_DIRECTORY", "/tmp/wsm" },
                           { "MS_MIG_MACHINE_MAP_LIST", "ms1:m1,m2~ms2:m2" }, { "MIG_CLUSTER", "c1" }, { "MACHINE_LIST", "m1,m2" },
                           { "MS_HOST_NAMED_CRED_LIST", "HOST_NC" }, { "MS_HOST_LIST", "h1.example,h2.example" },

@@ -47,4 +47,10 @@ public class ConfigData
     }
     return list;
   }
+
+  /** The names of the target lists, in the order they were made. */
+  public java.util.Set<String> getTargetListNames()
+  {
+    return m_targetLists.keySet();
+  }
 }

@@ -12,6 +12,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -26,8 +27,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The MDA data-collection status job as the job system runs it: the DC status of every MDA-enabled
- * target is read from the latest metrics, and an out-of-sync target whose host has no preferred
- * credentials is passed over without a re-enable; the run completes with nothing to report.
+ * target is read from the latest metrics, and an out-of-sync target whose host and domain have no
+ * preferred credentials is passed over without a re-enable; the run reports the host and the domain.
  */
 class MDADcStatusCommandTest
 {
@@ -51,6 +52,7 @@ class MDADcStatusCommandTest
     try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
       st.execute("CREATE TABLE GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME VARCHAR2(64), ENTITY_NAME VARCHAR2(256),"
                  + " ENTITY_TYPE VARCHAR2(64), METRIC_COLUMN_NAME VARCHAR2(64), VALUE VARCHAR2(64))");
@@ -84,7 +86,9 @@ class MDADcStatusCommandTest
       int[] rc = new MDADcStatusCommand().executeCommand("MDADcStatus", new HashMap<String, String>(), manager);
 
       assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
-      assertEquals("", out.toString());
+      assertEquals(Set.of("Preferred credential is not set for target=h1 and type=host",
+                          "Preferred credential is not set for target=/d1 and type=weblogic_domain"),
+                   Set.of(out.toString().split("\n")));
       // Only the out-of-sync server has its credentials looked up.
       assertEquals(1, logged.stream().filter(m -> m.endsWith("Got host credential")).count(), logged.toString());
     }
