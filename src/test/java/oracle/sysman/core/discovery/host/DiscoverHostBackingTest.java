@@ -46,6 +46,7 @@ class DiscoverHostBackingTest
     try (Connection db = DriverManager.getConnection(URL); Statement st = db.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
       st.execute("INSERT INTO em_disc_scopespecs (ss_id, ss_name, ss_owner) VALUES (7, 'scan1', 'SYSMAN')");
       System.setProperty("emrep.url", URL);

@@ -25,6 +25,7 @@ class RefreshWldJobModelTest
          Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
       st.execute("ALTER TABLE MGMT_TARGETS ADD LOAD_TIMESTAMP TIMESTAMP");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('F1','/Farm01_base','oracle_ias_farm',NULL,NULL,'h1',NULL,NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm01_base/base','weblogic_domain',NULL,NULL,'h1',NULL,"
