@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.job;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +66,14 @@ public class JobManager
     s_log.fine("Submitted " + job);
   }
 
-  /** Gives the submitted job of that name (and owner, when set) the schedule of the given job. */
+  /**
+   * Gives the submitted job of that name (and owner, when set) the schedule of the given job; a job
+   * that an earlier run listed in the repository is taken up here with that schedule.
+   */
   public void editJob(Connection conn, Job changes) throws SQLException
   {
     String owner = changes.getOwner() != null ? changes.getOwner() : currentUser(conn);
-    boolean found = false;
+    boolean found = conn != null && !isKept(changes.getJobName(), owner) && takeUpListedJob(conn, changes.getJobName(), owner);
     synchronized (m_runs)
     {
       for (JobRun run : m_runs)
@@ -84,6 +88,44 @@ public class JobManager
     }
     if (!found)
       throw new SQLException("No job " + changes.getJobName() + " of " + owner);
+  }
+
+  private boolean isKept(String jobName, String owner)
+  {
+    synchronized (m_runs)
+    {
+      for (JobRun run : m_runs)
+      {
+        if (run.getJob().getJobName().equals(jobName) && Objects.equals(owner, run.getJob().getOwner()))
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /** Keeps the job of that name and owner that the repository's jobs view lists, if any. */
+  private boolean takeUpListedJob(Connection conn, String jobName, String owner) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("SELECT JOB_ID, JOB_TYPE, JOB_OWNER FROM MGMT$JOBS WHERE JOB_NAME = ?"))
+    {
+      ps.setString(1, jobName);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+        {
+          if (!Objects.equals(owner == null ? "" : owner, rs.getString(3) == null ? "" : rs.getString(3)))
+            continue;
+          Job job = Job.createForNew(jobName, rs.getString(2), null);
+          job.setSubmission(owner, rs.getString(1), newId());
+          synchronized (m_runs)
+          {
+            m_runs.add(new JobRun(job, job.getExecutionId()));
+          }
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** Aborts the runs of the job that have not finished. */
