@@ -1,6 +1,6 @@
 package oracle.sysman.emas.wsm.ui.menu;
 
-import static oracle.sysman.core.discovery.FacesRequest.underFaces;
+import static oracle.sysman.emSDK.intg.ConsoleStart.underFaces;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
