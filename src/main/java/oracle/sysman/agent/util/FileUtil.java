@@ -35,14 +35,14 @@ public class FileUtil
         }
     }
 
-    /** Copies the files of sourceDir whose name ends with the extension into destDir. */
-    public static void copyFiles(String sourceDir, String extension, String destDir) throws IOException
+    /** Copies the files of sourceDir whose name begins with prefix (as b64LocalCertificate.txt with "b64") into destDir. */
+    public static void copyFiles(String sourceDir, String prefix, String destDir) throws IOException
     {
         File[] files = new File(sourceDir).listFiles();
         if (files == null)
             return;
         for (File f : files)
-            if (f.isFile() && f.getName().endsWith("." + extension))
+            if (f.isFile() && f.getName().startsWith(prefix))
                 copyFile(f, new File(destDir, f.getName()));
     }
 }

@@ -39,7 +39,13 @@ class AgentUpgradeMainTest
         Path newState = dir.resolve("new_inst");
         Files.createDirectories(oldState.resolve("sysman/config"));
         Files.writeString(oldState.resolve("sysman/config/emd.properties"),
-            "EMD_URL=http://host1.example.com:3872/emd/main/\nREPOSITORY_URL=http://oms1:4889/empbs/upload\n");
+            "EMD_URL=https://host1.example.com:3872/emd/main/\nREPOSITORY_URL=https://oms1:1159/empbs/upload\n");
+        for (String f : List.of("server/ewallet.p12", "monwallet/cwallet.sso", "montrust/cwallet.sso", "cwallet.so",
+                                "b64LocalCertificate.txt", "b64InternetCertificate.txt"))
+        {
+            Files.createDirectories(oldState.resolve("sysman/config/" + f).getParent());
+            Files.writeString(oldState.resolve("sysman/config/" + f), f);
+        }
         Files.createDirectories(oldState.resolve("sysman/emd"));
         Files.writeString(oldState.resolve("sysman/emd/blackouts.xml"), "<Blackouts/>");
         Files.writeString(oldState.resolve("sysman/emd/targets.xml"), "<Targets/>");
@@ -73,9 +79,11 @@ class AgentUpgradeMainTest
 
         assertTrue(runner.run(AgentUpgradeMain.class.getName(), "upgrade"));
         List<String> calls = Files.readAllLines(dir.resolve("calls"));
-        assertEquals("emctl deploy agent -N -o oms1:4889 " + newState + " host1.example.com:3872 host1.example.com", calls.get(0));
+        assertEquals("emctl deploy agent -N -L -o oms1:1159 " + newState + " host1.example.com:3872 host1.example.com", calls.get(0));
         assertEquals("<Blackouts/>", Files.readString(newState.resolve("sysman/emd/blackouts.xml")));
         assertTrue(Files.readString(newState.resolve("sysman/config/emd.properties")).startsWith("EMD_URL="));
+        for (String f : List.of("monwallet/cwallet.sso", "b64LocalCertificate.txt", "b64InternetCertificate.txt"))
+            assertEquals(f, Files.readString(newState.resolve("sysman/config/" + f)), "secure agent's " + f);
         assertTrue(Files.readString(newHome.resolve("bin/emctl")).contains("# state: " + newState), "emctl instantiated");
         assertTrue(calls.get(calls.size() - 1).startsWith("instance-emctl config agent upgradecentralagent " + oldHome), calls.toString());
     }
