@@ -3,31 +3,27 @@ package oracle.sysman.emas.mda.fwk.util.jobs;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.StringWriter;
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
-import oracle.sysman.emSDK.app.EMExecutionContext;
-import oracle.sysman.emSDK.job.CommandManager;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The MDA data-collection status job as the job system runs it: the DC status of every MDA-enabled
- * target is read from the latest metrics, and an out-of-sync target whose host has no preferred
- * credentials is passed over without a re-enable; the run completes with nothing to report.
+ * target is read from the latest metrics, and an out-of-sync target whose host and domain have no
+ * preferred credentials is passed over without a re-enable; the run reports the host and the domain.
  */
 class MDADcStatusCommandTest
 {
@@ -37,7 +33,6 @@ class MDADcStatusCommandTest
   void outOfSyncTargetWithoutCredentialsIsPassedOver() throws Exception
   {
     TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
-    EMExecutionContext prevCtx = EMExecutionContext.getExecutionContext();
     System.setProperty("emrep.url", URL);
     List<String> logged = new ArrayList<String>();
     Handler handler = new Handler()
@@ -51,6 +46,7 @@ class MDADcStatusCommandTest
     try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
       st.execute("CREATE TABLE GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME VARCHAR2(64), ENTITY_NAME VARCHAR2(256),"
                  + " ENTITY_TYPE VARCHAR2(64), METRIC_COLUMN_NAME VARCHAR2(64), VALUE VARCHAR2(64))");
@@ -63,28 +59,15 @@ class MDADcStatusCommandTest
       st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
                  + " ('mda_dc_status', '/d1/ms2', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
 
-      // The job system's part: the context hands out a pooled connection on each request.
-      EMExecutionContext.setExecutionContext(new EMExecutionContext()
-      {
-        public Connection getConnection() throws SQLException { return DriverManager.getConnection(URL, "", ""); }
-      });
-      StringBuilder out = new StringBuilder();
-      CommandManager manager = new CommandManager()
-      {
-        public Connection getConnection() throws SQLException { return EMSecurityContext.getConnection(); }
-        public Connection getContextConnection() throws SQLException { return getConnection(); }
-        public String getJobId() { return "J1"; }
-        public String getExecutionId() { return "E1"; }
-        public String getJobOwner() { return "SYSMAN"; }
-        public void writeOutput(String output) { out.append(output); }
-        public Writer getErrorWriter(Connection conn) { return new StringWriter(); }
-      };
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
 
-      int[] rc = new MDADcStatusCommand().executeCommand("MDADcStatus", new HashMap<String, String>(), manager);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      int[] rc = job.run(MDADcStatusCommand.class.getName(), new HashMap<String, String>());
 
-      assertArrayEquals(new int[] { 5, 0 }, rc, out.toString());
-      assertEquals("", out.toString());
+      assertArrayEquals(new int[] { 5, 0 }, rc, job.getOutput());
+      assertEquals(Set.of("Preferred credential is not set for target=h1 and type=host",
+                          "Preferred credential is not set for target=/d1 and type=weblogic_domain"),
+                   Set.of(job.getOutput().split("\n")));
       // Only the out-of-sync server has its credentials looked up.
       assertEquals(1, logged.stream().filter(m -> m.endsWith("Got host credential")).count(), logged.toString());
     }
@@ -92,7 +75,6 @@ class MDADcStatusCommandTest
     {
       sysman.removeHandler(handler);
       TMClientFactory.setDefaultTMClientFactory(prevFactory);
-      EMExecutionContext.setExecutionContext(prevCtx);
       System.clearProperty("emrep.url");
     }
   }
