@@ -1,4 +1,4 @@
-package oracle.ucsinternal.messaging.upgradeplugin;
+package oracle.ucsinternal.messaging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -12,12 +12,18 @@ import java.nio.file.Path;
 import oracle.ias.update.plan.PlanStep;
 import oracle.ias.update.plugin.DomainConfig;
 import oracle.ias.update.plugin.UpgradePlugin.PluginStatus;
+import oracle.ucsinternal.messaging.upgradeplugin.UmsUpgradeConfigurationPlugin;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The configuration upgrade plug-in brings a domain's messaging configuration up to date. */
-class UmsUpgradeConfigurationPluginTest {
+/**
+ * The configuration upgrade plug-in brings a domain's messaging configuration up to date and
+ * stamps it with the release the built jar carries, so a second run finds it upgraded. (The test
+ * stays out of the plug-in's package: a class of it loaded from the test classes first would
+ * define the package without the jar's version.)
+ */
+class UmsUpgradeConfigurationPluginIT {
 
     @Test
     void upgradesDriverAndUserPrefsConfiguration(@TempDir Path domain) throws Exception {
@@ -47,5 +53,11 @@ class UmsUpgradeConfigurationPluginTest {
         assertFalse(upgraded.contains("MailDelFreq"), upgraded);
         String prefsUpgraded = new String(Files.readAllBytes(prefs), StandardCharsets.UTF_8);
         assertTrue(prefsUpgraded.contains("userNameCaseSensitive=\"true\""), prefsUpgraded);
+        assertTrue(upgraded.contains("version=\"12.2.1.0.0\""), upgraded);
+
+        // run again: examine says it is upgraded, and the drivers stay
+        assertEquals(PluginStatus.ALREADY_UPGRADED, plugin.examine());
+        assertEquals(PluginStatus.SUCCESS, plugin.upgrade());
+        assertEquals(upgraded, new String(Files.readAllBytes(config), StandardCharsets.UTF_8));
     }
 }
