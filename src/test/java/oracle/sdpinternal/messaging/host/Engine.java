@@ -4,6 +4,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.ejb.EJBContext;
 import javax.jms.MessageListener;
 import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
@@ -46,7 +47,10 @@ import oracle.sdpinternal.messaging.driverlocator.DriverLocatorRemoteHome;
 import oracle.sdpinternal.messaging.storage.MessagingStoreBean;
 import oracle.sdpinternal.messaging.storage.MessagingStoreLocal;
 import oracle.sdpinternal.messaging.storage.MessagingStoreLocalHome;
-import oracle.ucs.userprefs.UserCommunicationPreference;
+import oracle.ucs.userprefs.UserPrefsProvisioningServiceLocal;
+import oracle.ucs.userprefs.UserPrefsProvisioningServiceRemote;
+import oracle.ucsinternal.userprefs.UserCommunicationPreferenceSessionBean;
+import oracle.ucsinternal.userprefs.persistence.UserPrefsProvisioningServiceImpl;
 import oracle.ucsinternal.messaging.config.MessagingConfig.ServerConfig;
 import oracle.ucsinternal.messaging.config.MessagingConfigManager;
 
@@ -124,11 +128,17 @@ public class Engine {
             ClientLocatorBean::new, em);
         Host.NAMES.put("ejb/ucs/PendingQueueDeliverer#" + PendingQueueDeliverer.class.getName(),
             new PendingQueueDelivererBean());
-        // No user-preference service is deployed: user recipients cannot be resolved.
-        Host.NAMES.put("java:comp/env/ejb/UserCommunicationPreference", Proxy.newProxyInstance(
-            Engine.class.getClassLoader(), new Class<?>[] { UserCommunicationPreference.class }, (p, m, a) -> {
-                throw new UnsupportedOperationException(m.getName());
-            }));
+        // The user-preference service: the provisioning bean, under the remote name the drivers'
+        // registration announces its delivery types to, and the preference bean the engine asks
+        // for a user's devices.
+        UserPrefsProvisioningServiceLocal prefs = userPrefs();
+        Host.NAMES.put("ucs/ejb/UserPrefsProvisioningService#" + UserPrefsProvisioningServiceRemote.class.getName(), prefs);
+        UserCommunicationPreferenceSessionBean preference = new UserCommunicationPreferenceSessionBean();
+        java.lang.reflect.Field f = preference.getClass().getDeclaredField("provisioningService");
+        f.setAccessible(true);
+        f.set(preference, prefs);
+        preference.ejbCreate();
+        Host.NAMES.put("java:comp/env/ejb/UserCommunicationPreference", preference);
 
         // The container's transactions: each thread's status only, nothing is enlisted.
         final ThreadLocal<Integer> tx = ThreadLocal.withInitial(() -> javax.transaction.Status.STATUS_NO_TRANSACTION);
@@ -165,6 +175,37 @@ public class Engine {
             sharedEm = Persistence.createEntityManagerFactory("messaging").createEntityManager();
         }
         return sharedEm;
+    }
+
+    private static UserPrefsProvisioningServiceLocal userPrefs;
+
+    /**
+     * The user-preference provisioning bean over its store, one for the whole process (its local
+     * and remote views): each call runs in a transaction of the store's entity manager.
+     */
+    public static synchronized UserPrefsProvisioningServiceLocal userPrefs() {
+        if (userPrefs == null) {
+            final EntityManager em = Persistence.createEntityManagerFactory("userprefs").createEntityManager();
+            final UserPrefsProvisioningServiceImpl impl = new UserPrefsProvisioningServiceImpl((EJBContext) Proxy
+                .newProxyInstance(Engine.class.getClassLoader(), new Class<?>[] { EJBContext.class },
+                    (p, m, a) -> "lookup".equals(m.getName()) ? em : null));
+            userPrefs = (UserPrefsProvisioningServiceLocal) Proxy.newProxyInstance(Engine.class.getClassLoader(),
+                new Class<?>[] { UserPrefsProvisioningServiceLocal.class, UserPrefsProvisioningServiceRemote.class },
+                (p, m, a) -> {
+                    synchronized (em) {
+                        em.getTransaction().begin();
+                        try {
+                            Object r = m.invoke(impl, a);
+                            em.getTransaction().commit();
+                            return r;
+                        } catch (java.lang.reflect.InvocationTargetException e) {
+                            em.getTransaction().rollback();
+                            throw e.getCause();
+                        }
+                    }
+                });
+        }
+        return userPrefs;
     }
 
     /** The container's part for a message-driven bean: one session delivering a queue's messages to it. */
