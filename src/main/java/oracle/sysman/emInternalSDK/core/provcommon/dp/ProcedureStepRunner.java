@@ -2,6 +2,9 @@ package oracle.sysman.emInternalSDK.core.provcommon.dp;
 
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -11,7 +14,9 @@ import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
+import oracle.sysman.emSDK.core.job.procedure.configuration.TargetList;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredential;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialAttribute;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialInfo;
@@ -63,7 +68,7 @@ public class ProcedureStepRunner
     System.setProperty("emrep.url", System.getProperty("step.repository", "jdbc:h2:mem:repository;MODE=Oracle"));
     try (Connection conn = EMSecurityContext.getConnection())
     {
-      fill(data, current, conn, java.util.Arrays.copyOfRange(args, 2, args.length));
+      fill(data, current, conn, Arrays.copyOfRange(args, 2, args.length));
       ProvCommonComputeStep step = run(args[0], new Procedure(args[1]), data, current, conn);
       System.out.print(step.getJobLog());
     }
@@ -80,8 +85,8 @@ public class ProcedureStepRunner
   public static void fill(ExecutionData data, Target current, Connection conn, String... args) throws EMCredentialException
   {
     Target target = current;
-    Map<String, String[]> credentials = new java.util.LinkedHashMap<String, String[]>();
-    Map<String, Vector<EMCredentialAttribute>> attributes = new java.util.HashMap<String, Vector<EMCredentialAttribute>>();
+    Map<String, String[]> credentials = new LinkedHashMap<String, String[]>();
+    Map<String, Vector<EMCredentialAttribute>> attributes = new HashMap<String, Vector<EMCredentialAttribute>>();
     List<EMCredentialAttribute> credential = null;
     Component component = null;
     for (String arg : args)
@@ -93,8 +98,9 @@ public class ProcedureStepRunner
       if (name.endsWith("+"))
       {
         String[] nt = value.split(":", 2);
-        target = data.getTargetList(name.substring(0, name.length() - 1)).createTarget(nt[0], nt.length > 1 ? nt[1] : "host");
-        data.getTargetList(name.substring(0, name.length() - 1)).add(target);
+        TargetList list = data.getTargetList(name.substring(0, name.length() - 1));
+        target = list.createTarget(nt[0], nt.length > 1 ? nt[1] : "host");
+        list.add(target);
         credential = null;
         component = null;
       }
@@ -134,7 +140,7 @@ public class ProcedureStepRunner
   }
 
   /** Stores the credential under the name, replacing one of that name. */
-  private static void namedCredential(Connection conn, String name, oracle.sysman.emSDK.core.sec.credstore.EMCredential credential)
+  private static void namedCredential(Connection conn, String name, EMCredential credential)
     throws EMCredentialException
   {
     EMCredentialServiceImpl store = new EMCredentialServiceImpl();
