@@ -1,6 +1,7 @@
 package oracle.sysman.emas.model.fmwprov.dpfunction;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
@@ -87,6 +88,11 @@ class DomainDiscoveryStepsTest
                                "@WLS_USERNAME_DEST_ADMIN_HOST=weblogic", "@WLS_PASSWORD_DEST_ADMIN_HOST=welcome1");
       ProcedureStepRunner.run(WLSDomainDiscoveryNG.class.getName(), new Procedure("FMW_PROV"), data, null, conn);
       assertEquals("/Farm01_dom1/dom1/AdminServer,/Farm01_dom1/dom1/ms1", servers(st));
+      try (ResultSet rs = st.executeQuery("SELECT SET_NAME FROM EM_TARGET_CREDS WHERE TARGET_NAME = '/Farm01_dom1/dom1'"))
+      {
+        assertTrue(rs.next());   // the domain's monitoring credential, kept in the repository for later runs
+        assertEquals("DomainCredsMonitoring", rs.getString(1));
+      }
 
       // the scale-out procedure adds a managed server to the domain
       MBeanServer mbs = server.getMBeanServer();
