@@ -107,6 +107,7 @@ public class ConsoleStart
   /** The domain's own role check: the realm's authentication providers asked for the user. */
   static final String ROLE_CHECK = "oracle.sysman.emas.sdk.changemgmt.internal.MBeanUtil";
   static final String[] DOMAIN_ROLES = { "Admin", "Deployer", "Operator", "Monitor" };
+  static final javax.management.ObjectName SECURITY_CONFIGURATION = objectName("com.bea:Type=SecurityConfiguration,*");
   static final String MAS_CONNECTION = "oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection";
 
   private JMXConnectorServer m_standInTarget;
@@ -454,11 +455,26 @@ public class ConsoleStart
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
         address.getPort(), user, password, null, Collections.<String>emptySet(), address.toString()));
     List<String> roles = new ArrayList<String>();
-    for (String role : DOMAIN_ROLES)
-      if (domainGrants(connector.getMBeanServerConnection(), role))
-        roles.add(role);
+    javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
+    // a domain that publishes no security configuration has no realm to grant a role
+    if (!conn.queryNames(SECURITY_CONFIGURATION, null).isEmpty())
+      for (String role : DOMAIN_ROLES)
+        if (domainGrants(conn, role))
+          roles.add(role);
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
         address.getPort(), user, password, null, roles, address.toString()));
+  }
+
+  private static javax.management.ObjectName objectName(String name)
+  {
+    try
+    {
+      return new javax.management.ObjectName(name);
+    }
+    catch (javax.management.MalformedObjectNameException e)
+    {
+      throw new IllegalArgumentException(name, e);
+    }
   }
 
   /** Whether the domain grants the logged-in user the role (false when the role check is not built). */
