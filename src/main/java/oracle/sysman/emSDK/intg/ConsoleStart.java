@@ -59,6 +59,8 @@ import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -641,13 +643,16 @@ public class ConsoleStart
       final Map<String, Object> application = AdfUtil.scope("applicationScope");
       final ServletContext context = AdfUtil.servletContext();
       String viewId = AdfUtil.viewId();
+      final Object httpSession = servletObject(HttpSession.class, session, null);
+      final Object httpRequest = servletObject(HttpServletRequest.class, request, httpSession);
       m_external = new ExternalContextWrapper((ExternalContext) null)
       {
         public Map<String, Object> getRequestMap() { return request; }
         public Map<String, Object> getSessionMap() { return session; }
         public Map<String, Object> getApplicationMap() { return application; }
         public Map<String, String> getRequestParameterMap() { return Collections.emptyMap(); }
-        public Object getRequest() { return null; }
+        public Object getRequest() { return httpRequest; }
+        public Object getSession(boolean create) { return httpSession; }
         public Object getContext() { return context; }
         public String getRequestContextPath() { return CONTEXT_PATH; }
       };
@@ -678,6 +683,47 @@ public class ConsoleStart
       m_view = new UIViewRoot();
       m_view.setViewId(viewId);
       m_view.setLocale(EMExecutionContext.getExecutionContext().getLocale());
+    }
+
+    /** The request's HTTP request or session: its attributes are the scope's, its session the one given. */
+    private static Object servletObject(final Class<?> type, final Map<String, Object> attributes, final Object session)
+    {
+      return Proxy.newProxyInstance(ConsoleStart.class.getClassLoader(), new Class<?>[] { type }, new InvocationHandler()
+      {
+        public Object invoke(Object proxy, Method m, Object[] a)
+        {
+          String n = m.getName();
+          if (n.equals("getAttribute"))
+            return attributes.get(a[0]);
+          if (n.equals("setAttribute"))
+            return attributes.put((String) a[0], a[1]);
+          if (n.equals("removeAttribute"))
+            return attributes.remove(a[0]);
+          if (n.equals("getAttributeNames"))
+            return Collections.enumeration(new ArrayList<String>(attributes.keySet()));
+          if (n.equals("getSession"))
+            return session;
+          if (n.equals("getContextPath"))
+            return CONTEXT_PATH;
+          if (n.equals("getLocale"))
+            return EMExecutionContext.getExecutionContext().getLocale();
+          if (n.equals("getServletContext"))
+            return AdfUtil.servletContext();
+          if (n.equals("hashCode"))
+            return System.identityHashCode(proxy);
+          if (n.equals("equals"))
+            return proxy == a[0];
+          if (n.equals("toString"))
+            return type.getSimpleName() + attributes.keySet();
+          if (m.getReturnType() == boolean.class)
+            return Boolean.FALSE;
+          if (m.getReturnType() == int.class)
+            return 0;
+          if (m.getReturnType() == long.class)
+            return 0L;
+          return null;
+        }
+      });
     }
 
     public ExternalContext getExternalContext() { return m_external; }

@@ -4,25 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import javax.el.ELContext;
-import javax.el.ExpressionFactory;
-import javax.el.MethodExpression;
-import javax.el.ValueExpression;
-import javax.faces.application.Application;
-import javax.faces.application.ApplicationWrapper;
-import javax.faces.context.ExternalContext;
-import javax.faces.context.ExternalContextWrapper;
-import javax.faces.context.FacesContext;
-import javax.faces.context.FacesContextWrapper;
-import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emInternalSDK.fmw.provcommon.ui.FmwProvCommonProcedureConfigData;
 import oracle.sysman.emSDK.core.job.procedure.ui.InterviewContext;
@@ -44,98 +29,11 @@ class WebLogicWsmPagesTest
 {
   private static final String URL = "jdbc:h2:mem:WebLogicWsmPagesTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
-  /** The faces runtime's part: the request's session, and names resolved from the console's scopes. */
-  static class Request extends FacesContextWrapper
-  {
-    final Map<String, Object> m_session = new HashMap<String, Object>();
-    final ExternalContext m_external = new ExternalContextWrapper((ExternalContext) null)
-    {
-      public Object getSession(boolean create)
-      {
-        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpSession.class },
-                                      (p, m, a) -> m.getName().equals("getAttribute") ? m_session.get(a[0]) : null);
-      }
-
-      public Map<String, Object> getRequestMap()
-      {
-        return new HashMap<String, Object>();
-      }
-
-      public Map<String, Object> getSessionMap()
-      {
-        return m_session;
-      }
-    };
-
-    Request()
-    {
-      super((FacesContext) null);
-      setCurrentInstance(this);
-    }
-
-    public ExternalContext getExternalContext()
-    {
-      return m_external;
-    }
-
-    public ELContext getELContext()
-    {
-      return null;
-    }
-
-    public Application getApplication()
-    {
-      return new ApplicationWrapper()
-      {
-        public ExpressionFactory getExpressionFactory()
-        {
-          return new ExpressionFactory()
-          {
-            public ValueExpression createValueExpression(ELContext c, final String expr, final Class<?> type)
-            {
-              final String name = expr.substring(2, expr.length() - 1);
-              return new ValueExpression()
-              {
-                public Object getValue(ELContext c)
-                {
-                  int dot = name.indexOf('.');
-                  if (dot > 0)
-                    return AdfUtil.scope(name.substring(0, dot)).get(name.substring(dot + 1));
-                  for (String scope : new String[] { "viewScope", "pageFlowScope", "sessionScope" })
-                    if (AdfUtil.scope(scope).containsKey(name))
-                      return AdfUtil.scope(scope).get(name);
-                  return null;
-                }
-                public void setValue(ELContext c, Object v) { }
-                public boolean isReadOnly(ELContext c) { return true; }
-                public Class<?> getType(ELContext c) { return type; }
-                public Class<?> getExpectedType() { return type; }
-                public String getExpressionString() { return expr; }
-                public boolean equals(Object o) { return o == this; }
-                public int hashCode() { return expr.hashCode(); }
-                public boolean isLiteralText() { return false; }
-              };
-            }
-            public ValueExpression createValueExpression(Object o, Class<?> type) { throw new UnsupportedOperationException(); }
-            public MethodExpression createMethodExpression(ELContext c, String e, Class<?> r, Class<?>[] p) { throw new UnsupportedOperationException(); }
-            public Object coerceToType(Object o, Class<?> type) { return o; }
-          };
-        }
-      };
-    }
-
-    public void release()
-    {
-      setCurrentInstance(null);
-    }
-  }
-
   @Test
   void serversMoveToTheNextHostsMachine() throws Exception
   {
     System.setProperty("emrep.url", URL);
     ConsoleStart console = new ConsoleStart();
-    Request faces = null;
     try (Connection conn = DriverManager.getConnection(URL, "", ""); Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
@@ -154,14 +52,13 @@ class WebLogicWsmPagesTest
         st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('/Farm/d/c1','weblogic_cluster','/Farm/d/ms" + i + "','weblogic_j2eeserver')");
       }
       console.start();
-      faces = new Request();
       // the procedure framework's part: the wizard was launched on the cluster, its train runs
       InterviewParams params = new InterviewParams();
       params.put("fmwTargetName", "/Farm/d/c1");
       params.put("fmwTargetType", "weblogic_cluster");
-      faces.m_session.put(FmwProvCommonProcedureConfigData.INTERVIEW_CONTEXT_ATTR, new InterviewContext(null, params));
-      AdfUtil.pageFlowScope().put("fmw_provcommon_configprop_pagemodel", new FmwProvCommonProcedureConfigData());
-      AdfUtil.pageFlowScope().put("trainBean", new WebLogicWsmTrainPageModelBean());
+      AdfUtil.scope("sessionScope").put(FmwProvCommonProcedureConfigData.INTERVIEW_CONTEXT_ATTR, new InterviewContext(null, params));
+      AdfUtil.pageFlowScope().put("fmw_provcommon_configprop_pagemodel", ConsoleStart.underFaces(FmwProvCommonProcedureConfigData::new));
+      AdfUtil.pageFlowScope().put("trainBean", ConsoleStart.underFaces(WebLogicWsmTrainPageModelBean::new));
 
       console.openPage("/wls-wsm-task-flow/wls-wsm-confservers", null, null);
       WebLogicWsmConfigureServersPageModel model =
@@ -183,8 +80,7 @@ class WebLogicWsmPagesTest
     }
     finally
     {
-      if (faces != null)
-        faces.release();
+      AdfUtil.scope("sessionScope").clear();
       AdfUtil.pageFlowScope().clear();
       System.clearProperty("emrep.url");
       console.stop();
