@@ -59,6 +59,8 @@ import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -107,6 +109,7 @@ public class ConsoleStart
   /** The domain's own role check: the realm's authentication providers asked for the user. */
   static final String ROLE_CHECK = "oracle.sysman.emas.sdk.changemgmt.internal.MBeanUtil";
   static final String[] DOMAIN_ROLES = { "Admin", "Deployer", "Operator", "Monitor" };
+  static final javax.management.ObjectName SECURITY_CONFIGURATION = objectName("com.bea:Type=SecurityConfiguration,*");
   static final String MAS_CONNECTION = "oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection";
 
   private JMXConnectorServer m_standInTarget;
@@ -454,11 +457,26 @@ public class ConsoleStart
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
         address.getPort(), user, password, null, Collections.<String>emptySet(), address.toString()));
     List<String> roles = new ArrayList<String>();
-    for (String role : DOMAIN_ROLES)
-      if (domainGrants(connector.getMBeanServerConnection(), role))
-        roles.add(role);
+    javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
+    // a domain that publishes no security configuration has no realm to grant a role
+    if (!conn.queryNames(SECURITY_CONFIGURATION, null).isEmpty())
+      for (String role : DOMAIN_ROLES)
+        if (domainGrants(conn, role))
+          roles.add(role);
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
         address.getPort(), user, password, null, roles, address.toString()));
+  }
+
+  private static javax.management.ObjectName objectName(String name)
+  {
+    try
+    {
+      return new javax.management.ObjectName(name);
+    }
+    catch (javax.management.MalformedObjectNameException e)
+    {
+      throw new IllegalArgumentException(name, e);
+    }
   }
 
   /** Whether the domain grants the logged-in user the role (false when the role check is not built). */
@@ -625,13 +643,16 @@ public class ConsoleStart
       final Map<String, Object> application = AdfUtil.scope("applicationScope");
       final ServletContext context = AdfUtil.servletContext();
       String viewId = AdfUtil.viewId();
+      final Object httpSession = servletObject(HttpSession.class, session, null);
+      final Object httpRequest = servletObject(HttpServletRequest.class, request, httpSession);
       m_external = new ExternalContextWrapper((ExternalContext) null)
       {
         public Map<String, Object> getRequestMap() { return request; }
         public Map<String, Object> getSessionMap() { return session; }
         public Map<String, Object> getApplicationMap() { return application; }
         public Map<String, String> getRequestParameterMap() { return Collections.emptyMap(); }
-        public Object getRequest() { return null; }
+        public Object getRequest() { return httpRequest; }
+        public Object getSession(boolean create) { return httpSession; }
         public Object getContext() { return context; }
         public String getRequestContextPath() { return CONTEXT_PATH; }
       };
@@ -662,6 +683,47 @@ public class ConsoleStart
       m_view = new UIViewRoot();
       m_view.setViewId(viewId);
       m_view.setLocale(EMExecutionContext.getExecutionContext().getLocale());
+    }
+
+    /** The request's HTTP request or session: its attributes are the scope's, its session the one given. */
+    private static Object servletObject(final Class<?> type, final Map<String, Object> attributes, final Object session)
+    {
+      return Proxy.newProxyInstance(ConsoleStart.class.getClassLoader(), new Class<?>[] { type }, new InvocationHandler()
+      {
+        public Object invoke(Object proxy, Method m, Object[] a)
+        {
+          String n = m.getName();
+          if (n.equals("getAttribute"))
+            return attributes.get(a[0]);
+          if (n.equals("setAttribute"))
+            return attributes.put((String) a[0], a[1]);
+          if (n.equals("removeAttribute"))
+            return attributes.remove(a[0]);
+          if (n.equals("getAttributeNames"))
+            return Collections.enumeration(new ArrayList<String>(attributes.keySet()));
+          if (n.equals("getSession"))
+            return session;
+          if (n.equals("getContextPath"))
+            return CONTEXT_PATH;
+          if (n.equals("getLocale"))
+            return EMExecutionContext.getExecutionContext().getLocale();
+          if (n.equals("getServletContext"))
+            return AdfUtil.servletContext();
+          if (n.equals("hashCode"))
+            return System.identityHashCode(proxy);
+          if (n.equals("equals"))
+            return proxy == a[0];
+          if (n.equals("toString"))
+            return type.getSimpleName() + attributes.keySet();
+          if (m.getReturnType() == boolean.class)
+            return Boolean.FALSE;
+          if (m.getReturnType() == int.class)
+            return 0;
+          if (m.getReturnType() == long.class)
+            return 0L;
+          return null;
+        }
+      });
     }
 
     public ExternalContext getExternalContext() { return m_external; }
