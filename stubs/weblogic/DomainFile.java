@@ -122,8 +122,9 @@ public class DomainFile
     /**
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
-     * metadata repository, the messaging server's component administration on each server a
-     * messaging application names.
+     * metadata repository, the web-service runtimes of each service and port with the policy
+     * subject manager, the messaging server's component administration on each server a messaging
+     * application names.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
     {
@@ -140,6 +141,28 @@ public class DomainFile
             String server = get("mdsRepository", repo, "server");
             ObjectName on = new ObjectName("com.bea:Name=" + repo + ",ServerRuntime=" + (server == null ? "AdminServer" : server) + ",Type=MDSR");
             mbs.registerMBean(new Server.Bean().set("objectName", on.toString()).set("Name", repo), on);
+            names.add(on);
+        }
+        for (String service : names("webService")) {
+            String[] k = service.split(":"); // server:application:service
+            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",ApplicationRuntime=" + k[1] + ",Name=" + k[2] + ",Type=WseeRuntime");
+            mbs.registerMBean(new Server.Bean().set("Name", k[2]).set("URI", get("webService", service, "uri")), on);
+            names.add(on);
+        }
+        for (String port : names("webServicePort")) {
+            String[] k = port.split(":"); // server:application:service:port
+            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",ApplicationRuntime=" + k[1] + ",WseeRuntime=" + k[2]
+                                           + ",Name=" + k[3] + ",Type=WseePortRuntime");
+            mbs.registerMBean(new Server.Bean().set("Name", k[3]).set("PortName", k[3])
+                                               .set("TransportProtocolType", get("webServicePort", port, "transport"))
+                                               .set("Operations", new ObjectName[0])
+                                               .set("PolicySubjectAbsolutePortableExpression", get("webServicePort", port, "portableExpression"))
+                                               .set("PolicySubjectResourcePattern", get("webServicePort", port, "policySubject")), on);
+            names.add(on);
+        }
+        if (!names("webServicePort").isEmpty()) {
+            ObjectName on = new ObjectName("com.bea:Name=WseePolicySubjectManagerRuntime,Type=WseePolicySubjectManagerRuntime");
+            mbs.registerMBean(new weblogic.management.runtime.WseePolicySubjectManagerRuntime(this), on);
             names.add(on);
         }
         Set<String> servers = new LinkedHashSet<String>();

@@ -89,6 +89,10 @@ public class Server
 
         public Object invoke(String operation, Object[] params, String[] signature)
         {
+            if (operation.equals("getURL") && attributes.containsKey("ListenAddress")) {
+                Object protocol = params != null && params.length > 0 && params[0] != null ? params[0] : "http";
+                return protocol + "://" + attributes.get("ListenAddress") + ":" + attributes.get("ListenPort");
+            }
             throw new UnsupportedOperationException(operation);
         }
 

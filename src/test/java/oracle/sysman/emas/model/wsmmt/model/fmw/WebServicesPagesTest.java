@@ -7,15 +7,8 @@ import java.lang.management.ManagementFactory;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -36,10 +29,15 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
+import weblogic.Server;
 
 /**
  * The web-service pages of a domain, opened from the console start on the server's web-service
- * runtime MBeans: the summary of an application (counts from the server's port metric in the
+ * runtime MBeans (the stand-in administration server's, over a domain file): the summary of an application (counts from the server's port metric in the
  * repository, rolled up), a port's detail with its policy reference switched, and the endpoints
  * region of the domain home page.
  */
@@ -47,46 +45,10 @@ class WebServicesPagesTest
 {
   private static final String URL = "jdbc:h2:mem:WebServicesPagesTest;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
 
-  /** A runtime MBean of the test server: the attributes it was given. */
-  static class Values implements DynamicMBean
-  {
-    final Map<String, Object> m = new HashMap<String, Object>();
-
-    Values(Object... kv)
-    {
-      for (int i = 0; i < kv.length; i += 2)
-        m.put((String) kv[i], kv[i + 1]);
-    }
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!m.containsKey(a))
-        throw new AttributeNotFoundException(a);
-      return m.get(a);
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-      AttributeList l = new AttributeList();
-      for (String n : names)
-        if (m.containsKey(n))
-          l.add(new Attribute(n, m.get(n)));
-      return l;
-    }
-
-    public void setAttribute(Attribute a) { m.put(a.getName(), a.getValue()); }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    /** An operation answers the value set under its name and keeps its last arguments. */
-    public Object invoke(String op, Object[] p, String[] s)
-    {
-      m.put(op + ".args", java.util.Arrays.asList(p));
-      return m.get(op);
-    }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   private static final MBeanServer MBS = ManagementFactory.getPlatformMBeanServer();
-  private static final Map<ObjectName, Values> BEANS = new HashMap<ObjectName, Values>();
+  private static final ObjectName SERVER = name("com.bea:Name=ms1,Location=ms1,Type=ServerRuntime");
+  private static Path s_file;
+  private static List<ObjectName> s_names;
   private static final String PORT = "com.bea:ServerRuntime=ms1,ApplicationRuntime=app1,WseeRuntime=QuoteService,Name=QuotePort,Type=WseePortRuntime";
   private static Connection s_keep;
   private static String s_prevUrl;
@@ -102,18 +64,29 @@ class WebServicesPagesTest
     return t;
   }
 
-  @BeforeAll
-  static void domain() throws Exception
+  private static ObjectName name(String name)
   {
-    BEANS.put(new ObjectName("com.bea:Name=ms1,Location=ms1,Type=ServerRuntime"), new Values("getURL", "http://127.0.0.1:7003"));
-    BEANS.put(new ObjectName("com.bea:ServerRuntime=ms1,ApplicationRuntime=app1,Name=QuoteService,Type=WseeRuntime"),
-              new Values("URI", "/app1/Quote"));
-    BEANS.put(new ObjectName(PORT), new Values("PortName", "QuotePort", "TransportProtocolType", "http", "Operations", new ObjectName[0],
-                                               "PolicySubjectAbsolutePortableExpression", "resource=QuotePort",
-                                               "PolicySubjectResourcePattern", "/dom1/ms1/app1/QuoteService/QuotePort"));
-    BEANS.put(new ObjectName("com.bea:Name=mgr,Type=WseePolicySubjectManagerRuntime"), new Values("isOWSMAttachable", Boolean.FALSE));
-    for (Map.Entry<ObjectName, Values> b : BEANS.entrySet())
-      MBS.registerMBean(b.getValue(), b.getKey());
+    try
+    {
+      return new ObjectName(name);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
+  @BeforeAll
+  static void domain(@TempDir Path dir) throws Exception
+  {
+    s_file = dir.resolve("domain.txt");
+    Files.writeString(s_file, String.join("\n",
+        "webService/ms1:app1:QuoteService/uri = /app1/Quote",
+        "webServicePort/ms1:app1:QuoteService:QuotePort/transport = http",
+        "webServicePort/ms1:app1:QuoteService:QuotePort/portableExpression = resource=QuotePort",
+        "webServicePort/ms1:app1:QuoteService:QuotePort/policySubject = /dom1/ms1/app1/QuoteService/QuotePort"));
+    s_names = DomainFile.read(s_file).register(MBS);
+    MBS.registerMBean(new Server.Bean().set("Name", "ms1").set("ListenAddress", "127.0.0.1").set("ListenPort", 7003), SERVER);
 
     target("weblogic_domain", "/Farm01/dom1", "dom1").addMember(new Member("weblogic_j2eeserver", "/Farm01/dom1/ms1", "contains"));
     target("weblogic_j2eeserver", "/Farm01/dom1/ms1", "ms1").addMember(new Member("j2ee_application", "/Farm01/dom1/app1", "contains"));
@@ -139,8 +112,9 @@ class WebServicesPagesTest
   @AfterAll
   static void close() throws Exception
   {
-    for (ObjectName n : BEANS.keySet())
+    for (ObjectName n : s_names)
       MBS.unregisterMBean(n);
+    MBS.unregisterMBean(SERVER);
     for (String[] t : new String[][] { { "/Farm01/dom1", "weblogic_domain" }, { "/Farm01/dom1/ms1", "weblogic_j2eeserver" },
                                        { "/Farm01/dom1/app1", "j2ee_application" } })
       TargetManager.getInstance().invalidateCacheEntries(t[0], t[1]);
@@ -196,8 +170,8 @@ class WebServicesPagesTest
     assertEquals("http://127.0.0.1:7003", model.getBaseURL());
 
     model.updatePolicyRefStatus("oracle/wss_username_token_service_policy", false);
-    assertEquals(List.of("/dom1/ms1/app1/QuoteService/QuotePort", "oracle/wss_username_token_service_policy", false),
-                 BEANS.get(new ObjectName("com.bea:Name=mgr,Type=WseePolicySubjectManagerRuntime")).m.get("setPolicyRefStatus.args"));
+    assertEquals("false", DomainFile.read(s_file).get("webServicePort", "ms1:app1:QuoteService:QuotePort",
+                                                      "policy.oracle/wss_username_token_service_policy"));
   }
 
   @Test
