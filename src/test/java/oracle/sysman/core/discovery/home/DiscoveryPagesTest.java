@@ -1,6 +1,6 @@
 package oracle.sysman.core.discovery.home;
 
-import static oracle.sysman.core.discovery.FacesRequest.underFaces;
+import static oracle.sysman.emSDK.intg.ConsoleStart.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -57,6 +57,7 @@ class DiscoveryPagesTest
     db = DriverManager.getConnection(URL);
     Statement st = db.createStatement();
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+    st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/metadata/credtypes.sql'");
     st.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES ('A1', 'h1:3872', 'oracle_emd', 'https://h1:3872/emd/main/')");
@@ -107,7 +108,7 @@ class DiscoveryPagesTest
   }
 
   @Test
-  void addTargetManuallyNeedsThePluginOnTheAgent()
+  void addTargetManuallyNeedsThePluginOnTheAgent() throws Exception
   {
     DiscoverHomeBacking home = underFaces(DiscoverHomeBacking::new);
     TargetSelectorTarget agent = new TargetSelectorTarget("h1:3872", "oracle_emd");
@@ -141,7 +142,7 @@ class DiscoveryPagesTest
   }
 
   @Test
-  void hostScanLibraryNeedsTheScanJobAndTargetPrivileges()
+  void hostScanLibraryNeedsTheScanJobAndTargetPrivileges() throws Exception
   {
     EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
     assertTrue(underFaces(DiscHostLibraryBacking::new).getHaveHostDiscPriv());
