@@ -123,7 +123,7 @@ public class DomainFile
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
-     * subject manager, the messaging server's component administration on each server a messaging
+     * subject manager, each application's policy subjects, the messaging server's component administration on each server a messaging
      * application names.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
@@ -158,6 +158,11 @@ public class DomainFile
                                                .set("Operations", new ObjectName[0])
                                                .set("PolicySubjectAbsolutePortableExpression", get("webServicePort", port, "portableExpression"))
                                                .set("PolicySubjectResourcePattern", get("webServicePort", port, "policySubject")), on);
+            names.add(on);
+        }
+        for (String app : names("policyApplication")) {
+            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app);
+            mbs.registerMBean(new oracle.wsm.metadata.mbean.PolicyApplication(this, app), on);
             names.add(on);
         }
         if (!names("webServicePort").isEmpty()) {

@@ -7,34 +7,34 @@ import java.util.stream.Collectors;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
 /**
  * The policy attachment subject list, opened from the console start on an application: its
- * subjects come from the application's policy MBean on the target, WebLogic web-service subjects
+ * subjects come from the application's policy MBean on the target (the stand-in administration
+ * server's, over a domain file), WebLogic web-service subjects
  * listed under their web-service types, and the type chosen filters them.
  */
 class SubjectListPageTest
 {
-  public interface PolicyApplicationMBean
-  {
-    String[] getPolicySubjectResourcePatterns(String filter, int start, int count);
-  }
-
   @Test
-  void listsTheApplicationsSubjectsAndFiltersByType() throws Exception
+  void listsTheApplicationsSubjectsAndFiltersByType(@TempDir Path dir) throws Exception
   {
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName app = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=app1");
     String service = "/dom1/AdminServer/app1/WEBs/mod1/WLSWEBSERVICEs/QuoteService/PORTs/QuotePort";
     String client = "/dom1/AdminServer/app1/WEBs/mod1/WLSWEBSERVICECLIENTs/StockService/REFERENCEs/ref1/PORTs/StockPort";
-    mbs.registerMBean(new StandardMBean((PolicyApplicationMBean) (f, s, c) -> new String[] { service, client },
-                                        PolicyApplicationMBean.class), app);
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "policyApplication/app1/subjects = " + service + "," + client + "\n");
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
@@ -53,7 +53,8 @@ class SubjectListPageTest
     finally
     {
       console.stop();
-      mbs.unregisterMBean(app);
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
     }
   }
 }
