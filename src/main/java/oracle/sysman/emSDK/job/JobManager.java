@@ -73,7 +73,9 @@ public class JobManager
   public void editJob(Connection conn, Job changes) throws SQLException
   {
     String owner = changes.getOwner() != null ? changes.getOwner() : currentUser(conn);
-    boolean found = conn != null && !isKept(changes.getJobName(), owner) && takeUpListedJob(conn, changes.getJobName(), owner);
+    if (conn != null && !isKept(changes.getJobName(), owner))
+      takeUpListedJob(conn, changes.getJobName(), owner);
+    boolean found = false;
     synchronized (m_runs)
     {
       for (JobRun run : m_runs)
@@ -104,7 +106,7 @@ public class JobManager
   }
 
   /** Keeps the job of that name and owner that the repository's jobs view lists, if any. */
-  private boolean takeUpListedJob(Connection conn, String jobName, String owner) throws SQLException
+  private void takeUpListedJob(Connection conn, String jobName, String owner) throws SQLException
   {
     try (PreparedStatement ps = conn.prepareStatement("SELECT JOB_ID, JOB_TYPE, JOB_OWNER FROM MGMT$JOBS WHERE JOB_NAME = ?"))
     {
@@ -121,11 +123,10 @@ public class JobManager
           {
             m_runs.add(new JobRun(job, job.getExecutionId()));
           }
-          return true;
+          return;
         }
       }
     }
-    return false;
   }
 
   /** Aborts the runs of the job that have not finished. */

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.io.StringWriter;
-import java.io.Writer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -15,6 +13,7 @@ import oracle.sysman.emSDK.core.paf.RuntimeData;
 import oracle.sysman.emSDK.core.paf.Target;
 import oracle.sysman.emSDK.core.paf.TargetList;
 import oracle.sysman.emSDK.job.CommandManager;
+import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,16 +33,9 @@ class OracleHomeValidationTest
       st.execute("INSERT INTO \"MGMT$OH_COMPONENT\" VALUES ('/u01/mw/oracle_common', 'oracle.jrf', '12.2.1.4.0', '1', 'src1')");
       st.execute("INSERT INTO \"MGMT$OH_COMPONENT\" VALUES ('/u02/mw/oracle_common', 'oracle.jrf', '" + destVersion + "', '1', 'dest1')");
     }
-    CommandManager commands = new CommandManager()
-    {
-      public Connection getConnection() { return conn; }
-      public Connection getContextConnection() { return conn; }
-      public String getJobId() { return "J1"; }
-      public String getExecutionId() { return "E1"; }
-      public String getJobOwner() { return "SYSMAN"; }
-      public void writeOutput(String output) { }
-      public Writer getErrorWriter(Connection c) { return new StringWriter(); }
-    };
+    // the job system's command manager, over this repository
+    System.setProperty("emrep.url", "jdbc:h2:mem:ohv" + destVersion + ";MODE=Oracle");
+    CommandManager commands = new JobCommandRunner("SYSMAN");
     Target src = new Target("src1");
     src.put("MIDDLEWARE_HOME", "/u01/mw");
     Target dest = new Target("dest1");
@@ -70,6 +62,7 @@ class OracleHomeValidationTest
     finally
     {
       System.setOut(out);
+      System.clearProperty("emrep.url");
       conn.close();
     }
     return captured.toString();
