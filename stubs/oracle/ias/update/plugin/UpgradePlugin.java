@@ -1,4 +1,4 @@
-// Stand-in for oracle.ias.update.plugin: base of the upgrade plug-ins; the upgrade assistant hands each its plan step, domain, database connection and user input, and reads back status and progress.
+// Stand-in for oracle.ias.update.plugin: base of the upgrade plug-ins; the upgrade assistant hands each its plan step, message bundle, domain, database connection and user input, and reads back status and progress.
 package oracle.ias.update.plugin;
 
 import java.sql.Connection;
@@ -40,6 +40,13 @@ public abstract class UpgradePlugin {
     protected UpgradePlugin(PlanStep planStep) {
         this.planStep = planStep;
         this.logger = new UpgradeLogger("upgrade." + (planStep == null ? "plugin" : planStep.getComponentName()));
+        // the plug-in's message bundle, which the framework hands it: <plug-in package>.resources.UpgradePluginLogMessages
+        try {
+            this.pluginBundle = ResourceBundle.getBundle(getClass().getPackage().getName() + ".resources.UpgradePluginLogMessages",
+                java.util.Locale.getDefault(), getClass().getClassLoader());
+        } catch (MissingResourceException e) {
+            this.pluginBundle = null;
+        }
     }
 
     public PluginStatus readiness() throws UpgradeException {

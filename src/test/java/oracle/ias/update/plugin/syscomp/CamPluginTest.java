@@ -47,6 +47,9 @@ class CamPluginTest {
         assertTrue(crumb.contains("OHS,ohs1,Machine_inst1," + dir.resolve("inst1") + ",ohs1,inst1"), crumb.toString());
         assertFalse(new File(domain.toFile(), "opmn").exists());
         assertEquals(1, plugin.getPostUpgradeText().length);
+        String text = plugin.getPostUpgradeText()[0];
+        assertTrue(text.contains("ohs1") && text.contains("OHS")
+            && text.contains(new File(domain.toFile(), "config/fmwconfig/components/OHS/ohs1").getPath()), text);
 
         // a second run finds the bread crumb and reports the domain as upgraded
         assertEquals(PluginStatus.ALREADY_UPGRADED, new CamPlugin(step).examine());
