@@ -1,6 +1,6 @@
 package oracle.sysman.core.discovery.host;
 
-import static oracle.sysman.core.discovery.FacesRequest.underFaces;
+import static oracle.sysman.emSDK.intg.ConsoleStart.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -46,7 +46,9 @@ class DiscoverHostBackingTest
     try (Connection db = DriverManager.getConnection(URL); Statement st = db.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/discovery/uimodel/discovery.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
       st.execute("INSERT INTO em_disc_scopespecs (ss_id, ss_name, ss_owner) VALUES (7, 'scan1', 'SYSMAN')");
       System.setProperty("emrep.url", URL);
       EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
