@@ -40,10 +40,10 @@ public class TopicTreeNode
     return (TopicTreeNode) _children.get(index);
   }
 
-  /** A node whose topic has a target can be opened. */
+  /** A node can be opened when its topic has a target or when topics lie under it (a chapter). */
   public boolean isTraversable()
   {
-    return _topic != null && _topic.getTarget() != null;
+    return hasChildren() || (_topic != null && _topic.getTarget() != null);
   }
 
   private final Topic _topic;

@@ -45,7 +45,7 @@ class OHWControllerTest
       assertTrue(html.contains("/help/ohw/webapp/") && html.contains("vt_topicsOnLoad(false)"), html);
 
       HttpURLConnection missing = get(base + "/topics/guide/missing.html");
-      assertEquals(404, missing.getResponseCode(), "a topic the book lacks goes to the error page");
+      assertTrue(body(missing).contains("The requested topic cannot be found."), "a topic the book lacks goes to the error page");
 
       HttpURLConnection file = get(base + "/webapp/1/note.txt");
       assertEquals("static note", body(file));
@@ -58,13 +58,24 @@ class OHWControllerTest
       assertTrue(location.contains("/help/ohw/state?navSetId=guide&navId=0"), location);
 
       String cookie = nav.getHeaderField("Set-Cookie").split(";")[0];
-      String toc = page(base + "/state?navSetId=guide&navId=0", cookie);
+      // the book's two chapters, the second without a topic of its own
+      String chapters = page(base + "/state?navSetId=guide&navId=0", cookie);
+      assertTrue(chapters.contains(">Introduction</a>") && chapters.contains(">Reference</a>"), chapters);
+      String toc = page("http://127.0.0.1:" + jetty.getURI().getPort()
+          + chapters.substring(chapters.indexOf("/help/ohw/state/content/"), chapters.indexOf("\">Introduction")), cookie);
       assertTrue(toc.contains("<title>Contents</title>") && toc.contains("vtTopicFile.guide%7Cinstall%7Ehtml/\" target=\"__ohw_main_window\">Installing</a>"), toc);
 
       String topicLink = toc.substring(toc.indexOf("/help/ohw/state/content/"), toc.indexOf("\" target="));
       String viewTopic = page("http://127.0.0.1:" + jetty.getURI().getPort() + topicLink, cookie);
       assertTrue(viewTopic.contains("<title>Installing</title>") && viewTopic.contains(">Contents</a>")
                  && viewTopic.contains("src=\"/help/ohw/topics/guide/install.html"), viewTopic);
+
+      // a topic of the chapter without a target has its contents and next links; an unknown id, the error page
+      String options = page(base + "?topic=options", cookie);
+      assertTrue(options.contains(">Contents</a>") && options.contains("class=\"next\"") && options.contains(">Limits</a>"), options);
+      String unknown = page(base + "?topic=nope", cookie);
+      String frame = unknown.substring(unknown.indexOf("src=\"") + 5, unknown.indexOf("\"></iframe>"));
+      assertTrue(page("http://127.0.0.1:" + jetty.getURI().getPort() + frame, cookie).contains("The requested topic cannot be found."));
 
       String index = page(base + "/state?navSetId=guide&navId=1", cookie);
       assertTrue(index.contains("<dt>installation</dt>") && index.contains("<dt>overview</dt>"), index);

@@ -22,6 +22,8 @@ public class OHWBundle extends ListResourceBundle
     {"core.page_title_template", "{0}: {1}: {2}"},
     {"core.page_title_template_1", "{0}: {1}"},
     {"core.acc_no_desc", "No description is available."},
+    {"core.topic_not_found", "The requested topic cannot be found."},
+    {"core.no_topic", "No topic was requested."},
     {"core.acc_nav_tabs", "Tabs to switch between the contents, the index, search and the topic."},
     {"contents.tag_label", "Contents"},
     {"contents.top_level_node_label", "Contents"},
