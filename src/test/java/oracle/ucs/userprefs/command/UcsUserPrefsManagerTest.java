@@ -45,7 +45,7 @@ class UcsUserPrefsManagerTest {
         + "<userprefs:users xmlns:userprefs=\"http://xmlns.oracle.com/ucs/userprefs/v1\">"
         + "<user guid=\"mlee\"><attributes><attribute name=\"Locale\" value=\"en_GB\"/></attributes><devices>"
         + "<address name=\"Home Mail\" address=\"mlee@example.com\" deliverytype=\"EMAIL\" type=\"UCP\" valid=\"Y\"/>"
-        + "<address name=\"Cell\" address=\"5550142\" deliverytype=\"SMS\" type=\"UCP\" valid=\"Y\"/></devices>"
+        + "<address name=\"Cell\" address=\"5550163\" deliverytype=\"SMS\" type=\"UCP\" valid=\"Y\"/></devices>"
         + "<filterset mediatype=\"MESSAGING\" profileid=\"defaultId\"><filter><![CDATA[" + FILTER + "]]></filter></filterset>"
         + "</user><user guid=\"tnash\"><devices>"
         + "<address name=\"Work Mail\" address=\"tnash@example.com\" deliverytype=\"EMAIL\" type=\"UCP\" valid=\"N\"/>"
@@ -84,7 +84,7 @@ class UcsUserPrefsManagerTest {
             assertEquals("success", run("download", first, null));
 
             String xml = new String(Files.readAllBytes(first), StandardCharsets.UTF_8);
-            for (String part : new String[] { "mlee@example.com", "5550142", "name=\"Locale\" value=\"en_GB\"",
+            for (String part : new String[] { "mlee@example.com", "5550163", "name=\"Locale\" value=\"en_GB\"",
                 "&lt;name&gt;Urgent&lt;/name&gt;", "&lt;value&gt;High&lt;/value&gt;", "tnash@example.com", "valid=\"N\"" }) {
                 assertTrue(xml.contains(part), part + " in " + xml);
             }
