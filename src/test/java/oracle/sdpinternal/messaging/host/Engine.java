@@ -57,8 +57,8 @@ import oracle.ucsinternal.messaging.config.MessagingConfigManager;
 /**
  * The application server's part for the messaging engine: an embedded broker whose queues are
  * bound under the names the engine and the drivers look up, the store and the engine beans bound
- * as local homes, the two message-driven beans listening on the engine's queues, and a driver
- * container started for one driver type.
+ * as local homes, the user-preference service, the two message-driven beans listening on the
+ * engine's queues, and a driver container started for one driver type.
  */
 public class Engine {
 
