@@ -18,7 +18,6 @@ import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.uifwk.view.infotile.InfoTile;
 import oracle.sysman.emSDK.intg.ConsoleStart;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.rsc.as.AppServerMsg;
@@ -211,7 +210,6 @@ class WebLogicHomePagesTest
   {
     ConsoleStart console = new ConsoleStart();
     console.start();
-    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
     try (StandInDomain domain = new StandInDomain())
     {
       domain.login("/farm/base_domain");
@@ -224,7 +222,6 @@ class WebLogicHomePagesTest
     }
     finally
     {
-      EMExecutionContext.getExecutionContext().getConnection().close();
       EMExecutionContext.setExecutionContext(null);
       AppServerLogin.setEMASConnectionFactory(null);
       console.stop();

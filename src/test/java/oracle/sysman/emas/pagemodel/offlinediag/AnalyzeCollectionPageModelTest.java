@@ -16,7 +16,6 @@ import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.offlinediag.TargetIn
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.app.exception.EMApplicationException;
 import oracle.sysman.emSDK.intg.ConsoleStart;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
@@ -40,9 +39,6 @@ class AnalyzeCollectionPageModelTest
       st.execute("INSERT INTO MGMT_DIAG_COLLECTION_TARGETS VALUES ('snap1', 'SYSMAN', 0, 'jvm1', 'java_virtual_machine'), " +
                  "('snap1', 'SYSMAN', 1, 'ms1', 'weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_DIAG_COLLECTION_TYPES VALUES ('snap1', 'SYSMAN', 'JVMD', '1.0', 'jvm1', 'java_virtual_machine')");
-      EMExecutionContext ctx = new EMExecutionContext();
-      ctx.setConnection(EMSecurityContext.getConnection());
-      EMExecutionContext.setExecutionContext(ctx);
       ConsoleStart console = new ConsoleStart();
       console.start();
 

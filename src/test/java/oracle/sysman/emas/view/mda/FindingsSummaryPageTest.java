@@ -15,7 +15,6 @@ import java.util.Locale;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
-import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emas.model.mda.FindingsSummaryTable;
 
 import org.junit.jupiter.api.Test;
@@ -75,7 +74,6 @@ public class FindingsSummaryPageTest
       System.setProperty("emrep.url", URL);
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setLocale(Locale.ENGLISH);
-      ctx.setConnection(EMSecurityContext.getConnection());
       EMExecutionContext.setExecutionContext(ctx);
 
       // the findings pages are reached from the server's menu; their page holds the model and view
@@ -94,7 +92,6 @@ public class FindingsSummaryPageTest
       assertEquals(3, console.runAction("emas_model_mda_FindingsSummaryModel.getAnalysisId"));
       assertEquals("/Farm01/dom1", console.runAction("emas_model_mda_FindingsSummaryModel.getDomainForServer"));
       assertFalse((Boolean) console.runAction("emas_model_mda_FindingsSummaryModel.getControlPageLinkRendered"));
-      ctx.getConnection().close();
     }
     finally
     {
