@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.intg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
@@ -24,6 +26,7 @@ import oracle.sysman.emSDK.model.tgtctls.hlevel.em.EMTree;
 import oracle.sysman.emSDK.model.tgtctls.relgraph.Graph;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emSDK.sec.targetauth.emas.WLSCheckRoleUtil;
 import oracle.sysman.emas.sdk.changemgmt.internal.ConfigurationSessionManagerImpl;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
@@ -108,7 +111,7 @@ class ConsoleStartTest
   }
 
   @Test
-  void connectsToTheAdministrationServerAsTheUserGiven() throws Exception
+  void connectsToTheAdministrationServerAsTheUserGivenWithTheRolesTheDomainGrants() throws Exception
   {
     int port;
     try (ServerSocket free = new ServerSocket(0))
@@ -119,6 +122,10 @@ class ConsoleStartTest
     System.setProperty(ConsoleStart.TARGET_JMX_PROPERTY, server.getAddress().toString());
     System.setProperty(ConsoleStart.TARGET_USER_PROPERTY, "admin");
     ConsoleStart console = new ConsoleStart();
+    MBeanServer platform = ManagementFactory.getPlatformMBeanServer();
+    ObjectName securityConfiguration = new ObjectName("com.bea:Type=SecurityConfiguration,Name=d,Location=d");
+    ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm");
+    ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator");
     try
     {
       ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -133,9 +140,27 @@ class ConsoleStartTest
       MBeanServerConnection conn = (MBeanServerConnection) console.runAction("getJmxConn");
       assertTrue(conn.isRegistered(new ObjectName("com.bea:Type=Domain,Name=base_domain,Location=base_domain")));
       assertEquals("admin", ConfigurationSessionManagerImpl.getCurrentLoginUser());
+
+      // a domain whose realm's authenticator holds admin in the Administrators group: the user has the Admin role
+      System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
+      platform.registerMBean(new weblogic.Server.Bean().set("DefaultRealm", realm), securityConfiguration);
+      platform.registerMBean(new weblogic.Server.Bean().set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
+      platform.registerMBean(new weblogic.Server.Bean()
+      {
+        public Object invoke(String operation, Object[] p, String[] signature)
+        {
+          return "isMember".equals(operation) && "Administrators".equals(p[0]) && "admin".equals(p[1]);
+        }
+      }, authenticator);
+      console.openPage("/ai/adf/adfDomainConfig", "adf_app", "j2ee_application");
+      assertTrue(WLSCheckRoleUtil.checkTargetRole("adf_app", "j2ee_application", "Admin"));
+      assertFalse(WLSCheckRoleUtil.checkTargetRole("adf_app", "j2ee_application", "Monitor"));
     }
     finally
     {
+      for (ObjectName n : List.of(securityConfiguration, realm, authenticator))
+        if (platform.isRegistered(n))
+          platform.unregisterMBean(n);
       console.stop();
       server.stop();
       System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
