@@ -123,7 +123,7 @@ public class DomainFile
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
-     * subject manager, each application's policy subjects, the messaging server's component administration on each server a messaging
+     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
      * application names.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
@@ -170,6 +170,9 @@ public class DomainFile
             mbs.registerMBean(new weblogic.management.runtime.WseePolicySubjectManagerRuntime(this), on);
             names.add(on);
         }
+        for (String app : names("webSocketApp")) {
+            registerWebSocketApp(mbs, app, names);
+        }
         Set<String> servers = new LinkedHashSet<String>();
         for (String app : names("messagingApp")) {
             servers.add(get("messagingApp", app, "server"));
@@ -182,5 +185,66 @@ public class DomainFile
             names.add(on);
         }
         return names;
+    }
+
+    /**
+     * A WebSocket application SERVER:APP: its application runtime, web component, WebSocket
+     * runtime with the endpoints SERVER:APP:ENDPOINT and the message statistics of each, listed
+     * among the server runtime's application runtimes (the server runtime is registered when absent).
+     */
+    private void registerWebSocketApp(MBeanServer mbs, String app, List<ObjectName> names) throws Exception
+    {
+        String[] k = app.split(":");
+        String at = ",Location=" + k[0];
+        List<ObjectName> endpoints = new ArrayList<ObjectName>();
+        for (String ep : names("webSocketEndpoint")) {
+            if (ep.startsWith(app + ":")) {
+                ObjectName on = new ObjectName("com.bea:Name=" + ep.substring(app.length() + 1) + at + ",Type=WebsocketEndpointRuntime");
+                registerWebSocket(mbs, "webSocketEndpoint", ep, on, new java.util.HashMap<String, Object>(), names);
+                endpoints.add(on);
+            }
+        }
+        ObjectName ws = new ObjectName("com.bea:Name=" + k[1] + at + ",Type=WebsocketApplicationRuntime");
+        Map<String, Object> links = new java.util.HashMap<String, Object>();
+        links.put("EndpointMBeans", endpoints.toArray(new ObjectName[0]));
+        registerWebSocket(mbs, "webSocketApp", app, ws, links, names);
+        ObjectName web = new ObjectName("com.bea:Name=" + k[0] + "_" + get("webSocketApp", app, "path") + at + ",Type=WebAppComponentRuntime");
+        mbs.registerMBean(new Server.Bean().set("Name", k[0] + "_" + get("webSocketApp", app, "path")).set("Type", "WebAppComponentRuntime")
+                                           .set("WebsocketApplicationRuntimeMBean", ws), web);
+        names.add(web);
+        ObjectName appRuntime = new ObjectName("com.bea:Name=" + k[1] + at + ",Type=ApplicationRuntime");
+        mbs.registerMBean(new Server.Bean().set("Name", k[1]).set("ComponentRuntimes", new ObjectName[] { web }), appRuntime);
+        names.add(appRuntime);
+        ObjectName server = new ObjectName("com.bea:Name=" + k[0] + at + ",Type=ServerRuntime");
+        if (!mbs.isRegistered(server)) {
+            mbs.registerMBean(new Server.Bean().set("Name", k[0]).set("ApplicationRuntimes", new ObjectName[0]), server);
+            names.add(server);
+        }
+        List<ObjectName> apps = new ArrayList<ObjectName>();
+        try {
+            apps.addAll(java.util.Arrays.asList((ObjectName[]) mbs.getAttribute(server, "ApplicationRuntimes")));
+        }
+        catch (javax.management.AttributeNotFoundException e) {
+            // the server lists no application runtimes yet
+        }
+        apps.add(appRuntime);
+        mbs.setAttribute(server, new javax.management.Attribute("ApplicationRuntimes", apps.toArray(new ObjectName[0])));
+    }
+
+    /** A WebSocket runtime of the entry with its text, binary and control message statistics. */
+    private void registerWebSocket(MBeanServer mbs, String kind, String entry, ObjectName on, Map<String, Object> links,
+                                   List<ObjectName> names) throws Exception
+    {
+        links.put("ErrorCounts", new ObjectName[0]);
+        for (String stats : new String[] { "Text", "Binary", "Control" }) {
+            ObjectName s = new ObjectName("com.bea:Name=" + on.getKeyProperty("Name") + "_" + stats + ",Location=" + on.getKeyProperty("Location")
+                                          + ",Type=WebsocketMessageStatisticsRuntime");
+            mbs.registerMBean(new weblogic.management.runtime.WebsocketRuntime(this, kind, entry, stats.toLowerCase() + ".",
+                                                                               new java.util.HashMap<String, Object>()), s);
+            names.add(s);
+            links.put(stats + "MessageStatisticsRuntimeMBean", s);
+        }
+        mbs.registerMBean(new weblogic.management.runtime.WebsocketRuntime(this, kind, entry, "", links), on);
+        names.add(on);
     }
 }

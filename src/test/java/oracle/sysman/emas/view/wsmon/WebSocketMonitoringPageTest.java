@@ -3,14 +3,7 @@ package oracle.sysman.emas.view.wsmon;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
-import java.util.HashMap;
-import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -24,76 +17,36 @@ import oracle.sysman.emas.model.wsmon.data.WebSocketSessStats;
 
 import org.apache.myfaces.trinidad.model.TreeModel;
 import org.junit.jupiter.api.Test;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.jupiter.api.io.TempDir;
+import weblogic.DomainFile;
 
-/** The WebSocket monitoring page of an application, reading the server's WebSocket runtime MBeans over JMX. */
+/**
+ * The WebSocket monitoring page of an application, reading the server's WebSocket runtime MBeans
+ * over JMX (the stand-in administration server's, over a domain file).
+ */
 class WebSocketMonitoringPageTest
 {
-  /** A runtime MBean of the test server: the attributes it was given, nothing else. */
-  static class Values implements DynamicMBean
-  {
-    final Map<String, Object> m = new HashMap<String, Object>();
-
-    Values(Object... kv)
-    {
-      for (int i = 0; i < kv.length; i += 2)
-        m.put((String) kv[i], kv[i + 1]);
-    }
-
-    /** The figures of one message statistics bean: sent and received counts, all else 0. */
-    Values stats(long sent, long received)
-    {
-      for (String s : new String[] { "Sent", "Received" })
-      {
-        m.put(s + "MessagesCount", s.equals("Sent") ? sent : received);
-        for (String f : new String[] { "MessagesCountPerSecond", "MinimalXMessageSize", "MaximalXMessageSize", "AverageXMessageSize" })
-          m.put(f.startsWith("Messages") ? s + f : f.replace("X", s), 0L);
-      }
-      return this;
-    }
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!m.containsKey(a))
-        throw new AttributeNotFoundException(a);
-      return m.get(a);
-    }
-
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { m.put(a.getName(), a.getValue()); }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public Object invoke(String op, Object[] p, String[] s) { return null; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void showsTheSessionsAndMessagesOfTheApplicationsEndpoints() throws Exception
+  void showsTheSessionsAndMessagesOfTheApplicationsEndpoints(@TempDir Path dir) throws Exception
   {
     MBeanServer server = ManagementFactory.getPlatformMBeanServer();
-    ObjectName srv = new ObjectName("com.bea:Name=ms1,Location=ms1,Type=ServerRuntime");
-    ObjectName app = new ObjectName("com.bea:Name=app1,Location=ms1,Type=ApplicationRuntime");
-    ObjectName web = new ObjectName("com.bea:Name=ms1_/app1,Location=ms1,Type=WebAppComponentRuntime");
-    ObjectName ws = new ObjectName("com.bea:Name=app1ws,Location=ms1,Type=WebsocketApplicationRuntime");
-    ObjectName ep = new ObjectName("com.bea:Name=chat,Location=ms1,Type=WebsocketEndpointRuntime");
-    ObjectName text = new ObjectName("com.bea:Name=text,Location=ms1,Type=WebsocketMessageStatisticsRuntime");
-    Map<ObjectName, Values> beans = new HashMap<ObjectName, Values>();
-    beans.put(srv, new Values("ApplicationRuntimes", new ObjectName[] { app }));
-    beans.put(app, new Values("Name", "app1", "ComponentRuntimes", new ObjectName[] { web }));
-    beans.put(web, new Values("Type", "WebAppComponentRuntime", "WebsocketApplicationRuntimeMBean", ws));
-    String[] kinds = { "TextMessageStatisticsRuntimeMBean", "BinaryMessageStatisticsRuntimeMBean", "ControlMessageStatisticsRuntimeMBean" };
-    Values wsApp = new Values("Name", "/app1", "OpenSessionsCount", 3, "MaximalOpenSessionsCount", 5,
-                              "ErrorCounts", new ObjectName[0], "EndpointMBeans", new ObjectName[] { ep }).stats(7, 9);
-    Values wsEp = new Values("Name", "/app1/chat", "OpenSessionsCount", 2, "MaximalOpenSessionsCount", 4,
-                             "ErrorCounts", new ObjectName[0]).stats(6, 8);
-    for (String k : kinds)
-    {
-      wsApp.m.put(k, text);
-      wsEp.m.put(k, text);
-    }
-    beans.put(ws, wsApp);
-    beans.put(ep, wsEp);
-    beans.put(text, new Values().stats(1, 1));
-    for (Map.Entry<ObjectName, Values> b : beans.entrySet())
-      server.registerMBean(b.getValue(), b.getKey());
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "webSocketApp/ms1:app1/path = /app1",
+        "webSocketApp/ms1:app1/openSessions = 3",
+        "webSocketApp/ms1:app1/maxOpenSessions = 5",
+        "webSocketApp/ms1:app1/sent = 7",
+        "webSocketApp/ms1:app1/received = 9",
+        "webSocketApp/ms1:app1/text.sent = 1",
+        "webSocketEndpoint/ms1:app1:chat/path = /app1/chat",
+        "webSocketEndpoint/ms1:app1:chat/openSessions = 2",
+        "webSocketEndpoint/ms1:app1:chat/maxOpenSessions = 4",
+        "webSocketEndpoint/ms1:app1:chat/sent = 6",
+        "webSocketEndpoint/ms1:app1:chat/received = 8"));
+    List<ObjectName> names = DomainFile.read(file).register(server);
 
     TargetInstance target = new TargetInstance("j2ee_application", "app1");
     target.addProperty(new TargetProperty("ServerNames", "ms1"));
@@ -118,7 +71,7 @@ class WebSocketMonitoringPageTest
     finally
     {
       console.stop();
-      for (ObjectName n : beans.keySet())
+      for (ObjectName n : names)
         server.unregisterMBean(n);
     }
   }
