@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -109,7 +108,7 @@ public class ConsoleStart
   /** The domain's own role check: the realm's authentication providers asked for the user. */
   static final String ROLE_CHECK = "oracle.sysman.emas.sdk.changemgmt.internal.MBeanUtil";
   static final String[] DOMAIN_ROLES = { "Admin", "Deployer", "Operator", "Monitor" };
-  static final javax.management.ObjectName SECURITY_CONFIGURATION = objectName("com.bea:Type=SecurityConfiguration,*");
+  static final String SECURITY_CONFIGURATION = "com.bea:Type=SecurityConfiguration,*";
   static final String MAS_CONNECTION = "oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection";
 
   private JMXConnectorServer m_standInTarget;
@@ -423,7 +422,7 @@ public class ConsoleStart
    * console.target.password) it connects with those credentials and logs in to the target as that
    * user, with the domain roles the domain grants the user.
    */
-  void connectTarget(String targetName, String targetType) throws IOException
+  void connectTarget(String targetName, String targetType) throws IOException, javax.management.JMException
   {
     Class<?> c;
     try
@@ -459,24 +458,12 @@ public class ConsoleStart
     List<String> roles = new ArrayList<String>();
     javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
     // a domain that publishes no security configuration has no realm to grant a role
-    if (!conn.queryNames(SECURITY_CONFIGURATION, null).isEmpty())
+    if (!conn.queryNames(javax.management.ObjectName.getInstance(SECURITY_CONFIGURATION), null).isEmpty())
       for (String role : DOMAIN_ROLES)
         if (domainGrants(conn, role))
           roles.add(role);
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
         address.getPort(), user, password, null, roles, address.toString()));
-  }
-
-  private static javax.management.ObjectName objectName(String name)
-  {
-    try
-    {
-      return new javax.management.ObjectName(name);
-    }
-    catch (javax.management.MalformedObjectNameException e)
-    {
-      throw new IllegalArgumentException(name, e);
-    }
   }
 
   /** Whether the domain grants the logged-in user the role (false when the role check is not built). */
