@@ -52,12 +52,10 @@ class MDAManagerTest
          Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE SCHEMA MGMT_USER");
-      st.execute("CREATE CONSTANT MGMT_USER.GET_REPOSITORY_OWNER VALUE 'SYSMAN'");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_CONFIG_ID NUMBER, TARGET_GUID VARCHAR2(32),"
-                 + " IS_ENABLED VARCHAR2(1), DOMAIN_JOB_ID NUMBER, LAST_UPDATED_TS TIMESTAMP)");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
-      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES (1, 'G1', 'Y', 3, NULL)");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_CONFIG_ID, TARGET_GUID, IS_ENABLED, DOMAIN_JOB_ID, LAST_UPDATED_TS)"
+                 + " VALUES (1, 'G1', 'Y', 3, NULL)");
 
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setLocale(Locale.ENGLISH);
@@ -121,17 +119,9 @@ class MDAManagerTest
     try (Connection conn = DriverManager.getConnection(url, "", ""); Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE SCHEMA MGMT_USER");
-      st.execute("CREATE CONSTANT MGMT_USER.GET_REPOSITORY_OWNER VALUE 'SYSMAN'");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_CONFIG_ID NUMBER, TARGET_GUID VARCHAR2(32),"
-                 + " IS_ENABLED VARCHAR2(1), DOMAIN_JOB_ID NUMBER, LAST_UPDATED_TS TIMESTAMP)");
-      st.execute("CREATE SEQUENCE EMAS_MDA_TARGET_CONFIG_ID_SEQ");
-      st.execute("CREATE SEQUENCE EMAS_MDA_JOB_ID_SEQ");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/job/jobs.sql'");
-      st.execute("CREATE TABLE \"MGMT$METRIC_COLLECTION\" (TARGET_GUID VARCHAR2(32), TARGET_TYPE VARCHAR2(64),"
-                 + " METRIC_NAME VARCHAR2(64), METRIC_COLUMN VARCHAR2(64), WARNING_THRESHOLD VARCHAR2(64))");
-      st.execute("CREATE VIEW \"MGMT$TARGET_PROPERTIES\" AS SELECT T.TARGET_NAME, T.TARGET_TYPE, P.PROPERTY_NAME,"
-                 + " P.PROPERTY_VALUE FROM MGMT_TARGETS T, MGMT_TARGET_PROPERTIES P WHERE P.TARGET_GUID = T.TARGET_GUID");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1', 'version', '12.2.1.4.0')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1', 'serviceURL', 't3://h1:7003')");

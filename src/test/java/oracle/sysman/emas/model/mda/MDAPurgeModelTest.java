@@ -28,8 +28,8 @@ public class MDAPurgeModelTest
     String prevUrl = System.getProperty("emrep.url");
     try (Connection keep = DriverManager.getConnection(URL); Statement st = keep.createStatement())
     {
-      st.execute("CREATE TABLE EMAS_MDA_PROPERTIES (PROP_NAME VARCHAR(64), PROP_VALUE VARCHAR(64))");
-      st.execute("INSERT INTO EMAS_MDA_PROPERTIES VALUES ('IS_MDA_PURGE_ENABLED','true'), ('MDA_NUMBER_OF_DAYS_FOR_PURGE','10')");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
+      st.execute("INSERT INTO EMAS_MDA_PROPERTIES (PROP_NAME, PROP_VALUE) VALUES ('IS_MDA_PURGE_ENABLED','true'), ('MDA_NUMBER_OF_DAYS_FOR_PURGE','10')");
       System.setProperty("emrep.url", URL);
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setLocale(Locale.ENGLISH);

@@ -46,30 +46,24 @@ public class FindingsSummaryPageTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("SET BUILTIN_ALIAS_OVERRIDE TRUE");
       st.execute("CREATE ALIAS TRUNC FOR '" + getClass().getName() + ".trunc'");
-      st.execute("CREATE TABLE GC_ASSOC_INSTANCES (SOURCE_ME_GUID VARCHAR2(32), DEST_ME_GUID VARCHAR2(32), ASSOC_TYPE VARCHAR2(64))");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED CHAR(1))");
-      st.execute("CREATE TABLE EMAS_MDA_ANALYSIS_RUN (ANALYSIS_RUN_ID NUMBER, TARGET_GUID VARCHAR2(32), START_TS TIMESTAMP,"
-                 + " END_TS TIMESTAMP, OBJ_TIME_ZONE VARCHAR2(64))");
-      st.execute("CREATE TABLE EMAS_MDA_ANALYSIS_RUN_HISTORY AS SELECT * FROM EMAS_MDA_ANALYSIS_RUN");
-      st.execute("CREATE TABLE EMAS_MDA_FINDING_DET (FINDING_DET_ID NUMBER, ANALYSIS_RUN_ID NUMBER, FINDINGS_DESC_ID NUMBER,"
-                 + " NODES_ID NUMBER, NODE_VIOLS_ID NUMBER, IS_HIDDEN CHAR(1))");
-      st.execute("CREATE TABLE EMAS_MDA_FINDING_DET_HISTORY AS SELECT * FROM EMAS_MDA_FINDING_DET");
-      st.execute("CREATE TABLE EMAS_MDA_FINDINGS_DESC (FINDINGS_DESC_ID NUMBER, FINDING_TEXT_NLS VARCHAR2(64), FINDING_CODE VARCHAR2(16))");
-      st.execute("CREATE TABLE EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID NUMBER, IMPACT VARCHAR2(16))");
-      st.execute("CREATE TABLE EMAS_MDA_NODES (NODES_ID NUMBER, NODE_TAG VARCHAR2(128))");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
 
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('D1', '/Farm01/dom1', 'weblogic_domain'),"
                  + " ('S1', '/Farm01/dom1/ms1', 'weblogic_j2eeserver')");
-      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('D1', 'S1', 'app_composite_contains')");
-      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('S1', 'Y')");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES (SOURCE_ME_GUID, DEST_ME_GUID, ASSOC_TYPE) VALUES ('D1', 'S1', 'app_composite_contains')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('S1', 'Y')");
       // three hourly runs; the last one has a JDBC wait finding (seen in every run) and a hidden one
       for (int run = 1; run <= 3; run++)
-        st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN VALUES (" + run + ", 'S1', TIMESTAMP '" + Timestamp.valueOf(hour.minusHours(4 - run))
+        st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN (ANALYSIS_RUN_ID, TARGET_GUID, START_TS, END_TS, OBJ_TIME_ZONE)"
+                   + " VALUES (" + run + ", 'S1', TIMESTAMP '" + Timestamp.valueOf(hour.minusHours(4 - run))
                    + "', TIMESTAMP '" + Timestamp.valueOf(hour.minusHours(3 - run)) + "', '" + java.util.TimeZone.getDefault().getID() + "')");
-      st.execute("INSERT INTO EMAS_MDA_FINDINGS_DESC VALUES (10, 'PERFORMANCE_FINDINGS', 'JDBC0001'), (11, 'FINDING', 'JMS0001')");
-      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS VALUES (100, 'HIGH'), (101, 'LOW')");
-      st.execute("INSERT INTO EMAS_MDA_NODES VALUES (7, 'jdbc/OrdersDS'), (8, 'srv!queue1!module')");
-      st.execute("INSERT INTO EMAS_MDA_FINDING_DET VALUES (1, 1, 10, 7, 100, 'N'), (2, 2, 10, 7, 100, 'N'), (3, 3, 10, 7, 100, 'N'),"
+      st.execute("INSERT INTO EMAS_MDA_FINDINGS_DESC (FINDINGS_DESC_ID, FINDING_TEXT_NLS, FINDING_CODE)"
+                 + " VALUES (10, 'PERFORMANCE_FINDINGS', 'JDBC0001'), (11, 'FINDING', 'JMS0001')");
+      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID, IMPACT) VALUES (100, 'HIGH'), (101, 'LOW')");
+      st.execute("INSERT INTO EMAS_MDA_NODES (NODES_ID, NODE_TAG) VALUES (7, 'jdbc/OrdersDS'), (8, 'srv!queue1!module')");
+      st.execute("INSERT INTO EMAS_MDA_FINDING_DET (FINDING_DET_ID, ANALYSIS_RUN_ID, FINDINGS_DESC_ID, NODES_ID, NODE_VIOLS_ID, IS_HIDDEN)"
+                 + " VALUES (1, 1, 10, 7, 100, 'N'), (2, 2, 10, 7, 100, 'N'), (3, 3, 10, 7, 100, 'N'),"
                  + " (4, 3, 11, 8, 101, 'Y')");
       System.setProperty("emrep.url", URL);
       EMExecutionContext ctx = new EMExecutionContext();

@@ -33,33 +33,18 @@ class TreeNormalizerTest
     System.setProperty("emrep.url", URL);
     try (Connection conn = EMSecurityContext.getConnection(); Statement st = conn.createStatement())
     {
-      st.execute("CREATE TABLE EMAS_MDA_ANALYSIS_OBJECT (TARGET_GUID VARCHAR(32), TARGET_TYPE VARCHAR(64))");
-      st.execute("CREATE TABLE EMAS_MDA_ANALYSIS_RUN (ANALYSIS_RUN_ID NUMBER, TARGET_GUID VARCHAR(32), IS_ACTIVE CHAR(1))");
-      st.execute("CREATE TABLE EMAS_MDA_NODES (NODES_ID NUMBER, TARGET_GUID VARCHAR(32), NODE_TYPE_ID NUMBER,"
-                 + " ASPECT_TYPE_ID NUMBER, NODE_TAG VARCHAR(64))");
-      st.execute("CREATE TABLE EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID NUMBER, NODES_ID NUMBER, ANALYSIS_RUN_ID NUMBER,"
-                 + " MODEL_ID NUMBER, CAUSE_ID VARCHAR(32), IS_PROBLEM CHAR(1))");
-      st.execute("CREATE TABLE EMAS_MDA_NODE_VIOLATION_LINKS (CHILD_VIOLATION_ID NUMBER, PARENT_VIOLATION_ID NUMBER,"
-                 + " LINK_PROBABILITY NUMBER, IS_VALID CHAR(1), CHILD_NODE_TAG VARCHAR(64), PARENT_NODE_TAG VARCHAR(64))");
-      st.execute("CREATE TABLE EMAS_MDA_EFFECTS (EFFECTS_ID NUMBER, NODE_VIOLS_ID NUMBER, PARENT_VIOLATION_ID NUMBER,"
-                 + " PARENT_LEVEL NUMBER, CREATED_TS DATE)");
-      st.execute("CREATE TABLE EMAS_MDA_FINDINGS_DESC (FINDINGS_DESC_ID NUMBER, CAUSE_ID VARCHAR(32), IS_DEFAULT CHAR(1),"
-                 + " NODE_TYPE_ID NUMBER, ASPECT_TYPE_ID NUMBER)");
-      st.execute("CREATE TABLE EMAS_MDA_FINDING_DET (FINDING_DET_ID NUMBER, FINDINGS_DESC_ID NUMBER, ANALYSIS_RUN_ID NUMBER,"
-                 + " NODES_ID NUMBER, MODEL_ID NUMBER, NODE_VIOLS_ID NUMBER, IS_HIDDEN CHAR(1))");
-      st.execute("CREATE TABLE EMAS_MDA_REL_TARGET (REL_TARGET_ID NUMBER, FINDING_DET_ID NUMBER, TARGET_GUID VARCHAR(32),"
-                 + " CREATED_TS DATE)");
-      for (String seq : new String[] { "EFFECTS", "FINDING_DET" })
-        st.execute("CREATE SEQUENCE EMAS_MDA_" + seq + "_ID_SEQ");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
 
-      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_OBJECT VALUES ('S1','weblogic_j2eeserver')");
-      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN VALUES (1,'S1','N')");
+      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_OBJECT (TARGET_GUID, TARGET_TYPE) VALUES ('S1','weblogic_j2eeserver')");
+      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN (ANALYSIS_RUN_ID, TARGET_GUID, IS_ACTIVE) VALUES (1,'S1','N')");
       // a data source that waits (cause known) and the bean method that waits on it (default cause)
       st.execute("INSERT INTO EMAS_MDA_NODES VALUES (11,'S1',1,1,'jdbc/orders'), (12,'S1',2,1,'OrderBean.place')");
-      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS VALUES (21,11,1,5,'JDBC0001','Y'), (22,12,1,5,'DEFAULT','Y'),"
+      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID, NODES_ID, ANALYSIS_RUN_ID, MODEL_ID, CAUSE_ID, IS_PROBLEM)"
+                 + " VALUES (21,11,1,5,'JDBC0001','Y'), (22,12,1,5,'DEFAULT','Y'),"
                  + " (23,12,1,5,'JDBC0001','N')");
       st.execute("INSERT INTO EMAS_MDA_NODE_VIOLATION_LINKS VALUES (22,21,80,'Y','OrderBean.place','jdbc/orders')");
-      st.execute("INSERT INTO EMAS_MDA_FINDINGS_DESC VALUES (31,'JDBC0001','N',1,1), (32,NULL,'Y',2,1)");
+      st.execute("INSERT INTO EMAS_MDA_FINDINGS_DESC (FINDINGS_DESC_ID, CAUSE_ID, IS_DEFAULT, NODE_TYPE_ID, ASPECT_TYPE_ID)"
+                 + " VALUES (31,'JDBC0001','N',1,1), (32,NULL,'Y',2,1)");
 
       AnalysisObjectSetPointer servers =
         new AnalysisObjectSetPointer("weblogic_j2eeserver", "10.3", 7, AnalysisObjectSetPointer.objecttype.target);

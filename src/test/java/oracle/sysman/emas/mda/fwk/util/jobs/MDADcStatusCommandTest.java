@@ -47,16 +47,15 @@ class MDADcStatusCommandTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
-      st.execute("CREATE TABLE GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME VARCHAR2(64), ENTITY_NAME VARCHAR2(256),"
-                 + " ENTITY_TYPE VARCHAR2(64), METRIC_COLUMN_NAME VARCHAR2(64), VALUE VARCHAR2(64))");
-      st.execute("CREATE TABLE GC_ASSOC_INSTANCES (SOURCE_ME_GUID VARCHAR2(32), DEST_ME_GUID VARCHAR2(32), ASSOC_TYPE VARCHAR2(64))");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME) VALUES"
                  + " ('D1', '/d1', 'weblogic_domain', 'h1'), ('G1', '/d1/ms1', 'weblogic_j2eeserver', 'h1'),"
                  + " ('G2', '/d1/ms2', 'weblogic_j2eeserver', 'h1')");
-      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('D1', 'G1', 'app_composite_contains'), ('D1', 'G2', 'app_composite_contains')");
-      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G1', 'Y'), ('G2', 'Y')");
-      st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES (SOURCE_ME_GUID, DEST_ME_GUID, ASSOC_TYPE) VALUES ('D1', 'G1', 'app_composite_contains'), ('D1', 'G2', 'app_composite_contains')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G1', 'Y'), ('G2', 'Y')");
+      st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME, ENTITY_NAME, ENTITY_TYPE, METRIC_COLUMN_NAME, VALUE)"
+                 + " VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
                  + " ('mda_dc_status', '/d1/ms2', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
 
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());

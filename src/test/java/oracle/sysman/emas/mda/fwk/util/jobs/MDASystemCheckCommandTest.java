@@ -32,11 +32,11 @@ class MDASystemCheckCommandTest
     try (Connection keep = DriverManager.getConnection(URL, "", ""); Statement st = keep.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE TABLE EMAS_MDA_TARGET_CONFIG (TARGET_GUID VARCHAR2(32), IS_ENABLED VARCHAR2(1))");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G1', '/d1/ms1', 'weblogic_j2eeserver')");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('G2', '/d1/ms2', 'weblogic_j2eeserver')");
-      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G1', 'P')");
-      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG VALUES ('G2', 'Y')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G1', 'P')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G2', 'Y')");
 
       TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
 
