@@ -36,7 +36,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The WebLogic domain refresh job as the job system runs it: the domain was discovered through
  * the stand-in administration server's MBeans into an H2 repository; a managed server is added to
- * the domain, and the refresh saves it to the repository and hands it to its agent.
+ * the domain and another leaves it, and the refresh saves the new one to the repository and hands
+ * it to its agent, keeping the one that left for the sync.
  */
 class WebLogicDomainRefreshCommandTest
 {
@@ -106,12 +107,15 @@ class WebLogicDomainRefreshCommandTest
       }
       assertTrue(found.contains(new ManageableEntity("weblogic_j2eeserver", "/Farm01_dom1/dom1/ms1")), found.toString());
 
-      // a managed server joins the domain
+      // a managed server joins the domain, another leaves it
       MBeanServer mbs = server.getMBeanServer();
       for (ObjectName n : mbs.queryNames(new ObjectName("com.bea:*"), null))
         mbs.unregisterMBean(n);
-      weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2" });
+      weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms2" });
       agent.added.clear();
+      // the stored domain lacks a discovery option, so the refresh saves the domain again
+      st.execute("DELETE FROM MGMT_TARGET_PROPERTIES WHERE PROPERTY_NAME = 'DiscoverAppVersions' AND TARGET_GUID = "
+                 + "(SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = '/Farm01_dom1/dom1')");
 
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("targetName", "/Farm01_dom1/dom1");
@@ -129,6 +133,13 @@ class WebLogicDomainRefreshCommandTest
       {
         assertTrue(rs.next(), "ms2 saved with its domain membership");
         assertEquals("weblogic_domain", rs.getString(1));
+      }
+      // the server that left stays a member until a sync deletes it
+      try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM \"MGMT$TARGET_MEMBERS\" "
+                                          + "WHERE MEMBER_TARGET_NAME = '/Farm01_dom1/dom1/ms1'"))
+      {
+        assertTrue(rs.next());
+        assertEquals(1, rs.getInt(1));
       }
       try (ResultSet rs = st.executeQuery("SELECT p.PROPERTY_VALUE FROM MGMT_TARGET_PROPERTIES p, MGMT_TARGETS t "
                                           + "WHERE p.TARGET_GUID = t.TARGET_GUID AND t.TARGET_NAME = '/Farm01_dom1/dom1' "

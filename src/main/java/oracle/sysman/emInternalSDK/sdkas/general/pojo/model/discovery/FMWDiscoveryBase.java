@@ -75,8 +75,6 @@ public abstract class FMWDiscoveryBase
   protected static final String DOMAIN_CREDS_SET = "DomainCredsMonitoring";
 
   /** Membership rows of one composite target (written for the saved targets). */
-  private static final String DELETE_MEMBERS_SQL =
-    "DELETE FROM \"MGMT$TARGET_MEMBERS\" WHERE AGGREGATE_TARGET_NAME = ? AND AGGREGATE_TARGET_TYPE = ?";
   private static final String DELETE_MEMBER_SQL =
     "DELETE FROM \"MGMT$TARGET_MEMBERS\" WHERE AGGREGATE_TARGET_NAME = ? AND AGGREGATE_TARGET_TYPE = ? " +
     "AND MEMBER_TARGET_NAME = ? AND MEMBER_TARGET_TYPE = ?";
@@ -849,16 +847,16 @@ public abstract class FMWDiscoveryBase
   }
 
   /**
-   * Replaces the stored member list of the target with the discovered one, and lists the target
-   * among the members of the composites it belongs to.
+   * Adds the discovered members to the stored member list of the target (members that left stay
+   * until a sync deletes them), and lists the target among the members of the composites it belongs to.
    */
   private static void saveMembers(TargetInstance pInst, Connection pCon)
     throws SQLException
   {
-    execute(pCon, DELETE_MEMBERS_SQL, pInst.getName(), pInst.getType());
     for (Object o : pInst.getMembers())
     {
       Member m = (Member)o;
+      execute(pCon, DELETE_MEMBER_SQL, pInst.getName(), pInst.getType(), m.getName(), m.getType());
       execute(pCon, INSERT_MEMBER_SQL, pInst.getName(), pInst.getType(), m.getName(), m.getType());
     }
     for (Object o : pInst.getMemberships())
