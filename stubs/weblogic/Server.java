@@ -18,6 +18,8 @@ import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
+import javax.management.MBeanAttributeInfo;
+import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
@@ -44,10 +46,25 @@ public class Server
 {
     public static final String DOMAIN_RUNTIME = "weblogic.management.mbeanservers.domainruntime";
 
-    /** An MBean whose attributes are what was set on it. */
+    /**
+     * An MBean whose attributes are what was set on it; "lookupX(name)" answers the child of that
+     * name listed in the attribute "Xs". A configuration bean (editedIn) is changed over JMX only
+     * within the edit session, and creates ("createX(name)", listed in "Xs") and destroys
+     * ("destroyX(child)") its children, adds and removes
+     * ("addX", "removeX") those listed in "Xs", and answers an operation without parameters by the
+     * attribute of its name.
+     */
     public static class Bean implements DynamicMBean
     {
         private final Map<String, Object> attributes = Collections.synchronizedMap(new LinkedHashMap<String, Object>());
+        private MBeanServer server;
+
+        /** Makes this a configuration bean of the domain served by server. */
+        public Bean editedIn(MBeanServer server)
+        {
+            this.server = server;
+            return this;
+        }
 
         public Bean set(String name, Object value)
         {
@@ -57,14 +74,15 @@ public class Server
 
         public Object getAttribute(String name) throws AttributeNotFoundException
         {
-            if (!attributes.containsKey(name)) {
+            if (!attributes.containsKey(name) && server == null) {
                 throw new AttributeNotFoundException(name);
             }
             return attributes.get(name);
         }
 
-        public void setAttribute(Attribute attribute)
+        public void setAttribute(Attribute attribute) throws MBeanException
         {
+            edit();
             attributes.put(attribute.getName(), attribute.getValue());
         }
 
@@ -72,7 +90,7 @@ public class Server
         {
             AttributeList list = new AttributeList();
             for (String n : names) {
-                if (attributes.containsKey(n)) {
+                if (attributes.containsKey(n) || server != null) {
                     list.add(new Attribute(n, attributes.get(n)));
                 }
             }
@@ -81,14 +99,75 @@ public class Server
 
         public AttributeList setAttributes(AttributeList list)
         {
+            AttributeList set = new AttributeList();
             for (Object o : list) {
-                setAttribute((Attribute) o);
+                try {
+                    setAttribute((Attribute) o);
+                    set.add(o);
+                }
+                catch (MBeanException e) {
+                    // outside the edit session nothing is set
+                }
             }
-            return list;
+            return set;
         }
 
-        public Object invoke(String operation, Object[] params, String[] signature)
+        public Object invoke(String operation, Object[] params, String[] signature) throws MBeanException
         {
+            if (operation.startsWith("lookup") && params != null && params.length == 1) {
+                for (ObjectName child : children(operation.substring("lookup".length()))) {
+                    if (String.valueOf(params[0]).equals(child.getKeyProperty("Name"))) {
+                        return child;
+                    }
+                }
+                return null;
+            }
+            if (server != null && operation.startsWith("create") && params != null && params.length == 1 && params[0] instanceof String) {
+                edit();
+                String type = operation.substring("create".length());
+                try {
+                    ObjectName child = new ObjectName("com.bea:Name=" + params[0] + ",Type=" + type);
+                    server.registerMBean(new Bean().editedIn(server).set("Name", params[0]), child);
+                    List<ObjectName> children = new ArrayList<ObjectName>(children(type));
+                    children.add(child);
+                    attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                    return child;
+                }
+                catch (Exception e) {
+                    throw new MBeanException(e);
+                }
+            }
+            if (server != null && (operation.startsWith("add") || operation.startsWith("remove")) && params != null && params.length == 1) {
+                edit();
+                String type = operation.substring(operation.startsWith("add") ? 3 : 6);
+                List<ObjectName> children = new ArrayList<ObjectName>(children(type));
+                children.remove(params[0]);
+                if (operation.startsWith("add")) {
+                    children.add((ObjectName) params[0]);
+                }
+                attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                return operation.startsWith("add") ? null : Boolean.TRUE;
+            }
+            if (server != null && (params == null || params.length == 0) && attributes.containsKey(operation)) {
+                return attributes.get(operation);
+            }
+            if (server != null && operation.startsWith("destroy") && params != null && params.length == 1) {
+                edit();
+                for (Map.Entry<String, Object> e : attributes.entrySet()) {
+                    if (e.getValue() instanceof ObjectName[]) {
+                        List<ObjectName> rest = new ArrayList<ObjectName>(Arrays.asList((ObjectName[]) e.getValue()));
+                        rest.remove(params[0]);
+                        e.setValue(rest.toArray(new ObjectName[0]));
+                    }
+                }
+                try {
+                    server.unregisterMBean((ObjectName) params[0]);
+                }
+                catch (Exception e) {
+                    throw new MBeanException(e);
+                }
+                return null;
+            }
             if (operation.equals("getURL") && attributes.containsKey("ListenAddress")) {
                 Object protocol = params != null && params.length > 0 && params[0] != null ? params[0] : "http";
                 return protocol + "://" + attributes.get("ListenAddress") + ":" + attributes.get("ListenPort");
@@ -98,7 +177,37 @@ public class Server
 
         public MBeanInfo getMBeanInfo()
         {
-            return new MBeanInfo(Bean.class.getName(), "stand-in", null, null, null, null);
+            List<MBeanAttributeInfo> info = new ArrayList<MBeanAttributeInfo>();
+            if (server != null) {
+                for (Map.Entry<String, Object> e : new ArrayList<Map.Entry<String, Object>>(attributes.entrySet())) {
+                    info.add(new MBeanAttributeInfo(e.getKey(), e.getValue() == null ? Object.class.getName() : e.getValue().getClass().getName(),
+                                                    e.getKey(), true, !"Name".equals(e.getKey()), false));
+                }
+            }
+            return new MBeanInfo(Bean.class.getName(), "stand-in", info.toArray(new MBeanAttributeInfo[0]), null, null, null);
+        }
+
+        private List<ObjectName> children(String type)
+        {
+            Object listed = attributes.get(type + "s");
+            return listed instanceof ObjectName[] ? Arrays.asList((ObjectName[]) listed) : Collections.<ObjectName>emptyList();
+        }
+
+        /**
+         * Marks a change of a configuration bean in the edit session; one asked over JMX by a caller
+         * who holds no edit lock fails. The server's own changes (loading its domain) need none.
+         */
+        private void edit() throws MBeanException
+        {
+            if (server == null || Subject.getSubject(java.security.AccessController.getContext()) == null) {
+                return;
+            }
+            try {
+                server.invoke(new ObjectName(ConfigurationManager.OBJECT_NAME), "edit", null, null);
+            }
+            catch (Exception e) {
+                throw new MBeanException(e, "not in an edit session");
+            }
         }
     }
 

@@ -150,8 +150,8 @@ class WebLogicHomePagesTest
     console.start();
     try (StandInDomain domain = new StandInDomain())
     {
-      domain.register(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).with("ClusterMessagingMode", "unicast")
-            .with("DefaultLoadAlgorithm", "round-robin-affinity").with("ClusterType", "man");
+      domain.register(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).set("ClusterMessagingMode", "unicast")
+            .set("DefaultLoadAlgorithm", "round-robin-affinity").set("ClusterType", "man");
       domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Servers", "Deployments"),
                    tileLabels(console, "/as-weblogic-webLogicClusterHome", "as_weblogic_uimodel_WebLogicClusterHomeModel",

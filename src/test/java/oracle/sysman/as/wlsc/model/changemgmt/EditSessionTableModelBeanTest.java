@@ -42,8 +42,9 @@ class EditSessionTableModelBeanTest
         ObjectName create(String name, String description) throws Exception
         {
             ObjectName session = StandInDomain.name("com.bea:Name=" + name + ",Type=EditSessionConfiguration");
-            domain.register(session).with("Name", name).with("EditSessionName", name).with("Creator", "weblogic")
-                  .with("CurrentEditor", "").with("Description", description).with("MergeNeeded", false);
+            domain.register(session).set("Name", name).set("EditSessionName", name).set("Creator", "weblogic")
+                  .set("CurrentEditor", "").set("Description", description).set("MergeNeeded", false)
+                  .set("containsUnactivatedChanges", false);
             sessions.add(session);
             return session;
         }

@@ -83,7 +83,7 @@ class PullConfigModelBeanTest
             Manager manager = new Manager();
             domain.mbs.registerMBean(manager, managerName);
             ObjectName ohs = StandInDomain.name("com.bea:Name=ohs1,Type=SystemComponent");
-            domain.register(ohs).with("Name", "ohs1").with("ComponentType", "OHS");
+            domain.register(ohs).set("Name", "ohs1").set("ComponentType", "OHS");
             MBeanServerConnection conn = domain.connect();
             PerRequestMASConnection.getInstance().setMasConn(conn, conn);
             try

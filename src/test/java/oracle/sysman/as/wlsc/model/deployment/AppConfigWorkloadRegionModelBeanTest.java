@@ -32,10 +32,10 @@ class AppConfigWorkloadRegionModelBeanTest
             ObjectName descriptor = StandInDomain.name("com.bea:Name=shop,ApplicationName=shop,Type=weblogic.j2ee.descriptor.wl.WeblogicApplicationBean");
             ObjectName slow = StandInDomain.name("com.bea:Name=slowWM,Type=WorkManager,ApplicationName=shop");
             ObjectName fast = StandInDomain.name("com.bea:Name=fastWM,Type=WorkManager,ApplicationName=shop");
-            domain.register(app).with("Name", "shop").with("ModuleType", "ear").with("AutoDeployedApp", false);
-            domain.register(slow).with("Name", "slowWM");
-            domain.register(fast).with("Name", "fastWM");
-            domain.register(descriptor).with("Name", "shop").with("WorkManagers", new ObjectName[] { slow, fast });
+            domain.register(app).set("Name", "shop").set("ModuleType", "ear").set("AutoDeployedApp", false);
+            domain.register(slow).set("Name", "slowWM");
+            domain.register(fast).set("Name", "fastWM");
+            domain.register(descriptor).set("Name", "shop").set("WorkManagers", new ObjectName[] { slow, fast });
 
             MBeanServerConnection conn = domain.connect();
             AppConfigWorkloadRegionModelBean model = new AppConfigWorkloadRegionModelBean();

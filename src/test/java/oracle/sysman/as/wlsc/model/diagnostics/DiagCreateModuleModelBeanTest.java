@@ -24,7 +24,7 @@ class DiagCreateModuleModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName rg = StandInDomain.name("com.bea:Name=rg1,Type=ResourceGroup");
-            domain.register(rg).with("Name", "rg1");
+            domain.register(rg).set("Name", "rg1");
 
             MBeanServerConnection conn = domain.connect();
             DiagCreateModuleModelBean model = new DiagCreateModuleModelBean();

@@ -25,7 +25,7 @@ class ForeignJndiLinksCreateModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName provider = StandInDomain.name("com.bea:Name=remoteShop,Type=ForeignJNDIProvider");
-            domain.register(provider).with("Name", "remoteShop");
+            domain.register(provider).set("Name", "remoteShop");
 
             // the console's login: beans the page creates take their connections from it
             domain.login("/dom/dom");

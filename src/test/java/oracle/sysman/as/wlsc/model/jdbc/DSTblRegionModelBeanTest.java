@@ -31,19 +31,19 @@ class DSTblRegionModelBeanTest
         {
             ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
             ObjectName descriptor = StandInDomain.name("com.bea:Name=ds1,Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean,Parent=[dom]/JDBCSystemResources[ds1],Path=JDBCResource[ds1]");
-            domain.register(descriptor).with("Name", "ds1").with("DatasourceType", "GENERIC");
-            domain.register(StandInDomain.name("com.bea:Name=ds1,Type=JDBCSystemResource")).with("Name", "ds1")
-                  .with("JDBCResource", descriptor);
+            domain.register(descriptor).set("Name", "ds1").set("DatasourceType", "GENERIC");
+            domain.register(StandInDomain.name("com.bea:Name=ds1,Type=JDBCSystemResource")).set("Name", "ds1")
+                  .set("JDBCResource", descriptor);
             ObjectName dsRuntime = StandInDomain.name("com.bea:Name=ds1,Type=JDBCDataSourceRuntime,ServerRuntime=ms1,Location=ms1,JDBCServiceRuntime=ms1");
-            domain.register(dsRuntime).with("Name", "ds1").with("State", "Running").with("Enabled", true)
-                  .with("ActiveConnectionsCurrentCount", 3).with("CurrCapacity", 10).with("NumAvailable", 7);
+            domain.register(dsRuntime).set("Name", "ds1").set("State", "Running").set("Enabled", true)
+                  .set("ActiveConnectionsCurrentCount", 3).set("CurrCapacity", 10).set("NumAvailable", 7);
             ObjectName jdbcService = StandInDomain.name("com.bea:Name=ms1,Type=JDBCServiceRuntime,ServerRuntime=ms1,Location=ms1");
-            domain.register(jdbcService).with("Name", "ms1").with("JDBCDataSourceRuntimeMBeans", new ObjectName[] { dsRuntime });
+            domain.register(jdbcService).set("Name", "ms1").set("JDBCDataSourceRuntimeMBeans", new ObjectName[] { dsRuntime });
             ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(server).with("Name", "ms1").with("JDBCServiceRuntime", jdbcService)
-                  .with("PartitionRuntimes", new ObjectName[0]);
+            domain.register(server).set("Name", "ms1").set("JDBCServiceRuntime", jdbcService)
+                  .set("PartitionRuntimes", new ObjectName[0]);
             domain.register(StandInDomain.name("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"))
-                  .with("ServerRuntimes", new ObjectName[] { server }).with("DomainConfiguration", dom);
+                  .set("ServerRuntimes", new ObjectName[] { server }).set("DomainConfiguration", dom);
 
             MBeanServerConnection conn = domain.connect();
             DSTblRegionModelBean model = new DSTblRegionModelBean();

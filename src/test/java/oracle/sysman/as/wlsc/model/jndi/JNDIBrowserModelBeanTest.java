@@ -37,9 +37,9 @@ class JNDIBrowserModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName runtime = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(runtime).with("Name", "ms1").with("AdministrationPortEnabled", false).with("DefaultURL", url);
+            domain.register(runtime).set("Name", "ms1").set("AdministrationPortEnabled", false).set("DefaultURL", url);
             domain.register(StandInDomain.name(MBeanUtils.DOMAIN_RUNTIME_SERVICE))
-                  .with("ServerRuntimes", new ObjectName[] { runtime });
+                  .set("ServerRuntimes", new ObjectName[] { runtime });
 
             MBeanServerConnection conn = domain.connect();
             JNDIBrowserModelBean model = new JNDIBrowserModelBean();

@@ -36,9 +36,9 @@ class MailSessionTableRegionModelBeanTest
             Properties props = new Properties();
             props.setProperty("mail.host", "smtp.local");
             props.setProperty("mail.debug", "");
-            domain.register(orders).with("Name", "orders").with("JNDIName", "mail/orders").with("SessionUsername", "shop")
-                  .with("Properties", props).with("Parent", dom);
-            domain.domain().with("MailSessions", new ObjectName[] { orders });
+            domain.register(orders).set("Name", "orders").set("JNDIName", "mail/orders").set("SessionUsername", "shop")
+                  .set("Properties", props).set("Parent", dom);
+            domain.domain().set("MailSessions", new ObjectName[] { orders });
 
             MBeanServerConnection conn = domain.connect();
             MailSessionTableRegionModelBean model = new MailSessionTableRegionModelBean();

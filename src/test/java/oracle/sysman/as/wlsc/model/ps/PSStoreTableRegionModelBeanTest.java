@@ -37,14 +37,14 @@ class PSStoreTableRegionModelBeanTest
             ObjectName js2 = StandInDomain.name("com.bea:Name=js2,Type=JDBCStore");
             ObjectName def1 = StandInDomain.name("com.bea:Name=ms1,Type=DefaultFileStore,Server=ms1");
             ObjectName def2 = StandInDomain.name("com.bea:Name=ms2,Type=DefaultFileStore,Server=ms2");
-            domain.register(ms1).with("Name", "ms1").with("DefaultFileStore", def1);
-            domain.register(ms2).with("Name", "ms2").with("DefaultFileStore", def2);
-            domain.register(def1).with("Name", "ms1").with("Parent", ms1);
-            domain.register(def2).with("Name", "ms2").with("Parent", ms2);
-            domain.register(fs1).with("Name", "fs1").with("Targets", new ObjectName[] { ms1 });
-            domain.register(js2).with("Name", "js2").with("Targets", new ObjectName[] { ms2 });
-            domain.domain().with("Servers", new ObjectName[] { ms1, ms2 })
-                  .with("FileStores", new ObjectName[] { fs1 }).with("JDBCStores", new ObjectName[] { js2 });
+            domain.register(ms1).set("Name", "ms1").set("DefaultFileStore", def1);
+            domain.register(ms2).set("Name", "ms2").set("DefaultFileStore", def2);
+            domain.register(def1).set("Name", "ms1").set("Parent", ms1);
+            domain.register(def2).set("Name", "ms2").set("Parent", ms2);
+            domain.register(fs1).set("Name", "fs1").set("Targets", new ObjectName[] { ms1 });
+            domain.register(js2).set("Name", "js2").set("Targets", new ObjectName[] { ms2 });
+            domain.domain().set("Servers", new ObjectName[] { ms1, ms2 })
+                  .set("FileStores", new ObjectName[] { fs1 }).set("JDBCStores", new ObjectName[] { js2 });
 
             MBeanServerConnection conn = domain.connect();
             PSStoreTableRegionModelBean model = new PSStoreTableRegionModelBean();

@@ -28,7 +28,7 @@ class WTCServerLocalAPSTableRegionModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName wtc = StandInDomain.name("com.bea:Name=wtc1,Type=WTCServer");
-            domain.register(wtc).with("Name", "wtc1").with("WTCLocalTuxDoms", new ObjectName[0]);
+            domain.register(wtc).set("Name", "wtc1").set("WTCLocalTuxDoms", new ObjectName[0]);
             MBeanServerConnection conn = domain.connect();
             WTCServerLocalAPSTableRegionModelBean model = new WTCServerLocalAPSTableRegionModelBean();
             model.setEditMBeanConnection(conn);

@@ -34,10 +34,10 @@ class AppDeploymentsTableRegionModelBeanTest
             ObjectName shop = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
             ObjectName draft = StandInDomain.name("com.bea:Name=draft,Type=AppDeployment");
             ObjectName util = StandInDomain.name("com.bea:Name=util,Type=Library");
-            domain.register(ms1).with("Name", "ms1");
-            domain.register(shop).with("Name", "shop").with("Targets", new ObjectName[] { ms1 }).with("SubDeployments", new ObjectName[0]);
-            domain.register(draft).with("Name", "draft").with("Targets", new ObjectName[0]).with("SubDeployments", new ObjectName[0]);
-            domain.register(util).with("Name", "util").with("Targets", new ObjectName[] { ms1 }).with("SubDeployments", new ObjectName[0]);
+            domain.register(ms1).set("Name", "ms1");
+            domain.register(shop).set("Name", "shop").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);
+            domain.register(draft).set("Name", "draft").set("Targets", new ObjectName[0]).set("SubDeployments", new ObjectName[0]);
+            domain.register(util).set("Name", "util").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);
 
             MBeanServerConnection conn = domain.connect();
             AppDeploymentsTableRegionModelBean model = new AppDeploymentsTableRegionModelBean();

@@ -41,8 +41,8 @@ class AppDSListRegionModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName app = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
-            domain.register(app).with("Name", "shop").with("AbsoluteSourcePath", ear.toString())
-                  .with("AbsoluteInstallDir", dir.toString()).with("AbsolutePlanPath", dir.resolve("plan.xml").toString());
+            domain.register(app).set("Name", "shop").set("AbsoluteSourcePath", ear.toString())
+                  .set("AbsoluteInstallDir", dir.toString()).set("AbsolutePlanPath", dir.resolve("plan.xml").toString());
             MBeanServerConnection conn = domain.connect();
             AppDSListRegionModelBean model = new AppDSListRegionModelBean();
             model.setEditMBeanConnection(conn);

@@ -25,7 +25,7 @@ class ClusterCreateModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
-            domain.register(server).with("Name", "ms1").with("Cluster", StandInDomain.name("com.bea:Name=none,Type=Cluster"));
+            domain.register(server).set("Name", "ms1").set("Cluster", StandInDomain.name("com.bea:Name=none,Type=Cluster"));
 
             MBeanServerConnection conn = domain.connect();
             ClusterCreateModelBean model = new ClusterCreateModelBean();

@@ -42,9 +42,9 @@ class CoherenceClusterCreateModelBeanTest
                 ObjectName params = StandInDomain.name("com.bea:Name=" + p[0] + ",Type=CoherenceClusterParams");
                 ObjectName resource = StandInDomain.name("com.bea:Name=" + p[0] + ",Type=CoherenceClusterResource");
                 ObjectName cluster = StandInDomain.name("com.bea:Name=" + p[0] + ",Type=CoherenceClusterSystemResource");
-                domain.register(params).with("Name", p[0]);
-                domain.register(resource).with("Name", p[0]).with("CoherenceClusterParams", params);
-                domain.register(cluster).with("Name", p[0]).with("Resource", resource);
+                domain.register(params).set("Name", p[0]);
+                domain.register(resource).set("Name", p[0]).set("CoherenceClusterParams", params);
+                domain.register(cluster).set("Name", p[0]).set("Resource", resource);
                 return cluster;
             }
             catch (Exception e)
@@ -69,7 +69,7 @@ class CoherenceClusterCreateModelBeanTest
             domain.mbs.unregisterMBean(dom);
             domain.mbs.registerMBean(new Domain(domain), dom);
             ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
-            domain.register(server).with("Name", "ms1");
+            domain.register(server).set("Name", "ms1");
 
             MBeanServerConnection conn = domain.connect();
             CoherenceClusterCreateModelBean model = new CoherenceClusterCreateModelBean();

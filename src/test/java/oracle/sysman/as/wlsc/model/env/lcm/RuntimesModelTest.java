@@ -89,11 +89,11 @@ class RuntimesModelTest
         {
             ObjectName lcm = StandInDomain.name("com.bea:Name=dom,Type=LifecycleManagerConfig");
             ObjectName endPoint = StandInDomain.name("com.bea:Name=ep1,Type=LifecycleManagerEndPoint");
-            domain.register(endPoint).with("Name", "ep1")
-                  .with("URL", "http://127.0.0.1:" + rest.getAddress().getPort() + "/lcm");
-            domain.register(lcm).with("Name", "dom").with("DeploymentType", "admin")
-                  .with("EndPoints", new ObjectName[] { endPoint });
-            domain.domain().with("LifecycleManagerConfig", lcm);
+            domain.register(endPoint).set("Name", "ep1")
+                  .set("URL", "http://127.0.0.1:" + rest.getAddress().getPort() + "/lcm");
+            domain.register(lcm).set("Name", "dom").set("DeploymentType", "admin")
+                  .set("EndPoints", new ObjectName[] { endPoint });
+            domain.domain().set("LifecycleManagerConfig", lcm);
 
             MBeanServerConnection conn = domain.connect();
             RuntimesModel model = new RuntimesModel();

@@ -33,12 +33,12 @@ class ResGroupTableRegionModelBeanTest
             ObjectName p1 = StandInDomain.name("com.bea:Name=p1,Type=Partition");
             ObjectName rg1 = StandInDomain.name("com.bea:Name=rg1,Type=ResourceGroup");
             ObjectName prg = StandInDomain.name("com.bea:Name=prg,Type=ResourceGroup,Partition=p1");
-            domain.register(p1).with("Name", "p1");
-            domain.register(rg1).with("Name", "rg1").with("Notes", "global apps").with("Targets", new ObjectName[0]);
-            domain.register(prg).with("Name", "prg").with("Notes", "").with("Administrative", true)
-                  .with("Targets", new ObjectName[0]);
+            domain.register(p1).set("Name", "p1");
+            domain.register(rg1).set("Name", "rg1").set("Notes", "global apps").set("Targets", new ObjectName[0]);
+            domain.register(prg).set("Name", "prg").set("Notes", "").set("Administrative", true)
+                  .set("Targets", new ObjectName[0]);
             domain.register(StandInDomain.name("com.bea:Name=rg1,Type=ResourceGroupLifeCycleRuntime"))
-                  .with("State", "RUNNING");
+                  .set("State", "RUNNING");
 
             MBeanServerConnection conn = domain.connect();
             ResGroupTableRegionModelBean model = new ResGroupTableRegionModelBean();

@@ -22,7 +22,7 @@ class ServerCreateModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName cluster = StandInDomain.name("com.bea:Name=c1,Type=Cluster");
-            domain.register(cluster).with("Name", "c1");
+            domain.register(cluster).set("Name", "c1");
             MBeanServerConnection conn = domain.connect();
             ServerCreateModelBean model = new ServerCreateModelBean();
             model.setEditMBeanConnection(conn);

@@ -84,9 +84,9 @@ class ServerJtaTableRegionModelBeanTest
             ObjectName jtaName = StandInDomain.name("com.bea:Name=ms1,Type=JTARuntime,ServerRuntime=ms1,Location=ms1");
             domain.mbs.registerMBean(jta, jtaName);
             ObjectName runtime = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(runtime).with("Name", "ms1").with("JTARuntime", jtaName);
+            domain.register(runtime).set("Name", "ms1").set("JTARuntime", jtaName);
             domain.register(StandInDomain.name(MBeanUtils.DOMAIN_RUNTIME_SERVICE))
-                  .with("ServerRuntimes", new ObjectName[] { runtime });
+                  .set("ServerRuntimes", new ObjectName[] { runtime });
 
             MBeanServerConnection conn = domain.connect();
             ServerJtaTableRegionModelBean model = new ServerJtaTableRegionModelBean();

@@ -72,15 +72,15 @@ class ServerTableRegionModelBeanTest
             domain.mbs.unregisterMBean(dom);
             domain.mbs.registerMBean(new Bean().with("Name", "dom").with("AdminServerName", "admin")
                                                .with("Servers", new ObjectName[] { ms1, ms2 }), dom);
-            domain.register(ms1).with("Name", "ms1");
-            domain.register(ms2).with("Name", "ms2");
+            domain.register(ms1).set("Name", "ms1");
+            domain.register(ms2).set("Name", "ms2");
             Bean running = new Bean().with("Name", "ms1").with("StateVal", 2);
             Bean shutdown = new Bean().with("Name", "ms2").with("StateVal", 0);
             domain.mbs.registerMBean(running, lc1);
             domain.mbs.registerMBean(shutdown, lc2);
-            domain.register(domRt).with("Name", "dom").with("ServerLifeCycleRuntimes", new ObjectName[] { lc1, lc2 });
+            domain.register(domRt).set("Name", "dom").set("ServerLifeCycleRuntimes", new ObjectName[] { lc1, lc2 });
             domain.register(StandInDomain.name(MBeanUtils.DOMAIN_RUNTIME_SERVICE))
-                  .with("DomainConfiguration", dom).with("DomainRuntime", domRt);
+                  .set("DomainConfiguration", dom).set("DomainRuntime", domRt);
 
             MBeanServerConnection conn = domain.connect();
             ServerTableRegionModelBean model = new ServerTableRegionModelBean();

@@ -25,9 +25,9 @@ class WMMaxThrdsConstraintConfigRegionModelBeanTest
             ObjectName selfTuning = StandInDomain.name("com.bea:Name=dom,Type=SelfTuning,Parent=[dom]/Domains[dom]");
             ObjectName constraint = StandInDomain.name(
                 "com.bea:Name=mtc1,Type=MaxThreadsConstraint,Parent=[dom]/SelfTunings[dom]");
-            domain.register(selfTuning).with("Name", "dom")
-                  .with("Parent", StandInDomain.name("com.bea:Name=dom,Type=Domain"));
-            domain.register(constraint).with("Name", "mtc1").with("Count", 8).with("Parent", selfTuning);
+            domain.register(selfTuning).set("Name", "dom")
+                  .set("Parent", StandInDomain.name("com.bea:Name=dom,Type=Domain"));
+            domain.register(constraint).set("Name", "mtc1").set("Count", 8).set("Parent", selfTuning);
 
             MBeanServerConnection conn = domain.connect();
             WMMaxThrdsConstraintConfigRegionModelBean model = new WMMaxThrdsConstraintConfigRegionModelBean();

@@ -45,7 +45,7 @@ class JMSModuleCreateModelBeanTest
             {
                 created.add(op + " " + String.join(" ", (String[]) java.util.Arrays.copyOf(p, p.length, String[].class)));
                 ObjectName module = StandInDomain.name("com.bea:Name=" + p[0] + ",Type=JMSSystemResource");
-                domain.register(module).with("Name", p[0]).with("Targets", new ObjectName[0]);
+                domain.register(module).set("Name", p[0]).set("Targets", new ObjectName[0]);
                 return module;
             }
             catch (Exception e)

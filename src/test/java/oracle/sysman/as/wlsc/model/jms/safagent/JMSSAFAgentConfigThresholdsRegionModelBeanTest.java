@@ -22,8 +22,8 @@ class JMSSAFAgentConfigThresholdsRegionModelBeanTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName agent = StandInDomain.name("com.bea:Name=agent1,Type=SAFAgent");
-            domain.register(agent).with("Name", "agent1").with("BytesThresholdHigh", 1000L)
-                  .with("MessagesThresholdHigh", 50L).with("MaximumMessageSize", 4096);
+            domain.register(agent).set("Name", "agent1").set("BytesThresholdHigh", 1000L)
+                  .set("MessagesThresholdHigh", 50L).set("MaximumMessageSize", 4096);
             MBeanServerConnection conn = domain.connect();
             JMSSAFAgentConfigThresholdsRegionModelBean model = new JMSSAFAgentConfigThresholdsRegionModelBean();
             model.setEditMBeanConnection(conn);

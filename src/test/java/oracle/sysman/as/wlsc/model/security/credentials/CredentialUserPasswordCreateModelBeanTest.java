@@ -67,9 +67,9 @@ class CredentialUserPasswordCreateModelBeanTest
             ObjectName mapperName = StandInDomain.name("Security:Name=myrealmDefaultCredentialMapper");
             Mapper mapper = new Mapper();
             domain.mbs.registerMBean(mapper, mapperName);
-            domain.register(realm).with("Name", "myrealm").with("CredentialMappers", new ObjectName[] { mapperName });
-            domain.register(security).with("Name", "dom").with("AdministrativeIdentityDomain", "idd1");
-            domain.domain().with("SecurityConfiguration", security);
+            domain.register(realm).set("Name", "myrealm").set("CredentialMappers", new ObjectName[] { mapperName });
+            domain.register(security).set("Name", "dom").set("AdministrativeIdentityDomain", "idd1");
+            domain.domain().set("SecurityConfiguration", security);
 
             MBeanServerConnection conn = domain.connect();
             CredentialUserPasswordCreateModelBean model = new CredentialUserPasswordCreateModelBean();

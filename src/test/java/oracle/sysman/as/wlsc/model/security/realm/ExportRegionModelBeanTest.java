@@ -78,9 +78,9 @@ class ExportRegionModelBeanTest
             ObjectName atn = StandInDomain.name("Security:Name=myrealmDefaultAuthenticator");
             ObjectName adj = StandInDomain.name("Security:Name=myrealmDefaultAdjudicator");
             domain.mbs.registerMBean(new Exporter(), atn);
-            domain.register(adj).with("Name", "DefaultAdjudicator");
-            domain.register(realm).with("Name", "myrealm").with("AuthenticationProviders", new ObjectName[] { atn })
-                  .with("Adjudicator", adj);
+            domain.register(adj).set("Name", "DefaultAdjudicator");
+            domain.register(realm).set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { atn })
+                  .set("Adjudicator", adj);
 
             MBeanServerConnection conn = domain.connect();
             ExportRegionModelBean model = new ExportRegionModelBean();

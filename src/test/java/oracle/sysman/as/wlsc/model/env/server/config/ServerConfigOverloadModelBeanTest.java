@@ -25,9 +25,9 @@ class ServerConfigOverloadModelBeanTest
             ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
             ObjectName overload = StandInDomain.name("com.bea:Name=ms1,Type=OverloadProtection,Server=ms1");
             ObjectName trigger = StandInDomain.name("com.bea:Name=ms1,Type=ServerFailureTrigger,Server=ms1");
-            domain.register(trigger).with("Name", "ms1").with("MaxStuckThreadTime", 600).with("StuckThreadCount", 0);
-            domain.register(overload).with("Name", "ms1").with("ServerFailureTrigger", trigger);
-            domain.register(server).with("Name", "ms1").with("OverloadProtection", overload);
+            domain.register(trigger).set("Name", "ms1").set("MaxStuckThreadTime", 600).set("StuckThreadCount", 0);
+            domain.register(overload).set("Name", "ms1").set("ServerFailureTrigger", trigger);
+            domain.register(server).set("Name", "ms1").set("OverloadProtection", overload);
 
             MBeanServerConnection conn = domain.connect();
             ServerConfigOverloadModelBean model = new ServerConfigOverloadModelBean();

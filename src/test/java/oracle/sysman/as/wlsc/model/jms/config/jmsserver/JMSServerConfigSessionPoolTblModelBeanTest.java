@@ -31,9 +31,9 @@ class JMSServerConfigSessionPoolTblModelBeanTest
             ObjectName server = StandInDomain.name("com.bea:Name=js1,Type=JMSServer");
             ObjectName pool1 = StandInDomain.name("com.bea:Name=pool1,Type=JMSSessionPool,JMSServer=js1");
             ObjectName pool2 = StandInDomain.name("com.bea:Name=pool2,Type=JMSSessionPool,JMSServer=js1");
-            domain.register(pool1).with("Name", "pool1");
-            domain.register(pool2).with("Name", "pool2");
-            domain.register(server).with("Name", "js1").with("SessionPools", new ObjectName[] { pool1, pool2 });
+            domain.register(pool1).set("Name", "pool1");
+            domain.register(pool2).set("Name", "pool2");
+            domain.register(server).set("Name", "js1").set("SessionPools", new ObjectName[] { pool1, pool2 });
             MBeanServerConnection conn = domain.connect();
             JMSServerConfigSessionPoolTblModelBean model = new JMSServerConfigSessionPoolTblModelBean();
             model.setEditMBeanConnection(conn);

@@ -26,10 +26,10 @@ class JMSResourceCreateModelBeanTest
             ObjectName module = StandInDomain.name("com.bea:Name=m1,Type=JMSSystemResource");
             ObjectName descriptor = StandInDomain.name("com.bea:Name=m1,Type=weblogic.j2ee.descriptor.wl.JMSBean");
             ObjectName sub = StandInDomain.name("com.bea:Name=sub1,Type=SubDeployment");
-            domain.register(descriptor).with("Name", "m1");
-            domain.register(sub).with("Name", "sub1");
-            domain.register(module).with("Name", "m1").with("JMSResource", descriptor)
-                  .with("SubDeployments", new ObjectName[] { sub });
+            domain.register(descriptor).set("Name", "m1");
+            domain.register(sub).set("Name", "sub1");
+            domain.register(module).set("Name", "m1").set("JMSResource", descriptor)
+                  .set("SubDeployments", new ObjectName[] { sub });
 
             MBeanServerConnection conn = domain.connect();
             JMSResourceCreateModelBean model = new JMSResourceCreateModelBean();

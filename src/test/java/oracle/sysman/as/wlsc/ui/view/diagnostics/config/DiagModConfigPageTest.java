@@ -32,7 +32,7 @@ class DiagModConfigPageTest
     try (StandInDomain domain = new StandInDomain())
     {
       ObjectName module = StandInDomain.name("com.bea:Name=appDiag,Type=WLDFSystemResource");
-      domain.register(module).with("Name", "appDiag").with("Description", "app diagnostics");
+      domain.register(module).set("Name", "appDiag").set("Description", "app diagnostics");
       domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         DiagSysModConfigViewBean.BEAN_NAME, "viewScope." + DiagSysModConfigModelBean.BEAN_NAME,

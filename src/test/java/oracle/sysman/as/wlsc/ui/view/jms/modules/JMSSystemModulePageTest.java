@@ -30,7 +30,7 @@ class JMSSystemModulePageTest
     try (StandInDomain domain = new StandInDomain())
     {
       ObjectName module = StandInDomain.name("com.bea:Name=ordersModule,Type=JMSSystemResource");
-      domain.register(module).with("Name", "ordersModule").with("DescriptorFileName", "jms/orders-jms.xml");
+      domain.register(module).set("Name", "ordersModule").set("DescriptorFileName", "jms/orders-jms.xml");
       domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         JMSSystemModuleViewBean.BEAN_NAME, JMSSystemModuleModelBean.BEAN_NAME });

@@ -81,11 +81,11 @@ class JMSQueuePageTest
             domain.mbs.registerMBean(new Lookups().with("Name", "dom").with("lookupJMSSystemResource:m1", module), dom);
             domain.mbs.registerMBean(new Lookups().with("Name", "m1").with("Templates", new ObjectName[] { template })
                                                   .with("lookupTemplate:t1", template), jmsBean);
-            domain.register(template).with("Name", "t1");
-            domain.register(sub).with("Name", "sub1").with("Targets", new ObjectName[0]);
-            domain.register(module).with("Name", "m1").with("SubDeployments", new ObjectName[] { sub });
-            domain.register(queue).with("Name", "q1").with("JNDIName", "jms/q1").with("ForwardDelay", -1)
-                  .with("SubDeploymentName", "");
+            domain.register(template).set("Name", "t1");
+            domain.register(sub).set("Name", "sub1").set("Targets", new ObjectName[0]);
+            domain.register(module).set("Name", "m1").set("SubDeployments", new ObjectName[] { sub });
+            domain.register(queue).set("Name", "q1").set("JNDIName", "jms/q1").set("ForwardDelay", -1)
+                  .set("SubDeploymentName", "");
 
             domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
@@ -125,7 +125,7 @@ class JMSQueuePageTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName queue = StandInDomain.name("com.bea:Name=q1,Type=weblogic.j2ee.descriptor.wl.QueueBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Queues[q1]");
-            domain.register(queue).with("Name", "q1").with("Notes", "");
+            domain.register(queue).set("Name", "q1").set("Notes", "");
             domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
                 JMSQueueViewBean.BEAN_NAME, NotesRegionModelBean.BEAN_NAME });
