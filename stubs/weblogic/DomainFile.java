@@ -184,7 +184,76 @@ public class DomainFile
                                                 oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean.class, true), on);
             names.add(on);
         }
+        registerModules(mbs, names);
         return names;
+    }
+
+    /**
+     * The domain's messaging system modules (jmsModule/MODULE) with their subdeployments, templates
+     * and queues (jmsQueue/MODULE:QUEUE), and its diagnostic modules (diagnosticModule/NAME), as
+     * configuration beans of the domain, listed by the domain (the first com.bea Domain registered)
+     * and looked up through it.
+     */
+    private void registerModules(MBeanServer mbs, List<ObjectName> names) throws Exception
+    {
+        if (names("jmsModule").isEmpty() && names("diagnosticModule").isEmpty()) {
+            return;
+        }
+        ObjectName domain = mbs.queryNames(new ObjectName("com.bea:Type=Domain,*"), null).iterator().next();
+        List<ObjectName> modules = new ArrayList<ObjectName>();
+        for (String m : names("jmsModule")) {
+            String parent = ",Parent=[" + domain.getKeyProperty("Name") + "]/JMSSystemResources[" + m + "],Path=JMSResource";
+            List<ObjectName> subs = new ArrayList<ObjectName>();
+            for (String sub : list("jmsModule", m, "subDeployments")) {
+                subs.add(config(mbs, "com.bea:Name=" + sub + ",Type=SubDeployment,JMSSystemResource=" + m, new Server.Bean()
+                    .set("Name", sub).set("Targets", new ObjectName[0]), names));
+            }
+            List<ObjectName> templates = new ArrayList<ObjectName>();
+            for (String t : list("jmsModule", m, "templates")) {
+                templates.add(config(mbs, "com.bea:Name=" + t + ",Type=weblogic.j2ee.descriptor.wl.TemplateBean" + parent + "[" + m
+                                             + "]/Templates[" + t + "]", new Server.Bean().set("Name", t), names));
+            }
+            List<ObjectName> queues = new ArrayList<ObjectName>();
+            for (String entry : names("jmsQueue")) {
+                String q = entry.substring(entry.indexOf(':') + 1);
+                if (!entry.startsWith(m + ":")) {
+                    continue;
+                }
+                String template = get("jmsQueue", entry, "template");
+                String delay = get("jmsQueue", entry, "forwardDelay");
+                String sub = get("jmsQueue", entry, "subDeployment");
+                String notes = get("jmsQueue", entry, "notes");
+                queues.add(config(mbs, "com.bea:Name=" + q + ",Type=weblogic.j2ee.descriptor.wl.QueueBean" + parent + "[" + m
+                                          + "]/Queues[" + q + "]", new Server.Bean()
+                    .set("Name", q).set("JNDIName", get("jmsQueue", entry, "jndiName"))
+                    .set("ForwardDelay", Integer.valueOf(delay == null ? "-1" : delay)).set("SubDeploymentName", sub == null ? "" : sub)
+                    .set("Template", template == null ? null : templates.get(java.util.Arrays.asList(list("jmsModule", m, "templates")).indexOf(template)))
+                    .set("Notes", notes == null ? "" : notes), names));
+            }
+            ObjectName resource = config(mbs, "com.bea:Name=" + m + ",Type=weblogic.j2ee.descriptor.wl.JMSBean" + parent, new Server.Bean()
+                .set("Name", m).set("Templates", templates.toArray(new ObjectName[0])).set("Queues", queues.toArray(new ObjectName[0])), names);
+            String notes = get("jmsModule", m, "notes");
+            modules.add(config(mbs, "com.bea:Name=" + m + ",Type=JMSSystemResource", new Server.Bean()
+                .set("Name", m).set("DescriptorFileName", get("jmsModule", m, "descriptorFile")).set("JMSResource", resource)
+                .set("SubDeployments", subs.toArray(new ObjectName[0])).set("Notes", notes == null ? "" : notes), names));
+        }
+        mbs.setAttribute(domain, new javax.management.Attribute("JMSSystemResources", modules.toArray(new ObjectName[0])));
+        List<ObjectName> diagnostics = new ArrayList<ObjectName>();
+        for (String d : names("diagnosticModule")) {
+            String notes = get("diagnosticModule", d, "notes");
+            diagnostics.add(config(mbs, "com.bea:Name=" + d + ",Type=WLDFSystemResource", new Server.Bean()
+                .set("Name", d).set("Description", get("diagnosticModule", d, "description")).set("Notes", notes == null ? "" : notes), names));
+        }
+        mbs.setAttribute(domain, new javax.management.Attribute("WLDFSystemResources", diagnostics.toArray(new ObjectName[0])));
+    }
+
+    /** Registers bean as a configuration bean of the domain served by mbs and answers its name. */
+    private static ObjectName config(MBeanServer mbs, String name, Server.Bean bean, List<ObjectName> names) throws Exception
+    {
+        ObjectName on = new ObjectName(name);
+        mbs.registerMBean(bean.editedIn(mbs), on);
+        names.add(on);
+        return on;
     }
 
     /**

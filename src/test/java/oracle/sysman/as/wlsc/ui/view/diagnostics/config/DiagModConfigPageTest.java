@@ -2,6 +2,8 @@ package oracle.sysman.as.wlsc.ui.view.diagnostics.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.StringReader;
+
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigGeneralBean;
@@ -14,6 +16,8 @@ import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
+
+import weblogic.DomainFile;
 
 /**
  * The diagnostic module configuration page opened from the console example: the page id is the
@@ -32,7 +36,7 @@ class DiagModConfigPageTest
     try (StandInDomain domain = new StandInDomain())
     {
       ObjectName module = StandInDomain.name("com.bea:Name=appDiag,Type=WLDFSystemResource");
-      domain.register(module).set("Name", "appDiag").set("Description", "app diagnostics");
+      new DomainFile(null, new StringReader("diagnosticModule/appDiag/description = app diagnostics")).register(domain.mbs);
       domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         DiagSysModConfigViewBean.BEAN_NAME, "viewScope." + DiagSysModConfigModelBean.BEAN_NAME,

@@ -2,6 +2,8 @@ package oracle.sysman.as.wlsc.ui.view.jms.modules;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.StringReader;
+
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.jms.modules.JMSSystemModuleConfigGeneralBean;
@@ -13,6 +15,8 @@ import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
+
+import weblogic.DomainFile;
 
 /**
  * The messaging system module page opened from the console example by the page id the
@@ -30,7 +34,7 @@ class JMSSystemModulePageTest
     try (StandInDomain domain = new StandInDomain())
     {
       ObjectName module = StandInDomain.name("com.bea:Name=ordersModule,Type=JMSSystemResource");
-      domain.register(module).set("Name", "ordersModule").set("DescriptorFileName", "jms/orders-jms.xml");
+      new DomainFile(null, new StringReader("jmsModule/ordersModule/descriptorFile = jms/orders-jms.xml")).register(domain.mbs);
       domain.login("/farm/dom");
       ApplicationManager.getInstance().registerEMObjectNamesForView(page, new String[] {
         JMSSystemModuleViewBean.BEAN_NAME, JMSSystemModuleModelBean.BEAN_NAME });

@@ -3,16 +3,10 @@ package oracle.sysman.as.wlsc.ui.view.jms.resources.queue;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
+import java.io.StringReader;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.DynamicMBean;
-import javax.management.MBeanAttributeInfo;
-import javax.management.MBeanInfo;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.jms.resources.destinations.JMSQueueConfigGeneralBean;
@@ -27,6 +21,8 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
 
+import weblogic.DomainFile;
+
 /**
  * Messaging queue configuration, general tab, opened from the console example by the page id the
  * authorization helper names for it; its beans are the queue page's backing bean and the general
@@ -35,31 +31,6 @@ import org.junit.jupiter.api.Test;
  */
 class JMSQueuePageTest
 {
-    /** Stand-in bean that answers "lookupX(name)" from what it was given, and its attributes. */
-    static final class Lookups implements DynamicMBean
-    {
-        final Map<String, Object> values = new HashMap<>();
-
-        Lookups with(String name, Object value) { values.put(name, value); return this; }
-
-        public Object getAttribute(String a) { return values.get(a); }
-        public void setAttribute(Attribute a) { values.put(a.getName(), a.getValue()); }
-        public AttributeList getAttributes(String[] names)
-        {
-            AttributeList l = new AttributeList();
-            for (String n : names) l.add(new Attribute(n, values.get(n)));
-            return l;
-        }
-        public AttributeList setAttributes(AttributeList l) { return l; }
-        public Object invoke(String op, Object[] p, String[] s) { return values.get(op + ":" + p[0]); }
-        public MBeanInfo getMBeanInfo()
-        {
-            return new MBeanInfo(getClass().getName(), "", values.keySet().stream().filter(n -> !n.contains(":"))
-                .map(n -> new MBeanAttributeInfo(n, values.get(n).getClass().getName(), n, true, true, false))
-                .toArray(MBeanAttributeInfo[]::new), null, null, null);
-        }
-    }
-
     static final String PAGE = "/as-wlsc-jms-resources-Queue";
     /** The region's backing bean, in the console's default scope. */
     static final String REGION = "as_wlsc_ui_view_jms_resources_queue_JMSQGeneralRegionViewBean";
@@ -71,21 +42,12 @@ class JMSQueuePageTest
         console.start();
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
-            ObjectName module = StandInDomain.name("com.bea:Name=m1,Type=JMSSystemResource");
-            ObjectName jmsBean = StandInDomain.name("com.bea:Name=m1,Type=weblogic.j2ee.descriptor.wl.JMSBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource");
             ObjectName template = StandInDomain.name("com.bea:Name=t1,Type=weblogic.j2ee.descriptor.wl.TemplateBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Templates[t1]");
             ObjectName queue = StandInDomain.name("com.bea:Name=q1,Type=weblogic.j2ee.descriptor.wl.QueueBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Queues[q1]");
-            ObjectName sub = StandInDomain.name("com.bea:Name=sub1,Type=SubDeployment,JMSSystemResource=m1");
-            domain.mbs.unregisterMBean(dom);
-            domain.mbs.registerMBean(new Lookups().with("Name", "dom").with("lookupJMSSystemResource:m1", module), dom);
-            domain.mbs.registerMBean(new Lookups().with("Name", "m1").with("Templates", new ObjectName[] { template })
-                                                  .with("lookupTemplate:t1", template), jmsBean);
-            domain.register(template).set("Name", "t1");
-            domain.register(sub).set("Name", "sub1").set("Targets", new ObjectName[0]);
-            domain.register(module).set("Name", "m1").set("SubDeployments", new ObjectName[] { sub });
-            domain.register(queue).set("Name", "q1").set("JNDIName", "jms/q1").set("ForwardDelay", -1)
-                  .set("SubDeploymentName", "");
+            new DomainFile(null, new StringReader(String.join("\n",
+                "jmsModule/m1/templates = t1",
+                "jmsModule/m1/subDeployments = sub1",
+                "jmsQueue/m1:q1/jndiName = jms/q1"))).register(domain.mbs);
 
             domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
@@ -125,7 +87,7 @@ class JMSQueuePageTest
         try (StandInDomain domain = new StandInDomain())
         {
             ObjectName queue = StandInDomain.name("com.bea:Name=q1,Type=weblogic.j2ee.descriptor.wl.QueueBean,Parent=[dom]/JMSSystemResources[m1],Path=JMSResource[m1]/Queues[q1]");
-            domain.register(queue).set("Name", "q1").set("Notes", "");
+            new DomainFile(null, new StringReader("jmsQueue/m1:q1/jndiName = jms/q1\njmsModule/m1/descriptorFile = jms/m1-jms.xml")).register(domain.mbs);
             domain.login("/farm/dom");
             ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE, new String[] {
                 JMSQueueViewBean.BEAN_NAME, NotesRegionModelBean.BEAN_NAME });
