@@ -124,7 +124,7 @@ public class DomainFile
      * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
      * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
-     * application names.
+     * application names, the messaging and diagnostic modules, the service table.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
     {
@@ -185,6 +185,10 @@ public class DomainFile
             names.add(on);
         }
         registerModules(mbs, names);
+        if (!names("serviceTableEntry").isEmpty()) {
+            names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
+            mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));
+        }
         return names;
     }
 
