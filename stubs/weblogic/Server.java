@@ -49,7 +49,8 @@ public class Server
     /**
      * An MBean whose attributes are what was set on it; "lookupX(name)" answers the child of that
      * name listed in the attribute "Xs". A configuration bean (editedIn) is changed over JMX only
-     * within the edit session, and creates ("createX(name)", listed in "Xs") and destroys
+     * within the edit session, and creates ("createX(name)", listed in "Xs"; a
+     * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
      * ("destroyX(child)") its children, adds and removes
      * ("addX", "removeX") those listed in "Xs", and answers an operation without parameters by the
      * attribute of its name.
@@ -122,12 +123,16 @@ public class Server
                 }
                 return null;
             }
-            if (server != null && operation.startsWith("create") && params != null && params.length == 1 && params[0] instanceof String) {
+            if (server != null && operation.startsWith("create") && params != null && params.length >= 1 && params[0] instanceof String) {
                 edit();
                 String type = operation.substring("create".length());
                 try {
                     ObjectName child = new ObjectName("com.bea:Name=" + params[0] + ",Type=" + type);
-                    server.registerMBean(new Bean().editedIn(server).set("Name", params[0]), child);
+                    Bean bean = new Bean().editedIn(server).set("Name", params[0]);
+                    if (type.endsWith("SystemResource") && params.length == 2) {
+                        bean.set("DescriptorFileName", params[1]);
+                    }
+                    server.registerMBean(bean, child);
                     List<ObjectName> children = new ArrayList<ObjectName>(children(type));
                     children.add(child);
                     attributes.put(type + "s", children.toArray(new ObjectName[0]));
