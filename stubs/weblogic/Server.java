@@ -269,7 +269,7 @@ public class Server
         for (String s : servers) {
             serverONs.add(on("Server", s, domain));
         }
-        mbs.registerMBean(new Bean().set("Name", domain).set("ConfigurationVersion", o.get("-version"))
+        mbs.registerMBean(new Bean().editedIn(mbs).set("Name", domain).set("ConfigurationVersion", o.get("-version"))
                                     .set("RootDirectory", o.get("-domainHome"))
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
