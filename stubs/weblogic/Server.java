@@ -225,9 +225,17 @@ public class Server
                                     .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
         mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        DomainFile domainFile = new DomainFile(null, new java.io.StringReader(""));
         if (o.containsKey("-domainFile")) {
-            DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile"))).register(mbs);
+            domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
+            domainFile.register(mbs);
         }
+        // the domain's security realm, its authenticator answering from the domain file's groups
+        ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm,Location=" + domain);
+        ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator,Realm=myrealm,Location=" + domain);
+        mbs.registerMBean(new weblogic.security.providers.authentication.DefaultAuthenticator(domainFile, o.get("-user")), authenticator);
+        mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
+        mbs.registerMBean(new Bean().set("Name", domain).set("DefaultRealm", realm), on("SecurityConfiguration", domain, domain));
     }
 
     /**

@@ -546,7 +546,8 @@ public class ConsoleStart
 
   /**
    * Calls an action of the page's beans: "bean.method" names the bean, a plain method name is
-   * looked up on each bean in turn. A method that takes one argument (an event) gets null.
+   * looked up on each bean in turn. The method without arguments is taken where one exists; a
+   * method that takes one argument (an event) gets null.
    */
   public Object runAction(String action) throws Exception
   {
@@ -564,7 +565,9 @@ public class ConsoleStart
       candidates.addAll(m_beans.values());
     for (final Object bean : candidates)
     {
-      for (final Method m : bean.getClass().getMethods())
+      Method[] methods = bean.getClass().getMethods();
+      Arrays.sort(methods, java.util.Comparator.comparingInt(Method::getParameterCount));
+      for (final Method m : methods)
       {
         if (!m.getName().equals(method) || m.getParameterCount() > 1)
           continue;

@@ -9,12 +9,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
@@ -118,14 +119,13 @@ class ConsoleStartTest
     {
       port = free.getLocalPort();
     }
-    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1");
+    Path domainFile = Files.createTempFile("domain", ".txt");
+    Files.writeString(domainFile, "group/Deployers/members = operator1, admin\n");
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+                                                      "-domainFile", domainFile.toString());
     System.setProperty(ConsoleStart.TARGET_JMX_PROPERTY, server.getAddress().toString());
     System.setProperty(ConsoleStart.TARGET_USER_PROPERTY, "admin");
     ConsoleStart console = new ConsoleStart();
-    MBeanServer platform = ManagementFactory.getPlatformMBeanServer();
-    ObjectName securityConfiguration = new ObjectName("com.bea:Type=SecurityConfiguration,Name=d,Location=d");
-    ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm");
-    ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator");
     try
     {
       ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -140,32 +140,19 @@ class ConsoleStartTest
       MBeanServerConnection conn = (MBeanServerConnection) console.runAction("getJmxConn");
       assertTrue(conn.isRegistered(new ObjectName("com.bea:Type=Domain,Name=base_domain,Location=base_domain")));
       assertEquals("admin", ConfigurationSessionManagerImpl.getCurrentLoginUser());
-
-      // a domain whose realm's authenticator holds admin in the Administrators group: the user has the Admin role
-      System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
-      platform.registerMBean(new weblogic.Server.Bean().set("DefaultRealm", realm), securityConfiguration);
-      platform.registerMBean(new weblogic.Server.Bean().set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
-      platform.registerMBean(new weblogic.Server.Bean()
-      {
-        public Object invoke(String operation, Object[] p, String[] signature)
-        {
-          return "isMember".equals(operation) && "Administrators".equals(p[0]) && "admin".equals(p[1]);
-        }
-      }, authenticator);
-      console.openPage("/ai/adf/adfDomainConfig", "adf_app", "j2ee_application");
+      // the domain's boot user is an administrator; the domain file puts admin in Deployers
       assertTrue(WLSCheckRoleUtil.checkTargetRole("adf_app", "j2ee_application", "Admin"));
+      assertTrue(WLSCheckRoleUtil.checkTargetRole("adf_app", "j2ee_application", "Deployer"));
       assertFalse(WLSCheckRoleUtil.checkTargetRole("adf_app", "j2ee_application", "Monitor"));
     }
     finally
     {
-      for (ObjectName n : List.of(securityConfiguration, realm, authenticator))
-        if (platform.isRegistered(n))
-          platform.unregisterMBean(n);
       console.stop();
       server.stop();
       System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
       System.clearProperty(ConsoleStart.TARGET_USER_PROPERTY);
       System.clearProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY);
+      Files.delete(domainFile);
     }
   }
 }

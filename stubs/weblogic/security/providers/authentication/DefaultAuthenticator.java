@@ -1,0 +1,50 @@
+// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators.
+package weblogic.security.providers.authentication;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import weblogic.DomainFile;
+import weblogic.Server;
+
+/** Groups are "group/NAME/members = user1,group2" entries; a member may be a group in turn. */
+public class DefaultAuthenticator extends Server.Bean
+{
+    private final DomainFile domainFile;
+    private final String bootUser;
+
+    public DefaultAuthenticator(DomainFile domainFile, String bootUser)
+    {
+        this.domainFile = domainFile;
+        this.bootUser = bootUser;
+        set("Name", "DefaultAuthenticator");
+    }
+
+    /** Whether the user or group is a member of the group, through the groups it holds when recursive. */
+    public boolean isMember(String group, String member, boolean recursive)
+    {
+        return isMember(group, member, recursive, new HashSet<String>());
+    }
+
+    private boolean isMember(String group, String member, boolean recursive, Set<String> seen)
+    {
+        if (group.equals("Administrators") && member.equals(bootUser)) {
+            return true;
+        }
+        seen.add(group);
+        for (String m : domainFile.list("group", group, "members")) {
+            if (m.equals(member) || recursive && !seen.contains(m) && isMember(m, member, true, seen)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Object invoke(String operation, Object[] params, String[] signature)
+    {
+        if (operation.equals("isMember") && params != null && params.length == 3) {
+            return Boolean.valueOf(isMember((String) params[0], (String) params[1], Boolean.TRUE.equals(params[2])));
+        }
+        return super.invoke(operation, params, signature);
+    }
+}
