@@ -4,6 +4,8 @@ package weblogic.security.providers.authentication;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.management.MBeanException;
+
 import weblogic.DomainFile;
 import weblogic.Server;
 
@@ -40,7 +42,7 @@ public class DefaultAuthenticator extends Server.Bean
         return false;
     }
 
-    public Object invoke(String operation, Object[] params, String[] signature)
+    public Object invoke(String operation, Object[] params, String[] signature) throws MBeanException
     {
         if (operation.equals("isMember") && params != null && params.length == 3) {
             return Boolean.valueOf(isMember((String) params[0], (String) params[1], Boolean.TRUE.equals(params[2])));
