@@ -38,11 +38,13 @@ class TreeNormalizerTest
       st.execute("INSERT INTO EMAS_MDA_ANALYSIS_OBJECT (TARGET_GUID, TARGET_TYPE) VALUES ('S1','weblogic_j2eeserver')");
       st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN (ANALYSIS_RUN_ID, TARGET_GUID, IS_ACTIVE) VALUES (1,'S1','N')");
       // a data source that waits (cause known) and the bean method that waits on it (default cause)
-      st.execute("INSERT INTO EMAS_MDA_NODES VALUES (11,'S1',1,1,'jdbc/orders'), (12,'S1',2,1,'OrderBean.place')");
+      st.execute("INSERT INTO EMAS_MDA_NODES (NODES_ID, TARGET_GUID, NODE_TYPE_ID, ASPECT_TYPE_ID, NODE_TAG)"
+                 + " VALUES (11,'S1',1,1,'jdbc/orders'), (12,'S1',2,1,'OrderBean.place')");
       st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID, NODES_ID, ANALYSIS_RUN_ID, MODEL_ID, CAUSE_ID, IS_PROBLEM)"
                  + " VALUES (21,11,1,5,'JDBC0001','Y'), (22,12,1,5,'DEFAULT','Y'),"
                  + " (23,12,1,5,'JDBC0001','N')");
-      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLATION_LINKS VALUES (22,21,80,'Y','OrderBean.place','jdbc/orders')");
+      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLATION_LINKS (CHILD_VIOLATION_ID, PARENT_VIOLATION_ID, LINK_PROBABILITY, IS_VALID,"
+                 + " CHILD_NODE_TAG, PARENT_NODE_TAG) VALUES (22,21,80,'Y','OrderBean.place','jdbc/orders')");
       st.execute("INSERT INTO EMAS_MDA_FINDINGS_DESC (FINDINGS_DESC_ID, CAUSE_ID, IS_DEFAULT, NODE_TYPE_ID, ASPECT_TYPE_ID)"
                  + " VALUES (31,'JDBC0001','N',1,1), (32,NULL,'Y',2,1)");
 
