@@ -32,9 +32,7 @@ class InitializeDPTest
          Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE TABLE \"MGMT$METRIC_CURRENT\" (TARGET_NAME VARCHAR2(256), TARGET_TYPE VARCHAR2(64), " +
-                 "METRIC_NAME VARCHAR2(64), KEY_VALUE VARCHAR2(256), METRIC_COLUMN VARCHAR2(64), VALUE NUMBER, STRING_VALUE VARCHAR2(256))");
-      st.execute("CREATE TABLE \"MGMT$WEBLOGIC_NODEMANAGER\" (MACHINENAME VARCHAR2(256), CM_TARGET_NAME VARCHAR2(256), LISTENPORT VARCHAR2(16))");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/fmwcleanup/function/cleanup.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','" + DOMAIN + "','weblogic_domain',NULL,NULL,'h1',NULL)");
       prop(st, "D1", "Protocol", "t3");
       prop(st, "D1", "Port", "7001");
