@@ -26,7 +26,8 @@ class AgentUpgradeMainTest
     private void script(Path file, String name) throws Exception
     {
         Files.createDirectories(file.getParent());
-        Files.writeString(file, "#!/bin/sh\n# state: #DEFAULT_EMSTATE#\necho \"" + name + " $*\" >> " + dir.resolve("calls") + "\n");
+        // reads its input (the password the tool hands on) as the agent's scripts do, so the writer never meets a closed pipe
+        Files.writeString(file, "#!/bin/sh\n# state: #DEFAULT_EMSTATE#\ncat > /dev/null\necho \"" + name + " $*\" >> " + dir.resolve("calls") + "\n");
         file.toFile().setExecutable(true);
     }
 
