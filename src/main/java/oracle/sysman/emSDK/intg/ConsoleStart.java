@@ -675,7 +675,7 @@ public class ConsoleStart
       m_view.setLocale(EMExecutionContext.getExecutionContext().getLocale());
     }
 
-    /** The request's HTTP request or session: its attributes are the scope's, its session the one given. */
+    /** The request's HTTP request or session, or the console's servlet context: its attributes are the scope's, its session the one given. */
     private static Object servletObject(final Class<?> type, final Map<String, Object> attributes, final Object session)
     {
       return Proxy.newProxyInstance(ConsoleStart.class.getClassLoader(), new Class<?>[] { type }, new InvocationHandler()
@@ -695,6 +695,10 @@ public class ConsoleStart
             return session;
           if (n.equals("getContextPath"))
             return CONTEXT_PATH;
+          if (n.equals("getServletContextName"))
+            return "console";
+          if (n.equals("getInitParameterNames"))
+            return Collections.emptyEnumeration();
           if (n.equals("getLocale"))
             return EMExecutionContext.getExecutionContext().getLocale();
           if (n.equals("getServletContext"))
@@ -849,40 +853,7 @@ public class ConsoleStart
   /** The servlet context the console runs in: its context path and attributes. */
   private static ServletContext servletContext()
   {
-    final Map<String, Object> attributes = Collections.synchronizedMap(new HashMap<String, Object>());
-    InvocationHandler h = new InvocationHandler()
-    {
-      public Object invoke(Object proxy, Method m, Object[] a)
-      {
-        String n = m.getName();
-        if (n.equals("getContextPath"))
-          return CONTEXT_PATH;
-        if (n.equals("getServletContextName"))
-          return "console";
-        if (n.equals("getAttribute"))
-          return attributes.get(a[0]);
-        if (n.equals("setAttribute"))
-          return attributes.put((String) a[0], a[1]);
-        if (n.equals("removeAttribute"))
-          return attributes.remove(a[0]);
-        if (n.equals("getAttributeNames"))
-          return Collections.enumeration(new ArrayList<String>(attributes.keySet()));
-        if (n.equals("getInitParameterNames"))
-          return Collections.emptyEnumeration();
-        if (n.equals("hashCode"))
-          return System.identityHashCode(proxy);
-        if (n.equals("equals"))
-          return proxy == a[0];
-        if (n.equals("toString"))
-          return "ServletContext[" + CONTEXT_PATH + "]";
-        if (m.getReturnType() == boolean.class)
-          return Boolean.FALSE;
-        if (m.getReturnType() == int.class)
-          return 0;
-        return null;
-      }
-    };
-    return (ServletContext) Proxy.newProxyInstance(ConsoleStart.class.getClassLoader(),
-                                                   new Class<?>[] { ServletContext.class }, h);
+    return (ServletContext) FacesRequest.servletObject(ServletContext.class,
+                                                       Collections.synchronizedMap(new HashMap<String, Object>()), null);
   }
 }
