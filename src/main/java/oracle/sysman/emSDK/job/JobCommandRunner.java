@@ -5,8 +5,6 @@ import java.io.Writer;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
-import java.util.Locale;
-import java.util.UUID;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -24,8 +22,8 @@ import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 public class JobCommandRunner implements CommandManager
 {
   private final String m_owner;
-  private final String m_jobId = newId();
-  private final String m_executionId = newId();
+  private final String m_jobId = JobManager.newId();
+  private final String m_executionId = JobManager.newId();
   private final StringBuilder m_output = new StringBuilder();
   private final StringWriter m_errors = new StringWriter();
 
@@ -122,11 +120,5 @@ public class JobCommandRunner implements CommandManager
     System.out.println(job.getOutput());
     if (job.m_errors.getBuffer().length() > 0)
       System.out.println("errors: " + job.m_errors);
-  }
-
-  /** A job system id: 32 upper-case hex digits. */
-  private static String newId()
-  {
-    return UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ENGLISH);
   }
 }

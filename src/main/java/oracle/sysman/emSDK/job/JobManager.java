@@ -187,7 +187,7 @@ public class JobManager
   }
 
   /** A job system id: 32 upper-case hex digits. */
-  private static String newId()
+  static String newId()
   {
     return UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ENGLISH);
   }
