@@ -5,26 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 
+import agent.Agent;
+
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.WLDiscovery;
-import oracle.sysman.emSDK.agent.client.TMClient;
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TMTargetInstance;
-import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
 import oracle.sysman.emSDK.core.target.ManageableEntity;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
@@ -37,42 +33,11 @@ import org.junit.jupiter.api.Test;
  * The WebLogic domain refresh job as the job system runs it: the domain was discovered through
  * the stand-in administration server's MBeans into an H2 repository; a managed server is added to
  * the domain and another leaves it, and the refresh saves the new one to the repository and hands
- * it to its agent, keeping the one that left for the sync.
+ * it to its agent (the stand-in agent on loopback), keeping the one that left for the sync.
  */
 class WebLogicDomainRefreshCommandTest
 {
   private static final String URL = "jdbc:h2:mem:emrep_wlrefresh;MODE=Oracle;DB_CLOSE_DELAY=-1";
-  private static final String AGENT = "https://127.0.0.1:3872/emd/main/";
-
-  /** The agent's part: its client takes the targets the discovery hands to it. */
-  private static final class AgentFactory extends TMClientFactory
-  {
-    final List<String> added = new ArrayList<String>();
-
-    public void setAsDefault() { setDefaultTMClientFactory(this); }
-
-    public TMTargetInstance createTargetInstance()
-    {
-      Map<String, Object> values = new HashMap<String, Object>();
-      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
-              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
-    }
-
-    protected TMClient getTMClient(TMClientTerminus comm)
-    {
-      return (TMClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMClient.class },
-          (p, m, a) -> {
-            if (!m.getName().equals("addTarget"))
-              throw new UnsupportedOperationException(m.getName());
-            TMTargetInstance t = (TMTargetInstance) a[0];
-            added.add(t.getType() + " " + t.getName() + " @" + t.getEmdUrl());
-            return null;
-          });
-    }
-
-    protected TMClientTerminus selectClientTerminus(String url) { return null; }
-  }
 
   private static int freePort() throws Exception
   {
@@ -87,8 +52,10 @@ class WebLogicDomainRefreshCommandTest
   {
     System.setProperty("emrep.url", URL);
     String port = String.valueOf(freePort());
-    AgentFactory agent = new AgentFactory();
-    TMClientFactory.setDefaultTMClientFactory(agent);
+    TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
+    Agent agent = Agent.start("-port", "0");
+    String agentUrl = agent.getURL();
+    TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
     JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1");
     try (Connection keep = DriverManager.getConnection(URL, "", "");
          Statement st = keep.createStatement())
@@ -96,13 +63,13 @@ class WebLogicDomainRefreshCommandTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
-                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
+                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + agentUrl + "')");
 
       // the domain as the add-domain wizard discovers it
       List<ManageableEntity> found;
       try (Connection conn = EMSecurityContext.getConnection())
       {
-        found = WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", AGENT, "t3", "true",
+        found = WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", agentUrl, "t3", "true",
                                             (OracleConnection) conn, null);
       }
       assertTrue(found.contains(new ManageableEntity("weblogic_j2eeserver", "/Farm01_dom1/dom1/ms1")), found.toString());
@@ -112,7 +79,6 @@ class WebLogicDomainRefreshCommandTest
       for (ObjectName n : mbs.queryNames(new ObjectName("com.bea:*"), null))
         mbs.unregisterMBean(n);
       weblogic.Server.populate(mbs, new String[] { "-port", port, "-domain", "dom1", "-servers", "AdminServer,ms2" });
-      agent.added.clear();
       // the stored domain lacks a discovery option, so the refresh saves the domain again
       st.execute("DELETE FROM MGMT_TARGET_PROPERTIES WHERE PROPERTY_NAME = 'DiscoverAppVersions' AND TARGET_GUID = "
                  + "(SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = '/Farm01_dom1/dom1')");
@@ -124,12 +90,13 @@ class WebLogicDomainRefreshCommandTest
       int[] rc = job.run(WebLogicDomainRefreshCommand.class.getName(), params);
 
       assertArrayEquals(new int[] { 5, 0 }, rc, job.getOutput());
-      assertTrue(job.getOutput().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + AGENT),
+      assertTrue(job.getOutput().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + agentUrl),
                  job.getOutput());
-      assertTrue(agent.added.contains("weblogic_j2eeserver /Farm01_dom1/dom1/ms2 @" + AGENT), agent.added.toString());
+      assertTrue(agent.getNotes().stream().anyMatch(n -> n.startsWith("target added: weblogic_j2eeserver /Farm01_dom1/dom1/ms2 ")),
+                 agent.getNotes().toString());
       try (ResultSet rs = st.executeQuery("SELECT m.AGGREGATE_TARGET_TYPE FROM \"MGMT$TARGET_MEMBERS\" m, MGMT_TARGETS t "
                                           + "WHERE t.TARGET_NAME = m.MEMBER_TARGET_NAME AND t.TARGET_TYPE = m.MEMBER_TARGET_TYPE "
-                                          + "AND t.TARGET_NAME = '/Farm01_dom1/dom1/ms2' AND t.EMD_URL = '" + AGENT + "'"))
+                                          + "AND t.TARGET_NAME = '/Farm01_dom1/dom1/ms2' AND t.EMD_URL = '" + agentUrl + "'"))
       {
         assertTrue(rs.next(), "ms2 saved with its domain membership");
         assertEquals("weblogic_domain", rs.getString(1));
@@ -152,7 +119,8 @@ class WebLogicDomainRefreshCommandTest
     finally
     {
       server.stop();
-      TMClientFactory.setDefaultTMClientFactory(null);
+      agent.stop();
+      TMClientFactory.setDefaultTMClientFactory(prevFactory);
       System.clearProperty("emrep.url");
     }
   }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -15,10 +14,9 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 
-import oracle.sysman.emSDK.agent.client.TMClient;
+import agent.Agent;
+
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TMTargetInstance;
-import oracle.sysman.emSDK.agent.comm.TMClientTerminus;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emas.model.discovery.jobs.commands.WebLogicDomainRefreshCommand;
@@ -36,29 +34,6 @@ import org.junit.jupiter.api.Test;
 class SyncWebLogicTest
 {
   private static final String URL = "jdbc:h2:mem:SyncWebLogicTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
-  private static final String AGENT = "https://127.0.0.1:3872/emd/main/";
-
-  /** The agent's part: its client takes the targets the discovery hands to it. */
-  private static final class AgentFactory extends TMClientFactory
-  {
-    public void setAsDefault() { setDefaultTMClientFactory(this); }
-
-    public TMTargetInstance createTargetInstance()
-    {
-      HashMap<String, Object> values = new HashMap<String, Object>();
-      return (TMTargetInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-          new Class<?>[] { TMTargetInstance.class }, (p, m, a) -> m.getName().startsWith("set")
-              ? values.put(m.getName().substring(3), a[0]) : values.get(m.getName().substring(3)));
-    }
-
-    protected TMClient getTMClient(TMClientTerminus comm)
-    {
-      return (TMClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TMClient.class },
-          (p, m, a) -> null);
-    }
-
-    protected TMClientTerminus selectClientTerminus(String url) { return null; }
-  }
 
   @Test
   void syncStartsTheDeleteOfTheServerThatLeftTheDomain() throws Exception
@@ -69,7 +44,9 @@ class SyncWebLogicTest
     {
       port = String.valueOf(s.getLocalPort());
     }
-    TMClientFactory.setDefaultTMClientFactory(new AgentFactory());
+    TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
+    Agent agent = Agent.start("-port", "0");
+    TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
     JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1", "-servers", "AdminServer,ms1,ms2");
     try (Connection keep = DriverManager.getConnection(URL, "", "");
          Statement st = keep.createStatement())
@@ -77,10 +54,10 @@ class SyncWebLogicTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) "
-                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + AGENT + "')");
+                 + "VALUES ('A1', '127.0.0.1:3872', 'oracle_emd', '127.0.0.1', '" + agent.getURL() + "')");
       try (Connection conn = EMSecurityContext.getConnection())
       {
-        WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", AGENT, "t3", "true",
+        WLDiscovery.discoverTargets("127.0.0.1", port, "weblogic", "welcome1", "Farm01", agent.getURL(), "t3", "true",
                                     (OracleConnection) conn, null);
       }
 
@@ -106,7 +83,8 @@ class SyncWebLogicTest
     finally
     {
       server.stop();
-      TMClientFactory.setDefaultTMClientFactory(null);
+      agent.stop();
+      TMClientFactory.setDefaultTMClientFactory(prevFactory);
       System.clearProperty("emrep.url");
     }
   }
