@@ -13,6 +13,8 @@ import java.util.Vector;
 import oracle.sysman.core.sec.credstore.EMCredentialServiceImpl;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
+import oracle.sysman.emSDK.core.job.procedure.VariableDef;
+import oracle.sysman.emSDK.core.job.procedure.VariableZone;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.configuration.TargetList;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
@@ -46,6 +48,7 @@ import oracle.sysman.swlib.common.CommonDAO;
  *                         an attribute of the named credential, or a configuration property of the
  *                         component (@NAME[i]=value an element of a list property)
  *   @USAGE=%CRED          the target's credential for the usage: the named credential CRED
+ *   ^ZONE=VAR,VAR         a variable zone of the procedure's metadata with the variables named
  * </pre>
  * The current target's name and type come from -Dstep.target=name:type (default this host). The
  * repository is -Dstep.repository (a JDBC URL; default an embedded H2 database), reached as the
@@ -58,7 +61,7 @@ public class ProcedureStepRunner
     if (args.length < 2)
     {
       System.err.println("usage: ProcedureStepRunner <step class> <procedure> [NAME=value|LIST+=name:type|%CRED=type:credtype|"
-                         + "&PATH=subtype:code|@NAME=value|@USAGE=%CRED ...]");
+                         + "&PATH=subtype:code|@NAME=value|@USAGE=%CRED|^ZONE=VAR,VAR ...]");
       System.exit(2);
     }
     ExecutionData data = new ExecutionData();
@@ -68,8 +71,9 @@ public class ProcedureStepRunner
     System.setProperty("emrep.url", System.getProperty("step.repository", "jdbc:h2:mem:repository;MODE=Oracle"));
     try (Connection conn = EMSecurityContext.getConnection())
     {
-      fill(data, current, conn, Arrays.copyOfRange(args, 2, args.length));
-      ProvCommonComputeStep step = run(args[0], new Procedure(args[1]), data, current, conn);
+      Procedure procedure = new Procedure(args[1]);
+      fill(procedure, data, current, conn, Arrays.copyOfRange(args, 2, args.length));
+      ProvCommonComputeStep step = run(args[0], procedure, data, current, conn);
       System.out.print(step.getJobLog());
     }
     finally
@@ -78,11 +82,18 @@ public class ProcedureStepRunner
     }
   }
 
-  /**
-   * Fills the data, the current target, the named credentials (on the connection) and the
-   * software library from the arguments, as described above.
-   */
+  /** Fills as below, for arguments that declare no variable zone. */
   public static void fill(ExecutionData data, Target current, Connection conn, String... args) throws EMCredentialException
+  {
+    fill(null, data, current, conn, args);
+  }
+
+  /**
+   * Fills the procedure's variable zones, the data, the current target, the named credentials (on
+   * the connection) and the software library from the arguments, as described above.
+   */
+  public static void fill(Procedure procedure, ExecutionData data, Target current, Connection conn, String... args)
+    throws EMCredentialException
   {
     Target target = current;
     Map<String, String[]> credentials = new LinkedHashMap<String, String[]>();
@@ -119,6 +130,16 @@ public class ProcedureStepRunner
                                   ComponentType.COMPONENT, new ComponentSubtype(sc[0], Integer.parseInt(sc[1]), sc[0]), path);
         ComponentManagerFactory.getInstance().getComponentManager().registerComponent(path, component);
         credential = null;
+      }
+      else if (name.startsWith("^"))
+      {
+        if (procedure == null)
+          throw new IllegalArgumentException("No procedure for " + arg);
+        VariableZone zone = new VariableZone(name.substring(1));
+        for (String variable : value.split(","))
+          if (!variable.isEmpty())
+            zone.getVariables().add(new VariableDef(variable));
+        procedure.getUIMetadata().getVariableZones().add(zone);
       }
       else if (!name.startsWith("@"))
         ProvCommonProcedureUtil.setConfigDataStr(data, name, value);

@@ -1,7 +1,9 @@
 package oracle.sysman.emas.wsm.model.func;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -9,18 +11,13 @@ import java.sql.Statement;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
-import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
-import oracle.sysman.emSDK.core.job.procedure.Procedure;
-import oracle.sysman.emSDK.core.job.procedure.VariableDef;
-import oracle.sysman.emSDK.core.job.procedure.VariableZone;
-import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
-import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The first step of the whole-server migration procedure, run as the provisioning engine runs it:
+ * The first step of the whole-server migration procedure, run by the step runner's command as README
+ * gives it, its break points a variable zone of the procedure's metadata:
  * the domain is found in an H2 repository, its admin server (the stand-in on loopback) accepts the
  * domain's named credential, and the managed servers, their machines and node managers become the
  * procedure's host targets.
@@ -51,37 +48,39 @@ class WebLogicWsmInitializeStepTest
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','DomainName','dom1'), ('D1','DOMAIN_HOME','/u01/domains/dom1'), "
                  + "('D1','MiddlewareHome','/u01/mw'), ('D1','WebLogicHome','/u01/mw/wlserver'), ('S1','isAdminServer','true'), "
                  + "('S1','ServerName','AdminServer'), ('S1','HostName','127.0.0.1'), ('S1','Protocol','t3'), ('S1','Port','" + port + "')");
-      ExecutionData data = new ExecutionData();
-      ProcedureStepRunner.fill(data, null, conn, "%HOST_NC=host:HostCreds", "@HostUserName=oracle", "@HostPassword=secret2",
-                               "%DOMAIN_NC=weblogic_domain:WLMCreds", "@WLUserName=weblogic", "@WLPassword=welcome1");
-      String[][] vars = { { "DOMAIN_TARGET", "/Farm01/dom1" }, { "WORKING_DIRECTORY", "/tmp/wsm" },
-                          { "MS_MIG_MACHINE_MAP_LIST", "ms1:m1,m2~ms2:m2" }, { "MIG_CLUSTER", "c1" }, { "MACHINE_LIST", "m1,m2" },
-                          { "MS_HOST_NAMED_CRED_LIST", "HOST_NC" }, { "MS_HOST_LIST", "h1.example,h2.example" },
-                          { "MS_NM_LISTEN_ADDRESS_LIST", "h1.example,h2.example" }, { "MS_NM_LISTEN_PORT_LIST", "5556,5557" },
-                          { "MS_NM_START_SCRIPT_LOC_LIST", "/nm/start.sh,/nm/start.sh" }, { "MS_NM_PROPS_LOC_LIST", "/nm/nm.properties," },
-                          { "ADMIN_HOST", "127.0.0.1" }, { "ADMIN_HOST_NAMED_CRED", "HOST_NC" }, { "ADMIN_SERVER_NAMED_CRED", "DOMAIN_NC" },
-                          { "ADMIN_SERVER_PORT", String.valueOf(port) }, { "BREAK_POINT", "BREAK_AFTER_PREREQS" } };
-      for (String[] v : vars)
-        ProvCommonProcedureUtil.setConfigDataStr(data, v[0], v[1]);
-      Procedure procedure = new Procedure("WLS_WSM");
-      VariableZone breakPoints = new VariableZone("BREAK_POINTS_ZONE");
-      breakPoints.getVariables().add(new VariableDef("BREAK_AFTER_PREREQS"));
-      breakPoints.getVariables().add(new VariableDef("BREAK_AFTER_CONFIG"));
-      procedure.getUIMetadata().getVariableZones().add(breakPoints);
+      String[] args = { WebLogicWsmInitializeStep.class.getName(), "WLS_WSM", "%HOST_NC=host:HostCreds", "@HostUserName=oracle",
+                        "@HostPassword=secret2", "%DOMAIN_NC=weblogic_domain:WLMCreds", "@WLUserName=weblogic", "@WLPassword=welcome1",
+                        "DOMAIN_TARGET=/Farm01/dom1", "WORKING_DIRECTORY=/tmp/wsm", "MS_MIG_MACHINE_MAP_LIST=ms1:m1,m2~ms2:m2", "MIG_CLUSTER=c1",
+                        "MACHINE_LIST=m1,m2", "MS_HOST_NAMED_CRED_LIST=HOST_NC", "MS_HOST_LIST=h1.example,h2.example",
+                        "MS_NM_LISTEN_ADDRESS_LIST=h1.example,h2.example", "MS_NM_LISTEN_PORT_LIST=5556,5557",
+                        "MS_NM_START_SCRIPT_LOC_LIST=/nm/start.sh,/nm/start.sh", "MS_NM_PROPS_LOC_LIST=/nm/nm.properties,", "ADMIN_HOST=127.0.0.1",
+                        "ADMIN_HOST_NAMED_CRED=HOST_NC", "ADMIN_SERVER_NAMED_CRED=DOMAIN_NC", "ADMIN_SERVER_PORT=" + port,
+                        "^BREAK_POINTS_ZONE=BREAK_AFTER_PREREQS,BREAK_AFTER_CONFIG", "BREAK_POINT=BREAK_AFTER_PREREQS" };
+      // the README's command: the break points are declared as the procedure metadata's zone
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      PrintStream stdout = System.out;
+      System.setProperty("step.repository", URL);
+      System.setOut(new PrintStream(out, true));
+      try
+      {
+        ProcedureStepRunner.main(args);
+      }
+      finally
+      {
+        System.setOut(stdout);
+        System.clearProperty("step.repository");
+      }
 
-      ProcedureStepRunner.run(WebLogicWsmInitializeStep.class.getName(), procedure, data, null, conn);
-
-      for (String[] v : new String[][] { { "ADMIN_SERVER_NAME", "AdminServer" }, { "ADMIN_SERVER_USERNAME", "weblogic" },
-                                         { "DOMAIN_HOME", "/u01/domains/dom1" }, { "FMW_HOME", "/u01/mw" }, { "LEASING_OPTION", "consensus" },
-                                         { "ENABLE_VIP_CONFIG", "false" }, { "BREAK_AFTER_PREREQS", "true" }, { "BREAK_AFTER_CONFIG", "false" } })
-        assertEquals(v[1], ProvCommonProcedureUtil.getConfigDataStr(data, v[0]), v[0]);
-      StringBuilder servers = new StringBuilder();
-      for (Target t : data.getTargetList("MIG_MANAGED_SERVER_LIST").getValues())
-        for (String p : new String[] { "MS_NAME", "NM_LISTEN_PORT", "NM_TYPE", "NM_CONFIG_REQUIRED" })
-          servers.append(ProvCommonProcedureUtil.getStringTargetProperty(t, p)).append(p.equals("NM_CONFIG_REQUIRED") ? ";" : " ");
-      assertEquals("ms1 5556 ssl true;ms2 5557 ssl false;", servers.toString());
-      Target admin = data.getTargetList("WLS_ADMIN_HOST_LIST").getValues().get(0);
-      assertEquals("127.0.0.1 false", admin.getName() + " " + ProvCommonProcedureUtil.getStringTargetProperty(admin, "ADMIN_SERVER_RESTART_REQUIRED"));
+      String printed = out.toString();
+      for (String v : new String[] { "ADMIN_SERVER_NAME=AdminServer", "ADMIN_SERVER_USERNAME=weblogic", "DOMAIN_HOME=/u01/domains/dom1",
+                                     "FMW_HOME=/u01/mw", "LEASING_OPTION=consensus", "ENABLE_VIP_CONFIG=false", "BREAK_AFTER_PREREQS=true",
+                                     "BREAK_AFTER_CONFIG=false" })
+        assertTrue(printed.contains("\n" + v + "\n"), v + " in " + printed);
+      assertTrue(printed.contains("\nMIG_MANAGED_SERVER_LIST+=h1.example:host ") && printed.contains(" @MS_NAME=ms1 ")
+                 && printed.contains(" @NM_LISTEN_PORT=5557 @NM_TYPE=ssl "), printed);
+      assertTrue(printed.contains(" @NM_PROPS_LOC=/nm/nm.properties @SERVER_CONFIG_REQUIRED=true @NM_CONFIG_REQUIRED=true ")
+                 && printed.contains(" @NM_PROPS_LOC= @SERVER_CONFIG_REQUIRED=true @NM_CONFIG_REQUIRED=false "), printed);
+      assertTrue(printed.contains("\nWLS_ADMIN_HOST_LIST+=127.0.0.1:host @ADMIN_SERVER_RESTART_REQUIRED=false "), printed);
     }
     finally
     {
