@@ -22,12 +22,6 @@ import org.junit.jupiter.api.Test;
  */
 public class GoldImageInitializeDPTest
 {
-  /** The repository's current console user. */
-  public static String emUser()
-  {
-    return "SYSMAN";
-  }
-
   @Test
   void seedsTheProcedureFromTheProfilesDomainPlan() throws Exception
   {
@@ -55,7 +49,9 @@ public class GoldImageInitializeDPTest
          Statement st = conn.createStatement())
     {
       st.execute("CREATE SCHEMA MGMT_USER");
-      st.execute("CREATE ALIAS MGMT_USER.GET_CURRENT_EM_USER FOR '" + getClass().getName() + ".emUser'");
+      // as README creates it: the user the repository session was opened for
+      st.execute("CREATE ALIAS MGMT_USER.GET_CURRENT_EM_USER AS $$ String user(java.sql.Connection conn) throws java.sql.SQLException "
+                 + "{ return conn.getMetaData().getUserName(); } $$");
       ProcedureStepRunner.run(InitializeDP.class.getName(), new Procedure("FMW_PROV"), data, null, conn);
     }
 
