@@ -1,6 +1,9 @@
 // Stand-in for oracle.wsm.policy.schema.orawsp: name/value property that overrides a policy setting.
 package oracle.wsm.policy.schema.orawsp;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "OverrideProperty", namespace = "http://schemas.oracle.com/ws/2006/01/policy")
 public class OverridePropertyType
 {
     private String name;

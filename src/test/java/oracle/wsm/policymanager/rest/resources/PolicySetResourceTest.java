@@ -67,6 +67,15 @@ class PolicySetResourceTest {
             HttpResponse<String> override = call("POST", "/policyset/all-services/configoverride",
                 "[{\"name\":\"reference.priority\",\"value\":\"2\"}]");
             assertEquals(201, override.statusCode(), override.body());
+            // the override reads back, its name is refused a second time, another goes beside it, and one goes by name
+            String first = "{\"name\":\"reference.priority\",\"value\":\"2\"}", second = "{\"name\":\"csf.map\",\"value\":\"keys\"}";
+            assertTrue(call("GET", "/policyset/all-services", null).body().contains("\"configOverrides\":[" + first + "]"));
+            HttpResponse<String> again = call("POST", "/policyset/all-services/configoverride", "[{\"name\":\"reference.priority\",\"value\":\"3\"}]");
+            assertTrue(again.statusCode() == 400 && again.body().contains("WSM-27831"), again.body());
+            assertEquals(201, call("POST", "/policyset/all-services/configoverride", "[" + second + "]").statusCode());
+            assertTrue(call("GET", "/policyset/all-services", null).body().contains("\"configOverrides\":[" + first + "," + second + "]"));
+            assertEquals(200, call("DELETE", "/policyset/all-services/configoverride/reference.priority", null).statusCode());
+            assertTrue(call("GET", "/policyset/all-services", null).body().contains("\"configOverrides\":[" + second + "]"));
             HttpResponse<String> changed = call("PUT", "/policyset/all-services", "{\"name\":\"all-services\",\"type\":\"ws-service\","
                 + "\"scope\":\"Domain('*')\",\"description\":\"every endpoint\"}");
             assertEquals(200, changed.statusCode(), changed.body());
