@@ -7,15 +7,18 @@ import java.sql.SQLException;
 import java.util.HashMap;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
+import oracle.sysman.emSDK.agent.client.TMClientManager;
+import oracle.sysman.emSDK.agent.client.config.TMClientSecurityAssessor;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.gcagent.oms.TMRemoteClientSecurityAssessor;
 
 /**
  * Does the job system's part for one job command: creates the named command, hands it the job's
  * parameters and a command manager over the repository that -Demrep.url names, runs it in the
  * context of the job's owner (-Djob.owner, default SYSMAN) and prints the status and error code
  * it returns and the output it wrote. Agents are reached through the remote agent client, as on
- * the management server.
+ * the management server, which asks the owner's security assessor for the owner's privileges.
  *
  * Usage: JobCommandRunner commandClass [NAME=value ...]
  */
@@ -75,15 +78,18 @@ public class JobCommandRunner implements CommandManager
 
   /**
    * Creates the command and runs it with the parameters, in the owner's security context and an
-   * execution context that holds a repository connection; returns its status and error code.
+   * execution context that holds a repository connection, with the owner's security assessor set
+   * on the agent client; returns its status and error code.
    */
   public int[] run(String commandClass, HashMap<String, String> params) throws Exception
   {
     CommandExecutor command = (CommandExecutor) Class.forName(commandClass).getDeclaredConstructor().newInstance();
     EMSecurityContext prevSecurity = EMSecurityContext.getSecurityContext();
     EMExecutionContext prevContext = EMExecutionContext.getExecutionContext();
+    TMClientSecurityAssessor prevAssessor = TMClientManager.getInstance().getSecurityAssessor();
     try (Connection conn = getConnection())
     {
+      TMClientManager.getInstance().setSecurityAssessor(new TMRemoteClientSecurityAssessor(m_owner));
       EMSecurityContext.setSecurityContext(new EMSecurityContext(m_owner));
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setEMUser(m_owner);
@@ -95,6 +101,7 @@ public class JobCommandRunner implements CommandManager
     {
       EMSecurityContext.setSecurityContext(prevSecurity);
       EMExecutionContext.setExecutionContext(prevContext);
+      TMClientManager.getInstance().setSecurityAssessor(prevAssessor);
     }
   }
 

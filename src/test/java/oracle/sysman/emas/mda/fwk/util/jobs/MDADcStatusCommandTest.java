@@ -2,7 +2,10 @@ package oracle.sysman.emas.mda.fwk.util.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -16,6 +19,8 @@ import java.util.logging.Logger;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
 import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
+import oracle.sysman.emSDK.agent.comm.exception.ConnectException;
+import oracle.sysman.emSDK.agent.comm.exception.PerformOperationPrivilegeException;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
@@ -24,6 +29,8 @@ import org.junit.jupiter.api.Test;
  * The MDA data-collection status job as the job system runs it: the DC status of every MDA-enabled
  * target is read from the latest metrics, and an out-of-sync target whose host and domain have no
  * preferred credentials is passed over without a re-enable; the run reports the host and the domain.
+ * With the credentials, the server is enabled again through the agent as the job's owner, when the
+ * owner holds the privilege to perform operations on the host.
  */
 class MDADcStatusCommandTest
 {
@@ -69,6 +76,67 @@ class MDADcStatusCommandTest
                    Set.of(job.getOutput().split("\n")));
       // Only the out-of-sync server has its credentials looked up.
       assertEquals(1, logged.stream().filter(m -> m.endsWith("Got host credential")).count(), logged.toString());
+    }
+    finally
+    {
+      sysman.removeHandler(handler);
+      TMClientFactory.setDefaultTMClientFactory(prevFactory);
+      System.clearProperty("emrep.url");
+    }
+  }
+
+  @Test
+  void outOfSyncTargetIsEnabledThroughTheAgentWhenTheOwnerMayOperateOnItsHost() throws Exception
+  {
+    String url = "jdbc:h2:mem:MDADcStatusCommandTest2;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
+    System.setProperty("emrep.url", url);
+    List<Class<?>> failures = new ArrayList<Class<?>>();
+    Handler handler = new Handler()
+    {
+      public void publish(LogRecord r)
+      {
+        for (Throwable t = r.getThrown(); t != null; t = t.getCause())
+          failures.add(t.getClass());
+      }
+      public void flush() { }
+      public void close() { }
+    };
+    Logger sysman = Logger.getLogger("oracle.sysman");
+    sysman.addHandler(handler);
+    try (Connection keep = DriverManager.getConnection(url, "", ""); Statement st = keep.createStatement())
+    {
+      for (String script : new String[] { "emSDK/tgt/targetaccess/targets", "core/sec/credstore/credstore",
+                                          "emas/model/mwm/mwm", "emas/mda/mda", "emSDK/core/sec/authz/authz" })
+        st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/" + script + ".sql'");
+      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) VALUES"
+                 + " ('D1', '/d1', 'weblogic_domain', '127.0.0.1', 'https://127.0.0.1:" + port + "/emd/main/'),"
+                 + " ('G1', '/d1/ms1', 'weblogic_j2eeserver', '127.0.0.1', 'https://127.0.0.1:" + port + "/emd/main/')");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES (SOURCE_ME_GUID, DEST_ME_GUID, ASSOC_TYPE) VALUES ('D1', 'G1', 'app_composite_contains')");
+      st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G1', 'Y')");
+      st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME, ENTITY_NAME, ENTITY_TYPE, METRIC_COLUMN_NAME, VALUE)"
+                 + " VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
+      st.execute("INSERT INTO EM_NC_CREDS (CRED_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('H', '127.0.0.1', 'host'), ('W', '/d1', 'weblogic_domain')");
+      st.execute("INSERT INTO EM_NC_CRED_COLUMNS VALUES ('H', 1, 'HostUserName', 'oracle'), ('H', 2, 'HostPassword', 'pw'),"
+                 + " ('W', 1, 'WLUserName', 'weblogic'), ('W', 2, 'WLPassword', 'pw')");
+      st.execute("INSERT INTO EM_TARGET_CREDS VALUES ('127.0.0.1', 'host', 'HostCredsNormal', 'H'), ('/d1', 'weblogic_domain', 'WLCredsNormal', 'W')");
+      TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
+
+      // Without a grant the agent client refuses the operation; with one it goes to the agent,
+      // which does not run here.
+      assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
+      assertTrue(failures.contains(PerformOperationPrivilegeException.class), failures.toString());
+      assertFalse(failures.contains(ConnectException.class), failures.toString());
+      failures.clear();
+      st.execute("INSERT INTO EM_ACCESS_POLICIES (GRANTEE, SEC_CLASS, OBJECT_ID, PRIV_NAME) VALUES ('SYSMAN', 'TARGET', '127.0.0.1', 'PERFORM_OPERATION')");
+      assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
+      assertTrue(failures.contains(ConnectException.class), failures.toString());
+      assertFalse(failures.contains(PerformOperationPrivilegeException.class), failures.toString());
     }
     finally
     {
