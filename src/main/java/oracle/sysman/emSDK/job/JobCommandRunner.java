@@ -123,9 +123,12 @@ public class JobCommandRunner implements CommandManager
       TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
     JobCommandRunner job = new JobCommandRunner(System.getProperty("job.owner", "SYSMAN"));
     int[] result = job.run(args[0], params);
-    System.out.println("status: " + result[0] + ", error code: " + result[1]);
+    System.out.println(result == null ? "the command returned no status"
+                       : "status: " + result[0] + ", error code: " + result[1]);
     System.out.println(job.getOutput());
     if (job.m_errors.getBuffer().length() > 0)
       System.out.println("errors: " + job.m_errors);
+    if (result == null)
+      System.exit(1);
   }
 }
