@@ -53,17 +53,16 @@ class AppErrorQueueBeanTest {
             javax.jms.Message delivered = s.createReceiver((Queue) Host.NAMES.get("OraSDPM/Queues/OraSDPMAppDefRcvQ1"))
                 .receive(60000);
             String id = ((Message) ((javax.jms.ObjectMessage) delivered).getObject()).getId();
+            // a broker moves it there only after the engine's transaction, which records the
+            // delivery's first status, has ended; the host enlists that send in none, so wait
+            for (int i = 0; i < 600 && client.getStatus(id).length == 0; i++) {
+                Thread.sleep(100);
+            }
             new AppErrorQueueBean().onMessage(delivered);
 
             StatusType type = null;
-            for (int i = 0; i < 600 && type != StatusType.DELIVERY_TO_CLIENT_FAILURE; i++) {
-                Thread.sleep(100);
-                // the engine may record the delivery's pending status after the failure
-                for (Status status : client.getStatus(id)) {
-                    if (status.getType() == StatusType.DELIVERY_TO_CLIENT_FAILURE) {
-                        type = status.getType();
-                    }
-                }
+            for (Status status : client.getStatus(id)) {
+                type = status.getType();
             }
             assertEquals(StatusType.DELIVERY_TO_CLIENT_FAILURE, type);
         } finally {

@@ -69,6 +69,7 @@ public class Engine {
 
     private final EmbeddedActiveMQ broker = new EmbeddedActiveMQ();
     private final List<QueueConnection> connections = new ArrayList<QueueConnection>();
+    private final List<DriverContainer> drivers = new ArrayList<DriverContainer>();
 
     /** Starts the broker, binds queues, store and beans, and starts the MDBs. */
     public Engine() throws Exception {
@@ -230,6 +231,7 @@ public class Engine {
         mcf.setResourceAdapter(container);
         mcf.createConnectionFactory((ConnectionManager) (m, info) -> m.createManagedConnection(null, info).getConnection(null, info));
         container.start(null);
+        drivers.add(container);
         return container;
     }
 
@@ -253,7 +255,11 @@ public class Engine {
         }
     }
 
+    /** Stops the driver containers started here, then the message-driven beans and the broker. */
     public void stop() throws Exception {
+        for (DriverContainer d : drivers) {
+            d.stop();
+        }
         for (QueueConnection c : connections) {
             c.close();
         }
