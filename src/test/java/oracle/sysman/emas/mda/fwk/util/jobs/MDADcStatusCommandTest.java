@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -17,9 +16,9 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import agent.Agent;
+
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
-import oracle.sysman.emSDK.agent.comm.exception.ConnectException;
 import oracle.sysman.emSDK.agent.comm.exception.PerformOperationPrivilegeException;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 
@@ -29,8 +28,9 @@ import org.junit.jupiter.api.Test;
  * The MDA data-collection status job as the job system runs it: the DC status of every MDA-enabled
  * target is read from the latest metrics, and an out-of-sync target whose host and domain have no
  * preferred credentials is passed over without a re-enable; the run reports the host and the domain.
- * With the credentials, the server is enabled again through the agent as the job's owner, when the
- * owner holds the privilege to perform operations on the host.
+ * With the credentials, the server is enabled again through its agent (the stand-in agent on
+ * loopback) as the host credential's user, when the job's owner holds the privilege to perform
+ * operations on the host.
  */
 class MDADcStatusCommandTest
 {
@@ -65,7 +65,7 @@ class MDADcStatusCommandTest
                  + " VALUES ('mda_dc_status', '/d1/ms1', 'weblogic_j2eeserver', 'DcEnabled', 'true'),"
                  + " ('mda_dc_status', '/d1/ms2', 'weblogic_j2eeserver', 'DcEnabled', 'false')");
 
-      TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
+      TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
 
       JobCommandRunner job = new JobCommandRunner("SYSMAN");
       int[] rc = job.run(MDADcStatusCommand.class.getName(), new HashMap<String, String>());
@@ -89,11 +89,7 @@ class MDADcStatusCommandTest
   void outOfSyncTargetIsEnabledThroughTheAgentWhenTheOwnerMayOperateOnItsHost() throws Exception
   {
     String url = "jdbc:h2:mem:MDADcStatusCommandTest2;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
-    int port;
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      port = free.getLocalPort();
-    }
+    Agent agent = Agent.start("-port", "0");
     TMClientFactory prevFactory = TMClientFactory.getDefaultTMClientFactory();
     System.setProperty("emrep.url", url);
     List<Class<?>> failures = new ArrayList<Class<?>>();
@@ -115,8 +111,8 @@ class MDADcStatusCommandTest
                                           "emas/model/mwm/mwm", "emas/mda/mda", "emSDK/core/sec/authz/authz" })
         st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/" + script + ".sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) VALUES"
-                 + " ('D1', '/d1', 'weblogic_domain', '127.0.0.1', 'https://127.0.0.1:" + port + "/emd/main/'),"
-                 + " ('G1', '/d1/ms1', 'weblogic_j2eeserver', '127.0.0.1', 'https://127.0.0.1:" + port + "/emd/main/')");
+                 + " ('D1', '/d1', 'weblogic_domain', '127.0.0.1', '" + agent.getURL() + "'),"
+                 + " ('G1', '/d1/ms1', 'weblogic_j2eeserver', '127.0.0.1', '" + agent.getURL() + "')");
       st.execute("INSERT INTO GC_ASSOC_INSTANCES (SOURCE_ME_GUID, DEST_ME_GUID, ASSOC_TYPE) VALUES ('D1', 'G1', 'app_composite_contains')");
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G1', 'Y')");
       st.execute("INSERT INTO GC_METRIC_STR_VALUES_LATEST (METRIC_GROUP_NAME, ENTITY_NAME, ENTITY_TYPE, METRIC_COLUMN_NAME, VALUE)"
@@ -127,19 +123,24 @@ class MDADcStatusCommandTest
       st.execute("INSERT INTO EM_TARGET_CREDS VALUES ('127.0.0.1', 'host', 'HostCredsNormal', 'H'), ('/d1', 'weblogic_domain', 'WLCredsNormal', 'W')");
       TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
 
-      // Without a grant the agent client refuses the operation; with one it goes to the agent,
-      // which does not run here.
+      // Without a grant the agent client refuses the operation; with one the stand-in agent is
+      // asked to run the advisor's script as the host credential's user.
       assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
       assertTrue(failures.contains(PerformOperationPrivilegeException.class), failures.toString());
-      assertFalse(failures.contains(ConnectException.class), failures.toString());
+      assertTrue(agent.getNotes().isEmpty(), agent.getNotes().toString());
       failures.clear();
       st.execute("INSERT INTO EM_ACCESS_POLICIES (GRANTEE, SEC_CLASS, OBJECT_ID, PRIV_NAME) VALUES ('SYSMAN', 'TARGET', '127.0.0.1', 'PERFORM_OPERATION')");
       assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
-      assertTrue(failures.contains(ConnectException.class), failures.toString());
       assertFalse(failures.contains(PerformOperationPrivilegeException.class), failures.toString());
+      assertEquals(1, agent.getNotes().size(), agent.getNotes().toString());
+      assertTrue(agent.getNotes().get(0).startsWith("operation on the host as oracle: %perlbin%/perl %plugin_root%/scripts/mdaagentoper.pl "),
+                 agent.getNotes().get(0));
+      assertTrue(agent.getNotes().get(0).contains("#weblogic_j2eeserver#") && agent.getNotes().get(0).contains("#ENABLE#"),
+                 agent.getNotes().get(0));
     }
     finally
     {
+      agent.stop();
       sysman.removeHandler(handler);
       TMClientFactory.setDefaultTMClientFactory(prevFactory);
       System.clearProperty("emrep.url");
