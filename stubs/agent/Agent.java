@@ -45,12 +45,14 @@ import oracle.sysman.gcagent.cxl.streams.TMResponseEnvelopePacket;
  * management server's jobs send: targets added (kept, a target of the same type and name
  * replaced), the targets it holds, and operations on its host or a target it holds, which it does
  * not run: it answers each with its command line (environment, command and arguments) as output and
- * exit code 0. main keeps serving until the process ends.
+ * exit code 0, or with what a caller set for its command (setAnswer). It notes each request envelope
+ * with its Client-Type header. main keeps serving until the process ends.
  */
 public class Agent
 {
   private final Map<String, TargetInstance> targets = Collections.synchronizedMap(new LinkedHashMap<String, TargetInstance>());
   private final List<String> notes = Collections.synchronizedList(new ArrayList<String>());
+  private final Map<String, Map.Entry<String, Integer>> answers = Collections.synchronizedMap(new HashMap<String, Map.Entry<String, Integer>>());
   private final String name;
   private final String version;
   private final HttpServer server;
@@ -102,6 +104,12 @@ public class Agent
     return new ArrayList<String>(notes);
   }
 
+  /** Has operations that run the given command answer with this output and exit code. */
+  public void setAnswer(String command, String output, int exitCode)
+  {
+    answers.put(command, Map.entry(output, exitCode));
+  }
+
   public void stop()
   {
     server.stop(0);
@@ -113,6 +121,7 @@ public class Agent
       new PacketSink(exchange.getRequestBody()).getNextPacket((byte) 0, TMRequestEnvelopePacket.class).getEnvelope();
     TMResponseEnvelope responses = new TMResponseEnvelope(requests);
     responses.setSender(name);
+    note("request envelope, Client-Type " + exchange.getRequestHeaders().getFirst("Client-Type"));
     for (TMMessage m : requests)
     {
       TMMessage response = respond(m);
@@ -181,8 +190,9 @@ public class Agent
         command.append(' ').append(argument);
       note("operation on " + (on == null ? "the host" : on) + " as " + user + ": " + command);
       PerformOperationResponse response = new PerformOperationResponse();
-      response.setOutput(command.toString());
-      response.setExitCode(0);
+      Map.Entry<String, Integer> set = answers.get(request.getCommand());
+      response.setOutput(set == null ? command.toString() : set.getKey());
+      response.setExitCode(set == null ? 0 : set.getValue());
       return response;
     }
     note("not answered: " + m.getClass().getSimpleName());

@@ -76,10 +76,11 @@ class AgentEnvelopeExchangeTest
   @Test
   void operationOutputComesBack() throws Exception
   {
+    agent.setAnswer("echo", "a b C\u0007", 3);
     TMResponseEnvelope reply = send(TargetID.generateID("host", "h1"));
     PerformOperationResponse response = reply.getSoleResponse(PerformOperationResponse.class);
-    assertEquals("LANG=C echo a b", response.getOutput());
-    assertEquals(0, response.getExitCode());
+    assertEquals("a b C\u0007", response.getOutput());
+    assertEquals(3, response.getExitCode());
     assertEquals(4, response.getId());
     assertEquals("oms", reply.getRecipient());
   }

@@ -60,6 +60,7 @@ class HTTPClientTerminusTest
 
     PerformOperationResponse response = reply.getSoleResponse(PerformOperationResponse.class);
     assertEquals("echo a b", response.getOutput());
+    assertEquals("request envelope, Client-Type TMClient", agent.getNotes().get(0));
     assertEquals(2, response.getId());
     assertEquals("13.5.0.0.0", terminus.getAgentVersion());
     assertEquals("12.1.0.4.0", terminus.getProtocolVersion());

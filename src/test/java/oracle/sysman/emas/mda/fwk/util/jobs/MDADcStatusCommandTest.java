@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +31,8 @@ import org.junit.jupiter.api.Test;
  * preferred credentials is passed over without a re-enable; the run reports the host and the domain.
  * With the credentials, the server is enabled again through its agent (the stand-in agent on
  * loopback) as the host credential's user, when the job's owner holds the privilege to perform
- * operations on the host.
+ * operations on the host; on the script's success the server's configuration is renewed and its
+ * analysis job submitted.
  */
 class MDADcStatusCommandTest
 {
@@ -108,7 +110,8 @@ class MDADcStatusCommandTest
     try (Connection keep = DriverManager.getConnection(url, "", ""); Statement st = keep.createStatement())
     {
       for (String script : new String[] { "emSDK/tgt/targetaccess/targets", "core/sec/credstore/credstore",
-                                          "emas/model/mwm/mwm", "emas/mda/mda", "emSDK/core/sec/authz/authz" })
+                                          "emas/model/mwm/mwm", "emas/mda/mda", "emSDK/core/sec/authz/authz",
+                                          "emSDK/job/jobs" })
         st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/" + script + ".sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE, HOST_NAME, EMD_URL) VALUES"
                  + " ('D1', '/d1', 'weblogic_domain', '127.0.0.1', '" + agent.getURL() + "'),"
@@ -130,13 +133,28 @@ class MDADcStatusCommandTest
       assertTrue(agent.getNotes().isEmpty(), agent.getNotes().toString());
       failures.clear();
       st.execute("INSERT INTO EM_ACCESS_POLICIES (GRANTEE, SEC_CLASS, OBJECT_ID, PRIV_NAME) VALUES ('SYSMAN', 'TARGET', '127.0.0.1', 'PERFORM_OPERATION')");
-      assertArrayEquals(new int[] { 5, 0 }, new JobCommandRunner("SYSMAN").run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
-      assertFalse(failures.contains(PerformOperationPrivilegeException.class), failures.toString());
-      assertEquals(1, agent.getNotes().size(), agent.getNotes().toString());
-      assertTrue(agent.getNotes().get(0).startsWith("operation on the host as oracle: %perlbin%/perl %plugin_root%/scripts/mdaagentoper.pl "),
-                 agent.getNotes().get(0));
-      assertTrue(agent.getNotes().get(0).contains("#weblogic_j2eeserver#") && agent.getNotes().get(0).contains("#ENABLE#"),
-                 agent.getNotes().get(0));
+      agent.setAnswer("%perlbin%/perl", "<result>STATUS=SUCCESS</result>", 0);
+      JobCommandRunner job = new JobCommandRunner("SYSMAN");
+      assertArrayEquals(new int[] { 5, 0 }, job.run(MDADcStatusCommand.class.getName(), new HashMap<String, String>()));
+      assertEquals("", job.getOutput());
+      assertTrue(failures.isEmpty(), failures.toString());
+      String operation = agent.getNotes().get(agent.getNotes().size() - 1);
+      assertTrue(operation.startsWith("operation on the host as oracle: %perlbin%/perl %plugin_root%/scripts/mdaagentoper.pl "), operation);
+      assertTrue(operation.contains("#weblogic_j2eeserver#") && operation.contains("#ENABLE#"), operation);
+      // The agent's success renews the server's configuration: enabled in a new analysis job, which is submitted.
+      try (ResultSet rs = st.executeQuery("SELECT IS_ENABLED, DOMAIN_JOB_ID, LAST_UPDATED_TS FROM EMAS_MDA_TARGET_CONFIG WHERE TARGET_GUID = 'G1'"))
+      {
+        assertTrue(rs.next());
+        assertEquals("Y", rs.getString(1));
+        assertEquals(1, rs.getInt(2));
+        assertTrue(rs.getTimestamp(3) != null);
+      }
+      try (ResultSet rs = st.executeQuery("SELECT JOB_NAME, JOB_TYPE FROM MGMT$JOBS"))
+      {
+        assertTrue(rs.next());
+        assertEquals("MDAANALYSISJOB-1 MDARunAnalysis", rs.getString(1) + " " + rs.getString(2));
+        assertFalse(rs.next());
+      }
     }
     finally
     {
