@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
@@ -36,7 +35,7 @@ class DisableMDATest
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("serverTargetNames", "ghost_server");
 
-      TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
+      TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
       JobCommandRunner job = new JobCommandRunner("SYSMAN");
       int[] rc = job.run(DisableMDA.class.getName(), params);
 

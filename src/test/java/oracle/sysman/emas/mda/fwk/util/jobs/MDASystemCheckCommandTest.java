@@ -12,7 +12,6 @@ import java.sql.Statement;
 import java.util.HashMap;
 
 import oracle.sysman.emSDK.agent.client.TMClientFactory;
-import oracle.sysman.emSDK.agent.client.TargetInstanceFactory;
 import oracle.sysman.emSDK.job.JobCommandRunner;
 
 import org.junit.jupiter.api.Test;
@@ -42,7 +41,7 @@ class MDASystemCheckCommandTest
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G1', 'P')");
       st.execute("INSERT INTO EMAS_MDA_TARGET_CONFIG (TARGET_GUID, IS_ENABLED) VALUES ('G2', 'Y')");
 
-      TMClientFactory.setDefaultTMClientFactory(new TargetInstanceFactory());
+      TMClientFactory.loadImplementation(TMClientFactory.Implementation.REMOTE_CLIENT);
 
       JobCommandRunner job = new JobCommandRunner("SYSMAN");
       int[] rc = job.run(MDASystemCheckCommand.class.getName(), new HashMap<String, String>());
