@@ -185,6 +185,7 @@ public class DomainFile
             names.add(on);
         }
         registerModules(mbs, names);
+        AuditStore.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));

@@ -335,7 +335,7 @@ public class Server
         ObjectName domainRuntime = new ObjectName("com.bea:Type=DomainRuntime,Name=" + domain);
         mbs.registerMBean(new Bean().set("Name", domain).set("AppRuntimeStateRuntime", appState)
                                     .set("ServerLifeCycleRuntimes", lifeCycleONs.toArray(new ObjectName[0])), domainRuntime);
-        mbs.registerMBean(new Bean().set("DomainRuntime", domainRuntime).set("DomainConfiguration", domainON)
+        mbs.registerMBean(new Bean().set("DomainRuntime", domainRuntime).set("DomainConfiguration", domainON).set("ServerName", admin)
                                     .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
         mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));

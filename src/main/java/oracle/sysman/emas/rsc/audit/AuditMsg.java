@@ -440,6 +440,10 @@ public class AuditMsg extends ListResourceBundle
   { "MBEAN_EXCEPTION_MSG", "Unexpected error occurred. Check the error logs for details." },
   { "MBEAN_LOOKUP_EXCEPTION_MSG", "Unable to find the audit Mbean. Check the error logs for details." },
   {
+    "MODEL_INITIALIZATION_ERROR_MSG",
+    "Unable to initialize the audit store configuration. Check the error logs for details."
+  },
+  {
     "LIST_SERVICE_PROPERTY_METADATA_ERROR_MSG",
     "Unable to retrieve audit service properties metadata. Check the error logs for details."
   },

@@ -1,103 +1,99 @@
 package oracle.sysman.emas.model.audit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Arrays;
-import java.util.HashMap;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
+import java.util.stream.Collectors;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
-import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.pagemodel.audit.AuditRepositoryPageModel;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
- * The audit repository page of a domain: the data sources it offers are the domain's JDBC system
- * resources whose JNDI names the audit service accepts, each with its URL and driver properties.
+ * The audit store settings page of a domain, opened from the console start on the stand-in
+ * administration server over a domain file: it shows the store's data source with its URL and
+ * driver properties, offers the domain's data sources the audit service accepts, and saving another
+ * one lands in the file.
  */
 class AuditRepositoryModelTest
 {
-  /** A bean of the test domain: the attributes it was given; the audit bean accepts one JNDI name. */
-  static class Bean implements DynamicMBean
-  {
-    final Map<String, Object> m = new HashMap<String, Object>();
-
-    Bean(Object... kv)
-    {
-      for (int i = 0; i < kv.length; i += 2)
-        m.put((String) kv[i], kv[i + 1]);
-    }
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!m.containsKey(a))
-        throw new AttributeNotFoundException(a);
-      return m.get(a);
-    }
-
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { m.put(a.getName(), a.getValue()); }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-
-    public Object invoke(String op, Object[] p, String[] s)
-    {
-      String valid = (String) m.get("valid");
-      return Arrays.stream((String[]) p[0]).filter(n -> n.equals(valid)).toArray(String[]::new);
-    }
-
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void offersTheDataSourcesTheAuditServiceAccepts() throws Exception
+  void showsTheStoreDataSourceAndSavesAnotherToTheDomainFile(@TempDir Path dir) throws Exception
   {
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    mbs.registerMBean(new Bean("ServerName", "AdminServer"), new ObjectName(
-        "com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"));
-    mbs.registerMBean(new Bean("valid", "jdbc/AuditDB"), new ObjectName("com.oracle.jps:type=JpsAudit"));
-    dataSource(mbs, "auditDS", "jdbc/AuditDB");
-    dataSource(mbs, "appDS", "jdbc/AppDB");
-    PerRequestMASConnection.getInstance().setMasConn(mbs, mbs);
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "jdbcSystemResource/auditDS/jndiNames = jdbc/AuditDB",
+        "jdbcSystemResource/auditDS/url = jdbc:h2:mem:auditDS",
+        "jdbcSystemResource/auditDS/property.user = audit",
+        "jdbcSystemResource/archiveDS/jndiNames = jdbc/AuditArchive",
+        "jdbcSystemResource/archiveDS/url = jdbc:h2:mem:archiveDS",
+        "jdbcSystemResource/appDS/jndiNames = jdbc/AppDB",
+        "jdbcSystemResource/appDS/url = jdbc:h2:mem:appDS",
+        "audit/store/repositoryType = Db",
+        "audit/store/jndi = jdbc/AuditDB",
+        "audit/store/interval = 15",
+        "audit/store/dataSources = jdbc/AuditDB, jdbc/AuditArchive"));
+    String port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = String.valueOf(s.getLocalPort());
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-user", "admin", "-password", "secret1",
+                                                      "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    ConsoleStart console = new ConsoleStart();
+    console.start();
     try
     {
-      AuditRepositoryModel model = new AuditRepositoryModel();
-      model.initializeData();
-      List<AuditDatasource> offered = model.getDatasourceDetails(null);
-      assertEquals(1, offered.size());
-      AuditDatasource ds = offered.get(0);
-      assertEquals("jdbc/AuditDB", ds.getJndiName());
-      assertEquals("jdbc:h2:mem:auditDS", ds.getUrl());
-      assertEquals("user=audit", ds.getProperties());
+      console.openPage("/as/security/auditSvcConf", "/Farm01/dom1", "weblogic_domain");
+      AuditRepositoryPageModel page = (AuditRepositoryPageModel) AdfUtil.resolveVariable("emas_pagemodel_audit_AuditRepositoryPageModel");
+      AuditDatasource shown = page.getDatasource();
+      assertEquals("auditDS jdbc/AuditDB jdbc:h2:mem:auditDS user=audit 15",
+                   shown.getDataSourceName() + " " + shown.getJndiName() + " " + shown.getUrl() + " " + shown.getProperties() + " " + page.getInterval());
+      List<AuditDatasource> offered = page.getAuditDatasourceDetails();
+      assertEquals(List.of("jdbc/AuditDB", "jdbc/AuditArchive"), offered.stream().map(AuditDatasource::getJndiName).collect(Collectors.toList()));
+
+      page.setDatasource(offered.get(1));
+      page.setJndiName(offered.get(1).getJndiName());
+      page.setInterval(30L);
+      console.runAction("emas_view_audit_AuditRepositoryView.submit");
+      DomainFile saved = DomainFile.read(file);
+      assertEquals("Db jdbc/AuditArchive 30", saved.get("audit", "store", "repositoryType") + " " + saved.get("audit", "store", "jndi")
+                                             + " " + saved.get("audit", "store", "interval"));
     }
     finally
     {
-      PerRequestMASConnection.getInstance().closeMasConn();
+      console.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
+      server.stop();
     }
   }
 
-  /** A JDBC system resource and the beans below it, as the domain's configuration holds them. */
-  private static void dataSource(MBeanServer mbs, String name, String jndi) throws Exception
+  /** A target without the domain runtime service (the console start's own MBean server): the model's own message. */
+  @Test
+  void aTargetWithoutTheDomainRuntimeServiceFailsWithTheInitializationMessage()
   {
-    ObjectName res = new ObjectName("com.bea:Name=" + name + ",Type=JDBCSystemResource");
-    ObjectName jdbc = new ObjectName("com.bea:Name=" + name + ",Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean");
-    ObjectName params = new ObjectName("com.bea:Name=" + name + ",Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceParamsBean");
-    ObjectName driver = new ObjectName("com.bea:Name=" + name + ",Type=weblogic.j2ee.descriptor.wl.JDBCDriverParamsBean");
-    ObjectName props = new ObjectName("com.bea:Name=" + name + ",Type=weblogic.j2ee.descriptor.wl.JDBCPropertiesBean");
-    ObjectName user = new ObjectName("com.bea:Name=user,Parent=" + name + ",Type=weblogic.j2ee.descriptor.wl.JDBCPropertyBean");
-    mbs.registerMBean(new Bean("JDBCResource", jdbc), res);
-    mbs.registerMBean(new Bean("JDBCDataSourceParams", params, "JDBCDriverParams", driver), jdbc);
-    mbs.registerMBean(new Bean("DataSourceList", null, "JNDINames", new String[] { jndi }), params);
-    mbs.registerMBean(new Bean("Url", "jdbc:h2:mem:" + name, "Properties", props), driver);
-    mbs.registerMBean(new Bean("Properties", new ObjectName[] { user }), props);
-    mbs.registerMBean(new Bean("Name", "user", "Value", "audit"), user);
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    assertEquals(1, ConsoleStart.run(new String[] { "/as/security/auditSvcConf", "getJndiName", "/Farm01/dom1", "weblogic_domain" },
+                                     new PrintStream(new ByteArrayOutputStream(), true), new PrintStream(err, true)));
+    assertTrue(err.toString().contains("Failed: oracle.sysman.emSDK.app.exception.EMSystemException: Unable to initialize the audit store configuration."),
+               err.toString());
   }
 }
