@@ -78,9 +78,13 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * by its id on a target, creates the beans the page registered and calls the action asked for.
  *
  * <pre>
- *   ConsoleStart                                       lists the page ids registered
- *   ConsoleStart pageId [bean.]action [target type]    opens the page and runs the action
+ *   ConsoleStart                                                     lists the page ids registered
+ *   ConsoleStart pageId [bean.]action [target type [NAME=value ...]]  opens the page and runs the action
  * </pre>
+ *
+ * A page parameter NAME=value is put where a calling page puts what it hands the page (the page-flow
+ * scope, the inter-page message bean's params and the session) and handed to the setter of that name
+ * (setNAME) of each of the page's beans that has one, before they load, as the page definitions bind it.
  *
  * The page's target is reached over JMX as the console reaches a target's admin server: at the
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
@@ -145,14 +149,24 @@ public class ConsoleStart
           out.println("  " + id + " " + ApplicationManager.getInstance().getEMObjectNamesForView(id));
         return 0;
       }
-      if (args.length < 2)
+      boolean wrong = args.length < 2;
+      Map<String, String> params = new LinkedHashMap<String, String>();
+      for (int i = 4; i < args.length && !wrong; i++)
       {
-        err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType]]");
+        int eq = args[i].indexOf('=');
+        if (eq > 0)
+          params.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+        else
+          wrong = true;
+      }
+      if (wrong)
+      {
+        err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]]]");
         return 2;
       }
       String target = args.length > 2 ? args[2] : null;
       String type = args.length > 3 ? args[3] : null;
-      Map<String, Object> beans = console.openPage(args[0], target, type);
+      Map<String, Object> beans = console.openPage(args[0], target, type, params);
       out.println("Page " + args[0] + " beans: " + beans.keySet());
       printResult(console.runAction(args[1]), out);
       return 0;
@@ -317,12 +331,22 @@ public class ConsoleStart
     }
   }
 
+  /** Opens a page on a target without page parameters (see {@link #openPage(String, String, String, Map)}). */
+  public Map<String, Object> openPage(String pageId, String targetName, String targetType) throws Exception
+  {
+    return openPage(pageId, targetName, targetType, Collections.<String, String>emptyMap());
+  }
+
   /**
    * Opens a page on a target: sets the page context, passes target and type as page parameters,
    * hands the page the request's repository connection (with emrep.url) and creates the beans the
-   * page registered, each in its scope, in a faces request. EM objects load their data.
+   * page registered, each in its scope, in a faces request. The page parameters given are put in
+   * the page-flow scope, the inter-page params and the session (true and false as Booleans, as the
+   * calling pages put their flags), and each goes to the beans' setter of its name. EM objects then
+   * load their data.
    */
-  public Map<String, Object> openPage(final String pageId, String targetName, String targetType)
+  public Map<String, Object> openPage(final String pageId, String targetName, String targetType,
+                                      final Map<String, String> pageParams)
     throws Exception
   {
     final List<String> names = ApplicationManager.getInstance().getEMObjectNamesForView(pageId);
@@ -338,8 +362,12 @@ public class ConsoleStart
       params.put("target", targetName);
       params.put("type", targetType);
     }
+    for (Map.Entry<String, String> p : pageParams.entrySet())
+      params.put(p.getKey(), p.getValue().equals("true") || p.getValue().equals("false") ? Boolean.valueOf(p.getValue()) : p.getValue());
     AdfUtil.pageFlowScope().putAll(params);
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
+    params.keySet().retainAll(pageParams.keySet());
+    AdfUtil.scope("sessionScope").putAll(params);
     if (System.getProperty(REPOSITORY_URL_PROPERTY) != null)
       openRepository();
     if (targetName != null)
@@ -361,12 +389,12 @@ public class ConsoleStart
     {
       public Map<String, Object> call()
       {
-        return createBeans(pageId, names, config);
+        return createBeans(pageId, names, config, pageParams);
       }
     });
   }
 
-  private Map<String, Object> createBeans(String pageId, List<String> names, Properties config)
+  private Map<String, Object> createBeans(String pageId, List<String> names, Properties config, Map<String, String> pageParams)
   {
     for (String scoped : names)
     {
@@ -393,10 +421,49 @@ public class ConsoleStart
       AdfUtil.scope(scope).put(name, bean);
       m_beans.put(name, bean);
     }
+    for (Map.Entry<String, String> param : pageParams.entrySet())
+      for (Object bean : m_beans.values())
+        setParam(bean, param.getKey(), param.getValue());
     for (Object bean : m_beans.values())
       if (bean instanceof EMObject)
         ((EMObject) bean).ensureInitialized();
     return Collections.unmodifiableMap(m_beans);
+  }
+
+  /**
+   * Hands a page parameter to the bean's setter of its name (setNAME) taking a string, or a type
+   * made from a string by its valueOf (numbers, booleans, enums); a bean without one is left alone.
+   */
+  private static void setParam(Object bean, String name, String value)
+  {
+    String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    Method[] methods = bean.getClass().getMethods();
+    Arrays.sort(methods, java.util.Comparator.comparing((Method m) -> m.getParameterCount() != 1 || m.getParameterTypes()[0] != String.class));
+    for (Method m : methods)
+    {
+      if (!m.getName().equals(setter) || m.getParameterCount() != 1)
+        continue;
+      Class<?> type = java.lang.invoke.MethodType.methodType(m.getParameterTypes()[0]).wrap().returnType();
+      try
+      {
+        Object converted = type == String.class || type == Object.class ? value
+          : type.getMethod("valueOf", String.class).invoke(null, value);
+        m.invoke(bean, converted);
+        return;
+      }
+      catch (NoSuchMethodException e)
+      {
+        continue;
+      }
+      catch (InvocationTargetException e)
+      {
+        throw new IllegalArgumentException("Page parameter " + name + "=" + value + ": " + e.getCause(), e.getCause());
+      }
+      catch (IllegalAccessException e)
+      {
+        throw new IllegalStateException("Cannot set page parameter " + name, e);
+      }
+    }
   }
 
   /** Opens the request's repository connection and hands it to the page as the console does. */

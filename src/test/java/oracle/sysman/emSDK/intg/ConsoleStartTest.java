@@ -28,6 +28,7 @@ import oracle.sysman.emSDK.model.tgtctls.relgraph.Graph;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 import oracle.sysman.emSDK.sec.targetauth.emas.WLSCheckRoleUtil;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.sdk.changemgmt.internal.ConfigurationSessionManagerImpl;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
@@ -109,6 +110,36 @@ class ConsoleStartTest
     assertEquals(1, ConsoleStart.run(new String[] { "/no/such/page", "getJmxConn" },
                                      new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)));
     assertTrue(err.toString().contains("No page registered with id /no/such/page"), err.toString());
+  }
+
+  @Test
+  void pageParametersGoWhereCallingPagesPutThemAndToTheBeansSetters() throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    String[] page = { "/as/wsmmt/attachment/subjectList", "getSubjectType", "/Farm01/dom1/app1", "j2ee_application" };
+    try
+    {
+      assertEquals(2, ConsoleStart.run(new String[] { page[0], page[1], page[2], page[3], "subjectType" },
+                                       new PrintStream(out), new PrintStream(err, true)));
+      assertTrue(err.toString().contains("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]]]"), err.toString());
+
+      assertEquals(0, ConsoleStart.run(new String[] { page[0], page[1], page[2], page[3], "subjectType=3", "bUseAppStripe=true" },
+                                       new PrintStream(out, true), new PrintStream(err, true)));
+      assertTrue(out.toString().contains("Result: 3"), out.toString());
+      for (Map<String, Object> scope : List.of(AdfUtil.pageFlowScope(), InterPageMessageBean.getCurrentInstance().getParams(),
+                                               AdfUtil.scope("sessionScope")))
+      {
+        assertEquals("3", scope.get("subjectType"));
+        assertEquals(Boolean.TRUE, scope.get("bUseAppStripe"));
+      }
+    }
+    finally
+    {
+      AdfUtil.pageFlowScope().clear();
+      InterPageMessageBean.getCurrentInstance().getParams().clear();
+      AdfUtil.scope("sessionScope").keySet().removeAll(List.of("subjectType", "bUseAppStripe"));
+    }
   }
 
   @Test
