@@ -116,6 +116,12 @@ public abstract class EMObject implements Serializable
     }
   }
 
+  /** Whether the data is loaded or being loaded (set when ensureInitialized starts the load). */
+  public boolean isInitialized()
+  {
+    return m_initialized;
+  }
+
   /** Marks the data as loaded (true) or to be loaded at the next access (false). */
   public void setInitialized(boolean initialized)
   {

@@ -26,7 +26,6 @@ public class EMASObject extends EMObject
 {
   private String m_targetName;
   private String m_targetType;
-  private boolean m_initialized;
   private String m_farmName;
 
   private static ContextObject pageContext()
@@ -147,16 +146,6 @@ public class EMASObject extends EMObject
   public void setFarmName(String farmName)
   {
     m_farmName = farmName;
-  }
-
-  public boolean isInitialized()
-  {
-    return m_initialized;
-  }
-
-  public void setInitialized(boolean initialized)
-  {
-    m_initialized = initialized;
   }
 
   /** A number format for the locale of this object. */

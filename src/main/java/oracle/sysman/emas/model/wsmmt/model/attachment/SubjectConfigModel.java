@@ -102,7 +102,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         super.initializeData();
         initConfig();
-        // Set last, so isInitialized stays false until both loads have run.
+        // Set last: a load not begun by ensureInitialized (which sets it first) is marked when both loads have run.
         setInitialized(true);
     }
 
