@@ -186,6 +186,7 @@ public class DomainFile
         }
         registerModules(mbs, names);
         AuditStore.register(this, mbs, names);
+        LifeCycleRuntimes.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));

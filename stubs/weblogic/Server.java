@@ -331,7 +331,7 @@ public class Server
             }
         }
         ObjectName appState = new ObjectName("com.bea:Name=AppRuntimeStateRuntime,Type=AppRuntimeStateRuntime");
-        mbs.registerMBean(new Bean(), appState);
+        mbs.registerMBean(new weblogic.management.runtime.AppRuntimeStateRuntime(), appState);
         ObjectName domainRuntime = new ObjectName("com.bea:Type=DomainRuntime,Name=" + domain);
         mbs.registerMBean(new Bean().set("Name", domain).set("AppRuntimeStateRuntime", appState)
                                     .set("ServerLifeCycleRuntimes", lifeCycleONs.toArray(new ObjectName[0])), domainRuntime);

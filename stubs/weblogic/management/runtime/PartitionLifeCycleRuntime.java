@@ -1,5 +1,7 @@
-// Stand-in for weblogic.management.runtime: a partition's lifecycle as a plain MBean. It keeps the partition's state, and each operation changes it at once and registers a finished task MBean.
+// Stand-in for weblogic.management.runtime: a partition's lifecycle as a plain MBean. It keeps the partition's state, and each operation changes it at once, tells the new state to the listener given (the domain file) and registers a finished task MBean.
 package weblogic.management.runtime;
+
+import java.util.function.Consumer;
 
 import javax.management.MBeanRegistration;
 import javax.management.MBeanServer;
@@ -8,14 +10,16 @@ import javax.management.ObjectName;
 public class PartitionLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean, MBeanRegistration
 {
   private final String name;
+  private final Consumer<String> onState;
   private String state;
   private MBeanServer server;
   private int tasks;
 
-  public PartitionLifeCycleRuntime(String name, String state)
+  public PartitionLifeCycleRuntime(String name, String state, Consumer<String> onState)
   {
     this.name = name;
     this.state = state;
+    this.onState = onState;
   }
 
   public ObjectName preRegister(MBeanServer server, ObjectName objectName) throws Exception
@@ -72,6 +76,7 @@ public class PartitionLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean
   private synchronized ObjectName task(String operation, String newState)
   {
     state = newState;
+    onState.accept(newState);
     try
     {
       ObjectName taskName = new ObjectName("com.bea:Name=" + name + "_" + operation + "_" + (++tasks)

@@ -99,6 +99,9 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
  * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean (names that
  * begin with "oracle_" spell the whole class).
+ *
+ * On the target's menu page (TargetMenu.PAGE_ID) the action is an entry of the target's menu, picked as
+ * the user picks it (see {@link TargetMenu}).
  */
 public class ConsoleStart
 {
@@ -298,7 +301,7 @@ public class ConsoleStart
     return m_started;
   }
 
-  /** Runs init of each Integration class listed, as the console does at start. */
+  /** Runs init of each Integration class listed, as the console does at start, and sets up the target menus. */
   public void start() throws IOException
   {
     AdfUtil.setServletContext(m_servletContext);
@@ -329,6 +332,7 @@ public class ConsoleStart
         m_skipped.put(name, "init failed: " + e);
       }
     }
+    TargetMenu.register();
   }
 
   /** Opens a page on a target without page parameters (see {@link #openPage(String, String, String, Map)}). */
@@ -656,6 +660,9 @@ public class ConsoleStart
         });
       }
     }
+    for (final Object bean : candidates)
+      if (bean instanceof TargetMenu)
+        return underFaces(() -> ((TargetMenu) bean).pick(action));
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
   }
 

@@ -4,76 +4,47 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.server.RMIServerSocketFactory;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorFactory;
-import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
-import javax.management.remote.rmi.RMIConnectorServer;
-
 import org.junit.jupiter.api.Test;
-
-import weblogic.management.runtime.PartitionLifeCycleRuntime;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Start of a domain partition as the process-control framework runs it: preValidate,
- * handleProcessControl and postValidate of the partition handler, against the partition's
- * lifecycle MBean on an admin server reached over JMX on loopback.
+ * Stop and start of a domain partition from its menu, as README runs them: the console start picks
+ * the entry, whose task runs the partition handler's phases against the partition's lifecycle
+ * runtime on the stand-in administration server, which saves the new state to the domain file.
  */
 class TargetLifeCycleHandlerTest
 {
   @Test
-  void partitionStartRunsThePhasesAgainstTheLifecycleMBean() throws Exception
+  void partitionStopsAndStartsFromItsMenu(@TempDir Path dir) throws Exception
   {
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    ObjectName partition = mbs.registerMBean(new PartitionLifeCycleRuntime("p1", "SHUTDOWN"), null).getObjectName();
-    String host = InetAddress.getLoopbackAddress().getHostAddress();
-    Map<String, Object> env = new HashMap<String, Object>();
-    env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE,
-            (RMIServerSocketFactory) port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
-    JMXConnectorServer server =
-      JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("rmi", host, 0), env, mbs);
-    try
+    try (TargetMenuConsole console = new TargetMenuConsole(dir, "partition/sales/state = RUNNING"))
     {
-      server.start();
-      try (JMXConnector connector = JMXConnectorFactory.connect(server.getAddress()))
-      {
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("target", "/Farm_d/d/p1");
-        map.put("type", "weblogic_domain_partition");
-        map.put("actionId", "start");
-        map.put("implClass", "oracle.sysman.as.fmwpctl.handlers.DomainPartitionLifeCycleHandler");
-        map.put("preExecMethod", "preValidate");
-        map.put("execMethod", "handleProcessControl");
-        map.put("postExecMethod", "postValidate");
-        map.put("mbeanConn", connector.getMBeanServerConnection());
+      assertEquals(0, console.pick("weblogic_domain_partition_pcs_shutdown", "/Farm_d/d/sales", "weblogic_domain_partition"), console.err);
+      assertTrue(console.out.contains("Partition state after the operation is SHUTDOWN"), console.out);
+      assertEquals("SHUTDOWN", console.domain().get("partition", "sales", "state"));
 
-        ProcessControlStatus status = new TargetLifeCycleHandler().run(map, null, null, null);
-
-        assertEquals(ProcessControlStatus.SUCCEEDED, status.getStatus(), status.toString());
-        assertEquals("RUNNING", mbs.getAttribute(partition, "State"));
-        assertTrue(status.getInformations().toString().contains("p1"), status.toString());
-
-        Map<String, Object> other = new HashMap<String, Object>(map);
-        other.remove("ProcessControlStatus");
-        other.put("implClass", "no.such.Handler");
-        ProcessControlStatus failed = new TargetLifeCycleHandler().run(other, null, null, null);
-        assertTrue(failed.isFailed());
-        assertFalse(failed.getErrors().isEmpty());
-      }
+      assertEquals(0, console.pick("weblogic_domain_partition_pcs_startup", "/Farm_d/d/sales", "weblogic_domain_partition"), console.err);
+      assertEquals("RUNNING", console.domain().get("partition", "sales", "state"));
     }
-    finally
-    {
-      server.stop();
-    }
+  }
+
+  /** A handler class that cannot be loaded fails the task with a message, before any phase runs. */
+  @Test
+  void aHandlerThatCannotBeCreatedFailsTheTask()
+  {
+    Map<String, Object> map = new HashMap<String, Object>();
+    map.put("target", "/Farm_d/d/sales");
+    map.put("type", "weblogic_domain_partition");
+    map.put("actionId", "start");
+    map.put("implClass", "no.such.Handler");
+
+    ProcessControlStatus failed = new TargetLifeCycleHandler().run(map, null, null, null);
+
+    assertTrue(failed.isFailed());
+    assertFalse(failed.getErrors().isEmpty());
   }
 }

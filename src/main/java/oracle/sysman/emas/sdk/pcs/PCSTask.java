@@ -3,6 +3,7 @@ package oracle.sysman.emas.sdk.pcs;
 import java.util.Map;
 
 import oracle.sysman.as.fmwpctl.util.PCTLProgressDialogUtil;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 /**
  * Start, stop or restart of a target by the process-control service, as a task with a progress
@@ -11,6 +12,9 @@ import oracle.sysman.as.fmwpctl.util.PCTLProgressDialogUtil;
  */
 public class PCSTask
 {
+    static final String RESOURCE_GROUP_HANDLER = "oracle.sysman.as.fmwpctl.handlers.ResourceGroupLifeCycleHandler";
+    static final String[] RESOURCE_GROUP_KEYS = { "ResourceGroupName", "PartitionName" };
+
     private PCSTask()
     {
     }
@@ -18,10 +22,19 @@ public class PCSTask
     /**
      * Opens the progress dialog of the page and runs the task in the background; the process
      * control driver (TargetLifeCycleHandler) calls the handler's phases and posts their
-     * messages to the dialog.
+     * messages to the dialog. A resource group's task names the group and its partition
+     * (ResourceGroupName, PartitionName): where the map does not, those of the page are taken, from
+     * its page flow.
      */
     public static void invokeProgressTask(Map<String, String> map)
     {
+        if (RESOURCE_GROUP_HANDLER.equals(map.get("implClass")))
+        {
+            Map<String, Object> pageFlow = AdfUtil.pageFlowScope();
+            for (String key : RESOURCE_GROUP_KEYS)
+                if (map.get(key) == null && pageFlow.get(key) instanceof String)
+                    map.put(key, (String) pageFlow.get(key));
+        }
         PCTLProgressDialogUtil.launchPCTLProcess(map);
     }
 }

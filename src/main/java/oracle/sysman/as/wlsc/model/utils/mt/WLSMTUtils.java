@@ -165,7 +165,7 @@ public class WLSMTUtils
         try
         {
             String query = "com.bea:Type=ResourceGroupLifeCycleRuntime,Name=" + resourceGroup
-                + (partition == null ? "" : ",PartitionRuntime=" + partition) + ",*";
+                + (partition == null ? "" : ",PartitionLifeCycleRuntime=" + partition) + ",*";
             Set<ObjectName> names = runtimeConn.queryNames(new ObjectName(query), null);
             if (names.isEmpty()) return null;
             Object state = runtimeConn.getAttribute(names.iterator().next(), "State");

@@ -1,0 +1,268 @@
+package oracle.sysman.emSDK.intg;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.UIPanel;
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.faces.render.RenderKit;
+import javax.faces.render.RenderKitWrapper;
+
+import oracle.sysman.emInternalSDK.core.uifwk.menu.MenuUtil;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.Message;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.MessageStore;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.ProgressMessage;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.ProgressRegionParam;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.view.ProgressRegionView;
+import oracle.sysman.emSDK.app.ApplicationManager;
+import oracle.sysman.emSDK.pagemodel.ContextObject;
+import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.pagemodel.menu.EMBaseMenuItem;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenu;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenuCommand;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenuCommandResult;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenuItem;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenuUtil;
+import oracle.sysman.emSDK.pagemodel.menu.EMNavigationMenuCommand;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+
+import org.apache.myfaces.trinidad.context.RequestContext;
+import org.apache.myfaces.trinidad.render.ExtendedRenderKitService;
+import org.apache.myfaces.trinidad.util.Service;
+
+/**
+ * Does the console's part for a target's menu: at start it registers the menus of the target types
+ * as the console loads them from its menu definitions (menus.txt: a line "TYPE ENTRY COMMAND
+ * [NAME=value ...]" adds the entry ENTRY, run by the command class COMMAND with the values the
+ * definition sets on it, to the menu of TYPE), and the page TargetMenu.PAGE_ID, the target's menu
+ * as the page template shows it on each page of a target. Picking an entry there runs its command
+ * as the console's menu does: only an entry the command shows for the target is offered, and the
+ * command's execute gets the page's context in the page's faces request, with the request context
+ * of the page flow, the template's progress dialog and the scripts the page sends. A task the entry
+ * starts in the background with the progress dialog is followed as the dialog follows it, until it
+ * ends; its texts are the result.
+ */
+public class TargetMenu
+{
+  static final String MENUS = "oracle/sysman/emSDK/intg/menus.txt";
+  public static final String PAGE_ID = "/targetMenu";
+  static final String BEAN_NAME = "oracle_sysman_emSDK_intg_TargetMenu";
+  /** Id of the page template's progress dialog, which the background tasks open. */
+  static final String PROGRESS_DIALOG = "progressRegionDialog";
+  /** How long a background task is followed before the start gives up on it. */
+  static final long TASK_TIMEOUT_MILLIS = 300000;
+
+  /** Registers the target types' menus and the menu page, as the console does at start. */
+  static void register() throws IOException
+  {
+    Map<String, EMMenu> menus = new LinkedHashMap<String, EMMenu>();
+    for (String line : ConsoleStart.readLines(MENUS))
+    {
+      String[] words = line.split("\\s+");
+      EMNavigationMenuCommand command;
+      try
+      {
+        command = (EMNavigationMenuCommand) Class.forName(words[2]).getDeclaredConstructor().newInstance();
+      }
+      catch (ReflectiveOperationException | LinkageError e)
+      {
+        continue; // that part is not built: its entries are not offered
+      }
+      command.setId(words[1]);
+      for (int i = 3; i < words.length; i++)
+      {
+        int eq = words[i].indexOf('=');
+        command.setValue(words[i].substring(0, eq), words[i].substring(eq + 1));
+      }
+      EMMenu menu = menus.get(words[0]);
+      if (menu == null)
+        menus.put(words[0], menu = new EMMenu(words[0]));
+      menu.addMenuItem(new EMMenuItem(command));
+    }
+    for (EMMenu menu : menus.values())
+      MenuUtil.registerMenu(menu);
+    ApplicationManager.getInstance().registerEMObjectNamesForView(PAGE_ID, new String[] { BEAN_NAME });
+  }
+
+  /**
+   * Picks the entry of the page target's menu, as the user does in the console, and answers the
+   * lines of the task it started (the progress dialog's texts), or else where the entry leads.
+   * @throws IllegalArgumentException when the target's menu offers no such entry
+   * @throws IllegalStateException when the task fails or does not end in time
+   */
+  public Object pick(String entryId) throws Exception
+  {
+    EMContext context = EMContext.getCurrentEMContext();
+    ContextObject target = context.getPageContext();
+    EMMenu menu = EMMenuUtil.getContextMenu(target.getName(), target.getType());
+    EMBaseMenuItem item = menu == null ? null : menu.getMenuItem(entryId);
+    EMMenuCommand command = item instanceof EMMenuItem ? ((EMMenuItem) item).getMenuCommand() : null;
+    EMMenuItem shown = command == null ? null : command.getMenuItem(context);
+    if (shown == null || !shown.isVisible() || shown.isDisabled())
+      throw new IllegalArgumentException("The menu of " + target.getType() + " " + target.getName() + " offers no entry " + entryId);
+
+    Map<String, Object> pageFlow = AdfUtil.pageFlowScope();
+    pageFlow.remove(ProgressRegionParam.FLOW_SCOPE_CONST_PRP);
+    PageRequest request = new PageRequest(pageFlow);
+    try
+    {
+      EMMenuCommandResult result = command.execute(context);
+      ProgressRegionParam task = (ProgressRegionParam) pageFlow.get(ProgressRegionParam.FLOW_SCOPE_CONST_PRP);
+      if (task == null)
+        return result;
+      Message last = follow(task.getMessageStoreId());
+      List<String> lines = new ArrayList<String>();
+      lines.add(task.getTaskName());
+      for (String line : new ProgressRegionView().getAllProgressTexts().split("\n"))
+        if (line.trim().length() > 0)
+          lines.add(line);
+      if (!(last instanceof ProgressMessage) || ((ProgressMessage) last).getTaskStatus() == ProgressMessage.STATUS_FAILED)
+        throw new IllegalStateException(String.join("\n", lines));
+      return lines;
+    }
+    finally
+    {
+      request.release();
+    }
+  }
+
+  /** Waits for the task's end (its completed message), as the progress dialog polls; its last message. */
+  private static Message follow(String messageStoreId) throws InterruptedException
+  {
+    long end = System.currentTimeMillis() + TASK_TIMEOUT_MILLIS;
+    Message last = MessageStore.getInstance().getLastRecievedMessage(messageStoreId);
+    while (!(last instanceof ProgressMessage && ((ProgressMessage) last).getTaskLifeCycle() == ProgressMessage.TASK_COMPLETED))
+    {
+      if (System.currentTimeMillis() > end)
+        return null;
+      Thread.sleep(100);
+      last = MessageStore.getInstance().getLastRecievedMessage(messageStoreId);
+    }
+    return last;
+  }
+
+  /**
+   * The page's request while an entry runs: the page flow's request context, the template's
+   * progress dialog in the view, and a render kit that takes the scripts the page sends (nothing
+   * renders them here).
+   */
+  private static final class PageRequest extends FacesContextWrapper
+  {
+    private final FacesContext m_request;
+    private final UIViewRoot m_view;
+    private final FlowContext m_flow;
+    private final RenderKit m_renderKit = new ScriptKit();
+
+    PageRequest(Map<String, Object> pageFlow)
+    {
+      super(FacesContext.getCurrentInstance());
+      m_request = getWrapped();
+      final UIComponent dialog = new UIPanel();
+      dialog.setId(PROGRESS_DIALOG);
+      m_view = new UIViewRoot()
+      {
+        public UIComponent findComponent(String expression)
+        {
+          return PROGRESS_DIALOG.equals(expression) ? dialog : null;
+        }
+      };
+      m_view.setViewId(m_request.getViewRoot().getViewId());
+      m_view.setLocale(m_request.getViewRoot().getLocale());
+      m_flow = new FlowContext(pageFlow);
+      setCurrentInstance(this);
+    }
+
+    /** The page's view, in the page template with its progress dialog. */
+    public UIViewRoot getViewRoot() { return m_view; }
+
+    public RenderKit getRenderKit() { return m_renderKit; }
+
+    public void release()
+    {
+      m_flow.release();
+      setCurrentInstance(m_request);
+    }
+  }
+
+  /** A render kit that offers the page's script service. */
+  private static final class ScriptKit extends RenderKitWrapper implements Service.Provider
+  {
+    public RenderKit getWrapped() { return null; }
+
+    public <T> T getService(Class<T> type)
+    {
+      if (type != ExtendedRenderKitService.class)
+        return null;
+      return type.cast(Proxy.newProxyInstance(TargetMenu.class.getClassLoader(), new Class<?>[] { type },
+          (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
+    }
+  }
+
+  /** The request context of the page flow: its page-flow scope; nothing else of it is used. */
+  private static final class FlowContext extends RequestContext
+  {
+    private final Map<String, Object> m_pageFlow;
+
+    FlowContext(Map<String, Object> pageFlow)
+    {
+      m_pageFlow = pageFlow;
+      attach();
+    }
+
+    public Map<String, Object> getPageFlowScope() { return m_pageFlow; }
+    public Map<String, Object> getViewMap() { return null; }
+    public Map<String, Object> getViewMap(boolean create) { return null; }
+    public void returnFromDialog(Object value, Map<Object, Object> parameters) { }
+    public org.apache.myfaces.trinidad.context.DialogService getDialogService() { return null; }
+    public void launchDialog(UIViewRoot root, Map<String, Object> a, UIComponent c, boolean b, Map<String, Object> d) { }
+    public boolean isPostback() { return false; }
+    public boolean isPartialRequest(FacesContext fc) { return false; }
+    public boolean isDebugOutput() { return false; }
+    public boolean isClientValidationDisabled() { return false; }
+    public String getOutputMode() { return null; }
+    public String getSkinFamily() { return null; }
+    public boolean isInternalViewRequest(FacesContext fc) { return false; }
+    public Accessibility getAccessibilityMode() { return null; }
+    public org.apache.myfaces.trinidad.context.AccessibilityProfile getAccessibilityProfile() { return null; }
+    public ClientValidation getClientValidation() { return null; }
+    public boolean isAnimationEnabled() { return false; }
+    public boolean isRightToLeft() { return false; }
+    public Locale getFormattingLocale() { return null; }
+    public char getNumberGroupingSeparator() { return 0; }
+    public char getDecimalSeparator() { return 0; }
+    public String getCurrencyCode() { return null; }
+    public int getTwoDigitYearStart() { return 0; }
+    public String getOracleHelpServletUrl() { return null; }
+    public Map<String, Object> getHelpTopic() { return null; }
+    public Map<String, Object> getHelpSystem() { return null; }
+    public TimeZone getTimeZone() { return null; }
+    public org.apache.myfaces.trinidad.change.ChangeManager getChangeManager() { return null; }
+    public org.apache.myfaces.trinidad.context.PageFlowScopeProvider getPageFlowScopeProvider() { return null; }
+    public org.apache.myfaces.trinidad.context.PageResolver getPageResolver() { return null; }
+    public org.apache.myfaces.trinidad.config.RegionManager getRegionManager() { return null; }
+    public void addPartialTarget(UIComponent c) { }
+    public void addPartialTargets(UIComponent c, String... ids) { }
+    public Set<UIComponent> getPartialTargets(UIComponent c) { return null; }
+    public void addPartialTriggerListeners(UIComponent c, String[] ids) { }
+    public void partialUpdateNotify(UIComponent c) { }
+    public org.apache.myfaces.trinidad.webapp.UploadedFileProcessor getUploadedFileProcessor() { return null; }
+    public Long getUploadedFileMaxMemory() { return null; }
+    public Long getUploadedFileMaxDiskSpace() { return null; }
+    public String getUploadedFileTempDir() { return null; }
+    public Map<String, List<java.awt.Color>> getColorPalette() { return null; }
+    public Map<Object, Map<Object, String>> getFormatter() { return null; }
+    public org.apache.myfaces.trinidad.context.Agent getAgent() { return null; }
+    public Object saveComponent(UIComponent c) { return null; }
+    public UIComponent restoreComponent(Object state) { return null; }
+  }
+}
