@@ -121,7 +121,7 @@ public class DomainFile
 
     /**
      * Registers the MBeans this domain's entries are served by and returns their names: the
-     * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
+     * security configuration, application policy store, credential store and global policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
      * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
      * application names, the messaging and diagnostic modules, the service table.
@@ -137,6 +137,7 @@ public class DomainFile
         mbs.registerMBean(new oracle.security.jps.mas.mgmt.jmx.JpsApplicationPolicyStore(this), names.get(2));
         names.add(new ObjectName("oracle.mds.lcm:name=MDSDomainRuntime,type=MDSDomainRuntime"));
         mbs.registerMBean(new oracle.mds.lcm.MDSDomainRuntime(this), names.get(3));
+        SecurityStores.register(this, mbs, names);
         for (String repo : names("mdsRepository")) {
             String server = get("mdsRepository", repo, "server");
             ObjectName on = new ObjectName("com.bea:Name=" + repo + ",ServerRuntime=" + (server == null ? "AdminServer" : server) + ",Type=MDSR");

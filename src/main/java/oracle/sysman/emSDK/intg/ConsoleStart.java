@@ -547,10 +547,17 @@ public class ConsoleStart
   /**
    * Calls an action of the page's beans: "bean.method" names the bean, a plain method name is
    * looked up on each bean in turn. The method without arguments is taken where one exists; a
-   * method that takes one argument (an event) gets null.
+   * method that takes one argument (an event) gets null. Actions separated by commas run one after
+   * another, as a page's buttons are pressed in turn; the last one's result is answered.
    */
   public Object runAction(String action) throws Exception
   {
+    int comma = action.indexOf(',');
+    if (comma > 0)
+    {
+      runAction(action.substring(0, comma));
+      return runAction(action.substring(comma + 1));
+    }
     int dot = action.lastIndexOf('.');
     String method = action.substring(dot + 1);
     List<Object> candidates = new ArrayList<Object>();

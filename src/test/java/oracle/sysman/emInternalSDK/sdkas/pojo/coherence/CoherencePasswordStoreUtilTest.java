@@ -3,18 +3,11 @@ package oracle.sysman.emInternalSDK.sdkas.pojo.coherence;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.openmbean.SimpleType;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
@@ -22,27 +15,18 @@ import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-/** A grid cluster's password read from the domain's credential store bean over loopback JMX. */
+import weblogic.DomainFile;
+
+/** A grid cluster's password read from the domain's credential store (the stand-in server's, over a domain file) over loopback JMX. */
 class CoherencePasswordStoreUtilTest
 {
-  public interface CredStore
-  {
-    CompositeData getPortableCredential(String map, String key) throws Exception;
-  }
-
   @Test
-  void passwordIsReadFromTheEmMapUnderTheClusterKey() throws Exception
+  void passwordIsReadFromTheEmMapUnderTheClusterKey(@TempDir Path dir) throws Exception
   {
-    final Map<String, String> store = new HashMap<String, String>();
-    store.put("EM/prodCOH_PASSWD", "s3cret");
-    final CompositeType type = new CompositeType("PortableCredential", "credential",
-        new String[] { "name", "password" }, new String[] { "name", "password" },
-        new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING });
-    CredStore credStore = (map, key) -> store.containsKey(map + "/" + key)
-        ? new CompositeDataSupport(type, new String[] { "name", "password" }, new Object[] { key, store.get(map + "/" + key) })
-        : null;
-
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "credential/EM:prodCOH_PASSWD/user = prod\ncredential/EM:prodCOH_PASSWD/password = s3cret\n");
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
     JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(
         new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
@@ -52,8 +36,7 @@ class CoherencePasswordStoreUtilTest
       // Without the store bean there is nothing to read.
       assertNull(CoherencePasswordStoreUtil.getPasswordCredential(connector.getMBeanServerConnection(), "prod"));
 
-      mbs.registerMBean(new StandardMBean(credStore, CredStore.class),
-                        new ObjectName("com.oracle.jps:type=JpsCredentialStore"));
+      DomainFile.read(file).register(mbs);
       assertArrayEquals("s3cret".toCharArray(),
                         CoherencePasswordStoreUtil.getPasswordCredential(connector.getMBeanServerConnection(), "prod"));
     }

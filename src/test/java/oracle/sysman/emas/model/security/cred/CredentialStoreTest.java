@@ -1,137 +1,133 @@
 package oracle.sysman.emas.model.security.cred;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
-import javax.management.MBeanServer;
-import javax.management.MBeanServerConnection;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.openmbean.ArrayType;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
-import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
+import oracle.sysman.emSDK.app.exception.EMSystemException;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
- * The credential store page: maps and password credentials created through its model on the
- * domain's credential store (a stand-in MBean over loopback JMX that keeps what it is given) and
- * listed again.
+ * The credential store page, opened from the console start on the stand-in administration server
+ * of a domain file, as its administrator: it lists the domain's maps with their credentials, and
+ * creates maps and credentials from the values typed on the page, which the domain file keeps.
  */
 class CredentialStoreTest
 {
-  /** The credential store of the test: maps of portable credentials by key. */
-  static class Store implements DynamicMBean
+  private static final String PAGE = "/as/security/credentialStoreHome";
+  private static final String MODEL = "emas_pagemodel_security_CredentialStore";
+
+  @TempDir
+  Path dir;
+  private Path file;
+  private JMXConnectorServer server;
+
+  @BeforeEach
+  void startServer() throws Exception
   {
-    final Map<String, Map<String, CompositeData>> maps = new LinkedHashMap<String, Map<String, CompositeData>>();
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
+    file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "credential/oracle.wsm.security:basic.credentials/user = weblogic",
+        "credential/oracle.wsm.security:basic.credentials/password = welcome1",
+        "credential/oracle.wsm.security:basic.credentials/description = WSM user",
+        "credential/billing:apikey/value = k-123",
+        "credential/billing:apikey/description = API key", ""));
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
     {
-      if (!"Aliases".equals(a))
-        throw new AttributeNotFoundException(a);
-      return maps.keySet().toArray(new String[0]);
+      port = free.getLocalPort();
     }
+    server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+  }
 
-    public Object invoke(String op, Object[] p, String[] s)
-    {
-      try
-      {
-        if ("containsMap".equals(op))
-          return maps.containsKey(p[0]);
-        if ("containsCredential".equals(op))
-          return maps.containsKey(p[0]) && maps.get(p[0]).containsKey(p[1]);
-        if ("setPortableCredential".equals(op))
-        {
-          maps.computeIfAbsent((String) p[0], k -> new LinkedHashMap<String, CompositeData>()).put((String) p[1], (CompositeData) p[2]);
-          return null;
-        }
-        if ("getGenericCredentialKeys".equals(op))
-          return new String[0];
-        if ("getPortableCredentialMap".equals(op))
-        {
-          List<CompositeData> creds = new ArrayList<CompositeData>(maps.get(p[0]).values());
-          CompositeType mapType =
-            new CompositeType("PortableCredentialMap", "map", new String[] { "credentials" }, new String[] { "credentials" },
-                              new OpenType<?>[] { new ArrayType<CompositeData[]>(1, creds.get(0).getCompositeType()) });
-          return new CompositeDataSupport(mapType, new String[] { "credentials" },
-                                          new Object[] { creds.toArray(new CompositeData[0]) });
-        }
-        return null; // store
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
+  @AfterEach
+  void stopServer() throws Exception
+  {
+    server.stop();
+    System.clearProperty("console.target.jmx");
+    System.clearProperty("console.target.user");
+    System.clearProperty("console.target.password");
+  }
 
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
+  private static String page(String action, String... typed)
+  {
+    String[] args = new String[4 + typed.length];
+    args[0] = PAGE;
+    args[1] = action;
+    args[2] = "/Farm01/dom1";
+    args[3] = "weblogic_domain";
+    System.arraycopy(typed, 0, args, 4, typed.length);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(args, new PrintStream(out, true), new PrintStream(err, true)), err.toString());
+    return out.toString();
   }
 
   @Test
-  void mapsAndPasswordCredentialsAreStoredAndListed() throws Exception
+  void mapsAndCredentialsAreListedAndCreatedFromTheConsoleStart() throws Exception
   {
-    int port;
-    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-    LocateRegistry.createRegistry(port);
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    Store store = new Store();
-    mbs.registerMBean(store, new ObjectName("com.oracle.jps:type=JpsCredentialStore"));
+    String listed = page(MODEL + ".getCredentialMaps");
+    assertTrue(listed.contains("Result: 2 rows"), listed);
+    assertTrue(listed.matches("(?s).*\\n      1: .*credentialUserName=weblogic .*description=WSM user .*name=basic.credentials .*"), listed);
+    assertTrue(listed.matches("(?s).*\\n      1: .*credentialType=generic .*credentialValue=k-123 .*name=apikey .*"), listed);
 
-    JMXServiceURL url = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
-    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(url, null, mbs);
-    server.start();
-    try (JMXConnector connector = JMXConnectorFactory.connect(url))
+    page("createNewMap", MODEL + ".newFolderName=orders");
+    page("createNewCredKey", MODEL + ".addKeyFolderName=orders", MODEL + ".addKeyKeyName=db", MODEL + ".addKeyUserName=scott",
+         MODEL + ".addKeyPassword=tiger", MODEL + ".addKeyDesc=orders database");
+    DomainFile saved = DomainFile.read(file);
+    assertEquals(Map.of("user", "scott", "password", "tiger", "description", "orders database"), saved.attributes("credential", "orders:db"));
+
+    // the new map lists with the new key only: the key that keeps a map alive is not shown
+    page("createNewMap", MODEL + ".newFolderName=empty");
+    listed = page(MODEL + ".getCredentialMaps");
+    assertTrue(listed.contains("Result: 4 rows"), listed);
+    assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=\\[0 rows\\] .*name=empty .*"), listed);
+    assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=\\[1 rows\\] .*name=orders .*\\n      1: .*credentialUserName=scott .*name=db .*"),
+               listed);
+  }
+
+  @Test
+  void anExistingMapOrKeyIsRefusedAndKeptAsItWas() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
     {
-      MBeanServerConnection conn = connector.getMBeanServerConnection();
-      PerRequestMASConnection.getInstance().setMasConn(conn, conn);
-
-      CredentialStoreAdminBean model = new CredentialStoreAdminBean();
-      model.setTargetName("/Farm_base/base");
-      model.setTargetType("weblogic_domain");
-      model.initializeData();
-
-      model.createNewCredentialMap("oracle.wsm.security");
-      assertTrue(model.containsMap("oracle.wsm.security"));
-      model.createPasswordCredential("oracle.wsm.security", "basic.credentials", "weblogic", "welcome1", "WSM user");
-
+      console.openPage(PAGE, "/Farm01/dom1", "weblogic_domain");
+      CredentialStoreAdminBean model = (CredentialStoreAdminBean) AdfUtil.resolveVariable("emas_model_security_CredentialStore");
+      assertThrows(EMSystemException.class, () -> model.createNewCredentialMap("billing"));
+      assertThrows(EMSystemException.class,
+                   () -> model.createPasswordCredential("oracle.wsm.security", "basic.credentials", "other", "secret", null));
       List<CredentialInfo> maps = model.findCredentialMaps("", "");
-      assertEquals(1, maps.size());
-      // the key that keeps a new map alive is not listed
-      assertEquals(1, maps.get(0).getCredentials().size());
-      CredentialInfo key = maps.get(0).getCredentials().get(0);
-      assertEquals("basic.credentials", key.getName());
-      assertEquals("weblogic", key.getCredentialUserName());
-      assertEquals("WSM user", key.getDescription());
-      assertTrue(model.findCredentialMaps("other", "").isEmpty());
+      assertEquals("billing: apikey, oracle.wsm.security: basic.credentials weblogic",
+                   maps.get(0).getName() + ": " + maps.get(0).getCredentials().get(0).getName() + ", " + maps.get(1).getName() + ": "
+                   + maps.get(1).getCredentials().get(0).getName() + " " + maps.get(1).getCredentials().get(0).getCredentialUserName());
+      assertEquals(1, maps.get(1).getCredentials().size());
     }
     finally
     {
-      PerRequestMASConnection.getInstance().setMasConn(null, null);
-      server.stop();
+      console.stop();
     }
   }
 }

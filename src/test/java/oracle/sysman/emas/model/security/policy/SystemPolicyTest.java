@@ -3,115 +3,117 @@ package oracle.sysman.emas.model.security.policy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
-import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
-import javax.management.openmbean.ArrayType;
-import javax.management.openmbean.CompositeData;
-import javax.management.openmbean.CompositeDataSupport;
-import javax.management.openmbean.CompositeType;
-import javax.management.openmbean.OpenType;
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.model.security.DialogAdminBean;
 import oracle.sysman.emas.model.security.JpsMXBeanUtil;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
- * The system policy page's grants: created through the policy model on the domain's global policy
- * store (a stand-in MBean over loopback JMX that keeps the grants given to it) and found again by
- * the policy search.
+ * System policy grants on the domain's global policy store, served by the stand-in administration
+ * server from a domain file: created and edited on the system policy pages from the console start,
+ * and found by the searches of the policy pages.
  */
 class SystemPolicyTest
 {
-  /** The global policy store of the test: keeps the grants it is given as its SystemPolicy. */
-  static class PolicyStore implements DynamicMBean
+  private static final String DIALOG = "emas_model_security_dialog";
+
+  @TempDir
+  Path dir;
+  private Path file;
+  private JMXConnectorServer server;
+
+  @BeforeEach
+  void startServer() throws Exception
   {
-    final List<CompositeData> grants = new ArrayList<CompositeData>();
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
+    file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "systemGrant/1/principal.weblogic = weblogic.security.principal.WLSUserImpl",
+        "systemGrant/1/permission.1 = oracle.security.jps.service.keystore.KeyStoreAccessPermission",
+        "systemGrant/1/target.1 = stripeName=system,keystoreName=trust,alias=*",
+        "systemGrant/1/actions.1 = read",
+        "systemGrant/2/codebase = file:${common.components.home}/modules/app.jar",
+        "systemGrant/2/permission.1 = oracle.security.jps.service.credstore.CredentialAccessPermission",
+        "systemGrant/2/target.1 = context=SYSTEM,mapName=*,keyName=*",
+        "systemGrant/2/actions.1 = read", ""));
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
     {
-      if (!"SystemPolicy".equals(a))
-        throw new AttributeNotFoundException(a);
-      try
-      {
-        CompositeType grantType = grants.get(0).getCompositeType();
-        CompositeType policyType =
-          new CompositeType("SystemPolicy", "grants", new String[] { "grants" }, new String[] { "grants" },
-                            new OpenType<?>[] { new ArrayType<CompositeData[]>(1, grantType) });
-        return new CompositeDataSupport(policyType, new String[] { "grants" },
-                                        new Object[] { grants.toArray(new CompositeData[0]) });
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException(e);
-      }
+      port = free.getLocalPort();
     }
+    server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+  }
 
-    public Object invoke(String op, Object[] p, String[] s)
-    {
-      if ("grantToSystemPolicy".equals(op))
-        grants.addAll(Arrays.asList((CompositeData[]) p[0]));
-      return null;
-    }
+  @AfterEach
+  void stopServer() throws Exception
+  {
+    server.stop();
+    System.clearProperty("console.target.jmx");
+    System.clearProperty("console.target.user");
+    System.clearProperty("console.target.password");
+  }
 
-    public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-    public void setAttribute(Attribute a) { }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
+  private static void page(String... args)
+  {
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(args, new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)), err.toString());
   }
 
   @Test
-  void grantsMadeOnThePageAreFoundByTheSearch() throws Exception
+  void aGrantIsCreatedAndAnotherEditedFromTheConsoleStart() throws Exception
   {
-    int port;
-    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-    LocateRegistry.createRegistry(port);
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    ObjectName store = new ObjectName("com.oracle.jps:type=JpsGlobalPolicyStore");
-    mbs.registerMBean(new PolicyStore(), store);
+    page("/as/security/createSysPolicy", "addNewPermission,applySysPolicyChanges", "/Farm01/dom1", "weblogic_domain",
+         "emas_pagemodel_security_EditSysPolicy.codebase=file:/u01/apps/orders.jar",
+         DIALOG + ".permissionClassName=java.io.FilePermission", DIALOG + ".permissionResource=/u01/orders/-",
+         DIALOG + ".permissionActions=read");
+    assertEquals(Map.of("codebase", "file:/u01/apps/orders.jar", "permission.1", "java.io.FilePermission", "target.1", "/u01/orders/-",
+                        "actions.1", "read"), DomainFile.read(file).attributes("systemGrant", "3"));
 
-    JMXServiceURL url = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
-    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(url, null, mbs);
-    server.start();
-    try (JMXConnector connector = JMXConnectorFactory.connect(url))
+    // the server user's grant, selected as the system policy table names it, gets a second permission
+    page("/as/security/editSysPolicy", "addNewPermission,applySysPolicyChanges", "/Farm01/dom1", "weblogic_domain",
+         "selectedSysPolicy=weblogic", DIALOG + ".permissionClassName=java.util.PropertyPermission",
+         DIALOG + ".permissionResource=user.home", DIALOG + ".permissionActions=read");
+    DomainFile saved = DomainFile.read(file);
+    assertEquals(List.of("2", "3", "1"), saved.names("systemGrant"));
+    assertEquals(Map.of("principal.weblogic", "weblogic.security.principal.WLSUserImpl",
+                        "permission.1", "oracle.security.jps.service.keystore.KeyStoreAccessPermission",
+                        "target.1", "stripeName=system,keystoreName=trust,alias=*", "actions.1", "read",
+                        "permission.2", "java.util.PropertyPermission", "target.2", "user.home", "actions.2", "read"),
+                 saved.attributes("systemGrant", "1"));
+  }
+
+  @Test
+  void searchesFindServerUsersByTheirNameAndCodebaseGrantsByPermission() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
     {
-      MBeanServerConnection conn = connector.getMBeanServerConnection();
-      PerRequestMASConnection.getInstance().setMasConn(conn, conn);
-
-      EditPolicyAdminBean model = new EditPolicyAdminBean();
-      model.setTargetName("/Farm_base/base");
-      model.setTargetType("weblogic_domain");
-      model.initializeData();
-
-      Principal user = new Principal();
-      user.setPrincipalName("weblogic");
-      user.setPrincipalType(Principal.PrincipalType.WLS_USER);
-      PermissionInfo read = new PermissionInfo("oracle.security.jps.service.keystore.KeyStoreAccessPermission",
-                                               "stripeName=system,keystoreName=trust,alias=*", "", "read");
-      model.createGlobalPolicy(null, new ArrayList<Principal>(Arrays.asList(user)),
-                               new ArrayList<PermissionInfo>(Arrays.asList(read)));
-      PermissionInfo cred = new PermissionInfo("oracle.security.jps.service.credstore.CredentialAccessPermission",
-                                               "context=SYSTEM,mapName=*,keyName=*", "", "read");
-      model.createGlobalPolicy("file:${common.components.home}/modules/app.jar", new ArrayList<Principal>(),
-                               new ArrayList<PermissionInfo>(Arrays.asList(cred)));
+      console.openPage("/as/security/createSysPolicy", "/Farm01/dom1", "weblogic_domain");
+      MBeanServerConnection conn = PerRequestMASConnection.getInstance().getMasConn();
+      ObjectName store = JpsMXBeanUtil.queryGlobalPolicyObjectName(conn, "/Farm01/dom1", "weblogic_domain");
 
       // the principal search: server users come back as such, found by the start of their name
       List<Policy> found = JpsMXBeanUtil.findSystemPolicies(conn, store, Policy.PolicyType.PRINCIPAL.name(),
@@ -124,15 +126,19 @@ class SystemPolicyTest
                                                   PolicyFilter.SearchType.STARTS_WITH_STRING, "logic").isEmpty());
 
       // the codebase search of the permission dialog keeps only grants to a code base
-      List<Policy> codebase = JpsMXBeanUtil.findSystemPoliciesFull(conn, store,
-        new PolicyFilter("", "", "CredentialAccess", "", Policy.PolicyType.CODEBASE.name()));
-      assertEquals(1, codebase.size());
-      assertEquals("file:${common.components.home}/modules/app.jar", codebase.get(0).getCodebase());
+      DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable(DIALOG);
+      dialog.resetPermDialog();
+      dialog.setSearchPermission("CredentialAccess");
+      dialog.searchCodebasePolicyPermissions();
+      assertEquals(1, dialog.getPolicyList().size());
+      assertEquals("file:${common.components.home}/modules/app.jar", dialog.getPolicyList().get(0).getCodebase());
+      dialog.setSearchPermission("KeyStoreAccess");
+      dialog.searchCodebasePolicyPermissions();
+      assertTrue(dialog.getPolicyList().isEmpty());
     }
     finally
     {
-      PerRequestMASConnection.getInstance().setMasConn(null, null);
-      server.stop();
+      console.stop();
     }
   }
 }
