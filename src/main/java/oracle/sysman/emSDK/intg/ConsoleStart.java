@@ -78,13 +78,16 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * by its id on a target, creates the beans the page registered and calls the action asked for.
  *
  * <pre>
- *   ConsoleStart                                                     lists the page ids registered
- *   ConsoleStart pageId [bean.]action [target type [NAME=value ...]]  opens the page and runs the action
+ *   ConsoleStart                                                            lists the page ids registered
+ *   ConsoleStart pageId [bean.]action[,...] [target type [NAME=value ...]]  opens the page and runs the actions
  * </pre>
  *
  * A page parameter NAME=value is put where a calling page puts what it hands the page (the page-flow
  * scope, the inter-page message bean's params and the session) and handed to the setter of that name
  * (setNAME) of each of the page's beans that has one, before they load, as the page definitions bind it.
+ * A parameter BEAN.PROPERTY=value is a value typed into the page's field bound to that property of
+ * the page's bean: it is set once the beans have loaded, before the action runs. Actions separated
+ * by commas run in turn.
  *
  * The page's target is reached over JMX as the console reaches a target's admin server: at the
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
@@ -343,7 +346,7 @@ public class ConsoleStart
    * page registered, each in its scope, in a faces request. The page parameters given are put in
    * the page-flow scope, the inter-page params and the session (true and false as Booleans, as the
    * calling pages put their flags), and each goes to the beans' setter of its name. EM objects then
-   * load their data.
+   * load their data; the values typed into the page's fields (BEAN.PROPERTY) are set last.
    */
   public Map<String, Object> openPage(final String pageId, String targetName, String targetType,
                                       final Map<String, String> pageParams)
@@ -363,7 +366,8 @@ public class ConsoleStart
       params.put("type", targetType);
     }
     for (Map.Entry<String, String> p : pageParams.entrySet())
-      params.put(p.getKey(), p.getValue().equals("true") || p.getValue().equals("false") ? Boolean.valueOf(p.getValue()) : p.getValue());
+      if (p.getKey().indexOf('.') < 0)
+        params.put(p.getKey(), p.getValue().equals("true") || p.getValue().equals("false") ? Boolean.valueOf(p.getValue()) : p.getValue());
     AdfUtil.pageFlowScope().putAll(params);
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
     params.keySet().retainAll(pageParams.keySet());
@@ -427,7 +431,21 @@ public class ConsoleStart
     for (Object bean : m_beans.values())
       if (bean instanceof EMObject)
         ((EMObject) bean).ensureInitialized();
+    for (Map.Entry<String, String> param : pageParams.entrySet())
+      if (param.getKey().indexOf('.') > 0)
+        typeIn(param.getKey(), param.getValue());
     return Collections.unmodifiableMap(m_beans);
+  }
+
+  /**
+   * Sets a value typed into the page's field bound to #{bean.property}, as the faces request of
+   * the page's form does once the page is shown (made the property's type, as there).
+   */
+  private static void typeIn(String field, String value)
+  {
+    javax.el.ValueExpression binding = AdfUtil.valueExpression("#{" + field + "}", Object.class);
+    binding.setValue(AdfUtil.elContext(),
+                     AdfUtil.application().getExpressionFactory().coerceToType(value, binding.getType(AdfUtil.elContext())));
   }
 
   /**

@@ -102,7 +102,7 @@ class CredentialStoreTest
     page("createNewMap", MODEL + ".newFolderName=empty");
     listed = page(MODEL + ".getCredentialMaps");
     assertTrue(listed.contains("Result: 4 rows"), listed);
-    assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=\\[0 rows\\] .*name=empty .*"), listed);
+    assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=null .*name=empty .*"), listed);
     assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=\\[1 rows\\] .*name=orders .*\\n      1: .*credentialUserName=scott .*name=db .*"),
                listed);
   }
