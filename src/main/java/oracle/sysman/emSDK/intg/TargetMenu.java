@@ -50,7 +50,7 @@ import org.apache.myfaces.trinidad.util.Service;
  * command's execute gets the page's context in the page's faces request, with the request context
  * of the page flow, the template's progress dialog and the scripts the page sends. A task the entry
  * starts in the background with the progress dialog is followed as the dialog follows it, until it
- * ends; its texts are the result.
+ * ends; its texts are the result, and the dialog is closed with its OK.
  */
 public class TargetMenu
 {
@@ -120,13 +120,18 @@ public class TargetMenu
       ProgressRegionParam task = (ProgressRegionParam) pageFlow.get(ProgressRegionParam.FLOW_SCOPE_CONST_PRP);
       if (task == null)
         return result;
-      Message last = follow(task.getMessageStoreId());
+      ProgressMessage last = follow(task.getMessageStoreId());
       List<String> lines = new ArrayList<String>();
       lines.add(task.getTaskName());
-      for (String line : new ProgressRegionView().getAllProgressTexts().split("\n"))
+      ProgressRegionView dialog = new ProgressRegionView();
+      for (String line : dialog.getAllProgressTexts().split("\n"))
         if (line.trim().length() > 0)
           lines.add(line);
-      if (!(last instanceof ProgressMessage) || ((ProgressMessage) last).getTaskStatus() == ProgressMessage.STATUS_FAILED)
+      if (last != null)
+        dialog.processOK(); // the dialog's OK: closes it and forgets the task
+      if (last == null)
+        lines.add("(the task did not end within " + TASK_TIMEOUT_MILLIS / 1000 + " s)");
+      if (last == null || last.getTaskStatus() == ProgressMessage.STATUS_FAILED)
         throw new IllegalStateException(String.join("\n", lines));
       return lines;
     }
@@ -136,19 +141,18 @@ public class TargetMenu
     }
   }
 
-  /** Waits for the task's end (its completed message), as the progress dialog polls; its last message. */
-  private static Message follow(String messageStoreId) throws InterruptedException
+  /** Waits for the task's end (its completed message), as the progress dialog polls; that message, null when it does not come. */
+  private static ProgressMessage follow(String messageStoreId) throws InterruptedException
   {
     long end = System.currentTimeMillis() + TASK_TIMEOUT_MILLIS;
-    Message last = MessageStore.getInstance().getLastRecievedMessage(messageStoreId);
-    while (!(last instanceof ProgressMessage && ((ProgressMessage) last).getTaskLifeCycle() == ProgressMessage.TASK_COMPLETED))
+    while (System.currentTimeMillis() < end)
     {
-      if (System.currentTimeMillis() > end)
-        return null;
+      Message last = MessageStore.getInstance().getLastRecievedMessage(messageStoreId);
+      if (last instanceof ProgressMessage && ((ProgressMessage) last).getTaskLifeCycle() == ProgressMessage.TASK_COMPLETED)
+        return (ProgressMessage) last;
       Thread.sleep(100);
-      last = MessageStore.getInstance().getLastRecievedMessage(messageStoreId);
     }
-    return last;
+    return null;
   }
 
   /**
