@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The analyze page opened from the console start on a snapshot kept in an H2 repository: without
- * the name parameter it refuses, with name and owner it lists the targets with their diagnostic
+ * the name parameter it refuses, with the page parameters Name and Owner it lists the targets with their diagnostic
  * types, shows the JVM diagnostics region and logs the use of the feature.
  */
 class AnalyzeCollectionPageModelTest
@@ -45,11 +45,8 @@ class AnalyzeCollectionPageModelTest
       EMApplicationException e = assertThrows(EMApplicationException.class,
           () -> console.openPage("/as-offlinediag-analyzeCollection", null, null));
       assertEquals("URL parameter expected - Name", e.getConciseMessage().getLocalizedMessage());
+      console.openPage("/as-offlinediag-analyzeCollection", null, null, Map.of("Name", "snap1", "Owner", "SYSMAN"));
       AnalyzeCollectionPageModel page = (AnalyzeCollectionPageModel) AdfUtil.resolveVariable(AnalyzeCollectionPageModel.BEAN_NAME);
-      page.setName("snap1");
-      page.setOwner("SYSMAN");
-      page.reset();
-      page.ensureInitialized();
 
       assertEquals("Analyze Diagnostic Snapshot - snap1", page.getPageTitleText());
       assertTrue(page.isShowDiagTargetTypes());
@@ -65,6 +62,8 @@ class AnalyzeCollectionPageModelTest
     }
     finally
     {
+      AdfUtil.pageFlowScope().clear();
+      AdfUtil.scope("sessionScope").keySet().removeAll(List.of("Name", "Owner"));
       EMExecutionContext.setExecutionContext(null);
       System.clearProperty("emrep.url");
     }

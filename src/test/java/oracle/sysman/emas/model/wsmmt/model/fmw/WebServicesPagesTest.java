@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
+import java.util.Map;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -156,14 +157,10 @@ class WebServicesPagesTest
   void portDetailShowsThePortAndSwitchesItsPolicyReference() throws Exception
   {
     m_console.start();
-    m_console.openPage("/as/wsmmt/j2eeAppWebServicesSummary", "/Farm01/dom1/app1", "j2ee_application");
-    // the summary's port link opens the port page, whose definition hands its model the port's MBean
-    WLPortModel model = new WLPortModel();
-    model.setTargetName("/Farm01/dom1/app1");
-    model.setTargetType("j2ee_application");
-    model.setEncodedMbeanObjectName(WsmUtil.encodeMbeanObjectName(PORT));
-    AdfUtil.viewScope().put("emas_model_wsmmt_wl_port_model", model);
-    model.ensureInitialized();
+    // the summary's port link opens the port page with the port's MBean as its parameter
+    m_console.openPage("/as/wsmmt/wlPort", "/Farm01/dom1/app1", "j2ee_application",
+                       Map.of("encodedMbeanObjectName", WsmUtil.encodeMbeanObjectName(PORT)));
+    WLPortModel model = (WLPortModel) AdfUtil.resolveVariable("emas_model_wsmmt_wl_port_model");
 
     assertEquals("QuoteService", model.getWebService().getName());
     assertEquals("QuotePort", model.getPort().getName());
