@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.management.MBeanServer;
@@ -19,7 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
 import weblogic.DomainFile;
 
 /**
- * The permission dialog of the application policy page, opened from the console start: the
+ * The permission dialog of the application policy page, opened from the console start in the
+ * application mode for a stripe (page parameters dialogMode and selectedAppStripeId): the
  * resource types and resources of the application's stripe come from the application policy store
  * (the stand-in administration server's, over a domain file), and picking a resource fills the permission from its type.
  */
@@ -40,10 +42,9 @@ class PermissionDialogTest
     console.start();
     try
     {
-      console.openPage("/as/security/createAppPolicy", "/Farm01/dom1/hr", "j2ee_application");
+      console.openPage("/as/security/createAppPolicy", "/Farm01/dom1/hr", "j2ee_application",
+                       Map.of("dialogMode", DialogAdminBean.APP_MODE, "selectedAppStripeId", "hr"));
       DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable("emas_model_security_dialog");
-      dialog.setDialogMode(DialogAdminBean.APP_MODE);
-      dialog.setSelectedAppStripeId("hr");
       dialog.resetPermDialog();
       assertEquals("TaskFlowResourceType", dialog.getSelectedResourceType());
 
@@ -59,6 +60,7 @@ class PermissionDialogTest
     finally
     {
       console.stop();
+      AdfUtil.pageFlowScope().clear();
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
 import java.util.List;
+import java.util.Map;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -22,7 +23,8 @@ import org.junit.jupiter.api.io.TempDir;
 import weblogic.DomainFile;
 
 /**
- * The application roles page, opened from the console start for an application stripe: its roles
+ * The application roles page, opened from the console start for an application stripe (its page
+ * parameter selectedAppStripeId): its roles
  * come from the application policy store (the stand-in administration server's, over a domain file), the search keeps
  * those whose name holds the text, and a removed role is gone from the store and the table.
  */
@@ -43,8 +45,7 @@ class AppRolesPageTest
     console.start();
     try
     {
-      AdfUtil.pageFlowScope().put("selectedAppStripeId", "hr");
-      console.openPage("/as/security/appRolesMain", "/Farm01/dom1", "weblogic_domain");
+      console.openPage("/as/security/appRolesMain", "/Farm01/dom1", "weblogic_domain", Map.of("selectedAppStripeId", "hr"));
       AppRolesMainPageModel page = (AppRolesMainPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_AppRoles");
       AppRolesMainViewBean view = new AppRolesMainViewBean();
       assertEquals(3, view.getRoleTableModel().getRowCount());

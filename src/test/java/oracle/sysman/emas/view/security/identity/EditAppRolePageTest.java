@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.lang.management.ManagementFactory;
 import java.util.List;
+import java.util.Map;
 
 import javax.faces.validator.ValidatorException;
 import javax.management.MBeanServer;
@@ -24,7 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
 import weblogic.DomainFile;
 
 /**
- * The edit application role page, opened from the console start for a role of a stripe in the
+ * The edit application role page, opened from the console start for a role of a stripe (its page
+ * parameters selectedAppStripeId and selectedAppRole) in the
  * application policy store (the stand-in administration server's, over a domain file): a principal picked in
  * the dialog is added, a member removed, and apply writes only the changed members.
  */
@@ -45,9 +47,8 @@ class EditAppRolePageTest
     console.start();
     try
     {
-      AdfUtil.pageFlowScope().put("selectedAppStripeId", "hr");
-      AdfUtil.pageFlowScope().put("selectedAppRole", "Manager");
-      console.openPage("/as/security/editAppRole", "/Farm01/dom1", "weblogic_domain");
+      console.openPage("/as/security/editAppRole", "/Farm01/dom1", "weblogic_domain",
+                       Map.of("selectedAppStripeId", "hr", "selectedAppRole", "Manager"));
       EditAppRolePageModel page = (EditAppRolePageModel) AdfUtil.resolveVariable("emas_pagemodel_security_EditAppRole");
       EditAppRoleViewBean view = new EditAppRoleViewBean();
       assertEquals("Managers approves leave", page.getDisplayName() + " " + page.getDescription());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
 import java.util.List;
+import java.util.Map;
 
 import javax.faces.event.ActionEvent;
 import javax.management.MBeanServer;
@@ -24,7 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
 import weblogic.DomainFile;
 
 /**
- * The create application policy page, opened from the console start for a stripe of the
+ * The create application policy page, opened from the console start for a stripe (its page
+ * parameters selectedAppStripeId and bUseAppStripe) of the
  * application policy store (the stand-in administration server's, over a domain file): a permission and
  * a principal picked in the dialogs make the grant, a repeated permission is refused.
  */
@@ -42,9 +44,8 @@ class EditPolicyPageTest
     console.start();
     try
     {
-      AdfUtil.pageFlowScope().put("selectedAppStripeId", "hr");
-      AdfUtil.pageFlowScope().put("bUseAppStripe", Boolean.TRUE);
-      console.openPage("/as/security/createAppPolicy", "/Farm01/dom1", "weblogic_domain");
+      console.openPage("/as/security/createAppPolicy", "/Farm01/dom1", "weblogic_domain",
+                       Map.of("selectedAppStripeId", "hr", "bUseAppStripe", "true"));
       EditPolicyPageModel page = (EditPolicyPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_EditPolicy");
       DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable("emas_model_security_dialog");
       dialog.setPermissionClassName("oracle.adf.share.security.TaskFlowPermission");
