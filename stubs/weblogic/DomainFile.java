@@ -124,7 +124,7 @@ public class DomainFile
      * security configuration and application policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
      * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
-     * application names, the messaging and diagnostic modules, the service table.
+     * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
     {
@@ -185,6 +185,7 @@ public class DomainFile
             names.add(on);
         }
         registerModules(mbs, names);
+        registerApplications(mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));
@@ -249,6 +250,36 @@ public class DomainFile
                 .set("Name", d).set("Description", get("diagnosticModule", d, "description")).set("Notes", notes == null ? "" : notes), names));
         }
         mbs.setAttribute(domain, new javax.management.Attribute("WLDFSystemResources", diagnostics.toArray(new ObjectName[0])));
+    }
+
+    /**
+     * The domain's applications (application/NAME/version, moduleType, targets, plan): the domain's
+     * deployment bean of each, named NAME#VERSION when versioned, its deployment plan the content
+     * of its plan file (a path relative to the domain file's folder), its targets the servers and
+     * clusters of those names.
+     */
+    private void registerApplications(MBeanServer mbs, List<ObjectName> names) throws Exception
+    {
+        for (String app : names("application")) {
+            String version = get("application", app, "version");
+            List<ObjectName> targets = new ArrayList<ObjectName>();
+            for (String t : list("application", app, "targets")) {
+                Set<ObjectName> found = mbs.queryNames(new ObjectName("com.bea:Type=Server,Name=" + t + ",*"), null);
+                found.addAll(mbs.queryNames(new ObjectName("com.bea:Type=Cluster,Name=" + t + ",*"), null));
+                targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
+            }
+            Server.Bean bean = new Server.Bean().set("Name", version == null ? app : app + "#" + version)
+                                                .set("ModuleType", get("application", app, "moduleType"))
+                                                .set("Targets", targets.toArray(new ObjectName[0]));
+            String plan = get("application", app, "plan");
+            if (plan != null) {
+                Path dir = file == null ? null : file.toAbsolutePath().getParent();
+                bean.set("DeploymentPlan", Files.readAllBytes(dir == null ? java.nio.file.Paths.get(plan) : dir.resolve(plan)));
+            }
+            ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");
+            mbs.registerMBean(bean, on);
+            names.add(on);
+        }
     }
 
     /** Registers bean as a configuration bean of the domain served by mbs and answers its name. */

@@ -1,4 +1,4 @@
-// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, and the edit configuration manager, and serves them over JMX/RMI on loopback.
+// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, the edit configuration manager and the deployment manager, and serves them over JMX/RMI on loopback.
 package weblogic;
 
 import java.io.IOException;
@@ -287,9 +287,7 @@ public class Server
             String listenPort = String.valueOf(p + i);
             Bean server = new Bean().set("Name", s).set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                     .set("ListenPortEnabled", Boolean.TRUE).set("Parent", domainON);
-            if (clusterOf.containsKey(s)) {
-                server.set("Cluster", on("Cluster", clusterOf.get(s), domain));
-            }
+            server.set("Cluster", clusterOf.containsKey(s) ? on("Cluster", clusterOf.get(s), domain) : null);
             mbs.registerMBean(server, on("Server", s, domain));
             mbs.registerMBean(new Bean().set("Name", s).set("AdminServer", Boolean.valueOf(s.equals(admin)))
                                         .set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
@@ -344,6 +342,8 @@ public class Server
             domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
             domainFile.register(mbs);
         }
+        mbs.registerMBean(new weblogic.management.runtime.DeploymentManager(domainFile),
+                          new ObjectName(weblogic.management.runtime.DeploymentManager.OBJECT_NAME));
         // the domain's security realm, its authenticator answering from the domain file's groups
         ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm,Location=" + domain);
         ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator,Realm=myrealm,Location=" + domain);

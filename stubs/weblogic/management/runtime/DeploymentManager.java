@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management.runtime: the domain's deployment service as a plain MBean. It keeps the applications deployed (archive and plan paths, targets, state) in memory, checks that the archive exists, and registers a finished task and progress MBean for each operation.
+// Stand-in for weblogic.management.runtime: the domain's deployment service as a plain MBean. It keeps the applications deployed (archive and plan paths, targets, state) in the domain file, checks that the archive exists, and registers a finished task and progress MBean for each operation.
 package weblogic.management.runtime;
 
 import java.io.File;
@@ -25,8 +25,66 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
   }
 
   private final Map<String, App> apps = new LinkedHashMap<String, App>();
+  private final weblogic.DomainFile file;
   private MBeanServer server;
   private int tasks;
+
+  /** The deployment service of a domain without a domain file: it keeps its applications in memory. */
+  public DeploymentManager()
+  {
+    this(null);
+  }
+
+  /**
+   * The deployment service of the domain file's applications (application/NAME/version, source,
+   * plan, targets, state; named NAME#VERSION when versioned): what it deploys, starts and stops
+   * is written back there.
+   */
+  public DeploymentManager(weblogic.DomainFile file)
+  {
+    this.file = file;
+    for (String name : file == null ? java.util.Collections.<String>emptyList() : file.names("application"))
+    {
+      App app = new App();
+      app.archivePath = file.get("application", name, "source");
+      app.planPath = file.get("application", name, "plan");
+      app.targets = file.list("application", name, "targets");
+      String state = file.get("application", name, "state");
+      app.state = state == null ? "STATE_ACTIVE" : state;
+      String version = file.get("application", name, "version");
+      apps.put(version == null ? name : name + "#" + version, app);
+    }
+  }
+
+  /** Writes the application's entry back to the domain file, or drops it once undeployed. */
+  private synchronized void save(String appName)
+  {
+    if (file == null)
+      return;
+    String[] id = appName.split("#", 2);
+    App app = apps.get(appName);
+    Map<String, String> entry = new LinkedHashMap<String, String>(file.attributes("application", id[0]));
+    if (app == null)
+      entry.clear();
+    else
+    {
+      entry.put("version", id.length > 1 ? id[1] : null);
+      entry.put("source", app.archivePath);
+      entry.put("plan", app.planPath);
+      entry.put("targets", String.join(",", app.targets));
+      entry.put("state", app.state);
+      entry.values().removeIf(java.util.Objects::isNull);
+    }
+    file.replace("application", id[0], entry);
+    try
+    {
+      file.save();
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IllegalStateException("Cannot write the domain file", e);
+    }
+  }
 
   public ObjectName preRegister(MBeanServer server, ObjectName name) throws Exception
   {
@@ -72,6 +130,7 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     synchronized (this)
     {
       apps.put(appName, app);
+      save(appName);
     }
     return task(appName, true, ("STATE_ACTIVE".equals(state) ? "Deployed " : "Distributed ") + appName + " to "
         + String.join(", ", targets));
@@ -102,6 +161,7 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     if (app == null)
       return task(appName, false, "Not deployed: " + appName);
     app.planPath = planPath;
+    save(appName);
     return task(appName, true, "Updated " + appName);
   }
 
@@ -109,6 +169,7 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
   {
     if (apps.remove(appName) == null)
       return task(appName, false, "Not deployed: " + appName);
+    save(appName);
     return task(appName, true, "Undeployed " + appName);
   }
 
@@ -118,6 +179,7 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     if (app == null)
       return task(appName, false, "Not deployed: " + appName);
     app.state = state;
+    save(appName);
     return task(appName, true, verb + " " + appName);
   }
 

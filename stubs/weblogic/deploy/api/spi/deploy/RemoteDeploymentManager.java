@@ -1,4 +1,4 @@
-// Stand-in for weblogic.deploy.api.spi.deploy: the deployment manager of an admin server reached over a JMX connector (service:jmx:rmi:///jndi/rmi://host:port/jmxrmi). Targets come from the domain's Server and Cluster MBeans; operations go to the domain's deployment service MBean, whose progress MBean gives the result.
+// Stand-in for weblogic.deploy.api.spi.deploy: the deployment manager of an admin server reached over a JMX connector (service:jmx:rmi:///jndi/rmi://host:port/weblogic.management.mbeanservers.domainruntime, as the stand-in administration server serves it). Targets come from the domain's Server and Cluster MBeans; operations go to the domain's deployment service MBean, whose progress MBean gives the result.
 package weblogic.deploy.api.spi.deploy;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class RemoteDeploymentManager implements WebLogicDeploymentManager
     if (user != null)
       env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
     connector = JMXConnectorFactory.connect(
-        new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + host + ":" + port + "/jmxrmi"), env);
+        new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + host + ":" + port + "/" + weblogic.Server.DOMAIN_RUNTIME), env);
     conn = connector.getMBeanServerConnection();
     service = new ObjectName(DEPLOYMENT_MANAGER);
   }

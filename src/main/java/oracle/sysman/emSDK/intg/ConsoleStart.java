@@ -453,8 +453,12 @@ public class ConsoleStart
     }
     if (user == null)
       return;
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
-        address.getPort(), user, password, null, Collections.<String>emptySet(), address.toString()));
+    // the admin server's host and port: those of the URL, or of the registry a JNDI URL names
+    java.net.URI server = address.getPort() > 0 ? null : java.net.URI.create(address.getURLPath().replaceFirst("^/jndi/", ""));
+    String host = server == null || server.getHost() == null ? address.getHost() : server.getHost();
+    int port = server == null || server.getPort() < 0 ? address.getPort() : server.getPort();
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, host,
+        port, user, password, null, Collections.<String>emptySet(), address.toString()));
     List<String> roles = new ArrayList<String>();
     javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
     // a domain that publishes no security configuration has no realm to grant a role
@@ -462,8 +466,8 @@ public class ConsoleStart
       for (String role : DOMAIN_ROLES)
         if (domainGrants(conn, role))
           roles.add(role);
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, address.getHost(),
-        address.getPort(), user, password, null, roles, address.toString()));
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, host,
+        port, user, password, null, roles, address.toString()));
   }
 
   /** Whether the domain grants the logged-in user the role (false when the role check is not built). */

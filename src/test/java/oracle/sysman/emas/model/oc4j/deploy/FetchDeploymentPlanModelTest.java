@@ -4,95 +4,64 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 
-import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.sdk.picFramework.deploy.AbstractTreeNode;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /**
- * The fetch-deployment-plan page of a domain: its deployments with a plan, read from the domain's
- * deployment beans, and the plan saved as the user downloads it.
+ * The fetch-deployment-plan page of a domain, opened from the console start on the stand-in
+ * administration server's deployment beans over a domain file: it lists the deployments with a
+ * plan, by name and version, and saves the plan as the user downloads it.
  */
 class FetchDeploymentPlanModelTest
 {
   private static final String URL = "jdbc:h2:mem:emrep_fetchplan;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
-  /** A deployment bean of the test domain: the attributes it was given. */
-  static class Deployment implements DynamicMBean
-  {
-    final Map<String, Object> m = new HashMap<String, Object>();
-
-    Deployment(Object... kv)
-    {
-      for (int i = 0; i < kv.length; i += 2)
-        m.put((String) kv[i], kv[i + 1]);
-    }
-
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!m.containsKey(a))
-        throw new AttributeNotFoundException(a);
-      return m.get(a);
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-      AttributeList l = new AttributeList();
-      for (String n : names)
-        if (m.containsKey(n))
-          l.add(new Attribute(n, m.get(n)));
-      return l;
-    }
-
-    public void setAttribute(Attribute a) { m.put(a.getName(), a.getValue()); }
-    public AttributeList setAttributes(AttributeList l) { return l; }
-    public Object invoke(String op, Object[] p, String[] s) { return null; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   @Test
-  void listsTheDeploymentsWithAPlanAndSavesThePlan() throws Exception
+  void listsTheDeploymentsWithAPlanAndSavesThePlan(@TempDir Path dir) throws Exception
   {
+    Files.writeString(dir.resolve("shop-plan.xml"), "<deployment-plan/>");
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "application/shop/version = 1.0",
+        "application/shop/moduleType = ear",
+        "application/shop/plan = shop-plan.xml",
+        "application/noplan/moduleType = war"));
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
     System.setProperty("emrep.url", URL);
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    byte[] plan = "<deployment-plan/>".getBytes(StandardCharsets.UTF_8);
-    mbs.registerMBean(new Deployment("Name", "shop#1.0", "ModuleType", "ear", "Targets", new ObjectName[0],
-                                     "DeploymentPlan", plan),
-                      new ObjectName("com.bea:Name=shop#1.0,Type=AppDeployment"));
-    mbs.registerMBean(new Deployment("Name", "noplan", "ModuleType", "war", "Targets", new ObjectName[0]),
-                      new ObjectName("com.bea:Name=noplan,Type=AppDeployment"));
+    ConsoleStart console = new ConsoleStart();
     try (Connection conn = DriverManager.getConnection(URL, "", "");
          Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm_base/base_domain','weblogic_domain',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('D1','ObjectName','com.bea:Name=base_domain,Type=Domain')");
-      PerRequestMASConnection.getInstance().setMasConn(mbs, mbs);
+      console.start();
+      console.openPage("/as/oc4j/deploy/fetchPlan", "/Farm_base/base_domain", "weblogic_domain");
+      FetchDeploymentPlanModel model = (FetchDeploymentPlanModel) AdfUtil.resolveVariable("emas_model_oc4j_deploy_FetchDeploymentPlanModel");
 
-      FetchDeploymentPlanModel model = new FetchDeploymentPlanModel();
-      model.setTargetName("/Farm_base/base_domain");
-      model.setTargetType("weblogic_domain");
-      model.initializeData();
       List<AbstractTreeNode> apps = model.getDeployedApps();
       assertEquals(1, apps.size());
       AbstractTreeNode shop = apps.get(0);
+      assertEquals("shop#1.0", shop.getProperty(FetchDeploymentPlanModel.APP_INFO_KEY_NAME));
       assertEquals("1.0", shop.getProperty(FetchDeploymentPlanModel.APP_INFO_KEY_VERSION));
       assertTrue(((String) shop.getProperty(FetchDeploymentPlanModel.APP_INFO_DEFAULT_FILE_NAME)).endsWith("plan.xml"));
 
@@ -102,7 +71,9 @@ class FetchDeploymentPlanModelTest
     }
     finally
     {
-      PerRequestMASConnection.getInstance().closeMasConn();
+      console.stop();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
       System.clearProperty("emrep.url");
     }
   }

@@ -7,28 +7,17 @@ import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.registry.Registry;
-import java.rmi.server.UnicastRemoteObject;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.Collections;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
-import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
-import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.oc4j.deploy.DeployModel;
 import oracle.sysman.emas.sdk.picFramework.deploy.AbstractTreeNode;
@@ -36,69 +25,53 @@ import oracle.sysman.emas.sdk.picFramework.deploy.DeployUtil;
 import oracle.sysman.emas.view.browser.GeneralTreeModel;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-import weblogic.management.mbeanservers.edit.ConfigurationManager;
-import weblogic.management.runtime.DeploymentManager;
+import weblogic.DomainFile;
 
 /**
- * The application deployment wizard of a domain: a web archive on the server's disk is loaded,
- * the admin server chosen as target, and the deployment runs through the domain's deployment
- * service, reached over JMX as the console reaches the domain's admin server.
+ * The application deployment wizard of a domain, opened from the console start on the stand-in
+ * administration server over a domain file: its deployment session opens on the server's
+ * deployment manager, a web archive on the server's disk is loaded, the domain's cluster chosen
+ * as target, and the deployment runs; the domain file then holds the application, active on the
+ * cluster.
  */
 class DeployWizardPageTest
 {
   private static final String URL = "jdbc:h2:mem:DeployWizardPageTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
-  public interface ServerConfig
-  {
-    String getName();
-
-    ObjectName getCluster();
-  }
-
   @Test
-  void deploysTheArchiveToTheChosenServer() throws Exception
+  void deploysTheArchiveToTheChosenCluster(@TempDir Path dir) throws Exception
   {
-    File dir = Files.createTempDirectory("deploywizard").toFile();
-    System.setProperty(DeployUtil.UPLOAD_DIR_PROPERTY, new File(dir, "upload").getPath());
-    File war = new File(dir, "hello.war");
+    System.setProperty(DeployUtil.UPLOAD_DIR_PROPERTY, dir.resolve("upload").toString());
+    File war = dir.resolve("hello.war").toFile();
     try (JarOutputStream out = new JarOutputStream(new FileOutputStream(war)))
     {
       out.putNextEntry(new JarEntry("WEB-INF/web.xml"));
       out.write("<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\"/>".getBytes(StandardCharsets.UTF_8));
       out.closeEntry();
     }
-
-    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    ObjectName service = new ObjectName(DeploymentManager.OBJECT_NAME);
-    mbs.registerMBean(new DeploymentManager(), service);
-    mbs.registerMBean(new ConfigurationManager("default"), new ObjectName(ConfigurationManager.OBJECT_NAME));
-    mbs.registerMBean(new StandardMBean(new ServerConfig()
-    {
-      public String getName() { return "AdminServer"; }
-      public ObjectName getCluster() { return null; }
-    }, ServerConfig.class), new ObjectName("com.bea:Name=AdminServer,Type=Server"));
+    Path domainFile = dir.resolve("domain.txt");
+    Files.writeString(domainFile, "application/shop/targets = c1\n");
     int port;
     try (ServerSocket s = new ServerSocket(0))
     {
       port = s.getLocalPort();
     }
-    Registry registry = LocateRegistry.createRegistry(port);
-    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(
-        new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi"), null, mbs);
-    server.start();
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+        "-servers", "AdminServer,ms1,ms2", "-clusters", "c1=ms1+ms2", "-domainFile", domainFile.toString());
 
     Connection repo = DriverManager.getConnection(URL);
     System.setProperty("emrep.url", URL);
     System.setProperty("console.target.jmx", server.getAddress().toString());
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory("/Farm_base/base_domain", "weblogic_domain",
-        "127.0.0.1", port, "weblogic", "welcome1", null, Collections.<String>emptyList(), null));
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
     ConsoleStart console = new ConsoleStart();
     try (Statement st = repo.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','/Farm_base/base_domain','weblogic_domain',NULL,NULL,'h1',NULL)");
-      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','ObjectName','com.bea:Name=base_domain,Type=Domain')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','ObjectName','com.bea:Location=base_domain,Name=base_domain,Type=Domain')");
       console.start();
       console.openPage("/as_emas_deployment_task_flow/as-oc4j-deploy-step1", "/Farm_base/base_domain", "weblogic_domain");
       DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
@@ -109,10 +82,12 @@ class DeployWizardPageTest
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
       wizard.processCurrentStepAction(DeployWizardTrainViewBean.Step.STEP1, true);
       // step 2: the target tree (its disclosure state needs the faces runtime, so the tree the
-      // page shows is handed over here), the domain's one server picked
+      // page shows is handed over here), the domain's cluster picked with all its servers
       List<AbstractTreeNode> targets = wizard.getDeployModel().getAvailableDeployTargets();
+      AbstractTreeNode cluster = targets.stream().filter(t -> "c1".equals(t.getText())).findFirst().get();
+      cluster.setSelected(true);
+      cluster.getChildren().get(0).setSelected(true);
       wizard.setPageFlowScopeParam(DeployWizardSelectArchiveViewBean.PAGEFLOW_KEY_TARGET_TABLE, new GeneralTreeModel(targets));
-      assertEquals("AdminServer", ((AbstractTreeNode) wizard.getDeployTargetTableModel().getSelectedNodes().get(0)).getText());
       wizard.processCurrentStepAction(DeployWizardTrainViewBean.Step.STEP2, true);
       // step 3: the application's name; distributed and started
       wizard.setApplicationName("hello");
@@ -126,21 +101,21 @@ class DeployWizardPageTest
       while (model.getDeployTaskState() == 0 && System.currentTimeMillis() < end)
         Thread.sleep(100);
       assertEquals(1, model.getDeployTaskState(), String.valueOf(model.getDeployProgressMessage()) + AdfUtil.takeMessages());
-      String[] deployedTo = (String[]) mbs.invoke(service, "getApplicationTargets", new Object[] { "hello" },
-          new String[] { String.class.getName() });
-      assertEquals("AdminServer", deployedTo[0]);
-      assertEquals("STATE_ACTIVE", mbs.invoke(service, "getApplicationState", new Object[] { "hello" },
-          new String[] { String.class.getName() }));
+      DomainFile deployed = DomainFile.read(domainFile);
+      assertEquals("c1", deployed.get("application", "hello", "targets"));
+      assertEquals("STATE_ACTIVE", deployed.get("application", "hello", "state"));
+      assertEquals("c1", deployed.get("application", "shop", "targets"));
     }
     finally
     {
       console.stop();
-      AppServerLogin.setEMASConnectionFactory(null);
       System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
       System.clearProperty("emrep.url");
+      System.clearProperty(DeployUtil.UPLOAD_DIR_PROPERTY);
       repo.close();
       server.stop();
-      UnicastRemoteObject.unexportObject(registry, true);
     }
   }
 }
