@@ -264,7 +264,7 @@ public class DomainFile
             String version = get("application", app, "version");
             List<ObjectName> targets = new ArrayList<ObjectName>();
             for (String t : list("application", app, "targets")) {
-                Set<ObjectName> found = mbs.queryNames(new ObjectName("com.bea:Type=Server,Name=" + t + ",*"), null);
+                Set<ObjectName> found = new LinkedHashSet<ObjectName>(mbs.queryNames(new ObjectName("com.bea:Type=Server,Name=" + t + ",*"), null));
                 found.addAll(mbs.queryNames(new ObjectName("com.bea:Type=Cluster,Name=" + t + ",*"), null));
                 targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
             }
