@@ -165,6 +165,7 @@ public class DomainFile
             mbs.registerMBean(new oracle.wsm.metadata.mbean.PolicyApplication(this, app), on);
             names.add(on);
         }
+        oracle.wsm.metadata.mbean.WSMAlgorithmProcessor.register(this, mbs, names);
         if (!names("webServicePort").isEmpty()) {
             ObjectName on = new ObjectName("com.bea:Name=WseePolicySubjectManagerRuntime,Type=WseePolicySubjectManagerRuntime");
             mbs.registerMBean(new weblogic.management.runtime.WseePolicySubjectManagerRuntime(this), on);

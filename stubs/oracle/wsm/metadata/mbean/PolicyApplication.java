@@ -1,4 +1,4 @@
-// Stand-in for oracle.wsm.metadata.mbean: an application's policy MBean (oracle.wsm.metadata:type=PolicyApplication) listing the policy subjects the domain file gives the application.
+// Stand-in for oracle.wsm.metadata.mbean: an application's policy MBean (oracle.wsm.metadata:type=PolicyApplication) listing the policy subjects the domain file gives the application, with their local and effective policy sets.
 package oracle.wsm.metadata.mbean;
 
 import java.util.ArrayList;
@@ -8,7 +8,17 @@ import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
+import javax.management.MBeanException;
 import javax.management.MBeanInfo;
+import javax.xml.bind.JAXBElement;
+import javax.xml.namespace.QName;
+
+import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
+import oracle.wsm.policy.schema.orawsp.ValidationError;
+import oracle.wsm.policy.schema.sca11.PolicySet;
+import oracle.wsm.policy.schema.wsp15.PolicyReference;
+import oracle.wsm.policy.util.PolicyParser;
+import oracle.wsm.policy.util.PolicySerializerDeSerializerFactory;
 
 import weblogic.DomainFile;
 
@@ -28,10 +38,64 @@ public class PolicyApplication implements DynamicMBean
         this.application = application;
     }
 
-    public Object invoke(String op, Object[] p, String[] signature)
+    public Object invoke(String op, Object[] p, String[] signature) throws MBeanException
     {
-        if (!op.equals("getPolicySubjectResourcePatterns")) {
-            throw new UnsupportedOperationException(op);
+        SubjectPolicies store = new SubjectPolicies(domain);
+        try {
+            switch (op) {
+            case "getLocalPolicySet":
+                return PolicySerializerDeSerializerFactory.getPolicyWriter(2).write(localSet(store, (String) p[0]));
+            case "getEffectivePolicySet":
+                PolicySet effective = new PolicySet();
+                effective.setName("EffectivePolicySet");
+                PolicySet set = localSet(store, (String) p[0]);
+                List<String> uris = new ArrayList<String>();
+                for (SubjectPolicies.Reference r : store.references((String) p[0])) {
+                    uris.add(r.uri);
+                }
+                for (String[] error : store.validate((String) p[0], uris)) {
+                    ValidationError ve = new ValidationError();
+                    ve.setErrorCode(error[0]);
+                    ve.setValue(error[1]);
+                    set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(ve);
+                }
+                effective.getPolicySetReferenceOrIntentMapOrPolicyReference().add(
+                    new JAXBElement<PolicySet>(new QName("http://docs.oasis-open.org/ns/opencsa/sca/200912", "policySet"), PolicySet.class, set));
+                return PolicySerializerDeSerializerFactory.getPolicyWriter(2).write(effective);
+            case "setLocalPolicySet":
+                List<SubjectPolicies.Reference> refs = new ArrayList<SubjectPolicies.Reference>();
+                for (Object o : new PolicyParser().parsePolicySet((String) p[1]).getPolicySetReferenceOrIntentMapOrPolicyReference()) {
+                    if (o instanceof PolicyReference) {
+                        PolicyReference ref = (PolicyReference) o;
+                        SubjectPolicies.Reference r = new SubjectPolicies.Reference(ref.getURI());
+                        r.enabled = !"disabled".equalsIgnoreCase(ref.getStatus());
+                        for (OverridePropertyType override : ref.getOverrideProperty()) {
+                            r.overrides.put(override.getName(), override.getValue());
+                        }
+                        refs.add(r);
+                    }
+                }
+                store.setReferences((String) p[0], application, refs);
+                return null;
+            case "getPolicyAssemblyResourcePatterns":
+                String pattern = (String) p[0];
+                int module = Math.max(pattern.indexOf("/WEBs/"), pattern.indexOf("/EJBs/"));
+                int end = module < 0 ? -1 : pattern.indexOf('/', module + "/WEBs/".length());
+                String[] assembly = { end < 0 ? pattern : pattern.substring(0, end) };
+                return ((Integer) p[1]).intValue() > 0 ? new String[0] : assembly;
+            case "reload":
+                return null;
+            case "getPolicySubjectResourcePatterns":
+                break;
+            default:
+                throw new UnsupportedOperationException(op);
+            }
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new MBeanException(e, op + ": " + e);
         }
         List<String> subjects = new ArrayList<String>();
         for (String s : domain.list("policyApplication", application, "subjects")) {
@@ -43,6 +107,27 @@ public class PolicyApplication implements DynamicMBean
         int max = ((Integer) p[2]).intValue();
         int end = max <= 0 ? subjects.size() : Math.min(subjects.size(), start + max);
         return subjects.subList(start, end).toArray(new String[0]);
+    }
+
+    /** The subject's local policy set: its references with their status, category and overrides. */
+    private static PolicySet localSet(SubjectPolicies store, String pattern)
+    {
+        PolicySet set = new PolicySet();
+        set.setName(pattern);
+        for (SubjectPolicies.Reference r : store.references(pattern)) {
+            PolicyReference ref = new PolicyReference();
+            ref.setURI(r.uri);
+            ref.setStatus(r.enabled ? "enabled" : "disabled");
+            ref.setCategory(store.category(r.uri));
+            for (java.util.Map.Entry<String, String> o : r.overrides.entrySet()) {
+                OverridePropertyType override = new OverridePropertyType();
+                override.setName(o.getKey());
+                override.setValue(o.getValue());
+                ref.getOverrideProperty().add(override);
+            }
+            set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(ref);
+        }
+        return set;
     }
 
     public Object getAttribute(String name) throws AttributeNotFoundException

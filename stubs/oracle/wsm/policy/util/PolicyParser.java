@@ -18,7 +18,7 @@ import org.xml.sax.InputSource;
 
 public class PolicyParser
 {
-    /** Parses the document; a nested PolicySet is kept wrapped in a JAXBElement. */
+    /** Parses the document as the policy writer writes it; a nested policySet is kept wrapped in a JAXBElement. */
     public PolicySet parsePolicySet(String xml) throws Exception
     {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
@@ -54,7 +54,7 @@ public class PolicyParser
                 continue;
             Element c = (Element) n;
             String local = c.getLocalName() != null ? c.getLocalName() : c.getNodeName();
-            if ("PolicySet".equals(local))
+            if ("policySet".equalsIgnoreCase(local))
                 set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(
                     new JAXBElement<PolicySet>(new QName(c.getNamespaceURI(), local), PolicySet.class, toPolicySet(c)));
             else if ("PolicyReference".equals(local))

@@ -40,13 +40,14 @@ public class PolicySerializerDeSerializerFactory
 
     private static final PolicySetDocuments POLICY_SETS = new PolicySetDocuments();
 
-    /** Reads and writes policy set documents with JAXB; policies and assertions need a registered reader or writer. */
+    /** Reads and writes policy set documents with JAXB (the form PolicyParser reads) and reads policies; assertions need a registered reader or writer. */
     private static class PolicySetDocuments implements IPolicyReader, oracle.wsm.policy.parser.IPolicyWriter
     {
         private javax.xml.bind.JAXBContext context() throws javax.xml.bind.JAXBException
         {
             return javax.xml.bind.JAXBContext.newInstance(oracle.wsm.policy.schema.sca11.PolicySet.class,
-                oracle.wsm.policy.schema.wsp15.PolicyReference.class, oracle.wsm.policy.schema.orawsp.OverridePropertyType.class);
+                oracle.wsm.policy.schema.wsp15.PolicyReference.class, oracle.wsm.policy.schema.orawsp.OverridePropertyType.class,
+                oracle.wsm.policy.schema.orawsp.ValidationError.class);
         }
 
         public String write(oracle.wsm.policy.schema.sca11.PolicySet policySet) throws javax.xml.bind.JAXBException
@@ -61,9 +62,12 @@ public class PolicySerializerDeSerializerFactory
             return (oracle.wsm.policy.schema.sca11.PolicySet) context().createUnmarshaller().unmarshal(new java.io.StringReader(document));
         }
 
+        /** Policies are read by the tree's DOM policy reader, the same reader under another name. */
         public oracle.wsm.policy.model.IPolicy parsePolicy(String document) throws oracle.wsm.policy.parser.PolicyParseFailedException
         {
-            throw new oracle.wsm.policy.parser.PolicyParseFailedException("no policy reader is registered");
+            return oracle.sysman.wsm.attachment.policy.util.PolicySerializerDeSerializerFactory
+                .getPolicyReader(oracle.sysman.wsm.attachment.policy.util.PolicySerializerDeSerializerFactory.DOM_POLICY_READER)
+                .parsePolicy(document);
         }
 
         public oracle.wsm.policy.model.IAssertionTemplate parseAssertionTemplate(java.io.InputStream in) throws oracle.wsm.policy.parser.PolicyParseFailedException

@@ -23,7 +23,14 @@ public class Config implements IConfig
     public void setName(String name) { this.name = name; }
     public CONFIG_TYPE getConfigType() { return configType; }
     public void setConfigType(CONFIG_TYPE configType) { this.configType = configType; }
-    public List<IProperty> getProperties() { return properties; }
+    /** Its properties: those set on it, then those of its property sets in order. */
+    public List<IProperty> getProperties()
+    {
+        List<IProperty> all = new ArrayList<IProperty>(properties);
+        for (IPropertySet set : propertySets)
+            all.addAll(set.getProperties());
+        return all;
+    }
     public void setProperties(List<IProperty> properties) { this.properties = properties; }
     public List<IPropertySet> getPropertySets() { return propertySets; }
     public void addPropertySet(IPropertySet propertySet) { propertySets.add(propertySet); }

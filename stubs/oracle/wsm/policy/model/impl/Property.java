@@ -30,7 +30,8 @@ public class Property implements IProperty
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    public String getName() { return name; }
+    /** The name set, else the name attribute a parsed property carries. */
+    public String getName() { return name != null ? name : attribute("name"); }
     public void setName(String name) { this.name = name; }
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value; }
@@ -38,8 +39,21 @@ public class Property implements IProperty
     public void setDefaultValue(String value) { this.defaultValue = value; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public CONTENT_TYPE_ENUM getContentType() { return contentType; }
+    /** The content type set, else the one the contentType attribute of a parsed property names. */
+    public CONTENT_TYPE_ENUM getContentType()
+    {
+        String parsed = attribute("contentType");
+        return contentType != null || parsed == null ? contentType : CONTENT_TYPE_ENUM.valueOf(parsed);
+    }
     public void setContentType(CONTENT_TYPE_ENUM contentType) { this.contentType = contentType; }
     public Map<QName, String> getAttributes() { return attributes; }
     public void setAttributes(Map<QName, String> attributes) { this.attributes = attributes; }
+
+    private String attribute(String localName)
+    {
+        for (Map.Entry<QName, String> a : attributes.entrySet())
+            if (a.getKey().getLocalPart().equals(localName))
+                return a.getValue();
+        return null;
+    }
 }

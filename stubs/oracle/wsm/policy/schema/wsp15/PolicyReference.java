@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
@@ -14,10 +16,15 @@ import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class PolicyReference
 {
+    @XmlAttribute(name = "URI")
     private String uri;
+    @XmlAttribute(namespace = "http://schemas.oracle.com/ws/2006/01/policy")
     private String status;
+    @XmlAttribute(namespace = "http://schemas.oracle.com/ws/2006/01/policy")
     private String category;
+    @XmlAttribute(namespace = "http://schemas.oracle.com/ws/2006/01/policy")
     private String source;
+    @XmlElement(name = "OverrideProperty", namespace = "http://schemas.oracle.com/ws/2006/01/policy")
     private List<OverridePropertyType> overrideProperty;
 
     public String getURI()

@@ -1,0 +1,118 @@
+// Stand-in for oracle.wsm.metadata.mbean: the policy algorithm processor MBean (oracle.wsm:name=WSMAlgorithmProcessor,type=Engine) working on resource patterns and the domain file's policies.
+package oracle.wsm.metadata.mbean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.AttributeNotFoundException;
+import javax.management.DynamicMBean;
+import javax.management.MBeanException;
+import javax.management.MBeanInfo;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.openmbean.ArrayType;
+import javax.management.openmbean.CompositeData;
+import javax.management.openmbean.SimpleType;
+import javax.management.openmbean.TabularData;
+import javax.management.openmbean.TabularDataSupport;
+
+import oracle.wsm.policy.util.ResourcePattern;
+
+import weblogic.DomainFile;
+
+/**
+ * convertResourcePattern(pattern): the pattern's terms (SubjectPolicies.terms) as a key/value
+ * table. retrieveResourceTypePolicyExpressions(): for each subject type (its simple name) the
+ * document manager's query for the policies that may be attached to it.
+ * validatePolicyUsages(table of pattern to policy URIs): for each pattern its messages
+ * (SubjectPolicies.validate).
+ */
+public class WSMAlgorithmProcessor implements DynamicMBean
+{
+    private final SubjectPolicies store;
+
+    public WSMAlgorithmProcessor(DomainFile domain)
+    {
+        store = new SubjectPolicies(domain);
+    }
+
+    /**
+     * Registers the document manager and the algorithm processor of a domain whose file names
+     * policy applications, adding their names to names.
+     */
+    public static void register(DomainFile domain, MBeanServer mbs, List<ObjectName> names) throws Exception
+    {
+        if (domain.names("policyApplication").isEmpty()) {
+            return;
+        }
+        names.add(new ObjectName("oracle.wsm:name=WSMDocumentManager,type=Repository"));
+        mbs.registerMBean(new WSMDocumentManager(domain), names.get(names.size() - 1));
+        names.add(new ObjectName("oracle.wsm:name=WSMAlgorithmProcessor,type=Engine"));
+        mbs.registerMBean(new WSMAlgorithmProcessor(domain), names.get(names.size() - 1));
+    }
+
+    public Object invoke(String op, Object[] p, String[] signature) throws MBeanException
+    {
+        try {
+            switch (op) {
+            case "convertResourcePattern":
+                TabularDataSupport terms = WSMDocumentManager.table(SimpleType.STRING);
+                for (Map.Entry<String, String> t : SubjectPolicies.terms((String) p[0]).entrySet()) {
+                    WSMDocumentManager.put(terms, t.getKey(), t.getValue());
+                }
+                return terms;
+            case "retrieveResourceTypePolicyExpressions":
+                TabularDataSupport expressions = WSMDocumentManager.table(SimpleType.STRING);
+                for (ResourcePattern.SubjectType type : ResourcePattern.SubjectType.values()) {
+                    WSMDocumentManager.put(expressions, type.getSimpleName(), "policies::%&appliesTo=" + type.getSimpleName());
+                }
+                return expressions;
+            case "validatePolicyUsages":
+                TabularDataSupport messages = WSMDocumentManager.table(new ArrayType<String[]>(1, SimpleType.STRING));
+                for (Object row : ((TabularData) p[0]).values()) {
+                    String pattern = (String) ((CompositeData) row).get("key");
+                    List<String> found = new ArrayList<String>();
+                    for (String[] error : store.validate(pattern, Arrays.asList((String[]) ((CompositeData) row).get("value")))) {
+                        found.add(error[1]);
+                    }
+                    WSMDocumentManager.put(messages, pattern, found.toArray(new String[0]));
+                }
+                return messages;
+            default:
+                throw new UnsupportedOperationException(op);
+            }
+        }
+        catch (javax.management.openmbean.OpenDataException e) {
+            throw new MBeanException(e, op + ": " + e);
+        }
+    }
+
+    public Object getAttribute(String name) throws AttributeNotFoundException
+    {
+        throw new AttributeNotFoundException(name);
+    }
+
+    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
+    {
+        throw new AttributeNotFoundException(attribute.getName());
+    }
+
+    public AttributeList getAttributes(String[] names)
+    {
+        return new AttributeList();
+    }
+
+    public AttributeList setAttributes(AttributeList list)
+    {
+        return new AttributeList();
+    }
+
+    public MBeanInfo getMBeanInfo()
+    {
+        return new MBeanInfo(WSMAlgorithmProcessor.class.getName(), "policy algorithm processor", null, null, null, null);
+    }
+}
