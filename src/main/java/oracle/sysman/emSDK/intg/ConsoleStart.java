@@ -712,6 +712,7 @@ public class ConsoleStart
         public Object getSession(boolean create) { return httpSession; }
         public Object getContext() { return context; }
         public String getRequestContextPath() { return CONTEXT_PATH; }
+        public String getInitParameter(String name) { return null; }
       };
       final ExpressionFactory expressions = ExpressionFactory.newInstance();
       final CompositeELResolver resolver = new CompositeELResolver();
