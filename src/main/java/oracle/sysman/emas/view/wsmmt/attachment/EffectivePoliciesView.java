@@ -1152,9 +1152,9 @@ public class EffectivePoliciesView implements RefreshListener
 			EffectivePolicySetInfo epsInfo = getSelectedConstraintPolicySet();
 			ArrayList<WSMMTNode> list = null;
 			if(epsInfo != null ){
-				// If "all", include both "effective" and "inactive" nodes
+				// If "all", include both "effective" and "inactive" nodes (the argument asks for all)
 				boolean effOnly = !getLocalPolicyDisplayOption().equals("all");
-				list = (ArrayList<WSMMTNode>)epsInfo.getLpaTreeNodes(effOnly);
+				list = (ArrayList<WSMMTNode>)epsInfo.getLpaTreeNodes(!effOnly);
 			} // end if
 			else{
 				list = new ArrayList<WSMMTNode>();
