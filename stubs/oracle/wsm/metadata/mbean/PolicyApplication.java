@@ -25,7 +25,14 @@ import weblogic.DomainFile;
 /**
  * Entry policyApplication/APP/subjects = the subjects' resource patterns (comma-separated).
  * getPolicySubjectResourcePatterns(patternType, start, maxReturns): a pattern type keeps the
- * subjects with that path element ("/TYPE"); maxReturns 0 returns all from start.
+ * subjects with that path element ("/TYPE"); maxReturns 0 returns all from start. A subject's policy
+ * sets are documents of the policy writer: getLocalPolicySet(pattern) its local set
+ * (SubjectPolicies), setLocalPolicySet(pattern, document) replaces it and saves the file,
+ * getEffectivePolicySet(pattern) one unconstrained sub-set of the local references with a
+ * validation error for each policy unknown or not applying to the subject's type;
+ * getPolicyAssemblyResourcePatterns(pattern, start, maxReturns) the pattern of the subject's
+ * assembly (up to its module); reload(assemblyPattern) has nothing to reload, each call reading
+ * the file.
  */
 public class PolicyApplication implements DynamicMBean
 {
