@@ -16,6 +16,7 @@ import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
+import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.CompositeType;
@@ -122,6 +123,8 @@ public class JpsApplicationPolicyStore implements DynamicMBean
                     }
                 }
                 return save(null);
+            case "getApplicationPolicy":
+                return applicationPolicy((String) p[0]);
             default:
                 throw new UnsupportedOperationException(op);
             }
@@ -129,6 +132,35 @@ public class JpsApplicationPolicyStore implements DynamicMBean
         catch (OpenDataException | IOException e) {
             throw new MBeanException(e);
         }
+    }
+
+    /** The stripe's grants, one a grant entry: its principals (by name) and its permission. */
+    private CompositeData applicationPolicy(String stripe) throws OpenDataException
+    {
+        String[] permission = { "permissionClassName", "target", "actions" };
+        CompositeType principalType = strings(new String[] { "principalName" }, "").getCompositeType();
+        CompositeType permissionType = strings(permission, "", "", "").getCompositeType();
+        CompositeType granteeType = new CompositeType("grantee", "grantee", new String[] { "principals" }, new String[] { "principals" },
+                                                      new OpenType<?>[] { new ArrayType<CompositeData[]>(1, principalType) });
+        CompositeType grantType = new CompositeType("grant", "grant", new String[] { "grantee", "permissions" },
+                                                    new String[] { "grantee", "permissions" },
+                                                    new OpenType<?>[] { granteeType, new ArrayType<CompositeData[]>(1, permissionType) });
+        List<CompositeData> grants = new ArrayList<CompositeData>();
+        for (String n : inStripe("grant", stripe)) {
+            Map<String, String> a = domain.attributes("grant", stripe + ":" + n);
+            List<CompositeData> principals = new ArrayList<CompositeData>();
+            for (String name : domain.list("grant", stripe + ":" + n, "principals")) {
+                principals.add(strings(new String[] { "principalName" }, name));
+            }
+            CompositeData grantee = new CompositeDataSupport(granteeType, new String[] { "principals" },
+                                                             new Object[] { principals.toArray(new CompositeData[0]) });
+            CompositeData perm = strings(permission, a.get("permission"), a.get("target"), a.get("actions"));
+            grants.add(new CompositeDataSupport(grantType, new String[] { "grantee", "permissions" },
+                                                new Object[] { grantee, new CompositeData[] { perm } }));
+        }
+        CompositeType policyType = new CompositeType("applicationPolicy", "applicationPolicy", new String[] { "grants" }, new String[] { "grants" },
+                                                     new OpenType<?>[] { new ArrayType<CompositeData[]>(1, grantType) });
+        return new CompositeDataSupport(policyType, new String[] { "grants" }, new Object[] { grants.toArray(new CompositeData[0]) });
     }
 
     private Object save(Object result) throws IOException

@@ -23,7 +23,8 @@ import weblogic.DomainFile;
  * The permission dialog of the application policy page, opened from the console start in the
  * application mode for a stripe (page parameters dialogMode and selectedAppStripeId): the
  * resource types and resources of the application's stripe come from the application policy store
- * (the stand-in administration server's, over a domain file), and picking a resource fills the permission from its type.
+ * (the stand-in administration server's, over a domain file), the permissions of the stripe's grants are listed, and
+ * picking a resource fills the permission from its type.
  */
 class PermissionDialogTest
 {
@@ -35,7 +36,11 @@ class PermissionDialogTest
         "resourceType/hr:TaskFlowResourceType/matcherClass = oracle.adf.share.security.TaskFlowPermission",
         "resourceType/hr:TaskFlowResourceType/actions = view;customize;grant",
         "resourceType/hr:TaskFlowResourceType/delimiter = ;",
-        "resourceType/hr:TaskFlowResourceType/resources = /WEB-INF/payroll.xml,/WEB-INF/leave.xml"));
+        "resourceType/hr:TaskFlowResourceType/resources = /WEB-INF/payroll.xml,/WEB-INF/leave.xml",
+        "grant/hr:1/principals = Clerk",
+        "grant/hr:1/permission = oracle.adf.share.security.TaskFlowPermission",
+        "grant/hr:1/target = resourceType=TaskFlowResourceType,resourceName=/WEB-INF/leave.xml",
+        "grant/hr:1/actions = view"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
     List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
@@ -47,6 +52,13 @@ class PermissionDialogTest
       DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable("emas_model_security_dialog");
       dialog.resetPermDialog();
       assertEquals("TaskFlowResourceType", dialog.getSelectedResourceType());
+      // the permissions the stripe's grants hold are listed, and searched by their resource
+      assertEquals(List.of("oracle.adf.share.security.TaskFlowPermission"),
+                   dialog.getPermissionNameList().stream().map(p -> p.getValue()).collect(Collectors.toList()));
+      dialog.searchPolicyPermissions();
+      assertEquals(List.of("TaskFlowResourceType /WEB-INF/leave.xml view"),
+                   dialog.getSearchResultPermissionList().stream().map(p -> p.getResourceType() + " " + p.getTargetUrl() + " " + p.getActions())
+                         .collect(Collectors.toList()));
 
       dialog.setSearchResourceNameString("/WEB-INF/pay");
       dialog.findResourcesForSelectedType();
