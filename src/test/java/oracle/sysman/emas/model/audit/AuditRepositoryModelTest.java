@@ -9,6 +9,7 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.management.remote.JMXConnectorServer;
@@ -25,8 +26,8 @@ import weblogic.DomainFile;
 /**
  * The audit store settings page of a domain, opened from the console start on the stand-in
  * administration server over a domain file: it shows the store's data source with its URL and
- * driver properties, offers the domain's data sources the audit service accepts, and saving another
- * one lands in the file.
+ * driver properties, offers the domain's data sources the audit service accepts, and another one with
+ * another interval, typed into the page, is saved to the file.
  */
 class AuditRepositoryModelTest
 {
@@ -68,9 +69,10 @@ class AuditRepositoryModelTest
       List<AuditDatasource> offered = page.getAuditDatasourceDetails();
       assertEquals(List.of("jdbc/AuditDB", "jdbc/AuditArchive"), offered.stream().map(AuditDatasource::getJndiName).collect(Collectors.toList()));
 
-      page.setDatasource(offered.get(1));
-      page.setJndiName(offered.get(1).getJndiName());
-      page.setInterval(30L);
+      // the page opened again with another data source and interval typed in, then saved
+      String model = "emas_pagemodel_audit_AuditRepositoryPageModel";
+      console.openPage("/as/security/auditSvcConf", "/Farm01/dom1", "weblogic_domain",
+                       Map.of(model + ".jndiName", offered.get(1).getJndiName(), model + ".interval", "30"));
       console.runAction("emas_view_audit_AuditRepositoryView.submit");
       DomainFile saved = DomainFile.read(file);
       assertEquals("Db jdbc/AuditArchive 30", saved.get("audit", "store", "repositoryType") + " " + saved.get("audit", "store", "jndi")

@@ -30,8 +30,8 @@ import weblogic.DomainFile;
 
 /**
  * System policy grants on the domain's global policy store, served by the stand-in administration
- * server from a domain file: created and edited on the system policy pages from the console start,
- * and found by the searches of the policy pages.
+ * server from a domain file: listed, deleted, created and edited on the system policy pages from the
+ * console start, and found by the searches of the policy pages.
  */
 class SystemPolicyTest
 {
@@ -75,10 +75,23 @@ class SystemPolicyTest
     System.clearProperty("console.target.password");
   }
 
-  private static void page(String... args)
+  private static String page(String... args)
   {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
     ByteArrayOutputStream err = new ByteArrayOutputStream();
-    assertEquals(0, ConsoleStart.run(args, new PrintStream(new ByteArrayOutputStream()), new PrintStream(err, true)), err.toString());
+    assertEquals(0, ConsoleStart.run(args, new PrintStream(out, true), new PrintStream(err, true)), err.toString());
+    return out.toString();
+  }
+
+  @Test
+  void theSystemPoliciesPageListsTheGrantsAndDeletesTheOneSelected() throws Exception
+  {
+    // the second row, the code base grant, selected as the user last left the table
+    String sys = "emas_pagemodel_security_SysPolicies";
+    String out = page("/as/security/sysPoliciesMain", sys + ".deleteSysPolicy," + sys + ".getSysPolicyList", "/Farm01/dom1", "weblogic_domain",
+                      "selectedSysPolicyIndex=1");
+    assertTrue(out.contains("Result: 1 rows\n  1: ") && out.contains(" principalList=weblogic "), out);
+    assertEquals(List.of("1"), DomainFile.read(file).names("systemGrant"));
   }
 
   @Test
