@@ -269,7 +269,7 @@ public class Server
         for (String s : servers) {
             serverONs.add(on("Server", s, domain));
         }
-        mbs.registerMBean(new Bean().editedIn(mbs).set("Name", domain).set("ConfigurationVersion", o.get("-version"))
+        mbs.registerMBean(new Bean().editedIn(mbs).set("Name", domain).set("AdminServerName", admin).set("ConfigurationVersion", o.get("-version"))
                                     .set("RootDirectory", o.get("-domainHome"))
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
@@ -338,7 +338,9 @@ public class Server
         mbs.registerMBean(new Bean().set("DomainRuntime", domainRuntime).set("DomainConfiguration", domainON)
                                     .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
-        mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        mbs.registerMBean(new Bean().set("DomainConfiguration", domainON),
+                          new ObjectName(weblogic.management.mbeanservers.edit.EditServiceMBean.OBJECT_NAME));
+        mbs.registerMBean(new ConfigurationManager("default"), new ObjectName(ConfigurationManager.OBJECT_NAME));
         DomainFile domainFile = new DomainFile(null, new java.io.StringReader(""));
         if (o.containsKey("-domainFile")) {
             domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
@@ -350,6 +352,7 @@ public class Server
         mbs.registerMBean(new weblogic.security.providers.authentication.DefaultAuthenticator(domainFile, o.get("-user")), authenticator);
         mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
         mbs.registerMBean(new Bean().set("Name", domain).set("DefaultRealm", realm), on("SecurityConfiguration", domain, domain));
+        mbs.setAttribute(domainON, new javax.management.Attribute("SecurityConfiguration", on("SecurityConfiguration", domain, domain)));
     }
 
     /**

@@ -26,13 +26,13 @@ class AppConfigWorkloadRegionModelBeanTest
     @Test
     void listsAndDeletesTheApplicationsWorkManagers() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-apps", "shop=ms1"))
         {
-            ObjectName app = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
+            ObjectName app = StandInDomain.served("AppDeployment", "shop");
             ObjectName descriptor = StandInDomain.name("com.bea:Name=shop,ApplicationName=shop,Type=weblogic.j2ee.descriptor.wl.WeblogicApplicationBean");
             ObjectName slow = StandInDomain.name("com.bea:Name=slowWM,Type=WorkManager,ApplicationName=shop");
             ObjectName fast = StandInDomain.name("com.bea:Name=fastWM,Type=WorkManager,ApplicationName=shop");
-            domain.register(app).set("Name", "shop").set("ModuleType", "ear").set("AutoDeployedApp", false);
+            domain.values(app).set("ModuleType", "ear").set("AutoDeployedApp", false);
             domain.register(slow).set("Name", "slowWM");
             domain.register(fast).set("Name", "fastWM");
             domain.register(descriptor).set("Name", "shop").set("WorkManagers", new ObjectName[] { slow, fast });

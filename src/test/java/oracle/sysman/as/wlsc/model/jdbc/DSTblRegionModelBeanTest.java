@@ -27,9 +27,9 @@ class DSTblRegionModelBeanTest
         // The console application's part: it names the work manager the page's workers run in.
         ConsoleWorkManagerUtils.init("system");
         weblogic.work.WorkManagerFactory.getInstance().getSystem();
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
+            ObjectName dom = domain.domainName();
             ObjectName descriptor = StandInDomain.name("com.bea:Name=ds1,Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean,Parent=[dom]/JDBCSystemResources[ds1],Path=JDBCResource[ds1]");
             domain.register(descriptor).set("Name", "ds1").set("DatasourceType", "GENERIC");
             domain.register(StandInDomain.name("com.bea:Name=ds1,Type=JDBCSystemResource")).set("Name", "ds1")
@@ -40,10 +40,7 @@ class DSTblRegionModelBeanTest
             ObjectName jdbcService = StandInDomain.name("com.bea:Name=ms1,Type=JDBCServiceRuntime,ServerRuntime=ms1,Location=ms1");
             domain.register(jdbcService).set("Name", "ms1").set("JDBCDataSourceRuntimeMBeans", new ObjectName[] { dsRuntime });
             ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(server).set("Name", "ms1").set("JDBCServiceRuntime", jdbcService)
-                  .set("PartitionRuntimes", new ObjectName[0]);
-            domain.register(StandInDomain.name("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"))
-                  .set("ServerRuntimes", new ObjectName[] { server }).set("DomainConfiguration", dom);
+            domain.values(server).set("JDBCServiceRuntime", jdbcService).set("PartitionRuntimes", new ObjectName[0]);
 
             MBeanServerConnection conn = domain.connect();
             DSTblRegionModelBean model = new DSTblRegionModelBean();

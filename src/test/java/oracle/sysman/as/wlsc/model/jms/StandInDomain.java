@@ -1,25 +1,21 @@
 package oracle.sysman.as.wlsc.model.jms;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.management.Attribute;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
-import javax.management.remote.JMXAuthenticator;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXPrincipal;
-import javax.management.remote.JMXServiceURL;
-import javax.security.auth.Subject;
 
-import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 
@@ -27,30 +23,30 @@ import weblogic.Server;
 import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
 /**
- * A stand-in domain for the page tests: the stand-in administration server's configuration beans
- * ({@link Server.Bean} edited in this domain), in an MBean server reached over a loopback JMX
- * connector with a login.
+ * A domain "dom" for the page tests, served by the stand-in administration server as README starts
+ * it ({@link Server#start}), on a free loopback port, with the console's user weblogic/pw. The
+ * configuration beans a test adds ({@link #register}) are {@link Server.Bean}s edited in this domain.
  */
 public final class StandInDomain implements AutoCloseable
 {
-    public final MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    public final MBeanServer mbs;
     private final JMXConnectorServer _server;
-    private final Server.Bean _domain;
+    private final ObjectName _domain;
 
-    public StandInDomain() throws Exception
+    /** @param args further arguments of the stand-in server (-servers, -clusters, -apps, -domainFile) */
+    public StandInDomain(String... args) throws Exception
     {
         System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
-        ObjectName domain = name("com.bea:Name=dom,Type=Domain");
-        register(name(MBeanUtils.EDIT_SERVICE)).set("DomainConfiguration", domain);
-        _domain = register(domain).set("Name", "dom");
-        mbs.registerMBean(new ConfigurationManager("default"), name(ConfigurationManager.OBJECT_NAME));
-        Map<String, Object> env = new HashMap<>();
-        env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials ->
-            new Subject(true, Collections.singleton(new JMXPrincipal(((String[]) credentials)[0])),
-                        Collections.emptySet(), Collections.emptySet()));
-        _server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"),
-                                                                  env, mbs);
-        _server.start();
+        String port;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            port = String.valueOf(s.getLocalPort());
+        }
+        List<String> start = new ArrayList<>(Arrays.asList("-port", port, "-domain", "dom", "-user", "weblogic", "-password", "pw"));
+        start.addAll(Arrays.asList(args));
+        _server = Server.start(start.toArray(new String[0]));
+        mbs = _server.getMBeanServer();
+        _domain = name("com.bea:Type=Domain,Name=dom,Location=dom");
     }
 
     public static ObjectName name(String s) throws Exception
@@ -58,11 +54,40 @@ public final class StandInDomain implements AutoCloseable
         return new ObjectName(s);
     }
 
+    /** The server's own MBean of the type and name (com.bea:Type=TYPE,Name=NAME,Location=dom), e.g. a Server or Cluster. */
+    public static ObjectName served(String type, String name) throws Exception
+    {
+        return name("com.bea:Type=" + type + ",Name=" + name + ",Location=dom");
+    }
+
+    /** Registers a configuration bean of this domain that the server does not serve itself. */
     public Server.Bean register(ObjectName name) throws Exception
     {
         Server.Bean bean = new Server.Bean().editedIn(mbs);
         mbs.registerMBean(bean, name);
         return bean;
+    }
+
+    /** Sets attributes on an MBean the server serves, as its domain's configuration holds them. */
+    public final class Values
+    {
+        private final ObjectName _name;
+
+        Values(ObjectName name)
+        {
+            _name = name;
+        }
+
+        public Values set(String attribute, Object value) throws Exception
+        {
+            mbs.setAttribute(_name, new Attribute(attribute, value));
+            return this;
+        }
+    }
+
+    public Values values(ObjectName name)
+    {
+        return new Values(name);
     }
 
     /** @return a connection logged in as the console's user */
@@ -73,10 +98,16 @@ public final class StandInDomain implements AutoCloseable
         return JMXConnectorFactory.connect(_server.getAddress(), env).getMBeanServerConnection();
     }
 
-    /** @return the domain's configuration bean (com.bea:Name=dom,Type=Domain), to give it what a page lists */
-    public Server.Bean domain()
+    /** @return the domain's configuration bean's name (com.bea:Type=Domain,Name=dom,Location=dom) */
+    public ObjectName domainName()
     {
         return _domain;
+    }
+
+    /** @return the domain's configuration bean, to give it what a page lists */
+    public Values domain()
+    {
+        return values(_domain);
     }
 
     /** @return the JMX service URL of the domain, as a console login is given it */

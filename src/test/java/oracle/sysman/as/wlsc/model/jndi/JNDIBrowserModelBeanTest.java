@@ -13,7 +13,6 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
-import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,19 +33,17 @@ class JNDIBrowserModelBeanTest
         naming.bind("jdbc.shopDS", "shop data source");
         naming.bind("mailSession", "mail");
 
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
             ObjectName runtime = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(runtime).set("Name", "ms1").set("AdministrationPortEnabled", false).set("DefaultURL", url);
-            domain.register(StandInDomain.name(MBeanUtils.DOMAIN_RUNTIME_SERVICE))
-                  .set("ServerRuntimes", new ObjectName[] { runtime });
+            domain.values(runtime).set("AdministrationPortEnabled", false).set("DefaultURL", url);
 
             MBeanServerConnection conn = domain.connect();
             JNDIBrowserModelBean model = new JNDIBrowserModelBean();
             model.setEditMBeanConnection(conn);
             model.setMasConn(conn);
             model.setTargetType("weblogic_j2eeserver");
-            model.setHandle("com.bea:Name=ms1,Type=Server");
+            model.setHandle(StandInDomain.served("Server", "ms1").toString());
             model.initializeData();
 
             List<JNDITreeNode> roots = model.getJndiTreeRoots();

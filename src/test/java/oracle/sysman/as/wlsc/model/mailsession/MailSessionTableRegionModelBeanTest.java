@@ -31,7 +31,7 @@ class MailSessionTableRegionModelBeanTest
     {
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
+            ObjectName dom = domain.domainName();
             ObjectName orders = StandInDomain.name("com.bea:Name=orders,Type=MailSession");
             Properties props = new Properties();
             props.setProperty("mail.host", "smtp.local");

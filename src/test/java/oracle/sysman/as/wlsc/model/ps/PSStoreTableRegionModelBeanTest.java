@@ -28,23 +28,26 @@ class PSStoreTableRegionModelBeanTest
     @Test
     void listsTheServersStoresAndDeletesASelectedFileStore() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1,ms2"))
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
-            ObjectName ms1 = StandInDomain.name("com.bea:Name=ms1,Type=Server");
-            ObjectName ms2 = StandInDomain.name("com.bea:Name=ms2,Type=Server");
+            ObjectName dom = domain.domainName();
+            ObjectName ms1 = StandInDomain.served("Server", "ms1");
+            ObjectName ms2 = StandInDomain.served("Server", "ms2");
             ObjectName fs1 = StandInDomain.name("com.bea:Name=fs1,Type=FileStore");
             ObjectName js2 = StandInDomain.name("com.bea:Name=js2,Type=JDBCStore");
             ObjectName def1 = StandInDomain.name("com.bea:Name=ms1,Type=DefaultFileStore,Server=ms1");
             ObjectName def2 = StandInDomain.name("com.bea:Name=ms2,Type=DefaultFileStore,Server=ms2");
-            domain.register(ms1).set("Name", "ms1").set("DefaultFileStore", def1);
-            domain.register(ms2).set("Name", "ms2").set("DefaultFileStore", def2);
+            ObjectName admin = StandInDomain.served("Server", "AdminServer");
+            ObjectName def0 = StandInDomain.name("com.bea:Name=AdminServer,Type=DefaultFileStore,Server=AdminServer");
+            domain.values(admin).set("DefaultFileStore", def0);
+            domain.values(ms1).set("DefaultFileStore", def1);
+            domain.values(ms2).set("DefaultFileStore", def2);
+            domain.register(def0).set("Name", "AdminServer").set("Parent", admin);
             domain.register(def1).set("Name", "ms1").set("Parent", ms1);
             domain.register(def2).set("Name", "ms2").set("Parent", ms2);
             domain.register(fs1).set("Name", "fs1").set("Targets", new ObjectName[] { ms1 });
             domain.register(js2).set("Name", "js2").set("Targets", new ObjectName[] { ms2 });
-            domain.domain().set("Servers", new ObjectName[] { ms1, ms2 })
-                  .set("FileStores", new ObjectName[] { fs1 }).set("JDBCStores", new ObjectName[] { js2 });
+            domain.domain().set("FileStores", new ObjectName[] { fs1 }).set("JDBCStores", new ObjectName[] { js2 });
 
             MBeanServerConnection conn = domain.connect();
             PSStoreTableRegionModelBean model = new PSStoreTableRegionModelBean();

@@ -28,13 +28,12 @@ class AppDeploymentsTableRegionModelBeanTest
     @Test
     void startConfirmationKeepsOnlyTargetedApplications() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName ms1 = StandInDomain.name("com.bea:Name=ms1,Type=Server");
+            ObjectName ms1 = StandInDomain.served("Server", "ms1");
             ObjectName shop = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
             ObjectName draft = StandInDomain.name("com.bea:Name=draft,Type=AppDeployment");
             ObjectName util = StandInDomain.name("com.bea:Name=util,Type=Library");
-            domain.register(ms1).set("Name", "ms1");
             domain.register(shop).set("Name", "shop").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);
             domain.register(draft).set("Name", "draft").set("Targets", new ObjectName[0]).set("SubDeployments", new ObjectName[0]);
             domain.register(util).set("Name", "util").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);

@@ -38,10 +38,10 @@ class AppDSListRegionModelBeanTest
                 zip.closeEntry();
             }
         }
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-apps", "shop=ms1"))
         {
-            ObjectName app = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
-            domain.register(app).set("Name", "shop").set("AbsoluteSourcePath", ear.toString())
+            ObjectName app = StandInDomain.served("AppDeployment", "shop");
+            domain.values(app).set("AbsoluteSourcePath", ear.toString())
                   .set("AbsoluteInstallDir", dir.toString()).set("AbsolutePlanPath", dir.resolve("plan.xml").toString());
             MBeanServerConnection conn = domain.connect();
             AppDSListRegionModelBean model = new AppDSListRegionModelBean();

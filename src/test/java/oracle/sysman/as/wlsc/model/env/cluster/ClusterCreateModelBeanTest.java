@@ -22,10 +22,9 @@ class ClusterCreateModelBeanTest
     @Test
     void createsAConfiguredClusterAndAddsTheChosenServer() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
-            domain.register(server).set("Name", "ms1").set("Cluster", StandInDomain.name("com.bea:Name=none,Type=Cluster"));
+            ObjectName server = StandInDomain.served("Server", "ms1");
 
             MBeanServerConnection conn = domain.connect();
             ClusterCreateModelBean model = new ClusterCreateModelBean();
@@ -41,7 +40,7 @@ class ClusterCreateModelBeanTest
             assertEquals("unicast", domain.mbs.getAttribute(cluster, "ClusterMessagingMode"));
             assertEquals(cluster, domain.mbs.getAttribute(server, "Cluster"));
             assertArrayEquals(new ObjectName[] { cluster },
-                              (ObjectName[]) domain.mbs.getAttribute(StandInDomain.name("com.bea:Name=dom,Type=Domain"), "Clusters"));
+                              (ObjectName[]) domain.mbs.getAttribute(domain.domainName(), "Clusters"));
             assertTrue(domain.activated());
         }
     }

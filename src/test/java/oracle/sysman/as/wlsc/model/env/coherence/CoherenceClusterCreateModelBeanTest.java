@@ -63,13 +63,12 @@ class CoherenceClusterCreateModelBeanTest
     @Test
     void createsTheClusterWithItsMulticastParametersAndTargetsTheServer() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
+            ObjectName dom = domain.domainName();
             domain.mbs.unregisterMBean(dom);
             domain.mbs.registerMBean(new Domain(domain), dom);
-            ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
-            domain.register(server).set("Name", "ms1");
+            ObjectName server = StandInDomain.served("Server", "ms1");
 
             MBeanServerConnection conn = domain.connect();
             CoherenceClusterCreateModelBean model = new CoherenceClusterCreateModelBean();

@@ -29,7 +29,7 @@ class ResGroupTableRegionModelBeanTest
     {
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName dom = StandInDomain.name("com.bea:Name=dom,Type=Domain");
+            ObjectName dom = domain.domainName();
             ObjectName p1 = StandInDomain.name("com.bea:Name=p1,Type=Partition");
             ObjectName rg1 = StandInDomain.name("com.bea:Name=rg1,Type=ResourceGroup");
             ObjectName prg = StandInDomain.name("com.bea:Name=prg,Type=ResourceGroup,Partition=p1");

@@ -19,10 +19,9 @@ class ServerCreateModelBeanTest
     @Test
     void createsTheServerInTheChosenCluster() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-clusters", "c1=ms1"))
         {
-            ObjectName cluster = StandInDomain.name("com.bea:Name=c1,Type=Cluster");
-            domain.register(cluster).set("Name", "c1");
+            ObjectName cluster = StandInDomain.served("Cluster", "c1");
             MBeanServerConnection conn = domain.connect();
             ServerCreateModelBean model = new ServerCreateModelBean();
             model.setEditMBeanConnection(conn);

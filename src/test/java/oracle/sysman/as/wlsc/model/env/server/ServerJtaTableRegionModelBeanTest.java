@@ -21,7 +21,6 @@ import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
-import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
 
 import org.junit.jupiter.api.Test;
 
@@ -76,7 +75,7 @@ class ServerJtaTableRegionModelBeanTest
     @Test
     void listsTheTransactionsAndForcesACommitOfTheKnownOnes() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
             JtaRuntime jta = new JtaRuntime();
             jta.transactions.put("BEA1-0002", new Tx("BEA1-0002"));
@@ -84,15 +83,13 @@ class ServerJtaTableRegionModelBeanTest
             ObjectName jtaName = StandInDomain.name("com.bea:Name=ms1,Type=JTARuntime,ServerRuntime=ms1,Location=ms1");
             domain.mbs.registerMBean(jta, jtaName);
             ObjectName runtime = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.register(runtime).set("Name", "ms1").set("JTARuntime", jtaName);
-            domain.register(StandInDomain.name(MBeanUtils.DOMAIN_RUNTIME_SERVICE))
-                  .set("ServerRuntimes", new ObjectName[] { runtime });
+            domain.values(runtime).set("JTARuntime", jtaName);
 
             MBeanServerConnection conn = domain.connect();
             ServerJtaTableRegionModelBean model = new ServerJtaTableRegionModelBean();
             model.setEditMBeanConnection(conn);
             model.setMasConn(conn);
-            model.setHandle("com.bea:Name=ms1,Type=Server");
+            model.setHandle(StandInDomain.served("Server", "ms1").toString());
             model.initializeData();
             List<ConsoleValueObject> rows = model.getCollection();
             assertEquals(List.of("BEA1-0001", "BEA1-0002"), rows.stream().map(ConsoleValueObject::getName).collect(Collectors.toList()));

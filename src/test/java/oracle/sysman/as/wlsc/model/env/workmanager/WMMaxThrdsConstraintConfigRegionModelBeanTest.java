@@ -26,7 +26,7 @@ class WMMaxThrdsConstraintConfigRegionModelBeanTest
             ObjectName constraint = StandInDomain.name(
                 "com.bea:Name=mtc1,Type=MaxThreadsConstraint,Parent=[dom]/SelfTunings[dom]");
             domain.register(selfTuning).set("Name", "dom")
-                  .set("Parent", StandInDomain.name("com.bea:Name=dom,Type=Domain"));
+                  .set("Parent", domain.domainName());
             domain.register(constraint).set("Name", "mtc1").set("Count", 8).set("Parent", selfTuning);
 
             MBeanServerConnection conn = domain.connect();

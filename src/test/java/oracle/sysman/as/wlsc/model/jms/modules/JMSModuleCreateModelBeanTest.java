@@ -21,9 +21,9 @@ class JMSModuleCreateModelBeanTest
     @Test
     void createsTheModuleWithItsDescriptorFileAndTargets() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName ms1 = StandInDomain.name("com.bea:Name=ms1,Type=Server");
+            ObjectName ms1 = StandInDomain.served("Server", "ms1");
 
             MBeanServerConnection conn = domain.connect();
             JMSModuleCreateModelBean model = new JMSModuleCreateModelBean();
@@ -38,7 +38,7 @@ class JMSModuleCreateModelBeanTest
 
             ObjectName module = StandInDomain.name("com.bea:Name=ordersModule,Type=JMSSystemResource");
             assertArrayEquals(new ObjectName[] { module }, (ObjectName[]) domain.mbs.getAttribute(
-                StandInDomain.name("com.bea:Name=dom,Type=Domain"), "JMSSystemResources"));
+                domain.domainName(), "JMSSystemResources"));
             assertEquals("jms" + File.separator + "orders-jms.xml", domain.mbs.getAttribute(module, "DescriptorFileName"));
             assertArrayEquals(new ObjectName[] { ms1 }, (ObjectName[]) domain.mbs.getAttribute(module, "Targets"));
         }

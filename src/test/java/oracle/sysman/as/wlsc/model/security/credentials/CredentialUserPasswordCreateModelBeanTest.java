@@ -62,14 +62,13 @@ class CredentialUserPasswordCreateModelBeanTest
     {
         try (StandInDomain domain = new StandInDomain())
         {
-            ObjectName security = StandInDomain.name("com.bea:Name=dom,Type=SecurityConfiguration");
-            ObjectName realm = StandInDomain.name("Security:Name=myrealm");
+            ObjectName security = StandInDomain.served("SecurityConfiguration", "dom");
+            ObjectName realm = StandInDomain.served("Realm", "myrealm");
             ObjectName mapperName = StandInDomain.name("Security:Name=myrealmDefaultCredentialMapper");
             Mapper mapper = new Mapper();
             domain.mbs.registerMBean(mapper, mapperName);
-            domain.register(realm).set("Name", "myrealm").set("CredentialMappers", new ObjectName[] { mapperName });
-            domain.register(security).set("Name", "dom").set("AdministrativeIdentityDomain", "idd1");
-            domain.domain().set("SecurityConfiguration", security);
+            domain.values(realm).set("CredentialMappers", new ObjectName[] { mapperName });
+            domain.values(security).set("AdministrativeIdentityDomain", "idd1");
 
             MBeanServerConnection conn = domain.connect();
             CredentialUserPasswordCreateModelBean model = new CredentialUserPasswordCreateModelBean();

@@ -3,14 +3,12 @@ package oracle.sysman.emas.model.wsmmt.model.fmw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.List;
 
-import javax.management.MBeanServer;
-import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.emd.dtd.CompositeTarget;
@@ -19,6 +17,7 @@ import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.repoless.TargetManager;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.wsmmt.WSMMTNode;
 import oracle.sysman.emas.model.wsmmt.node.J2EEApp;
@@ -37,7 +36,8 @@ import weblogic.Server;
 
 /**
  * The web-service pages of a domain, opened from the console start on the server's web-service
- * runtime MBeans (the stand-in administration server's, over a domain file): the summary of an application (counts from the server's port metric in the
+ * runtime MBeans (the stand-in administration server's, over a domain file, reached as README's
+ * console start reaches it): the summary of an application (counts from the server's port metric in the
  * repository, rolled up), a port's detail with its policy reference switched, and the endpoints
  * region of the domain home page.
  */
@@ -45,10 +45,10 @@ class WebServicesPagesTest
 {
   private static final String URL = "jdbc:h2:mem:WebServicesPagesTest;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
 
-  private static final MBeanServer MBS = ManagementFactory.getPlatformMBeanServer();
-  private static final ObjectName SERVER = name("com.bea:Name=ms1,Location=ms1,Type=ServerRuntime");
   private static Path s_file;
-  private static List<ObjectName> s_names;
+  private static JMXConnectorServer s_server;
+  /** The port of the administration server; its managed server ms1 listens on the next one. */
+  private static int s_port;
   private static final String PORT = "com.bea:ServerRuntime=ms1,ApplicationRuntime=app1,WseeRuntime=QuoteService,Name=QuotePort,Type=WseePortRuntime";
   private static Connection s_keep;
   private static String s_prevUrl;
@@ -64,18 +64,6 @@ class WebServicesPagesTest
     return t;
   }
 
-  private static ObjectName name(String name)
-  {
-    try
-    {
-      return new ObjectName(name);
-    }
-    catch (Exception e)
-    {
-      throw new IllegalArgumentException(e);
-    }
-  }
-
   @BeforeAll
   static void domain(@TempDir Path dir) throws Exception
   {
@@ -85,8 +73,15 @@ class WebServicesPagesTest
         "webServicePort/ms1:app1:QuoteService:QuotePort/transport = http",
         "webServicePort/ms1:app1:QuoteService:QuotePort/portableExpression = resource=QuotePort",
         "webServicePort/ms1:app1:QuoteService:QuotePort/policySubject = /dom1/ms1/app1/QuoteService/QuotePort"));
-    s_names = DomainFile.read(s_file).register(MBS);
-    MBS.registerMBean(new Server.Bean().set("Name", "ms1").set("ListenAddress", "127.0.0.1").set("ListenPort", 7003), SERVER);
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      s_port = s.getLocalPort();
+    }
+    s_server = Server.start("-port", String.valueOf(s_port), "-domain", "dom1", "-servers", "AdminServer,ms1",
+                            "-domainFile", s_file.toString());
+    System.setProperty("console.target.jmx", s_server.getAddress().toString());
+    System.setProperty("console.target.user", "weblogic");
+    System.setProperty("console.target.password", "welcome1");
 
     target("weblogic_domain", "/Farm01/dom1", "dom1").addMember(new Member("weblogic_j2eeserver", "/Farm01/dom1/ms1", "contains"));
     target("weblogic_j2eeserver", "/Farm01/dom1/ms1", "ms1").addMember(new Member("j2ee_application", "/Farm01/dom1/app1", "contains"));
@@ -112,9 +107,11 @@ class WebServicesPagesTest
   @AfterAll
   static void close() throws Exception
   {
-    for (ObjectName n : s_names)
-      MBS.unregisterMBean(n);
-    MBS.unregisterMBean(SERVER);
+    System.clearProperty("console.target.jmx");
+    System.clearProperty("console.target.user");
+    System.clearProperty("console.target.password");
+    AppServerLogin.setEMASConnectionFactory(null);
+    s_server.stop();
     for (String[] t : new String[][] { { "/Farm01/dom1", "weblogic_domain" }, { "/Farm01/dom1/ms1", "weblogic_j2eeserver" },
                                        { "/Farm01/dom1/app1", "j2ee_application" } })
       TargetManager.getInstance().invalidateCacheEntries(t[0], t[1]);
@@ -167,7 +164,7 @@ class WebServicesPagesTest
 
     assertEquals("QuoteService", model.getWebService().getName());
     assertEquals("QuotePort", model.getPort().getName());
-    assertEquals("http://127.0.0.1:7003", model.getBaseURL());
+    assertEquals("http://127.0.0.1:" + (s_port + 1), model.getBaseURL());
 
     model.updatePolicyRefStatus("oracle/wss_username_token_service_policy", false);
     assertEquals("false", DomainFile.read(s_file).get("webServicePort", "ms1:app1:QuoteService:QuotePort",
@@ -188,6 +185,6 @@ class WebServicesPagesTest
     assertEquals(1, region.getEndpoints().size());
     assertEquals("QuoteService QuotePort ms1 /Farm01/dom1/app1", endpoint.getServiceName() + " " + endpoint.getPort() + " "
                  + endpoint.getServerName() + " " + endpoint.getTargetName());
-    assertEquals("http://127.0.0.1:7003/app1/Quote?wsdl", endpoint.getTestUrl());
+    assertEquals("http://127.0.0.1:" + (s_port + 1) + "/app1/Quote?wsdl", endpoint.getTestUrl());
   }
 }

@@ -20,14 +20,14 @@ class ServerConfigOverloadModelBeanTest
     @Test
     void showsAndSavesTheStuckThreadLimits() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName server = StandInDomain.name("com.bea:Name=ms1,Type=Server");
+            ObjectName server = StandInDomain.served("Server", "ms1");
             ObjectName overload = StandInDomain.name("com.bea:Name=ms1,Type=OverloadProtection,Server=ms1");
             ObjectName trigger = StandInDomain.name("com.bea:Name=ms1,Type=ServerFailureTrigger,Server=ms1");
             domain.register(trigger).set("Name", "ms1").set("MaxStuckThreadTime", 600).set("StuckThreadCount", 0);
             domain.register(overload).set("Name", "ms1").set("ServerFailureTrigger", trigger);
-            domain.register(server).set("Name", "ms1").set("OverloadProtection", overload);
+            domain.values(server).set("OverloadProtection", overload);
 
             MBeanServerConnection conn = domain.connect();
             ServerConfigOverloadModelBean model = new ServerConfigOverloadModelBean();
