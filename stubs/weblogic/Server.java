@@ -48,7 +48,7 @@ public class Server
 
     /**
      * An MBean whose attributes are what was set on it; "lookupX(name)" answers the child of that
-     * name listed in the attribute "Xs". A configuration bean (editedIn) is changed over JMX only
+     * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A configuration bean (editedIn) is changed over JMX only
      * within the edit session, and creates ("createX(name)", listed in "Xs"; a
      * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
      * ("destroyX(child)") its children, adds and removes
@@ -135,7 +135,7 @@ public class Server
                     server.registerMBean(bean, child);
                     List<ObjectName> children = new ArrayList<ObjectName>(children(type));
                     children.add(child);
-                    attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                    attributes.put(plural(type), children.toArray(new ObjectName[0]));
                     return child;
                 }
                 catch (Exception e) {
@@ -150,7 +150,7 @@ public class Server
                 if (operation.startsWith("add")) {
                     children.add((ObjectName) params[0]);
                 }
-                attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                attributes.put(plural(type), children.toArray(new ObjectName[0]));
                 return operation.startsWith("add") ? null : Boolean.TRUE;
             }
             if (server != null && (params == null || params.length == 0) && attributes.containsKey(operation)) {
@@ -192,9 +192,15 @@ public class Server
             return new MBeanInfo(Bean.class.getName(), "stand-in", info.toArray(new MBeanAttributeInfo[0]), null, null, null);
         }
 
+        /** The attribute listing children of the type: "Servers", "Libraries". */
+        private static String plural(String type)
+        {
+            return type.matches(".*[^aeiou]y") ? type.substring(0, type.length() - 1) + "ies" : type + "s";
+        }
+
         private List<ObjectName> children(String type)
         {
-            Object listed = attributes.get(type + "s");
+            Object listed = attributes.get(plural(type));
             return listed instanceof ObjectName[] ? Arrays.asList((ObjectName[]) listed) : Collections.<ObjectName>emptyList();
         }
 
@@ -274,7 +280,7 @@ public class Server
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
         for (Map.Entry<String, List<ObjectName>> c : clusterServers.entrySet()) {
-            mbs.registerMBean(new Bean().set("Name", c.getKey()).set("Parent", domainON)
+            mbs.registerMBean(new Bean().editedIn(mbs).set("Name", c.getKey()).set("Parent", domainON)
                                         .set("Servers", c.getValue().toArray(new ObjectName[0])),
                               on("Cluster", c.getKey(), domain));
         }
@@ -285,7 +291,7 @@ public class Server
         for (int i = 0; i < servers.size(); i++) {
             String s = servers.get(i);
             String listenPort = String.valueOf(p + i);
-            Bean server = new Bean().set("Name", s).set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
+            Bean server = new Bean().editedIn(mbs).set("Name", s).set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                     .set("ListenPortEnabled", Boolean.TRUE).set("Parent", domainON);
             if (clusterOf.containsKey(s)) {
                 server.set("Cluster", on("Cluster", clusterOf.get(s), domain));

@@ -32,8 +32,9 @@ import org.junit.jupiter.api.Test;
 import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
 /**
- * The change center's edit session service run against a domain's ConfigurationManager MBean
- * reached over a JMX connector on loopback, one connection per user.
+ * The change center's edit session service run against the ConfigurationManager MBean of the
+ * stand-in administration server's domain, reached over a JMX connector on loopback, one
+ * connection per user.
  */
 class EditSessionServiceTest
 {
@@ -45,9 +46,10 @@ class EditSessionServiceTest
   void startDomain() throws Exception
   {
     System.setProperty("emas.preferences.dir", Files.createTempDirectory("prefs").toString());
+    // the stand-in administration server's domain, its edit lock served to any user who logs in
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    weblogic.Server.populate(mbs, new String[] { "-domain", "dom" });
     _configMgr = new ObjectName(ConfigurationManager.OBJECT_NAME);
-    mbs.registerMBean(new ConfigurationManager("default"), _configMgr);
     Map<String, Object> env = new HashMap<String, Object>();
     env.put(JMXConnectorServer.AUTHENTICATOR, (javax.management.remote.JMXAuthenticator) credentials -> {
       String user = ((String[]) credentials)[0];
