@@ -280,7 +280,7 @@ public class Server
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
         for (Map.Entry<String, List<ObjectName>> c : clusterServers.entrySet()) {
-            mbs.registerMBean(new Bean().editedIn(mbs).set("Name", c.getKey()).set("Parent", domainON)
+            mbs.registerMBean(new Bean().editedIn(mbs).set("Name", c.getKey()).set("Type", "Cluster").set("Parent", domainON)
                                         .set("Servers", c.getValue().toArray(new ObjectName[0])),
                               on("Cluster", c.getKey(), domain));
         }
@@ -291,7 +291,7 @@ public class Server
         for (int i = 0; i < servers.size(); i++) {
             String s = servers.get(i);
             String listenPort = String.valueOf(p + i);
-            Bean server = new Bean().editedIn(mbs).set("Name", s).set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
+            Bean server = new Bean().editedIn(mbs).set("Name", s).set("Type", "Server").set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                     .set("ListenPortEnabled", Boolean.TRUE).set("Parent", domainON);
             if (clusterOf.containsKey(s)) {
                 server.set("Cluster", on("Cluster", clusterOf.get(s), domain));
@@ -300,7 +300,7 @@ public class Server
             mbs.registerMBean(new Bean().set("Name", s).set("AdminServer", Boolean.valueOf(s.equals(admin)))
                                         .set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                         .set("AdministrationURL", "t3://127.0.0.1:" + listenPort)
-                                        .set("State", "RUNNING"),
+                                        .set("State", "RUNNING").set("StateVal", Integer.valueOf(2)),
                               on("ServerRuntime", s, s));
             runtimeONs.add(on("ServerRuntime", s, s));
             lifeCycleONs.add(on("ServerLifeCycleRuntime", s, domain));

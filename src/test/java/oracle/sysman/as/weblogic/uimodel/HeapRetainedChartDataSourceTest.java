@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.management.Attribute;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
@@ -25,8 +26,6 @@ import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 import org.junit.jupiter.api.Test;
 
-import weblogic.management.mbeanservers.edit.EditServiceMBean;
-
 /**
  * The retained-heap chart of the partition home page, as the chart framework runs its data
  * source: it finds the partition's effective servers through the domain's configuration (a
@@ -35,16 +34,12 @@ import weblogic.management.mbeanservers.edit.EditServiceMBean;
  */
 class HeapRetainedChartDataSourceTest
 {
-  /** The attributes and operations of the domain's MBeans that the chart reads. */
+  /** The attributes and operations of the partition's MBeans that the chart reads. */
   public interface Node
   {
-    ObjectName getDomainConfiguration();
-    ObjectName lookupPartition(String name);
     ObjectName[] findEffectiveTargets();
     String getType();
     ObjectName[] getTargets();
-    ObjectName[] getServers();
-    ObjectName lookupPartitionRuntime(String name);
     ObjectName getPartitionResourceMetricsRuntime();
     boolean isRCMMetricsDataAvailable();
     Long[][] getRetainedHeapHistoricalData();
@@ -61,13 +56,9 @@ class HeapRetainedChartDataSourceTest
       mbs.registerMBean(new StandardMBean(this, Node.class), new ObjectName(name));
     }
 
-    public ObjectName getDomainConfiguration() { return (ObjectName) v.get("DomainConfiguration"); }
-    public ObjectName lookupPartition(String name) { return (ObjectName) v.get("Partition " + name); }
     public ObjectName[] findEffectiveTargets() { return (ObjectName[]) v.get("EffectiveTargets"); }
     public String getType() { return (String) v.get("Type"); }
     public ObjectName[] getTargets() { return (ObjectName[]) v.get("Targets"); }
-    public ObjectName[] getServers() { return (ObjectName[]) v.get("Servers"); }
-    public ObjectName lookupPartitionRuntime(String name) { return (ObjectName) v.get("PartitionRuntime " + name); }
     public ObjectName getPartitionResourceMetricsRuntime() { return (ObjectName) v.get("Metrics"); }
     public boolean isRCMMetricsDataAvailable() { return v.containsKey("Heap"); }
     public Long[][] getRetainedHeapHistoricalData() { return (Long[][]) v.get("Heap"); }
@@ -81,24 +72,22 @@ class HeapRetainedChartDataSourceTest
   @Test
   void chartHasOneSeriesPerServerOfThePartitionsCluster() throws Exception
   {
+    // the stand-in administration server's domain d: cluster c1 of ms1 and ms2
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    new Bean(mbs, EditServiceMBean.OBJECT_NAME, "DomainConfiguration", on("com.bea:Name=d,Type=Domain"));
-    new Bean(mbs, "com.bea:Name=d,Type=Domain", "Partition p1", on("com.bea:Name=p1,Type=Partition"));
+    weblogic.Server.populate(mbs, new String[] { "-domain", "d", "-servers", "AdminServer,ms1,ms2", "-clusters", "c1=ms1+ms2" });
+    mbs.setAttribute(on("com.bea:Type=Domain,Name=d,Location=d"), new Attribute("Partitions", new ObjectName[] { on("com.bea:Name=p1,Type=Partition") }));
     new Bean(mbs, "com.bea:Name=p1,Type=Partition", "EffectiveTargets",
              new ObjectName[] { on("com.bea:Name=admin-vt,Type=VirtualTarget"), on("com.bea:Name=vt1,Type=VirtualTarget") });
     new Bean(mbs, "com.bea:Name=admin-vt,Type=VirtualTarget", "Type", "AdminVirtualTarget");
     new Bean(mbs, "com.bea:Name=vt1,Type=VirtualTarget", "Type", "VirtualTarget",
-             "Targets", new ObjectName[] { on("com.bea:Name=c1,Type=Cluster") });
-    new Bean(mbs, "com.bea:Name=c1,Type=Cluster", "Type", "Cluster",
-             "Servers", new ObjectName[] { on("com.bea:Name=ms1,Type=Server"), on("com.bea:Name=ms2,Type=Server") });
+             "Targets", new ObjectName[] { on("com.bea:Type=Cluster,Name=c1,Location=d") });
     // per server: [time in millis, retained heap] rows as the server keeps them
     Long[][][] heaps = { { { 2000L, 70L }, { 1000L, 50L } }, { { 1500L, 60L } } };
     for (int i = 1; i <= 2; i++)
     {
       String server = "ms" + i;
-      new Bean(mbs, "com.bea:Name=" + server + ",Type=Server", "Type", "Server");
-      new Bean(mbs, "com.bea:Location=" + server + ",Name=" + server + ",Type=ServerRuntime",
-               "PartitionRuntime p1", on("com.bea:Name=p1,Type=PartitionRuntime,Location=" + server));
+      mbs.setAttribute(on("com.bea:Location=" + server + ",Name=" + server + ",Type=ServerRuntime"),
+                       new Attribute("PartitionRuntimes", new ObjectName[] { on("com.bea:Name=p1,Type=PartitionRuntime,Location=" + server) }));
       new Bean(mbs, "com.bea:Name=p1,Type=PartitionRuntime,Location=" + server,
                "Metrics", on("com.bea:Name=p1,Type=PartitionResourceMetricsRuntime,Location=" + server));
       new Bean(mbs, "com.bea:Name=p1,Type=PartitionResourceMetricsRuntime,Location=" + server, "Heap", heaps[i - 1]);

@@ -12,6 +12,7 @@ import javax.faces.context.ExternalContextWrapper;
 import javax.faces.context.FacesContext;
 import javax.faces.context.FacesContextWrapper;
 
+import javax.management.Attribute;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
@@ -35,10 +36,6 @@ import org.junit.jupiter.api.Test;
  */
 class WLServerConsoleMenuCommandTest
 {
-  public interface DomainRuntimeService { ObjectName getDomainRuntime(); }
-  public interface DomainRuntime { ObjectName getConsoleRuntime(); }
-  public interface Domain { ObjectName lookupServer(String name); }
-
   /** The admin console's runtime: the page context of an MBean and the console URL of a context. */
   public interface ConsoleRuntime
   {
@@ -50,14 +47,11 @@ class WLServerConsoleMenuCommandTest
   @Test
   void serverMenuOpensTheServersConsolePage() throws Exception
   {
+    // the stand-in administration server's domain, its runtime naming the admin console's runtime
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    ObjectName domainRuntime = new ObjectName("com.bea:Name=base_domain,Type=DomainRuntime");
+    weblogic.Server.populate(mbs, new String[] { "-domain", "base_domain", "-servers", "AdminServer,ms1" });
     ObjectName consoleRuntime = new ObjectName("com.bea:Name=base_domain,Type=WebLogicConsoleRuntime");
-    mbs.registerMBean(new StandardMBean((DomainRuntimeService) () -> domainRuntime, DomainRuntimeService.class),
-        new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"));
-    mbs.registerMBean(new StandardMBean((DomainRuntime) () -> consoleRuntime, DomainRuntime.class), domainRuntime);
-    mbs.registerMBean(new StandardMBean((Domain) name -> objectName("com.bea:Name=" + name + ",Type=Server"), Domain.class),
-        new ObjectName("com.bea:Name=base_domain,Type=Domain"));
+    mbs.setAttribute(new ObjectName("com.bea:Type=DomainRuntime,Name=base_domain"), new Attribute("ConsoleRuntime", consoleRuntime));
     mbs.registerMBean(new StandardMBean(new ConsoleRuntime()
     {
       public boolean isEnabled()
@@ -89,7 +83,7 @@ class WLServerConsoleMenuCommandTest
 
       assertTrue(command.getMenuItem(context).isVisible());
       // the console page is opened on the host and port the browser reached the management console on
-      assertEquals("window.open('http://emhost:7802/console/console.portal?handle=com.bea:Name=ms1,Type=Server', "
+      assertEquals("window.open('http://emhost:7802/console/console.portal?handle=com.bea:Location=base_domain,Name=ms1,Type=Server', "
                    + "'ASTool_s_newWindowName4WlsControl')", command.execute(context).getJsCode());
     }
     finally
@@ -127,18 +121,6 @@ class WLServerConsoleMenuCommandTest
     public void release()
     {
       setCurrentInstance(null);
-    }
-  }
-
-  private static ObjectName objectName(String name)
-  {
-    try
-    {
-      return new ObjectName(name);
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException(e);
     }
   }
 }

@@ -57,9 +57,10 @@ class WebLogicDeploymentHomeModelTest
     @Test
     void webModulesOfTheApplicationGiveTestPointsOnTheirServers() throws Exception
     {
+        // the stand-in administration server's domain: ms1 listens on 7001, its runtime naming its host and address
         MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-        mbs.registerMBean(new RuntimeBean().with("ListenAddress", "host1/10.0.0.1").with("ListenPort", 7001),
-                          new ObjectName("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1"));
+        weblogic.Server.populate(mbs, new String[] { "-domain", "base_domain", "-port", "7000", "-servers", "AdminServer,ms1" });
+        mbs.setAttribute(new ObjectName("com.bea:Type=ServerRuntime,Name=ms1,Location=ms1"), new Attribute("ListenAddress", "host1/10.0.0.1"));
         mbs.registerMBean(new RuntimeBean().with("ModuleId", "shop").with("ContextRoot", "/shop"),
                           new ObjectName("com.bea:Name=ms1_/shop,Type=WebAppComponentRuntime,ApplicationRuntime=shopApp,Location=ms1"));
         mbs.registerMBean(new RuntimeBean().with("ModuleId", "other").with("ContextRoot", "other"),

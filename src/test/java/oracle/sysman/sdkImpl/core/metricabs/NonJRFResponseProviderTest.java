@@ -7,8 +7,6 @@ import java.util.Map;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
@@ -23,17 +21,12 @@ import org.junit.jupiter.api.Test;
 /** Up/down status of servers read from their runtime beans over a loopback JMX connection. */
 class NonJRFResponseProviderTest
 {
-  public interface ServerRuntime
-  {
-    int getStateVal();
-  }
-
   @Test
   void runningServerIsUpAndMissingServerIsDown() throws Exception
   {
+    // the stand-in administration server's domain, ms1 running, no ms2
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-    mbs.registerMBean(new StandardMBean((ServerRuntime) () -> 2, ServerRuntime.class),
-                      new ObjectName("com.bea:Name=ms1,Location=ms1,Type=ServerRuntime"));
+    weblogic.Server.populate(mbs, new String[] { "-domain", "d", "-servers", "AdminServer,ms1" });
     JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(
         new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
     server.start();

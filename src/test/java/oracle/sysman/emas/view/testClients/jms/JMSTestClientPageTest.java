@@ -3,10 +3,12 @@ package oracle.sysman.emas.view.testClients.jms;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.management.ManagementFactory;
+import java.io.StringReader;
 import java.util.Hashtable;
 
+import javax.management.Attribute;
 import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -32,6 +34,7 @@ import org.apache.activemq.artemis.core.remoting.impl.invm.InVMConnectorFactory;
 import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ;
 import org.junit.jupiter.api.Test;
 
+import weblogic.DomainFile;
 import weblogic.Server.Bean;
 
 /**
@@ -56,25 +59,24 @@ class JMSTestClientPageTest
         JMSFactoryType.QUEUE_CF, new TransportConfiguration(InVMConnectorFactory.class.getName())));
     server.bind("jms/orders", ActiveMQJMSClient.createQueue("OrdersQueue"));
 
-    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    // the stand-in administration server's domain d1 with the messaging module Mod and its queue, and
+    // the JMS runtime of its AdminServer
+    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    weblogic.Server.populate(mbs, new String[] { "-domain", "d1" });
+    new DomainFile(null, new StringReader("jmsModule/Mod/descriptorFile = jms/mod-jms.xml\n"
+                                        + "jmsQueue/Mod:OrdersQueue/jndiName = jms/orders")).register(mbs);
     ObjectName[] names = {
-      new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"),
-      new ObjectName("com.bea:Type=ServerRuntime,Name=AdminServer"), new ObjectName("com.bea:Type=JMSRuntime,Name=jms"),
-      new ObjectName("com.bea:Type=JMSServerRuntime,Name=JMSServer1"), new ObjectName("com.bea:Type=JMSDestinationRuntime,Name=Mod!OrdersQueue"),
-      new ObjectName("com.bea:Type=Domain,Name=d1"), new ObjectName("com.bea:Type=JMSSystemResource,Name=Mod"),
-      new ObjectName("com.bea:Type=JMS,Name=Mod"), new ObjectName("com.bea:Type=Queue,Name=OrdersQueue") };
+      new ObjectName("com.bea:Type=JMSRuntime,Name=jms"), new ObjectName("com.bea:Type=JMSServerRuntime,Name=JMSServer1"),
+      new ObjectName("com.bea:Type=JMSDestinationRuntime,Name=Mod!OrdersQueue") };
     Object[] beans = {
-      new Bean().set("ServerRuntimes", new ObjectName[] { names[1] }).set("DomainConfiguration", names[5]),
-      new Bean().set("Name", "AdminServer").set("DefaultURL", "t3://127.0.0.1:7011").set("JMSRuntime", names[2]),
-      new Bean().set("JMSServers", new ObjectName[] { names[3] }),
-      new Bean().set("Destinations", new ObjectName[] { names[4] }),
-      new Bean().set("Name", "Mod!OrdersQueue").set("DestinationType", "Queue"),
-      new Bean().set("JMSSystemResources", new ObjectName[] { names[6] }),
-      new Bean().set("JMSResource", names[7]),
-      new Bean().set("Queues", new ObjectName[] { names[8] }).set("Topics", new ObjectName[0]),
-      new Bean().set("Name", "OrdersQueue").set("JNDIName", "jms/orders") };
+      new Bean().set("JMSServers", new ObjectName[] { names[1] }),
+      new Bean().set("Destinations", new ObjectName[] { names[2] }),
+      new Bean().set("Name", "Mod!OrdersQueue").set("DestinationType", "Queue") };
     for (int i = 0; i < names.length; i++)
       mbs.registerMBean(beans[i], names[i]);
+    ObjectName admin = new ObjectName("com.bea:Type=ServerRuntime,Name=AdminServer,Location=AdminServer");
+    mbs.setAttribute(admin, new Attribute("DefaultURL", "t3://127.0.0.1:7011"));
+    mbs.setAttribute(admin, new Attribute("JMSRuntime", names[0]));
     PerRequestMASConnection.getInstance().setMasConn(mbs, mbs);
     try
     {
@@ -113,8 +115,6 @@ class JMSTestClientPageTest
     finally
     {
       PerRequestMASConnection.getInstance().closeMasConn();
-      for (ObjectName n : names)
-        mbs.unregisterMBean(n);
       AdfUtil.scope("viewScope").clear();
       AdfUtil.scope("pageFlowScope").clear();
       broker.stop();

@@ -3,17 +3,14 @@ package oracle.sysman.as.wlsc.model.deployment.webservice;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.management.ManagementFactory;
+import java.io.StringReader;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
@@ -24,6 +21,8 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
 
+import weblogic.DomainFile;
+
 /**
  * The web service module monitoring page, driven as the page binds it for a module of a web
  * application: its service's row is the module's, the page tells a web application module, and
@@ -31,22 +30,6 @@ import org.junit.jupiter.api.Test;
  */
 class WebServiceModMntrPageTest
 {
-  static class WseeRuntime implements DynamicMBean
-  {
-    public Object getAttribute(String a) throws AttributeNotFoundException
-    {
-      if (!"ImplementationType".equals(a))
-        throw new AttributeNotFoundException(a);
-      return "JAX-RPC";
-    }
-
-    public Object invoke(String op, Object[] p, String[] s) { return null; }
-    public void setAttribute(Attribute a) { }
-    public AttributeList getAttributes(String[] a) { return new AttributeList(); }
-    public AttributeList setAttributes(AttributeList a) { return a; }
-    public MBeanInfo getMBeanInfo() { return new MBeanInfo(getClass().getName(), "", null, null, null, null); }
-  }
-
   static MonitorWebServiceBean row(String service, String module, String mbean)
   {
     MonitorWebServiceBean row = new MonitorWebServiceBean();
@@ -59,9 +42,11 @@ class WebServiceModMntrPageTest
   @Test
   void moduleRowKindAndStackComeFromItsService() throws Exception
   {
-    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-    ObjectName runtime = new ObjectName("com.bea:Name=HelloService,Type=WseeRuntime");
-    mbs.registerMBean(new WseeRuntime(), runtime);
+    // the stand-in administration server's runtime of the service, a JAX-RPC one
+    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    new DomainFile(null, new StringReader("webService/ms1:hello:HelloService/uri = /hello/HelloService")).register(mbs);
+    ObjectName runtime = new ObjectName("com.bea:ServerRuntime=ms1,ApplicationRuntime=hello,Name=HelloService,Type=WseeRuntime");
+    mbs.setAttribute(runtime, new Attribute("ImplementationType", "JAX-RPC"));
     try
     {
       WebServiceMntrPortsTblModelBean ports = new WebServiceMntrPortsTblModelBean();
@@ -82,7 +67,6 @@ class WebServiceModMntrPageTest
     finally
     {
       AdfUtil.viewScope().clear();
-      mbs.unregisterMBean(runtime);
     }
   }
 }

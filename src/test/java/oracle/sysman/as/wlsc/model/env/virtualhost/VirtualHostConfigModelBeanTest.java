@@ -79,15 +79,14 @@ class VirtualHostConfigModelBeanTest
             st.execute("INSERT INTO MGMT_TARGETS VALUES ('G3','/Farm_dom/dom/ms1','weblogic_j2eeserver','ms1',NULL,'h1',NULL)");
             st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G3','DOMAIN_HOME','" + domainHome + "')");
 
+            // the stand-in administration server's domain, its servers running
+            weblogic.Server.populate(mbs, new String[] { "-domain", "dom", "-servers", "AdminServer,ms1" });
             ObjectName vh = new ObjectName("com.bea:Name=vh1,Type=VirtualHost");
             ObjectName log = new ObjectName("com.bea:Name=vh1,Type=WebServerLog,VirtualHost=vh1");
             mbs.registerMBean(new Bean().with("Name", "vh1")
-                                        .with("Targets", new ObjectName[] { new ObjectName("com.bea:Name=ms1,Type=Server") })
+                                        .with("Targets", new ObjectName[] { new ObjectName("com.bea:Type=Server,Name=ms1,Location=dom") })
                                         .with("WebServerLog", log), vh);
             mbs.registerMBean(new Bean().with("FileName", "logs" + File.separator + "vh1_access.log"), log);
-            mbs.registerMBean(new Bean().with("ServerRuntimes",
-                                              new ObjectName[] { new ObjectName("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1") }),
-                              new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"));
             server = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
             server.start();
             MBeanServerConnection conn = JMXConnectorFactory.connect(server.getAddress()).getMBeanServerConnection();

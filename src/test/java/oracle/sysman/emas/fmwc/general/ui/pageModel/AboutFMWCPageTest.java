@@ -8,8 +8,6 @@ import java.util.Hashtable;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
 import javax.naming.Context;
 import javax.naming.spi.InitialContextFactory;
 
@@ -33,17 +31,12 @@ class AboutFMWCPageTest
     }
   }
 
-  public interface DomainRuntimeService { ObjectName getDomainConfiguration(); }
-  public interface Domain { String getConfigurationVersion(); }
-
   @Test
   void showsTheDomainsConfigurationVersion() throws Exception
   {
+    // the stand-in administration server's domain runtime MBeans
     s_domainRuntime = MBeanServerFactory.newMBeanServer();
-    ObjectName domain = new ObjectName("com.bea:Name=base_domain,Type=Domain");
-    s_domainRuntime.registerMBean(new StandardMBean((Domain) () -> "14.1.1.0.0", Domain.class), domain);
-    s_domainRuntime.registerMBean(new StandardMBean((DomainRuntimeService) () -> domain, DomainRuntimeService.class),
-        new ObjectName("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean"));
+    weblogic.Server.populate(s_domainRuntime, new String[] { "-domain", "base_domain", "-version", "14.1.1.0.0" });
     String before = System.getProperty(Context.INITIAL_CONTEXT_FACTORY);
     System.setProperty(Context.INITIAL_CONTEXT_FACTORY, ServerJndi.class.getName());
     try
