@@ -48,7 +48,8 @@ public class Server
 
     /**
      * An MBean whose attributes are what was set on it; "lookupX(name)" answers the child of that
-     * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A configuration bean (editedIn) is changed over JMX only
+     * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A
+     * configuration bean (editedIn) is changed over JMX only
      * within the edit session, and creates ("createX(name)", listed in "Xs"; a
      * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
      * ("destroyX(child)") its children, adds and removes
