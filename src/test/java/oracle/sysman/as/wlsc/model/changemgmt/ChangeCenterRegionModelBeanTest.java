@@ -15,11 +15,10 @@ import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 import org.junit.jupiter.api.Test;
 
-import weblogic.management.runtime.ServerLifeCycleRuntime;
-
 /**
  * Change center's pending restarts: restarting the selected rows stops and starts each server
- * through its life cycle runtime, and a row without one (a resource) is reported as failed.
+ * through its life cycle runtime (the stand-in server's), and a row without one (a resource) is
+ * reported as failed.
  */
 class ChangeCenterRegionModelBeanTest
 {
@@ -35,10 +34,9 @@ class ChangeCenterRegionModelBeanTest
     @Test
     void restartsTheSelectedServersAndReportsTheRest() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
         {
-            ObjectName lifeCycle = new ObjectName("com.bea:Name=ms1,Type=ServerLifeCycleRuntime");
-            domain.mbs.registerMBean(new ServerLifeCycleRuntime("ms1", "RUNNING"), lifeCycle);
+            ObjectName lifeCycle = StandInDomain.served("ServerLifeCycleRuntime", "ms1");
             MBeanServerConnection conn = domain.connect();
             PerRequestMASConnection.getInstance().setMasConn(conn, conn);
             try

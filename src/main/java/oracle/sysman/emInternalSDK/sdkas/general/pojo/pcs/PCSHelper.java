@@ -36,7 +36,9 @@ public class PCSHelper
 
   /**
    * 1 when the application target is active on the first of its servers (ServerNames property),
-   * 0 when it is not. Throws when the target's application or server is not known.
+   * 0 when it is not. A versioned application is asked for by its id NAME#VERSION (the target's
+   * appVersion property, with #planVersion when it has one, as the handler names the version).
+   * Throws when the target's application or server is not known.
    */
   public static int getStatus(String targetName, String targetType, MBeanServerConnection conn) throws Exception
   {
@@ -45,6 +47,10 @@ public class PCSHelper
     if (appName == null || servers == null || servers.trim().length() == 0)
       throw new IllegalStateException("No application or server known for target " + targetType + ":" + targetName);
     String server = servers.split(",")[0].trim();
+    String version = TargetUtil.getTargetProperty("appVersion", targetName, targetType);
+    String planVersion = TargetUtil.getTargetProperty("planVersion", targetName, targetType);
+    if (version != null && version.trim().length() > 0)
+      appName = appName + "#" + version + (planVersion != null && planVersion.trim().length() > 0 ? "#" + planVersion : "");
     String state = getApplicationCurrentState(conn, appName, server);
     return STATE_ACTIVE.equals(state) ? 1 : 0;
   }

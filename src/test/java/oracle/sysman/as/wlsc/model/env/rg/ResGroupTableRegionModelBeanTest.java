@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import javax.management.MBeanServerConnection;
@@ -19,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Resource groups page: the table lists the domain's global and partition resource groups with
- * their runtime state, a domain administrator creates a global group in the edit session, and a
+ * their runtime state (the lifecycle runtime of the domain file's group), a domain administrator creates a global group in the edit session, and a
  * partition user may not create one at domain level.
  */
 class ResGroupTableRegionModelBeanTest
@@ -27,7 +29,8 @@ class ResGroupTableRegionModelBeanTest
     @Test
     void listsGroupsWithTheirStateAndCreatesOnlyWithinTheUsersScope() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain())
+        Path file = Files.writeString(Files.createTempFile("domain", ".txt"), "resourceGroup/rg1/state = RUNNING\n");
+        try (StandInDomain domain = new StandInDomain("-domainFile", file.toString()))
         {
             ObjectName dom = domain.domainName();
             ObjectName p1 = StandInDomain.name("com.bea:Name=p1,Type=Partition");
@@ -37,8 +40,6 @@ class ResGroupTableRegionModelBeanTest
             domain.register(rg1).set("Name", "rg1").set("Notes", "global apps").set("Targets", new ObjectName[0]);
             domain.register(prg).set("Name", "prg").set("Notes", "").set("Administrative", true)
                   .set("Targets", new ObjectName[0]);
-            domain.register(StandInDomain.name("com.bea:Name=rg1,Type=ResourceGroupLifeCycleRuntime"))
-                  .set("State", "RUNNING");
 
             MBeanServerConnection conn = domain.connect();
             ResGroupTableRegionModelBean model = new ResGroupTableRegionModelBean();
