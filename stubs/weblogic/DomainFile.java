@@ -161,8 +161,10 @@ public class DomainFile
                                                .set("PolicySubjectResourcePattern", get("webServicePort", port, "policySubject")), on);
             names.add(on);
         }
+        JrfWebServiceConfigs.register(this, mbs, names);
         for (String app : names("policyApplication")) {
-            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app);
+            String server = get("policyApplication", app, "server");
+            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",Location=" + (server == null ? "AdminServer" : server));
             mbs.registerMBean(new oracle.wsm.metadata.mbean.PolicyApplication(this, app), on);
             names.add(on);
         }

@@ -61,12 +61,15 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.emInternalSDK.as.fmw.discovery.discover.WeblogicTargetDiscovery;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.emd.dtd.TargetMetadata;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emSDK.repoless.TargetManager;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
@@ -92,8 +95,9 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * The page's target is reached over JMX as the console reaches a target's admin server: at the
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
  * serves this JVM's platform MBean server on the loopback address. With console.target.user (and
- * console.target.password) the start connects as that user and logs in to the target with it, so
- * the pages' role checks see that user. With emrep.url each page opened gets the request's
+ * console.target.password) the start connects as that user and logs in with it to the target's
+ * domain (see {@link #secureTarget}) as the console user, so the pages' role checks and the
+ * domain's discovery see that user. With emrep.url each page opened gets the request's
  * repository connection. The beans are made and the action runs in a faces request of the start
  * (see {@link #underFaces}). The start prints the action's result (a list as its rows with their
  * properties) and the page's messages, and exits with status 1 when the page or the action fails.
@@ -107,6 +111,9 @@ public class ConsoleStart
 {
   static final String INTEGRATIONS = "oracle/sysman/emSDK/intg/integrations.txt";
   static final String BEANS = "oracle/sysman/emSDK/intg/beans.properties";
+  static final String TARGET_TYPES = "oracle/sysman/emSDK/intg/targettypes.txt";
+  /** The types of the targets a user logs in to: those the transient target providers discover under. */
+  static final List<String> SECURE_TARGET_TYPES = Arrays.asList("oracle_ias_farm", "weblogic_domain", "websphere_cell");
   static final String CONTEXT_PATH = "/em";
   static final String TARGET_JMX_PROPERTY = "console.target.jmx";
   static final String TARGET_USER_PROPERTY = "console.target.user";
@@ -332,6 +339,10 @@ public class ConsoleStart
         m_skipped.put(name, "init failed: " + e);
       }
     }
+    // the plug-ins' target types, whose metadata the console keeps (no instance properties or
+    // property queries: the plug-ins' metadata files are not in the tree)
+    for (String type : readLines(TARGET_TYPES))
+      TargetManager.getInstance().registerTargetMetadata(new TargetMetadata(type));
   }
 
   /** Opens a page on a target without page parameters (see {@link #openPage(String, String, String, Map)}). */
@@ -504,8 +515,8 @@ public class ConsoleStart
   /**
    * Opens the request's JMX connection to the target's admin server, as the console does for the
    * application-server pages (skipped when that part is not built). With a user (console.target.user,
-   * console.target.password) it connects with those credentials and logs in to the target as that
-   * user, with the domain roles the domain grants the user.
+   * console.target.password) it connects with those credentials and logs in to the target's domain
+   * as that user, with the domain roles the domain grants the user, that user being the console user.
    */
   void connectTarget(String targetName, String targetType) throws IOException, javax.management.JMException
   {
@@ -542,17 +553,37 @@ public class ConsoleStart
     java.net.URI server = address.getPort() > 0 ? null : java.net.URI.create(address.getURLPath().replaceFirst("^/jndi/", ""));
     String host = server == null || server.getHost() == null ? address.getHost() : server.getHost();
     int port = server == null || server.getPort() < 0 ? address.getPort() : server.getPort();
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, host,
+    EMSecurityContext.setSecurityContext(new EMSecurityContext(user));
+    javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
+    String[] secure = secureTarget(conn, targetName, targetType);
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(secure[0], secure[1], host,
         port, user, password, null, Collections.<String>emptySet(), address.toString()));
     List<String> roles = new ArrayList<String>();
-    javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
     // a domain that publishes no security configuration has no realm to grant a role
     if (!conn.queryNames(javax.management.ObjectName.getInstance(SECURITY_CONFIGURATION), null).isEmpty())
       for (String role : DOMAIN_ROLES)
         if (domainGrants(conn, role))
           roles.add(role);
-    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(targetName, targetType, host,
+    AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(secure[0], secure[1], host,
         port, user, password, null, roles, address.toString()));
+  }
+
+  /**
+   * The target the user logs in to for the page's target, as to the console: a farm, domain or cell
+   * is its own; another target's is the domain served at the connection, named as discovery names it
+   * (the page's target when the connection serves no domain).
+   */
+  static String[] secureTarget(javax.management.MBeanServerConnection conn, String targetName, String targetType)
+    throws IOException, javax.management.JMException
+  {
+    Iterator<javax.management.ObjectName> domains =
+      conn.queryNames(javax.management.ObjectName.getInstance("com.bea:Type=Domain,*"), null).iterator();
+    if (SECURE_TARGET_TYPES.contains(targetType) || !domains.hasNext())
+      return new String[] { targetName, targetType };
+    javax.management.ObjectName domain = domains.next();
+    String version = (String) conn.getAttribute(domain, "ConfigurationVersion");
+    return new String[] { WeblogicTargetDiscovery.createWeblogicDomainTargetName(WeblogicTargetDiscovery.getFarmPrefix(version),
+                                                                                 domain.getKeyProperty("Name")), "weblogic_domain" };
   }
 
   /** Whether the domain grants the logged-in user the role (false when the role check is not built). */
@@ -599,6 +630,7 @@ public class ConsoleStart
   public synchronized void stop() throws IOException
   {
     AppServerLogin.setEMASConnectionFactory(null);
+    EMSecurityContext.clearSecurityContext();
     try
     {
       Class<?> c = Class.forName(MAS_CONNECTION);
