@@ -48,7 +48,8 @@ public class Server
 
     /**
      * An MBean whose attributes are what was set on it; "lookupX(name)" answers the child of that
-     * name listed in the attribute "Xs". A configuration bean (editedIn) is changed over JMX only
+     * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A
+     * configuration bean (editedIn) is changed over JMX only
      * within the edit session, and creates ("createX(name)", listed in "Xs"; a
      * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
      * ("destroyX(child)") its children, adds and removes
@@ -135,7 +136,7 @@ public class Server
                     server.registerMBean(bean, child);
                     List<ObjectName> children = new ArrayList<ObjectName>(children(type));
                     children.add(child);
-                    attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                    attributes.put(plural(type), children.toArray(new ObjectName[0]));
                     return child;
                 }
                 catch (Exception e) {
@@ -150,7 +151,7 @@ public class Server
                 if (operation.startsWith("add")) {
                     children.add((ObjectName) params[0]);
                 }
-                attributes.put(type + "s", children.toArray(new ObjectName[0]));
+                attributes.put(plural(type), children.toArray(new ObjectName[0]));
                 return operation.startsWith("add") ? null : Boolean.TRUE;
             }
             if (server != null && (params == null || params.length == 0) && attributes.containsKey(operation)) {
@@ -192,9 +193,15 @@ public class Server
             return new MBeanInfo(Bean.class.getName(), "stand-in", info.toArray(new MBeanAttributeInfo[0]), null, null, null);
         }
 
+        /** The attribute listing children of the type: "Servers", "Libraries". */
+        private static String plural(String type)
+        {
+            return type.matches(".*[^aeiou]y") ? type.substring(0, type.length() - 1) + "ies" : type + "s";
+        }
+
         private List<ObjectName> children(String type)
         {
-            Object listed = attributes.get(type + "s");
+            Object listed = attributes.get(plural(type));
             return listed instanceof ObjectName[] ? Arrays.asList((ObjectName[]) listed) : Collections.<ObjectName>emptyList();
         }
 
@@ -269,12 +276,12 @@ public class Server
         for (String s : servers) {
             serverONs.add(on("Server", s, domain));
         }
-        mbs.registerMBean(new Bean().editedIn(mbs).set("Name", domain).set("ConfigurationVersion", o.get("-version"))
+        mbs.registerMBean(new Bean().editedIn(mbs).set("Name", domain).set("AdminServerName", admin).set("ConfigurationVersion", o.get("-version"))
                                     .set("RootDirectory", o.get("-domainHome"))
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
         for (Map.Entry<String, List<ObjectName>> c : clusterServers.entrySet()) {
-            mbs.registerMBean(new Bean().set("Name", c.getKey()).set("Parent", domainON)
+            mbs.registerMBean(new Bean().editedIn(mbs).set("Name", c.getKey()).set("Type", "Cluster").set("Parent", domainON)
                                         .set("Servers", c.getValue().toArray(new ObjectName[0])),
                               on("Cluster", c.getKey(), domain));
         }
@@ -285,14 +292,14 @@ public class Server
         for (int i = 0; i < servers.size(); i++) {
             String s = servers.get(i);
             String listenPort = String.valueOf(p + i);
-            Bean server = new Bean().set("Name", s).set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
+            Bean server = new Bean().editedIn(mbs).set("Name", s).set("Type", "Server").set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                     .set("ListenPortEnabled", Boolean.TRUE).set("Parent", domainON);
             server.set("Cluster", clusterOf.containsKey(s) ? on("Cluster", clusterOf.get(s), domain) : null);
             mbs.registerMBean(server, on("Server", s, domain));
             mbs.registerMBean(new Bean().set("Name", s).set("AdminServer", Boolean.valueOf(s.equals(admin)))
                                         .set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                         .set("AdministrationURL", "t3://127.0.0.1:" + listenPort)
-                                        .set("State", "RUNNING"),
+                                        .set("State", "RUNNING").set("StateVal", Integer.valueOf(2)),
                               on("ServerRuntime", s, s));
             runtimeONs.add(on("ServerRuntime", s, s));
             lifeCycleONs.add(on("ServerLifeCycleRuntime", s, domain));
@@ -336,7 +343,9 @@ public class Server
         mbs.registerMBean(new Bean().set("DomainRuntime", domainRuntime).set("DomainConfiguration", domainON).set("ServerName", admin)
                                     .set("ServerRuntimes", runtimeONs.toArray(new ObjectName[0])),
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
-        mbs.registerMBean(new ConfigurationManager(domain), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        mbs.registerMBean(new Bean().set("DomainConfiguration", domainON),
+                          new ObjectName(weblogic.management.mbeanservers.edit.EditServiceMBean.OBJECT_NAME));
+        mbs.registerMBean(new ConfigurationManager("default"), new ObjectName(ConfigurationManager.OBJECT_NAME));
         DomainFile domainFile = new DomainFile(null, new java.io.StringReader(""));
         if (o.containsKey("-domainFile")) {
             domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
@@ -350,6 +359,7 @@ public class Server
         mbs.registerMBean(new weblogic.security.providers.authentication.DefaultAuthenticator(domainFile, o.get("-user")), authenticator);
         mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
         mbs.registerMBean(new Bean().set("Name", domain).set("DefaultRealm", realm), on("SecurityConfiguration", domain, domain));
+        mbs.setAttribute(domainON, new javax.management.Attribute("SecurityConfiguration", on("SecurityConfiguration", domain, domain)));
     }
 
     /**
