@@ -30,7 +30,8 @@ import weblogic.DomainFile;
  * Entries (STRIPE is the application's policy stripe): appRole/STRIPE:ROLE/displayName,
  * description, member.PRINCIPAL = principal class, memberType.PRINCIPAL = principal type;
  * resourceType/STRIPE:TYPE/matcherClass, actions, delimiter, resources (comma-separated);
- * grant/STRIPE:N/principals, permission, target, actions. Changes are saved to the file.
+ * grant/STRIPE:N/principals, permission, target, actions (a grant revoked drops the entries of its
+ * principals and permissions). Changes are saved to the file.
  */
 public class JpsApplicationPolicyStore implements DynamicMBean
 {
@@ -115,11 +116,34 @@ public class JpsApplicationPolicyStore implements DynamicMBean
                         principals.add((String) prin.get("principalName"));
                     }
                     for (CompositeData perm : (CompositeData[]) g.get("permissions")) {
-                        String n = p[0] + ":" + (inStripe("grant", (String) p[0]).size() + 1);
+                        int i = 1;
+                        while (!domain.attributes("grant", p[0] + ":" + i).isEmpty()) {
+                            i++;
+                        }
+                        String n = p[0] + ":" + i;
                         domain.put("grant", n, "principals", String.join(",", principals));
                         domain.put("grant", n, "permission", (String) perm.get("permissionClassName"));
                         domain.put("grant", n, "target", (String) perm.get("target"));
                         domain.put("grant", n, "actions", (String) perm.get("actions"));
+                    }
+                }
+                return save(null);
+            case "revokeFromApplicationPolicy":
+                for (CompositeData g : (CompositeData[]) p[1]) {
+                    List<String> principals = new ArrayList<String>();
+                    for (CompositeData prin : (CompositeData[]) ((CompositeData) g.get("grantee")).get("principals")) {
+                        principals.add((String) prin.get("principalName"));
+                    }
+                    for (CompositeData perm : (CompositeData[]) g.get("permissions")) {
+                        for (String n : inStripe("grant", (String) p[0])) {
+                            Map<String, String> a = domain.attributes("grant", p[0] + ":" + n);
+                            if (Arrays.asList(domain.list("grant", p[0] + ":" + n, "principals")).equals(principals)
+                                && same(a.get("permission"), perm.get("permissionClassName")) && same(a.get("target"), perm.get("target"))
+                                && same(a.get("actions"), perm.get("actions"))) {
+                                domain.replace("grant", p[0] + ":" + n, new LinkedHashMap<String, String>());
+                                break;
+                            }
+                        }
                     }
                 }
                 return save(null);
@@ -161,6 +185,12 @@ public class JpsApplicationPolicyStore implements DynamicMBean
         CompositeType policyType = new CompositeType("applicationPolicy", "applicationPolicy", new String[] { "grants" }, new String[] { "grants" },
                                                      new OpenType<?>[] { new ArrayType<CompositeData[]>(1, grantType) });
         return new CompositeDataSupport(policyType, new String[] { "grants" }, new Object[] { grants.toArray(new CompositeData[0]) });
+    }
+
+    /** A stored value and a given one alike, a missing one standing for "". */
+    private static boolean same(String stored, Object given)
+    {
+        return (stored == null ? "" : stored).equals(given == null ? "" : given);
     }
 
     private Object save(Object result) throws IOException

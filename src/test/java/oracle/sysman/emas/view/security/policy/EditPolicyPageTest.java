@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.faces.event.ActionEvent;
 import javax.management.MBeanServer;
@@ -15,7 +16,9 @@ import oracle.adf.view.rich.component.rich.nav.RichCommandToolbarButton;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.security.DialogAdminBean;
+import oracle.sysman.emas.model.security.policy.Policy;
 import oracle.sysman.emas.model.security.policy.Principal;
+import oracle.sysman.emas.pagemodel.security.policy.AppPoliciesMainPageModel;
 import oracle.sysman.emas.pagemodel.security.policy.EditPolicyPageModel;
 
 import org.junit.jupiter.api.Test;
@@ -28,7 +31,8 @@ import weblogic.DomainFile;
  * The create application policy page, opened from the console start for a stripe (its page
  * parameters selectedAppStripeId and bUseAppStripe) of the
  * application policy store (the stand-in administration server's, over a domain file): a permission and
- * a principal picked in the dialogs make the grant, a repeated permission is refused.
+ * a principal picked in the dialogs make the grant, a repeated permission is refused. The policies page
+ * of the stripe lists its grants and deletes the one selected from the file.
  */
 class EditPolicyPageTest
 {
@@ -65,6 +69,48 @@ class EditPolicyPageTest
       page.applyUserPolicyChanges();
       assertEquals("{principals=PayrollClerks, permission=oracle.adf.share.security.TaskFlowPermission, target=/WEB-INF/payroll.xml, actions=view}",
                    DomainFile.read(file).attributes("grant", "hr:1").toString());
+    }
+    finally
+    {
+      console.stop();
+      AdfUtil.pageFlowScope().clear();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+    }
+  }
+
+  @Test
+  void policiesPageListsTheStripesGrantsAndDeletesTheSelectedOne(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "grant/hr:1/principals = Clerk",
+        "grant/hr:1/permission = oracle.adf.share.security.TaskFlowPermission",
+        "grant/hr:1/target = /WEB-INF/payroll.xml",
+        "grant/hr:1/actions = view",
+        "grant/hr:2/principals = Clerk, Manager",
+        "grant/hr:2/permission = java.io.FilePermission",
+        "grant/hr:2/target = /data/hr/-",
+        "grant/hr:2/actions = read",
+        "grant/crm:1/principals = Sales",
+        "grant/crm:1/permission = java.io.FilePermission",
+        "grant/crm:1/target = /data/crm/-",
+        "grant/crm:1/actions = read"));
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      // the second row selected, as the user last left the table
+      console.openPage("/as/security/appPoliciesMain", "/Farm01/dom1", "weblogic_domain",
+                       Map.of("selectedAppStripeId", "hr", "selectedSysPolicyIndex", "1"));
+      AppPoliciesMainPageModel page = (AppPoliciesMainPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_AppPolicies");
+      assertEquals("Clerk, Manager", page.getSelectedObj().getPrincipalList());
+      console.runAction("emas_pagemodel_security_AppPolicies.deleteAppPolicy");
+      assertEquals(List.of("oracle.adf.share.security.TaskFlowPermission(/WEB-INF/payroll.xml view)"),
+                   page.getAppPolicyList().stream().map(Policy::getPermissionList).collect(Collectors.toList()));
+      assertEquals(List.of("hr:1", "crm:1"), DomainFile.read(file).names("grant"));
     }
     finally
     {
