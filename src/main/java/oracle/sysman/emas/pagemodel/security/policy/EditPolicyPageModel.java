@@ -26,13 +26,13 @@ public class EditPolicyPageModel extends EMJpsASObject
   public static final String BEAN_NAME = "viewScope.emas_pagemodel_security_EditPolicy";
 
   private ResourceBundle rscBundle;
-  private boolean bEdit;
-  private boolean bCreateLike;
+  protected boolean bEdit;
+  protected boolean bCreateLike;
   private boolean bUseAppStripe;
   private String selectedAppStripeId;
   private Principal selectedPolicyInfo;
-  private List<PermissionInfo> permissionList = new ArrayList<PermissionInfo>();
-  private List<Principal> principalsList = new ArrayList<Principal>();
+  protected List<PermissionInfo> permissionList = new ArrayList<PermissionInfo>();
+  protected List<Principal> principalsList = new ArrayList<Principal>();
   private List<PermissionInfo> oldPermissionList = new ArrayList<PermissionInfo>();
   private List<Principal> oldPrincipalsList = new ArrayList<Principal>();
   private PermissionInfo selectedPermissionObject;
@@ -43,6 +43,12 @@ public class EditPolicyPageModel extends EMJpsASObject
   {
     super.initializeData();
     rscBundle = loadResourceBundle(SecurityMsg.class.getName());
+    readGrant();
+  }
+
+  /** Reads the page's mode and the grant edited or copied, with its stripe, from the page flow parameters. */
+  protected void readGrant()
+  {
     String viewId = AdfUtil.viewId();
     bEdit = viewId != null && viewId.endsWith("editAppPolicy");
     bCreateLike = Boolean.TRUE.equals(AdfUtil.pageFlowScope().get("bCreateLike"));
@@ -57,7 +63,7 @@ public class EditPolicyPageModel extends EMJpsASObject
     oldPrincipalsList = new ArrayList<Principal>(principalsList);
   }
 
-  private static EditPolicyAdminBean model()
+  protected static EditPolicyAdminBean model()
   {
     return (EditPolicyAdminBean) EMObjectUtil.getEMObject(EditPolicyAdminBean.BEAN_NAME);
   }

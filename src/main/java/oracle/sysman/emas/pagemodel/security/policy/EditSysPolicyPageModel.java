@@ -1,22 +1,15 @@
 package oracle.sysman.emas.pagemodel.security.policy;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.ResourceBundle;
 
 import javax.management.MBeanServerConnection;
 
-import oracle.sysman.emSDK.model.util.EMObjectUtil;
 import oracle.sysman.emSDK.view.util.AdfUtil;
-import oracle.sysman.emas.model.security.DialogAdminBean;
-import oracle.sysman.emas.model.security.EMJpsASObject;
 import oracle.sysman.emas.model.security.JpsMXBeanUtil;
-import oracle.sysman.emas.model.security.policy.EditPolicyAdminBean;
 import oracle.sysman.emas.model.security.policy.PermissionInfo;
 import oracle.sysman.emas.model.security.policy.Policy;
 import oracle.sysman.emas.model.security.policy.PolicyFilter;
 import oracle.sysman.emas.model.security.policy.Principal;
-import oracle.sysman.emas.rsc.security.SecurityMsg;
 
 /**
  * Page model of the create and edit system policy pages: the grant's code base, principals and
@@ -24,28 +17,20 @@ import oracle.sysman.emas.rsc.security.SecurityMsg;
  * system policy table selected, handed as page flow parameter selectedSysPolicy by the name that
  * table shows for it (a code-base grant's code base, else its principals' names); bCreateLike asks
  * for the copy. The page (editSysPolicy or createSysPolicy) tells the mode. Principals and
- * permissions are picked in the dialogs, the code base typed; apply grants the grant through the
- * policy model, or on the edit page replaces the grant as it was read.
+ * permissions are picked in the dialogs as on the application policy pages, whose model this
+ * extends; the code base is typed; apply grants the grant through the policy model, or on the edit
+ * page replaces the grant as it was read.
  */
-public class EditSysPolicyPageModel extends EMJpsASObject
+public class EditSysPolicyPageModel extends EditPolicyPageModel
 {
   public static final String BEAN_NAME = "viewScope.emas_pagemodel_security_EditSysPolicy";
 
-  private ResourceBundle rscBundle;
-  private boolean bEdit;
-  private boolean bCreateLike;
   private Policy selectedPolicy;
   private String codebase = "";
-  private List<PermissionInfo> permissionList = new ArrayList<PermissionInfo>();
-  private List<Principal> principalsList = new ArrayList<Principal>();
-  private PermissionInfo selectedPermissionObject;
-  private Principal selectedPrincipalObject;
 
   @Override
-  public void initializeData()
+  protected void readGrant()
   {
-    super.initializeData();
-    rscBundle = loadResourceBundle(SecurityMsg.class.getName());
     String viewId = AdfUtil.viewId();
     bEdit = viewId != null && viewId.endsWith("editSysPolicy");
     bCreateLike = Boolean.parseBoolean(String.valueOf(AdfUtil.pageFlowScope().get("bCreateLike")));
@@ -55,7 +40,7 @@ public class EditSysPolicyPageModel extends EMJpsASObject
     {
       selectedPolicy = selected == null ? null : findPolicy(selected.toString());
       if (selectedPolicy == null)
-        throwsEMSystemException(rscBundle.getString("ERROR_MSG_RETRIEVE_SYSTEM_POLICIES"),
+        throwsEMSystemException(getRscBundle().getString("ERROR_MSG_RETRIEVE_SYSTEM_POLICIES"),
                                 new IllegalArgumentException("No system policy grant " + selected));
     }
     permissionList = model().fetchSysPermissionClass(bEdit, bCreateLike, selectedPolicy);
@@ -74,80 +59,6 @@ public class EditSysPolicyPageModel extends EMJpsASObject
       if (name.equals(p.getPolicyType() == Policy.PolicyType.CODEBASE ? p.getCodebase() : p.getPrincipalList()))
         return p;
     return null;
-  }
-
-  private static EditPolicyAdminBean model()
-  {
-    return (EditPolicyAdminBean) EMObjectUtil.getEMObject(EditPolicyAdminBean.BEAN_NAME);
-  }
-
-  private static DialogAdminBean dialog()
-  {
-    return (DialogAdminBean) EMObjectUtil.getEMObject(DialogAdminBean.BEAN_NAME);
-  }
-
-  private boolean contains(PermissionInfo perm, PermissionInfo except)
-  {
-    for (PermissionInfo p : permissionList)
-      if (p != except && p.equals(perm))
-        return true;
-    return false;
-  }
-
-  /** Adds the permission of the permission dialog; false when the grant has it already. */
-  public boolean addNewPermission()
-  {
-    DialogAdminBean d = dialog();
-    PermissionInfo perm = new PermissionInfo(d.getPermissionClassName(), d.getPermissionResource(), "", d.getPermissionActions());
-    if (contains(perm, null))
-      return false;
-    permissionList.add(perm);
-    return true;
-  }
-
-  /** Gives the selected permission the edit dialog's values; false when another one has them. */
-  public boolean editPermission()
-  {
-    DialogAdminBean d = dialog();
-    PermissionInfo perm = new PermissionInfo(d.getEditPermissionClassName(), d.getEditPermissionResource(), "",
-                                             d.getEditPermissionActions());
-    if (contains(perm, selectedPermissionObject))
-      return false;
-    int i = permissionList.indexOf(selectedPermissionObject);
-    if (i >= 0)
-      permissionList.set(i, perm);
-    else
-      permissionList.add(perm);
-    selectedPermissionObject = perm;
-    return true;
-  }
-
-  public void deletePermission()
-  {
-    permissionList.remove(selectedPermissionObject);
-    selectedPermissionObject = null;
-  }
-
-  /** Adds the principals picked in the principal dialog that the grant does not have yet. */
-  public void createRole()
-  {
-    List<Principal> picked = dialog().getSelectedPrincipalNameList();
-    if (picked == null)
-      return;
-    for (Principal p : picked)
-    {
-      boolean known = false;
-      for (Principal q : principalsList)
-        known |= q.getPrincipalName().equals(p.getPrincipalName()) && q.getPrincipalType() == p.getPrincipalType();
-      if (!known)
-        principalsList.add(p);
-    }
-  }
-
-  public void deletePrincipal()
-  {
-    principalsList.remove(selectedPrincipalObject);
-    selectedPrincipalObject = null;
   }
 
   /** Grants the grant, or on the edit page replaces the grant as it was read (and then as it was applied). */
@@ -169,16 +80,6 @@ public class EditSysPolicyPageModel extends EMJpsASObject
     selectedPolicy = applied;
   }
 
-  public ResourceBundle getRscBundle()
-  {
-    return rscBundle;
-  }
-
-  public boolean getBEdit()
-  {
-    return bEdit;
-  }
-
   public Policy getSelectedPolicy()
   {
     return selectedPolicy;
@@ -192,25 +93,5 @@ public class EditSysPolicyPageModel extends EMJpsASObject
   public void setCodebase(String codebase)
   {
     this.codebase = codebase;
-  }
-
-  public List<PermissionInfo> getPermissionList()
-  {
-    return permissionList;
-  }
-
-  public List<Principal> getPrincipalsList()
-  {
-    return principalsList;
-  }
-
-  public void setSelectedPermissionObject(PermissionInfo selectedPermissionObject)
-  {
-    this.selectedPermissionObject = selectedPermissionObject;
-  }
-
-  public void setSelectedPrincipalObject(Principal selectedPrincipalObject)
-  {
-    this.selectedPrincipalObject = selectedPrincipalObject;
   }
 }
