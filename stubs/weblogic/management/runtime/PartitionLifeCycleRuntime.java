@@ -3,44 +3,26 @@ package weblogic.management.runtime;
 
 import java.util.function.Consumer;
 
-import javax.management.MBeanRegistration;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
-public class PartitionLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean, MBeanRegistration
+public class PartitionLifeCycleRuntime extends StandInLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean
 {
-  private final String name;
-  private final Consumer<String> onState;
-  private String state;
-  private MBeanServer server;
-  private int tasks;
-
   public PartitionLifeCycleRuntime(String name, String state, Consumer<String> onState)
   {
-    this.name = name;
-    this.state = state;
-    this.onState = onState;
+    super(name, state, onState);
   }
 
   public ObjectName preRegister(MBeanServer server, ObjectName objectName) throws Exception
   {
-    this.server = server;
+    super.preRegister(server, objectName);
     return objectName == null
-      ? new ObjectName("com.bea:Name=" + name + ",Type=PartitionLifeCycleRuntime,DomainRuntime=DomainRuntime") : objectName;
+      ? new ObjectName("com.bea:Name=" + getName() + ",Type=PartitionLifeCycleRuntime,DomainRuntime=DomainRuntime") : objectName;
   }
 
-  public void postRegister(Boolean done) { }
-  public void preDeregister() { }
-  public void postDeregister() { }
-
-  public String getName()
+  protected Object newTask(String operation)
   {
-    return name;
-  }
-
-  public String getState()
-  {
-    return state;
+    return new PartitionLifeCycleTaskRuntime(operation + " of partition " + getName(), "SUCCESS");
   }
 
   public ObjectName start()
@@ -71,22 +53,5 @@ public class PartitionLifeCycleRuntime implements PartitionLifeCycleRuntimeMBean
   public ObjectName forceShutdown()
   {
     return task("forceShutdown", "SHUTDOWN");
-  }
-
-  private synchronized ObjectName task(String operation, String newState)
-  {
-    state = newState;
-    onState.accept(newState);
-    try
-    {
-      ObjectName taskName = new ObjectName("com.bea:Name=" + name + "_" + operation + "_" + (++tasks)
-                                           + ",Type=PartitionLifeCycleTaskRuntime");
-      server.registerMBean(new PartitionLifeCycleTaskRuntime(operation + " of partition " + name, "SUCCESS"), taskName);
-      return taskName;
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException("Cannot register the task of " + operation, e);
-    }
   }
 }

@@ -3,43 +3,18 @@ package weblogic.management.runtime;
 
 import java.util.function.Consumer;
 
-import javax.management.MBeanRegistration;
-import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
-public class ResourceGroupLifeCycleRuntime implements ResourceGroupLifeCycleRuntimeMBean, MBeanRegistration
+public class ResourceGroupLifeCycleRuntime extends StandInLifeCycleRuntime implements ResourceGroupLifeCycleRuntimeMBean
 {
-  private final String name;
-  private final Consumer<String> onState;
-  private String state;
-  private MBeanServer server;
-  private int tasks;
-
   public ResourceGroupLifeCycleRuntime(String name, String state, Consumer<String> onState)
   {
-    this.name = name;
-    this.state = state;
-    this.onState = onState;
+    super(name, state, onState);
   }
 
-  public ObjectName preRegister(MBeanServer server, ObjectName objectName) throws Exception
+  protected Object newTask(String operation)
   {
-    this.server = server;
-    return objectName;
-  }
-
-  public void postRegister(Boolean done) { }
-  public void preDeregister() { }
-  public void postDeregister() { }
-
-  public String getName()
-  {
-    return name;
-  }
-
-  public synchronized String getState()
-  {
-    return state;
+    return new ResourceGroupLifeCycleTaskRuntime(operation + " of resource group " + getName(), "SUCCESS");
   }
 
   public ObjectName start()
@@ -60,22 +35,5 @@ public class ResourceGroupLifeCycleRuntime implements ResourceGroupLifeCycleRunt
   public ObjectName forceShutdown()
   {
     return task("forceShutdown", "SHUTDOWN");
-  }
-
-  private synchronized ObjectName task(String operation, String newState)
-  {
-    state = newState;
-    onState.accept(newState);
-    try
-    {
-      ObjectName taskName = new ObjectName("com.bea:Name=" + name + "_" + operation + "_" + (++tasks)
-                                           + ",Type=ResourceGroupLifeCycleTaskRuntime");
-      server.registerMBean(new ResourceGroupLifeCycleTaskRuntime(operation + " of resource group " + name, "SUCCESS"), taskName);
-      return taskName;
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException("Cannot register the task of " + operation, e);
-    }
   }
 }

@@ -4,43 +4,18 @@ package weblogic.management.runtime;
 import java.util.Properties;
 import java.util.function.Consumer;
 
-import javax.management.MBeanRegistration;
-import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
-public class SystemComponentLifeCycleRuntime implements SystemComponentLifeCycleRuntimeMBean, MBeanRegistration
+public class SystemComponentLifeCycleRuntime extends StandInLifeCycleRuntime implements SystemComponentLifeCycleRuntimeMBean
 {
-  private final String name;
-  private final Consumer<String> onState;
-  private String state;
-  private MBeanServer server;
-  private int tasks;
-
   public SystemComponentLifeCycleRuntime(String name, String state, Consumer<String> onState)
   {
-    this.name = name;
-    this.state = state;
-    this.onState = onState;
+    super(name, state, onState);
   }
 
-  public ObjectName preRegister(MBeanServer server, ObjectName objectName) throws Exception
+  protected Object newTask(String operation)
   {
-    this.server = server;
-    return objectName;
-  }
-
-  public void postRegister(Boolean done) { }
-  public void preDeregister() { }
-  public void postDeregister() { }
-
-  public String getName()
-  {
-    return name;
-  }
-
-  public synchronized String getState()
-  {
-    return state;
+    return new SystemComponentLifeCycleTaskRuntime("SUCCESS");
   }
 
   public ObjectName start(Properties options)
@@ -56,22 +31,5 @@ public class SystemComponentLifeCycleRuntime implements SystemComponentLifeCycle
   public ObjectName softRestart(Properties options)
   {
     return task("softRestart", "RUNNING");
-  }
-
-  private synchronized ObjectName task(String operation, String newState)
-  {
-    state = newState;
-    onState.accept(newState);
-    try
-    {
-      ObjectName taskName = new ObjectName("com.bea:Name=" + name + "_" + operation + "_" + (++tasks)
-                                           + ",Type=SystemComponentLifeCycleTaskRuntime");
-      server.registerMBean(new SystemComponentLifeCycleTaskRuntime("SUCCESS"), taskName);
-      return taskName;
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException("Cannot register the task of " + operation, e);
-    }
   }
 }
