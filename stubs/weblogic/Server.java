@@ -281,9 +281,11 @@ public class Server
                                     .set("Servers", serverONs.toArray(new ObjectName[0])), domainON);
 
         for (Map.Entry<String, List<ObjectName>> c : clusterServers.entrySet()) {
-            mbs.registerMBean(new Bean().editedIn(mbs).set("Name", c.getKey()).set("Type", "Cluster").set("Parent", domainON)
-                                        .set("Servers", c.getValue().toArray(new ObjectName[0])),
-                              on("Cluster", c.getKey(), domain));
+            Bean cluster = new Bean().editedIn(mbs).set("Name", c.getKey()).set("Type", "Cluster").set("Parent", domainON)
+                                     .set("Servers", c.getValue().toArray(new ObjectName[0]));
+            mbs.registerMBean(cluster, on("Cluster", c.getKey(), domain));
+            // the same bean under the name the pages give the domain's activated configuration
+            mbs.registerMBean(cluster, new ObjectName("com.bea:Name=" + c.getKey() + ",Type=Cluster"));
         }
 
         int p = Integer.parseInt(port);
@@ -322,16 +324,20 @@ public class Server
                     }
                 }
                 // The domain's copy and one copy at each server the application runs on, each naming
-                // its targets at its own location.
+                // its targets at its own location; the domain's copy also under the name without
+                // Location that the pages give an activated application.
                 for (String location : locations) {
                     List<ObjectName> targets = new ArrayList<ObjectName>();
                     for (String t : kv[1].split("\\+")) {
                         targets.add(clusterServers.containsKey(t) ? on("Cluster", t, location) : on("Server", t, location));
                     }
-                    mbs.registerMBean(new Bean().set("Name", kv[0]).set("ApplicationName", kv[0])
-                                                .set("Targets", targets.toArray(new ObjectName[0]))
-                                                .set("InternalApp", Boolean.FALSE).set("ModuleType", "war"),
-                                      on("AppDeployment", kv[0], location));
+                    Bean app = new Bean().set("Name", kv[0]).set("ApplicationName", kv[0])
+                                         .set("Targets", targets.toArray(new ObjectName[0]))
+                                         .set("InternalApp", Boolean.FALSE).set("ModuleType", "war");
+                    mbs.registerMBean(app, on("AppDeployment", kv[0], location));
+                    if (location.equals(domain)) {
+                        mbs.registerMBean(app, new ObjectName("com.bea:Name=" + kv[0] + ",Type=AppDeployment"));
+                    }
                 }
             }
         }

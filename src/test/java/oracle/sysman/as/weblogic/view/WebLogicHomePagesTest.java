@@ -148,9 +148,9 @@ class WebLogicHomePagesTest
   {
     ConsoleStart console = new ConsoleStart();
     console.start();
-    try (StandInDomain domain = new StandInDomain())
+    try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-clusters", "c1=ms1"))
     {
-      domain.register(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).set("ClusterMessagingMode", "unicast")
+      domain.values(StandInDomain.name("com.bea:Name=c1,Type=Cluster")).set("ClusterMessagingMode", "unicast")
             .set("DefaultLoadAlgorithm", "round-robin-affinity").set("ClusterType", "man");
       domain.login("/farm/base_domain");
       assertEquals(List.of("Monitoring", "Servers", "Deployments"),
