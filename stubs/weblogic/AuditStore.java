@@ -11,8 +11,8 @@ import javax.management.ObjectName;
 /**
  * The audit service (com.oracle.jps:type=JpsAudit, entries audit/store/KEY) and, for each entry
  * jdbcSystemResource/NAME (jndiNames, url, dataSourceList for a multi data source, property.KEY
- * for the driver's properties), the JDBC system resource with its data-source, data-source
- * parameters, driver parameters, properties and property beans, named below the domain (the first
+ * for the driver's properties), the JDBC system resource with its data-source (a generic one, a
+ * multi data source with a dataSourceList), data-source parameters, driver parameters, properties and property beans, named below the domain (the first
  * com.bea Domain registered).
  */
 class AuditStore
@@ -48,7 +48,9 @@ class AuditStore
                                          new Server.Bean().set("JNDINames", file.list("jdbcSystemResource", ds, "jndiNames"))
                                                           .set("DataSourceList", file.get("jdbcSystemResource", ds, "dataSourceList")), names);
             ObjectName resource = register(mbs, "com.bea:Name=" + ds + ",Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean" + at,
-                                           new Server.Bean().set("Name", ds).set("JDBCDataSourceParams", params).set("JDBCDriverParams", driver), names);
+                                           new Server.Bean().set("Name", ds).set("JDBCDataSourceParams", params).set("JDBCDriverParams", driver)
+                                                            .set("DatasourceType", file.get("jdbcSystemResource", ds, "dataSourceList") == null
+                                                                                   ? "GENERIC" : "MDS"), names);
             register(mbs, "com.bea:Name=" + ds + ",Type=JDBCSystemResource", new Server.Bean().set("Name", ds).set("JDBCResource", resource), names);
         }
     }

@@ -2,6 +2,8 @@ package oracle.sysman.as.wlsc.model.jdbc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,13 +29,12 @@ class DSTblRegionModelBeanTest
         // The console application's part: it names the work manager the page's workers run in.
         ConsoleWorkManagerUtils.init("system");
         weblogic.work.WorkManagerFactory.getInstance().getSystem();
-        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
+        // the data source configured in the domain, from the domain file; its runtime on ms1, which the stand-in server does not serve
+        Path domainFile = Files.writeString(Files.createTempDirectory("ds").resolve("domain.txt"),
+            "jdbcSystemResource/ds1/jndiNames = jdbc/ds1\njdbcSystemResource/ds1/url = jdbc:h2:mem:ds1\n");
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-domainFile", domainFile.toString()))
         {
             ObjectName dom = domain.domainName();
-            ObjectName descriptor = StandInDomain.name("com.bea:Name=ds1,Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceBean,Parent=[dom]/JDBCSystemResources[ds1],Path=JDBCResource[ds1]");
-            domain.register(descriptor).set("Name", "ds1").set("DatasourceType", "GENERIC");
-            domain.register(StandInDomain.name("com.bea:Name=ds1,Type=JDBCSystemResource")).set("Name", "ds1")
-                  .set("JDBCResource", descriptor);
             ObjectName dsRuntime = StandInDomain.name("com.bea:Name=ds1,Type=JDBCDataSourceRuntime,ServerRuntime=ms1,Location=ms1,JDBCServiceRuntime=ms1");
             domain.register(dsRuntime).set("Name", "ds1").set("State", "Running").set("Enabled", true)
                   .set("ActiveConnectionsCurrentCount", 3).set("CurrCapacity", 10).set("NumAvailable", 7);
