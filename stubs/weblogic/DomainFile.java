@@ -191,6 +191,7 @@ public class DomainFile
         registerModules(mbs, names);
         AuditStore.register(this, mbs, names);
         registerApplications(mbs, names);
+        Applications.registerWebModules(this, mbs, names);
         LifeCycleRuntimes.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
@@ -259,10 +260,10 @@ public class DomainFile
     }
 
     /**
-     * The domain's applications (application/NAME/version, moduleType, targets, plan): the domain's
+     * The domain's applications (application/NAME/version, moduleType, targets, plan, source): the domain's
      * deployment bean of each, named NAME#VERSION when versioned, its deployment plan the content
      * of its plan file (a path relative to the domain file's folder), its targets the servers and
-     * clusters of those names.
+     * clusters of those names, its absolute source and plan paths.
      */
     private void registerApplications(MBeanServer mbs, List<ObjectName> names) throws Exception
     {
@@ -274,13 +275,17 @@ public class DomainFile
                 found.addAll(mbs.queryNames(new ObjectName("com.bea:Type=Cluster,Name=" + t + ",*"), null));
                 targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
             }
-            Server.Bean bean = new Server.Bean().set("Name", version == null ? app : app + "#" + version)
+            String source = get("application", app, "source");
+            Server.Bean bean = new Applications.Deployment().set("Name", version == null ? app : app + "#" + version)
                                                 .set("ModuleType", get("application", app, "moduleType"))
-                                                .set("Targets", targets.toArray(new ObjectName[0]));
+                                                .set("Targets", targets.toArray(new ObjectName[0])).set("SubDeployments", new ObjectName[0])
+                                                .set("AbsoluteSourcePath", source == null ? null : java.nio.file.Paths.get(source).toAbsolutePath().toString())
+                                                .set("AbsolutePlanPath", null);
             String plan = get("application", app, "plan");
             if (plan != null) {
                 Path dir = file == null ? null : file.toAbsolutePath().getParent();
-                bean.set("DeploymentPlan", Files.readAllBytes(dir == null ? java.nio.file.Paths.get(plan) : dir.resolve(plan)));
+                Path planFile = dir == null ? java.nio.file.Paths.get(plan) : dir.resolve(plan);
+                bean.set("DeploymentPlan", Files.readAllBytes(planFile)).set("AbsolutePlanPath", planFile.toAbsolutePath().toString());
             }
             ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");
             mbs.registerMBean(bean, on);

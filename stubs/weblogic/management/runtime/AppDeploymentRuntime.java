@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management.runtime: one application of the deployment service; start and stop go to the service that keeps its state.
+// Stand-in for weblogic.management.runtime: one application of the deployment service; start, stop and redeploy go to the service that keeps its state.
 package weblogic.management.runtime;
 
 import java.util.Properties;
@@ -26,5 +26,10 @@ public class AppDeploymentRuntime implements AppDeploymentRuntimeMBean
   public ObjectName stop(String[] targets, Properties options)
   {
     return manager.stop(appName, targets, options);
+  }
+
+  public ObjectName redeploy(String[] targets, String planPath, Properties options)
+  {
+    return manager.redeploy(appName, targets, planPath);
   }
 }

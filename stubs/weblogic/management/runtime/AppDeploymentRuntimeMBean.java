@@ -1,4 +1,4 @@
-// Stand-in for weblogic.management.runtime: one deployed application's start and stop over JMX; each returns the name of a progress MBean.
+// Stand-in for weblogic.management.runtime: one deployed application's start, stop and redeploy over JMX; each returns the name of a progress MBean.
 package weblogic.management.runtime;
 
 import java.util.Properties;
@@ -12,4 +12,7 @@ public interface AppDeploymentRuntimeMBean
   ObjectName start(String[] targets, Properties options);
 
   ObjectName stop(String[] targets, Properties options);
+
+  /** Redeploys the application on the targets with the deployment plan at planPath. */
+  ObjectName redeploy(String[] targets, String planPath, Properties options);
 }

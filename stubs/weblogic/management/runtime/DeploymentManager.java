@@ -92,7 +92,14 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     return name == null ? new ObjectName(OBJECT_NAME) : name;
   }
 
-  public void postRegister(Boolean done) { }
+  /** Registers the runtime of each application of the domain file, as the pages name it. */
+  public void postRegister(Boolean done)
+  {
+    if (Boolean.TRUE.equals(done))
+      for (String appName : getApplicationNames())
+        lookupAppDeploymentRuntime(appName);
+  }
+
   public void preDeregister() { }
   public void postDeregister() { }
 
@@ -152,6 +159,16 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     if (app == null)
       return task(appName, false, "Not deployed: " + appName);
     return install(appName, archivePath == null ? app.archivePath : archivePath, app.targets,
+        planPath == null ? app.planPath : planPath, "STATE_ACTIVE");
+  }
+
+  /** Redeploys the application with the plan given on the targets given (its own when none). */
+  synchronized ObjectName redeploy(String appName, String[] targets, String planPath)
+  {
+    App app = apps.get(appName);
+    if (app == null)
+      return task(appName, false, "Not deployed: " + appName);
+    return install(appName, app.archivePath, targets == null || targets.length == 0 ? app.targets : targets,
         planPath == null ? app.planPath : planPath, "STATE_ACTIVE");
   }
 

@@ -3,6 +3,8 @@ package oracle.sysman.as.wlsc.model.app.deployment;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,14 +30,16 @@ class AppDeploymentsTableRegionModelBeanTest
     @Test
     void startConfirmationKeepsOnlyTargetedApplications() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
+        // a targeted application and one without targets, from the domain file
+        Path domainFile = Files.writeString(Files.createTempDirectory("apps").resolve("domain.txt"),
+            "application/shop/targets = ms1\napplication/draft/moduleType = war\n");
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-domainFile", domainFile.toString()))
         {
             ObjectName ms1 = StandInDomain.served("Server", "ms1");
             ObjectName shop = StandInDomain.name("com.bea:Name=shop,Type=AppDeployment");
             ObjectName draft = StandInDomain.name("com.bea:Name=draft,Type=AppDeployment");
+            // a library, which the stand-in server does not serve
             ObjectName util = StandInDomain.name("com.bea:Name=util,Type=Library");
-            domain.register(shop).set("Name", "shop").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);
-            domain.register(draft).set("Name", "draft").set("Targets", new ObjectName[0]).set("SubDeployments", new ObjectName[0]);
             domain.register(util).set("Name", "util").set("Targets", new ObjectName[] { ms1 }).set("SubDeployments", new ObjectName[0]);
 
             MBeanServerConnection conn = domain.connect();

@@ -2,6 +2,8 @@ package oracle.sysman.as.wlsc.model.deployment.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,15 +16,11 @@ import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
-import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
-import javax.management.remote.JMXConnectorFactory;
-import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
 
 import oracle.sysman.as.wlsc.model.cvo.deployment.ejb.PersistenceUnitTableBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 
 import org.junit.jupiter.api.Test;
@@ -30,7 +28,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Application configuration, persistence units: the table lists the units of the application's
  * persistence descriptor, as the edit server's deployment configuration manager loads the
- * application's configuration (with its plan), over loopback JMX.
+ * configuration of the stand-in server's application (with its plan), over loopback JMX.
  */
 class PersistenceTableRegionModelBeanTest
 {
@@ -66,42 +64,45 @@ class PersistenceTableRegionModelBeanTest
     @Test
     void unitsOfThePersistenceDescriptorAreListed() throws Exception
     {
-        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
-        ObjectName app = new ObjectName("com.bea:Name=shop,Type=AppDeployment");
-        ObjectName config = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationMBean");
-        ObjectName descriptor = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.PersistenceDescriptorMBean");
-        ObjectName persistence = new ObjectName("com.bea:Name=shop,Type=Persistence");
-        ObjectName unit = new ObjectName("com.bea:Name=orders,Type=PersistenceUnit,Persistence=shop");
-        mbs.registerMBean(new Bean().with("Name", "shop").with("AbsolutePlanPath", "/plans/shop.xml"), app);
-        Bean manager = new Bean().with("loadDeploymentConfiguration", config);
-        mbs.registerMBean(manager, new ObjectName(
-            "com.bea:Name=AppDeploymentConfigurationManager,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationManagerMBean"));
-        mbs.registerMBean(new Bean().with("Descriptors", new ObjectName[] { descriptor }), config);
-        mbs.registerMBean(new Bean().with("PersistenceDescriptor", persistence), descriptor);
-        mbs.registerMBean(new Bean().with("PersistenceUnits", new ObjectName[] { unit }), persistence);
-        mbs.registerMBean(new Bean().with("Name", "orders").with("Description", "Orders")
-                                    .with("Provider", "org.example.Provider").with("TransactionType", "JTA"), unit);
-        JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(
-            new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
-        server.start();
-        try
+        // the application and its plan: the stand-in server's; its descriptors, read from its archive by the edit
+        // server's deployment configuration manager, which the stand-in server does not serve: the test's
+        Path dir = Files.createTempDirectory("shop");
+        Path plan = Files.writeString(dir.resolve("shop-plan.xml"), "<deployment-plan/>");
+        Path domainFile = Files.writeString(dir.resolve("domain.txt"), "application/shop/targets = AdminServer\napplication/shop/plan = shop-plan.xml\n");
+        try (StandInDomain domain = new StandInDomain("-domainFile", domainFile.toString()))
         {
-            MBeanServerConnection conn = JMXConnectorFactory.connect(server.getAddress()).getMBeanServerConnection();
-            InterPageMessageBean.getCurrentInstance().getParams().put("handle", new JMXHandle(app).toString());
-            PersistenceTableRegionModelBean model = new PersistenceTableRegionModelBean();
-            model.getWLSModelContext().setDomainEditMBeanServerConnection(conn);
-            model.getWLSModelContext().setDomainRuntimeMBeanServerConnection(conn);
-            model.setHandle(new JMXHandle(app).toString());
+            MBeanServer mbs = domain.mbs;
+            ObjectName app = new ObjectName("com.bea:Name=shop,Type=AppDeployment");
+            ObjectName config = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationMBean");
+            ObjectName descriptor = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.PersistenceDescriptorMBean");
+            ObjectName persistence = new ObjectName("com.bea:Name=shop,Type=Persistence");
+            ObjectName unit = new ObjectName("com.bea:Name=orders,Type=PersistenceUnit,Persistence=shop");
+            Bean manager = new Bean().with("loadDeploymentConfiguration", config);
+            mbs.registerMBean(manager, new ObjectName(
+                "com.bea:Name=AppDeploymentConfigurationManager,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationManagerMBean"));
+            mbs.registerMBean(new Bean().with("Descriptors", new ObjectName[] { descriptor }), config);
+            mbs.registerMBean(new Bean().with("PersistenceDescriptor", persistence), descriptor);
+            mbs.registerMBean(new Bean().with("PersistenceUnits", new ObjectName[] { unit }), persistence);
+            mbs.registerMBean(new Bean().with("Name", "orders").with("Description", "Orders")
+                                        .with("Provider", "org.example.Provider").with("TransactionType", "JTA"), unit);
+            try
+            {
+                MBeanServerConnection conn = domain.connect();
+                InterPageMessageBean.getCurrentInstance().getParams().put("handle", new JMXHandle(app).toString());
+                PersistenceTableRegionModelBean model = new PersistenceTableRegionModelBean();
+                model.getWLSModelContext().setDomainEditMBeanServerConnection(conn);
+                model.getWLSModelContext().setDomainRuntimeMBeanServerConnection(conn);
+                model.setHandle(new JMXHandle(app).toString());
 
-            List<String> rows = model.getCollection().stream()
-                .map(r -> r.getName() + " " + ((PersistenceUnitTableBean) r).getProvider()).collect(Collectors.toList());
-            assertEquals(List.of("orders org.example.Provider"), rows);
-            assertEquals(List.of("loadDeploymentConfiguration [shop, /plans/shop.xml, true]"), manager.loaded);
-        }
-        finally
-        {
-            InterPageMessageBean.getCurrentInstance().getParams().remove("handle");
-            server.stop();
+                List<String> rows = model.getCollection().stream()
+                    .map(r -> r.getName() + " " + ((PersistenceUnitTableBean) r).getProvider()).collect(Collectors.toList());
+                assertEquals(List.of("orders org.example.Provider"), rows);
+                assertEquals(List.of("loadDeploymentConfiguration [shop, " + plan.toAbsolutePath() + ", true]"), manager.loaded);
+            }
+            finally
+            {
+                InterPageMessageBean.getCurrentInstance().getParams().remove("handle");
+            }
         }
     }
 }
