@@ -1,4 +1,4 @@
-// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file.
+// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file; it lists (through name cursors), creates and removes the realm's groups, saving the file.
 package weblogic.security.providers.authentication;
 
 import java.util.HashSet;
@@ -9,11 +9,17 @@ import javax.management.MBeanException;
 import weblogic.DomainFile;
 import weblogic.Server;
 
-/** Groups are "group/NAME/members = user1,group2" entries; a member may be a group in turn. */
+/**
+ * Groups are "group/NAME/members = user1,group2" entries, with "group/NAME/description"; a member
+ * may be a group in turn.
+ */
 public class DefaultAuthenticator extends Server.Bean
 {
     private final DomainFile domainFile;
     private final String bootUser;
+    /** The names each open cursor has still to give, by cursor. */
+    private final java.util.Map<String, java.util.List<String>> cursors = new java.util.concurrent.ConcurrentHashMap<String, java.util.List<String>>();
+    private final java.util.concurrent.atomic.AtomicInteger lastCursor = new java.util.concurrent.atomic.AtomicInteger();
 
     public DefaultAuthenticator(DomainFile domainFile, String bootUser)
     {
@@ -43,7 +49,55 @@ public class DefaultAuthenticator extends Server.Bean
             new javax.management.MBeanParameterInfo("constraints", java.util.Properties.class.getName(), "export constraints") };
         return new javax.management.MBeanInfo(info.getClassName(), info.getDescription(), info.getAttributes(), null,
             new javax.management.MBeanOperationInfo[] { new javax.management.MBeanOperationInfo("exportData", "exports the groups",
-                signature, "void", javax.management.MBeanOperationInfo.ACTION) }, null);
+                signature, "void", javax.management.MBeanOperationInfo.ACTION),
+                operation("listGroups", "a cursor over the groups whose names match", String.class, Integer.class),
+                operation("createGroup", "creates a group", String.class, String.class),
+                operation("removeGroup", "removes a group", String.class) }, null);
+    }
+
+    private static javax.management.MBeanOperationInfo operation(String name, String description, Class<?>... types)
+    {
+        javax.management.MBeanParameterInfo[] signature = new javax.management.MBeanParameterInfo[types.length];
+        for (int i = 0; i < types.length; i++) {
+            signature[i] = new javax.management.MBeanParameterInfo("p" + i, types[i].getName(), "");
+        }
+        return new javax.management.MBeanOperationInfo(name, description, signature, Object.class.getName(),
+                                                       javax.management.MBeanOperationInfo.ACTION);
+    }
+
+    /**
+     * Opens a cursor over the groups whose names match the pattern ("*" any characters), at most
+     * maximum of them (all when not above 0), in the order of the file.
+     */
+    public String listGroups(String pattern, int maximum)
+    {
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        String regex = "\\Q" + pattern.replace("*", "\\E.*\\Q") + "\\E";
+        for (String group : domainFile.names("group")) {
+            if (group.matches(regex) && (maximum <= 0 || names.size() < maximum)) {
+                names.add(group);
+            }
+        }
+        String cursor = "groups" + lastCursor.incrementAndGet();
+        cursors.put(cursor, names);
+        return cursor;
+    }
+
+    /** Creates the group, with no members, and saves the file. */
+    public void createGroup(String group, String description) throws java.io.IOException
+    {
+        if (domainFile.get("group", group, "members") == null) {
+            domainFile.put("group", group, "members", "");
+        }
+        domainFile.put("group", group, "description", description == null ? "" : description);
+        domainFile.save();
+    }
+
+    /** Removes the group's entry and saves the file. */
+    public void removeGroup(String group) throws java.io.IOException
+    {
+        domainFile.replace("group", group, java.util.Collections.<String, String>emptyMap());
+        domainFile.save();
     }
 
     /** Whether the user or group is a member of the group, through the groups it holds when recursive. */
@@ -80,6 +134,40 @@ public class DefaultAuthenticator extends Server.Bean
                 throw new MBeanException(e, "cannot write " + params[1]);
             }
         }
-        return super.invoke(operation, params, signature);
+        Object p0 = params == null || params.length == 0 ? null : params[0];
+        java.util.List<String> cursor = p0 == null ? null : cursors.get(p0);
+        try {
+            switch (operation) {
+            case "listGroups":
+                return listGroups((String) p0, params[1] == null ? 0 : ((Integer) params[1]).intValue());
+            case "haveCurrent":
+                if (cursor != null && cursor.isEmpty()) {
+                    cursors.remove(p0); // walked to its end
+                }
+                return Boolean.valueOf(cursor != null && !cursor.isEmpty());
+            case "getCurrentName":
+                return cursor == null || cursor.isEmpty() ? null : cursor.get(0);
+            case "advance":
+                if (cursor != null && !cursor.isEmpty()) {
+                    cursor.remove(0);
+                }
+                return null;
+            case "getGroupDescription":
+                return domainFile.get("group", (String) p0, "description");
+            case "groupExists":
+                return Boolean.valueOf(domainFile.names("group").contains(p0));
+            case "createGroup":
+                createGroup((String) p0, (String) params[1]);
+                return null;
+            case "removeGroup":
+                removeGroup((String) p0);
+                return null;
+            default:
+                return super.invoke(operation, params, signature);
+            }
+        }
+        catch (java.io.IOException e) {
+            throw new MBeanException(e, "cannot save the domain file");
+        }
     }
 }
