@@ -353,11 +353,14 @@ public class Server
         }
         mbs.registerMBean(new weblogic.management.runtime.DeploymentManager(domainFile),
                           new ObjectName(weblogic.management.runtime.DeploymentManager.OBJECT_NAME));
-        // the domain's security realm, its authenticator answering from the domain file's groups
+        // the domain's security realm, its authenticator answering from the domain file's groups, and its credential mapper
         ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm,Location=" + domain);
         ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator,Realm=myrealm,Location=" + domain);
         mbs.registerMBean(new weblogic.security.providers.authentication.DefaultAuthenticator(domainFile, o.get("-user")), authenticator);
-        mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
+        ObjectName mapper = new ObjectName("com.bea:Type=DefaultCredentialMapper,Name=DefaultCredentialMapper,Realm=myrealm,Location=" + domain);
+        mbs.registerMBean(new weblogic.security.providers.credentials.DefaultCredentialMapper(), mapper);
+        mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator })
+                                    .set("CredentialMappers", new ObjectName[] { mapper }), realm);
         mbs.registerMBean(new Bean().set("Name", domain).set("DefaultRealm", realm), on("SecurityConfiguration", domain, domain));
         mbs.setAttribute(domainON, new javax.management.Attribute("SecurityConfiguration", on("SecurityConfiguration", domain, domain)));
     }

@@ -2,16 +2,9 @@ package oracle.sysman.as.wlsc.model.security.credentials;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
-import javax.management.MBeanOperationInfo;
-import javax.management.MBeanParameterInfo;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
@@ -20,43 +13,16 @@ import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 
 import org.junit.jupiter.api.Test;
 
+import weblogic.security.service.RemoteResource;
+
 /**
  * New cross-domain credential mapping: the remote user's password is stored for the remote
- * domain's resource and the mapping is written through the realm's credential mapper, with the
- * identity domain of the domain's security configuration in the extended editor's order.
+ * domain's resource and the mapping is written through the realm's credential mapper (the stand-in
+ * server's), with the identity domain of the domain's security configuration in the extended
+ * editor's order.
  */
 class CredentialUserPasswordCreateModelBeanTest
 {
-    /** Stand-in credential mapper offering the extended editor's operations; records the calls. */
-    static final class Mapper implements DynamicMBean
-    {
-        final List<String> calls = new ArrayList<>();
-
-        public Object getAttribute(String a) { return null; }
-        public void setAttribute(Attribute a) { }
-        public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-        public AttributeList setAttributes(AttributeList l) { return l; }
-
-        public Object invoke(String op, Object[] p, String[] s)
-        {
-            calls.add(op + Arrays.asList(p).subList(1, p.length));
-            return null;
-        }
-
-        private static MBeanOperationInfo op(String name, int strings)
-        {
-            MBeanParameterInfo[] sig = new MBeanParameterInfo[strings];
-            for (int i = 0; i < strings; i++) sig[i] = new MBeanParameterInfo("p" + i, String.class.getName(), "");
-            return new MBeanOperationInfo(name, "", sig, "void", MBeanOperationInfo.ACTION);
-        }
-
-        public MBeanInfo getMBeanInfo()
-        {
-            return new MBeanInfo(getClass().getName(), "", null, null, new MBeanOperationInfo[] {
-                op("setUserPasswordCredential", 3), op("setUserPasswordCredentialMapping", 4) }, null);
-        }
-    }
-
     @Test
     void crossDomainMappingIsWrittenWithTheIdentityDomain() throws Exception
     {
@@ -64,10 +30,7 @@ class CredentialUserPasswordCreateModelBeanTest
         {
             ObjectName security = StandInDomain.served("SecurityConfiguration", "dom");
             ObjectName realm = StandInDomain.served("Realm", "myrealm");
-            ObjectName mapperName = StandInDomain.name("Security:Name=myrealmDefaultCredentialMapper");
-            Mapper mapper = new Mapper();
-            domain.mbs.registerMBean(mapper, mapperName);
-            domain.values(realm).set("CredentialMappers", new ObjectName[] { mapperName });
+            ObjectName mapper = StandInDomain.name("com.bea:Type=DefaultCredentialMapper,Name=DefaultCredentialMapper,Realm=myrealm,Location=dom");
             domain.values(security).set("AdministrativeIdentityDomain", "idd1");
 
             MBeanServerConnection conn = domain.connect();
@@ -84,8 +47,10 @@ class CredentialUserPasswordCreateModelBeanTest
             model.processStep(1);
             model.commitCreate();
 
-            assertEquals(List.of("setUserPasswordCredential[bridge, secret]",
-                                 "setUserPasswordCredentialMapping[cross-domain, idd1, bridge]"), mapper.calls);
+            String resource = new RemoteResource("cross-domain-protocol", "remoteDom", null, null, null).toString();
+            assertEquals(Map.of(Arrays.asList(resource, "bridge"), "secret"), domain.mbs.getAttribute(mapper, "UserPasswordCredentials"));
+            assertEquals(Map.of(Arrays.asList(resource, "cross-domain", "idd1"), "bridge"),
+                         domain.mbs.getAttribute(mapper, "UserPasswordCredentialMappings"));
         }
     }
 }
