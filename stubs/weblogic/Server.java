@@ -51,7 +51,8 @@ public class Server
      * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A
      * configuration bean (editedIn) is changed over JMX only
      * within the edit session, and creates ("createX(name)", listed in "Xs"; a
-     * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
+     * system resource with its descriptor file, "createXSystemResource(name, file)", its descriptor
+     * bean "Resource" holding a parameters bean "XParams") and destroys
      * ("destroyX(child)") its children, adds and removes
      * ("addX", "removeX") those listed in "Xs", and answers an operation without parameters by the
      * attribute of its name.
@@ -133,6 +134,9 @@ public class Server
                     if (type.endsWith("SystemResource") && params.length == 2) {
                         bean.set("DescriptorFileName", params[1]);
                     }
+                    if (type.endsWith("SystemResource")) {
+                        bean.set("Resource", descriptor(type, (String) params[0]));
+                    }
                     server.registerMBean(bean, child);
                     List<ObjectName> children = new ArrayList<ObjectName>(children(type));
                     children.add(child);
@@ -191,6 +195,25 @@ public class Server
                 }
             }
             return new MBeanInfo(Bean.class.getName(), "stand-in", info.toArray(new MBeanAttributeInfo[0]), null, null, null);
+        }
+
+        /**
+         * Registers the descriptor bean of a new system resource of the type (KINDSystemResource)
+         * and name, with its parameters bean "KINDParams", and answers its name.
+         */
+        private ObjectName descriptor(String type, String name) throws Exception
+        {
+            String kind = type.substring(0, type.length() - "SystemResource".length());
+            ObjectName params = new ObjectName("com.bea:Name=" + name + ",Type=" + kind + "Params," + type + "=" + name);
+            ObjectName resource = new ObjectName("com.bea:Name=" + name + ",Type=" + kind + "Resource," + type + "=" + name);
+            for (ObjectName left : new ObjectName[] { params, resource }) {
+                if (server.isRegistered(left)) {
+                    server.unregisterMBean(left); // of a resource of that name destroyed before
+                }
+            }
+            server.registerMBean(new Bean().editedIn(server).set("Name", name), params);
+            server.registerMBean(new Bean().editedIn(server).set("Name", name).set(kind + "Params", params), resource);
+            return resource;
         }
 
         /** The attribute listing children of the type: "Servers", "Libraries". */
