@@ -1,4 +1,4 @@
-// Stand-in for weblogic: the domain runtime's lifecycle MBeans of the domain file's partitions, resource groups and system components, each keeping its state in its entry and saving the file when it changes.
+// Stand-in for weblogic: the domain runtime's lifecycle MBeans of the domain file's partitions, resource groups and system components, each keeping its state in its entry and saving the file when it changes, and the system components' configuration beans.
 package weblogic;
 
 import java.io.IOException;
@@ -42,6 +42,8 @@ final class LifeCycleRuntimes
             ObjectName on = new ObjectName("com.bea:Name=" + c + ",Type=SystemComponentLifeCycleRuntime");
             mbs.registerMBean(new SystemComponentLifeCycleRuntime(c, state(domain, "systemComponent", c), saver(domain, "systemComponent", c)), on);
             names.add(on);
+            names.add(new ObjectName("com.bea:Name=" + c + ",Type=SystemComponent"));
+            mbs.registerMBean(new Server.Bean().editedIn(mbs).set("Name", c), names.get(names.size() - 1));
         }
     }
 

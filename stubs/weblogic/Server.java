@@ -368,12 +368,12 @@ public class Server
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
         mbs.registerMBean(new Bean().set("DomainConfiguration", domainON),
                           new ObjectName(weblogic.management.mbeanservers.edit.EditServiceMBean.OBJECT_NAME));
-        mbs.registerMBean(new ConfigurationManager("default"), new ObjectName(ConfigurationManager.OBJECT_NAME));
         DomainFile domainFile = new DomainFile(null, new java.io.StringReader(""));
         if (o.containsKey("-domainFile")) {
             domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
             domainFile.register(mbs);
         }
+        mbs.registerMBean(new ConfigurationManager("default", domainFile), new ObjectName(ConfigurationManager.OBJECT_NAME));
         mbs.registerMBean(new weblogic.management.runtime.DeploymentManager(domainFile),
                           new ObjectName(weblogic.management.runtime.DeploymentManager.OBJECT_NAME));
         // the domain's security realm, its authenticator answering from the domain file's groups, and its credential mapper

@@ -1,8 +1,14 @@
-// Stand-in for weblogic.management.mbeanservers.edit: the edit lock of a domain as a plain MBean that keeps who holds the lock and whether saved changes wait for activation; the caller is the principal of the JMX connection.
+// Stand-in for weblogic.management.mbeanservers.edit: the edit lock of a domain as a plain MBean that keeps who holds the lock and whether saved changes wait for activation; the caller is the principal of the JMX connection; the remote file changes of system components come from the domain file, and pulling them saves it.
 package weblogic.management.mbeanservers.edit;
 
+import java.io.IOException;
+import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.security.AccessController;
 import java.security.Principal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.MBeanRegistration;
@@ -10,10 +16,14 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.security.auth.Subject;
 
+import weblogic.DomainFile;
+
 public class ConfigurationManager implements ConfigurationManagerMBean, MBeanRegistration
 {
   public static final String OBJECT_NAME =
       "com.bea:Name=ConfigurationManager,Type=weblogic.management.mbeanservers.edit.ConfigurationManagerMBean";
+
+  private static final String REMOTE_CHANGE = "remoteChange.";
 
   private final String m_editSessionName;
   private String m_editor;
@@ -23,10 +33,21 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
   private boolean m_saved;
   private int m_activations;
   private MBeanServer m_server;
+  private final DomainFile m_domainFile;
 
   public ConfigurationManager(String editSessionName)
   {
+    this(editSessionName, null);
+  }
+
+  /**
+   * @param domainFile holds the files changed on a system component's machine,
+   *        systemComponent/NAME/remoteChange.PATH = add, remove or edit
+   */
+  public ConfigurationManager(String editSessionName, DomainFile domainFile)
+  {
     m_editSessionName = editSessionName;
+    m_domainFile = domainFile;
   }
 
   public ObjectName preRegister(MBeanServer server, ObjectName name) throws Exception
@@ -153,6 +174,73 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
   public synchronized boolean haveUnactivatedChanges()
   {
     return m_saved || m_unsaved;
+  }
+
+  public FileChange[] getRemoteFileChanges(ObjectName systemComponent)
+  {
+    List<FileChange> changes = new ArrayList<FileChange>();
+    if (m_domainFile != null)
+      for (Map.Entry<String, String> e : m_domainFile.attributes("systemComponent", systemComponent.getKeyProperty("Name")).entrySet())
+        if (e.getKey().startsWith(REMOTE_CHANGE))
+          changes.add(new RemoteFileChange(e.getKey().substring(REMOTE_CHANGE.length()), e.getValue()));
+    return changes.toArray(new FileChange[0]);
+  }
+
+  public synchronized FileChange[] updateConfigurationFromRemoteSystem(ObjectName systemComponent) throws NotEditorException
+  {
+    edit();
+    FileChange[] changes = getRemoteFileChanges(systemComponent);
+    for (FileChange change : changes)
+      m_domainFile.put("systemComponent", systemComponent.getKeyProperty("Name"), REMOTE_CHANGE + change.getPath(), null);
+    try
+    {
+      if (changes.length > 0)
+        m_domainFile.save();
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException("Cannot save the domain file", e);
+    }
+    return changes;
+  }
+
+  /** The domain here keeps no changes of the components' files that a pull could overwrite. */
+  public void enableOverwriteComponentChanges()
+  {
+  }
+
+  /** A file changed on a component's machine; when it was changed is not known (0). */
+  public static class RemoteFileChange implements FileChange, Serializable
+  {
+    private static final long serialVersionUID = 1L;
+    private final String m_path;
+    private final String m_operation;
+
+    public RemoteFileChange(String path, String operation)
+    {
+      m_path = path;
+      m_operation = operation;
+    }
+
+    public String getPath()
+    {
+      return m_path;
+    }
+
+    public String getOperation()
+    {
+      return m_operation;
+    }
+
+    public long getCurrentLastModifiedTime()
+    {
+      return 0;
+    }
+
+    public long getProposedLastModifiedTime()
+    {
+      return 0;
+    }
   }
 
   /**

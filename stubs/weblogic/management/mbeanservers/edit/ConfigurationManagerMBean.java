@@ -38,4 +38,13 @@ public interface ConfigurationManagerMBean
   boolean haveUnactivatedChanges();
 
   ObjectName activate(Long timeoutInMillis) throws NotEditorException;
+
+  /** The files of the system component changed on its machine and not in the domain yet. */
+  FileChange[] getRemoteFileChanges(ObjectName systemComponent);
+
+  /** Takes the component's changed files into the domain (an edit of the editor) and answers them. */
+  FileChange[] updateConfigurationFromRemoteSystem(ObjectName systemComponent) throws NotEditorException;
+
+  /** Lets the next updates overwrite the domain's own changes of the components' files. */
+  void enableOverwriteComponentChanges();
 }
