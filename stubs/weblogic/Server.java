@@ -1,4 +1,4 @@
-// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, the edit configuration manager and the deployment manager, and serves them over JMX/RMI on loopback.
+// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, the edit configuration manager with the manager of the edit session configurations and the deployment manager, and serves them over JMX/RMI on loopback.
 package weblogic;
 
 import java.io.IOException;
@@ -374,6 +374,7 @@ public class Server
             domainFile.register(mbs);
         }
         mbs.registerMBean(new ConfigurationManager("default", domainFile), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        weblogic.management.runtime.EditSessionConfigurationManager.register(mbs, domain, o.get("-user"));
         mbs.registerMBean(new weblogic.management.runtime.DeploymentManager(domainFile),
                           new ObjectName(weblogic.management.runtime.DeploymentManager.OBJECT_NAME));
         // the domain's security realm, its authenticator answering from the domain file's groups, and its credential mapper
