@@ -124,7 +124,8 @@ public class DomainFile
      * security configuration, application policy store, credential store and global policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
      * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
-     * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans.
+     * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans,
+     * each server runtime's transaction service runtime.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
     {
@@ -192,6 +193,7 @@ public class DomainFile
         AuditStore.register(this, mbs, names);
         registerApplications(mbs, names);
         LifeCycleRuntimes.register(this, mbs, names);
+        weblogic.management.runtime.JTARuntime.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));

@@ -3,88 +3,36 @@ package oracle.sysman.as.wlsc.model.env.server;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.Serializable;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.DynamicMBean;
-import javax.management.MBeanAttributeInfo;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServerConnection;
-import javax.management.ObjectName;
 
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
 
 import org.junit.jupiter.api.Test;
 
-import weblogic.management.runtime.JTATransaction;
+import weblogic.DomainFile;
 
 /**
  * Transaction monitor of a server: the table lists the transactions its transaction service
- * knows, the confirmation keeps only those it still knows, and a forced global commit runs on
- * them through the service's runtime MBean.
+ * knows (the stand-in server's, over a domain file of the test's own), the confirmation keeps only
+ * those it still knows, and a forced global commit runs on them through the service's runtime MBean.
  */
 class ServerJtaTableRegionModelBeanTest
 {
-    /** A transaction as the stand-in service reports it. */
-    static final class Tx implements JTATransaction, Serializable
-    {
-        final String xid;
-        Tx(String xid) { this.xid = xid; }
-        public String getXid() { return xid; }
-        public String getCoordinatorURL() { return null; }
-        public String getStatus() { return "Active"; }
-        public long getSecondsActiveCurrentCount() { return 0; }
-        public Map getResourceNamesAndStatus() { return null; }
-        public String[] getServers() { return new String[0]; }
-    }
-
-    /** Stand-in transaction service runtime: a forced commit or rollback ends the transaction. */
-    static final class JtaRuntime implements DynamicMBean
-    {
-        final Map<String, Tx> transactions = new TreeMap<>();
-        final List<String> committed = new ArrayList<>();
-
-        public Object getAttribute(String a) { return transactions.values().toArray(new JTATransaction[0]); }
-        public void setAttribute(Attribute a) { }
-        public AttributeList getAttributes(String[] names) { return new AttributeList(); }
-        public AttributeList setAttributes(AttributeList l) { return l; }
-
-        public Object invoke(String op, Object[] p, String[] s)
-        {
-            if ("getJTATransaction".equals(op)) return transactions.get(p[0]);
-            if (transactions.remove(p[0]) != null && op.endsWith("Commit")) committed.add(op + " " + p[0]);
-            return null;
-        }
-
-        public MBeanInfo getMBeanInfo()
-        {
-            return new MBeanInfo(getClass().getName(), "", new MBeanAttributeInfo[] {
-                new MBeanAttributeInfo("JTATransactions", JTATransaction[].class.getName(), "", true, false, false) },
-                null, null, null);
-        }
-    }
-
     @Test
     void listsTheTransactionsAndForcesACommitOfTheKnownOnes() throws Exception
     {
-        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
+        Path file = Files.createTempFile("domain", ".txt");
+        Files.writeString(file, "jtaTransaction/ms1:BEA1-0002/status = Active\njtaTransaction/ms1:BEA1-0001/status = Prepared\n"
+                                + "jtaTransaction/AdminServer:BEA1-0003/status = Active\n");
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-domainFile", file.toString()))
         {
-            JtaRuntime jta = new JtaRuntime();
-            jta.transactions.put("BEA1-0002", new Tx("BEA1-0002"));
-            jta.transactions.put("BEA1-0001", new Tx("BEA1-0001"));
-            ObjectName jtaName = StandInDomain.name("com.bea:Name=ms1,Type=JTARuntime,ServerRuntime=ms1,Location=ms1");
-            domain.mbs.registerMBean(jta, jtaName);
-            ObjectName runtime = StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1");
-            domain.values(runtime).set("JTARuntime", jtaName);
-
             MBeanServerConnection conn = domain.connect();
             ServerJtaTableRegionModelBean model = new ServerJtaTableRegionModelBean();
             model.setEditMBeanConnection(conn);
@@ -101,7 +49,7 @@ class ServerJtaTableRegionModelBeanTest
             assertEquals(1, confirm[1].split("<LI>", -1).length - 1, confirm[1]);
 
             assertArrayEquals(new String[] { "BEA1-0001", "" }, model.goFGCommit());
-            assertEquals(List.of("forceGlobalCommit BEA1-0001"), jta.committed);
+            assertEquals("Committed", DomainFile.read(file).get("jtaTransaction", "ms1:BEA1-0001", "status"));
             assertEquals(List.of("BEA1-0002"), model.getCollection().stream().map(ConsoleValueObject::getName).collect(Collectors.toList()));
         }
     }
