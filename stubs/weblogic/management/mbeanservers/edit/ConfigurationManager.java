@@ -190,8 +190,11 @@ public class ConfigurationManager implements ConfigurationManagerMBean, MBeanReg
   {
     edit();
     FileChange[] changes = getRemoteFileChanges(systemComponent);
+    String name = systemComponent.getKeyProperty("Name");
     for (FileChange change : changes)
-      m_domainFile.put("systemComponent", systemComponent.getKeyProperty("Name"), REMOTE_CHANGE + change.getPath(), null);
+      m_domainFile.put("systemComponent", name, REMOTE_CHANGE + change.getPath(), null);
+    if (changes.length > 0 && m_domainFile.attributes("systemComponent", name).isEmpty())
+      m_domainFile.put("systemComponent", name, "state", "RUNNING"); // the component stays, in the state it had not changed
     try
     {
       if (changes.length > 0)

@@ -41,7 +41,7 @@ class PullConfigModelBeanTest
                 model.initChangedComponentsInfo();
                 assertEquals("ohs1", model.getSelectedModifiedComponent().getName());
                 model.saveChanges(PullConfigModelBean.ACTION_PULL);
-                assertEquals(Map.of(), DomainFile.read(file).attributes("systemComponent", "ohs1"));
+                assertEquals(Map.of("state", "RUNNING"), DomainFile.read(file).attributes("systemComponent", "ohs1"));
                 assertTrue(domain.activated());
 
                 PullConfigModelBean next = new PullConfigModelBean();
