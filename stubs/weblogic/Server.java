@@ -1,4 +1,4 @@
-// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, the edit configuration manager and the deployment manager, and serves them over JMX/RMI on loopback.
+// Stand-in for weblogic: the administration server of a domain, reduced to its domain runtime MBean server; it registers Domain, Server, ServerRuntime, Cluster and AppDeployment MBeans that keep what is set on them, the domain runtime service with the servers' life-cycle runtimes, the edit configuration manager with the manager of the edit session configurations and the deployment manager, and serves them over JMX/RMI on loopback.
 package weblogic;
 
 import java.io.IOException;
@@ -51,7 +51,8 @@ public class Server
      * name listed in the attribute "Xs" (a type ending in "y" lists them in "..ies"). A
      * configuration bean (editedIn) is changed over JMX only
      * within the edit session, and creates ("createX(name)", listed in "Xs"; a
-     * system resource with its descriptor file, "createXSystemResource(name, file)") and destroys
+     * system resource with its descriptor file, "createXSystemResource(name, file)", its descriptor
+     * bean "Resource" holding a parameters bean "XParams") and destroys
      * ("destroyX(child)") its children, adds and removes
      * ("addX", "removeX") those listed in "Xs", and answers an operation without parameters by the
      * attribute of its name.
@@ -133,6 +134,9 @@ public class Server
                     if (type.endsWith("SystemResource") && params.length == 2) {
                         bean.set("DescriptorFileName", params[1]);
                     }
+                    if (type.endsWith("SystemResource")) {
+                        bean.set("Resource", descriptor(type, (String) params[0]));
+                    }
                     server.registerMBean(bean, child);
                     List<ObjectName> children = new ArrayList<ObjectName>(children(type));
                     children.add(child);
@@ -191,6 +195,25 @@ public class Server
                 }
             }
             return new MBeanInfo(Bean.class.getName(), "stand-in", info.toArray(new MBeanAttributeInfo[0]), null, null, null);
+        }
+
+        /**
+         * Registers the descriptor bean of a new system resource of the type (KINDSystemResource)
+         * and name, with its parameters bean "KINDParams", and answers its name.
+         */
+        private ObjectName descriptor(String type, String name) throws Exception
+        {
+            String kind = type.substring(0, type.length() - "SystemResource".length());
+            ObjectName params = new ObjectName("com.bea:Name=" + name + ",Type=" + kind + "Params," + type + "=" + name);
+            ObjectName resource = new ObjectName("com.bea:Name=" + name + ",Type=" + kind + "Resource," + type + "=" + name);
+            for (ObjectName left : new ObjectName[] { params, resource }) {
+                if (server.isRegistered(left)) {
+                    server.unregisterMBean(left); // of a resource of that name destroyed before
+                }
+            }
+            server.registerMBean(new Bean().editedIn(server).set("Name", name), params);
+            server.registerMBean(new Bean().editedIn(server).set("Name", name).set(kind + "Params", params), resource);
+            return resource;
         }
 
         /** The attribute listing children of the type: "Servers", "Libraries". */
@@ -351,19 +374,23 @@ public class Server
                           new ObjectName("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()));
         mbs.registerMBean(new Bean().set("DomainConfiguration", domainON),
                           new ObjectName(weblogic.management.mbeanservers.edit.EditServiceMBean.OBJECT_NAME));
-        mbs.registerMBean(new ConfigurationManager("default"), new ObjectName(ConfigurationManager.OBJECT_NAME));
         DomainFile domainFile = new DomainFile(null, new java.io.StringReader(""));
         if (o.containsKey("-domainFile")) {
             domainFile = DomainFile.read(java.nio.file.Paths.get(o.get("-domainFile")));
             domainFile.register(mbs);
         }
+        mbs.registerMBean(new ConfigurationManager("default", domainFile), new ObjectName(ConfigurationManager.OBJECT_NAME));
+        weblogic.management.runtime.EditSessionConfigurationManager.register(mbs, domain, o.get("-user"));
         mbs.registerMBean(new weblogic.management.runtime.DeploymentManager(domainFile),
                           new ObjectName(weblogic.management.runtime.DeploymentManager.OBJECT_NAME));
-        // the domain's security realm, its authenticator answering from the domain file's groups
+        // the domain's security realm, its authenticator answering from the domain file's groups, and its credential mapper
         ObjectName realm = new ObjectName("com.bea:Type=Realm,Name=myrealm,Location=" + domain);
         ObjectName authenticator = new ObjectName("com.bea:Type=DefaultAuthenticator,Name=DefaultAuthenticator,Realm=myrealm,Location=" + domain);
         mbs.registerMBean(new weblogic.security.providers.authentication.DefaultAuthenticator(domainFile, o.get("-user")), authenticator);
-        mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator }), realm);
+        ObjectName mapper = new ObjectName("com.bea:Type=DefaultCredentialMapper,Name=DefaultCredentialMapper,Realm=myrealm,Location=" + domain);
+        mbs.registerMBean(new weblogic.security.providers.credentials.DefaultCredentialMapper(), mapper);
+        mbs.registerMBean(new Bean().set("Name", "myrealm").set("AuthenticationProviders", new ObjectName[] { authenticator })
+                                    .set("CredentialMappers", new ObjectName[] { mapper }), realm);
         mbs.registerMBean(new Bean().set("Name", domain).set("DefaultRealm", realm), on("SecurityConfiguration", domain, domain));
         mbs.setAttribute(domainON, new javax.management.Attribute("SecurityConfiguration", on("SecurityConfiguration", domain, domain)));
     }
