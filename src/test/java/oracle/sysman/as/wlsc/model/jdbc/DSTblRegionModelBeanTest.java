@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Data sources table of the domain: one worker per running server reads the server's data source
  * runtimes, and each runtime of a data source configured in the domain gives a row with its
- * server, state and configuration.
+ * server, state and configuration, labelled with the texts of the page's bundle.
  */
 class DSTblRegionModelBeanTest
 {
@@ -53,9 +53,11 @@ class DSTblRegionModelBeanTest
             model.initializeData();
 
             List<String> rows = model.getCollection().stream().map(r -> (JDBCDataSourceMonitorStatisticsTableBean) r)
-                .map(r -> r.getName() + " " + r.getServer() + " " + r.getState() + " " + r.getJdbcSystemResourceMBeanObjName())
+                .map(r -> r.getName() + " " + r.getServer() + " " + r.getState() + " " + r.getJdbcSystemResourceMBeanObjName()
+                     + " " + r.getDataSourceType() + " " + r.getResource() + " " + r.getLastActionStatus())
                 .collect(Collectors.toList());
-            assertEquals(List.of("ds1 ms1 Running com.bea:Name=ds1,Type=JDBCSystemResource"), rows);
+            // the labels of the page's bundle: the GENERIC type, a system resource, no task run yet
+            assertEquals(List.of("ds1 ms1 Running com.bea:Name=ds1,Type=JDBCSystemResource Generic System None"), rows);
         }
     }
 }
