@@ -303,7 +303,8 @@ public class Logger
     rec.setLoggerName(m_logger.getName());
     rec.setParameters(args);
     rec.setThrown(t);
-    if (m_bundleName != null)
+    // a null message (an exception without one) has no id to look up: it is written as it stands
+    if (m_bundleName != null && msg != null)
     {
       try
       {
