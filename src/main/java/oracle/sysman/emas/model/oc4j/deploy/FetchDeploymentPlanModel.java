@@ -93,8 +93,8 @@ public class FetchDeploymentPlanModel extends EMASObject
         _preSelectedTargetOName = DeployUtil.getTargetObjectName(getTargetName(), getTargetType());
 
         // _targetType cannot be null here, because a non-null emTargetType was copied into it when
-        // unset. For a j2ee_application target, the Name key of its ObjectName becomes the
-        // preselected application id.
+        // unset. For a j2ee_application target, the Name key of its ObjectName (the deployment
+        // name, with its version) becomes the preselected application id.
         if (_preSelectedApp == null && _targetType.equals("j2ee_application")) {
           _preSelectedApp = _preSelectedTargetOName.getKeyProperty("Name");
         }
@@ -249,9 +249,9 @@ public class FetchDeploymentPlanModel extends EMASObject
       // 1) application name, oName and deployment plan must be available
       // 2) the application ID must match
       if (oName != null && name != null && plan != null && plan.length != 0
-          && (appID == null || oName == null || appID.equals(oName.getCanonicalName()))) {
+          && (appID == null || oName == null || appID.equals(name))) {
         // Reached only for entries with an ObjectName, a name and a non-empty plan. When appID is
-        // given, the entry's canonical ObjectName must also equal it. If parseApplicationName
+        // given, the entry's deployment name must also equal it. If parseApplicationName
         // returns null, the entry is dropped.
         String[] appNameInfo = WLSUtils.parseApplicationName(name);
 
