@@ -6,12 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -21,12 +16,13 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries mdsRepository/NAME/type (DB or File), path, dbUser, dbName, dbVendor, jndi, jdbcUrl,
  * host, port, resourceGroup, dataSource, and partition.PARTITION = its deployed applications.
  */
-public class MDSDomainRuntime implements DynamicMBean
+public class MDSDomainRuntime extends DomainFileMBean
 {
     private static final String KIND = "mdsRepository";
     private static final String[] COLUMNS = { "Type", "ResourceGroup", "Path", "DbUser", "DbName", "DbVendor", "Jndi", "JdbcUrl", "Host", "Port" };
@@ -35,6 +31,7 @@ public class MDSDomainRuntime implements DynamicMBean
 
     public MDSDomainRuntime(DomainFile domain)
     {
+        super("metadata services domain runtime");
         this.domain = domain;
     }
 
@@ -139,30 +136,5 @@ public class MDSDomainRuntime implements DynamicMBean
     private static CompositeType type(String name, String[] items, OpenType<?>... types) throws OpenDataException
     {
         return new CompositeType(name, name, items, items, types);
-    }
-
-    public Object getAttribute(String name) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(name);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        return new AttributeList();
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(MDSDomainRuntime.class.getName(), "metadata services domain runtime", null, null, null, null);
     }
 }

@@ -4,20 +4,17 @@ package weblogic.management.runtime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanInfo;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Attributes of the entry: path, openSessions, maxOpenSessions, sent, sentPerSecond, minSentSize,
  * maxSentSize, avgSentSize and the same for received; a message statistics bean reads them under
  * "text.", "binary." or "control.". A figure not written is 0 (nothing counted).
  */
-public class WebsocketRuntime implements DynamicMBean
+public class WebsocketRuntime extends DomainFileMBean
 {
     private static final Map<String, String> FIGURES = new LinkedHashMap<String, String>();
     static {
@@ -42,6 +39,7 @@ public class WebsocketRuntime implements DynamicMBean
     /** links: attributes that name other MBeans (endpoints, statistics beans). */
     public WebsocketRuntime(DomainFile domain, String kind, String name, String prefix, Map<String, Object> links)
     {
+        super("WebSocket runtime");
         this.domain = domain;
         this.kind = kind;
         this.name = name;
@@ -65,37 +63,8 @@ public class WebsocketRuntime implements DynamicMBean
         return a.contains("Sessions") ? (Object) Integer.valueOf((int) n) : (Object) Long.valueOf(n);
     }
 
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        AttributeList list = new AttributeList();
-        for (String n : names) {
-            try {
-                list.add(new Attribute(n, getAttribute(n)));
-            }
-            catch (AttributeNotFoundException e) {
-                // not an attribute of this MBean: left out of the list
-            }
-        }
-        return list;
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
     public Object invoke(String op, Object[] p, String[] signature)
     {
         throw new UnsupportedOperationException(op);
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(WebsocketRuntime.class.getName(), "WebSocket runtime", null, null, null, null);
     }
 }

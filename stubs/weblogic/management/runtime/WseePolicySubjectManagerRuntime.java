@@ -3,12 +3,7 @@ package weblogic.management.runtime;
 
 import java.io.IOException;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.CompositeType;
@@ -20,6 +15,7 @@ import javax.management.openmbean.TabularDataSupport;
 import javax.management.openmbean.TabularType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * A port's policy subject is its webServicePort entry's policySubject; setPolicyRefStatus writes
@@ -30,12 +26,13 @@ import weblogic.DomainFile;
  * setPolicyReferenceInfo(subject, composite) adds or replaces the reference of that URI, its
  * overrides being those of the composite, and saves the file.
  */
-public class WseePolicySubjectManagerRuntime implements DynamicMBean
+public class WseePolicySubjectManagerRuntime extends DomainFileMBean
 {
     private final DomainFile domain;
 
     public WseePolicySubjectManagerRuntime(DomainFile domain)
     {
+        super("policy subject manager");
         this.domain = domain;
     }
 
@@ -131,30 +128,5 @@ public class WseePolicySubjectManagerRuntime implements DynamicMBean
                                  new String[] { "policy URI", "policy category", "enabled or disabled", "overridden properties" },
                                  new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING,
                                                      new TabularType("ConfigOverrides", "Overridden properties", override, new String[] { "key" }) });
-    }
-
-    public Object getAttribute(String name) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(name);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        return new AttributeList();
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(WseePolicySubjectManagerRuntime.class.getName(), "policy subject manager", null, null, null, null);
     }
 }

@@ -4,12 +4,7 @@ package oracle.wsm.metadata.mbean;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 
@@ -21,6 +16,7 @@ import oracle.wsm.policy.util.PolicyParser;
 import oracle.wsm.policy.util.PolicySerializerDeSerializerFactory;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entry policyApplication/APP/subjects = the subjects' resource patterns (comma-separated).
@@ -34,13 +30,14 @@ import weblogic.DomainFile;
  * assembly (up to its module); reload(assemblyPattern) has nothing to reload, each call reading
  * the file.
  */
-public class PolicyApplication implements DynamicMBean
+public class PolicyApplication extends DomainFileMBean
 {
     private final DomainFile domain;
     private final String application;
 
     public PolicyApplication(DomainFile domain, String application)
     {
+        super("policy application");
         this.domain = domain;
         this.application = application;
     }
@@ -135,30 +132,5 @@ public class PolicyApplication implements DynamicMBean
             set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(ref);
         }
         return set;
-    }
-
-    public Object getAttribute(String name) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(name);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        return new AttributeList();
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(PolicyApplication.class.getName(), "policy application", null, null, null, null);
     }
 }

@@ -6,12 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.openmbean.ArrayType;
@@ -23,6 +18,7 @@ import javax.management.openmbean.TabularDataSupport;
 import oracle.wsm.policy.util.ResourcePattern;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * convertResourcePattern(pattern): the pattern's terms (SubjectPolicies.terms) as a key/value
@@ -31,12 +27,13 @@ import weblogic.DomainFile;
  * validatePolicyUsages(table of pattern to policy URIs): for each pattern its messages
  * (SubjectPolicies.validate).
  */
-public class WSMAlgorithmProcessor implements DynamicMBean
+public class WSMAlgorithmProcessor extends DomainFileMBean
 {
     private final SubjectPolicies store;
 
     public WSMAlgorithmProcessor(DomainFile domain)
     {
+        super("policy algorithm processor");
         store = new SubjectPolicies(domain);
     }
 
@@ -89,30 +86,5 @@ public class WSMAlgorithmProcessor implements DynamicMBean
         catch (javax.management.openmbean.OpenDataException e) {
             throw new MBeanException(e, op + ": " + e);
         }
-    }
-
-    public Object getAttribute(String name) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(name);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        return new AttributeList();
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(WSMAlgorithmProcessor.class.getName(), "policy algorithm processor", null, null, null, null);
     }
 }

@@ -4,12 +4,7 @@ package oracle.wsm.metadata.mbean;
 import java.io.StringWriter;
 import java.util.Map;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenDataException;
@@ -27,6 +22,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * retrieveDocuments(query, flags): the policies whose name matches the query, a table of
@@ -36,7 +32,7 @@ import weblogic.DomainFile;
  * policy document holds one assertion whose declarative configuration lists the properties a
  * reference may override, with the policy's values.
  */
-public class WSMDocumentManager implements DynamicMBean
+public class WSMDocumentManager extends DomainFileMBean
 {
     static final String WSP = "http://www.w3.org/ns/ws-policy";
     static final String ORAWSP = "http://schemas.oracle.com/ws/2006/01/policy";
@@ -45,6 +41,7 @@ public class WSMDocumentManager implements DynamicMBean
 
     public WSMDocumentManager(DomainFile domain)
     {
+        super("policy document manager");
         store = new SubjectPolicies(domain);
     }
 
@@ -129,30 +126,5 @@ public class WSMDocumentManager implements DynamicMBean
         Element e = parent.getOwnerDocument().createElementNS(ORAWSP, name);
         parent.appendChild(e);
         return e;
-    }
-
-    public Object getAttribute(String name) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(name);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        return new AttributeList();
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(WSMDocumentManager.class.getName(), "policy document manager", null, null, null, null);
     }
 }

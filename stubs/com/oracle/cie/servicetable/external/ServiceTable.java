@@ -12,12 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.ReflectionException;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -27,6 +22,7 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries "serviceTableEntry/SERVICEID/serviceType", url, plainURL, sslURL, clusterURL, prop.KEY
@@ -34,7 +30,7 @@ import weblogic.DomainFile;
  * published (an instant). publish, share and delete change the entries and save the file; query
  * answers the local table (or, for the scope SHARED, the promoted entries) up to the filter's date.
  */
-public class ServiceTable implements DynamicMBean
+public class ServiceTable extends DomainFileMBean
 {
   private static final String KIND = "serviceTableEntry";
   private static final CompositeType ENTRY;
@@ -58,6 +54,7 @@ public class ServiceTable implements DynamicMBean
 
   public ServiceTable(DomainFile file)
   {
+    super("service table");
     m_file = file;
   }
 
@@ -183,30 +180,5 @@ public class ServiceTable implements DynamicMBean
       if (e.getKey().startsWith(prefix))
         p.setProperty(e.getKey().substring(prefix.length()), e.getValue());
     return p;
-  }
-
-  public Object getAttribute(String name) throws AttributeNotFoundException
-  {
-    throw new AttributeNotFoundException(name);
-  }
-
-  public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-  {
-    throw new AttributeNotFoundException(attribute.getName());
-  }
-
-  public AttributeList getAttributes(String[] names)
-  {
-    return new AttributeList();
-  }
-
-  public AttributeList setAttributes(AttributeList list)
-  {
-    return new AttributeList();
-  }
-
-  public MBeanInfo getMBeanInfo()
-  {
-    return new MBeanInfo(ServiceTable.class.getName(), "service table", null, null, null, null);
   }
 }

@@ -10,12 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -25,6 +21,7 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries (STRIPE is the application's policy stripe): appRole/STRIPE:ROLE/displayName,
@@ -33,12 +30,13 @@ import weblogic.DomainFile;
  * grant/STRIPE:N/principals, permission, target, actions (a grant revoked drops the entries of its
  * principals and permissions). Changes are saved to the file.
  */
-public class JpsApplicationPolicyStore implements DynamicMBean
+public class JpsApplicationPolicyStore extends DomainFileMBean
 {
     private final DomainFile domain;
 
     public JpsApplicationPolicyStore(DomainFile domain)
     {
+        super("application policy store");
         this.domain = domain;
     }
 
@@ -216,34 +214,5 @@ public class JpsApplicationPolicyStore implements DynamicMBean
         OpenType<?>[] types = new OpenType<?>[keys.length];
         Arrays.fill(types, SimpleType.STRING);
         return new CompositeDataSupport(new CompositeType("c", "c", keys, keys, types), keys, values);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        AttributeList list = new AttributeList();
-        for (String n : names) {
-            try {
-                list.add(new Attribute(n, getAttribute(n)));
-            }
-            catch (AttributeNotFoundException e) {
-                // not an attribute of this MBean: left out of the list
-            }
-        }
-        return list;
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(JpsApplicationPolicyStore.class.getName(), "application policy store", null, null, null, null);
     }
 }

@@ -8,9 +8,7 @@ import java.util.Map;
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -20,6 +18,7 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries: loginModule/NAME/class, .../flag, .../option.KEY; service/CONTEXT.TYPE/provider,
@@ -27,12 +26,13 @@ import weblogic.DomainFile;
  * (the farm's store, served as OPSSConfig: no properties is a file store); security/properties/KEY
  * (global properties); propertySet/NAME/KEY.
  */
-public class JpsConfig implements DynamicMBean
+public class JpsConfig extends DomainFileMBean
 {
     private final DomainFile domain;
 
     public JpsConfig(DomainFile domain)
     {
+        super("security configuration");
         this.domain = domain;
     }
 
@@ -174,11 +174,6 @@ public class JpsConfig implements DynamicMBean
         return new CompositeDataSupport(new CompositeType("c", "c", keys, keys, types), keys, values);
     }
 
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
     public AttributeList getAttributes(String[] names)
     {
         AttributeList list = new AttributeList();
@@ -191,15 +186,5 @@ public class JpsConfig implements DynamicMBean
             }
         }
         return list;
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(JpsConfig.class.getName(), "security configuration", null, null, null, null);
     }
 }

@@ -10,12 +10,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -25,6 +21,7 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries systemGrant/N/ATTRIBUTE, one grant each: codebase (its code source URL, if any),
@@ -33,7 +30,7 @@ import weblogic.DomainFile;
  * added, a grant revoked is removed where one with the same code source, principals and
  * permissions is found; persist writes the file back.
  */
-public class JpsGlobalPolicyStore implements DynamicMBean
+public class JpsGlobalPolicyStore extends DomainFileMBean
 {
     private static final String KIND = "systemGrant";
     private static final String[] PRINCIPAL = { "principalName", "type", "principalClazName" };
@@ -43,6 +40,7 @@ public class JpsGlobalPolicyStore implements DynamicMBean
 
     public JpsGlobalPolicyStore(DomainFile domain)
     {
+        super("global policy store");
         this.domain = domain;
     }
 
@@ -223,34 +221,5 @@ public class JpsGlobalPolicyStore implements DynamicMBean
     {
         return new CompositeType("PortableGrant", "a grant", new String[] { "grantee", "permissions" }, new String[] { "grantee", "permissions" },
                                  new OpenType<?>[] { granteeType(), new ArrayType<CompositeData[]>(1, permissionType()) });
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        AttributeList list = new AttributeList();
-        for (String n : names) {
-            try {
-                list.add(new Attribute(n, getAttribute(n)));
-            }
-            catch (AttributeNotFoundException e) {
-                // not an attribute of this MBean: left out of the list
-            }
-        }
-        return list;
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(JpsGlobalPolicyStore.class.getName(), "global policy store", null, null, null, null);
     }
 }

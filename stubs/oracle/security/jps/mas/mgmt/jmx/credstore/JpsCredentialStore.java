@@ -9,12 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.MBeanException;
-import javax.management.MBeanInfo;
 import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeDataSupport;
@@ -24,6 +20,7 @@ import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import weblogic.DomainFile;
+import weblogic.DomainFileMBean;
 
 /**
  * Entries credential/MAP:KEY/ATTRIBUTE: a password credential has user, password, description; a
@@ -31,7 +28,7 @@ import weblogic.DomainFile;
  * map is there while it holds a credential. Changes are kept in the domain file and written back
  * to it by store.
  */
-public class JpsCredentialStore implements DynamicMBean
+public class JpsCredentialStore extends DomainFileMBean
 {
     private static final String KIND = "credential";
     private static final String[] ITEMS = { "name", "password", "expiry_time", "description", "type", "key" };
@@ -40,6 +37,7 @@ public class JpsCredentialStore implements DynamicMBean
 
     public JpsCredentialStore(DomainFile domain)
     {
+        super("credential store");
         this.domain = domain;
     }
 
@@ -182,34 +180,5 @@ public class JpsCredentialStore implements DynamicMBean
         OpenType<?>[] types = new OpenType<?>[ITEMS.length];
         java.util.Arrays.fill(types, SimpleType.STRING);
         return new CompositeType("PortablePasswordCredential", "a password credential", ITEMS, ITEMS, types);
-    }
-
-    public void setAttribute(Attribute attribute) throws AttributeNotFoundException
-    {
-        throw new AttributeNotFoundException(attribute.getName());
-    }
-
-    public AttributeList getAttributes(String[] names)
-    {
-        AttributeList list = new AttributeList();
-        for (String n : names) {
-            try {
-                list.add(new Attribute(n, getAttribute(n)));
-            }
-            catch (AttributeNotFoundException e) {
-                // not an attribute of this MBean: left out of the list
-            }
-        }
-        return list;
-    }
-
-    public AttributeList setAttributes(AttributeList list)
-    {
-        return new AttributeList();
-    }
-
-    public MBeanInfo getMBeanInfo()
-    {
-        return new MBeanInfo(JpsCredentialStore.class.getName(), "credential store", null, null, null, null);
     }
 }
