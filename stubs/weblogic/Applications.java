@@ -14,6 +14,8 @@ import javax.management.MBeanException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
+import weblogic.application.utils.ApplicationVersionUtils;
+
 /**
  * Entries webModule/APP:MODULE/contextRoot: the web module MODULE of the application APP
  * (application/APP), a WebAppComponentRuntime (ModuleId, ContextRoot) of its application runtime
@@ -62,7 +64,7 @@ final class Applications
             String module = entry.substring(entry.indexOf(':') + 1);
             String contextRoot = domain.get("webModule", entry, "contextRoot");
             String version = domain.get("application", app, "version");
-            String runtime = version == null ? app : app + "#" + version;
+            String runtime = ApplicationVersionUtils.getApplicationId(app, version);
             for (String server : servers(mbs, domain.list("application", app, "targets"))) {
                 ObjectName on = new ObjectName("com.bea:Name=" + server + "_" + contextRoot + ",Type=WebAppComponentRuntime,ApplicationRuntime="
                                                + runtime + ",Location=" + server);

@@ -19,6 +19,8 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
+import weblogic.application.utils.ApplicationVersionUtils;
+
 /**
  * Lines "kind/name/attribute = value" (lists comma-separated; "#" starts a comment), kept in the
  * order written. The MBeans read and change these entries; persist writes the file back.
@@ -278,7 +280,7 @@ public class DomainFile
                 targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
             }
             String source = get("application", app, "source");
-            Server.Bean bean = new Applications.Deployment().set("Name", version == null ? app : app + "#" + version)
+            Server.Bean bean = new Applications.Deployment().set("Name", ApplicationVersionUtils.getApplicationId(app, version))
                                                 .set("ModuleType", get("application", app, "moduleType"))
                                                 .set("Targets", targets.toArray(new ObjectName[0])).set("SubDeployments", new ObjectName[0])
                                                 .set("AbsoluteSourcePath", source == null ? null : java.nio.file.Paths.get(source).toAbsolutePath().toString())

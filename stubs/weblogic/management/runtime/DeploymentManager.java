@@ -52,7 +52,7 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
       String state = file.get("application", name, "state");
       app.state = state == null ? "STATE_ACTIVE" : state;
       String version = file.get("application", name, "version");
-      apps.put(version == null ? name : name + "#" + version, app);
+      apps.put(weblogic.application.utils.ApplicationVersionUtils.getApplicationId(name, version), app);
     }
   }
 
