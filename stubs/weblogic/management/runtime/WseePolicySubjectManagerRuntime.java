@@ -24,7 +24,8 @@ import weblogic.DomainFileMBean;
  * references (oracle.wsm.metadata.mbean.SubjectPolicies) as composites of policyReferenceURI,
  * category, enabled ("enabled" or "disabled") and configOverrides (a key/value table);
  * setPolicyReferenceInfo(subject, composite) adds or replaces the reference of that URI, its
- * overrides being those of the composite, and saves the file.
+ * overrides being those of the composite (a null enabled keeps the reference switched as it was,
+ * on for a new one), and saves the file.
  */
 public class WseePolicySubjectManagerRuntime extends DomainFileMBean
 {
@@ -100,6 +101,7 @@ public class WseePolicySubjectManagerRuntime extends DomainFileMBean
                 }
             }
             if (at < refs.size()) {
+                ref.enabled = info.get("enabled") == null ? refs.get(at).enabled : ref.enabled;
                 refs.set(at, ref);
             }
             else {

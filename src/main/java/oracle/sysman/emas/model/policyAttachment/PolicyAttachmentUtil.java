@@ -20,7 +20,7 @@ import javax.management.openmbean.TabularType;
 /**
  * Policy references of WebLogic (JAX-WS) web service subjects, kept by the server's policy
  * subject manager MBean: a reference is a composite of the policy URI, its category, whether it
- * is "enabled" or "disabled", and its overridden properties as a key/value table.
+ * is "enabled" or "disabled" (null: as it was), and its overridden properties as a key/value table.
  */
 public class PolicyAttachmentUtil
 {
@@ -59,12 +59,12 @@ public class PolicyAttachmentUtil
     return it.next().getObjectName();
   }
 
-  /** An enabled reference to the policy with these overridden properties. */
+  /** A reference to the policy with these overridden properties, switched on or off as it was. */
   public static CompositeData createCompositeDataForWseePolicyReference(String policyName, String category,
                                                                        Map<String, String> overrides)
     throws OpenDataException
   {
-    return createReference(policyName, category, "enabled", overrides);
+    return createReference(policyName, category, null, overrides);
   }
 
   private static CompositeData createReference(String policyName, String category, String status,

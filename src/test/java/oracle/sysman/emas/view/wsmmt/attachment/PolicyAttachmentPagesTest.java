@@ -36,9 +36,9 @@ import weblogic.DomainFile;
 /**
  * The policy attachment pages of a web-service port subject, opened from the console start with
  * the subject's resource pattern, on the stand-in server's policy services over a domain file:
- * its effective policies listed, a reference switched, an override set, replaced and reverted,
- * and a policy attached and detached through the configuration page, each written to the file
- * and shown when the page is opened anew.
+ * its effective policies listed, a reference switched, an override set, replaced and reverted
+ * (on a reference switched off, which stays off), and a policy attached and detached through the
+ * configuration page, each written to the file and shown when the page is opened anew.
  */
 class PolicyAttachmentPagesTest
 {
@@ -180,6 +180,9 @@ class PolicyAttachmentPagesTest
   @Test
   void overrideSetReplacedAndRevertedIsWrittenAndShownAnew() throws Exception
   {
+    // on a reference switched off, which stays off
+    m_mbs.invoke(new ObjectName("com.bea:Name=WseePolicySubjectManagerRuntime,Type=WseePolicySubjectManagerRuntime"), "setPolicyRefStatus",
+                 new Object[] { SUBJECT, "oracle/wss_username_token_service_policy", false }, null);
     // typed into the override popup of the selected policy: set, replaced, then cleared to revert to the policy's value
     for (String typed : new String[] { "quote.credentials", "billing.credentials", "" })
     {
@@ -201,7 +204,8 @@ class PolicyAttachmentPagesTest
         console.stop();
       }
       assertEquals(typed.isEmpty() ? null : typed, entry("policy.oracle/wss_username_token_service_policy.override.csf-key"));
-      assertTrue(policies().contains("oracle/wss_username_token_service_policy true {" + (typed.isEmpty() ? "" : "csf-key=" + typed) + "}"),
+      assertEquals("false", entry("policy.oracle/wss_username_token_service_policy"));
+      assertTrue(policies().contains("oracle/wss_username_token_service_policy false {" + (typed.isEmpty() ? "" : "csf-key=" + typed) + "}"),
                  policies());
     }
   }
