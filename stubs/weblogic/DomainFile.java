@@ -166,8 +166,8 @@ public class DomainFile
         }
         JrfWebServiceConfigs.register(this, mbs, names);
         for (String app : names("policyApplication")) {
-            String server = get("policyApplication", app, "server");
-            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",Location=" + (server == null ? "AdminServer" : server));
+            String server = get("policyApplication", app, "server") == null ? "AdminServer" : get("policyApplication", app, "server");
+            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",server=" + server + ",Location=" + server);
             mbs.registerMBean(new oracle.wsm.metadata.mbean.PolicyApplication(this, app), on);
             names.add(on);
         }

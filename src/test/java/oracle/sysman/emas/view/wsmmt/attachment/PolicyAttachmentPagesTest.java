@@ -11,6 +11,10 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -19,6 +23,7 @@ import oracle.adf.view.rich.component.rich.data.RichTreeTable;
 import oracle.adf.view.rich.event.DialogEvent;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.model.wsm.SubjectPolicySetHelper;
 import oracle.sysman.emas.model.wsmmt.config.OverridePropertyInfo;
 import oracle.sysman.emas.model.wsmmt.node.Policy;
 
@@ -213,6 +218,16 @@ class PolicyAttachmentPagesTest
   @Test
   void typedOverridesOfTheSelectedPolicyAreKeptReplacedAndRemoved() throws Exception
   {
+    // the write-back of the application's own set logs no failure (its reload of the other servers' sets)
+    List<String> failures = new ArrayList<String>();
+    Handler handler = new Handler()
+    {
+      public void publish(LogRecord r) { if (r.getLevel() == Level.SEVERE) failures.add(r.getMessage()); }
+      public void flush() { }
+      public void close() { }
+    };
+    Logger helperLog = Logger.getLogger(SubjectPolicySetHelper.class.getName());
+    helperLog.addHandler(handler);
     ConsoleStart console = new ConsoleStart();
     try
     {
@@ -231,7 +246,9 @@ class PolicyAttachmentPagesTest
     finally
     {
       console.stop();
+      helperLog.removeHandler(handler);
     }
+    assertEquals(List.of(), failures);
     // the property the popup does not show keeps its override, the one typed anew is replaced, the one cleared is removed
     DomainFile written = DomainFile.read(m_file);
     String overrides = "";
