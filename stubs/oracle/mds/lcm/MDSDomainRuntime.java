@@ -1,4 +1,4 @@
-// Stand-in for oracle.mds.lcm: the domain's metadata services runtime MBean over the domain file's metadata repositories (listed, registered, deregistered, partitions deleted).
+// Stand-in for oracle.mds.lcm: the domain's metadata services runtime MBean over the domain file's metadata repositories (listed, registered, deregistered, partitions deleted) and their partitions' labels (listed, deleted).
 package oracle.mds.lcm;
 
 import java.util.ArrayList;
@@ -20,11 +20,14 @@ import weblogic.DomainFileMBean;
 
 /**
  * Entries mdsRepository/NAME/type (DB or File), path, dbUser, dbName, dbVendor, jndi, jdbcUrl,
- * host, port, resourceGroup, dataSource, and partition.PARTITION = its deployed applications.
+ * host, port, resourceGroup, dataSource, and partition.PARTITION = its deployed applications;
+ * entries mdsLabel/REPOSITORY:PARTITION:LABEL/created (an instant), description, sandboxes (the
+ * sandboxes it belongs to), deployment (true: a deployment label).
  */
 public class MDSDomainRuntime extends DomainFileMBean
 {
     private static final String KIND = "mdsRepository";
+    private static final String LABEL = "mdsLabel";
     private static final String[] COLUMNS = { "Type", "ResourceGroup", "Path", "DbUser", "DbName", "DbVendor", "Jndi", "JdbcUrl", "Host", "Port" };
 
     private final DomainFile domain;
@@ -72,6 +75,14 @@ public class MDSDomainRuntime extends DomainFileMBean
                 return null;
             case "deleteMetadataPartition":
                 domain.put(KIND, (String) p[0], "partition." + p[1], null);
+                domain.save();
+                return null;
+            case "listMetadataLabels":
+                return listMetadataLabels((String) p[0], (String) p[1], (String) p[2], ((Long) p[3]).longValue());
+            case "deleteMetadataLabels":
+                for (String label : (String[]) p[2]) {
+                    domain.replace(LABEL, p[0] + ":" + p[1] + ":" + label, new LinkedHashMap<String, String>());
+                }
                 domain.save();
                 return null;
             case "getDataSourceName":
@@ -131,6 +142,42 @@ public class MDSDomainRuntime extends DomainFileMBean
             rows.add(new CompositeDataSupport(repository, items, values));
         }
         return rows.toArray(new CompositeData[0]);
+    }
+
+    /**
+     * The partition's labels whose name matches the pattern ("%" any text, "_" any character) and
+     * that are at least minToLive minutes old: isPartialResult (false) and labels, each with name,
+     * description, creationTime (milliseconds), isAssociatedWithSandbox, sandboxNames, isDeploymentLabel.
+     */
+    private CompositeData listMetadataLabels(String repository, String partition, String pattern, long minToLive) throws OpenDataException
+    {
+        String[] items = { "name", "description", "creationTime", "isAssociatedWithSandbox", "sandboxNames", "isDeploymentLabel" };
+        CompositeType label = type("Label", items, SimpleType.STRING, SimpleType.STRING, SimpleType.LONG, SimpleType.BOOLEAN,
+                                   ArrayType.getArrayType(SimpleType.STRING), SimpleType.BOOLEAN);
+        StringBuilder regex = new StringBuilder();
+        for (String part : pattern.split("(?=[%_])|(?<=[%_])")) {
+            regex.append(part.equals("%") ? ".*" : part.equals("_") ? "." : java.util.regex.Pattern.quote(part));
+        }
+        long latest = System.currentTimeMillis() - minToLive * 60000L;
+        String prefix = repository + ":" + partition + ":";
+        List<CompositeData> labels = new ArrayList<CompositeData>();
+        for (String entry : domain.names(LABEL)) {
+            if (!entry.startsWith(prefix)) {
+                continue;
+            }
+            String name = entry.substring(prefix.length());
+            String created = domain.get(LABEL, entry, "created");
+            long time = created == null ? 0L : java.time.Instant.parse(created).toEpochMilli();
+            if (!name.matches(regex.toString()) || time > latest) {
+                continue;
+            }
+            String[] sandboxes = domain.list(LABEL, entry, "sandboxes");
+            labels.add(new CompositeDataSupport(label, items, new Object[] { name, domain.get(LABEL, entry, "description"), time,
+                sandboxes.length > 0, sandboxes, Boolean.parseBoolean(domain.get(LABEL, entry, "deployment")) }));
+        }
+        CompositeType result = type("Labels", new String[] { "isPartialResult", "labels" }, SimpleType.BOOLEAN, ArrayType.getArrayType(label));
+        return new CompositeDataSupport(result, new String[] { "isPartialResult", "labels" },
+                                        new Object[] { Boolean.FALSE, labels.toArray(new CompositeData[0]) });
     }
 
     private static CompositeType type(String name, String[] items, OpenType<?>... types) throws OpenDataException
