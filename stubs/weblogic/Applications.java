@@ -76,7 +76,7 @@ final class Applications
     }
 
     /** The servers of the targets: a cluster's members, else the server of that name. */
-    private static List<String> servers(MBeanServer mbs, String[] targets) throws Exception
+    static List<String> servers(MBeanServer mbs, String[] targets) throws Exception
     {
         List<String> servers = new ArrayList<String>();
         for (String t : targets) {

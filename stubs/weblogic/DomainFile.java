@@ -195,6 +195,7 @@ public class DomainFile
         AuditStore.register(this, mbs, names);
         registerApplications(mbs, names);
         Applications.registerWebModules(this, mbs, names);
+        AdfApplications.register(this, mbs, names);
         LifeCycleRuntimes.register(this, mbs, names);
         weblogic.management.runtime.JTARuntime.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
