@@ -48,11 +48,11 @@ public class PolicyApplication extends DomainFileMBean
         try {
             switch (op) {
             case "getLocalPolicySet":
-                return PolicySerializerDeSerializerFactory.getPolicyWriter(2).write(localSet(store, (String) p[0]));
+                return PolicySerializerDeSerializerFactory.getPolicyWriter(2).write(store.policySet((String) p[0], store.references((String) p[0])));
             case "getEffectivePolicySet":
                 PolicySet effective = new PolicySet();
                 effective.setName("EffectivePolicySet");
-                PolicySet set = localSet(store, (String) p[0]);
+                PolicySet set = store.policySet((String) p[0], store.references((String) p[0]));
                 List<String> uris = new ArrayList<String>();
                 for (SubjectPolicies.Reference r : store.references((String) p[0])) {
                     uris.add(r.uri);
@@ -111,26 +111,5 @@ public class PolicyApplication extends DomainFileMBean
         int max = ((Integer) p[2]).intValue();
         int end = max <= 0 ? subjects.size() : Math.min(subjects.size(), start + max);
         return subjects.subList(start, end).toArray(new String[0]);
-    }
-
-    /** The subject's local policy set: its references with their status, category and overrides. */
-    private static PolicySet localSet(SubjectPolicies store, String pattern)
-    {
-        PolicySet set = new PolicySet();
-        set.setName(pattern);
-        for (SubjectPolicies.Reference r : store.references(pattern)) {
-            PolicyReference ref = new PolicyReference();
-            ref.setURI(r.uri);
-            ref.setStatus(r.enabled ? "enabled" : "disabled");
-            ref.setCategory(store.category(r.uri));
-            for (java.util.Map.Entry<String, String> o : r.overrides.entrySet()) {
-                OverridePropertyType override = new OverridePropertyType();
-                override.setName(o.getKey());
-                override.setValue(o.getValue());
-                ref.getOverrideProperty().add(override);
-            }
-            set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(ref);
-        }
-        return set;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for oracle.wsm.metadata.mbean: the policy store the policy services read, the domain file's policies (wsmPolicy) and its subjects' local policy sets.
+// Stand-in for oracle.wsm.metadata.mbean: the policy store the policy services read, the domain file's policies (wsmPolicy), its subjects' local policy sets and its policy sets (policySet).
 package oracle.wsm.metadata.mbean;
 
 import java.io.IOException;
@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import oracle.wsm.policy.schema.orawsp.OverridePropertyType;
+import oracle.wsm.policy.schema.sca11.PolicySet;
+import oracle.wsm.policy.schema.wsp15.PolicyReference;
 
 import weblogic.DomainFile;
 
@@ -15,7 +19,9 @@ import weblogic.DomainFile;
  * reference may override, with the policy's value). A subject's local policy set: on the
  * webServicePort entry whose policySubject or portableExpression is the subject's resource
  * pattern, else on localPolicySet/NAME whose subject is the pattern; a reference is policy.URI =
- * true|false (enabled), its overrides policy.URI.override.KEY, in the order written.
+ * true|false (enabled), its overrides policy.URI.override.KEY, in the order written. A policy set
+ * of the domain (policySet/NAME) has the same references and its appliesTo, attachTo, constraint,
+ * description and status as written.
  */
 public class SubjectPolicies
 {
@@ -101,12 +107,15 @@ public class SubjectPolicies
     /** The references of the subject's local policy set (none without an entry). */
     public List<Reference> references(String pattern)
     {
-        Map<String, Reference> refs = new LinkedHashMap<String, Reference>();
         String[] e = entry(pattern);
-        if (e == null) {
-            return new ArrayList<Reference>();
-        }
-        for (Map.Entry<String, String> a : domain.attributes(e[0], e[1]).entrySet()) {
+        return e == null ? new ArrayList<Reference>() : references(e[0], e[1]);
+    }
+
+    /** The references of an entry (policy.URI and policy.URI.override.KEY), in the order written. */
+    public List<Reference> references(String kind, String name)
+    {
+        Map<String, Reference> refs = new LinkedHashMap<String, Reference>();
+        for (Map.Entry<String, String> a : domain.attributes(kind, name).entrySet()) {
             if (!a.getKey().startsWith("policy.")) {
                 continue;
             }
@@ -130,6 +139,39 @@ public class SubjectPolicies
             refs.put(uri, r);
         }
         return r;
+    }
+
+    /** A policy set of these references with their status, category and overrides. */
+    public PolicySet policySet(String name, List<Reference> refs)
+    {
+        PolicySet set = new PolicySet();
+        set.setName(name);
+        for (Reference r : refs) {
+            PolicyReference ref = new PolicyReference();
+            ref.setURI(r.uri);
+            ref.setStatus(r.enabled ? "enabled" : "disabled");
+            ref.setCategory(category(r.uri));
+            for (Map.Entry<String, String> o : r.overrides.entrySet()) {
+                OverridePropertyType override = new OverridePropertyType();
+                override.setName(o.getKey());
+                override.setValue(o.getValue());
+                ref.getOverrideProperty().add(override);
+            }
+            set.getPolicySetReferenceOrIntentMapOrPolicyReference().add(ref);
+        }
+        return set;
+    }
+
+    /** A policy set of the domain file: its references, appliesTo, attachTo, constraint, description and status. */
+    public PolicySet policySet(String name)
+    {
+        PolicySet set = policySet(name, references("policySet", name));
+        set.setAppliesTo(domain.get("policySet", name, "appliesTo"));
+        set.setAttachTo(domain.get("policySet", name, "attachTo"));
+        set.setConstraint(domain.get("policySet", name, "constraint"));
+        set.setDescription(domain.get("policySet", name, "description"));
+        set.setStatus(domain.get("policySet", name, "status"));
+        return set;
     }
 
     /**

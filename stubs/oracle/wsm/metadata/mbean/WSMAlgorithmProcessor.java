@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.management.MBeanException;
 import javax.management.MBeanServer;
@@ -22,13 +24,19 @@ import weblogic.DomainFileMBean;
 
 /**
  * convertResourcePattern(pattern): the pattern's terms (SubjectPolicies.terms) as a key/value
- * table. retrieveResourceTypePolicyExpressions(): for each subject type (its simple name) the
- * document manager's query for the policies that may be attached to it.
+ * table. convertExpression(attachTo): the terms of a policy set's attach-to expression,
+ * TERM("VALUE") joined by "and" (Domain("base") and Server("AdminServer")), as a table of each
+ * term's name (DOMAIN, SERVER, ...) to its value. retrieveResourceTypePolicyExpressions(): for
+ * each subject type (its simple name) the document manager's query for the policies that may be
+ * attached to it.
  * validatePolicyUsages(table of pattern to policy URIs): for each pattern its messages
  * (SubjectPolicies.validate).
  */
 public class WSMAlgorithmProcessor extends DomainFileMBean
 {
+    /** A term of an attach-to expression: TERM("VALUE"). */
+    private static final Pattern ATTACH_TERM = Pattern.compile("(\\w+)\\(\"([^\"]*)\"\\)");
+
     private final SubjectPolicies store;
 
     public WSMAlgorithmProcessor(DomainFile domain)
@@ -39,11 +47,11 @@ public class WSMAlgorithmProcessor extends DomainFileMBean
 
     /**
      * Registers the document manager and the algorithm processor of a domain whose file names
-     * policy applications, adding their names to names.
+     * policy applications or policy sets, adding their names to names.
      */
     public static void register(DomainFile domain, MBeanServer mbs, List<ObjectName> names) throws Exception
     {
-        if (domain.names("policyApplication").isEmpty()) {
+        if (domain.names("policyApplication").isEmpty() && domain.names("policySet").isEmpty()) {
             return;
         }
         names.add(new ObjectName("oracle.wsm:name=WSMDocumentManager,type=Repository"));
@@ -62,6 +70,12 @@ public class WSMAlgorithmProcessor extends DomainFileMBean
                     WSMDocumentManager.put(terms, t.getKey(), t.getValue());
                 }
                 return terms;
+            case "convertExpression":
+                TabularDataSupport attachTo = WSMDocumentManager.table(SimpleType.STRING);
+                for (Matcher term = ATTACH_TERM.matcher((String) p[0]); term.find(); ) {
+                    WSMDocumentManager.put(attachTo, term.group(1).toUpperCase(), term.group(2));
+                }
+                return attachTo;
             case "retrieveResourceTypePolicyExpressions":
                 TabularDataSupport expressions = WSMDocumentManager.table(SimpleType.STRING);
                 for (ResourcePattern.SubjectType type : ResourcePattern.SubjectType.values()) {

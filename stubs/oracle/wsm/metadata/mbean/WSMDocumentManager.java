@@ -3,8 +3,12 @@ package oracle.wsm.metadata.mbean;
 
 import java.io.StringWriter;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import javax.management.AttributeNotFoundException;
 import javax.management.MBeanException;
+import javax.management.ReflectionException;
 import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenDataException;
@@ -18,6 +22,8 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import oracle.wsm.policy.util.PolicySerializerDeSerializerFactory;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -30,19 +36,39 @@ import weblogic.DomainFileMBean;
  * policies::NAME, "%" matching any text, optionally followed by &appliesTo=TYPE (only those that
  * may be attached to subjects of that type, as the algorithm processor's expressions ask). A
  * policy document holds one assertion whose declarative configuration lists the properties a
- * reference may override, with the policy's values.
+ * reference may override, with the policy's values. A query of policy sets, type(policysets) for
+ * all or &TERM... for those matching each term, (@ATTRIBUTE="VALUE") (an attribute such as
+ * appliesTo of that value, without regard to case) or (type(policysets)NAME) (names matching),
+ * answers "/policysets/NAME" to the policy set document. VersioningSupported is false: the file
+ * keeps one version of each document.
  */
 public class WSMDocumentManager extends DomainFileMBean
 {
     static final String WSP = "http://www.w3.org/ns/ws-policy";
     static final String ORAWSP = "http://schemas.oracle.com/ws/2006/01/policy";
 
+    /** A term of a policy set query: (@ATTRIBUTE="VALUE") or (type(policysets)NAME). */
+    private static final Pattern SET_TERM = Pattern.compile("\\(@(\\w+)=\"([^\"]*)\"\\)|\\(type\\(policysets\\)([^)]*)\\)");
+
+    private final DomainFile domain;
     private final SubjectPolicies store;
 
     public WSMDocumentManager(DomainFile domain)
     {
         super("policy document manager");
+        this.domain = domain;
         store = new SubjectPolicies(domain);
+    }
+
+    public Object getAttribute(String name) throws AttributeNotFoundException, MBeanException, ReflectionException
+    {
+        return name.equals("VersioningSupported") ? Boolean.FALSE : super.getAttribute(name);
+    }
+
+    /** A regular expression of a name pattern, "%" matching any text. */
+    private static String like(String pattern)
+    {
+        return Pattern.quote(pattern).replace("%", "\\E.*\\Q");
     }
 
     /** A table of String keys to values of the open type given. */
@@ -64,6 +90,9 @@ public class WSMDocumentManager extends DomainFileMBean
             throw new UnsupportedOperationException(op);
         }
         String query = (String) p[0];
+        if (query.equals("type(policysets)") || query.startsWith("&")) {
+            return policySets(query);
+        }
         String type = null;
         int and = query.indexOf("&appliesTo=");
         if (and >= 0) {
@@ -77,10 +106,30 @@ public class WSMDocumentManager extends DomainFileMBean
             if (name == null) {
                 return documents;
             }
-            String regex = java.util.regex.Pattern.quote(name).replace("%", "\\E.*\\Q");
             for (String uri : store.policies()) {
-                if (uri.matches(regex) && (type == null || store.appliesTo(uri, type))) {
+                if (uri.matches(like(name)) && (type == null || store.appliesTo(uri, type))) {
                     put(documents, "/policies/" + uri, document(uri));
+                }
+            }
+            return documents;
+        }
+        catch (Exception e) {
+            throw new MBeanException(e, "retrieveDocuments: " + e);
+        }
+    }
+
+    private TabularData policySets(String query) throws MBeanException
+    {
+        try {
+            TabularDataSupport documents = table(SimpleType.STRING);
+            for (String name : domain.names("policySet")) {
+                boolean matches = true;
+                for (Matcher term = SET_TERM.matcher(query); term.find(); ) {
+                    matches &= term.group(1) == null ? name.matches(like(term.group(3)))
+                        : term.group(2).equalsIgnoreCase(domain.get("policySet", name, term.group(1)));
+                }
+                if (matches) {
+                    put(documents, "/policysets/" + name, PolicySerializerDeSerializerFactory.getPolicyWriter(2).write(store.policySet(name)));
                 }
             }
             return documents;
