@@ -202,6 +202,7 @@ public class DomainFile
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));
         }
+        com.oracle.cie.servicetable.external.CCWServices.register(this, mbs, names);
         return names;
     }
 

@@ -95,17 +95,7 @@ public class ServiceTable extends DomainFileMBean
     String id = ep.getServiceId().toString();
     Map<String, String> a = new LinkedHashMap<String, String>();
     a.put("serviceType", ep.getServiceType());
-    EndPointConnection c = ep.getConnection();
-    if (c != null)
-    {
-      a.put("url", c.getURL());
-      a.put("plainURL", c.getPlainURL());
-      a.put("sslURL", c.getSSLURL());
-      a.put("clusterURL", c.getClusterURL());
-      if (c.getProperties() != null)
-        for (String k : c.getProperties().stringPropertyNames())
-          a.put("prop." + k, c.getProperties().getProperty(k));
-    }
+    a.putAll(attributes(ep.getConnection()));
     if (ep.getPolicies() != null)
     {
       List<String> names = new ArrayList<String>();
@@ -149,22 +139,7 @@ public class ServiceTable extends DomainFileMBean
       if ((shared && !promoted) || (ids != null && !Arrays.asList(ids).contains(id))
           || (max != null && when != null && when.after(max)))
         continue;
-      EndPoint ep = new EndPoint(URI.create(id), m_file.get(KIND, id, "serviceType"));
-      EndPointConnection c = new EndPointConnection();
-      c.setURL(m_file.get(KIND, id, "url"));
-      c.setPlainURL(m_file.get(KIND, id, "plainURL"));
-      c.setSSLURL(m_file.get(KIND, id, "sslURL"));
-      c.setClusterURL(m_file.get(KIND, id, "clusterURL"));
-      c.setProperties(properties(id, "prop."));
-      ep.setConnection(c);
-      List<Policy> policies = new ArrayList<Policy>();
-      for (String name : m_file.list(KIND, id, "policies"))
-      {
-        Policy policy = new Policy(name);
-        policy.setProperties(properties(id, "policy." + name + "."));
-        policies.add(policy);
-      }
-      ep.setPolicies(policies.toArray(new Policy[0]));
+      EndPoint ep = endPoint(m_file, KIND, id, id);
       String valid = m_file.get(KIND, id, "valid");
       entries.add(new CompositeDataSupport(ENTRY, new String[] { "endPoint", "promoted", "valid", "lastPublishedDate" },
                                            new Object[] { new EndPointCustomOpenTypeMapper().toCompositeData(ep), Boolean.valueOf(promoted),
@@ -173,10 +148,52 @@ public class ServiceTable extends DomainFileMBean
     return entries.toArray(new CompositeData[0]);
   }
 
-  private Properties properties(String id, String prefix)
+  /**
+   * The endpoint of the service id that an entry of the kind holds: serviceType, its connection
+   * (url, plainURL, sslURL, clusterURL, prop.KEY) and policies (names) with policy.NAME.KEY.
+   */
+  static EndPoint endPoint(DomainFile file, String kind, String entry, String id)
+  {
+    EndPoint ep = new EndPoint(URI.create(id), file.get(kind, entry, "serviceType"));
+    EndPointConnection c = new EndPointConnection();
+    c.setURL(file.get(kind, entry, "url"));
+    c.setPlainURL(file.get(kind, entry, "plainURL"));
+    c.setSSLURL(file.get(kind, entry, "sslURL"));
+    c.setClusterURL(file.get(kind, entry, "clusterURL"));
+    c.setProperties(properties(file, kind, entry, "prop."));
+    ep.setConnection(c);
+    List<Policy> policies = new ArrayList<Policy>();
+    for (String name : file.list(kind, entry, "policies"))
+    {
+      Policy policy = new Policy(name);
+      policy.setProperties(properties(file, kind, entry, "policy." + name + "."));
+      policies.add(policy);
+    }
+    ep.setPolicies(policies.toArray(new Policy[0]));
+    return ep;
+  }
+
+  /** The entry attributes of a connection (none for no connection). */
+  static Map<String, String> attributes(EndPointConnection c)
+  {
+    Map<String, String> a = new LinkedHashMap<String, String>();
+    if (c != null)
+    {
+      a.put("url", c.getURL());
+      a.put("plainURL", c.getPlainURL());
+      a.put("sslURL", c.getSSLURL());
+      a.put("clusterURL", c.getClusterURL());
+      if (c.getProperties() != null)
+        for (String k : c.getProperties().stringPropertyNames())
+          a.put("prop." + k, c.getProperties().getProperty(k));
+    }
+    return a;
+  }
+
+  private static Properties properties(DomainFile file, String kind, String entry, String prefix)
   {
     Properties p = new Properties();
-    for (Map.Entry<String, String> e : m_file.attributes(KIND, id).entrySet())
+    for (Map.Entry<String, String> e : file.attributes(kind, entry).entrySet())
       if (e.getKey().startsWith(prefix))
         p.setProperty(e.getKey().substring(prefix.length()), e.getValue());
     return p;
