@@ -51,8 +51,9 @@ public class GenericDAO extends EMASObject
 
   private static final String ASSOC_TARGETS =
     "SELECT dest.target_name, dest.target_type, dest.target_guid FROM mgmt_targets src, gc$assoc_instances assoc, mgmt_targets dest " +
-    "WHERE src.target_name = ? AND src.target_type = ? AND assoc.source_me_guid = src.target_guid " +
-    "AND assoc.assoc_type = ? AND assoc.dest_me_guid = dest.target_guid AND dest.target_type = ?";
+    "WHERE src.target_name = ? AND src.target_type = ? AND assoc.assoc_type = ? AND dest.target_type = ? " +
+    "AND (assoc.source_me_guid = src.target_guid AND assoc.dest_me_guid = dest.target_guid " +
+    "OR assoc.dest_me_guid = src.target_guid AND assoc.source_me_guid = dest.target_guid)";
   private static final String NODE_STATUS =
     "SELECT avail.current_status FROM mgmt_targets t, mgmt_current_availability avail " +
     "WHERE t.target_name = ? AND t.target_type = 'oracle_coherence_node' AND avail.target_guid = t.target_guid";
@@ -214,8 +215,9 @@ public class GenericDAO extends EMASObject
   }
 
   /**
-   * The query's metric rows of every target of assocType associated to the source target, by
-   * target name.
+   * The query's metric rows of every target of assocType associated to the source target: a row
+   * with a cache name under "target:" and constructKey of its Name, ServiceName and Tier, as the
+   * cache pages look it up; a row without one under the target name.
    */
   public Map<String, Map<String, Object>> fetchMetricDataByAssoc(String srcName, String srcType, String assocType,
                                                                 String association, MetricQueryObject query,
@@ -223,11 +225,18 @@ public class GenericDAO extends EMASObject
   {
     Map<String, Map<String, Object>> result = new LinkedHashMap<String, Map<String, Object>>();
     for (String[] t : associatedTargets(conn, srcName, srcType, association, assocType))
-    {
-      List<Map<String, Object>> rows = readMetric(t[0], t[1], query);
-      if (!rows.isEmpty())
-        result.put(t[0], rows.get(0));
-    }
+      for (Map<String, Object> row : readMetric(t[0], t[1], query))
+      {
+        String key = t[0];
+        if (row.get("Name") != null)
+        {
+          HashMap<String, String> keys = new HashMap<String, String>();
+          for (String k : new String[] { "Name", "ServiceName", "Tier" })
+            keys.put(k, (String) row.get(k));
+          key += ":" + constructKey(keys);
+        }
+        result.put(key, row);
+      }
     return result;
   }
 
@@ -239,7 +248,7 @@ public class GenericDAO extends EMASObject
     return rows == null ? new ArrayList<Map<String, Object>>() : rows;
   }
 
-  /** [name, type, guid] of each target associated to the source. */
+  /** [name, type, guid] of each target associated to the source, either end of the association. */
   protected List<String[]> associatedTargets(Connection conn, String srcName, String srcType, String association,
                                              String destType) throws SQLException
   {

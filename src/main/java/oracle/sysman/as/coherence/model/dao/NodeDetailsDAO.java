@@ -67,13 +67,18 @@ public class NodeDetailsDAO extends GenericDAO
   public Map<String, NodeConfigModel> getNodeListOnAssociation(String name, String type, String association,
                                                               Integer status) throws SQLException
   {
-    TreeMap<String, NodeConfigModel> nodes = DAOUtils.getNodesAssociatedToCluster(name, type, association, getConnection());
+    OracleConnection conn = getConnection();
+    TreeMap<String, NodeConfigModel> nodes = DAOUtils.getNodesAssociatedToCluster(name, type, association, conn);
     Map<String, NodeConfigModel> result = new LinkedHashMap<String, NodeConfigModel>();
     if (nodes == null)
       return result;
-    for (Map.Entry<String, NodeConfigModel> e : nodes.entrySet())
-      if (status == null || e.getValue().getCurrentStatus() == status.intValue())
-        result.put(e.getKey(), e.getValue());
+    // the map is keyed by target GUID
+    for (NodeConfigModel node : nodes.values())
+    {
+      node.setCurrentStatus(getNodeStatus(node.getCmTargetName(), conn));
+      if (status == null || node.getCurrentStatus() == status.intValue())
+        result.put(node.getCmTargetName(), node);
+    }
     return result;
   }
 
@@ -90,6 +95,7 @@ public class NodeDetailsDAO extends GenericDAO
         node.setCmTargetName(String.valueOf(t));
         node.setCmTargetType(nodeType);
       }
+      node.setCurrentStatus(getNodeStatus(String.valueOf(t), conn));
       result.put(String.valueOf(t), node);
     }
     return result;

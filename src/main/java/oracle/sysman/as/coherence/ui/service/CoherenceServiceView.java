@@ -65,7 +65,7 @@ public class CoherenceServiceView extends CoherenceTableViewBean {
      * m_correlatedChartList, so getCorrelatedChartList1 returns whichever was built last.
      */
     public ArrayList<HashMap<String, List<MetricId>>> getCorrelatedChartList() {
-        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable("viewScope.emas_coherence_serviceModelBean");
+        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable(CoherenceServiceModelBean.BEAN_NAME);
         m_correlatedChartList = new ArrayList<HashMap<String, List<MetricId>>>();
         corrChartTitle = CoherenceUtil.getResourceString("KEY_INDICATORS");
         String domainPartition = model.getDomainPartition();
@@ -101,7 +101,7 @@ public class CoherenceServiceView extends CoherenceTableViewBean {
      * thread count, task duration, timeouts, hung tasks.
      */
     public ArrayList<HashMap<String, List<MetricId>>> getMonTileChartList() {
-        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable("viewScope.emas_coherence_serviceModelBean");
+        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable(CoherenceServiceModelBean.BEAN_NAME);
         m_correlatedChartList = new ArrayList<HashMap<String, List<MetricId>>>();
         corrChartTitle = CoherenceUtil.getResourceString("KEY_INDICATORS");
         String domainPartition = model.getDomainPartition();
@@ -153,7 +153,7 @@ public class CoherenceServiceView extends CoherenceTableViewBean {
     }
     public List<String[]> getMonitorLabelValues() {
         List<String[]>monLabelValuesList = new ArrayList<String[]>();   
-        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable("viewScope.emas_coherence_serviceModelBean");
+        CoherenceServiceModelBean model = (CoherenceServiceModelBean)AdfUtil.resolveVariable(CoherenceServiceModelBean.BEAN_NAME);
         // Insertion order is kept, so the keys are Name followed by DomainPartition.
         LinkedHashMap<String,String>keyInfo = new LinkedHashMap<String,String>();
         String domainPartition = model.getDomainPartition();

@@ -15,13 +15,17 @@ import java.util.Locale;
 import java.util.Map;
 
 import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
+import oracle.sysman.as.coherence.model.dvo.CacheInfo;
+import oracle.sysman.as.coherence.model.dvo.NodeInfo;
 import oracle.sysman.as.coherence.ui.menu.StartStopClusterMenuCommand;
+import oracle.sysman.as.coherence.ui.service.CoherenceServiceView;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.generalRegion.GeneralRegionManager;
 import oracle.sysman.emSDK.core.generalRegion.NameValuePairBean;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.intg.IntegrationManager;
+import oracle.sysman.emSDK.model.metricPalette.MetricId;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
@@ -46,25 +50,37 @@ class CoherenceConsoleTest
     s_keep = DriverManager.getConnection(URL, "", "");
     try (Statement st = s_keep.createStatement())
     {
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("CREATE TABLE MGMT$METRIC_CURRENT (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
-                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
-                 + " collection_timestamp TIMESTAMP)");
+      for (String schema : new String[] { "emSDK/tgt/targetaccess/targets", "emas/model/mwm/mwm",
+                                          "emas/model/fmwcleanup/function/cleanup", "as/coherence/model/grid" })
+        st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/" + schema + ".sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','c1','oracle_coherence','c1',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','CohClusterName','grid-one')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','MachineName','h1')");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('C1','DeploymentType','StandaloneCoherence')");
-      st.execute("CREATE TABLE GC$ASSOC_INSTANCES (source_me_guid VARCHAR(32), dest_me_guid VARCHAR(32), assoc_type VARCHAR(64))");
-      st.execute("CREATE TABLE MGMT_CURRENT_AVAILABILITY (target_guid VARCHAR(32), current_status NUMBER)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('N1','c1/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('H1','h1','host','h1',NULL,'h1',NULL)");
-      st.execute("INSERT INTO GC$ASSOC_INSTANCES VALUES ('C1','N1','app_composite_contains')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('K1','c1/orders','oracle_coherence_cache','orders',NULL,'h1',NULL)");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('app_composite_contains','C1','N1')");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('application_contains','C1','K1')");
+      st.execute("INSERT INTO GC_ASSOC_INSTANCES VALUES ('deployed_on','K1','N1')");
       st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('C1',2)");
       st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('H1',1)");
+      st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('N1',1)");
+      st.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES ('K1',1)");
+      st.execute("INSERT INTO EMAS_COH_NODE_MAPPING VALUES ('c1','1','m1','h1.example.com','c1/n1')");
+      st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','orders','DistributedCache','back')");
       for (String svc : new String[] { "DistributedCache", "ReplicatedCache" })
-        st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('c1','oracle_coherence','COH_ServiceReportAgg','NoOfNodes','"
-                   + svc + "',4,NULL,CURRENT_TIMESTAMP)");
+        metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", svc, "NoOfNodes", 4);
+      metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "orders;DistributedCache;back", "TotalGetsDelta", 120);
+      metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheSize", null, "TotalCacheObjects", 5000);
     }
+  }
+
+  private static void metric(Statement st, String target, String type, String group, String key, String column, double value)
+    throws Exception
+  {
+    st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('" + target + "','" + type + "','" + group + "',"
+               + (key == null ? "NULL" : "'" + key + "'") + ",'" + column + "'," + value + ",NULL)");
   }
 
   @AfterAll
@@ -135,6 +151,87 @@ class CoherenceConsoleTest
       List<NameValuePairBean> general = GeneralRegionManager.getNVBeans(null, "c1", "oracle_coherence", Locale.ENGLISH);
       assertEquals(3, general.size());
       assertEquals("grid-one", general.get(0).getValue());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  @Test
+  void nodesPageListsUpNodesByNameWithTheirCaches() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      // the cluster home's "up nodes" link hands the page its target and the status
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "c1");
+      params.put("targetType", "oracle_coherence");
+      params.put("status", "1");
+      console.openPage("/as_coherence_nodes", "c1", "oracle_coherence", params);
+      List<NodeInfo> nodes = (List<NodeInfo>) console.runAction("getNodes");
+
+      assertEquals(1, nodes.size());
+      assertEquals("c1/n1", nodes.get(0).getTarget());
+      assertEquals(1, nodes.get(0).getCachesCount());
+      assertEquals(1, nodes.get(0).getStatus());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  @Test
+  void cachesPageShowsEachCachesUsage() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "c1");
+      params.put("targetType", "oracle_coherence");
+      console.openPage("/as_coherence_caches", "c1", "oracle_coherence", params);
+      List<CacheInfo> caches = (List<CacheInfo>) console.runAction("getCaches");
+      // on a node, its caches are found through their association to it
+      params.put("targetName", "c1/n1");
+      params.put("targetType", "oracle_coherence_node");
+      console.openPage("/as_coherence_caches", "c1/n1", "oracle_coherence_node", params);
+      List<CacheInfo> nodeCaches = (List<CacheInfo>) console.runAction("getCaches");
+
+      assertEquals(1, caches.size());
+      assertEquals(120.0, caches.get(0).getGetsPerMin());
+      assertEquals(120.0, nodeCaches.get(0).getGetsPerMin());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  @Test
+  void serviceHomeChartsTheServicesKeyIndicators() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "c1");
+      params.put("targetType", "oracle_coherence");
+      params.put("serviceName", "DistributedCache");
+      console.openPage("/as-coh-service-home", "c1", "oracle_coherence", params);
+      // the page's view bean, as its page definition creates it; the console charts the metrics it names
+      List<HashMap<String, List<MetricId>>> charts = ConsoleStart.underFaces(() -> new CoherenceServiceView().getCorrelatedChartList());
+
+      assertEquals(2, charts.size());
+      MetricId backlog = charts.get(0).get("series").get(0);
+      assertEquals("c1", backlog.getTargetName());
+      assertEquals("TaskBacklog", backlog.getMetricColumn());
+      assertArrayEquals(new String[] { "DistributedCache" }, backlog.getKeys());
     }
     finally
     {
