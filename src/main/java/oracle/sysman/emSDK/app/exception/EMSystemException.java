@@ -13,9 +13,10 @@ public class EMSystemException extends RuntimeException
   private LocalizedMessage m_concise;
   private LocalizedMessage m_detail;
 
+  /** Leaves the cause unset, for the caller's initCause. */
   public EMSystemException()
   {
-    this(MessageType.ERROR, null, null, null);
+    m_type = MessageType.ERROR;
   }
 
   public EMSystemException(MessageType type, LocalizedMessage concise, LocalizedMessage detail)
