@@ -1,11 +1,12 @@
 package oracle.sysman.emai.model.sdp;
 
 /**
- * The messaging driver target types that have their own target type: the label keys of their
- * pages in SDPMsg and the metric names of their message figures.
+ * The messaging driver target types, the generic one and those of a driver kind: the label keys
+ * of their pages in SDPMsg and the metric names of their message figures.
  */
 public enum DriverContext
 {
+    DRIVER("oracle_sdpmessagingdriver", "NOTIFICATION_SERVICE_DRIVER"),
     EMAIL_DRIVER("oracle_sdpmessagingdriver_email", "EMAIL_DRIVER"),
     SMPP_DRIVER("oracle_sdpmessagingdriver_smpp", "SMPP_DRIVER"),
     XMPP_DRIVER("oracle_sdpmessagingdriver_xmpp", "XMPP_DRIVER"),
@@ -23,8 +24,7 @@ public enum DriverContext
     }
 
     /**
-     * Returns the context of the given target type, or null when the type has none (the generic
-     * driver type, and anything else).
+     * Returns the context of the given target type, or null when it is no messaging driver type.
      */
     public static DriverContext getDriverContext(String targetType)
     {

@@ -24,6 +24,7 @@ public class SDPMsg extends ListResourceBundle
     { "DRIVER_CONFIG_TEXT", "To change the configuration of the messaging driver, use {0}." },
     { "DRIVER_CONFIG_TEXT_REPOS_MODE", "To change the configuration of the messaging driver, use {0} or {1}." },
     { "ADMIN_DRIVER_CONFIG_MENU", "Driver Configuration" },
+    { "ADMIN_NOTIFICATION_SERVICE_DRIVER_CONFIG_MENU", "Messaging Driver Configuration" },
     { "ADMIN_EMAIL_DRIVER_CONFIG_MENU", "Email Driver Configuration" },
     { "ADMIN_SMPP_DRIVER_CONFIG_MENU", "SMPP Driver Configuration" },
     { "ADMIN_XMPP_DRIVER_CONFIG_MENU", "XMPP Driver Configuration" },
