@@ -17,7 +17,6 @@ import java.util.Set;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
 
 import weblogic.application.utils.ApplicationVersionUtils;
 
@@ -125,8 +124,8 @@ public class DomainFile
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration, application policy store, credential store and global policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
-     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
-     * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans,
+     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component and message administration on each server a messaging
+     * application or message names and its configuration, the messaging and diagnostic modules, the service table, the applications' deployment beans,
      * each server runtime's transaction service runtime.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
@@ -180,17 +179,7 @@ public class DomainFile
         for (String app : names("webSocketApp")) {
             registerWebSocketApp(mbs, app, names);
         }
-        Set<String> servers = new LinkedHashSet<String>();
-        for (String app : names("messagingApp")) {
-            servers.add(get("messagingApp", app, "server"));
-        }
-        for (String server : servers) {
-            ObjectName on = new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=ComponentAdministration,Server="
-                                           + server + ",Location=" + server);
-            mbs.registerMBean(new StandardMBean(MessagingStore.componentAdministration(this, server),
-                                                oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean.class, true), on);
-            names.add(on);
-        }
+        MessagingStore.register(this, mbs, names);
         registerModules(mbs, names);
         AuditStore.register(this, mbs, names);
         registerApplications(mbs, names);
