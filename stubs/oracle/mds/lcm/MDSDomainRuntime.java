@@ -145,7 +145,7 @@ public class MDSDomainRuntime extends DomainFileMBean
     }
 
     /**
-     * The partition's labels whose name matches the pattern ("%" any text, "_" any character) and
+     * The partition's labels whose name matches the pattern ("%" any text, "_" any character; all for none) and
      * that are at least minToLive minutes old: isPartialResult (false) and labels, each with name,
      * description, creationTime (milliseconds), isAssociatedWithSandbox, sandboxNames, isDeploymentLabel.
      */
@@ -155,7 +155,7 @@ public class MDSDomainRuntime extends DomainFileMBean
         CompositeType label = type("Label", items, SimpleType.STRING, SimpleType.STRING, SimpleType.LONG, SimpleType.BOOLEAN,
                                    ArrayType.getArrayType(SimpleType.STRING), SimpleType.BOOLEAN);
         StringBuilder regex = new StringBuilder();
-        for (String part : pattern.split("(?=[%_])|(?<=[%_])")) {
+        for (String part : (pattern == null ? "%" : pattern).split("(?=[%_])|(?<=[%_])")) {
             regex.append(part.equals("%") ? ".*" : part.equals("_") ? "." : java.util.regex.Pattern.quote(part));
         }
         long latest = System.currentTimeMillis() - minToLive * 60000L;
