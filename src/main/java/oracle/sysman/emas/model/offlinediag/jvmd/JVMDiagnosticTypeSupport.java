@@ -586,7 +586,7 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 				{
 					// The stored values are read as text in JVMDUtil.TIME_ZONE and turned into
 					// epoch milliseconds.
-					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					dateFormat.setTimeZone(TimeZone.getTimeZone(JVMDUtil.TIME_ZONE));
 					Date parsedDate = dateFormat.parse(((infoData.elementAt(0)).toString()).trim());
 					//Get start and end times from result set

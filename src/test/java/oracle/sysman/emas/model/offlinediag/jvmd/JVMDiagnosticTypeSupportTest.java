@@ -38,8 +38,8 @@ class JVMDiagnosticTypeSupportTest
       st.execute("INSERT INTO MGMT_DIAG_COLLECTION_TARGETS VALUES ('snap2', 'SYSMAN', 0, 'ms1', 'weblogic_j2eeserver'), " +
                  "('snap2', 'SYSMAN', 1, 'jvm1', 'java_virtual_machine'), ('snap2', 'SYSMAN', 2, 'jvm2', 'java_virtual_machine')");
       st.execute("INSERT INTO JAM_COLLECTION_TRACE VALUES " +
-                 "('snap2', TIMESTAMP '2024-05-01 10:00:00', TIMESTAMP '2024-05-01 10:30:00', '101', '1', 'SYSMAN'), " +
-                 "('snap2', TIMESTAMP '2024-05-01 10:00:00', TIMESTAMP '2024-05-01 10:30:00', '102', '2', 'SYSMAN')");
+                 "('snap2', TIMESTAMP '2024-05-01 12:00:00', TIMESTAMP '2024-05-01 12:30:00', '101', '1', 'SYSMAN'), " +
+                 "('snap2', TIMESTAMP '2024-05-01 12:00:00', TIMESTAMP '2024-05-01 12:30:00', '102', '2', 'SYSMAN')");
       EMExecutionContext ctx = new EMExecutionContext();
       ctx.setConnection(EMSecurityContext.getConnection());
       EMExecutionContext.setExecutionContext(ctx);
@@ -52,7 +52,7 @@ class JVMDiagnosticTypeSupportTest
 
       assertEquals(2, links.size());
       assertEquals("goto_e2e/ad4j/wlsJvmActivityMonitor", links.get(0).getAdfAction());
-      assertEquals("{endTime=1714559400000, startTime=1714557600000, target=jvm1, traceId=101, traceview=true, type=java_virtual_machine}",
+      assertEquals("{endTime=1714566600000, startTime=1714564800000, target=jvm1, traceId=101, traceview=true, type=java_virtual_machine}",
                    new java.util.TreeMap<String, String>(links.get(0).getQueryParams()).toString());
       assertEquals("JVM Pools 102", links.get(1).getQueryParams().get("target") + " " + links.get(1).getQueryParams().get("traceId"));
       assertThrows(DiagnosticCollectionException.class, () -> support.generateCollection(1714557600000L, 1714557600000L + 3600001L));
