@@ -50,6 +50,8 @@ import javax.faces.context.ExternalContext;
 import javax.faces.context.ExternalContextWrapper;
 import javax.faces.context.FacesContext;
 import javax.faces.context.FacesContextWrapper;
+import javax.faces.render.RenderKit;
+import javax.faces.render.RenderKitWrapper;
 
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
@@ -75,6 +77,9 @@ import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
+import org.apache.myfaces.trinidad.render.ExtendedRenderKitService;
+import org.apache.myfaces.trinidad.util.Service;
+
 /**
  * Does the console's part for the pages: at start it runs the registration of every Integration
  * class listed in integrations.txt (classes that are not built are skipped), then opens one page
@@ -96,8 +101,8 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
  * serves this JVM's platform MBean server on the loopback address. With console.target.user (and
  * console.target.password) the start connects as that user and logs in with it to the target's
- * domain (see {@link #secureTarget}) as the console user, so the pages' role checks and the
- * domain's discovery see that user. With emrep.url each page opened gets the request's
+ * domain (see {@link #secureTarget}) as the console user, so the pages' role checks, the
+ * domain's discovery and the pages' logged-in user are that user. With emrep.url each page opened gets the request's
  * repository connection. The beans are made and the action runs in a faces request of the start
  * (see {@link #underFaces}). The start prints the action's result (a list as its rows with their
  * properties) and the page's messages, and exits with status 1 when the page or the action fails.
@@ -118,6 +123,8 @@ public class ConsoleStart
   /** The types of the targets a user logs in to: those the transient target providers discover under. */
   static final List<String> SECURE_TARGET_TYPES = Arrays.asList("oracle_ias_farm", "weblogic_domain", "websphere_cell");
   static final String CONTEXT_PATH = "/em";
+  /** The character encoding of the console's requests. */
+  static final String REQUEST_ENCODING = "UTF-8";
   static final String TARGET_JMX_PROPERTY = "console.target.jmx";
   static final String TARGET_USER_PROPERTY = "console.target.user";
   static final String TARGET_PASSWORD_PROPERTY = "console.target.password";
@@ -135,6 +142,8 @@ public class ConsoleStart
   private final List<String> m_started = new ArrayList<String>();
   private final Map<String, String> m_skipped = new LinkedHashMap<String, String>();
   private final Map<String, Object> m_beans = new LinkedHashMap<String, Object>();
+  /** The page parameters of the page opened: the request parameters of its faces requests. */
+  private static final Map<String, String> s_requestParameters = new LinkedHashMap<String, String>();
 
   public static void main(String[] args)
   {
@@ -226,6 +235,13 @@ public class ConsoleStart
       return (Collection<?>) value;
     if (value instanceof Object[])
       return Arrays.asList((Object[]) value);
+    if (value != null && value.getClass().isArray())
+    {
+      List<Object> values = new ArrayList<Object>();
+      for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++)
+        values.add(java.lang.reflect.Array.get(value, i));
+      return values;
+    }
     return null;
   }
 
@@ -384,6 +400,9 @@ public class ConsoleStart
       if (p.getKey().indexOf('.') < 0)
         params.put(p.getKey(), p.getValue().equals("true") || p.getValue().equals("false") ? Boolean.valueOf(p.getValue()) : p.getValue());
     AdfUtil.pageFlowScope().putAll(params);
+    s_requestParameters.clear();
+    for (Map.Entry<String, Object> p : params.entrySet())
+      s_requestParameters.put(p.getKey(), String.valueOf(p.getValue()));
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
     params.keySet().retainAll(pageParams.keySet());
     AdfUtil.scope("sessionScope").putAll(params);
@@ -558,6 +577,7 @@ public class ConsoleStart
     String host = server == null || server.getHost() == null ? address.getHost() : server.getHost();
     int port = server == null || server.getPort() < 0 ? address.getPort() : server.getPort();
     EMSecurityContext.setSecurityContext(new EMSecurityContext(user));
+    EMExecutionContext.getExecutionContext().setEMUser(user);
     javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
     String[] secure = secureTarget(conn, targetName, targetType);
     AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory(secure[0], secure[1], host,
@@ -635,6 +655,7 @@ public class ConsoleStart
   {
     AppServerLogin.setEMASConnectionFactory(null);
     EMSecurityContext.clearSecurityContext();
+    EMExecutionContext.getExecutionContext().setEMUser(null);
     try
     {
       Class<?> c = Class.forName(MAS_CONNECTION);
@@ -731,7 +752,8 @@ public class ConsoleStart
    * Runs the work in a faces request, as the console's faces servlet serves one to a page: its
    * request, session and application maps and the page's view and page-flow scopes are the
    * start's scopes (AdfUtil's), expressions are evaluated over them, its view is the page opened,
-   * and the messages the page adds are handed on as AdfUtil passes them once the request ends.
+   * its parameters are the page parameters (in UTF-8), its render kit takes the scripts the page
+   * sends, and the messages the page adds are handed on as AdfUtil passes them once the request ends.
    * Inside a faces request already running, the work just runs.
    */
   public static <T> T underFaces(Callable<T> work) throws Exception
@@ -759,6 +781,7 @@ public class ConsoleStart
     private final Application m_application;
     private final ELContext m_el;
     private final UIViewRoot m_view;
+    private final RenderKit m_renderKit = new ScriptKit();
 
     FacesRequest()
     {
@@ -775,7 +798,8 @@ public class ConsoleStart
         public Map<String, Object> getRequestMap() { return request; }
         public Map<String, Object> getSessionMap() { return session; }
         public Map<String, Object> getApplicationMap() { return application; }
-        public Map<String, String> getRequestParameterMap() { return Collections.emptyMap(); }
+        public Map<String, String> getRequestParameterMap() { return Collections.unmodifiableMap(s_requestParameters); }
+        public String getRequestCharacterEncoding() { return REQUEST_ENCODING; }
         public Object getRequest() { return httpRequest; }
         public Object getSession(boolean create) { return httpSession; }
         public Object getContext() { return context; }
@@ -829,6 +853,10 @@ public class ConsoleStart
             return Collections.enumeration(new ArrayList<String>(attributes.keySet()));
           if (n.equals("getSession"))
             return session;
+          if (n.equals("getParameter"))
+            return s_requestParameters.get(a[0]);
+          if (n.equals("getCharacterEncoding"))
+            return type == HttpServletRequest.class ? REQUEST_ENCODING : null;
           if (n.equals("getContextPath"))
             return CONTEXT_PATH;
           if (n.equals("getServletContextName"))
@@ -860,6 +888,7 @@ public class ConsoleStart
     public Application getApplication() { return m_application; }
     public ELContext getELContext() { return m_el; }
     public UIViewRoot getViewRoot() { return m_view; }
+    public RenderKit getRenderKit() { return m_renderKit; }
     public Map<Object, Object> getAttributes() { return m_attributes; }
     public boolean getRenderResponse() { return false; }
     public boolean getResponseComplete() { return false; }
@@ -899,6 +928,20 @@ public class ConsoleStart
         String detail = m.getDetail() == null || m.getDetail().equals(m.getSummary()) ? null : m.getDetail();
         AdfUtil.passMessage(type, m.getSummary(), detail, m_clientIds.get(i) == null);
       }
+    }
+  }
+
+  /** A render kit that offers the page's script service (nothing renders the scripts here). */
+  private static final class ScriptKit extends RenderKitWrapper implements Service.Provider
+  {
+    public RenderKit getWrapped() { return null; }
+
+    public <T> T getService(Class<T> type)
+    {
+      if (type != ExtendedRenderKitService.class)
+        return null;
+      return type.cast(Proxy.newProxyInstance(ConsoleStart.class.getClassLoader(), new Class<?>[] { type },
+          (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
     }
   }
 

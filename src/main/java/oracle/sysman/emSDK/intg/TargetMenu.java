@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.intg;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,8 +14,6 @@ import javax.faces.component.UIPanel;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.FacesContext;
 import javax.faces.context.FacesContextWrapper;
-import javax.faces.render.RenderKit;
-import javax.faces.render.RenderKitWrapper;
 
 import oracle.sysman.emInternalSDK.core.uifwk.menu.MenuUtil;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.progress.Message;
@@ -37,8 +34,6 @@ import oracle.sysman.emSDK.pagemodel.menu.EMNavigationMenuCommand;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.apache.myfaces.trinidad.context.RequestContext;
-import org.apache.myfaces.trinidad.render.ExtendedRenderKitService;
-import org.apache.myfaces.trinidad.util.Service;
 
 /**
  * Does the console's part for a target's menu: at start it registers the menus of the target types
@@ -157,15 +152,13 @@ public class TargetMenu
 
   /**
    * The page's request while an entry runs: the page flow's request context, the template's
-   * progress dialog in the view, and a render kit that takes the scripts the page sends (nothing
-   * renders them here).
+   * progress dialog in the view (the scripts the page sends go to the start's render kit).
    */
   private static final class PageRequest extends FacesContextWrapper
   {
     private final FacesContext m_request;
     private final UIViewRoot m_view;
     private final FlowContext m_flow;
-    private final RenderKit m_renderKit = new ScriptKit();
 
     PageRequest(Map<String, Object> pageFlow)
     {
@@ -189,26 +182,10 @@ public class TargetMenu
     /** The page's view, in the page template with its progress dialog. */
     public UIViewRoot getViewRoot() { return m_view; }
 
-    public RenderKit getRenderKit() { return m_renderKit; }
-
     public void release()
     {
       m_flow.release();
       setCurrentInstance(m_request);
-    }
-  }
-
-  /** A render kit that offers the page's script service. */
-  private static final class ScriptKit extends RenderKitWrapper implements Service.Provider
-  {
-    public RenderKit getWrapped() { return null; }
-
-    public <T> T getService(Class<T> type)
-    {
-      if (type != ExtendedRenderKitService.class)
-        return null;
-      return type.cast(Proxy.newProxyInstance(TargetMenu.class.getClassLoader(), new Class<?>[] { type },
-          (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
     }
   }
 

@@ -113,6 +113,16 @@ class ConsoleStartTest
   }
 
   @Test
+  void pageScriptsGoToTheRenderKitSoAnErrorPopupShowsItsMessage()
+  {
+    // the policy sets of a target that serves no policy manager: the page's error popup
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/policymgr/policyset/policySetSummary.jspx", "getSelectedPolicySetName",
+                                                    "/Farm01/dom1", "weblogic_domain" }, new PrintStream(out, true), System.err));
+    assertTrue(out.toString().contains("Message: ERROR: PMR policyset list fetch error title - "), out.toString());
+  }
+
+  @Test
   void pageParametersGoWhereCallingPagesPutThemAndToTheBeansSetters() throws Exception
   {
     ByteArrayOutputStream out = new ByteArrayOutputStream();

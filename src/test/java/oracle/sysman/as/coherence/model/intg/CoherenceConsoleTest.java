@@ -1,10 +1,11 @@
 package oracle.sysman.as.coherence.model.intg;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -12,9 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
-import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
 import oracle.sysman.as.coherence.ui.menu.StartStopClusterMenuCommand;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -120,25 +119,25 @@ class CoherenceConsoleTest
   @Test
   void clusterHomePageCountsTheClusterServices() throws Exception
   {
-    ConsoleStart console = new ConsoleStart();
-    console.start();
+    // the page definition hands the page's target to the model
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(new String[] { "/as-coh-cluster-home", "emas_model_coherence_clusterHomeModel.getServiceCount",
+                                                    "c1", "oracle_coherence", "targetName=c1", "targetType=oracle_coherence" },
+                                     new PrintStream(out, true), System.err));
+    assertTrue(out.toString().contains("Result: 2 rows" + System.lineSeparator() + "  1: 2" + System.lineSeparator() + "  2: 0"),
+               out.toString());
+
+    EMExecutionContext.getExecutionContext().setConnection(EMSecurityContext.getConnection());
     try
     {
-      Map<String, Object> beans = console.openPage("/as-coh-cluster-home", "c1", "oracle_coherence");
-      ClusterHomeModelBean model = (ClusterHomeModelBean) beans.get("emas_model_coherence_clusterHomeModel");
-      // the page definition hands the page's target to the model
-      model.setTargetName("c1");
-      model.setTargetType("oracle_coherence");
-
-      assertArrayEquals(new int[] { 2, 0 }, (int[]) console.runAction("emas_model_coherence_clusterHomeModel.getServiceCount"));
-
       List<NameValuePairBean> general = GeneralRegionManager.getNVBeans(null, "c1", "oracle_coherence", Locale.ENGLISH);
       assertEquals(3, general.size());
       assertEquals("grid-one", general.get(0).getValue());
     }
     finally
     {
-      console.stop();
+      EMExecutionContext.getExecutionContext().getConnection().close();
+      EMExecutionContext.setExecutionContext(null);
     }
   }
 }
