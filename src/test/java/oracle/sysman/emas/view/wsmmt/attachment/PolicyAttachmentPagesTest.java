@@ -11,6 +11,10 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -19,6 +23,7 @@ import oracle.adf.view.rich.component.rich.data.RichTreeTable;
 import oracle.adf.view.rich.event.DialogEvent;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.model.wsm.SubjectPolicySetHelper;
 import oracle.sysman.emas.model.wsmmt.config.OverridePropertyInfo;
 import oracle.sysman.emas.model.wsmmt.node.Policy;
 
@@ -36,9 +41,9 @@ import weblogic.DomainFile;
 /**
  * The policy attachment pages of a web-service port subject, opened from the console start with
  * the subject's resource pattern, on the stand-in server's policy services over a domain file:
- * its effective policies listed, a reference switched, an override set, replaced and reverted,
- * and a policy attached and detached through the configuration page, each written to the file
- * and shown when the page is opened anew.
+ * its effective policies listed, a reference switched, an override set, replaced and reverted
+ * (on a reference switched off, which stays off), and a policy attached and detached through the
+ * configuration page, each written to the file and shown when the page is opened anew.
  */
 class PolicyAttachmentPagesTest
 {
@@ -180,6 +185,9 @@ class PolicyAttachmentPagesTest
   @Test
   void overrideSetReplacedAndRevertedIsWrittenAndShownAnew() throws Exception
   {
+    // on a reference switched off, which stays off
+    m_mbs.invoke(new ObjectName("com.bea:Name=WseePolicySubjectManagerRuntime,Type=WseePolicySubjectManagerRuntime"), "setPolicyRefStatus",
+                 new Object[] { SUBJECT, "oracle/wss_username_token_service_policy", false }, null);
     // typed into the override popup of the selected policy: set, replaced, then cleared to revert to the policy's value
     for (String typed : new String[] { "quote.credentials", "billing.credentials", "" })
     {
@@ -201,7 +209,8 @@ class PolicyAttachmentPagesTest
         console.stop();
       }
       assertEquals(typed.isEmpty() ? null : typed, entry("policy.oracle/wss_username_token_service_policy.override.csf-key"));
-      assertTrue(policies().contains("oracle/wss_username_token_service_policy true {" + (typed.isEmpty() ? "" : "csf-key=" + typed) + "}"),
+      assertEquals("false", entry("policy.oracle/wss_username_token_service_policy"));
+      assertTrue(policies().contains("oracle/wss_username_token_service_policy false {" + (typed.isEmpty() ? "" : "csf-key=" + typed) + "}"),
                  policies());
     }
   }
@@ -209,6 +218,16 @@ class PolicyAttachmentPagesTest
   @Test
   void typedOverridesOfTheSelectedPolicyAreKeptReplacedAndRemoved() throws Exception
   {
+    // the write-back of the application's own set logs no failure (its reload of the other servers' sets)
+    List<String> failures = new ArrayList<String>();
+    Handler handler = new Handler()
+    {
+      public void publish(LogRecord r) { if (r.getLevel() == Level.SEVERE) failures.add(r.getMessage()); }
+      public void flush() { }
+      public void close() { }
+    };
+    Logger helperLog = Logger.getLogger(SubjectPolicySetHelper.class.getName());
+    helperLog.addHandler(handler);
     ConsoleStart console = new ConsoleStart();
     try
     {
@@ -227,7 +246,9 @@ class PolicyAttachmentPagesTest
     finally
     {
       console.stop();
+      helperLog.removeHandler(handler);
     }
+    assertEquals(List.of(), failures);
     // the property the popup does not show keeps its override, the one typed anew is replaced, the one cleared is removed
     DomainFile written = DomainFile.read(m_file);
     String overrides = "";
