@@ -321,6 +321,8 @@ public class Server
                                     .set("ListenPortEnabled", Boolean.TRUE).set("Parent", domainON);
             server.set("Cluster", clusterOf.containsKey(s) ? on("Cluster", clusterOf.get(s), domain) : null);
             mbs.registerMBean(server, on("Server", s, domain));
+            // the same bean under the name the deployer looks a configured server up by
+            mbs.registerMBean(server, new ObjectName("com.bea:Name=" + s + ",Type=Server"));
             mbs.registerMBean(new Bean().set("Name", s).set("AdminServer", Boolean.valueOf(s.equals(admin)))
                                         .set("ListenAddress", "127.0.0.1").set("ListenPort", Integer.valueOf(listenPort))
                                         .set("AdministrationURL", "t3://127.0.0.1:" + listenPort)

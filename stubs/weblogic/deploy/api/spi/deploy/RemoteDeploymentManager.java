@@ -151,10 +151,11 @@ public class RemoteDeploymentManager implements WebLogicDeploymentManager
 
   private List<Target> query(String type, String kind) throws Exception
   {
-    List<Target> result = new ArrayList<Target>();
+    // a target registered under more than one name (with and without Location) is listed once
+    Set<Target> result = new LinkedHashSet<Target>();
     for (ObjectName n : conn.queryNames(new ObjectName("com.bea:Type=" + type + ",*"), null))
       result.add(new TargetImpl(n.getKeyProperty("Name"), kind));
-    return result;
+    return new ArrayList<Target>(result);
   }
 
   public Target[] getTargets()

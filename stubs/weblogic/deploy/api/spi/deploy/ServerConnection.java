@@ -30,8 +30,9 @@ public class ServerConnection
       for (ObjectName server : conn.queryNames(new ObjectName("com.bea:Type=Server,*"), null))
       {
         Object c = conn.getAttribute(server, "Cluster");
-        if (c instanceof ObjectName && cluster.getName().equals(((ObjectName) c).getKeyProperty("Name")))
-          result.add(new TargetImpl(server.getKeyProperty("Name"), TargetImpl.SERVER));
+        TargetImpl member = new TargetImpl(server.getKeyProperty("Name"), TargetImpl.SERVER);
+        if (c instanceof ObjectName && cluster.getName().equals(((ObjectName) c).getKeyProperty("Name")) && !result.contains(member))
+          result.add(member);
       }
     }
     catch (Exception e)

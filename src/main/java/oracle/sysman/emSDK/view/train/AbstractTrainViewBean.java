@@ -3,19 +3,26 @@ package oracle.sysman.emSDK.view.train;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
 
 /**
  * Base of a wizard (train) page bean. The task flow hands it its stops (the outcome of each
  * stop's view, and the stop's name); the bean keeps which stop is current and moves along them on
- * Next, Back and a click on a stop. A subclass can stop the move (setStopTrain) after validating
- * the page, and supplies the wizard's title, its result and what Cancel and Submit do.
+ * Next, Back and a click on a stop. Next, Back and a click answer the outcome of the stop to go to;
+ * the train is there once that stop's page is shown, that is from the next request on, so a
+ * subclass that calls them first still reads the stop being left as the current one while it
+ * validates that stop's page. A subclass can stop the move (setStopTrain, refreshTrain) after
+ * validating the page, and supplies the wizard's title, its result and what Cancel and Submit do.
  */
 public abstract class AbstractTrainViewBean
 {
   private final List<String> m_outcomes = new ArrayList<String>();
   private final List<String> m_names = new ArrayList<String>();
   private int m_current = 0;
+  /** The stop a move in the request m_moveRequest goes to; -1 when no move is under way. */
+  private int m_next = -1;
+  private FacesContext m_moveRequest = null;
   private boolean m_stopTrain = false;
   private boolean m_readonly = false;
   private String m_trainAction = null;
@@ -31,22 +38,46 @@ public abstract class AbstractTrainViewBean
     if (names != null)
       m_names.addAll(names);
     m_current = 0;
+    m_next = -1;
   }
 
   /** The current stop, counted from 1. */
   public int getCurrentStep()
   {
-    return m_current + 1;
+    return current() + 1;
   }
 
   /** The name of the current stop, or null when the train has none. */
   public String getCurrentStepName()
   {
-    return m_current < m_names.size() ? m_names.get(m_current) : null;
+    int at = current();
+    return at < m_names.size() ? m_names.get(at) : null;
   }
 
+  /** A stop asked for in an earlier request has been reached: its page was shown. */
+  private int current()
+  {
+    if (m_next >= 0 && FacesContext.getCurrentInstance() != m_moveRequest)
+    {
+      m_current = m_next;
+      m_next = -1;
+    }
+    return m_current;
+  }
+
+  /** Answers the outcome of the stop to go to; the train is there from the next request on. */
+  private String moveTo(int stop)
+  {
+    m_next = stop;
+    m_moveRequest = FacesContext.getCurrentInstance();
+    return stop < m_outcomes.size() ? m_outcomes.get(stop) : null;
+  }
+
+  /** Stopping the train keeps it at the page shown: a move this request asked for is not made. */
   public void setStopTrain(boolean stop)
   {
+    if (stop)
+      refreshTrain();
     m_stopTrain = stop;
   }
 
@@ -98,33 +129,31 @@ public abstract class AbstractTrainViewBean
     return getProcessName();
   }
 
-  /** Clears a stop left by an earlier failed validation. */
+  /**
+   * Clears a stop left by an earlier failed validation; the train stays at the page shown (a
+   * move asked for in this request, whose page failed, is not made).
+   */
   public void refreshTrain()
   {
+    current();
+    m_next = -1;
     m_stopTrain = false;
-  }
-
-  private String outcome()
-  {
-    return m_current < m_outcomes.size() ? m_outcomes.get(m_current) : null;
   }
 
   /** Moves to the next stop unless the move was stopped; returns its outcome, or null. */
   public String doNext()
   {
+    int at = current();
     if (m_stopTrain)
       return null;
-    if (m_current < m_outcomes.size() - 1)
-      m_current++;
-    return outcome();
+    return moveTo(at < m_outcomes.size() - 1 ? at + 1 : at);
   }
 
   /** Moves to the previous stop; returns its outcome. */
   public String doPrev()
   {
-    if (m_current > 0)
-      m_current--;
-    return outcome();
+    int at = current();
+    return moveTo(at > 0 ? at - 1 : at);
   }
 
   /** Moves to the stop the user clicked, after the subclass has checked the page. */
@@ -136,8 +165,7 @@ public abstract class AbstractTrainViewBean
     int at = m_outcomes.indexOf(m_trainAction);
     if (at < 0)
       return null;
-    m_current = at;
-    return outcome();
+    return moveTo(at);
   }
 
   public String doCancel()

@@ -364,6 +364,8 @@ public class DeployWizardSelectArchiveViewBean
                     _setDeployAttribute(COMMAND, command);
                 }
 
+                trainBean.initTrainStops();
+
                 if (null == targetName)
                 {
                     String target =

@@ -1,6 +1,9 @@
 package oracle.sysman.emas.view.oc4j.deploy;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.faces.application.FacesMessage;
@@ -478,6 +481,25 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 	// map step to step display name
 	public Map<String, String> getStepDisplayName() {
 		return getStepDisplayName(getCommand());
+	}
+
+	/**
+	 * Sets the train's stops: the views of the command's flow (the undeploy flow's for undeploy and
+	 * unregister, else the deployment flow's) in step order, each named as getStepDisplayName names
+	 * its step.
+	 */
+	public void initTrainStops() {
+		String com = getCommand();
+		boolean undeploy = DeployConstants.DeployCommands.undeploy.toString().equals(com)
+				|| DeployConstants.DeployCommands.unregister.toString().equals(com);
+		List<String> views = Arrays.asList(undeploy
+				? new String[] { UNDEPLOY_STEP1_VIEWID, UNDEPLOY_STEP2_VIEWID }
+				: new String[] { DEPLOY_STEP1_VIEWID, DEPLOY_STEP2_VIEWID, DEPLOY_STEP3_VIEWID, DEPLOY_STEP4_VIEWID });
+		Map<String, String> displayNames = getStepDisplayName(com);
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < views.size(); i++)
+			names.add(displayNames.get(Step.values()[i].toString()));
+		setTrainStops(views, names);
 	}
 
 	public Step getStep() {

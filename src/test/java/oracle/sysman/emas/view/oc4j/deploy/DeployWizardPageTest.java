@@ -1,6 +1,8 @@
 package oracle.sysman.emas.view.oc4j.deploy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,7 +13,9 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -22,7 +26,6 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.oc4j.deploy.DeployModel;
 import oracle.sysman.emas.sdk.picFramework.deploy.AbstractTreeNode;
 import oracle.sysman.emas.sdk.picFramework.deploy.DeployUtil;
-import oracle.sysman.emas.view.browser.GeneralTreeModel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -32,18 +35,24 @@ import weblogic.DomainFile;
 /**
  * The application deployment wizard of a domain, opened from the console start on the stand-in
  * administration server over a domain file: its deployment session opens on the server's
- * deployment manager, a web archive on the server's disk is loaded, the domain's cluster chosen
- * as target, and the deployment runs; the domain file then holds the application, active on the
- * cluster.
+ * deployment manager, the train's Next loads a web archive on the server's disk, takes the
+ * domain's cluster ticked among the targets (the admin server offered beside it) and the
+ * application's attributes, and the deployment runs; the domain file then holds the application,
+ * active on the cluster.
  */
 class DeployWizardPageTest
 {
-  private static final String URL = "jdbc:h2:mem:DeployWizardPageTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String URL = "jdbc:h2:mem:DeployWizardPageTest%s;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String VIEW = DeployWizardSelectArchiveViewBean.BEAN_NAME;
+
+  private interface Wizard
+  {
+    void run(ConsoleStart console) throws Exception;
+  }
 
   @Test
   void deploysTheArchiveToTheChosenCluster(@TempDir Path dir) throws Exception
   {
-    System.setProperty(DeployUtil.UPLOAD_DIR_PROPERTY, dir.resolve("upload").toString());
     File war = dir.resolve("hello.war").toFile();
     try (JarOutputStream out = new JarOutputStream(new FileOutputStream(war)))
     {
@@ -51,8 +60,65 @@ class DeployWizardPageTest
       out.write("<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\"/>".getBytes(StandardCharsets.UTF_8));
       out.closeEntry();
     }
+    Path domainFile = run(dir, "deploy", "application/shop/targets = c1\n", console -> {
+      // the target step's tree, the cluster ticked with all its servers
+      Map<String, String> ticked = new LinkedHashMap<String, String>();
+      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].selected", "true");
+      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].children[0].selected", "true");
+      console.openPage("/as_emas_deployment_task_flow/as-oc4j-deploy-step1", "/Farm_base/base_domain", "weblogic_domain", ticked);
+      DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
+      List<AbstractTreeNode> targets = wizard.getDeployModel().getAvailableDeployTargets();
+      assertEquals("AdminServer", targets.get(0).getText());
+      assertEquals("c1", targets.get(1).getText());
+
+      // step 1: the archive on the server's disk, a new plan; a Next that fails stays there
+      assertNull(console.runAction("trainBean.doNext"));
+      assertTrue(AdfUtil.takeMessages().toString().contains("File not uploaded."));
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_FILE_OPTION, Boolean.FALSE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
+      // step 2: the ticked cluster
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
+      // step 3: the application's name; distributed and started
+      wizard.setApplicationName("hello");
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_ONLY, Boolean.FALSE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_AND_START, Boolean.TRUE);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      goTask(wizard);
+    });
+    DomainFile deployed = DomainFile.read(domainFile);
+    assertEquals("c1", deployed.get("application", "hello", "targets"));
+    assertEquals("STATE_ACTIVE", deployed.get("application", "hello", "state"));
+    assertEquals("c1", deployed.get("application", "shop", "targets"));
+  }
+
+  private static void next(ConsoleStart console, String step) throws Exception
+  {
+    assertEquals(step, console.runAction("trainBean.doNext"), AdfUtil.takeMessages().toString());
+  }
+
+  /** Deploy (the wizard's last page) runs the task; it ends completed. */
+  private static void goTask(DeployWizardSelectArchiveViewBean wizard) throws Exception
+  {
+    wizard.goTask(null);
+    DeployModel model = wizard.getDeployModel();
+    long end = System.currentTimeMillis() + 30000;
+    while (model.getDeployTaskState() == 0 && System.currentTimeMillis() < end)
+      Thread.sleep(100);
+    assertEquals(1, model.getDeployTaskState(), String.valueOf(model.getDeployProgressMessage()) + AdfUtil.takeMessages());
+  }
+
+  /**
+   * Runs the wizard from the console start on the stand-in server of a domain file of the lines
+   * given (servers AdminServer, ms1 and ms2, cluster c1 of ms1 and ms2) and a repository with the
+   * domain's target and the application target of shop; answers the domain file.
+   */
+  private static Path run(Path dir, String db, String domainLines, Wizard wizard) throws Exception
+  {
+    System.setProperty(DeployUtil.UPLOAD_DIR_PROPERTY, dir.resolve("upload").toString());
     Path domainFile = dir.resolve("domain.txt");
-    Files.writeString(domainFile, "application/shop/targets = c1\n");
+    Files.writeString(domainFile, domainLines);
     int port;
     try (ServerSocket s = new ServerSocket(0))
     {
@@ -61,8 +127,9 @@ class DeployWizardPageTest
     JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
         "-servers", "AdminServer,ms1,ms2", "-clusters", "c1=ms1+ms2", "-domainFile", domainFile.toString());
 
-    Connection repo = DriverManager.getConnection(URL);
-    System.setProperty("emrep.url", URL);
+    String url = String.format(URL, db);
+    Connection repo = DriverManager.getConnection(url);
+    System.setProperty("emrep.url", url);
     System.setProperty("console.target.jmx", server.getAddress().toString());
     System.setProperty("console.target.user", "admin");
     System.setProperty("console.target.password", "secret1");
@@ -72,43 +139,16 @@ class DeployWizardPageTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','/Farm_base/base_domain','weblogic_domain',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G1','ObjectName','com.bea:Location=base_domain,Name=base_domain,Type=Domain')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/Farm_base/base_domain/AdminServer/shop','j2ee_application',NULL,NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A1','ObjectName','com.bea:Name=shop,Location=AdminServer,Type=ApplicationRuntime')");
+      st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','/Farm_base/base_domain/AdminServer/shop','j2ee_application')");
       console.start();
-      console.openPage("/as_emas_deployment_task_flow/as-oc4j-deploy-step1", "/Farm_base/base_domain", "weblogic_domain");
-      DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
-
-      // step 1: the archive on the server's disk, a new plan
-      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_FILE_OPTION, Boolean.FALSE);
-      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
-      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
-      wizard.processCurrentStepAction(DeployWizardTrainViewBean.Step.STEP1, true);
-      // step 2: the target tree (its disclosure state needs the faces runtime, so the tree the
-      // page shows is handed over here), the domain's cluster picked with all its servers
-      List<AbstractTreeNode> targets = wizard.getDeployModel().getAvailableDeployTargets();
-      AbstractTreeNode cluster = targets.stream().filter(t -> "c1".equals(t.getText())).findFirst().get();
-      cluster.setSelected(true);
-      cluster.getChildren().get(0).setSelected(true);
-      wizard.setPageFlowScopeParam(DeployWizardSelectArchiveViewBean.PAGEFLOW_KEY_TARGET_TABLE, new GeneralTreeModel(targets));
-      wizard.processCurrentStepAction(DeployWizardTrainViewBean.Step.STEP2, true);
-      // step 3: the application's name; distributed and started
-      wizard.setApplicationName("hello");
-      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_ONLY, Boolean.FALSE);
-      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_AND_START, Boolean.TRUE);
-      wizard.processCurrentStepAction(DeployWizardTrainViewBean.Step.STEP3, true);
-      wizard.goTask(null);
-
-      DeployModel model = wizard.getDeployModel();
-      long end = System.currentTimeMillis() + 30000;
-      while (model.getDeployTaskState() == 0 && System.currentTimeMillis() < end)
-        Thread.sleep(100);
-      assertEquals(1, model.getDeployTaskState(), String.valueOf(model.getDeployProgressMessage()) + AdfUtil.takeMessages());
-      DomainFile deployed = DomainFile.read(domainFile);
-      assertEquals("c1", deployed.get("application", "hello", "targets"));
-      assertEquals("STATE_ACTIVE", deployed.get("application", "hello", "state"));
-      assertEquals("c1", deployed.get("application", "shop", "targets"));
+      wizard.run(console);
     }
     finally
     {
       console.stop();
+      AdfUtil.pageFlowScope().clear();
       System.clearProperty("console.target.jmx");
       System.clearProperty("console.target.user");
       System.clearProperty("console.target.password");
@@ -117,5 +157,6 @@ class DeployWizardPageTest
       repo.close();
       server.stop();
     }
+    return domainFile;
   }
 }
