@@ -38,7 +38,8 @@ import weblogic.DomainFile;
  * deployment manager, the train's Next loads a web archive on the server's disk, takes the
  * domain's cluster ticked among the targets (the admin server offered beside it) and the
  * application's attributes, and the deployment runs; the domain file then holds the application,
- * active on the cluster.
+ * active on the cluster. The undeploy pages undeploy the application selected on a domain, and the
+ * application of an application's target.
  */
 class DeployWizardPageTest
 {
@@ -91,6 +92,38 @@ class DeployWizardPageTest
     assertEquals("c1", deployed.get("application", "hello", "targets"));
     assertEquals("STATE_ACTIVE", deployed.get("application", "hello", "state"));
     assertEquals("c1", deployed.get("application", "shop", "targets"));
+  }
+
+  /**
+   * On the domain, the application of the row selected is undeployed after Next (Next without one
+   * stays on the page); on an application's target, that application is, from the confirmation.
+   */
+  @Test
+  void undeploysTheSelectedAndThePreselectedApplication(@TempDir Path dir) throws Exception
+  {
+    String undeploy = "/as_emas_undeployment_preselected_task_flow/as/oc4j/deploy/";
+    Path domainFile = run(dir, "undeploy", "application/shop/targets = AdminServer\napplication/orders/targets = c1\n", console -> {
+      Map<String, String> params = new LinkedHashMap<String, String>();
+      params.put("command", "undeploy");
+      console.openPage(undeploy + "undeploySelectApp", "/Farm_base/base_domain", "weblogic_domain", params);
+      assertNull(console.runAction("trainBean.doNext"));
+      assertTrue(AdfUtil.takeMessages().toString().contains("No application has been selected."));
+      DeployWizardSelectArchiveViewBean wizard = DeployWizardUndeployViewBean.getViewBean();
+      List<?> apps = (List<?>) wizard.getDeployAppsTableModel().getWrappedData();
+      assertEquals("[shop, orders]", apps.toString());
+      ((AbstractTreeNode) apps.get(1)).setSelected(true);
+      next(console, DeployWizardTrainViewBean.UNDEPLOY_STEP2_VIEWID);
+      goTask(wizard);
+      assertEquals("AdminServer", DomainFile.read(dir.resolve("domain.txt")).get("application", "shop", "targets"));
+
+      // a wizard of its own, from the application's target
+      AdfUtil.pageFlowScope().clear();
+      console.openPage(undeploy + "undeployConfirmation", "/Farm_base/base_domain/AdminServer/shop", "j2ee_application", params);
+      goTask(DeployWizardUndeployViewBean.getViewBean());
+    });
+    DomainFile left = DomainFile.read(domainFile);
+    assertNull(left.get("application", "orders", "targets"));
+    assertNull(left.get("application", "shop", "targets"));
   }
 
   private static void next(ConsoleStart console, String step) throws Exception
