@@ -35,6 +35,7 @@ class JrfWebServiceConfigs
                 }
                 String p = port.substring(service.length() + 1);
                 Server.Bean config = new Server.Bean().set("EndpointAddressURI", file.get("webService", service, "uri"))
+                    .set("Transport", file.get("webServicePort", port, "transport"))
                     .set("PolicySubjectResourcePattern", file.get("webServicePort", port, "policySubject"));
                 ObjectName on;
                 if (provider) {
@@ -50,8 +51,7 @@ class JrfWebServiceConfigs
                                                 new Server.Bean(), names));
                     }
                     on = new ObjectName(in + ",name=" + p + ",type=WebServicesConfig.WebServiceConfig.WebServicePortConfig,wsconfigtype=WebServicePortConfig");
-                    config.set("Transport", file.get("webServicePort", port, "transport"))
-                          .set("WebServiceOperationConfigs", operations.toArray(new ObjectName[0]));
+                    config.set("WebServiceOperationConfigs", operations.toArray(new ObjectName[0]));
                 }
                 ports.add(register(mbs, on, config, names));
             }

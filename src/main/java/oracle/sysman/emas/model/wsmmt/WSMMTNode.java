@@ -82,10 +82,10 @@ public abstract class WSMMTNode
     return false;
   }
 
-  /** Adds the child at the end and makes this node its parent. */
+  /** Adds the child at the end and makes this node its parent; a child already there stays where it is. */
   public void addChild(WSMMTNode child)
   {
-    if (child == null)
+    if (child == null || m_children.contains(child))
       return;
     child.setParent(this);
     m_children.add(child);

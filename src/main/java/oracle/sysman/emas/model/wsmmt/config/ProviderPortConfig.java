@@ -16,9 +16,9 @@ public class ProviderPortConfig extends PortConfigViaPolicy
 	public static String EXPOSE_WSDL = "ExposeWSDL";
 	public static String POLICY_SUBJECT_RESOURCE_PATTERN = "PolicySubjectResourcePattern";
 	
-	private static final String[] READ_ATTRS = {ENDPOINT_ADDR_URI, IMPLEMENTOR_CLASS, MAX_REQ_SIZE, EXPOSE_TESTPAGE, EXPOSE_WSDL, POLICY_SUBJECT_RESOURCE_PATTERN};
+	private static final String[] READ_ATTRS = {ENDPOINT_ADDR_URI, IMPLEMENTOR_CLASS, MAX_REQ_SIZE, EXPOSE_TESTPAGE, EXPOSE_WSDL, POLICY_SUBJECT_RESOURCE_PATTERN, TRANSPORTS};
 	/**
-	 * EndpointAddressURI, ImplementationClass and PolicySubjectResourcePattern are read but never
+	 * EndpointAddressURI, ImplementationClass, PolicySubjectResourcePattern and Transport are read but never
 	 * written.
 	 */
 	private static final String[] WRITE_ATTRS = {MAX_REQ_SIZE, EXPOSE_TESTPAGE, EXPOSE_WSDL};

@@ -1,5 +1,7 @@
 package oracle.sysman.emas.model.wsmmt.node;
 
+import javax.management.ObjectName;
+
 import oracle.sysman.emas.model.wsmmt.IWSMMTNodeVisitor;
 import oracle.sysman.emas.model.wsmmt.config.PortConfig;
 import oracle.sysman.emas.model.wsmmt.config.ProviderPortConfig;
@@ -33,12 +35,11 @@ public class ProviderPort extends Port
     return "web_service_provider_port";
   }
 
-  /** The provider's web service name: the name of the node above the port, else its own. */
+  /** The provider's web service name: the ProviderConfig key of its configuration MBean's name. */
   public String getProviderWSName()
   {
-    if (getParent() != null && getParent().getName() != null)
-      return getParent().getName();
-    return getName();
+    String name = m_config.getMbeanObjectName().getKeyProperty("WebServicesConfig.ProviderConfig");
+    return name != null && name.startsWith("\"") ? ObjectName.unquote(name) : name;
   }
 
   @Override

@@ -32,10 +32,16 @@ class PortConfigPagesTest
 
   private static String page(String page, String mbeanObjectName)
   {
+    return open(page, "emas_model_wsmmt_port_model.webService.getChildren", "mbeanObjectName=" + mbeanObjectName);
+  }
+
+  private static String open(String page, String action, String... params)
+  {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ByteArrayOutputStream err = new ByteArrayOutputStream();
-    String[] args = { page, "emas_model_wsmmt_port_model.webService.getChildren", APP, "j2ee_application", "mbeanObjectName=" + mbeanObjectName };
-    assertEquals(0, ConsoleStart.run(args, new PrintStream(out, true), new PrintStream(err, true)), err.toString());
+    java.util.List<String> args = new java.util.ArrayList<String>(java.util.List.of(page, action, APP, "j2ee_application"));
+    args.addAll(java.util.List.of(params));
+    assertEquals(0, ConsoleStart.run(args.toArray(new String[0]), new PrintStream(out, true), new PrintStream(err, true)), err.toString());
     return out.toString();
   }
 
@@ -56,6 +62,7 @@ class PortConfigPagesTest
         "webService/AdminServer:shop:StockProvider/uri = /orders/StockProvider",
         "webService/AdminServer:shop:StockProvider/module = orders",
         "webService/AdminServer:shop:StockProvider/provider = true",
+        "webServicePort/AdminServer:shop:StockProvider:StockPort/transport = jms",
         "webServicePort/AdminServer:shop:StockProvider:StockPort/policySubject = " + subject + "StockProvider/PORTs/StockPort", ""));
     int port;
     try (ServerSocket free = new ServerSocket(0))
@@ -79,7 +86,12 @@ class PortConfigPagesTest
 
       shown = page("/as/wsmmt/providerPortConfigPage", AT + "WebServicesConfig.ProviderConfig=StockProvider,name=StockPort,"
                    + "type=WebServicesConfig.ProviderConfig.ProviderPortConfig,wsconfigtype=ProviderPortConfig");
-      assertTrue(shown.matches("(?s).*\\n  1: [^\\n]* endpointAddress=/orders/StockProvider [^\\n]* name=StockPort .*"), shown);
+      assertTrue(shown.matches("(?s).*\\n  1: [^\\n]* endpointAddress=/orders/StockProvider [^\\n]* name=StockPort [^\\n]* transport=jms .*"), shown);
+
+      // the application's summary lists the provider under its own name, not its port's
+      String m = "emas_model_wsmmt_j2ee_app_webservices_summary_model";
+      shown = open("/as/wsmmt/j2eeAppWebServicesSummary", m + ".getInitializeModel," + m + ".root.getChildren");
+      assertTrue(shown.matches("(?s).*\\n  1: [^\\n]* name=StockProvider .*\\n  2: [^\\n]* name=OrderService .*"), shown);
     }
     finally
     {

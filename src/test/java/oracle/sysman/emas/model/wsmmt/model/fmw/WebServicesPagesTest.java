@@ -73,7 +73,8 @@ class WebServicesPagesTest
         "webService/ms1:app1:QuoteService/uri = /app1/Quote",
         "webServicePort/ms1:app1:QuoteService:QuotePort/transport = http",
         "webServicePort/ms1:app1:QuoteService:QuotePort/portableExpression = resource=QuotePort",
-        "webServicePort/ms1:app1:QuoteService:QuotePort/policySubject = /dom1/ms1/app1/QuoteService/QuotePort"));
+        "webServicePort/ms1:app1:QuoteService:QuotePort/policySubject = /dom1/ms1/app1/QuoteService/QuotePort",
+        "webServicePort/ms1:app1:QuoteService:QuoteSoap12Port/transport = https"));
     try (ServerSocket s = new ServerSocket(0))
     {
       s_port = s.getLocalPort();
@@ -98,8 +99,9 @@ class WebServicesPagesTest
       String[][] counts = { { "InvocationCount", "12" }, { "ResponseCount", "10" }, { "ResponseErrorCount", "2" },
                             { "DispatchTimeTotal", "5" }, { "ExecutionTimeTotal", "40" }, { "ResponseTimeTotal", "50" } };
       for (String[] c : counts)
-        st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('/Farm01/dom1/ms1', 'weblogic_j2eeserver', 'weblogic_webservices_port_rollup', '"
-                   + c[0] + "', ';app1;QuoteService;QuotePort', " + c[1] + ", NULL)");
+        for (String port : new String[] { "QuotePort", "QuoteSoap12Port" })
+          st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('/Farm01/dom1/ms1', 'weblogic_j2eeserver', 'weblogic_webservices_port_rollup', '"
+                     + c[0] + "', ';app1;QuoteService;" + port + "', " + (port.equals("QuotePort") ? c[1] : "1") + ", NULL)");
     }
     s_prevUrl = System.getProperty("emrep.url");
     System.setProperty("emrep.url", URL);
@@ -141,13 +143,16 @@ class WebServicesPagesTest
     assertTrue(model.getIsWeblogicWS());
     J2EEApp root = (J2EEApp) model.getRoot();
     assertEquals("ms1", root.getServerName());
+    // the service of two ports is listed once, and each port counted once in the totals
+    assertEquals(1, model.getNodes("web_service").size());
     WSMMTNode service = model.getNodes("web_service").get(0);
     assertEquals("QuoteService", service.getName());
+    assertEquals(2, service.getChildCount());
     WLPort quotePort = (WLPort) service.getChildByName("QuotePort");
     assertEquals(12, quotePort.getInvocationCount());
     assertEquals(5.0, quotePort.getResponseTimeAvg());
-    assertEquals(12, root.getInvocationCount());
-    assertEquals(2, root.getTotalFaultCount());
+    assertEquals(13, root.getInvocationCount());
+    assertEquals(3, root.getTotalFaultCount());
   }
 
   @Test
@@ -179,7 +184,7 @@ class WebServicesPagesTest
       (WebServiceEndpointRegionModel) AdfUtil.resolveVariable(WebServiceEndpointRegionModel.BEAN_NAME);
 
     WebServiceEndpointRegionModel.WSEndpointInfo endpoint = region.getEndpoints().get(0);
-    assertEquals(1, region.getEndpoints().size());
+    assertEquals(2, region.getEndpoints().size());
     assertEquals("QuoteService QuotePort ms1 /Farm01/dom1/app1", endpoint.getServiceName() + " " + endpoint.getPort() + " "
                  + endpoint.getServerName() + " " + endpoint.getTargetName());
     assertEquals("http://127.0.0.1:" + (s_port + 1) + "/app1/Quote?wsdl", endpoint.getTestUrl());
