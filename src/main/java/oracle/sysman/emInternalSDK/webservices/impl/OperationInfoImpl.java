@@ -61,6 +61,9 @@ import org.w3c.dom.NodeList;
  * for RPC style), sent with a SAAJ connection and the reply kept.
  */
 class OperationInfoImpl implements OperationInfo {
+	/** WS-Addressing, whose ReplyTo header carries the reply address of an asynchronous request. */
+	private static final String WSA = "http://www.w3.org/2005/08/addressing";
+
 	private final Definition m_def;
 	private final SchemaTypes m_schema;
 	private final QName m_portQName;
@@ -323,6 +326,9 @@ class OperationInfoImpl implements OperationInfo {
 			}
 			for (SOAPHeaderElement he : m_addedHeaders)
 				header.appendChild(header.getOwnerDocument().importNode(he, true));
+			if (m_replyTo != null)
+				header.addHeaderElement(new QName(WSA, "ReplyTo", "wsa")).addChildElement(new QName(WSA, "Address", "wsa"))
+						.addTextNode(m_replyTo);
 			SOAPBody body = msg.getSOAPBody();
 			SOAPElement parent = body;
 			if (m_style == STYLE_RPC) {

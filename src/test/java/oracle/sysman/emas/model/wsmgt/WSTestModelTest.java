@@ -26,7 +26,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The web service test page opened as the console opens it: it reads the WSDL of a small service served on
  * loopback, takes the request the user typed, calls the operation over SOAP
- * and shows the reply; a fault is reported as a failed test with its text.
+ * and shows the reply; a fault is reported as a failed test with its text; an asynchronous test's request
+ * carries the console's reply address for the service's callback.
  */
 class WSTestModelTest
 {
@@ -155,6 +156,67 @@ class WSTestModelTest
     {
       console.stop();
       server.stop(0);
+    }
+  }
+
+  @Test
+  void asyncTestRequestCarriesItsReplyAddress() throws Exception
+  {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    final String address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+      + server.getAddress().getPort() + "/calc";
+    // the operation without its output: a one-way request whose reply the service posts to the reply address
+    final String oneWay = wsdl(address).replace("<output message='tns:addOut'/>", "").replace("<output><soap:body use='literal'/></output>", "");
+    final java.util.List<String> replyTo = new java.util.ArrayList<String>();
+    server.createContext("/calc", ex -> {
+      byte[] out = new byte[0];
+      if ("GET".equals(ex.getRequestMethod()))
+        out = oneWay.getBytes(StandardCharsets.UTF_8);
+      else
+        try (InputStream in = ex.getRequestBody())
+        {
+          java.util.Iterator<?> h = MessageFactory.newInstance().createMessage(null, in).getSOAPHeader()
+            .getChildElements(new javax.xml.namespace.QName("http://www.w3.org/2005/08/addressing", "ReplyTo"));
+          replyTo.add(h.hasNext() ? ((SOAPElement) h.next()).getTextContent() : null);
+        }
+        catch (javax.xml.soap.SOAPException e)
+        {
+          throw new java.io.IOException(e);
+        }
+      ex.sendResponseHeaders(out.length == 0 ? 202 : 200, out.length == 0 ? -1 : out.length);
+      try (OutputStream os = ex.getResponseBody())
+      {
+        os.write(out);
+      }
+    });
+    server.start();
+    System.setProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost", "127.0.0.1");
+    System.setProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort", "7788");
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, Object> beans = console.openPage("/as-wsmgt-wstest", null, null);
+      WSTestModel model = (WSTestModel) beans.get("emas_model_wsmgt_wstestmodel");
+      model.setInputWSDLURL(address + "?wsdl");
+      assertTrue(model.isValidWSDL(), String.valueOf(model.getWsdlError()));
+      PortName port = model.getSelectedServiceName().getSelectedPortName();
+      assertTrue(port.getSelectedOperationInfo().isAsync());
+      port.setEnumValue("parameters/0", "2");
+      port.setEnumValue("parameters/1", "40");
+      model.setAsync(true);
+      model.setResponsekey("order-1");
+      console.runAction("emas_model_wsmgt_wstestmodel.invokeOperation");
+
+      assertTrue(model.getReplyTo().startsWith("http://127.0.0.1:7788/em/testpage/async?responsekey="), model.getReplyTo());
+      assertEquals(java.util.List.of(model.getReplyTo()), replyTo);
+    }
+    finally
+    {
+      console.stop();
+      server.stop(0);
+      System.clearProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost");
+      System.clearProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort");
     }
   }
 
