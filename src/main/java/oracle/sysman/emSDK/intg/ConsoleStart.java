@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
@@ -694,7 +695,8 @@ public class ConsoleStart
    * Calls an action of the page's beans: "bean.method" names the bean, a plain method name is
    * looked up on each bean in turn. The method without arguments is taken where one exists; a
    * method that takes one argument (an event) gets null. Actions separated by commas run one after
-   * another, as a page's buttons are pressed in turn; the last one's result is answered.
+   * another, as a page's buttons are pressed in turn; the last one's result is answered. Each
+   * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}).
    */
   public Object runAction(String action) throws Exception
   {
@@ -724,7 +726,7 @@ public class ConsoleStart
       {
         if (!m.getName().equals(method) || m.getParameterCount() > 1)
           continue;
-        return underFaces(new Callable<Object>()
+        return awaitingTasks(new Callable<Object>()
         {
           public Object call() throws Exception
           {
@@ -744,8 +746,38 @@ public class ConsoleStart
     }
     for (final Object bean : candidates)
       if (bean instanceof TargetMenu)
-        return underFaces(() -> ((TargetMenu) bean).pick(action));
+        return awaitingTasks(() -> ((TargetMenu) bean).pick(action));
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
+  }
+
+  /**
+   * Runs an action in a faces request and then waits, as the page's progress dialog does, for the
+   * tasks it started in threads of their own (new threads running the project's code) to end.
+   * @throws IllegalStateException when a task does not end within TargetMenu.TASK_TIMEOUT_MILLIS
+   */
+  private static Object awaitingTasks(Callable<Object> action) throws Exception
+  {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
+    Object result = underFaces(action);
+    long end = System.currentTimeMillis() + TargetMenu.TASK_TIMEOUT_MILLIS;
+    while (tasksRunning(before))
+    {
+      if (System.currentTimeMillis() > end)
+        throw new IllegalStateException("A task the action started did not end within " + TargetMenu.TASK_TIMEOUT_MILLIS / 1000 + " s");
+      Thread.sleep(100);
+    }
+    return result;
+  }
+
+  /** Whether a thread not among those given, and not a daemon, runs the project's code. */
+  private static boolean tasksRunning(Set<Thread> before)
+  {
+    for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+      if (!before.contains(t.getKey()) && !t.getKey().isDaemon())
+        for (StackTraceElement frame : t.getValue())
+          if (frame.getClassName().startsWith("oracle."))
+            return true;
+    return false;
   }
 
   /**

@@ -11,6 +11,9 @@ import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +38,9 @@ import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 import oracle.sysman.sdkImpl.sdkas.general.pojo.model.tree.FarmRegistry;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
 
 /** The console start as the console runs it: every built Integration class registers its pages. */
 class ConsoleStartTest
@@ -153,19 +159,11 @@ class ConsoleStartTest
   }
 
   @Test
-  void connectsToTheAdministrationServerAsTheUserGivenWithTheRolesTheDomainGrants() throws Exception
+  void connectsToTheAdministrationServerAsTheUserGivenWithTheRolesTheDomainGrants(@TempDir Path dir) throws Exception
   {
-    int port;
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      port = free.getLocalPort();
-    }
-    Path domainFile = Files.createTempFile("domain", ".txt");
+    Path domainFile = dir.resolve("domain.txt");
     Files.writeString(domainFile, "group/Deployers/members = operator1, admin\n");
-    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
-                                                      "-domainFile", domainFile.toString());
-    System.setProperty(ConsoleStart.TARGET_JMX_PROPERTY, server.getAddress().toString());
-    System.setProperty(ConsoleStart.TARGET_USER_PROPERTY, "admin");
+    JMXConnectorServer server = serve(domainFile);
     ConsoleStart console = new ConsoleStart();
     try
     {
@@ -189,11 +187,65 @@ class ConsoleStartTest
     finally
     {
       console.stop();
-      server.stop();
-      System.clearProperty(ConsoleStart.TARGET_JMX_PROPERTY);
-      System.clearProperty(ConsoleStart.TARGET_USER_PROPERTY);
-      System.clearProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY);
-      Files.delete(domainFile);
+      stop(server);
     }
+  }
+
+  @Test
+  void theTaskAnActionStartsInAThreadOfItsOwnEndsBeforeTheStartStops(@TempDir Path dir) throws Exception
+  {
+    Path domainFile = dir.resolve("domain.txt");
+    Files.writeString(domainFile, "application/shop/targets = AdminServer\n");
+    JMXConnectorServer server = serve(domainFile);
+    String url = "jdbc:h2:mem:ConsoleStartTest;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty(ConsoleStart.REPOSITORY_URL_PROPERTY, url);
+    try (Connection repo = DriverManager.getConnection(url); Statement st = repo.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('D1','/Farm01/dom1','weblogic_domain',NULL,NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE)"
+                 + " VALUES ('D1','ObjectName','com.bea:Location=base_domain,Name=base_domain,Type=Domain')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/Farm01/dom1/AdminServer/shop','j2ee_application',NULL,NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE)"
+                 + " VALUES ('A1','ObjectName','com.bea:Name=shop,Location=AdminServer,Type=ApplicationRuntime')");
+      st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm01/dom1','weblogic_domain','/Farm01/dom1/AdminServer/shop','j2ee_application')");
+      // the undeploy page of an application's target: Undeploy runs in the deployer's thread, then
+      // the progress dialog shows the task's state
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      assertEquals(0, ConsoleStart.run(new String[] { "/as_emas_undeployment_preselected_task_flow/as/oc4j/deploy/undeployConfirmation",
+                                                      "goTask,getDeployStatus", "/Farm01/dom1/AdminServer/shop", "j2ee_application",
+                                                      "command=undeploy" }, new PrintStream(out, true), System.err));
+      assertTrue(out.toString().contains("Result: 1"), out.toString());
+      assertNull(DomainFile.read(domainFile).get("application", "shop", "targets"));
+    }
+    finally
+    {
+      stop(server);
+      AdfUtil.pageFlowScope().clear();
+    }
+  }
+
+  /** The stand-in administration server over the domain file; the start connects to it as admin. */
+  private static JMXConnectorServer serve(Path domainFile) throws Exception
+  {
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+                                                      "-domainFile", domainFile.toString());
+    System.setProperty(ConsoleStart.TARGET_JMX_PROPERTY, server.getAddress().toString());
+    System.setProperty(ConsoleStart.TARGET_USER_PROPERTY, "admin");
+    System.setProperty(ConsoleStart.TARGET_PASSWORD_PROPERTY, "secret1");
+    return server;
+  }
+
+  private static void stop(JMXConnectorServer server) throws Exception
+  {
+    server.stop();
+    for (String p : List.of(ConsoleStart.TARGET_JMX_PROPERTY, ConsoleStart.TARGET_USER_PROPERTY, ConsoleStart.TARGET_PASSWORD_PROPERTY,
+                            ConsoleStart.REPOSITORY_URL_PROPERTY))
+      System.clearProperty(p);
   }
 }
