@@ -108,6 +108,12 @@ public class DomainFile
         }
     }
 
+    /** A path an entry gives, relative to the domain file's folder (to the working folder without a file). */
+    public Path resolve(String path)
+    {
+        return file == null ? java.nio.file.Paths.get(path) : file.toAbsolutePath().getParent().resolve(path);
+    }
+
     /** Writes the entries back to the file read (nothing to do without one). */
     public synchronized void save() throws IOException
     {
@@ -123,7 +129,7 @@ public class DomainFile
 
     /**
      * Registers the MBeans this domain's entries are served by and returns their names: the
-     * security configuration, application policy store, credential store and global policy store, the metadata services domain runtime and a repository MBean per
+     * security configuration, application policy store, credential store, global policy store and keystore service, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
      * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
      * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans,
@@ -287,8 +293,7 @@ public class DomainFile
                                                 .set("AbsolutePlanPath", null);
             String plan = get("application", app, "plan");
             if (plan != null) {
-                Path dir = file == null ? null : file.toAbsolutePath().getParent();
-                Path planFile = dir == null ? java.nio.file.Paths.get(plan) : dir.resolve(plan);
+                Path planFile = resolve(plan);
                 bean.set("DeploymentPlan", Files.readAllBytes(planFile)).set("AbsolutePlanPath", planFile.toAbsolutePath().toString());
             }
             ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");

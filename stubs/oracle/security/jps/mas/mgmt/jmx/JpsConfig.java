@@ -1,4 +1,4 @@
-// Stand-in for oracle.security.jps.mas.mgmt.jmx: the domain's security configuration MBeans JpsConfig and OPSSConfig (login modules, service instances, the farm's store properties) over the domain file; persist saves the file.
+// Stand-in for oracle.security.jps.mas.mgmt.jmx: the domain's security configuration MBeans JpsConfig and OPSSConfig (login modules, service instances and their properties, the farm's store properties and its reassociation to a database or directory checked over a real connection) over the domain file; persist saves the file.
 package oracle.security.jps.mas.mgmt.jmx;
 
 import java.io.IOException;
@@ -24,11 +24,23 @@ import weblogic.DomainFileMBean;
  * Entries: loginModule/NAME/class, .../flag, .../option.KEY; service/CONTEXT.TYPE/provider,
  * .../prop.KEY; security/config/defaultContext (default "default"); securityStore/farm/PROPERTY
  * (the farm's store, served as OPSSConfig: no properties is a file store); security/properties/KEY
- * (global properties); propertySet/NAME/KEY.
+ * (global properties); propertySet/NAME/KEY. The properties of a service type are those of its
+ * instance in the default context (service/CONTEXT.TYPE/prop.KEY), the properties it takes
+ * serviceProperty/TYPE:NAME/dataType, defaultValue, description, readOnly, multiple. A
+ * reassociation's store (a data source by its JNDI name among jdbcSystemResource/NAME/jndiNames,
+ * url, property.KEY; a JDBC URL; an LDAP URL) is connected to when it is checked and becomes the
+ * farm's store when the configuration is updated.
  */
 public class JpsConfig extends DomainFileMBean
 {
+    /** Store properties of the reassociation's store, by the names the reassociation map gives them. */
+    private static final String[][] STORE_KEYS = { { "servertype", "server.type" }, { "datasourcename", "datasource.jndi.name" },
+        { "jdbcdriver", "jdbc.driver" }, { "jdbcurl", "jdbc.url" }, { "odbcdsn", "odbcdsn" }, { "ldapurl", "ldap.url" },
+        { "jpsroot", "oracle.security.jps.ldap.root.name" }, { "domain", "oracle.security.jps.farm.name" } };
+
     private final DomainFile domain;
+    /** The reassociation checked last (checkServiceSetUp), until the configuration is updated with it. */
+    private Map<String, String> reassociation;
 
     public JpsConfig(DomainFile domain)
     {
@@ -49,8 +61,7 @@ public class JpsConfig extends DomainFileMBean
                 return domain.names("propertySet").toArray(new String[0]);
             }
             if (name.equals("DefaultContext")) {
-                String c = domain.get("security", "config", "defaultContext");
-                return composite(new String[] { "name" }, new OpenType<?>[] { SimpleType.STRING }, c == null ? "default" : c);
+                return composite(new String[] { "name" }, new OpenType<?>[] { SimpleType.STRING }, defaultContext());
             }
         }
         catch (OpenDataException e) {
@@ -106,7 +117,54 @@ public class JpsConfig extends DomainFileMBean
                 domain.replace("propertySet", (String) p[0], new LinkedHashMap<String, String>());
                 return null;
             case "querySecurityStoreProperties":
-                return portableMap(domain.attributes("securityStore", "farm"), "").get("options");
+                return serviceProperties(domain.attributes("securityStore", "farm"), "");
+            case "listServicePropertyMetadata":
+                return propertyMetadata((String) p[0]);
+            case "queryServiceProperties":
+                return serviceProperties(domain.attributes("service", defaultContext() + "." + p[0]), "prop.");
+            case "updateServiceProperties":
+                for (CompositeData e : (CompositeData[]) p[1]) {
+                    String[] values = (String[]) e.get("values");
+                    domain.put("service", defaultContext() + "." + p[0], "prop." + e.get("name"),
+                               values == null || values.length == 0 ? null : String.join(",", values));
+                }
+                domain.save();
+                return null;
+            case "testLDAPConnection":
+                new javax.naming.directory.InitialDirContext(ldap((String) p[0], (String) p[1], (char[]) p[2])).close();
+                return null;
+            case "testJpsRootDN":
+                javax.naming.directory.DirContext ctx = new javax.naming.directory.InitialDirContext(ldap((String) p[0], (String) p[1],
+                                                                                                           (char[]) p[2]));
+                try {
+                    ctx.getAttributes((String) p[3]);
+                }
+                finally {
+                    ctx.close();
+                }
+                return null;
+            case "checkServiceSetUp":
+                reassociation = prefixed("", (CompositeData) p[0]);
+                return Boolean.valueOf(connect(reassociation));
+            case "checkAndSeedSchema":
+            case "migrateData":
+            case "testJpsService":
+                if (reassociation == null || !connect(reassociation)) {
+                    throw new IllegalStateException("No store checked for reassociation");
+                }
+                return null;
+            case "updateLDAPReassociationConfiguration":
+                if (reassociation == null) {
+                    throw new IllegalStateException("No store checked for reassociation");
+                }
+                Map<String, String> store = new LinkedHashMap<String, String>();
+                for (String[] k : STORE_KEYS) {
+                    store.put(k[1], reassociation.get(k[0]));
+                }
+                domain.replace("securityStore", "farm", store);
+                domain.save();
+                reassociation = null;
+                return null;
             case "persist":
                 domain.save();
                 return null;
@@ -117,6 +175,62 @@ public class JpsConfig extends DomainFileMBean
         catch (OpenDataException | IOException e) {
             throw new MBeanException(e);
         }
+        catch (java.sql.SQLException | javax.naming.NamingException e) {
+            throw new MBeanException(e, e.getMessage());
+        }
+    }
+
+    private String defaultContext()
+    {
+        String c = domain.get("security", "config", "defaultContext");
+        return c == null ? "default" : c;
+    }
+
+    /**
+     * Connects to the store the reassociation names: a data source of the domain by its JNDI name
+     * (its URL and driver properties), a JDBC URL (with dbUser, dbPassword) or an LDAP URL (with
+     * admin, password). False when it names none of these, or a data source the domain lacks.
+     */
+    private boolean connect(Map<String, String> store) throws java.sql.SQLException, javax.naming.NamingException
+    {
+        String jndi = store.get("datasourcename");
+        if (jndi != null) {
+            for (String ds : domain.names("jdbcSystemResource")) {
+                if (java.util.Arrays.asList(domain.list("jdbcSystemResource", ds, "jndiNames")).contains(jndi)) {
+                    java.util.Properties props = new java.util.Properties();
+                    for (Map.Entry<String, String> a : domain.attributes("jdbcSystemResource", ds).entrySet()) {
+                        if (a.getKey().startsWith("property.")) {
+                            props.put(a.getKey().substring("property.".length()), a.getValue());
+                        }
+                    }
+                    java.sql.DriverManager.getConnection(domain.get("jdbcSystemResource", ds, "url"), props).close();
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (store.get("jdbcurl") != null) {
+            java.sql.DriverManager.getConnection(store.get("jdbcurl"), store.get("dbUser"), store.get("dbPassword")).close();
+            return true;
+        }
+        if (store.get("ldapurl") != null) {
+            String password = store.get("password");
+            new javax.naming.directory.InitialDirContext(ldap(store.get("ldapurl"), store.get("admin"),
+                                                             password == null ? null : password.toCharArray())).close();
+            return true;
+        }
+        return false;
+    }
+
+    /** The environment of a directory context bound as the user with the password at the URL. */
+    private static java.util.Hashtable<String, Object> ldap(String url, String user, char[] password)
+    {
+        java.util.Hashtable<String, Object> env = new java.util.Hashtable<String, Object>();
+        env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(javax.naming.Context.PROVIDER_URL, url);
+        env.put(javax.naming.Context.SECURITY_PRINCIPAL, user);
+        env.put(javax.naming.Context.SECURITY_CREDENTIALS, password == null ? "" : new String(password));
+        return env;
     }
 
     private CompositeData loginModule(String name) throws OpenDataException
@@ -143,8 +257,41 @@ public class JpsConfig extends DomainFileMBean
                          provider, props);
     }
 
+    /** The attributes under prefix as service properties: a name and its values (the attribute's value) each. */
+    private static CompositeData[] serviceProperties(Map<String, String> attributes, String prefix) throws OpenDataException
+    {
+        String[] items = { "name", "values" };
+        CompositeType type = new CompositeType("ServiceProperty", "ServiceProperty", items, items,
+                                               new OpenType<?>[] { SimpleType.STRING, new ArrayType<String[]>(1, SimpleType.STRING) });
+        java.util.List<CompositeData> properties = new java.util.ArrayList<CompositeData>();
+        for (Map.Entry<String, String> e : attributes.entrySet()) {
+            if (e.getKey().startsWith(prefix)) {
+                properties.add(new CompositeDataSupport(type, items, new Object[] { e.getKey().substring(prefix.length()),
+                                                                                    new String[] { e.getValue() } }));
+            }
+        }
+        return properties.toArray(new CompositeData[0]);
+    }
+
+    /** The properties a service type takes (serviceProperty/TYPE:NAME entries), with what each entry tells of them. */
+    private CompositeData[] propertyMetadata(String serviceType) throws OpenDataException
+    {
+        String[] items = { "name", "dataType", "defaultValue", "description", "readOnly", "multiple" };
+        OpenType<?>[] types = { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING, SimpleType.STRING, SimpleType.BOOLEAN, SimpleType.BOOLEAN };
+        CompositeType type = new CompositeType("ServicePropertyMetadata", "ServicePropertyMetadata", items, items, types);
+        java.util.List<CompositeData> metadata = new java.util.ArrayList<CompositeData>();
+        for (String n : domain.names("serviceProperty")) {
+            if (n.startsWith(serviceType + ":")) {
+                Map<String, String> a = domain.attributes("serviceProperty", n);
+                metadata.add(new CompositeDataSupport(type, items, new Object[] { n.substring(serviceType.length() + 1), a.get("dataType"),
+                    a.get("defaultValue"), a.get("description"), Boolean.valueOf(a.get("readOnly")), Boolean.valueOf(a.get("multiple")) }));
+            }
+        }
+        return metadata.toArray(new CompositeData[0]);
+    }
+
     /** The attributes under prefix as a portable map: "options" holding Key/Value entries. */
-    private static CompositeData portableMap(Map<String, String> attributes, String prefix) throws OpenDataException
+    static CompositeData portableMap(Map<String, String> attributes, String prefix) throws OpenDataException
     {
         String[] kv = { "Key", "Value" };
         CompositeType entry = new CompositeType("entry", "entry", kv, kv, new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING });

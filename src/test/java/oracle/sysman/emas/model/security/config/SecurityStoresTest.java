@@ -1,0 +1,193 @@
+package oracle.sysman.emas.model.security.config;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import javax.management.remote.JMXConnectorServer;
+
+import oracle.sysman.emSDK.core.uifwk.ui.progress.ProgressHandler;
+import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.pagemodel.security.config.ChangeProviderPageModel;
+import oracle.sysman.emas.sdk.model.LabelValuePair;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.DomainFile;
+
+/**
+ * The security store pages, opened from the console start on the stand-in administration server
+ * of a domain file, as its administrator: the trust service's keystores and settings, the farm
+ * store's and its services' properties, the reassociation of the store to a data source.
+ */
+class SecurityStoresTest
+{
+  private static final String TARGET = "/Farm01/dom1";
+  private static final String TYPE = "weblogic_domain";
+
+  @TempDir
+  Path dir;
+  private Path file;
+  private JMXConnectorServer server;
+  private ConsoleStart console;
+
+  @BeforeEach
+  void startServer() throws Exception
+  {
+    file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "securityStore/farm/server.type = DB_ORACLE",
+        "securityStore/farm/datasource.jndi.name = jdbc/OpssDS",
+        "securityStore/farm/oracle.security.jps.ldap.root.name = cn=opssRoot",
+        "serviceProperty/PDP:oracle.security.jps.policystore.rolemember.cache.size/defaultValue = 1000",
+        "serviceProperty/PDP:oracle.security.jps.ldap.cache.enable/dataType = BOOLEAN",
+        "service/default.PDP/prop.oracle.security.jps.policystore.rolemember.cache.size = 2000",
+        "service/default.PDP/prop.oracle.security.jps.ldap.cache.enable = false",
+        "serviceProperty/IDENTITY_STORE:username.attr/defaultValue = uid",
+        "serviceProperty/IDENTITY_STORE:virtualize/dataType = BOOLEAN",
+        "service/default.IDENTITY_STORE/prop.username.attr = cn",
+        "keyStore/system:trust/file = " + Path.of(getClass().getResource("trust.p12").toURI()),
+        "keyStore/system:trust/password = welcome1",
+        "keyStore/orders:ordersks/permissionProtected = false",
+        "serviceProperty/TRUST:trust.clockSkew/defaultValue = 60",
+        "serviceProperty/TRUST:trust.token.validityPeriod/defaultValue = 1800",
+        "serviceProperty/TRUST:trust.token.includeCertificate/defaultValue = false",
+        "serviceProperty/TRUST:trust.keyStoreName/dataType = STRING",
+        "serviceProperty/TRUST:trust.trustStoreName/dataType = STRING",
+        "serviceProperty/TRUST:trust.aliasName/dataType = STRING",
+        "serviceProperty/TRUST:trust.issuerName/dataType = STRING",
+        "service/default.TRUST/prop.trust.keyStoreName = kss://system/trust",
+        "service/default.TRUST/prop.trust.trustStoreName = kss://system/trust",
+        "service/default.TRUST/prop.trust.aliasName = orakey",
+        "service/default.TRUST/prop.trust.issuerName = CN=base",
+        "service/default.TRUST/prop.trust.clockSkew = 120",
+        "jdbcSystemResource/opssDS/jndiNames = jdbc/OpssDS",
+        "jdbcSystemResource/opssDS/url = jdbc:h2:mem:opss",
+        "jdbcSystemResource/lostDS/jndiNames = jdbc/LostDS",
+        "jdbcSystemResource/lostDS/url = jdbc:h2:tcp://127.0.0.1:1/lost", ""));
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    console = new ConsoleStart();
+    console.start();
+  }
+
+  @AfterEach
+  void stopServer() throws Exception
+  {
+    console.stop();
+    server.stop();
+    System.clearProperty("console.target.jmx");
+    System.clearProperty("console.target.user");
+    System.clearProperty("console.target.password");
+  }
+
+  private static List<String> values(List<LabelValuePair> items)
+  {
+    return items.stream().map(LabelValuePair::getValue).collect(Collectors.toList());
+  }
+
+  private static String properties(List<PropertyKeyValuePair> properties)
+  {
+    return properties.stream().map(p -> p.getKey() + "=" + p.getValue()).collect(Collectors.joining(", "));
+  }
+
+  @Test
+  void trustServicePageShowsTheKeystoresAndTrustSettingsAndSavesThem() throws Exception
+  {
+    console.openPage("/as/security/tssConfig", TARGET, TYPE);
+    TSSConfigAdminBean trust = (TSSConfigAdminBean) AdfUtil.resolveVariable("emas_model_security_TSSConfig");
+    assertTrue(trust.isTrustStoreConfigured());
+    assertEquals(List.of("NoAppStripe", "system", "orders"), values(trust.getStripeValues()));
+    assertEquals(List.of("trust"), values(trust.getKeystoreValues()));
+    assertEquals(List.of("orakey"), values(trust.getAliasValues()));
+    assertEquals("CN=base 120 1800 false", trust.getJksIssuerName() + " " + trust.getJksClockSkew().getDefaultValue() + " "
+                 + trust.getJksValidityPeriod().getDefaultValue() + " " + trust.isJksCertificate());
+    assertFalse(trust.getCertExpiry().isEmpty());
+
+    trust.setJksCertificate(true);
+    trust.updateTrustService();
+    Map<String, String> saved = DomainFile.read(file).attributes("service", "default.TRUST");
+    assertEquals("true KSS kss://system/trust", saved.get("prop.trust.token.includeCertificate") + " " + saved.get("prop.trust.keystoreType")
+                 + " " + saved.get("prop.trust.keyStoreName"));
+  }
+
+  @Test
+  void storeConfigurationPagesShowTheFarmStoreAndItsPolicySettings() throws Exception
+  {
+    for (String pageId : new String[] { "/as/security/policyConfig", "/as/security/credConfig" })
+    {
+      console.openPage(pageId, TARGET, TYPE, Map.of("editing", "true"));
+      ChangeProviderPageModel page = (ChangeProviderPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_ChangeProvider");
+      assertEquals("DB_ORACLE jdbc/OpssDS cn=opssRoot 2000", page.getServerType() + " " + page.getDatasourceName() + " "
+                   + page.getJpsRootName() + " " + page.getRoleMemberCacheSize().getDefaultValue(), pageId);
+      assertEquals("oracle.security.jps.ldap.cache.enable=false", properties(page.getCustProperties()), pageId);
+    }
+
+    console.openPage("/as/security/securityConf", TARGET, TYPE);
+    SecurityConfigAdminBean config = (SecurityConfigAdminBean) AdfUtil.resolveVariable("emas_model_security_securityConfig");
+    SecurityProviderInfo store = config.fetchStoreProviderList().get(0);
+    assertEquals("DB_ORACLE cn=opssRoot [jdbc/OpssDS]", store.getStoreName() + " " + store.getJpsRoot() + " " + store.getAllLocations());
+  }
+
+  @Test
+  void identityStoreCustomPropertiesAreAddedAndRemovedInTheFile() throws Exception
+  {
+    console.openPage("/as/security/idstoreConf", TARGET, TYPE);
+    IdstoreConfigAdminBean idstore = (IdstoreConfigAdminBean) AdfUtil.resolveVariable("emas_model_security_idstoreConfig");
+    assertEquals("username.attr=cn", properties(idstore.getCustProperties()));
+    assertEquals(List.of("virtualize"), idstore.getValidPropertySelects().stream().map(s -> s.getValue()).collect(Collectors.toList()));
+
+    idstore.setNewProperty("virtualize");
+    idstore.setNewPropertyValue("true");
+    idstore.addNewCustomProperty();
+    idstore.setSelectedProperty(idstore.getCustProperties().get(0));
+    idstore.removeCustomProperty();
+    idstore.applyChange();
+    assertEquals(Map.of("prop.virtualize", "true"), DomainFile.read(file).attributes("service", "default.IDENTITY_STORE"));
+  }
+
+  @Test
+  void reassociationChecksTheDataSourceAndRecordsItAsTheFarmStore() throws Exception
+  {
+    console.openPage("/as/security/changeProviders", TARGET, TYPE);
+    ChangeProviderPageModel page = (ChangeProviderPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_ChangeProvider");
+    page.setServerType("DB_ORACLE");
+    page.setJpsRootName("cn=newRoot");
+    ProgressHandler ph = new ProgressHandler();
+    ph.launchProgress();
+
+    // a data source that cannot be reached, then one the domain lacks: nothing is recorded
+    for (String jndi : new String[] { "jdbc/LostDS", "jdbc/NoDS" })
+    {
+      page.setDatasourceName(jndi);
+      assertTrue(page.checkConnection());
+      assertFalse(page.reassociatePolicyStore(ph), jndi);
+      assertEquals("jdbc/OpssDS", DomainFile.read(file).get("securityStore", "farm", "datasource.jndi.name"));
+    }
+    assertTrue(ph.getMessages().get(1).contains("Connection refused"), ph.getMessages().toString());
+
+    page.setDatasourceName("jdbc/OpssDS");
+    assertTrue(page.reassociatePolicyStore(ph));
+    assertEquals(Map.of("server.type", "DB_ORACLE", "datasource.jndi.name", "jdbc/OpssDS", "oracle.security.jps.ldap.root.name", "cn=newRoot",
+                        "oracle.security.jps.farm.name", "dom1"),
+                 DomainFile.read(file).attributes("securityStore", "farm"));
+  }
+}
