@@ -28,7 +28,8 @@ import weblogic.DomainFileMBean;
  * description, member.PRINCIPAL = principal class, memberType.PRINCIPAL = principal type;
  * resourceType/STRIPE:TYPE/matcherClass, actions, delimiter, resources (comma-separated);
  * grant/STRIPE:N/principals, permission, target, actions (a grant revoked drops the entries of its
- * principals and permissions). Changes are saved to the file.
+ * principals and permissions); appPolicy/STRIPE/created (true: the stripe's application policy,
+ * created before it holds roles, resource types or grants). Changes are saved to the file.
  */
 public class JpsApplicationPolicyStore extends DomainFileMBean
 {
@@ -46,6 +47,7 @@ public class JpsApplicationPolicyStore extends DomainFileMBean
             throw new AttributeNotFoundException(name);
         }
         Set<String> stripes = new LinkedHashSet<String>();
+        stripes.addAll(domain.names("appPolicy"));
         for (String kind : new String[] { "appRole", "resourceType", "grant" }) {
             for (String n : domain.names(kind)) {
                 stripes.add(n.substring(0, n.indexOf(':')));
@@ -58,6 +60,9 @@ public class JpsApplicationPolicyStore extends DomainFileMBean
     {
         try {
             switch (op) {
+            case "createApplicationPolicy":
+                domain.put("appPolicy", (String) p[0], "created", "true");
+                return save(null);
             case "getAllApplicationRoles":
                 List<CompositeData> roles = new ArrayList<CompositeData>();
                 for (String role : inStripe("appRole", (String) p[0])) {

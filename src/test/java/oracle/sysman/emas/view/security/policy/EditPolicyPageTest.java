@@ -28,10 +28,10 @@ import org.junit.jupiter.api.io.TempDir;
 import weblogic.DomainFile;
 
 /**
- * The create application policy page, opened from the console start for a stripe (its page
+ * The create application policy page, opened from the console start for a new stripe (its page
  * parameters selectedAppStripeId and bUseAppStripe) of the
  * application policy store (the stand-in administration server's, over a domain file): a permission and
- * a principal picked in the dialogs make the grant, a repeated permission is refused. The policies page
+ * a principal picked in the dialogs make the grant in the stripe's new policy, a repeated permission is refused. The policies page
  * of the stripe lists its grants and deletes the one selected from the file.
  */
 class EditPolicyPageTest
@@ -41,7 +41,7 @@ class EditPolicyPageTest
   {
     Path file = dir.resolve("domain.txt");
     Files.writeString(file, String.join("\n",
-        "appRole/hr:Clerk/displayName = Clerks"));
+        "appRole/crm:Clerk/displayName = Clerks"));
     MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
     List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
@@ -69,6 +69,7 @@ class EditPolicyPageTest
       page.applyUserPolicyChanges();
       assertEquals("{principals=PayrollClerks, permission=oracle.adf.share.security.TaskFlowPermission, target=/WEB-INF/payroll.xml, actions=view}",
                    DomainFile.read(file).attributes("grant", "hr:1").toString());
+      assertEquals("true", DomainFile.read(file).get("appPolicy", "hr", "created"));
     }
     finally
     {
