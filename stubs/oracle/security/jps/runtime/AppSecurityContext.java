@@ -1,4 +1,4 @@
-// Stand-in for oracle.security.jps.runtime: the security context of the running application: its id and its services.
+// Stand-in for oracle.security.jps.runtime: the security context of the running application: its id and its services (from the start, the identity store of the domain realm).
 package oracle.security.jps.runtime;
 
 import oracle.security.opss.service.ServiceContext;
@@ -9,6 +9,12 @@ public class AppSecurityContext
   public static final String APPLICATION_ID_PROPERTY = "application.name";
 
   private static final ServiceContext s_serviceContext = new ServiceContext();
+
+  static
+  {
+    s_serviceContext.setServiceInstance(oracle.security.jps.service.idstore.IdentityStoreService.class,
+                                        oracle.security.jps.service.idstore.IdentityStoreService.ofDomainRealm());
+  }
 
   public static String getApplicationID()
   {

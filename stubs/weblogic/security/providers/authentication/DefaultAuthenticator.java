@@ -1,4 +1,4 @@
-// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file; it lists (through name cursors), creates and removes the realm's groups, saving the file.
+// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file; it lists (through name cursors) the realm's users and groups, and creates and removes its groups, saving the file.
 package weblogic.security.providers.authentication;
 
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import weblogic.Server;
 
 /**
  * Groups are "group/NAME/members = user1,group2" entries, with "group/NAME/description"; a member
- * may be a group in turn.
+ * may be a group in turn. The users are the boot user and the members that are no group.
  */
 public class DefaultAuthenticator extends Server.Bean
 {
@@ -51,6 +51,7 @@ public class DefaultAuthenticator extends Server.Bean
             new javax.management.MBeanOperationInfo[] { new javax.management.MBeanOperationInfo("exportData", "exports the groups",
                 signature, "void", javax.management.MBeanOperationInfo.ACTION),
                 operation("listGroups", "a cursor over the groups whose names match", String.class, Integer.class),
+                operation("listUsers", "a cursor over the users whose names match", String.class, Integer.class),
                 operation("createGroup", "creates a group", String.class, String.class),
                 operation("removeGroup", "removes a group", String.class) }, null);
     }
@@ -71,14 +72,31 @@ public class DefaultAuthenticator extends Server.Bean
      */
     public String listGroups(String pattern, int maximum)
     {
+        return cursor("groups", domainFile.names("group"), pattern, maximum);
+    }
+
+    /** Opens a cursor over the users whose names match the pattern, as listGroups does for groups. */
+    public String listUsers(String pattern, int maximum)
+    {
+        Set<String> users = new java.util.LinkedHashSet<String>();
+        users.add(bootUser);
+        for (String group : domainFile.names("group")) {
+            users.addAll(java.util.Arrays.asList(domainFile.list("group", group, "members")));
+        }
+        users.removeAll(domainFile.names("group"));
+        return cursor("users", users, pattern, maximum);
+    }
+
+    private String cursor(String kind, java.util.Collection<String> all, String pattern, int maximum)
+    {
         java.util.List<String> names = new java.util.ArrayList<String>();
         String regex = "\\Q" + pattern.replace("*", "\\E.*\\Q") + "\\E";
-        for (String group : domainFile.names("group")) {
-            if (group.matches(regex) && (maximum <= 0 || names.size() < maximum)) {
-                names.add(group);
+        for (String name : all) {
+            if (name.matches(regex) && (maximum <= 0 || names.size() < maximum)) {
+                names.add(name);
             }
         }
-        String cursor = "groups" + lastCursor.incrementAndGet();
+        String cursor = kind + lastCursor.incrementAndGet();
         cursors.put(cursor, names);
         return cursor;
     }
@@ -140,6 +158,8 @@ public class DefaultAuthenticator extends Server.Bean
             switch (operation) {
             case "listGroups":
                 return listGroups((String) p0, params[1] == null ? 0 : ((Integer) params[1]).intValue());
+            case "listUsers":
+                return listUsers((String) p0, params[1] == null ? 0 : ((Integer) params[1]).intValue());
             case "haveCurrent":
                 if (cursor != null && cursor.isEmpty()) {
                     cursors.remove(p0); // walked to its end

@@ -28,22 +28,30 @@ class SearchEnterpriseUsersBeanTest
   }
 
   @Test
-  void usersStartingWithTheValueAreListedWithTheirAttributes()
+  void usersStartingWithTheValueAreListedWithTheirAttributes() throws Exception
   {
     IdentityDirectory directory = new IdentityDirectory();
     directory.addUser(user("jdoe", "jdoe@example.com"));
     directory.addUser(user("asmith", "asmith@example.com"));
     directory.addUser(user("jroe", "jroe@example.com"));
+    IdentityStoreService realm = AppSecurityContext.getServiceContext().getServiceInstance(IdentityStoreService.class);
     AppSecurityContext.getServiceContext().setServiceInstance(IdentityStoreService.class, new IdentityStoreService(directory));
+    try
+    {
+      SearchEnterpriseUsersBean bean = new SearchEnterpriseUsersBean();
+      bean.setOperatorvalue("j");
+      bean.handleSearch();
 
-    SearchEnterpriseUsersBean bean = new SearchEnterpriseUsersBean();
-    bean.setOperatorvalue("j");
-    bean.handleSearch();
-
-    List<SearchEnterpriseUsersBean.UserAttributes> found = bean.getPrincipalList();
-    assertEquals(Arrays.asList("jdoe", "jroe"), found.stream().map(SearchEnterpriseUsersBean.UserAttributes::getTitle)
-                   .collect(Collectors.toList()));
-    List<Map<String, Object>> rows = found.get(1).getAttrs();
-    assertEquals("mail=jroe@example.com", rows.get(0).get("attrname") + "=" + rows.get(0).get("attrvalue"));
+      List<SearchEnterpriseUsersBean.UserAttributes> found = bean.getPrincipalList();
+      assertEquals(Arrays.asList("jdoe", "jroe"), found.stream().map(SearchEnterpriseUsersBean.UserAttributes::getTitle)
+                     .collect(Collectors.toList()));
+      List<Map<String, Object>> rows = found.get(1).getAttrs();
+      assertEquals("mail=jroe@example.com", rows.get(0).get("attrname") + "=" + rows.get(0).get("attrvalue"));
+    }
+    finally
+    {
+      // the context's own service again, the domain realm's, for the tests after this one
+      AppSecurityContext.getServiceContext().setServiceInstance(IdentityStoreService.class, realm);
+    }
   }
 }

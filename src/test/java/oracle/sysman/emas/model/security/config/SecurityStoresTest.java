@@ -16,7 +16,10 @@ import javax.management.remote.JMXConnectorServer;
 import oracle.sysman.emSDK.core.uifwk.ui.progress.ProgressHandler;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.model.security.DialogAdminBean;
+import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.config.ChangeProviderPageModel;
+import oracle.sysman.emas.pagemodel.security.identity.EditAppRolePageModel;
 import oracle.sysman.emas.sdk.model.LabelValuePair;
 
 import org.junit.jupiter.api.AfterEach;
@@ -29,7 +32,8 @@ import weblogic.DomainFile;
 /**
  * The security store pages, opened from the console start on the stand-in administration server
  * of a domain file, as its administrator: the trust service's keystores and settings, the farm
- * store's and its services' properties, the reassociation of the store to a data source.
+ * store's and its services' properties, the reassociation of the store to a data source, and the
+ * principal search of the role dialog over the domain realm's users and groups.
  */
 class SecurityStoresTest
 {
@@ -75,7 +79,10 @@ class SecurityStoresTest
         "jdbcSystemResource/opssDS/jndiNames = jdbc/OpssDS",
         "jdbcSystemResource/opssDS/url = jdbc:h2:mem:opss",
         "jdbcSystemResource/lostDS/jndiNames = jdbc/LostDS",
-        "jdbcSystemResource/lostDS/url = jdbc:h2:tcp://127.0.0.1:1/lost", ""));
+        "jdbcSystemResource/lostDS/url = jdbc:h2:tcp://127.0.0.1:1/lost",
+        "group/Deployers/members = joe",
+        "group/Auditors/members = ann, Deployers",
+        "group/Auditors/description = Audit team", ""));
     int port;
     try (ServerSocket free = new ServerSocket(0))
     {
@@ -189,5 +196,21 @@ class SecurityStoresTest
     assertEquals(Map.of("server.type", "DB_ORACLE", "datasource.jndi.name", "jdbc/OpssDS", "oracle.security.jps.ldap.root.name", "cn=newRoot",
                         "oracle.security.jps.farm.name", "dom1"),
                  DomainFile.read(file).attributes("securityStore", "farm"));
+  }
+
+  @Test
+  void principalSearchFindsTheRealmsUsersAndGroups() throws Exception
+  {
+    console.openPage("/as/security/editAppRole", TARGET, TYPE, Map.of("selectedAppStripeId", "payroll", "selectedAppRole", "Approver"));
+    EditAppRolePageModel page = (EditAppRolePageModel) AdfUtil.resolveVariable("emas_pagemodel_security_EditAppRole");
+    DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable("emas_model_security_dialog");
+    dialog.setSelectedRoleType(Principal.PrincipalType.WLS_USER.name());
+    page.searchPrincipal();
+    assertEquals(List.of("admin", "ann", "joe"), dialog.getPrincipalNameList().stream().map(Principal::getPrincipalName).collect(Collectors.toList()));
+
+    dialog.setSelectedRoleType(Principal.PrincipalType.WLS_GROUP.name());
+    page.searchPrincipal();
+    assertEquals("Auditors (Audit team), Deployers (null)", dialog.getPrincipalNameList().stream()
+                   .map(p -> p.getPrincipalName() + " (" + p.getDescription() + ")").collect(Collectors.joining(", ")));
   }
 }
