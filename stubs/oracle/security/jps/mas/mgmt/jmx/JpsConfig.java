@@ -39,7 +39,7 @@ public class JpsConfig extends DomainFileMBean
         { "jpsroot", "oracle.security.jps.ldap.root.name" }, { "domain", "oracle.security.jps.farm.name" } };
 
     private final DomainFile domain;
-    /** The reassociation checked last (checkServiceSetUp), until the configuration is updated with it. */
+    /** The store the reassociation checked last (checkServiceSetUp) could connect to, until the configuration is updated with it. */
     private Map<String, String> reassociation;
 
     public JpsConfig(DomainFile domain)
@@ -131,35 +131,24 @@ public class JpsConfig extends DomainFileMBean
                 domain.save();
                 return null;
             case "testLDAPConnection":
-                new javax.naming.directory.InitialDirContext(ldap((String) p[0], (String) p[1], (char[]) p[2])).close();
+                bind((String) p[0], (String) p[1], (char[]) p[2], null);
                 return null;
             case "testJpsRootDN":
-                javax.naming.directory.DirContext ctx = new javax.naming.directory.InitialDirContext(ldap((String) p[0], (String) p[1],
-                                                                                                           (char[]) p[2]));
-                try {
-                    ctx.getAttributes((String) p[3]);
-                }
-                finally {
-                    ctx.close();
-                }
+                bind((String) p[0], (String) p[1], (char[]) p[2], (String) p[3]);
                 return null;
             case "checkServiceSetUp":
-                reassociation = prefixed("", (CompositeData) p[0]);
-                return Boolean.valueOf(connect(reassociation));
+                Map<String, String> checked = prefixed("", (CompositeData) p[0]);
+                reassociation = connect(checked) ? checked : null;
+                return Boolean.valueOf(reassociation != null);
             case "checkAndSeedSchema":
             case "migrateData":
             case "testJpsService":
-                if (reassociation == null || !connect(reassociation)) {
-                    throw new IllegalStateException("No store checked for reassociation");
-                }
+                checkedStore();
                 return null;
             case "updateLDAPReassociationConfiguration":
-                if (reassociation == null) {
-                    throw new IllegalStateException("No store checked for reassociation");
-                }
                 Map<String, String> store = new LinkedHashMap<String, String>();
                 for (String[] k : STORE_KEYS) {
-                    store.put(k[1], reassociation.get(k[0]));
+                    store.put(k[1], checkedStore().get(k[0]));
                 }
                 domain.replace("securityStore", "farm", store);
                 domain.save();
@@ -215,22 +204,38 @@ public class JpsConfig extends DomainFileMBean
         }
         if (store.get("ldapurl") != null) {
             String password = store.get("password");
-            new javax.naming.directory.InitialDirContext(ldap(store.get("ldapurl"), store.get("admin"),
-                                                             password == null ? null : password.toCharArray())).close();
+            bind(store.get("ldapurl"), store.get("admin"), password == null ? null : password.toCharArray(), null);
             return true;
         }
         return false;
     }
 
-    /** The environment of a directory context bound as the user with the password at the URL. */
-    private static java.util.Hashtable<String, Object> ldap(String url, String user, char[] password)
+    /** The store the reassociation checked last connects to, which its next steps take. */
+    private Map<String, String> checkedStore()
+    {
+        if (reassociation == null) {
+            throw new IllegalStateException("No store checked for reassociation");
+        }
+        return reassociation;
+    }
+
+    /** Binds to the directory at the URL as the user with the password, and reads the entry root when one is given. */
+    private static void bind(String url, String user, char[] password, String root) throws javax.naming.NamingException
     {
         java.util.Hashtable<String, Object> env = new java.util.Hashtable<String, Object>();
         env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(javax.naming.Context.PROVIDER_URL, url);
         env.put(javax.naming.Context.SECURITY_PRINCIPAL, user);
         env.put(javax.naming.Context.SECURITY_CREDENTIALS, password == null ? "" : new String(password));
-        return env;
+        javax.naming.directory.DirContext ctx = new javax.naming.directory.InitialDirContext(env);
+        try {
+            if (root != null) {
+                ctx.getAttributes(root);
+            }
+        }
+        finally {
+            ctx.close();
+        }
     }
 
     private CompositeData loginModule(String name) throws OpenDataException
