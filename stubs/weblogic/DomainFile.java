@@ -17,7 +17,6 @@ import java.util.Set;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.StandardMBean;
 
 import weblogic.application.utils.ApplicationVersionUtils;
 
@@ -131,8 +130,8 @@ public class DomainFile
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration, application policy store, credential store, global policy store and keystore service, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
-     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component administration on each server a messaging
-     * application names, the messaging and diagnostic modules, the service table, the applications' deployment beans,
+     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component and message administration on each server a messaging
+     * application or message names and its configuration, the messaging and diagnostic modules, the service table, the applications' deployment beans,
      * each server runtime's transaction service runtime.
      */
     public List<ObjectName> register(MBeanServer mbs) throws Exception
@@ -172,8 +171,8 @@ public class DomainFile
         }
         JrfWebServiceConfigs.register(this, mbs, names);
         for (String app : names("policyApplication")) {
-            String server = get("policyApplication", app, "server");
-            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",Location=" + (server == null ? "AdminServer" : server));
+            String server = get("policyApplication", app, "server") == null ? "AdminServer" : get("policyApplication", app, "server");
+            ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",server=" + server + ",Location=" + server);
             mbs.registerMBean(new oracle.wsm.metadata.mbean.PolicyApplication(this, app), on);
             names.add(on);
         }
@@ -186,27 +185,19 @@ public class DomainFile
         for (String app : names("webSocketApp")) {
             registerWebSocketApp(mbs, app, names);
         }
-        Set<String> servers = new LinkedHashSet<String>();
-        for (String app : names("messagingApp")) {
-            servers.add(get("messagingApp", app, "server"));
-        }
-        for (String server : servers) {
-            ObjectName on = new ObjectName("com.oracle.sdp.messaging:type=SDPMessagingRuntime,name=ComponentAdministration,Server="
-                                           + server + ",Location=" + server);
-            mbs.registerMBean(new StandardMBean(MessagingStore.componentAdministration(this, server),
-                                                oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean.class, true), on);
-            names.add(on);
-        }
+        MessagingStore.register(this, mbs, names);
         registerModules(mbs, names);
         AuditStore.register(this, mbs, names);
         registerApplications(mbs, names);
         Applications.registerWebModules(this, mbs, names);
+        AdfApplications.register(this, mbs, names);
         LifeCycleRuntimes.register(this, mbs, names);
         weblogic.management.runtime.JTARuntime.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));
             mbs.registerMBean(new com.oracle.cie.servicetable.external.ServiceTable(this), names.get(names.size() - 1));
         }
+        com.oracle.cie.servicetable.external.CCWServices.register(this, mbs, names);
         return names;
     }
 
