@@ -213,6 +213,7 @@ public class DomainProvisioningSubmitTest
     try (Connection conn = DriverManager.getConnection(URL, "", ""); Statement st = conn.createStatement())
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
       st.execute("CREATE SCHEMA MGMT_USER");
       st.execute("CREATE ALIAS MGMT_USER.GET_CURRENT_EM_USER FOR '" + getClass().getName() + ".emUser'");
       component("Profiles/gold", 152, Map.of("FMWComponent", "Profiles/gold_FMWHome", "DomainComponent", "Profiles/gold_Domain",

@@ -39,7 +39,7 @@ public class ProcedureManagerFactory
   /** The manager of the runs of submitted procedures. */
   public ProcedureExecutionManager getExecutionManager()
   {
-    return new ProcedureExecutionManager(getManager());
+    return new ProcedureExecutionManager(getManager(), m_conn);
   }
 
   /** Makes configurations from earlier runs. */

@@ -123,6 +123,7 @@ class FmwProvCommonProcedureManagerTest
     WizardRequest page = new WizardRequest();
     try (Connection conn = DriverManager.getConnection(URL, "", ""))
     {
+      conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
       // the launching page starts the wizard's interview and names where to come back to
       InterviewParams params = new InterviewParams();
       params.put("RETURN_SUBMIT_URL", "faces/as-domainHome");

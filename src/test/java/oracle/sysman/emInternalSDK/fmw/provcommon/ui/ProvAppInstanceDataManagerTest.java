@@ -65,6 +65,7 @@ class ProvAppInstanceDataManagerTest
     System.setProperty("emrep.url", "jdbc:h2:mem:procexec;DB_CLOSE_DELAY=-1");
     try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:procexec;DB_CLOSE_DELAY=-1", "", ""))
     {
+      conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
       ProcedureManagerFactory factory = ProcedureManagerFactory.instance(conn);
       ProcedureConfiguration pc = factory.getManager().createProcedureConfiguration(proc);
       pc.getConfigData().getVariable("PAUSE_AFTER_PREREQ").setValue(new ScalarValue("true"));

@@ -29,20 +29,29 @@ public class ProcedureExecution
   private final Procedure m_procedure;
   private final ExecutionData m_executionData = new ExecutionData();
   private final String m_createdBy;
-  private final Date m_createdOn = new Date();
-  private Date m_lastUpdated = m_createdOn;
+  private final Date m_createdOn;
+  private Date m_lastUpdated;
   private final StepState m_root = new StepState(Status.SCHEDULED, null, null);
   private final Map<String, List<StepState>> m_statesByStep = new LinkedHashMap<String, List<StepState>>();
 
   ProcedureExecution(String guid, String submissionGuid, String name, ProcedureConfiguration pc,
                      String createdBy)
   {
-    m_procedure = pc.getProcedure();
+    this(guid, submissionGuid, name, pc.getProcedure(), createdBy, new Date(), null);
+    copyData(pc.getConfigData(), m_executionData);
+  }
+
+  /** A run as the repository keeps it (its state and data are set after); last updated when created by default. */
+  ProcedureExecution(String guid, String submissionGuid, String name, Procedure procedure, String createdBy,
+                     Date createdOn, Date lastUpdated)
+  {
+    m_procedure = procedure;
     m_createdBy = createdBy;
+    m_createdOn = createdOn;
+    m_lastUpdated = lastUpdated == null ? createdOn : lastUpdated;
     m_root.setGUID(guid);
     m_root.setExecutionGUID(guid);
     m_info = new ProcedureExecutionInfo(guid, submissionGuid, name, m_root);
-    copyData(pc.getConfigData(), m_executionData);
   }
 
   /** Copies the variables of one data set into another; scalar values are copied, not shared. */
