@@ -109,8 +109,9 @@ public class FMWProvAdapter
   }
 
   /**
-   * The parameters go into the session for the provisioning pages, and the interview returns to
-   * the page they name (else to the provisioning console).
+   * The parameters go into the session for the provisioning pages and into the interview's
+   * parameters (the target, type and action its pages read), and the interview returns to the page
+   * they name (else to the provisioning console).
    */
   private static void launch(Connection conn, ProvAppProcedureInfo proc, Map<String, String> params,
                              HttpServletRequest request)
@@ -120,7 +121,7 @@ public class FMWProvAdapter
       params.put(FMWProvSDKConstants.RETURN_URL, FMWProvSDKConstants.FMW_PROV_CONSOLE_URL);
     request.getSession().setAttribute(FMWProvSDKConstants.FMW_PROV_INPUT_PARAMS, params);
     InterviewParams interview = new InterviewParams();
-    interview.put(FMWProvSDKConstants.RETURN_URL, params.get(FMWProvSDKConstants.RETURN_URL));
+    interview.putAll(params);
     try
     {
       manager(conn).launchInterviewFromADFPage(proc.getGuid(), request, interview);
