@@ -186,6 +186,7 @@ public class DomainFile
         Applications.registerWebModules(this, mbs, names);
         AdfApplications.register(this, mbs, names);
         LifeCycleRuntimes.register(this, mbs, names);
+        NodeManagers.register(this, mbs, names);
         weblogic.management.runtime.JTARuntime.register(this, mbs, names);
         if (!names("serviceTableEntry").isEmpty()) {
             names.add(new ObjectName("oracle.as.ccw:type=ServiceTable"));

@@ -30,7 +30,7 @@ public class JDBCDataSourceHelper
     MBeanServerConnection conn = m_conn.getConnection();
     try
     {
-      for (ObjectName params : conn.queryNames(new ObjectName("com.bea:Type=JDBCDataSourceParams,*"), null))
+      for (ObjectName params : conn.queryNames(new ObjectName("com.bea:Type=weblogic.j2ee.descriptor.wl.JDBCDataSourceParamsBean,*"), null))
       {
         Object list = conn.getAttribute(params, "DataSourceList");
         boolean multi = list != null && list.toString().length() > 0;
