@@ -124,7 +124,7 @@ public class DomainFile
      * Registers the MBeans this domain's entries are served by and returns their names: the
      * security configuration, application policy store, credential store and global policy store, the metadata services domain runtime and a repository MBean per
      * metadata repository, the web-service runtimes of each service and port with the policy
-     * subject manager, each application's policy subjects, WebSocket runtimes, the messaging server's component and message administration on each server a messaging
+     * subject manager, of operations, JAX-RS applications and clients (WebServiceRuntimes), each application's policy subjects, WebSocket runtimes, the messaging server's component and message administration on each server a messaging
      * application or message names and its configuration, the messaging and diagnostic modules, the service table, the applications' deployment beans,
      * each server runtime's transaction service runtime.
      */
@@ -148,22 +148,23 @@ public class DomainFile
         }
         for (String service : names("webService")) {
             String[] k = service.split(":"); // server:application:service
-            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",ApplicationRuntime=" + k[1] + ",Name=" + k[2] + ",Type=WseeRuntime");
+            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",Location=" + k[0] + ",ApplicationRuntime=" + k[1] + ",Name=" + k[2] + ",Type=WseeRuntime");
             mbs.registerMBean(new Server.Bean().set("Name", k[2]).set("URI", get("webService", service, "uri")), on);
             names.add(on);
         }
         for (String port : names("webServicePort")) {
             String[] k = port.split(":"); // server:application:service:port
-            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",ApplicationRuntime=" + k[1] + ",WseeRuntime=" + k[2]
+            ObjectName on = new ObjectName("com.bea:ServerRuntime=" + k[0] + ",Location=" + k[0] + ",ApplicationRuntime=" + k[1] + ",WseeRuntime=" + k[2]
                                            + ",Name=" + k[3] + ",Type=WseePortRuntime");
             mbs.registerMBean(new Server.Bean().set("Name", k[3]).set("PortName", k[3])
                                                .set("TransportProtocolType", get("webServicePort", port, "transport"))
-                                               .set("Operations", new ObjectName[0])
+                                               .set("Operations", WebServiceRuntimes.operations(this, mbs, port, names))
                                                .set("PolicySubjectAbsolutePortableExpression", get("webServicePort", port, "portableExpression"))
                                                .set("PolicySubjectResourcePattern", get("webServicePort", port, "policySubject")), on);
             names.add(on);
         }
         JrfWebServiceConfigs.register(this, mbs, names);
+        WebServiceRuntimes.register(this, mbs, names);
         for (String app : names("policyApplication")) {
             String server = get("policyApplication", app, "server") == null ? "AdminServer" : get("policyApplication", app, "server");
             ObjectName on = new ObjectName("oracle.wsm.metadata:type=PolicyApplication,name=" + app + ",server=" + server + ",Location=" + server);

@@ -209,7 +209,11 @@ public class SubjectPolicies
      * The terms of a resource pattern /DOMAIN/SERVER/APPLICATION followed by pairs of a collection
      * and a name (WEBs or EJBs: MODULE; WEBSERVICEs, WEBSERVICECLIENTs, WLSWEBSERVICEs,
      * WLSWEBSERVICECLIENTs, RESTRESOURCEs, RESTCLIENTs: SERVICE, giving the SUBJECT_TYPE;
-     * REFERENCEs: REFERENCE; PORTs: PORT; PATHs: PATH), with SUBTYPE wls for the WebLogic ones.
+     * REFERENCEs: REFERENCE; PORTs: PORT; PATHs: PATH), with SUBTYPE wls for the WebLogic ones; in
+     * the application soa-infra the pairs name a composite's subjects (COMPOSITEs: COMPOSITE,
+     * COMPONENTs: COMPONENT, SERVICEs, JCASERVICEs, RESTSERVICEs: SERVICE, REFERENCEs,
+     * JCAREFERENCEs, RESTREFERENCEs: REFERENCE), the SUBJECT_TYPE that of the last (SCA_COMPOSITE,
+     * SCA_COMPONENT, SCA_SERVICE, SCA_JCA_SERVICE, SCA_REST_SERVICE, SCA_REFERENCE, ...).
      */
     public static Map<String, String> terms(String pattern)
     {
@@ -224,8 +228,12 @@ public class SubjectPolicies
                                    { "WLSWEBSERVICECLIENTs", "SERVICE", "WLS_REFERENCE" }, { "RESTRESOURCEs", "SERVICE", "REST_RESOURCE" },
                                    { "RESTCLIENTs", "SERVICE", "REST_CLIENT" }, { "REFERENCEs", "REFERENCE", null }, { "PORTs", "PORT", null },
                                    { "PATHs", "PATH", null } };
+        String[][] composites = { { "COMPOSITEs", "COMPOSITE", "SCA_COMPOSITE" }, { "COMPONENTs", "COMPONENT", "SCA_COMPONENT" },
+                                  { "SERVICEs", "SERVICE", "SCA_SERVICE" }, { "REFERENCEs", "REFERENCE", "SCA_REFERENCE" },
+                                  { "JCASERVICEs", "SERVICE", "SCA_JCA_SERVICE" }, { "JCAREFERENCEs", "REFERENCE", "SCA_JCA_REFERENCE" },
+                                  { "RESTSERVICEs", "SERVICE", "SCA_REST_SERVICE" }, { "RESTREFERENCEs", "REFERENCE", "SCA_REST_REFERENCE" } };
         for (int i = 4; i + 1 < t.length; i += 2) {
-            for (String[] c : collections) {
+            for (String[] c : "soa-infra".equals(terms.get("APPLICATION")) ? composites : collections) {
                 if (c[0].equals(t[i])) {
                     terms.put(c[1], t[i + 1]);
                     if (c[2] != null) {

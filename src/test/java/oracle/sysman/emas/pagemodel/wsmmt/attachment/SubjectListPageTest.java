@@ -22,7 +22,8 @@ import weblogic.DomainFile;
  * The policy attachment subject list, opened from the console start on an application: its
  * subjects come from the application's policy MBean on the target (the stand-in administration
  * server's, over a domain file), WebLogic web-service subjects
- * listed under their web-service types, and the type chosen filters them.
+ * listed under their web-service types, and the type chosen filters them; on the SOA
+ * infrastructure its composites' subjects.
  */
 class SubjectListPageTest
 {
@@ -33,7 +34,10 @@ class SubjectListPageTest
     String service = "/dom1/AdminServer/app1/WEBs/mod1/WLSWEBSERVICEs/QuoteService/PORTs/QuotePort";
     String client = "/dom1/AdminServer/app1/WEBs/mod1/WLSWEBSERVICECLIENTs/StockService/REFERENCEs/ref1/PORTs/StockPort";
     Path file = dir.resolve("domain.txt");
-    Files.writeString(file, "policyApplication/app1/subjects = " + service + "," + client + "\n");
+    String composite = "/dom1/AdminServer/soa-infra/COMPOSITEs/Orders";
+    Files.writeString(file, "policyApplication/app1/subjects = " + service + "," + client + "\n"
+                      + "policyApplication/soa-infra/subjects = " + service + "," + composite + "/SERVICEs/orders_ep,"
+                      + composite + "/REFERENCEs/Credit," + composite + "\n");
     List<ObjectName> names = DomainFile.read(file).register(mbs);
     ConsoleStart console = new ConsoleStart();
     console.start();
@@ -49,6 +53,13 @@ class SubjectListPageTest
       model.setSelectedSubjectType("WS_CLIENT");
       assertEquals(1, model.getFilteredSubjects().size());
       assertEquals(client, model.getFilteredSubjects().get(0).getResourcePattern());
+
+      // on the SOA infrastructure the list keeps the composites' subjects
+      console.openPage("/as/wsmmt/attachment/subjectListForSoa", "/Farm01/dom1/soa-infra", "j2ee_application");
+      model = (SubjectListPageModel) AdfUtil.resolveVariable("emas_pagemodel_wsmmt_attachment_SubjectListPageModel");
+      assertEquals("SCA_SERVICE Orders orders_ep, SCA_REFERENCE Orders Credit, SCA_COMPOSITE Orders null",
+                   model.getSubjectList().stream().map(r -> r.getSubjectType() + " " + r.getComposite() + " "
+                       + (r.getService() != null ? r.getService() : r.getReference())).collect(Collectors.joining(", ")));
     }
     finally
     {

@@ -14,9 +14,9 @@ public class GCJEEClientSummaryBuilder extends JEEClientSummaryBuilder
 {
   private MetricUtil.Duration m_duration = MetricUtil.Duration.ONE_DAY;
 
-  public GCJEEClientSummaryBuilder(EMASObject emasObject)
+  public GCJEEClientSummaryBuilder(EMASObject emasObject, String clientMbeanName)
   {
-    super(emasObject);
+    super(emasObject, clientMbeanName);
   }
 
   /** The window by the name of its constant (an unknown name throws IllegalArgumentException). */

@@ -52,8 +52,7 @@ public class GCJEEClientSummaryModel
     @Override
     public void concreteInitializeData() throws Exception {
 
-        // The build here does not depend on m_mbeanObjectName being set.
-        m_builder = new GCJEEClientSummaryBuilder(this);
+        m_builder = new GCJEEClientSummaryBuilder(this, m_mbeanObjectName);
         m_builder.build();
     }
 

@@ -45,7 +45,7 @@ class WebServiceModMntrPageTest
     // the stand-in administration server's runtime of the service, a JAX-RPC one
     MBeanServer mbs = MBeanServerFactory.newMBeanServer();
     new DomainFile(null, new StringReader("webService/ms1:hello:HelloService/uri = /hello/HelloService")).register(mbs);
-    ObjectName runtime = new ObjectName("com.bea:ServerRuntime=ms1,ApplicationRuntime=hello,Name=HelloService,Type=WseeRuntime");
+    ObjectName runtime = new ObjectName("com.bea:ServerRuntime=ms1,Location=ms1,ApplicationRuntime=hello,Name=HelloService,Type=WseeRuntime");
     mbs.setAttribute(runtime, new Attribute("ImplementationType", "JAX-RPC"));
     try
     {

@@ -50,7 +50,7 @@ class WebServicesPagesTest
   private static JMXConnectorServer s_server;
   /** The port of the administration server; its managed server ms1 listens on the next one. */
   private static int s_port;
-  private static final String PORT = "com.bea:ServerRuntime=ms1,ApplicationRuntime=app1,WseeRuntime=QuoteService,Name=QuotePort,Type=WseePortRuntime";
+  private static final String PORT = "com.bea:ServerRuntime=ms1,Location=ms1,ApplicationRuntime=app1,WseeRuntime=QuoteService,Name=QuotePort,Type=WseePortRuntime";
   private static Connection s_keep;
   private static String s_prevUrl;
   private ConsoleStart m_console = new ConsoleStart();
@@ -183,8 +183,9 @@ class WebServicesPagesTest
     WebServiceEndpointRegionModel region =
       (WebServiceEndpointRegionModel) AdfUtil.resolveVariable(WebServiceEndpointRegionModel.BEAN_NAME);
 
-    WebServiceEndpointRegionModel.WSEndpointInfo endpoint = region.getEndpoints().get(0);
     assertEquals(2, region.getEndpoints().size());
+    WebServiceEndpointRegionModel.WSEndpointInfo endpoint =
+      region.getEndpoints().stream().filter(e -> "QuotePort".equals(e.getPort())).findFirst().get();
     assertEquals("QuoteService QuotePort ms1 /Farm01/dom1/app1", endpoint.getServiceName() + " " + endpoint.getPort() + " "
                  + endpoint.getServerName() + " " + endpoint.getTargetName());
     assertEquals("http://127.0.0.1:" + (s_port + 1) + "/app1/Quote?wsdl", endpoint.getTestUrl());
