@@ -3,6 +3,7 @@ package oracle.sysman.emas.model.wsmon;
 import java.util.ArrayList;
 
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
+import oracle.sysman.emSDK.repoless.TargetManager;
 import oracle.sysman.emas.model.wsmon.data.WebSocketEndPoint;
 import oracle.sysman.emas.model.wsmon.data.WebSocketErrStats;
 import oracle.sysman.emas.model.wsmon.data.WebSocketMsgStats;
@@ -43,8 +44,10 @@ public class WebSocketMonitoringModel extends EMASObject implements WSMonModelCo
 					this.getTargetName(), 
 					this.getTargetType());
 						
+			// The runtime is named as the target's application runtime, not as the target.
 			this.websocketApplicationRuntimeMBean = WSMonModelUtil.getWebSocketAppRuntimeMbean(
-					this.getTargetName(), 
+					TargetManager.getInstance().getTargetInfo(this.getTargetName(), this.getTargetType())
+						.getProperty("ApplicationRuntimeName"), 
 					this.getTargetType(),
 					this.getMasConn(),
 					this.serverName);

@@ -2,37 +2,31 @@ package oracle.sysman.emas.view.wsmon;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
-import javax.management.MBeanServer;
-import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
-import oracle.sysman.emSDK.emd.dtd.TargetInstance;
-import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.intg.ConsoleStart;
-import oracle.sysman.emSDK.repoless.TargetManager;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.wsmon.WebSocketMonitoringModel;
 import oracle.sysman.emas.model.wsmon.data.WebSocketSessStats;
 
 import org.apache.myfaces.trinidad.model.TreeModel;
 import org.junit.jupiter.api.Test;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
 import org.junit.jupiter.api.io.TempDir;
-import weblogic.DomainFile;
 
 /**
- * The WebSocket monitoring page of an application, reading the server's WebSocket runtime MBeans
- * over JMX (the stand-in administration server's, over a domain file).
+ * The WebSocket monitoring page of an application target as the console start discovers it on the
+ * stand-in administration server of a domain file, reading the server's WebSocket runtime MBeans
+ * over JMX.
  */
 class WebSocketMonitoringPageTest
 {
   @Test
   void showsTheSessionsAndMessagesOfTheApplicationsEndpoints(@TempDir Path dir) throws Exception
   {
-    MBeanServer server = ManagementFactory.getPlatformMBeanServer();
     Path file = dir.resolve("domain.txt");
     Files.writeString(file, String.join("\n",
         "webSocketApp/ms1:app1/path = /app1",
@@ -46,16 +40,21 @@ class WebSocketMonitoringPageTest
         "webSocketEndpoint/ms1:app1:chat/maxOpenSessions = 4",
         "webSocketEndpoint/ms1:app1:chat/sent = 6",
         "webSocketEndpoint/ms1:app1:chat/received = 8"));
-    List<ObjectName> names = DomainFile.read(file).register(server);
-
-    TargetInstance target = new TargetInstance("j2ee_application", "app1");
-    target.addProperty(new TargetProperty("ServerNames", "ms1"));
-    TargetManager.getInstance().updateTarget(target);
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+                                                      "-servers", "AdminServer,ms1", "-apps", "app1=ms1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
     ConsoleStart console = new ConsoleStart();
     console.start();
     try
     {
-      console.openPage("/as-wsmon-j2eeAppWebSocketStatSummary", "app1", "j2ee_application");
+      console.openPage("/as-wsmon-j2eeAppWebSocketStatSummary", "/Domain_base_domain/base_domain/ms1/app1", "j2ee_application");
       TreeModel sessions = (TreeModel) console.runAction("getSessStatTreeModel");
       sessions.setRowIndex(0);
       WebSocketSessStats appRow = (WebSocketSessStats) sessions.getRowData();
@@ -71,8 +70,10 @@ class WebSocketMonitoringPageTest
     finally
     {
       console.stop();
-      for (ObjectName n : names)
-        server.unregisterMBean(n);
+      server.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
     }
   }
 }
