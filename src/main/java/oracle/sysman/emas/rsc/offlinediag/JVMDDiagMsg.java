@@ -15,15 +15,15 @@ public class JVMDDiagMsg extends ListResourceBundle
 
   static final Object[][] contents = new Object[][] {
     // LOCALIZE THIS
-    {"TYPE_DISPLAY_NAME", "Type display name"},
-    {"CREATE_DESCRIPTION", "Create description"},
-    {"VIEW_DESCRIPTION", "View description"},
-    {"ANALYZE_SUMMARY_DESCRIPTION", "Analyze summary description"},
-    {"MORE_DETAILS_LINK_NAME", "More details link name"},
-    {"INCIDENT_ERROR_MSG_COUNT", "Incident error msg count"},
-    {"ERROR_MSG_COUNT", "Error msg count"},
-    {"WARNING_MSG_COUNT", "Warning msg count"},
-    {"TRACE_MSG_COUNT", "Trace msg count"},
-    {"UNKNOWN_MSG_COUNT", "Unknown msg count"},
+    {"TYPE_DISPLAY_NAME", "JVM Diagnostics"},
+    {"CREATE_DESCRIPTION", "The following table shows the supported target types"},
+    {"VIEW_DESCRIPTION", "The following table shows the target types chosen for this diagnostic type"},
+    {"ANALYZE_SUMMARY_DESCRIPTION", "The following summary data gives an overview of the current collection."},
+    {"MORE_DETAILS_LINK_NAME", "More details..."},
+    {"INCIDENT_ERROR_MSG_COUNT", "Total messages - incident error log level"},
+    {"ERROR_MSG_COUNT", "Total messages - error log level"},
+    {"WARNING_MSG_COUNT", "Total messages - warning log level"},
+    {"TRACE_MSG_COUNT", "Total messages - trace log level"},
+    {"UNKNOWN_MSG_COUNT", "Total messages - unknown log level"},
   };
 }

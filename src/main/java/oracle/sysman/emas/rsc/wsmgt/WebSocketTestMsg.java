@@ -56,7 +56,7 @@ public class WebSocketTestMsg extends ListResourceBundle {
 			{"NAME", "Name" },
 			{"VALUE", "Value" },
 			{"TABLE_SUMM", "Summary of the query parameters" },
-			{"PING_MESSAGE","ping message client"},
+			{"PING_MESSAGE","Ping Message Client"},
 			{"TEST_PASS","The test ran successfully"},
 			{"TEST_FAIL","The test failed"},
 			{"RES_MSG","Response received"},
@@ -74,7 +74,7 @@ public class WebSocketTestMsg extends ListResourceBundle {
 			{"TEST_CONN_FAIL_MSG", "The connection failed. Possible cause: host or port is not valid."},
 			{"TEST_CONNECTION", "Connection"},
 			{"HANDSHAKE","Handshake"},
-			{"ERROR","Error: "},
+			{"ERROR","Error:"},
 			{"CONN_TIMEOUT","Connection Timeout"},
 			{"INVALID_ERROR_FIELD_VALUE", "The value of the field {0} is not valid. Enter whole numbers only."},
 			{"TEST_HANDSHAKE_FAIL_MSG", "The handshake failed. This may be a configuration or deployment problem. "

@@ -310,7 +310,7 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
             if (!bExist) {
                 JpsMXBeanUtil.rollbackTransaction(mbconn);
             }
-            String msg = String.format(rscBundle.getString("ERROR_MSG_UPDATE_CREDENTIAL"), mapName);
+            String msg = rscBundle.getString("ERROR_MSG_CREATE_NAMESPACE") + mapName;
             throwsEMSystemException(msg, e);
         }
     }
@@ -394,7 +394,7 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
             if (!bExist) {
                 JpsMXBeanUtil.rollbackTransaction(mbconn);
             }
-            String msg = String.format(rscBundle.getString("ERROR_MSG_CREATE_NAMESPACE"), keyName, mapName);
+            String msg = String.format(rscBundle.getString("ERROR_MSG_CREATE_CREDENTIAL"), keyName, mapName);
             throwsEMSystemException(msg, e);
         }
     }
@@ -467,7 +467,7 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
             if (!bExist) {
                 JpsMXBeanUtil.rollbackTransaction(mbconn);
             }
-            String msg = String.format(rscBundle.getString("ERROR_MSG_CREATE_NAMESPACE"), keyName, mapName);
+            String msg = String.format(rscBundle.getString("ERROR_MSG_CREATE_CREDENTIAL"), keyName, mapName);
             throwsEMSystemException(msg, e);
         }
     }

@@ -116,7 +116,9 @@ class CredentialStoreTest
     {
       console.openPage(PAGE, "/Farm01/dom1", "weblogic_domain");
       CredentialStoreAdminBean model = (CredentialStoreAdminBean) AdfUtil.resolveVariable("emas_model_security_CredentialStore");
-      assertThrows(EMSystemException.class, () -> model.createNewCredentialMap("billing"));
+      EMSystemException refused = assertThrows(EMSystemException.class, () -> model.createNewCredentialMap("billing"));
+      assertEquals("The map billing already exists in the credential store. Choose another name for the map.",
+                   refused.getDetailMessage().getLocalizedMessage());
       assertThrows(EMSystemException.class,
                    () -> model.createPasswordCredential("oracle.wsm.security", "basic.credentials", "other", "secret", null));
       List<CredentialInfo> maps = model.findCredentialMaps("", "");
