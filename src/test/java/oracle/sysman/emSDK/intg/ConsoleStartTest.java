@@ -119,7 +119,7 @@ class ConsoleStartTest
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     assertEquals(0, ConsoleStart.run(new String[] { "/as/policymgr/policyset/policySetSummary.jspx", "getSelectedPolicySetName",
                                                     "/Farm01/dom1", "weblogic_domain" }, new PrintStream(out, true), System.err));
-    assertTrue(out.toString().contains("Message: ERROR: PMR policyset list fetch error title - "), out.toString());
+    assertTrue(out.toString().contains("Message: ERROR: The List of Policy Sets Could Not Be Retrieved - "), out.toString());
   }
 
   @Test

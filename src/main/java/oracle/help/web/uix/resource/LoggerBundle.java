@@ -73,7 +73,7 @@ public class LoggerBundle extends ListResourceBundle {
   {FAIL_TO_LOAD_UIX_FILE_CAUSE, "A UIX page of the help application could not be loaded."},
   {FAIL_TO_LOAD_UIX_FILE_ACTION, "Make sure that the UIX file is valid."},
   {FAIL_TO_PARSE_FILE, "failed to parse {0}"},
-  {UIX_PATH_CAN_NOT_BE_FOUND, "the UIX path cannot be found"},
+  {UIX_PATH_CAN_NOT_BE_FOUND, "the UIX path {0} cannot be found"},
   {UNEXPECTED_OHW_UIX_ERROR, "unexpected error in the help application"},
   {UNEXPECTED_OHW_UIX_ERROR_CAUSE, "A navigator failed while handling the request."},
   {UNEXPECTED_OHW_UIX_ERROR_ACTION, "See the logged exception for details."},

@@ -111,7 +111,7 @@ class RefreshFarmPageTest
       List<String> shown = new ArrayList<String>();
       for (Message m : MessageStore.getInstance().getAllMessages(store))
         shown.add(((ProgressMessage) m).getInfo());
-      assertTrue(shown.contains("Found targets N: 5"), shown.toString());
+      assertTrue(shown.contains("Targets found: 5"), shown.toString());
       ProgressMessage last = (ProgressMessage) MessageStore.getInstance().getLastRecievedMessage(store);
       assertEquals(ProgressMessage.STATUS_SUCCEEDED, last.getTaskStatus(), shown.toString());
     }

@@ -72,7 +72,7 @@ class JavaEECompUploadViewBeanTest
     second.setValue("ARCHIVE");
     bean.handleFileTypeChange(new ValueChangeEvent(second, "ADDITIONAL_FILES", "ARCHIVE"));
     assertEquals("ADDITIONAL_FILES", second.getValue());
-    assertTrue(AdfUtil.takeMessages().toString().contains("File type already selected: Archive"));
+    assertTrue(AdfUtil.takeMessages().toString().contains("The file type Archive has already been selected"));
 
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     bean.downLoadFiles(null, out);

@@ -400,7 +400,7 @@ public class ManageCertModel extends EMJpsASObject
     {
       undoEditSession(manager);
       s_log.severe("EM_01125", e);
-      String msg = String.format(rscBundle.getString("ERROR_MSG_EXPORT_KEYSTORE"));
+      String msg = String.format(rscBundle.getString("ERROR_MSG_EXPORT_KEYSTORE"), e.getMessage());
       throwsEMSystemException(msg, e);       
     }
     finally

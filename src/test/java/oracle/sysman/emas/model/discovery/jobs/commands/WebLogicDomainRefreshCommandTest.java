@@ -90,7 +90,7 @@ class WebLogicDomainRefreshCommandTest
       int[] rc = job.run(WebLogicDomainRefreshCommand.class.getName(), params);
 
       assertArrayEquals(new int[] { 5, 0 }, rc, job.getOutput());
-      assertTrue(job.getOutput().contains("New target added success: /Farm01_dom1/dom1/ms2, weblogic_j2eeserver, " + agentUrl),
+      assertTrue(job.getOutput().contains("The new target /Farm01_dom1/dom1/ms2 of type weblogic_j2eeserver has been saved on agent " + agentUrl),
                  job.getOutput());
       assertTrue(agent.getNotes().stream().anyMatch(n -> n.startsWith("target added: weblogic_j2eeserver /Farm01_dom1/dom1/ms2 ")),
                  agent.getNotes().toString());
