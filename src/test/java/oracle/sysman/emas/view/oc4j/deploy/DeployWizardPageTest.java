@@ -86,7 +86,7 @@ class DeployWizardPageTest
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_ONLY, Boolean.FALSE);
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_AND_START, Boolean.TRUE);
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
-      goTask(wizard);
+      goTask(console);
     });
     DomainFile deployed = DomainFile.read(domainFile);
     assertEquals("c1", deployed.get("application", "hello", "targets"));
@@ -113,13 +113,13 @@ class DeployWizardPageTest
       assertEquals("[shop, orders]", apps.toString());
       ((AbstractTreeNode) apps.get(1)).setSelected(true);
       next(console, DeployWizardTrainViewBean.UNDEPLOY_STEP2_VIEWID);
-      goTask(wizard);
+      goTask(console);
       assertEquals("AdminServer", DomainFile.read(dir.resolve("domain.txt")).get("application", "shop", "targets"));
 
       // a wizard of its own, from the application's target
       AdfUtil.pageFlowScope().clear();
       console.openPage(undeploy + "undeployConfirmation", "/Farm_base/base_domain/AdminServer/shop", "j2ee_application", params);
-      goTask(DeployWizardUndeployViewBean.getViewBean());
+      goTask(console);
     });
     DomainFile left = DomainFile.read(domainFile);
     assertNull(left.get("application", "orders", "targets"));
@@ -131,11 +131,11 @@ class DeployWizardPageTest
     assertEquals(step, console.runAction("trainBean.doNext"), AdfUtil.takeMessages().toString());
   }
 
-  /** Deploy (the wizard's last page) runs the task; it ends completed. */
-  private static void goTask(DeployWizardSelectArchiveViewBean wizard) throws Exception
+  /** Deploy (the wizard's last page) starts the task; it ends completed. */
+  private static void goTask(ConsoleStart console) throws Exception
   {
-    wizard.goTask(null);
-    DeployModel model = wizard.getDeployModel();
+    console.runAction("goTask");
+    DeployModel model = DeployWizardViewBeanBase.lookupDeployModel();
     long end = System.currentTimeMillis() + 30000;
     while (model.getDeployTaskState() == 0 && System.currentTimeMillis() < end)
       Thread.sleep(100);
