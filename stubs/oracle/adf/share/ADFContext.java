@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import org.apache.myfaces.trinidad.context.RequestContext;
+
 public class ADFContext
 {
   private static final ThreadLocal<ADFContext> s_current = new ThreadLocal<ADFContext>();
@@ -58,14 +60,17 @@ public class ADFContext
     return _requestScope;
   }
 
+  /** The page flow's: that of the request context of the faces request running, when there is one. */
   public Map<String, Object> getPageFlowScope()
   {
-    return _pageFlowScope;
+    RequestContext flow = RequestContext.getCurrentInstance();
+    return flow != null ? flow.getPageFlowScope() : _pageFlowScope;
   }
 
   public Map<String, Object> getViewScope()
   {
-    return _viewScope;
+    RequestContext flow = RequestContext.getCurrentInstance();
+    return flow != null ? flow.getViewMap() : _viewScope;
   }
 
   public Environment getEnvironment()

@@ -27,9 +27,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
@@ -46,13 +48,17 @@ import javax.el.VariableMapper;
 import javax.faces.application.Application;
 import javax.faces.application.ApplicationWrapper;
 import javax.faces.application.FacesMessage;
+import javax.faces.component.UICommand;
+import javax.faces.component.UIComponent;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.ExternalContextWrapper;
 import javax.faces.context.FacesContext;
 import javax.faces.context.FacesContextWrapper;
+import javax.faces.event.ActionEvent;
 import javax.faces.render.RenderKit;
 import javax.faces.render.RenderKitWrapper;
+import javax.faces.validator.ValidatorException;
 
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
@@ -78,6 +84,7 @@ import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
+import org.apache.myfaces.trinidad.context.RequestContext;
 import org.apache.myfaces.trinidad.render.ExtendedRenderKitService;
 import org.apache.myfaces.trinidad.util.Service;
 
@@ -89,14 +96,19 @@ import org.apache.myfaces.trinidad.util.Service;
  * <pre>
  *   ConsoleStart                                                            lists the page ids registered
  *   ConsoleStart pageId [bean.]action[,...] [target type [NAME=value ...]]  opens the page and runs the actions
+ *   ConsoleStart page... -- page... [-- ...]                                 runs the pages of one flow in turn
  * </pre>
  *
  * A page parameter NAME=value is put where a calling page puts what it hands the page (the page-flow
  * scope, the inter-page message bean's params and the session) and handed to the setter of that name
  * (setNAME) of each of the page's beans that has one, before they load, as the page definitions bind it.
  * A parameter BEAN.PROPERTY=value is a value typed into the page's field bound to that property of
- * the page's bean: it is set once the beans have loaded, before the action runs. Actions separated
- * by commas run in turn.
+ * the page's bean: it is set once the beans have loaded, before the action runs. Actions separated by
+ * commas run in turn; a field's validator is called as bean.validator(BEAN.PROPERTY), with the value
+ * typed into that field. The pages of a flow, separated by "--", run in turn in one session and page-flow
+ * scope, so that what one page puts there reaches the next. A value #{expression} is the expression's
+ * value: for a field, on its page (a table's selected row, #{bean.rows[0]}); for a page parameter, on
+ * the page before, as a calling page hands an object to the page it opens.
  *
  * The page's target is reached over JMX as the console reaches a target's admin server: at the
  * URL of the system property console.target.jmx, or, without it, at a stand-in admin server that
@@ -111,7 +123,8 @@ import org.apache.myfaces.trinidad.util.Service;
  * Bean names map to classes through beans.properties (the console's bean configuration; a key
  * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
  * names like "emas_view_x_MyBean", to the class oracle.sysman.emas.view.x.MyBean (names that
- * begin with "oracle_" spell the whole class).
+ * begin with "oracle_" spell the whole class). A bean that the page or the action asks for by a name
+ * that the page did not register is made in the same way on first use.
  *
  * On the target's menu page (TargetMenu.PAGE_ID) the action is an entry of the target's menu, picked as
  * the user picks it (see {@link TargetMenu}).
@@ -130,6 +143,8 @@ public class ConsoleStart
   static final String TARGET_USER_PROPERTY = "console.target.user";
   static final String TARGET_PASSWORD_PROPERTY = "console.target.password";
   static final String REPOSITORY_URL_PROPERTY = "emrep.url";
+  /** Between the arguments of the pages of one flow, run in turn. */
+  static final String NEXT_PAGE = "--";
   /** The domain's own role check: the realm's authentication providers asked for the user. */
   static final String ROLE_CHECK = "oracle.sysman.emas.sdk.changemgmt.internal.MBeanUtil";
   static final String[] DOMAIN_ROLES = { "Admin", "Deployer", "Operator", "Monitor" };
@@ -145,6 +160,9 @@ public class ConsoleStart
   private final Map<String, Object> m_beans = new LinkedHashMap<String, Object>();
   /** The page parameters of the page opened: the request parameters of its faces requests. */
   private static final Map<String, String> s_requestParameters = new LinkedHashMap<String, String>();
+  /** The page parameters given for the page opened, which its beans' setters get. */
+  private static Map<String, Object> s_pageParameters = Collections.emptyMap();
+  private static Properties s_beanConfig;
 
   public static void main(String[] args)
   {
@@ -172,26 +190,26 @@ public class ConsoleStart
           out.println("  " + id + " " + ApplicationManager.getInstance().getEMObjectNamesForView(id));
         return 0;
       }
-      boolean wrong = args.length < 2;
-      Map<String, String> params = new LinkedHashMap<String, String>();
-      for (int i = 4; i < args.length && !wrong; i++)
+      List<String[]> pages = new ArrayList<String[]>();
+      for (int from = 0, to = 0; from <= args.length; from = ++to)
       {
-        int eq = args[i].indexOf('=');
-        if (eq > 0)
-          params.put(args[i].substring(0, eq), args[i].substring(eq + 1));
-        else
-          wrong = true;
+        while (to < args.length && !args[to].equals(NEXT_PAGE))
+          to++;
+        pages.add(Arrays.copyOfRange(args, from, to));
       }
-      if (wrong)
+      for (String[] page : pages)
+        if (page.length < 2 || pageParams(page) == null)
+        {
+          err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]] [" + NEXT_PAGE + " pageId ...]]");
+          return 2;
+        }
+      for (String[] page : pages)
       {
-        err.println("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]]]");
-        return 2;
+        Map<String, Object> beans = console.openPage(page[0], page.length > 2 ? page[2] : null, page.length > 3 ? page[3] : null,
+                                                     pageParams(page));
+        out.println("Page " + page[0] + " beans: " + beans.keySet());
+        printResult(console.runAction(page[1]), out);
       }
-      String target = args.length > 2 ? args[2] : null;
-      String type = args.length > 3 ? args[3] : null;
-      Map<String, Object> beans = console.openPage(args[0], target, type, params);
-      out.println("Page " + args[0] + " beans: " + beans.keySet());
-      printResult(console.runAction(args[1]), out);
       return 0;
     }
     catch (Exception | LinkageError e)
@@ -212,6 +230,20 @@ public class ConsoleStart
         err.println("Stopping: " + e);
       }
     }
+  }
+
+  /** The page parameters NAME=value of a page's arguments (from the fifth); null when one has no value. */
+  private static Map<String, String> pageParams(String[] page)
+  {
+    Map<String, String> params = new LinkedHashMap<String, String>();
+    for (int i = 4; i < page.length; i++)
+    {
+      int eq = page[i].indexOf('=');
+      if (eq <= 0)
+        return null;
+      params.put(page[i].substring(0, eq), page[i].substring(eq + 1));
+    }
+    return params;
   }
 
   /** Prints the action's result: a list (or array) as its rows, each with its properties. */
@@ -387,6 +419,11 @@ public class ConsoleStart
     final List<String> names = ApplicationManager.getInstance().getEMObjectNamesForView(pageId);
     if (names.isEmpty())
       throw new IllegalArgumentException("No page registered with id " + pageId);
+    // what the page is handed: a value #{expression} is the expression's on the page before
+    final Map<String, Object> handed = new LinkedHashMap<String, Object>();
+    for (Map.Entry<String, String> p : pageParams.entrySet())
+      if (p.getKey().indexOf('.') < 0)
+        handed.put(p.getKey(), isExpression(p.getValue()) ? underFaces(() -> AdfUtil.evaluateExpression(p.getValue())) : p.getValue());
     AdfUtil.setViewId(pageId);
     AdfUtil.scope("viewScope").clear();
     AdfUtil.scope("requestScope").clear();
@@ -397,9 +434,8 @@ public class ConsoleStart
       params.put("target", targetName);
       params.put("type", targetType);
     }
-    for (Map.Entry<String, String> p : pageParams.entrySet())
-      if (p.getKey().indexOf('.') < 0)
-        params.put(p.getKey(), p.getValue().equals("true") || p.getValue().equals("false") ? Boolean.valueOf(p.getValue()) : p.getValue());
+    for (Map.Entry<String, Object> p : handed.entrySet())
+      params.put(p.getKey(), "true".equals(p.getValue()) || "false".equals(p.getValue()) ? Boolean.valueOf((String) p.getValue()) : p.getValue());
     AdfUtil.pageFlowScope().putAll(params);
     s_requestParameters.clear();
     for (Map.Entry<String, Object> p : params.entrySet())
@@ -411,29 +447,23 @@ public class ConsoleStart
       openRepository();
     if (targetName != null)
       connectTarget(targetName, targetType);
-
-    final Properties config = new Properties();
-    InputStream in = ConsoleStart.class.getClassLoader().getResourceAsStream(BEANS);
-    if (in != null)
-      try
-      {
-        config.load(in);
-      }
-      finally
-      {
-        in.close();
-      }
+    s_pageParameters = handed;
     m_beans.clear();
     return underFaces(new Callable<Map<String, Object>>()
     {
       public Map<String, Object> call()
       {
-        return createBeans(pageId, names, config, pageParams);
+        return createBeans(names, pageParams);
       }
     });
   }
 
-  private Map<String, Object> createBeans(String pageId, List<String> names, Properties config, Map<String, String> pageParams)
+  private static boolean isExpression(String value)
+  {
+    return value.startsWith("#{") && value.endsWith("}");
+  }
+
+  private Map<String, Object> createBeans(List<String> names, Map<String, String> pageParams)
   {
     for (String scoped : names)
     {
@@ -442,25 +472,16 @@ public class ConsoleStart
       String name = scoped.substring(dot + 1);
       if (AdfUtil.scope(scope).containsKey(name))
         continue;
-      String className = config.getProperty(name + "@" + pageId, config.getProperty(name, conventionalClassName(name)));
-      Object bean;
-      try
+      Object bean = newBean(name);
+      if (bean == null)
       {
-        bean = Class.forName(className).getDeclaredConstructor().newInstance();
-      }
-      catch (ClassNotFoundException | LinkageError e)
-      {
-        System.out.println("  bean " + scoped + ": class " + className + " not built");
+        System.out.println("  bean " + scoped + ": class " + className(name) + " not built");
         continue;
-      }
-      catch (ReflectiveOperationException e)
-      {
-        throw new IllegalStateException("Cannot create bean " + scoped, e);
       }
       AdfUtil.scope(scope).put(name, bean);
       m_beans.put(name, bean);
     }
-    for (Map.Entry<String, String> param : pageParams.entrySet())
+    for (Map.Entry<String, Object> param : s_pageParameters.entrySet())
       for (Object bean : m_beans.values())
         setParam(bean, param.getKey(), param.getValue());
     for (Object bean : m_beans.values())
@@ -474,20 +495,76 @@ public class ConsoleStart
 
   /**
    * Sets a value typed into the page's field bound to #{bean.property}, as the faces request of
-   * the page's form does once the page is shown (made the property's type, as there).
+   * the page's form does once the page is shown (made the property's type, as there). A value
+   * #{expression} is the expression's value on the page, as a table's selected row.
    */
   private static void typeIn(String field, String value)
   {
     javax.el.ValueExpression binding = AdfUtil.valueExpression("#{" + field + "}", Object.class);
+    Object typed = isExpression(value) ? AdfUtil.evaluateExpression(value) : value;
     binding.setValue(AdfUtil.elContext(),
-                     AdfUtil.application().getExpressionFactory().coerceToType(value, binding.getType(AdfUtil.elContext())));
+                     AdfUtil.application().getExpressionFactory().coerceToType(typed, binding.getType(AdfUtil.elContext())));
+  }
+
+  /** The class of a bean's name: its page's ("name@pageId") or its own in beans.properties, else its name's convention. */
+  private static synchronized String className(String name)
+  {
+    if (s_beanConfig == null)
+    {
+      s_beanConfig = new Properties();
+      try (InputStream in = ConsoleStart.class.getClassLoader().getResourceAsStream(BEANS))
+      {
+        s_beanConfig.load(in);
+      }
+      catch (IOException e)
+      {
+        throw new IllegalStateException("Cannot read " + BEANS, e);
+      }
+    }
+    return s_beanConfig.getProperty(name + "@" + AdfUtil.viewId(), s_beanConfig.getProperty(name, conventionalClassName(name)));
+  }
+
+  /** A new bean of the name (see {@link #className}); null when its class is not built. */
+  private static Object newBean(String name)
+  {
+    try
+    {
+      return Class.forName(className(name)).getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException | LinkageError e)
+    {
+      return null;
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot create bean " + name, e);
+    }
+  }
+
+  /**
+   * The bean a page or an action asks for by a name that no scope holds, made as the console makes
+   * the managed beans it declares (see {@link #newBean}), in the scope asked (the request's for a
+   * plain name), with the page parameters and loaded; null when no such bean is built.
+   */
+  static Object declaredBean(Map<String, Object> scope, String name)
+  {
+    Object bean = newBean(name);
+    if (bean == null)
+      return null;
+    scope.put(name, bean);
+    for (Map.Entry<String, Object> param : s_pageParameters.entrySet())
+      setParam(bean, param.getKey(), param.getValue());
+    if (bean instanceof EMObject)
+      ((EMObject) bean).ensureInitialized();
+    return bean;
   }
 
   /**
    * Hands a page parameter to the bean's setter of its name (setNAME) taking a string, or a type
-   * made from a string by its valueOf (numbers, booleans, enums); a bean without one is left alone.
+   * made from a string by its valueOf (numbers, booleans, enums), or, for an object handed by the
+   * page before, that object's type; a bean without one is left alone.
    */
-  private static void setParam(Object bean, String name, String value)
+  private static void setParam(Object bean, String name, Object value)
   {
     String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
     Method[] methods = bean.getClass().getMethods();
@@ -499,8 +576,10 @@ public class ConsoleStart
       Class<?> type = java.lang.invoke.MethodType.methodType(m.getParameterTypes()[0]).wrap().returnType();
       try
       {
-        Object converted = type == String.class || type == Object.class ? value
+        Object converted = !(value instanceof String) || type == String.class || type == Object.class ? value
           : type.getMethod("valueOf", String.class).invoke(null, value);
+        if (!type.isInstance(converted))
+          continue;
         m.invoke(bean, converted);
         return;
       }
@@ -693,9 +772,13 @@ public class ConsoleStart
 
   /**
    * Calls an action of the page's beans: "bean.method" names the bean, a plain method name is
-   * looked up on each bean in turn. The method without arguments is taken where one exists; a
-   * method that takes one argument (an event) gets null. Actions separated by commas run one after
-   * another, as a page's buttons are pressed in turn; the last one's result is answered. Each
+   * looked up on each bean in turn; a bean named that the page does not hold is made as the
+   * console makes its declared beans (see {@link #declaredBean}). The method without arguments is
+   * taken where one exists; a method that takes one argument (an event) gets a button's action
+   * event where it takes one, else null. A field's validator (faces context, component, value),
+   * "bean.method(BEAN.PROPERTY)", gets the value typed into the page's field bound to that property;
+   * a value it refuses fails the action. Actions separated by commas run one after another, as a
+   * page's buttons are pressed in turn; the last one's result is answered. Each
    * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}).
    */
   public Object runAction(String action) throws Exception
@@ -706,14 +789,17 @@ public class ConsoleStart
       runAction(action.substring(0, comma));
       return runAction(action.substring(comma + 1));
     }
-    int dot = action.lastIndexOf('.');
-    String method = action.substring(dot + 1);
+    int paren = action.endsWith(")") ? action.indexOf('(') : -1;
+    String call = paren > 0 ? action.substring(0, paren) : action;
+    String field = paren > 0 ? action.substring(paren + 1, action.length() - 1) : null;
+    int dot = call.lastIndexOf('.');
+    String method = call.substring(dot + 1);
     List<Object> candidates = new ArrayList<Object>();
     if (dot > 0)
     {
-      Object bean = AdfUtil.resolveVariable(action.substring(0, dot));
+      Object bean = underFaces(() -> AdfUtil.resolveVariable(call.substring(0, dot)));
       if (bean == null)
-        throw new IllegalArgumentException("No bean " + action.substring(0, dot) + " on this page");
+        throw new IllegalArgumentException("No bean " + call.substring(0, dot) + " on this page");
       candidates.add(bean);
     }
     else
@@ -724,7 +810,8 @@ public class ConsoleStart
       Arrays.sort(methods, java.util.Comparator.comparingInt(Method::getParameterCount));
       for (final Method m : methods)
       {
-        if (!m.getName().equals(method) || m.getParameterCount() > 1)
+        final boolean validator = m.getParameterCount() == 3 && m.getParameterTypes()[0] == FacesContext.class;
+        if (!m.getName().equals(method) || (field == null ? m.getParameterCount() > 1 : !validator))
           continue;
         return awaitingTasks(new Callable<Object>()
         {
@@ -732,10 +819,17 @@ public class ConsoleStart
           {
             try
             {
-              return m.getParameterCount() == 0 ? m.invoke(bean) : m.invoke(bean, new Object[] { null });
+              if (validator)
+                return m.invoke(bean, FacesContext.getCurrentInstance(), null, AdfUtil.evaluateExpression("#{" + field + "}"));
+              if (m.getParameterCount() == 0)
+                return m.invoke(bean);
+              // a button's action listener gets the button's event
+              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand()) : null);
             }
             catch (InvocationTargetException e)
             {
+              if (e.getCause() instanceof ValidatorException) // shown at the field, as the page does
+                FacesContext.getCurrentInstance().addMessage(null, ((ValidatorException) e.getCause()).getFacesMessage());
               if (e.getCause() instanceof Exception)
                 throw (Exception) e.getCause();
               throw e;
@@ -783,9 +877,10 @@ public class ConsoleStart
   /**
    * Runs the work in a faces request, as the console's faces servlet serves one to a page: its
    * request, session and application maps and the page's view and page-flow scopes are the
-   * start's scopes (AdfUtil's), expressions are evaluated over them, its view is the page opened,
-   * its parameters are the page parameters (in UTF-8), its render kit takes the scripts the page
-   * sends, and the messages the page adds are handed on as AdfUtil passes them once the request ends.
+   * start's scopes (AdfUtil's; the page flow's request context has its page-flow and view scopes),
+   * expressions are evaluated over them, its view is the page opened, its parameters are the page
+   * parameters (in UTF-8), its render kit takes the scripts the page sends, and the messages the
+   * page adds are handed on as AdfUtil passes them once the request ends.
    * Inside a faces request already running, the work just runs.
    */
   public static <T> T underFaces(Callable<T> work) throws Exception
@@ -814,6 +909,7 @@ public class ConsoleStart
     private final ELContext m_el;
     private final UIViewRoot m_view;
     private final RenderKit m_renderKit = new ScriptKit();
+    private final FlowContext m_flow;
 
     FacesRequest()
     {
@@ -861,6 +957,8 @@ public class ConsoleStart
           return type.cast(expressions.createValueExpression(m_el, expression, type).getValue(m_el));
         }
       };
+      // the page flow's request context, unless one is there already
+      m_flow = RequestContext.getCurrentInstance() != null ? null : new FlowContext(AdfUtil.pageFlowScope(), AdfUtil.viewScope());
       setCurrentInstance(this);
       m_view = new UIViewRoot();
       m_view.setViewId(viewId);
@@ -949,6 +1047,8 @@ public class ConsoleStart
     /** Ends the request and hands its messages on to the page, as AdfUtil passes them. */
     public void release()
     {
+      if (m_flow != null)
+        m_flow.release();
       setCurrentInstance(null);
       for (int i = 0; i < m_messages.size(); i++)
       {
@@ -961,6 +1061,66 @@ public class ConsoleStart
         AdfUtil.passMessage(type, m.getSummary(), detail, m_clientIds.get(i) == null);
       }
     }
+  }
+
+  /** The request context of the page flow: its page-flow and view scopes; nothing else of it is used. */
+  private static final class FlowContext extends RequestContext
+  {
+    private final Map<String, Object> m_pageFlow;
+    private final Map<String, Object> m_view;
+
+    FlowContext(Map<String, Object> pageFlow, Map<String, Object> view)
+    {
+      m_pageFlow = pageFlow;
+      m_view = view;
+      attach();
+    }
+
+    public Map<String, Object> getPageFlowScope() { return m_pageFlow; }
+    public Map<String, Object> getViewMap() { return m_view; }
+    public Map<String, Object> getViewMap(boolean create) { return m_view; }
+    public void returnFromDialog(Object value, Map<Object, Object> parameters) { }
+    public org.apache.myfaces.trinidad.context.DialogService getDialogService() { return null; }
+    public void launchDialog(UIViewRoot root, Map<String, Object> a, UIComponent c, boolean b, Map<String, Object> d) { }
+    public boolean isPostback() { return false; }
+    public boolean isPartialRequest(FacesContext fc) { return false; }
+    public boolean isDebugOutput() { return false; }
+    public boolean isClientValidationDisabled() { return false; }
+    public String getOutputMode() { return null; }
+    public String getSkinFamily() { return null; }
+    public boolean isInternalViewRequest(FacesContext fc) { return false; }
+    public Accessibility getAccessibilityMode() { return null; }
+    public org.apache.myfaces.trinidad.context.AccessibilityProfile getAccessibilityProfile() { return null; }
+    public ClientValidation getClientValidation() { return null; }
+    public boolean isAnimationEnabled() { return false; }
+    public boolean isRightToLeft() { return false; }
+    public Locale getFormattingLocale() { return null; }
+    public char getNumberGroupingSeparator() { return 0; }
+    public char getDecimalSeparator() { return 0; }
+    public String getCurrencyCode() { return null; }
+    public int getTwoDigitYearStart() { return 0; }
+    public String getOracleHelpServletUrl() { return null; }
+    public Map<String, Object> getHelpTopic() { return null; }
+    public Map<String, Object> getHelpSystem() { return null; }
+    public TimeZone getTimeZone() { return null; }
+    public org.apache.myfaces.trinidad.change.ChangeManager getChangeManager() { return null; }
+    public org.apache.myfaces.trinidad.context.PageFlowScopeProvider getPageFlowScopeProvider() { return null; }
+    public org.apache.myfaces.trinidad.context.PageResolver getPageResolver() { return null; }
+    public org.apache.myfaces.trinidad.config.RegionManager getRegionManager() { return null; }
+    public void addPartialTarget(UIComponent c) { }
+    public void addPartialTargets(UIComponent c, String... ids) { }
+    public Set<UIComponent> getPartialTargets(UIComponent c) { return null; }
+    public void addPartialTriggerListeners(UIComponent c, String[] ids) { }
+    public void partialUpdateNotify(UIComponent c) { }
+    public org.apache.myfaces.trinidad.webapp.UploadedFileProcessor getUploadedFileProcessor() { return null; }
+    public Long getUploadedFileMaxMemory() { return null; }
+    public Long getUploadedFileMaxDiskSpace() { return null; }
+    public String getUploadedFileTempDir() { return null; }
+    public Map<String, List<java.awt.Color>> getColorPalette() { return null; }
+    public Map<Object, Map<Object, String>> getFormatter() { return null; }
+    public org.apache.myfaces.trinidad.context.Agent getAgent() { return null; }
+    public Object saveComponent(UIComponent c) { return null; }
+    public UIComponent restoreComponent(Object state) { return null; }
   }
 
   /** A render kit that offers the page's script service (nothing renders the scripts here). */
@@ -977,24 +1137,37 @@ public class ConsoleStart
     }
   }
 
-  /** Resolves the scopes by name and a bean by its name in the first scope that holds it. */
+  /**
+   * Resolves the scopes by name and a bean by its name in the first scope that holds it, or in the
+   * scope named; a bean that none holds is made when the console declares it (see {@link #declaredBean}).
+   */
   private static final class ScopeResolver extends ELResolver
   {
     private static final String[] SCOPES = { "requestScope", "viewScope", "pageFlowScope", "sessionScope", "applicationScope" };
 
     public Object getValue(ELContext context, Object base, Object property)
     {
-      if (base != null || property == null)
+      if (property == null)
         return null;
-      context.setPropertyResolved(true);
       String name = property.toString();
+      if (base != null)
+      {
+        for (String scope : SCOPES)
+          if (base == AdfUtil.scope(scope) && !AdfUtil.scope(scope).containsKey(name))
+          {
+            context.setPropertyResolved(true);
+            return declaredBean(AdfUtil.scope(scope), name);
+          }
+        return null;
+      }
+      context.setPropertyResolved(true);
       for (String scope : SCOPES)
         if (scope.equals(name))
           return AdfUtil.scope(scope);
       for (String scope : SCOPES)
         if (AdfUtil.scope(scope).containsKey(name))
           return AdfUtil.scope(scope).get(name);
-      return null;
+      return declaredBean(AdfUtil.scope("requestScope"), name);
     }
 
     public Class<?> getType(ELContext context, Object base, Object property)

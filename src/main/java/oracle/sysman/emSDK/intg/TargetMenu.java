@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.TimeZone;
 
 import javax.faces.component.UIComponent;
 import javax.faces.component.UIPanel;
@@ -33,7 +30,6 @@ import oracle.sysman.emSDK.pagemodel.menu.EMMenuUtil;
 import oracle.sysman.emSDK.pagemodel.menu.EMNavigationMenuCommand;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
-import org.apache.myfaces.trinidad.context.RequestContext;
 
 /**
  * Does the console's part for a target's menu: at start it registers the menus of the target types
@@ -108,7 +104,7 @@ public class TargetMenu
 
     Map<String, Object> pageFlow = AdfUtil.pageFlowScope();
     pageFlow.remove(ProgressRegionParam.FLOW_SCOPE_CONST_PRP);
-    PageRequest request = new PageRequest(pageFlow);
+    PageRequest request = new PageRequest();
     try
     {
       EMMenuCommandResult result = command.execute(context);
@@ -151,16 +147,15 @@ public class TargetMenu
   }
 
   /**
-   * The page's request while an entry runs: the page flow's request context, the template's
-   * progress dialog in the view (the scripts the page sends go to the start's render kit).
+   * The page's request while an entry runs: the template's progress dialog in the view (the page
+   * flow's request context and the render kit that takes the page's scripts are the start's).
    */
   private static final class PageRequest extends FacesContextWrapper
   {
     private final FacesContext m_request;
     private final UIViewRoot m_view;
-    private final FlowContext m_flow;
 
-    PageRequest(Map<String, Object> pageFlow)
+    PageRequest()
     {
       super(FacesContext.getCurrentInstance());
       m_request = getWrapped();
@@ -175,7 +170,6 @@ public class TargetMenu
       };
       m_view.setViewId(m_request.getViewRoot().getViewId());
       m_view.setLocale(m_request.getViewRoot().getLocale());
-      m_flow = new FlowContext(pageFlow);
       setCurrentInstance(this);
     }
 
@@ -184,66 +178,7 @@ public class TargetMenu
 
     public void release()
     {
-      m_flow.release();
       setCurrentInstance(m_request);
     }
-  }
-
-  /** The request context of the page flow: its page-flow scope; nothing else of it is used. */
-  private static final class FlowContext extends RequestContext
-  {
-    private final Map<String, Object> m_pageFlow;
-
-    FlowContext(Map<String, Object> pageFlow)
-    {
-      m_pageFlow = pageFlow;
-      attach();
-    }
-
-    public Map<String, Object> getPageFlowScope() { return m_pageFlow; }
-    public Map<String, Object> getViewMap() { return null; }
-    public Map<String, Object> getViewMap(boolean create) { return null; }
-    public void returnFromDialog(Object value, Map<Object, Object> parameters) { }
-    public org.apache.myfaces.trinidad.context.DialogService getDialogService() { return null; }
-    public void launchDialog(UIViewRoot root, Map<String, Object> a, UIComponent c, boolean b, Map<String, Object> d) { }
-    public boolean isPostback() { return false; }
-    public boolean isPartialRequest(FacesContext fc) { return false; }
-    public boolean isDebugOutput() { return false; }
-    public boolean isClientValidationDisabled() { return false; }
-    public String getOutputMode() { return null; }
-    public String getSkinFamily() { return null; }
-    public boolean isInternalViewRequest(FacesContext fc) { return false; }
-    public Accessibility getAccessibilityMode() { return null; }
-    public org.apache.myfaces.trinidad.context.AccessibilityProfile getAccessibilityProfile() { return null; }
-    public ClientValidation getClientValidation() { return null; }
-    public boolean isAnimationEnabled() { return false; }
-    public boolean isRightToLeft() { return false; }
-    public Locale getFormattingLocale() { return null; }
-    public char getNumberGroupingSeparator() { return 0; }
-    public char getDecimalSeparator() { return 0; }
-    public String getCurrencyCode() { return null; }
-    public int getTwoDigitYearStart() { return 0; }
-    public String getOracleHelpServletUrl() { return null; }
-    public Map<String, Object> getHelpTopic() { return null; }
-    public Map<String, Object> getHelpSystem() { return null; }
-    public TimeZone getTimeZone() { return null; }
-    public org.apache.myfaces.trinidad.change.ChangeManager getChangeManager() { return null; }
-    public org.apache.myfaces.trinidad.context.PageFlowScopeProvider getPageFlowScopeProvider() { return null; }
-    public org.apache.myfaces.trinidad.context.PageResolver getPageResolver() { return null; }
-    public org.apache.myfaces.trinidad.config.RegionManager getRegionManager() { return null; }
-    public void addPartialTarget(UIComponent c) { }
-    public void addPartialTargets(UIComponent c, String... ids) { }
-    public Set<UIComponent> getPartialTargets(UIComponent c) { return null; }
-    public void addPartialTriggerListeners(UIComponent c, String[] ids) { }
-    public void partialUpdateNotify(UIComponent c) { }
-    public org.apache.myfaces.trinidad.webapp.UploadedFileProcessor getUploadedFileProcessor() { return null; }
-    public Long getUploadedFileMaxMemory() { return null; }
-    public Long getUploadedFileMaxDiskSpace() { return null; }
-    public String getUploadedFileTempDir() { return null; }
-    public Map<String, List<java.awt.Color>> getColorPalette() { return null; }
-    public Map<Object, Map<Object, String>> getFormatter() { return null; }
-    public org.apache.myfaces.trinidad.context.Agent getAgent() { return null; }
-    public Object saveComponent(UIComponent c) { return null; }
-    public UIComponent restoreComponent(Object state) { return null; }
   }
 }

@@ -129,6 +129,16 @@ class ConsoleStartTest
   }
 
   @Test
+  void beansAPageAsksForByNameAreMadeAsTheConsoleDeclaresThem()
+  {
+    // the web-service tabs of a server: each tab's name comes from its bean, which the page looks up
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/wsmmt/gcServerSummary", "emas_model_wsmmt_wstabs_model.getWsTabs",
+                                                    "/Farm01/dom1/AdminServer", "weblogic_j2eeserver" }, new PrintStream(out, true), System.err));
+    assertTrue(out.toString().contains("tabName=Java EE tabRendered=true"), out.toString());
+  }
+
+  @Test
   void pageParametersGoWhereCallingPagesPutThemAndToTheBeansSetters() throws Exception
   {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -138,7 +148,7 @@ class ConsoleStartTest
     {
       assertEquals(2, ConsoleStart.run(new String[] { page[0], page[1], page[2], page[3], "subjectType" },
                                        new PrintStream(out), new PrintStream(err, true)));
-      assertTrue(err.toString().contains("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]]]"), err.toString());
+      assertTrue(err.toString().contains("usage: ConsoleStart [pageId [bean.]action [targetName targetType [NAME=value ...]] [-- pageId ...]]"), err.toString());
 
       assertEquals(0, ConsoleStart.run(new String[] { page[0], page[1], page[2], page[3], "subjectType=3", "bUseAppStripe=true" },
                                        new PrintStream(out, true), new PrintStream(err, true)));

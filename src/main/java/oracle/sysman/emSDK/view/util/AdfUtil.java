@@ -140,7 +140,6 @@ public class AdfUtil
   }
 
   /** Attributes of one scope (viewScope, pageFlowScope, ...). */
-  @SuppressWarnings("unchecked")
   public static Map<String, Object> scope(String name)
   {
     FacesContext fc = facesContext();
@@ -150,7 +149,7 @@ public class AdfUtil
       if ("pageFlowScope".equals(name) && rc != null)
         return rc.getPageFlowScope();
       if ("viewScope".equals(name) && rc != null)
-        return (Map<String, Object>) rc.getPageFlowScope();
+        return rc.getViewMap();
       if ("requestScope".equals(name))
         return fc.getExternalContext().getRequestMap();
       if ("sessionScope".equals(name))
@@ -288,10 +287,11 @@ public class AdfUtil
     return invokeEL(expression, new Class<?>[0], new Object[0]);
   }
 
+  /** The component of this id in the current view; null when it is not there (or no id is given). */
   public static UIComponent findComponent(String id)
   {
     UIViewRoot root = viewRoot();
-    return root == null ? null : root.findComponent(id);
+    return root == null || id == null ? null : root.findComponent(id);
   }
 
   public static void addPartialTarget(UIComponent component)

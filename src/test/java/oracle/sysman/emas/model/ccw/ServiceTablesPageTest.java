@@ -2,6 +2,8 @@ package oracle.sysman.emas.model.ccw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,6 +74,37 @@ class ServiceTablesPageTest
         mbs.unregisterMBean(n);
       System.clearProperty("emrep.url");
       console.stop();
+    }
+  }
+
+  /** The service tables page hands the entry page its row, as its Edit button does; the entry's OK saves the URL changed. */
+  @Test
+  void anEntryOfTheLocalTableIsEditedAndSaved(@TempDir Path dir) throws Exception
+  {
+    String url = URL.replace("ServiceTablesPageTest", "ServiceTableEntryEdit");
+    System.setProperty("emrep.url", url);
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "serviceTableEntry/urn:svc:billing/serviceType = JaxWS\nserviceTableEntry/urn:svc:billing/url = http://h1:7001/billing\n");
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    String tables = "emas_model_ccw_ServiceTablesModel";
+    try (Connection conn = DriverManager.getConnection(url); Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','/Farm01/dom1','weblogic_domain',NULL,NULL,'h1',NULL)");
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      assertEquals(0, ConsoleStart.run(new String[] { "/as-ccw-serviceTables", tables + ".getLocalSvcTableEntries", "/Farm01/dom1",
+          "weblogic_domain", "--", "/as-ccw-editServiceTableEntry", "emas_view_ccw_EditServiceTableEntryView.okEditServiceTableEntry",
+          "/Farm01/dom1", "weblogic_domain", "selectedEntry=#{" + tables + ".localSvcTableEntries[0]}", "mode=edit", "scope=LOCAL",
+          ServiceTableEntryModel.BEAN_NAME.substring("viewScope.".length()) + ".selectedEntry.endPoint.connection.plainURL=http://h2:7001/billing" },
+          new PrintStream(out, true), System.err), out.toString());
+      assertEquals("http://h2:7001/billing", DomainFile.read(file).get("serviceTableEntry", "urn:svc:billing", "plainURL"));
+    }
+    finally
+    {
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+      System.clearProperty("emrep.url");
     }
   }
 }

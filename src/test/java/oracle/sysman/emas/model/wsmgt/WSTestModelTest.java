@@ -4,13 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
+import javax.management.remote.JMXConnectorServer;
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPBody;
 import javax.xml.soap.SOAPElement;
@@ -22,6 +28,7 @@ import com.sun.net.httpserver.HttpServer;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The web service test page opened as the console opens it: it reads the WSDL of a small service served on
@@ -217,6 +224,50 @@ class WSTestModelTest
       server.stop(0);
       System.clearProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost");
       System.clearProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort");
+    }
+  }
+
+  /**
+   * An asynchronous test under a response key, then the asynchronous response page, as the user
+   * logged in to the console (the user the start connects to the domain as) goes from one to the other:
+   * the page lists the user's response keys.
+   */
+  @Test
+  void asyncResponsePageListsTheLoggedInUsersResponseKeys(@TempDir Path dir) throws Exception
+  {
+    HttpServer service = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    final String address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+      + service.getAddress().getPort() + "/calc";
+    service.createContext("/calc", ex -> handle(ex, address));
+    service.start();
+    Path domainFile = dir.resolve("domain.txt");
+    Files.writeString(domainFile, "");
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "tester", "-password", "secret1",
+                                                      "-domainFile", domainFile.toString());
+    Map<String, String> login = Map.of("console.target.jmx", server.getAddress().toString(), "console.target.user", "tester",
+                                       "console.target.password", "secret1");
+    login.forEach(System::setProperty);
+    String model = "emas_model_wsmgt_wstestmodel";
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      assertEquals(0, ConsoleStart.run(new String[] { "/as-wsmgt-wstest", model + ".invokeOperation", "/Farm01/dom1", "weblogic_domain",
+          model + ".inputWSDLURL=" + address + "?wsdl", model + ".async=true", model + ".responsekey=order-7", "--",
+          "/as/wsmgt/asyncresponse", model + ".getResponseKeyList", "/Farm01/dom1", "weblogic_domain" }, new PrintStream(out, true), System.err),
+          out.toString());
+      assertTrue(out.toString().endsWith("Result: 1 rows" + System.lineSeparator() + "  1: description=null disabled=false escape=false"
+                                         + " label=order-7 noSelectionOption=false value=order-7" + System.lineSeparator()), out.toString());
+    }
+    finally
+    {
+      login.keySet().forEach(System::clearProperty);
+      server.stop();
+      service.stop(0);
     }
   }
 

@@ -2,10 +2,14 @@ package oracle.sysman.emas.view.security.identity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 import javax.faces.validator.ValidatorException;
 import javax.management.MBeanServer;
@@ -17,6 +21,7 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.security.DialogAdminBean;
 import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.identity.EditAppRolePageModel;
+import oracle.sysman.emas.rsc.security.SecurityMsg;
 
 import org.junit.jupiter.api.Test;
 import java.nio.file.Files;
@@ -70,6 +75,35 @@ class EditAppRolePageTest
     finally
     {
       console.stop();
+      AdfUtil.pageFlowScope().clear();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+    }
+  }
+
+  /** The create page's role name field refuses a role that the stripe has; a new one is created. */
+  @Test
+  void createPageRefusesARoleNameThatExists(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "appRole/hr:Manager/displayName = Managers\n");
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    String view = "emas_view_security_EditAppRole", page = "emas_pagemodel_security_EditAppRole";
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      for (String role : List.of("Manager", "Clerk"))
+        ConsoleStart.run(new String[] { "/as/security/createAppRole", view + ".validateAppRole(" + page + ".roleName)," + view
+                                        + ".applyCommand_action", "/Farm01/dom1", "weblogic_domain", "selectedAppStripeId=hr",
+                                        page + ".roleName=" + role, page + ".displayName=Clerks" }, new PrintStream(out, true), System.err);
+      assertTrue(out.toString().contains("Message: WARNING: " + ResourceBundle.getBundle(SecurityMsg.class.getName())
+                                         .getString("MSG_ROLENAME_EXIST_SHORT")), out.toString());
+      assertEquals("Managers", DomainFile.read(file).get("appRole", "hr:Manager", "displayName"));
+      assertEquals("Clerks", DomainFile.read(file).get("appRole", "hr:Clerk", "displayName"));
+    }
+    finally
+    {
       AdfUtil.pageFlowScope().clear();
       for (ObjectName n : names)
         mbs.unregisterMBean(n);

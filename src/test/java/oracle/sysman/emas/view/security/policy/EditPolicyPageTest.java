@@ -3,9 +3,12 @@ package oracle.sysman.emas.view.security.policy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.stream.Collectors;
 
 import javax.faces.event.ActionEvent;
@@ -20,6 +23,7 @@ import oracle.sysman.emas.model.security.policy.Policy;
 import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.policy.AppPoliciesMainPageModel;
 import oracle.sysman.emas.pagemodel.security.policy.EditPolicyPageModel;
+import oracle.sysman.emas.rsc.security.SecurityMsg;
 
 import org.junit.jupiter.api.Test;
 import java.nio.file.Files;
@@ -120,5 +124,55 @@ class EditPolicyPageTest
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
     }
+  }
+
+  /**
+   * The policies page hands the edit page the principal of its selected grant, as its Edit button
+   * does: Apply saves the permission changed there, and refuses the grant once its principal is removed.
+   */
+  @Test
+  void editPageOfTheSelectedGrantSavesAChangedPermissionAndRefusesAGrantWithoutPrincipal(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, String.join("\n",
+        "grant/hr:1/principals = Clerk",
+        "grant/hr:1/permission = java.io.FilePermission",
+        "grant/hr:1/target = /data/hr/-",
+        "grant/hr:1/actions = read"));
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    String list = "emas_pagemodel_security_AppPolicies", edit = "emas_pagemodel_security_EditPolicy", dialog = "emas_model_security_dialog";
+    String[] flow = { "/as/security/appPoliciesMain", list + ".getAppPolicyList", "/Farm01/dom1", "weblogic_domain",
+                      "selectedAppStripeId=hr", "selectedSysPolicyIndex=0", "--", "/as/security/editAppPolicy", null, "/Farm01/dom1",
+                      "weblogic_domain", "selectedPolicyPrincipal=#{" + list + ".selectedObj.principals[0]}" };
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      flow[8] = "editPermission,emas_view_security_EditPolicy.applyCommand_action";
+      assertEquals(0, ConsoleStart.run(with(flow, edit + ".selectedPermissionObject=#{" + edit + ".permissionList[0]}",
+                                            dialog + ".editPermissionClassName=java.io.FilePermission",
+                                            dialog + ".editPermissionResource=/data/hr/-", dialog + ".editPermissionActions=read,write"),
+                                       new PrintStream(out, true), System.err));
+      assertEquals("{principals=Clerk, permission=java.io.FilePermission, target=/data/hr/-, actions=read,write}",
+                   DomainFile.read(file).attributes("grant", "hr:1").toString());
+
+      flow[8] = "deletePrincipal,emas_view_security_EditPolicy.applyCommand_action";
+      assertEquals(0, ConsoleStart.run(with(flow, edit + ".selectedPrincipalObject=#{" + edit + ".principalsList[0]}"),
+                                       new PrintStream(out, true), System.err));
+      assertTrue(out.toString().contains("Message: ERROR: " + ResourceBundle.getBundle(SecurityMsg.class.getName())
+                                         .getString("MSG_EDITPOLICY_REQUIRE_PRINCIPAL_INFO")), out.toString());
+      assertEquals("Clerk", DomainFile.read(file).get("grant", "hr:1", "principals"));
+    }
+    finally
+    {
+      AdfUtil.pageFlowScope().clear();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+    }
+  }
+
+  private static String[] with(String[] args, String... more)
+  {
+    return java.util.stream.Stream.concat(java.util.Arrays.stream(args), java.util.Arrays.stream(more)).toArray(String[]::new);
   }
 }

@@ -8,8 +8,8 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
-import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.model.timeRange.DefaultTimeRangeModel;
 import oracle.sysman.emSDK.model.timeSelector.TimeSelectorModel;
 
@@ -50,17 +50,10 @@ class AdfPerfPageTest
       System.setProperty("emrep.url", URL);
 
       console.start();
-      assertTrue(ApplicationManager.getInstance().getEMObjectNamesForView("/ai/adf/adfPerfMetrics")
-                 .contains(AdfPerfPageModel.BEAN_NAME));
-      // the page's time selector is there before its model, which the faces runtime makes on
-      // first reference (the page definition is not in the tree); the page hands it the target
-      AdfUtil.setViewId("/ai/adf/adfPerfMetrics");
-      TimeSelectorModel selector = new TimeSelectorModel();
-      AdfUtil.viewScope().put("sdk_timeSelectorModel", selector);
-      AdfPerfPageModel model = new AdfPerfPageModel();
-      AdfUtil.viewScope().put("emai_adf_perfMetrics_model", model);
-      model.setAppName("shop");
-      model.setAppType("j2ee_application");
+      // the page's template provides its time selector; the page hands the model its application
+      AdfPerfPageModel model = (AdfPerfPageModel) console.openPage("/ai/adf/adfPerfMetrics", "shop", "j2ee_application",
+          Map.of("appName", "shop", "appType", "j2ee_application")).get("emai_adf_perfMetrics_model");
+      TimeSelectorModel selector = (TimeSelectorModel) AdfUtil.viewScope().get("sdk_timeSelectorModel");
       assertEquals("shop", selector.getTargetName());
 
       List<AMPoolInfo> pools = (List<AMPoolInfo>) console.runAction("emai_adf_perfMetrics_model.getHistoricAmPoolData");
