@@ -863,14 +863,18 @@ public class ConsoleStart
     return result;
   }
 
-  /** Whether a thread not among those given, and not a daemon, runs the project's code. */
+  /** Whether a thread not among those given, and not a daemon, runs the project's code (or has yet to run). */
   private static boolean tasksRunning(Set<Thread> before)
   {
     for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
       if (!before.contains(t.getKey()) && !t.getKey().isDaemon())
+      {
+        if (t.getValue().length == 0)
+          return true;
         for (StackTraceElement frame : t.getValue())
           if (frame.getClassName().startsWith("oracle."))
             return true;
+      }
     return false;
   }
 

@@ -36,9 +36,7 @@ class AdfPerfPageTest
     ConsoleStart console = new ConsoleStart();
     try (Connection keep = DriverManager.getConnection(URL); Statement st = keep.createStatement())
     {
-      st.execute("CREATE TABLE MGMT$METRIC_DETAILS (target_name VARCHAR(64), target_type VARCHAR(64), metric_name VARCHAR(64),"
-                 + " metric_column VARCHAR(64), key_value VARCHAR(128), value NUMBER, string_value VARCHAR(128),"
-                 + " collection_timestamp TIMESTAMP)");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emInternalSDK/core/metricabs/metrics.sql'");
       String[][] rows = { { "ampool", "ShopAM", "request.throughput", "3" }, { "ampool", "ShopAM", "request.throughput", "4" },
                           { "ampool", "ShopAM", "avgCreationTime", "10" }, { "ampool", "ShopAM", "avgCreationTime", "20" },
                           { "ampool", "InternalDCAM1", "request.throughput", "9" },
