@@ -2,6 +2,7 @@
 package weblogic;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,8 @@ import weblogic.management.runtime.WebServiceRuntime;
  * webServiceClient/SERVER:APP:MODULE:REF:PORT, a port of the module's service reference REF: its
  * configuration (a WseePortConfigurationRuntime of REF) and its runtime with its policy runtime, which
  * the client runtime REF names as its Port (its first port), with the operations
- * webServiceClientOperation/SERVER:APP:MODULE:REF:PORT:OPERATION.
+ * webServiceClientOperation/SERVER:APP:MODULE:REF:PORT:OPERATION; and jrfClientPort/SERVER:APP:MODULE:PORT,
+ * a JRF client port's configuration (see registerJrfClientPorts).
  */
 final class WebServiceRuntimes
 {
@@ -47,12 +49,11 @@ final class WebServiceRuntimes
     {
         for (String[] j : JAX_RS) {
             for (String entry : file.names(j[0])) {
-                register(file, mbs, j[0], entry, name(j[1], entry, java.util.Arrays.copyOfRange(j, 2, j.length)),
+                register(file, mbs, j[0], entry, name(j[1], entry, Arrays.copyOfRange(j, 2, j.length)),
                          new HashMap<String, Object>(), false, names);
             }
         }
         for (String c : file.names("webServiceClient")) {
-            String[] k = c.split(":"); // server:application:module:reference:port
             Map<String, Object> port = new HashMap<String, Object>();
             port.put("WseePortConfigurationRuntimeMBean",
                      register(file, mbs, "webServiceClient", c, name("WseePortConfigurationRuntime", c, "ApplicationRuntime",

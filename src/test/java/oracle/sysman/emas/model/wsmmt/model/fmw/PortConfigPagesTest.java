@@ -32,14 +32,15 @@ class PortConfigPagesTest
 
   private static String page(String page, String mbeanObjectName)
   {
-    return open(page, "emas_model_wsmmt_port_model.webService.getChildren", "mbeanObjectName=" + mbeanObjectName);
+    return open(APP, page, "emas_model_wsmmt_port_model.webService.getChildren", "mbeanObjectName=" + mbeanObjectName);
   }
 
-  private static String open(String page, String action, String... params)
+  /** What the console start prints for the page's action on the application with the page parameters given. */
+  static String open(String app, String page, String action, String... params)
   {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ByteArrayOutputStream err = new ByteArrayOutputStream();
-    java.util.List<String> args = new java.util.ArrayList<String>(java.util.List.of(page, action, APP, "j2ee_application"));
+    java.util.List<String> args = new java.util.ArrayList<String>(java.util.List.of(page, action, app, "j2ee_application"));
     args.addAll(java.util.List.of(params));
     assertEquals(0, ConsoleStart.run(args.toArray(new String[0]), new PrintStream(out, true), new PrintStream(err, true)), err.toString());
     return out.toString();
@@ -90,7 +91,7 @@ class PortConfigPagesTest
 
       // the application's summary lists the provider under its own name, not its port's
       String m = "emas_model_wsmmt_j2ee_app_webservices_summary_model";
-      shown = open("/as/wsmmt/j2eeAppWebServicesSummary", m + ".getInitializeModel," + m + ".root.getChildren");
+      shown = open(APP, "/as/wsmmt/j2eeAppWebServicesSummary", m + ".root.getChildren");
       assertTrue(shown.matches("(?s).*\\n  1: [^\\n]* name=StockProvider .*\\n  2: [^\\n]* name=OrderService .*"), shown);
     }
     finally

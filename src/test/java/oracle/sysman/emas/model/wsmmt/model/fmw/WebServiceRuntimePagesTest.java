@@ -3,15 +3,11 @@ package oracle.sysman.emas.model.wsmmt.model.fmw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.management.remote.JMXConnectorServer;
-
-import oracle.sysman.emSDK.intg.ConsoleStart;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -80,16 +76,13 @@ class WebServiceRuntimePagesTest
     System.clearProperty("console.target.password");
   }
 
-  /** The page's action (bean.path.method, after the model loads) on the runtime MBean named, as printed. */
+  /** The page's action (model.path.method) on the runtime MBean named, as printed. */
   private static String open(String page, String model, String action, String mbeanObjectName, String... typed)
   {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    ByteArrayOutputStream err = new ByteArrayOutputStream();
-    java.util.List<String> args = new java.util.ArrayList<String>(java.util.List.of(page, model + ".getInitializeModel," + model + "." + action,
-                                                                                   APP, "j2ee_application", mbeanObjectName));
-    args.addAll(java.util.List.of(typed));
-    assertEquals(0, ConsoleStart.run(args.toArray(new String[0]), new PrintStream(out, true), new PrintStream(err, true)), err.toString());
-    return out.toString();
+    String[] params = new String[typed.length + 1];
+    params[0] = mbeanObjectName;
+    System.arraycopy(typed, 0, params, 1, typed.length);
+    return PortConfigPagesTest.open(APP, page, model + "." + action, params);
   }
 
   @Test
