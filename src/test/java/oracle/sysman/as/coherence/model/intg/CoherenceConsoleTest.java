@@ -19,7 +19,6 @@ import java.util.Map;
 import oracle.sysman.as.coherence.model.dvo.CacheInfo;
 import oracle.sysman.as.coherence.model.dvo.NodeInfo;
 import oracle.sysman.as.coherence.ui.menu.StartStopClusterMenuCommand;
-import oracle.sysman.as.coherence.ui.service.CoherenceServiceView;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.generalRegion.GeneralRegionManager;
@@ -225,8 +224,10 @@ class CoherenceConsoleTest
       params.put("targetType", "oracle_coherence");
       params.put("serviceName", "DistributedCache");
       console.openPage("/as-coh-service-home", "c1", "oracle_coherence", params);
-      // the page's view bean, as its page definition creates it; the console charts the metrics it names
-      List<HashMap<String, List<MetricId>>> charts = ConsoleStart.underFaces(() -> new CoherenceServiceView().getCorrelatedChartList());
+      // the page's view bean, made by its name as the console declares it; the console charts the metrics it names
+      @SuppressWarnings("unchecked")
+      List<HashMap<String, List<MetricId>>> charts =
+        (List<HashMap<String, List<MetricId>>>) console.runAction("emas_coherence_serviceViewBean.getCorrelatedChartList");
 
       assertEquals(2, charts.size());
       MetricId backlog = charts.get(0).get("series").get(0);
