@@ -30,7 +30,6 @@ import oracle.sysman.emSDK.pagemodel.menu.EMMenuUtil;
 import oracle.sysman.emSDK.pagemodel.menu.EMNavigationMenuCommand;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
-
 /**
  * Does the console's part for a target's menu: at start it registers the menus of the target types
  * as the console loads them from its menu definitions (menus.txt: a line "TYPE ENTRY COMMAND
