@@ -38,7 +38,7 @@ import weblogic.DomainFile;
  * deployment manager, the train's Next loads a web archive on the server's disk, takes the
  * domain's cluster ticked among the targets (the admin server offered beside it) and the
  * application's attributes, and the deployment runs; the domain file then holds the application,
- * active on the cluster. The undeploy pages undeploy the application selected on a domain, and the
+ * active on the cluster. The undeploy pages undeploy the application ticked on a domain's list, and the
  * application of an application's target.
  */
 class DeployWizardPageTest
@@ -95,7 +95,7 @@ class DeployWizardPageTest
   }
 
   /**
-   * On the domain, the application of the row selected is undeployed after Next (Next without one
+   * On the domain, the application ticked in the list is undeployed after Next (Next without one
    * stays on the page); on an application's target, that application is, from the confirmation.
    */
   @Test
