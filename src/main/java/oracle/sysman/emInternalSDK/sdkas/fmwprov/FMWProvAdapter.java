@@ -132,12 +132,17 @@ public class FMWProvAdapter
     }
   }
 
-  /** On the connection given, else this thread's adapter's, else the request's. */
+  /**
+   * On the connection given, else the request's, else this thread's adapter's (an adapter stays with
+   * the thread after its request, so the request's connection comes first).
+   */
   private static ProcedureManager manager(Connection conn) throws SQLException
   {
-    FMWProvAdapter current = s_current.get();
     if (conn == null)
-      conn = current != null ? current.m_conn : EMExecutionContext.getExecutionContext().getConnection();
+      conn = EMExecutionContext.getExecutionContext().getConnection();
+    FMWProvAdapter current = s_current.get();
+    if (conn == null && current != null)
+      conn = current.m_conn;
     return ProcedureManagerFactory.instance(conn).getManager();
   }
 }
