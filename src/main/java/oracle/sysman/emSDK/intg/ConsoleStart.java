@@ -73,6 +73,7 @@ import javax.servlet.http.HttpSession;
 import oracle.sysman.emInternalSDK.as.fmw.discovery.discover.WeblogicTargetDiscovery;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.core.uifwk.ui.progress.ProgressHandler;
 import oracle.sysman.emSDK.emd.dtd.TargetMetadata;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
@@ -118,7 +119,9 @@ import org.apache.myfaces.trinidad.util.Service;
  * domain's discovery and the pages' logged-in user are that user. With emrep.url each page opened gets the request's
  * repository connection. The beans are made and the action runs in a faces request of the start
  * (see {@link #underFaces}). The start prints the action's result (a list as its rows with their
- * properties) and the page's messages, and exits with status 1 when the page or the action fails.
+ * properties), the messages its task reported on its progress handler ("Progress: ...", as the console's
+ * progress dialog runs an action's task) and the page's messages, and exits with status 1 when the page
+ * or the action (or its task) fails.
  *
  * Bean names map to classes through beans.properties (the console's bean configuration; a key
  * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
@@ -158,6 +161,10 @@ public class ConsoleStart
   private final List<String> m_started = new ArrayList<String>();
   private final Map<String, String> m_skipped = new LinkedHashMap<String, String>();
   private final Map<String, Object> m_beans = new LinkedHashMap<String, Object>();
+  /** The progress handler the start saw last (at first, the one stored before it began). */
+  private ProgressHandler m_progress = ProgressHandler.getStoredProgressHandler();
+  /** The messages the actions' tasks reported on their progress handlers, not printed yet. */
+  private final List<String> m_progressMessages = new ArrayList<String>();
   /** The page parameters of the page opened: the request parameters of its faces requests. */
   private static final Map<String, String> s_requestParameters = new LinkedHashMap<String, String>();
   /** The page parameters given for the page opened, which its beans' setters get. */
@@ -209,11 +216,13 @@ public class ConsoleStart
                                                      pageParams(page));
         out.println("Page " + page[0] + " beans: " + beans.keySet());
         printResult(console.runAction(page[1]), out);
+        console.printProgress(out);
       }
       return 0;
     }
     catch (Exception | LinkageError e)
     {
+      console.printProgress(out);
       err.println("Failed: " + e);
       return 1;
     }
@@ -230,6 +239,14 @@ public class ConsoleStart
         err.println("Stopping: " + e);
       }
     }
+  }
+
+  /** Prints the messages the actions' tasks reported, as the progress dialog shows them. */
+  private void printProgress(PrintStream out)
+  {
+    for (String m : m_progressMessages)
+      out.println("Progress: " + m);
+    m_progressMessages.clear();
   }
 
   /** The page parameters NAME=value of a page's arguments (from the fifth); null when one has no value. */
@@ -779,7 +796,9 @@ public class ConsoleStart
    * "bean.method(BEAN.PROPERTY)", gets the value typed into the page's field bound to that property;
    * a value it refuses fails the action. Actions separated by commas run one after another, as a
    * page's buttons are pressed in turn; the last one's result is answered. Each
-   * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}).
+   * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}). Each action runs
+   * as the console's progress dialog runs a task, on a launched progress handler (see {@link #progressHandler}),
+   * handed to a method whose one parameter is one; see {@link #taskOutcome} for what it reports.
    */
   public Object runAction(String action) throws Exception
   {
@@ -813,7 +832,10 @@ public class ConsoleStart
         final boolean validator = m.getParameterCount() == 3 && m.getParameterTypes()[0] == FacesContext.class;
         if (!m.getName().equals(method) || (field == null ? m.getParameterCount() > 1 : !validator))
           continue;
-        return awaitingTasks(new Callable<Object>()
+        final ProgressHandler progress = progressHandler();
+        int reported = progress.getMessages().size();
+        boolean handed = m.getParameterCount() == 1 && m.getParameterTypes()[0] == ProgressHandler.class;
+        return taskOutcome(call, awaitingTasks(new Callable<Object>()
         {
           public Object call() throws Exception
           {
@@ -823,8 +845,9 @@ public class ConsoleStart
                 return m.invoke(bean, FacesContext.getCurrentInstance(), null, AdfUtil.evaluateExpression("#{" + field + "}"));
               if (m.getParameterCount() == 0)
                 return m.invoke(bean);
-              // a button's action listener gets the button's event
-              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand()) : null);
+              // a button's action listener gets the button's event, a task its progress handler
+              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand())
+                              : m.getParameterTypes()[0] == ProgressHandler.class ? progress : null);
             }
             catch (InvocationTargetException e)
             {
@@ -835,13 +858,42 @@ public class ConsoleStart
               throw e;
             }
           }
-        });
+        }), progress, reported, handed);
       }
     }
     for (final Object bean : candidates)
       if (bean instanceof TargetMenu)
         return awaitingTasks(() -> ((TargetMenu) bean).pick(action));
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
+  }
+
+  /**
+   * The progress handler an action runs on, as the console's progress dialog runs its task: the one
+   * the page launched in its action before (this action is that dialog's task), else one launched now.
+   */
+  private ProgressHandler progressHandler()
+  {
+    ProgressHandler launched = ProgressHandler.getStoredProgressHandler();
+    if (launched == null || launched == m_progress)
+    {
+      launched = new ProgressHandler();
+      launched.launchProgress();
+    }
+    return m_progress = launched;
+  }
+
+  /**
+   * What the progress dialog shows once the action's task ends: the messages it reported on its
+   * handler, printed after the result. A task that ended FAILED, or that answered false having been
+   * handed the handler or having reported on it, has failed: the action fails with its last message.
+   */
+  private Object taskOutcome(String action, Object result, ProgressHandler progress, int reported, boolean handed)
+  {
+    List<String> messages = progress.getMessages().subList(reported, progress.getMessages().size());
+    m_progressMessages.addAll(messages);
+    if (progress.getStatus() == ProgressHandler.Status.FAILED || Boolean.FALSE.equals(result) && (handed || !messages.isEmpty()))
+      throw new IllegalStateException(action + " failed" + (messages.isEmpty() ? "" : ": " + messages.get(messages.size() - 1)));
+    return result;
   }
 
   /**

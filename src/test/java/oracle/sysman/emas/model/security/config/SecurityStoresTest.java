@@ -4,16 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.management.remote.JMXConnectorServer;
 
-import oracle.sysman.emSDK.core.uifwk.ui.progress.ProgressHandler;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.security.DialogAdminBean;
@@ -174,25 +177,31 @@ class SecurityStoresTest
   @Test
   void reassociationChecksTheDataSourceAndRecordsItAsTheFarmStore() throws Exception
   {
-    console.openPage("/as/security/changeProviders", TARGET, TYPE);
-    ChangeProviderPageModel page = (ChangeProviderPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_ChangeProvider");
-    page.setServerType("DB_ORACLE");
-    page.setJpsRootName("cn=newRoot");
-    ProgressHandler ph = new ProgressHandler();
-    ph.launchProgress();
-
-    // a data source that cannot be reached, then one the domain lacks: nothing is recorded
-    for (String jndi : new String[] { "jdbc/LostDS", "jdbc/NoDS" })
+    String m = "emas_pagemodel_security_ChangeProvider.";
+    // a data source that cannot be reached, one the domain lacks, a directory that cannot be reached:
+    // the task fails with the messages it reported on its progress handler, and nothing is recorded
+    String[][] stores = { { "serverType=DB_ORACLE", "datasourceName=jdbc/LostDS" }, { "serverType=DB_ORACLE", "datasourceName=jdbc/NoDS" },
+                          { "serverType=OID", "ldapHost=localhost", "ldapPort=1", "ldapUserDN=cn=admin", "ldapPwd=secret1" } };
+    for (String[] store : stores)
     {
-      page.setDatasourceName(jndi);
-      assertTrue(page.checkConnection());
-      assertFalse(page.reassociatePolicyStore(ph), jndi);
+      List<String> args = new ArrayList<String>(List.of("/as/security/changeProviders", m + "checkConnection," + m + "reassociatePolicyStore",
+                                                        TARGET, TYPE, m + "jpsRootName=cn=newRoot"));
+      Arrays.stream(store).forEach(p -> args.add(m + p));
+      boolean directory = store[0].endsWith("OID");
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      ByteArrayOutputStream err = new ByteArrayOutputStream();
+      assertEquals(1, ConsoleStart.run(args.toArray(new String[0]), new PrintStream(out, true), new PrintStream(err, true)), args.toString());
+      assertTrue(out.toString().contains(directory ? "Progress: Authentication to the LDAP server ldap://localhost:1 failed."
+                                         : "Progress: An error occurred during the service setup."), out.toString());
+      assertTrue(err.toString().contains((directory ? "checkConnection" : "reassociatePolicyStore") + " failed"), err.toString());
       assertEquals("jdbc/OpssDS", DomainFile.read(file).get("securityStore", "farm", "datasource.jndi.name"));
     }
-    assertTrue(ph.getMessages().get(1).contains("Connection refused"), ph.getMessages().toString());
 
-    page.setDatasourceName("jdbc/OpssDS");
-    assertTrue(page.reassociatePolicyStore(ph));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/security/changeProviders", m + "checkConnection," + m + "reassociatePolicyStore",
+                                                    TARGET, TYPE, m + "serverType=DB_ORACLE", m + "jpsRootName=cn=newRoot",
+                                                    m + "datasourceName=jdbc/OpssDS" }, new PrintStream(out, true), System.err));
+    assertTrue(out.toString().contains("Result: true"), out.toString());
     assertEquals(Map.of("server.type", "DB_ORACLE", "datasource.jndi.name", "jdbc/OpssDS", "oracle.security.jps.ldap.root.name", "cn=newRoot",
                         "oracle.security.jps.farm.name", "dom1"),
                  DomainFile.read(file).attributes("securityStore", "farm"));
