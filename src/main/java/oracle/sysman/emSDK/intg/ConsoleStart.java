@@ -487,7 +487,8 @@ public class ConsoleStart
       int dot = scoped.indexOf('.');
       String scope = dot < 0 ? "requestScope" : scoped.substring(0, dot);
       String name = scoped.substring(dot + 1);
-      if (AdfUtil.scope(scope).containsKey(name))
+      // a bean the page flow holds already is found there, as a wizard's train on each of its pages
+      if (AdfUtil.scope(scope).containsKey(name) || AdfUtil.pageFlowScope().containsKey(name))
         continue;
       Object bean = newBean(name);
       if (bean == null)

@@ -35,9 +35,9 @@ import weblogic.DomainFile;
 /**
  * The application deployment wizard of a domain, opened from the console start on the stand-in
  * administration server over a domain file: its deployment session opens on the server's
- * deployment manager, the train's Next loads a web archive on the server's disk, takes the
- * domain's cluster ticked among the targets (the admin server offered beside it) and the
- * application's attributes, and the deployment runs; the domain file then holds the application,
+ * deployment manager, the train's Next on each step's page in turn loads a web archive on the
+ * server's disk, takes the domain's cluster ticked among the targets (the admin server offered
+ * beside it) and the application's attributes, and the deployment runs; the domain file then holds the application,
  * active on the cluster. The undeploy pages undeploy the application ticked on a domain's list, and the
  * application of an application's target.
  */
@@ -62,11 +62,7 @@ class DeployWizardPageTest
       out.closeEntry();
     }
     Path domainFile = run(dir, "deploy", "application/shop/targets = c1\n", console -> {
-      // the target step's tree, the cluster ticked with all its servers
-      Map<String, String> ticked = new LinkedHashMap<String, String>();
-      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].selected", "true");
-      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].children[0].selected", "true");
-      console.openPage("/as_emas_deployment_task_flow/as-oc4j-deploy-step1", "/Farm_base/base_domain", "weblogic_domain", ticked);
+      step(console, DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, Map.of());
       DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
       List<AbstractTreeNode> targets = wizard.getDeployModel().getAvailableDeployTargets();
       assertEquals("AdminServer", targets.get(0).getText());
@@ -79,13 +75,19 @@ class DeployWizardPageTest
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
-      // step 2: the ticked cluster
+      // step 2's page: the cluster ticked in the target tree with all its servers
+      Map<String, String> ticked = new LinkedHashMap<String, String>();
+      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].selected", "true");
+      ticked.put(VIEW + ".deployTargetTableModel.treeData[1].children[0].selected", "true");
+      step(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID, ticked);
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
-      // step 3: the application's name; distributed and started
+      // step 3's page: the application's name; distributed and started
+      step(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID, Map.of());
       wizard.setApplicationName("hello");
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_ONLY, Boolean.FALSE);
       wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.DEPLOY_MODEL_DIST_AND_START, Boolean.TRUE);
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      step(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID, Map.of());
       goTask(console);
     });
     DomainFile deployed = DomainFile.read(domainFile);
@@ -126,19 +128,22 @@ class DeployWizardPageTest
     assertNull(left.get("application", "shop", "targets"));
   }
 
+  /** Opens the deploy wizard's page of the step on the domain, as the train's flow shows it, with the values typed in. */
+  private static void step(ConsoleStart console, String step, Map<String, String> typed) throws Exception
+  {
+    console.openPage("/as_emas_deployment_task_flow/" + step, "/Farm_base/base_domain", "weblogic_domain", typed);
+  }
+
   private static void next(ConsoleStart console, String step) throws Exception
   {
     assertEquals(step, console.runAction("trainBean.doNext"), AdfUtil.takeMessages().toString());
   }
 
-  /** Deploy (the wizard's last page) starts the task; it ends completed. */
+  /** Deploy (the wizard's last page) runs the task, which the console start waits for; it ends completed. */
   private static void goTask(ConsoleStart console) throws Exception
   {
     console.runAction("goTask");
     DeployModel model = DeployWizardViewBeanBase.lookupDeployModel();
-    long end = System.currentTimeMillis() + 30000;
-    while (model.getDeployTaskState() == 0 && System.currentTimeMillis() < end)
-      Thread.sleep(100);
     assertEquals(1, model.getDeployTaskState(), String.valueOf(model.getDeployProgressMessage()) + AdfUtil.takeMessages());
   }
 
