@@ -835,7 +835,7 @@ public class ConsoleStart
           continue;
         final ProgressHandler progress = progressHandler();
         int reported = progress.getMessages().size();
-        boolean handed = m.getParameterCount() == 1 && m.getParameterTypes()[0] == ProgressHandler.class;
+        final boolean handed = m.getParameterCount() == 1 && m.getParameterTypes()[0] == ProgressHandler.class;
         return taskOutcome(call, awaitingTasks(new Callable<Object>()
         {
           public Object call() throws Exception
@@ -847,8 +847,7 @@ public class ConsoleStart
               if (m.getParameterCount() == 0)
                 return m.invoke(bean);
               // a button's action listener gets the button's event, a task its progress handler
-              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand())
-                              : m.getParameterTypes()[0] == ProgressHandler.class ? progress : null);
+              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand()) : handed ? progress : null);
             }
             catch (InvocationTargetException e)
             {
