@@ -119,9 +119,10 @@ import org.apache.myfaces.trinidad.util.Service;
  * domain's discovery and the pages' logged-in user are that user. With emrep.url each page opened gets the request's
  * repository connection. The beans are made and the action runs in a faces request of the start
  * (see {@link #underFaces}). The start prints the action's result (a list as its rows with their
- * properties), the messages its task reported on its progress handler ("Progress: ...", as the console's
- * progress dialog runs an action's task) and the page's messages, and exits with status 1 when the page
- * or the action (or its task) fails.
+ * properties), where the page sent the browser ("Redirected to: URL", see {@link #getRedirect}), the
+ * messages its task reported on its progress handler ("Progress: ...", as the console's progress dialog
+ * runs an action's task) and the page's messages, and exits with status 1 when the page or the action
+ * (or its task) fails.
  *
  * Bean names map to classes through beans.properties (the console's bean configuration; a key
  * "name@pageId" holds a bean that a page's task flow defines under a name other flows use too) or, for
@@ -169,6 +170,8 @@ public class ConsoleStart
   private static final Map<String, String> s_requestParameters = new LinkedHashMap<String, String>();
   /** The page parameters given for the page opened, which its beans' setters get. */
   private static Map<String, Object> s_pageParameters = Collections.emptyMap();
+  /** Where the page opened sent the browser (the URL of its redirect); null while it sends it nowhere. */
+  private static String s_redirect;
   private static Properties s_beanConfig;
 
   public static void main(String[] args)
@@ -216,6 +219,8 @@ public class ConsoleStart
                                                      pageParams(page));
         out.println("Page " + page[0] + " beans: " + beans.keySet());
         printResult(console.runAction(page[1]), out);
+        if (s_redirect != null)
+          out.println("Redirected to: " + s_redirect);
         console.printProgress(out);
       }
       return 0;
@@ -377,6 +382,12 @@ public class ConsoleStart
     return m_started;
   }
 
+  /** Where the page opened last sent the browser in its actions (the URL of its redirect), or null. */
+  public String getRedirect()
+  {
+    return s_redirect;
+  }
+
   /** Runs init of each Integration class listed, as the console does at start, and sets up the target menus. */
   public void start() throws IOException
   {
@@ -455,6 +466,7 @@ public class ConsoleStart
       params.put(p.getKey(), "true".equals(p.getValue()) || "false".equals(p.getValue()) ? Boolean.valueOf((String) p.getValue()) : p.getValue());
     AdfUtil.pageFlowScope().putAll(params);
     s_requestParameters.clear();
+    s_redirect = null;
     for (Map.Entry<String, Object> p : params.entrySet())
       s_requestParameters.put(p.getKey(), String.valueOf(p.getValue()));
     InterPageMessageBean.getCurrentInstance().getParams().putAll(params);
@@ -935,7 +947,8 @@ public class ConsoleStart
    * request, session and application maps and the page's view and page-flow scopes are the
    * start's scopes (AdfUtil's; the page flow's request context has its page-flow and view scopes),
    * expressions are evaluated over them, its view is the page opened, its parameters are the page
-   * parameters (in UTF-8), its render kit takes the scripts the page sends, and the messages the
+   * parameters (in UTF-8), its render kit takes the scripts the page sends, a redirect of the
+   * browser is recorded as where the page sent it (see {@link #getRedirect}), and the messages the
    * page adds are handed on as AdfUtil passes them once the request ends.
    * Inside a faces request already running, the work just runs.
    */
@@ -989,6 +1002,7 @@ public class ConsoleStart
         public Object getContext() { return context; }
         public String getRequestContextPath() { return CONTEXT_PATH; }
         public String getInitParameter(String name) { return null; }
+        public void redirect(String url) { s_redirect = url; }
       };
       final ExpressionFactory expressions = ExpressionFactory.newInstance();
       final CompositeELResolver resolver = new CompositeELResolver();

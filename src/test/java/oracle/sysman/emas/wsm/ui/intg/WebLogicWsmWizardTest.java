@@ -14,10 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import javax.faces.context.ExternalContext;
-import javax.faces.context.ExternalContextWrapper;
-import javax.faces.context.FacesContext;
-import javax.faces.context.FacesContextWrapper;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emInternalSDK.sdkas.fmwprov.FMWProvAdapter;
@@ -102,19 +98,9 @@ class WebLogicWsmWizardTest
       step(console, "wls-wsm-confnm", Map.of());
       step(console, "wls-wsm-schedule", Map.of("wls_wsm_schedule_pagemodel.instanceName", "migrate-c1"));
 
-      // the train's submit, in a request that keeps where the page sends the browser
-      redirected = ConsoleStart.underFaces(() -> {
-        RedirectKeeping request = new RedirectKeeping(FacesContext.getCurrentInstance());
-        try
-        {
-          console.runAction("trainBean.doSubmit");
-        }
-        finally
-        {
-          request.release();
-        }
-        return request.redirected;
-      });
+      // the train's submit, which sends the browser to the run's tracking page
+      console.runAction("trainBean.doSubmit");
+      redirected = console.getRedirect();
       assertEquals("[]", AdfUtil.takeMessages().toString());
     }
     finally
@@ -148,32 +134,5 @@ class WebLogicWsmWizardTest
     console.openPage(FLOW + view, CLUSTER, "weblogic_cluster", typed);
     console.runAction("trainBean.doNext");
     assertEquals("[]", AdfUtil.takeMessages().toString(), view);
-  }
-
-  /** The console's request of the page, keeping where the page redirects the browser. */
-  private static final class RedirectKeeping extends FacesContextWrapper
-  {
-    private final FacesContext m_request;
-    String redirected;
-
-    RedirectKeeping(FacesContext request)
-    {
-      super(request);
-      m_request = request;
-      setCurrentInstance(this);
-    }
-
-    public ExternalContext getExternalContext()
-    {
-      return new ExternalContextWrapper(m_request.getExternalContext())
-      {
-        public void redirect(String url) { redirected = url; }
-      };
-    }
-
-    public void release()
-    {
-      setCurrentInstance(m_request);
-    }
   }
 }
