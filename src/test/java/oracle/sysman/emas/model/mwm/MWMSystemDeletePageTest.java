@@ -70,7 +70,6 @@ class MWMSystemDeletePageTest
                  "('G4','cn01.example.com','host',NULL,NULL,'cn01',NULL)");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('el01','exalogic_system','el01_rack1','exa_rack'), " +
                  "('el01_rack1','exa_rack','el01_ilom1','oracle_exa_ilom'), ('el01_rack1','exa_rack','cn01.example.com','host')");
-      ApplicationManager.getInstance().registerEMObjectNamesForView("/as/mwm/exalogicDelete", new String[] { MWMSystemDeleteModel.BEAN_NAME });
       console.openPage("/as/mwm/exalogicDelete", "el01", "exalogic_system");
       MWMSystemDeleteModel page = (MWMSystemDeleteModel) AdfUtil.resolveVariable(MWMSystemDeleteModel.BEAN_NAME);
 
