@@ -235,7 +235,7 @@ public class CammmgrMsg extends ListResourceBundle
     {"DELETE_WARNING", "This operation deletes the selected engine. Do you want to continue?"},
     {"DEPLOY_DIAGNOSTICS_MANAGER_TITLE", "Deploy Diagnostics Engines"},
     {"DEPLOY_DIAGNOSTICS_MANAGER_TEXT", "This demo shows how to deploy the JVM Diagnostics (JVMD) engine and the Application Dependency and Performance (ADP) engine in the console."},
-    {"EM_TARGET_NOT_EXIST_MSG", "Console target not exist msg"},
+    {"EM_TARGET_NOT_EXIST_MSG", "No console target found"},
     {"APM_SETUP_TIMEOUT", "Information on the Application Performance Management agents could not be retrieved because the JVMD engines and/or ADP engines did not respond in time. Refresh the page to repeat the operation."},
     {"CONFIGURE_DESC", "Select the node(s) to configure the engines/systems"},
     {"DEPLOY_DIAGNOSTICS_MANAGER_TITLE_1", "Console: Deploy the JVM Diagnostics and ADP Engine (1 of 3)"},

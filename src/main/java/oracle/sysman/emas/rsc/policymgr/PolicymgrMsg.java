@@ -305,7 +305,7 @@ public class PolicymgrMsg extends ListResourceBundle
     {"TBLCOL_MODULE_NAME", "Module Name"},
     {"TBLCOL_NAME", "Name"},
     {"TBLCOL_NAMESPACE", "Namespace"},
-    {"TBLCOL_OC4J_NAME", "Tblcol container name"},
+    {"TBLCOL_OC4J_NAME", "Container"},
     {"TBLCOL_OPERATION_NAME", "Operation Name"},
     {"TBLCOL_PATTERN", "Pattern"},
     {"TBLCOL_PARTITION_NAME", "Partition"},
