@@ -290,6 +290,10 @@ public class DomainFile
                 bean.set("DeploymentPlan", Files.readAllBytes(planFile)).set("AbsolutePlanPath", planFile.toAbsolutePath().toString());
             }
             ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");
+            if (mbs.isRegistered(on)) { // also deployed by -apps: this entry's bean takes its place, keeping its names
+                bean.set("ApplicationName", mbs.getAttribute(on, "ApplicationName")).set("InternalApp", mbs.getAttribute(on, "InternalApp"));
+                mbs.unregisterMBean(on);
+            }
             mbs.registerMBean(bean, on);
             names.add(on);
         }
