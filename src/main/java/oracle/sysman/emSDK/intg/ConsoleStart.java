@@ -70,6 +70,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.adf.view.rich.event.DialogEvent;
 import oracle.sysman.emInternalSDK.as.fmw.discovery.discover.WeblogicTargetDiscovery;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -807,7 +808,8 @@ public class ConsoleStart
    * taken where one exists; a method that takes one argument (an event) gets a button's action
    * event where it takes one, else null. A field's validator (faces context, component, value),
    * "bean.method(BEAN.PROPERTY)", gets the value typed into the page's field bound to that property;
-   * a value it refuses fails the action. Actions separated by commas run one after another, as a
+   * a value it refuses fails the action. A dialog's listener, "bean.method(OUTCOME)", gets the dialog's
+   * event for the button pressed (yes, no, ok or cancel). Actions separated by commas run one after another, as a
    * page's buttons are pressed in turn; the last one's result is answered. Each
    * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}). Each action runs
    * as the console's progress dialog runs a task, on a launched progress handler (see {@link #progressHandler}),
@@ -843,7 +845,8 @@ public class ConsoleStart
       for (final Method m : methods)
       {
         final boolean validator = m.getParameterCount() == 3 && m.getParameterTypes()[0] == FacesContext.class;
-        if (!m.getName().equals(method) || (field == null ? m.getParameterCount() > 1 : !validator))
+        final boolean dialog = m.getParameterCount() == 1 && m.getParameterTypes()[0] == DialogEvent.class;
+        if (!m.getName().equals(method) || (field == null ? m.getParameterCount() > 1 : !validator && !dialog))
           continue;
         final ProgressHandler progress = progressHandler();
         int reported = progress.getMessages().size();
@@ -854,6 +857,8 @@ public class ConsoleStart
           {
             try
             {
+              if (dialog && field != null)
+                return m.invoke(bean, new DialogEvent(new UICommand(), DialogEvent.Outcome.valueOf(field)));
               if (validator)
                 return m.invoke(bean, FacesContext.getCurrentInstance(), null, AdfUtil.evaluateExpression("#{" + field + "}"));
               if (m.getParameterCount() == 0)

@@ -20,7 +20,6 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 import oracle.adf.view.rich.component.rich.data.RichTreeTable;
-import oracle.adf.view.rich.event.DialogEvent;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.wsm.SubjectPolicySetHelper;
@@ -158,25 +157,20 @@ class PolicyAttachmentPagesTest
     assertEquals("oracle/log_policy true {log.level=FINE}\noracle/wss_username_token_service_policy true {}\n", policies());
   }
 
+  /** Switches the reference of the policy on or off as README does: its row selected, the page's dialog answered Yes. */
+  private static void switchReference()
+  {
+    String view = "emas_view_wsmmt_attachment_eff_policies";
+    run("/as/wsmmt/attachment/policies", view + ".enableDisablePolicyRef," + view + ".confirmPolRefDialogListener(yes)",
+        view + ".selectedItem=#{" + view + ".selectedConstraintPolicySet.getLpaTreeNodes(true)[1].children[0]}");
+  }
+
   @Test
   void referenceSwitchedOffAndOnIsWrittenAndShownAnew() throws Exception
   {
     for (String enabled : new String[] { "false", "true" })
     {
-      ConsoleStart console = new ConsoleStart();
-      try
-      {
-        EffectivePoliciesView view = open(console, SUBJECT);
-        select(view, "oracle/wss_username_token_service_policy");
-        ConsoleStart.underFaces(() -> {
-          view.confirmPolRefDialogListener(new DialogEvent(new RichTreeTable(), DialogEvent.Outcome.yes));
-          return null;
-        });
-      }
-      finally
-      {
-        console.stop();
-      }
+      switchReference();
       assertEquals(enabled, entry("policy.oracle/wss_username_token_service_policy"));
       assertTrue(policies().contains("oracle/wss_username_token_service_policy " + enabled + " {}"), policies());
     }
@@ -186,8 +180,7 @@ class PolicyAttachmentPagesTest
   void overrideSetReplacedAndRevertedIsWrittenAndShownAnew() throws Exception
   {
     // on a reference switched off, which stays off
-    m_mbs.invoke(new ObjectName("com.bea:Name=WseePolicySubjectManagerRuntime,Type=WseePolicySubjectManagerRuntime"), "setPolicyRefStatus",
-                 new Object[] { SUBJECT, "oracle/wss_username_token_service_policy", false }, null);
+    switchReference();
     // typed into the override popup of the selected policy: set, replaced, then cleared to revert to the policy's value
     for (String typed : new String[] { "quote.credentials", "billing.credentials", "" })
     {
