@@ -19,6 +19,10 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
+import oracle.sdp.messaging.MessagingFactory;
+import oracle.sdp.messaging.StatusType;
+import oracle.sdpinternal.messaging.EngineReceivingCoreLocal;
+import oracle.sdpinternal.messaging.EngineSendingCoreLocal;
 import oracle.sdpinternal.messaging.management.runtime.ClientApplication;
 import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBean;
 import oracle.sdpinternal.messaging.management.runtime.ComponentAdministrationMXBeanImpl;
@@ -26,6 +30,7 @@ import oracle.sdpinternal.messaging.management.runtime.ManagementQuery;
 import oracle.sdpinternal.messaging.management.runtime.MessageAdministrationMXBean;
 import oracle.sdpinternal.messaging.management.runtime.MessageAdministrationMXBeanImpl;
 import oracle.sdpinternal.messaging.management.runtime.MessageStatus;
+import oracle.sdpinternal.messaging.messages.StatusCatalog;
 import oracle.sdpinternal.messaging.storage.ManagementStoreLocal;
 
 /**
@@ -33,7 +38,9 @@ import oracle.sdpinternal.messaging.storage.ManagementStoreLocal;
  * de-registering an application removes its entry and saves the file. Entries
  * message/ID/server, recipient, operation, application, applicationInstance, status, statusCode,
  * statusMessage, driver, engine (the server when left out), sender, gatewayId, time (an instant):
- * the messages of the server's store, one recipient each, found by the query asked.
+ * the messages of the server's store, one recipient each, found by the query asked; a resent message
+ * is queued again (status PENDING, the pending delivery's code and catalog message, time now), a
+ * deleted one leaves the file, and delete option "0" selects the messages up to a time (epoch ms).
  */
 public class MessagingStore implements InvocationHandler
 {
@@ -79,13 +86,17 @@ public class MessagingStore implements InvocationHandler
         }
     }
 
-    /** The administration MBean with its store injected, as the container does. */
+    /** The administration MBean with its store (and the message administration's engine cores) injected, as the container does. */
     private static <T> T inject(T admin, DomainFile domain, String server) throws Exception
     {
-        Field store = admin.getClass().getDeclaredField("mStore");
-        store.setAccessible(true);
-        store.set(admin, Proxy.newProxyInstance(MessagingStore.class.getClassLoader(), new Class<?>[] { ManagementStoreLocal.class },
-                                                new MessagingStore(domain, server)));
+        for (Field field : admin.getClass().getDeclaredFields()) {
+            Class<?> type = field.getType();
+            if (type == ManagementStoreLocal.class || type == EngineSendingCoreLocal.class || type == EngineReceivingCoreLocal.class) {
+                field.setAccessible(true);
+                field.set(admin, Proxy.newProxyInstance(MessagingStore.class.getClassLoader(), new Class<?>[] { type },
+                                                        new MessagingStore(domain, server)));
+            }
+        }
         return admin;
     }
 
@@ -124,6 +135,36 @@ public class MessagingStore implements InvocationHandler
             domain.replace("messagingApp", (String) a[0], new LinkedHashMap<String, String>());
             domain.save();
             return Boolean.TRUE;
+        case "canServerResendMessage":
+            return Boolean.valueOf(server.equals(domain.get("message", (String) a[0], "server")));
+        case "getResendRecipient":
+            String to = domain.get("message", (String) a[0], "recipient");
+            return server.equals(domain.get("message", (String) a[0], "server")) && to != null && to.equals(a[1])
+                ? MessagingFactory.createAddress(to) : null;
+        case "resend":
+        case "redeliverMessage":
+            // the engine queues a sent message again for its driver, a received one for its application
+            StatusType pending = m.getName().equals("resend") ? StatusType.DELIVERY_TO_DRIVER_PENDING : StatusType.DELIVERY_TO_CLIENT_PENDING;
+            domain.put("message", (String) a[0], "status", "PENDING");
+            domain.put("message", (String) a[0], "statusCode", pending.name());
+            domain.put("message", (String) a[0], "statusMessage", StatusCatalog.getBundle(StatusCatalog.class.getName()).getString(pending.name()));
+            domain.put("message", (String) a[0], "time", Instant.now().toString());
+            domain.save();
+            return null;
+        case "deleteMessage":
+            if (server.equals(domain.get("message", (String) a[0], "server")) && String.valueOf(a[1]).equals(domain.get("message", (String) a[0], "recipient"))) {
+                domain.replace("message", (String) a[0], new LinkedHashMap<String, String>());
+                domain.save();
+            }
+            return null;
+        case "countMessagesForDeletion":
+            return Integer.valueOf(forDeletion((String) a[0], (String) a[1]).size());
+        case "deleteMessages":
+            for (String id : forDeletion((String) a[0], (String) a[1])) {
+                domain.replace("message", id, new LinkedHashMap<String, String>());
+            }
+            domain.save();
+            return null;
         case "hashCode":
             return System.identityHashCode(proxy);
         case "equals":
@@ -133,6 +174,22 @@ public class MessagingStore implements InvocationHandler
         default:
             throw new UnsupportedOperationException(m.getName());
         }
+    }
+
+    /** The server's messages a delete option selects: "0", those of a time up to the details' (epoch milliseconds). */
+    private List<String> forDeletion(String option, String details)
+    {
+        if (!"0".equals(option)) {
+            throw new IllegalArgumentException("Unknown delete option " + option);
+        }
+        List<String> ids = new ArrayList<String>();
+        for (String id : domain.names("message")) {
+            Date time = time(domain.get("message", id, "time"));
+            if (server.equals(domain.get("message", id, "server")) && time != null && time.getTime() <= Long.parseLong(details)) {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 
     /** Whether the message of the entry meets each parameter of the query. */

@@ -27,7 +27,7 @@ import weblogic.DomainFile;
 /**
  * The messaging server's pages from the console start, on the stand-in administration server of a
  * domain file of their own and targets kept in an H2 repository: the message status page lists
- * the server's messages and shows why it cannot search a server without them; a business term is
+ * the server's messages and shows why it cannot search a server without them, and resends one; a business term is
  * added and applied; an e-mail driver is created, listed with its type and configured at its
  * server's level on the home page; a generic messaging driver's home opens.
  */
@@ -36,6 +36,7 @@ class MessagingServerPagesTest
   private static final String UMS = "/Farm_d/d/server1/usermessagingserver";
   private static final String CONFIG = "emai_sdp_msg_config_model";
   private static final String DRIVERS = "emai_sdp_msgdomaindriver_config_model";
+  private static final String MESSAGES = "emai_sdp_msg_adminmsg_model";
 
   @TempDir
   Path dir;
@@ -125,6 +126,17 @@ class MessagingServerPagesTest
     String failed = page(1, "/ai/sdp/msgAdminMsg", "getMessages", "/Farm_d/d/server2/usermessagingserver", "oracle_sdpmessagingserver");
     assertTrue(failed.contains("Failed: oracle.sysman.emSDK.app.exception.EMSystemException: The message status could not be searched."),
                failed);
+  }
+
+  @Test
+  void aFailedMessageIsResentAndQueuedAgainForItsDriver() throws Exception
+  {
+    String resent = page(0, "/ai/sdp/msgAdminMsg", "emai_sdp_msg_adminmsg_view.resendMsg", UMS, "oracle_sdpmessagingserver",
+                         MESSAGES + ".selectedIndexes=#{[" + MESSAGES + ".messages.indexOf(" + MESSAGES + ".messages[1])]}");
+    assertTrue(resent.contains("Message: INFORMATION: The messages were resent. - The selected message was resent."), resent);
+    Map<String, String> m2 = DomainFile.read(file).attributes("message", "m-2");
+    assertEquals("PENDING", m2.get("status"));
+    assertEquals("DELIVERY_TO_DRIVER_PENDING", m2.get("statusCode"));
   }
 
   @Test
