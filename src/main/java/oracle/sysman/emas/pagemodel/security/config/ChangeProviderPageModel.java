@@ -384,9 +384,10 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                       }
                       else if( key.equals("oracle.security.jps.policystore.rolemember.cache.size") ) {
                         roleMemberCacheSize = val;
-                        // The snapshot is updated with the value so an unedited field counts as
-                        // unchanged on apply.
-                        roleMemberCacheSizeOld = this.roleMemberCacheSize;
+                        // The snapshot is a copy holding the value as read, so a typed value counts
+                        // as changed on apply and an unedited field as unchanged.
+                        roleMemberCacheSizeOld = new SecurityServiceMetadata();
+                        roleMemberCacheSizeOld.setDefaultValue(val.getDefaultValue());
                       }
                       else if( key.equals("oracle.security.jps.policystore.policy.lazy.load.enable") ) {
                         enableLazyLoad = Boolean.valueOf(val.getDefaultValue());
@@ -394,7 +395,8 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                       }
                       else if( key.equals("oracle.security.jps.policystore.policy.cache.size") ) {
                         permissionCacheSize = val;
-                        permissionCacheSizeOld =this.permissionCacheSize;
+                        permissionCacheSizeOld = new SecurityServiceMetadata();
+                        permissionCacheSizeOld.setDefaultValue(val.getDefaultValue());
                       }
                       else if( key.equals("oracle.security.jps.policystore.cache.updateable") ) {
                         updateCacheIncrementally = Boolean.valueOf(val.getDefaultValue());                      
@@ -410,14 +412,16 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                         // 1.
                         val.setDefaultValue(String.valueOf(Long.parseLong(val.getDefaultValue())/1000));
                         forcedRefreshTime = val;
-                        forcedRefreshTimeOld = this.forcedRefreshTime;
+                        forcedRefreshTimeOld = new SecurityServiceMetadata();
+                        forcedRefreshTimeOld.setDefaultValue(val.getDefaultValue());
                       }
                       else if( key.equals("oracle.security.jps.ldap.policystore.refresh.interval") ) {
                         // Same conversion as the purge timeout: 600000 milliseconds shows as 600
                         // seconds.
                         val.setDefaultValue(String.valueOf(Long.parseLong(val.getDefaultValue())/1000));
                         refreshPollingTime = val;
-                        refreshPollingTimeOld = this.refreshPollingTime;
+                        refreshPollingTimeOld = new SecurityServiceMetadata();
+                        refreshPollingTimeOld.setDefaultValue(val.getDefaultValue());
                       }
                       else if( key.equals("failover.retry.times") ) {
                         failoverRetryTimes = val;

@@ -158,6 +158,15 @@ class SecurityStoresTest
   }
 
   @Test
+  void policyStorePageSavesATypedCacheSize() throws Exception
+  {
+    String m = "emas_pagemodel_security_ChangeProvider.";
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/security/policyConfig", m + "applyPolicyEditChanges", TARGET, TYPE, "editing=true",
+                                                    m + "roleMemberCacheSize.defaultValue=4321" }, System.out, System.err));
+    assertEquals("4321", DomainFile.read(file).get("service", "default.PDP", "prop.oracle.security.jps.policystore.rolemember.cache.size"));
+  }
+
+  @Test
   void identityStoreCustomPropertiesAreAddedAndRemovedInTheFile() throws Exception
   {
     console.openPage("/as/security/idstoreConf", TARGET, TYPE);
