@@ -84,6 +84,7 @@ import oracle.sysman.emSDK.repoless.TargetManager;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
+import oracle.sysman.emSDK.view.cnfdlg.util.ConfirmationDlgUtil;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.apache.myfaces.trinidad.context.RequestContext;
@@ -173,6 +174,8 @@ public class ConsoleStart
   private static Map<String, Object> s_pageParameters = Collections.emptyMap();
   /** Where the page opened sent the browser (the URL of its redirect); null while it sends it nowhere. */
   private static String s_redirect;
+  /** The id of the button an action presses: the confirmation dialog's while it is answered, else none. */
+  private String m_button;
   private static Properties s_beanConfig;
 
   public static void main(String[] args)
@@ -301,7 +304,7 @@ public class ConsoleStart
     return null;
   }
 
-  /** One line a row, "n: property=value ..."; the rows of a list property follow, indented. */
+  /** One line a row, "n: property=value ..." (an array "n: [value, ...]"); the rows of a list property follow, indented. */
   private static void printRows(Collection<?> rows, String indent, PrintStream out, int depth)
   {
     int n = 0;
@@ -310,8 +313,8 @@ public class ConsoleStart
       StringBuilder line = new StringBuilder(indent).append(++n).append(':');
       Map<String, Object> properties = properties(row);
       Map<String, Collection<?>> nested = new LinkedHashMap<String, Collection<?>>();
-      if (properties == null)
-        line.append(' ').append(row);
+      if (properties == null) // an array as its values
+        line.append(' ').append(row != null && row.getClass().isArray() ? rows(row) : row);
       else
         for (Map.Entry<String, Object> p : properties.entrySet())
         {
@@ -338,7 +341,7 @@ public class ConsoleStart
   /** The row's properties by name: a map's entries, a bean's readable properties; null for a plain value. */
   private static Map<String, Object> properties(Object row)
   {
-    if (row == null || row instanceof CharSequence || row instanceof Number || row instanceof Boolean
+    if (row == null || row.getClass().isArray() || row instanceof CharSequence || row instanceof Number || row instanceof Boolean
         || row instanceof Character || row instanceof Enum || row instanceof Date)
       return null;
     Map<String, Object> properties = new TreeMap<String, Object>();
@@ -555,21 +558,53 @@ public class ConsoleStart
     return s_beanConfig.getProperty(name + "@" + AdfUtil.viewId(), s_beanConfig.getProperty(name, conventionalClassName(name)));
   }
 
-  /** A new bean of the name (see {@link #className}); null when its class is not built. */
+  /**
+   * A new bean of the name (see {@link #className}), with the page's components bound to it (see
+   * {@link #bindComponents}); null when its class is not built.
+   */
   private static Object newBean(String name)
   {
     try
     {
-      return Class.forName(className(name)).getDeclaredConstructor().newInstance();
+      return bindComponents(Class.forName(className(name)).getDeclaredConstructor().newInstance());
     }
     catch (ClassNotFoundException | LinkageError e)
     {
       return null;
     }
-    catch (ReflectiveOperationException e)
+    catch (ReflectiveOperationException | java.beans.IntrospectionException e)
     {
       throw new IllegalStateException("Cannot create bean " + name, e);
     }
+  }
+
+  /**
+   * Binds the page's components to the bean, as the page's view binds them when it is shown: each
+   * property of a component's type that the bean leaves unset gets a new component of that type.
+   */
+  private static Object bindComponents(Object bean) throws java.beans.IntrospectionException
+  {
+    for (PropertyDescriptor p : Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors())
+    {
+      Class<?> type = p.getPropertyType();
+      if (p.getWriteMethod() == null || p.getReadMethod() == null || type == null || !UIComponent.class.isAssignableFrom(type)
+          || java.lang.reflect.Modifier.isAbstract(type.getModifiers()))
+        continue;
+      try
+      {
+        if (p.getReadMethod().invoke(bean) != null)
+          continue;
+        UIComponent component = (UIComponent) type.getDeclaredConstructor().newInstance();
+        p.getWriteMethod().invoke(bean, component);
+        if (component instanceof org.apache.myfaces.trinidad.component.UIXCollection) // shown: its rows are read
+          ((org.apache.myfaces.trinidad.component.UIXCollection) component).getRowCount();
+      }
+      catch (ReflectiveOperationException | RuntimeException e)
+      {
+        // a component the page makes otherwise (a getter that builds it, no plain constructor) stays as it is
+      }
+    }
+    return bean;
   }
 
   /**
@@ -809,7 +844,10 @@ public class ConsoleStart
    * event where it takes one, else null. A field's validator (faces context, component, value),
    * "bean.method(BEAN.PROPERTY)", gets the value typed into the page's field bound to that property;
    * a value it refuses fails the action. A dialog's listener, "bean.method(OUTCOME)", gets the dialog's
-   * event for the button pressed (yes, no, ok or cancel). Actions separated by commas run one after another, as a
+   * event for the button pressed (yes, no, ok or cancel). The page template's confirmation dialog, once an action has
+   * shown it (see {@link ConfirmationDlgUtil}), is answered by the action "yes" or "no": the bean the dialog names as its
+   * listener gets handleConfirmation with the event of that button (sdk_cnf_yes_id, sdk_cnf_no_id), as the template
+   * calls it. Actions separated by commas run one after another, as a
    * page's buttons are pressed in turn; the last one's result is answered. Each
    * action's tasks in threads of its own are waited for (see {@link #awaitingTasks}). Each action runs
    * as the console's progress dialog runs a task, on a launched progress handler (see {@link #progressHandler}),
@@ -822,6 +860,20 @@ public class ConsoleStart
     {
       runAction(action.substring(0, comma));
       return runAction(action.substring(comma + 1));
+    }
+    Object listener = AdfUtil.pageFlowScope().get(ConfirmationDlgUtil.LISTENER_KEY);
+    if (listener != null && (action.equals("yes") || action.equals("no")))
+    {
+      AdfUtil.pageFlowScope().remove(ConfirmationDlgUtil.LISTENER_KEY);
+      m_button = "sdk_cnf_" + action + "_id";
+      try
+      {
+        return runAction(listener + ".handleConfirmation");
+      }
+      finally
+      {
+        m_button = null;
+      }
     }
     int paren = action.endsWith(")") ? action.indexOf('(') : -1;
     String call = paren > 0 ? action.substring(0, paren) : action;
@@ -864,7 +916,7 @@ public class ConsoleStart
               if (m.getParameterCount() == 0)
                 return m.invoke(bean);
               // a button's action listener gets the button's event, a task its progress handler
-              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(new UICommand()) : handed ? progress : null);
+              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(button()) : handed ? progress : null);
             }
             catch (InvocationTargetException e)
             {
@@ -882,6 +934,14 @@ public class ConsoleStart
       if (bean instanceof TargetMenu)
         return awaitingTasks(() -> ((TargetMenu) bean).pick(action));
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
+  }
+
+  /** The button an action listener's event comes from: the one pressed (see {@link #m_button}). */
+  private UIComponent button()
+  {
+    UICommand button = new UICommand();
+    button.setId(m_button);
+    return button;
   }
 
   /**
@@ -1027,6 +1087,7 @@ public class ConsoleStart
       {
         public ExpressionFactory getExpressionFactory() { return expressions; }
         public ELResolver getELResolver() { return resolver; }
+        public javax.faces.application.ProjectStage getProjectStage() { return javax.faces.application.ProjectStage.Production; }
         public <T> T evaluateExpressionGet(FacesContext fc, String expression, Class<? extends T> type)
         {
           return type.cast(expressions.createValueExpression(m_el, expression, type).getValue(m_el));

@@ -71,6 +71,8 @@ class CoherenceConsoleTest
       st.execute("INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES ('K1','k1','orders','DistributedCache','back')");
       for (String svc : new String[] { "DistributedCache", "ReplicatedCache" })
         metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", svc, "NoOfNodes", 4);
+      metric(st, "c1", "oracle_coherence", "COH_ServiceReportAgg", "DistributedCache", "ThreadAverageActiveCount", 3);
+      metric(st, "c1", "oracle_coherence", "COH_ServicePerfAgg", "DistributedCache", "TaskAverageDuration", 1.456);
       metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "orders;DistributedCache;back", "TotalGetsDelta", 120);
       metric(st, "c1/orders", "oracle_coherence_cache", "COH_CACHE_CacheSize", null, "TotalCacheObjects", 5000);
     }
@@ -210,6 +212,27 @@ class CoherenceConsoleTest
     {
       console.stop();
     }
+  }
+
+  @Test
+  void serviceHomePrintsItsMonitorValuesWithTheirLabels() throws Exception
+  {
+    // without a repository of metric history the page reads the current values
+    System.setProperty("oracle.sysman.emSDK.svlt.EMRepositoryless", "true");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      assertEquals(0, ConsoleStart.run(new String[] { "/as-coh-service-home", "emas_coherence_serviceViewBean.getMonitorLabelValues",
+                                                      "c1", "oracle_coherence", "targetName=c1", "targetType=oracle_coherence",
+                                                      "serviceName=DistributedCache" },
+                                       new PrintStream(out, true), System.err));
+    }
+    finally
+    {
+      System.clearProperty("oracle.sysman.emSDK.svlt.EMRepositoryless");
+    }
+    assertTrue(out.toString().contains("Result: 2 rows" + System.lineSeparator() + "  1: [3.00, Service Active Threads]"
+                                       + System.lineSeparator() + "  2: [1.46, Task Duration Avg]"), out.toString());
   }
 
   @Test

@@ -28,7 +28,8 @@ import weblogic.DomainFile;
 /**
  * The credential store page, opened from the console start on the stand-in administration server
  * of a domain file, as its administrator: it lists the domain's maps with their credentials, and
- * creates maps and credentials from the values typed on the page, which the domain file keeps.
+ * creates maps and credentials from the values typed on the page, which the domain file keeps, and
+ * deletes a map once its confirmation is answered Yes.
  */
 class CredentialStoreTest
 {
@@ -105,6 +106,19 @@ class CredentialStoreTest
     assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=null .*name=empty .*"), listed);
     assertTrue(listed.matches("(?s).*\\n  \\d: .*credentials=\\[1 rows\\] .*name=orders .*\\n      1: .*credentialUserName=scott .*name=db .*"),
                listed);
+  }
+
+  @Test
+  void aMapIsDeletedWhenItsConfirmationIsAnsweredYes() throws Exception
+  {
+    String delete = "emas_view_security_CredentialStore.deleteCommand_action,";
+    String billing = MODEL + ".selectedObject=#{" + MODEL + ".credentialMaps[0]}";
+    page(delete + "no", billing);
+    assertEquals(Map.of("value", "k-123", "description", "API key"), DomainFile.read(file).attributes("credential", "billing:apikey"));
+
+    String deleted = page(delete + "yes", billing);
+    assertTrue(deleted.contains("Message: INFORMATION: The credential map billing and its keys have been deleted."), deleted);
+    assertTrue(DomainFile.read(file).attributes("credential", "billing:apikey").isEmpty(), Files.readString(file));
   }
 
   @Test
