@@ -425,11 +425,13 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                       }
                       else if( key.equals("failover.retry.times") ) {
                         failoverRetryTimes = val;
-                        failoverRetryTimesOld = this.failoverRetryTimes;
+                        failoverRetryTimesOld = new SecurityServiceMetadata();
+                        failoverRetryTimesOld.setDefaultValue(val.getDefaultValue());
                       }
                       else if( key.equals("failover.retry.interval") ) {
                         failoverRetryInterval = val;
-                        failoverRetryIntervalOld = this.failoverRetryInterval;
+                        failoverRetryIntervalOld = new SecurityServiceMetadata();
+                        failoverRetryIntervalOld.setDefaultValue(val.getDefaultValue());
                       }
                       else {  
                         PropertyKeyValuePair lv = new PropertyKeyValuePair();
