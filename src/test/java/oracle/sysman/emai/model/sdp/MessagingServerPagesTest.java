@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.List;
 import java.util.Map;
 
 import javax.management.remote.JMXConnectorServer;
@@ -27,9 +28,10 @@ import weblogic.DomainFile;
 /**
  * The messaging server's pages from the console start, on the stand-in administration server of a
  * domain file of their own and targets kept in an H2 repository: the message status page lists
- * the server's messages and shows why it cannot search a server without them, and resends one; a business term is
- * added and applied; an e-mail driver is created, listed with its type and configured at its
- * server's level on the home page; a generic messaging driver's home opens.
+ * the server's messages and shows why it cannot search a server without them, resends one and deletes one
+ * confirmed with yes; a business term is added and applied; an e-mail driver is created, listed with its
+ * type and configured at its server's level on the home page; a driver delete answered no keeps it,
+ * yes removes it; a generic messaging driver's home opens.
  */
 class MessagingServerPagesTest
 {
@@ -76,7 +78,10 @@ class MessagingServerPagesTest
         "businessTerm/region/type = String",
         "umsDriverType/email/label = Email",
         "umsDriverType/email/property.OutgoingMailServer =",
-        "umsDriverType/email/property.OutgoingMailServerPort = 25", ""));
+        "umsDriverType/email/property.OutgoingMailServerPort = 25",
+        "umsDriver/relay/type = email",
+        "umsDriver/relay/server = server2",
+        "umsDriver/relay/property.OutgoingMailServer = relay.example.com", ""));
     int port;
     try (ServerSocket free = new ServerSocket(0))
     {
@@ -113,6 +118,12 @@ class MessagingServerPagesTest
     return out + err.toString();
   }
 
+  /** The field value selecting row n of a bean's table (its list property), as the table's selection does. */
+  private static String selected(String bean, String list, int n)
+  {
+    return "#{[" + bean + "." + list + ".indexOf(" + bean + "." + list + "[" + n + "])]}";
+  }
+
   @Test
   void statusPageListsTheServersMessagesAndTellsWhyItCannotSearch()
   {
@@ -132,11 +143,20 @@ class MessagingServerPagesTest
   void aFailedMessageIsResentAndQueuedAgainForItsDriver() throws Exception
   {
     String resent = page(0, "/ai/sdp/msgAdminMsg", "emai_sdp_msg_adminmsg_view.resendMsg", UMS, "oracle_sdpmessagingserver",
-                         MESSAGES + ".selectedIndexes=#{[" + MESSAGES + ".messages.indexOf(" + MESSAGES + ".messages[1])]}");
+                         MESSAGES + ".selectedIndexes=" + selected(MESSAGES, "messages", 1));
     assertTrue(resent.contains("Message: INFORMATION: The messages were resent. - The selected message was resent."), resent);
     Map<String, String> m2 = DomainFile.read(file).attributes("message", "m-2");
     assertEquals("PENDING", m2.get("status"));
     assertEquals("DELIVERY_TO_DRIVER_PENDING", m2.get("statusCode"));
+  }
+
+  @Test
+  void aMessageDeleteConfirmedWithYesLeavesTheFileWithoutIt() throws Exception
+  {
+    String deleted = page(0, "/ai/sdp/msgAdminMsg", "emai_sdp_msg_adminmsg_view.processShowDeleteDialog,yes", UMS, "oracle_sdpmessagingserver",
+                          MESSAGES + ".selectedIndexes=" + selected(MESSAGES, "messages", 1));
+    assertTrue(deleted.contains("Message: INFORMATION: The messages were deleted. - The selected message was deleted."), deleted);
+    assertEquals(List.of("m-1"), DomainFile.read(file).names("message"));
   }
 
   @Test
@@ -165,10 +185,22 @@ class MessagingServerPagesTest
                         "property.OutgoingMailServerPort", "25"), DomainFile.read(file).attributes("umsDriver", "mail1"));
 
     String listed = page(0, "/ai/sdp/msgDomainDriverConfig", DRIVERS + ".getDrivers", "/Farm_d/d", "weblogic_domain");
-    assertTrue(listed.contains("Result: 1 rows") && listed.matches("(?s).* driverName=mail1 driverNameDesc= .*driverType=email driverTypeLabel=Email .*"),
+    assertTrue(listed.contains("Result: 2 rows") && listed.matches("(?s).* driverName=mail1 driverNameDesc= .*driverType=email driverTypeLabel=Email .*"),
                listed);
     String home = page(0, "/ai/sdp/msgHome", "getDriverApps", UMS, "oracle_sdpmessagingserver");
     assertTrue(home.matches("(?s).*\\n  \\d: appName=/Farm_d/d/server1/usermessagingdriver-email .*configLevel=server driverType=email .*"), home);
+  }
+
+  @Test
+  void aDriverDeleteAnsweredNoKeepsItsEntryAndYesRemovesIt() throws Exception
+  {
+    String relay = DRIVERS + ".selectedDriverIndexes=" + selected(DRIVERS, "drivers", 0);
+    page(0, "/ai/sdp/msgDomainDriverConfig", "emai_sdp_msgdomaindriver_config_view.deleteCommandShowDialog,no", "/Farm_d/d", "weblogic_domain", relay);
+    assertEquals("server2", DomainFile.read(file).get("umsDriver", "relay", "server"));
+    String deleted = page(0, "/ai/sdp/msgDomainDriverConfig", "emai_sdp_msgdomaindriver_config_view.deleteCommandShowDialog,yes", "/Farm_d/d",
+                          "weblogic_domain", relay);
+    assertTrue(deleted.contains("Message: INFORMATION: The driver was deleted."), deleted);
+    assertEquals(List.of(), DomainFile.read(file).names("umsDriver"));
   }
 
   @Test
