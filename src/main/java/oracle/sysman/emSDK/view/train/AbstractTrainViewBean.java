@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.view.train;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
@@ -9,7 +10,8 @@ import javax.faces.event.ActionEvent;
 /**
  * Base of a wizard (train) page bean. The task flow hands it its stops (the outcome of each
  * stop's view, and the stop's name); the bean keeps which stop is current and moves along them on
- * Next, Back and a click on a stop. Next, Back and a click answer the outcome of the stop to go to;
+ * Next, Back and a click on a stop; Next and Back pass over the stops the subclass's getSkip marks
+ * (by stop name). Next, Back and a click answer the outcome of the stop to go to;
  * the train is there once that stop's page is shown, that is from the next request on, so a
  * subclass that calls them first still reads the stop being left as the current one while it
  * validates that stop's page. A subclass can stop the move (setStopTrain, refreshTrain) after
@@ -140,20 +142,36 @@ public abstract class AbstractTrainViewBean
     m_stopTrain = false;
   }
 
-  /** Moves to the next stop unless the move was stopped; returns its outcome, or null. */
+  /**
+   * Moves to the next stop that is not skipped unless the move was stopped; returns its outcome,
+   * or null.
+   */
   public String doNext()
   {
     int at = current();
     if (m_stopTrain)
       return null;
-    return moveTo(at < m_outcomes.size() - 1 ? at + 1 : at);
+    int next = at + 1;
+    while (next < m_outcomes.size() && isSkipped(next))
+      next++;
+    return moveTo(next < m_outcomes.size() ? next : at);
   }
 
-  /** Moves to the previous stop; returns its outcome. */
+  /** Moves to the previous stop that is not skipped; returns its outcome. */
   public String doPrev()
   {
     int at = current();
-    return moveTo(at > 0 ? at - 1 : at);
+    int prev = at - 1;
+    while (prev >= 0 && isSkipped(prev))
+      prev--;
+    return moveTo(prev >= 0 ? prev : at);
+  }
+
+  /** Whether getSkip marks the stop skipped, by the stop's name. */
+  private boolean isSkipped(int stop)
+  {
+    Map<String, Boolean> skip = stop < m_names.size() ? getSkip() : null;
+    return skip != null && Boolean.TRUE.equals(skip.get(m_names.get(stop)));
   }
 
   /** Moves to the stop the user clicked, after the subclass has checked the page. */
@@ -182,6 +200,12 @@ public abstract class AbstractTrainViewBean
 
   /** The wizard's name; none by default. */
   public String getProcessName()
+  {
+    return null;
+  }
+
+  /** The stops to pass over, true by stop name (the task flow's skip of each stop); none by default. */
+  public Map<String, Boolean> getSkip()
   {
     return null;
   }

@@ -541,7 +541,8 @@ public abstract class Deployer
 
   /**
    * The applications deployed in the domain, one node each, gathering the application as
-   * deployed on each discovered target; only the application named when a name is given.
+   * deployed on each discovered target with its deployment's attributes (its archive and plan
+   * paths among them); only the application named when a name is given.
    */
   public List<DomainDeployedAppInfo> getDiscoveredDomainApps(String appName) throws Exception
   {
@@ -549,9 +550,10 @@ public abstract class Deployer
     List<DeployTargetInfo> targets = _discoveredTargets;
     if (targets == null || targets.isEmpty())
       targets = getDiscoveredDeploymentTargets(null, null, null);
+    Map<String, Object>[] details = WLSUtils.getDeployedApplications(_mbeanConnection, true, appName);
     for (DeployTargetInfo target : targets)
     {
-      target.loadDeployedAppsInfo(_mbeanConnection, _connectedMgr, null);
+      target.loadDeployedAppsInfo(_mbeanConnection, _connectedMgr, details);
       for (DeployedAppInfo app : target.getDeployedApps())
       {
         if (appName != null && !app.isMatchedApp(appName))

@@ -485,8 +485,8 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 
 	/**
 	 * Sets the train's stops: the views of the command's flow (the undeploy flow's for undeploy and
-	 * unregister, else the deployment flow's) in step order, each named as getStepDisplayName names
-	 * its step.
+	 * unregister, else the deployment flow's) in step order, each named by its step (STEP1...), the
+	 * key of getStepDisplayName and of getSkip, by which the train passes over skipped stops.
 	 */
 	public void initTrainStops() {
 		String com = getCommand();
@@ -495,10 +495,9 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 		List<String> views = Arrays.asList(undeploy
 				? new String[] { UNDEPLOY_STEP1_VIEWID, UNDEPLOY_STEP2_VIEWID }
 				: new String[] { DEPLOY_STEP1_VIEWID, DEPLOY_STEP2_VIEWID, DEPLOY_STEP3_VIEWID, DEPLOY_STEP4_VIEWID });
-		Map<String, String> displayNames = getStepDisplayName(com);
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < views.size(); i++)
-			names.add(displayNames.get(Step.values()[i].toString()));
+			names.add(Step.values()[i].toString());
 		setTrainStops(views, names);
 	}
 

@@ -38,13 +38,15 @@ import weblogic.DomainFile;
  * deployment manager, the train's Next on each step's page in turn loads a web archive on the
  * server's disk, takes the domain's cluster ticked among the targets (the admin server offered
  * beside it) and the application's attributes, and the deployment runs; the domain file then holds the application,
- * active on the cluster. The undeploy pages undeploy the application ticked on a domain's list, and the
- * application of an application's target.
+ * active on the cluster. On a preselected server the train passes over the target step; a redeploy
+ * redeploys the application of an application's target. The undeploy pages undeploy the application
+ * ticked on a domain's list, and the application of an application's target.
  */
 class DeployWizardPageTest
 {
   private static final String URL = "jdbc:h2:mem:DeployWizardPageTest%s;MODE=Oracle;DB_CLOSE_DELAY=-1";
   private static final String VIEW = DeployWizardSelectArchiveViewBean.BEAN_NAME;
+  private static final String FLOW = "/as_emas_deployment_task_flow/";
 
   private interface Wizard
   {
@@ -54,13 +56,7 @@ class DeployWizardPageTest
   @Test
   void deploysTheArchiveToTheChosenCluster(@TempDir Path dir) throws Exception
   {
-    File war = dir.resolve("hello.war").toFile();
-    try (JarOutputStream out = new JarOutputStream(new FileOutputStream(war)))
-    {
-      out.putNextEntry(new JarEntry("WEB-INF/web.xml"));
-      out.write("<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\"/>".getBytes(StandardCharsets.UTF_8));
-      out.closeEntry();
-    }
+    File war = war(dir, "hello.war");
     Path domainFile = run(dir, "deploy", "application/shop/targets = c1\n", console -> {
       step(console, DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, Map.of());
       DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
@@ -94,6 +90,52 @@ class DeployWizardPageTest
     assertEquals("c1", deployed.get("application", "hello", "targets"));
     assertEquals("STATE_ACTIVE", deployed.get("application", "hello", "state"));
     assertEquals("c1", deployed.get("application", "shop", "targets"));
+  }
+
+  /**
+   * On a server target the wizard skips its target step: Next on the archive step shows the
+   * attributes step, and the application is deployed on the server under the name typed there.
+   */
+  @Test
+  void deploysUnderTheTypedNameOnThePreselectedServer(@TempDir Path dir) throws Exception
+  {
+    File war = war(dir, "ledger-1.war");
+    Path domainFile = run(dir, "preselected", "", console -> {
+      // the target is ticked on the archive step, which takes it in place of the skipped step
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, "AdminServer", "Server",
+          Map.of(VIEW + ".deployTargetTableModel.treeData[0].selected", "true"));
+      DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_FILE_OPTION, Boolean.FALSE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID, "AdminServer", "Server",
+          Map.of(VIEW + ".applicationName", "ledger"));
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID, "AdminServer", "Server", Map.of());
+      goTask(console);
+    });
+    DomainFile deployed = DomainFile.read(domainFile);
+    assertEquals("AdminServer", deployed.get("application", "ledger", "targets"));
+    assertNull(deployed.get("application", "ledger-1.war", "targets"));
+  }
+
+  /** A redeploy on an application's target, Next on each step, redeploys it from its archive with a new plan. */
+  @Test
+  void redeploysTheApplicationOfTheTarget(@TempDir Path dir) throws Exception
+  {
+    File war = war(dir, "shop.war");
+    String shop = "/Farm_base/base_domain/AdminServer/shop";
+    Path domainFile = run(dir, "redeploy", "application/shop/targets = AdminServer\napplication/shop/source = " + war + "\n", console -> {
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, shop, "j2ee_application", Map.of("command", "redeploy"));
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      goTask(console);
+    });
+    DomainFile redeployed = DomainFile.read(domainFile);
+    assertEquals(war.getPath(), redeployed.get("application", "shop", "source"));
+    assertTrue(redeployed.get("application", "shop", "plan").endsWith("plan.xml"));
   }
 
   /**
@@ -131,7 +173,20 @@ class DeployWizardPageTest
   /** Opens the deploy wizard's page of the step on the domain, as the train's flow shows it, with the values typed in. */
   private static void step(ConsoleStart console, String step, Map<String, String> typed) throws Exception
   {
-    console.openPage("/as_emas_deployment_task_flow/" + step, "/Farm_base/base_domain", "weblogic_domain", typed);
+    console.openPage(FLOW + step, "/Farm_base/base_domain", "weblogic_domain", typed);
+  }
+
+  /** A web archive of the name in the folder. */
+  private static File war(Path dir, String name) throws Exception
+  {
+    File war = dir.resolve(name).toFile();
+    try (JarOutputStream out = new JarOutputStream(new FileOutputStream(war)))
+    {
+      out.putNextEntry(new JarEntry("WEB-INF/web.xml"));
+      out.write("<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\"/>".getBytes(StandardCharsets.UTF_8));
+      out.closeEntry();
+    }
+    return war;
   }
 
   private static void next(ConsoleStart console, String step) throws Exception
@@ -150,7 +205,8 @@ class DeployWizardPageTest
   /**
    * Runs the wizard from the console start on the stand-in server of a domain file of the lines
    * given (servers AdminServer, ms1 and ms2, cluster c1 of ms1 and ms2) and a repository with the
-   * domain's target and the application target of shop; answers the domain file.
+   * domain's target, the application target of shop and the server target AdminServer (type
+   * Server, which the wizard takes as its preselected target); answers the domain file.
    */
   private static Path run(Path dir, String db, String domainLines, Wizard wizard) throws Exception
   {
@@ -180,6 +236,8 @@ class DeployWizardPageTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/Farm_base/base_domain/AdminServer/shop','j2ee_application',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A1','ObjectName','com.bea:Name=shop,Location=AdminServer,Type=ApplicationRuntime')");
       st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','/Farm_base/base_domain/AdminServer/shop','j2ee_application')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','AdminServer','Server',NULL,NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','AdminServer','Server')");
       console.start();
       wizard.run(console);
     }
