@@ -1,8 +1,12 @@
 package oracle.sysman.emas.model.security.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -10,6 +14,7 @@ import java.util.stream.Collectors;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -22,7 +27,8 @@ import weblogic.DomainFile;
 /**
  * The domain's security provider configuration page, opened from the console start: its login
  * modules are read from the domain's security configuration MBean (the stand-in administration
- * server's, over a domain file), and deleting one removes it there and persists it to the file.
+ * server's, over a domain file), and deleting one removes it there and persists it to the file,
+ * also from the page's delete button once its confirmation is answered Yes.
  */
 class SecurityConfigPageTest
 {
@@ -62,5 +68,42 @@ class SecurityConfigPageTest
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
     }
+  }
+
+  @Test
+  void aLoginModuleIsDeletedWhenItsConfirmationIsAnsweredYes(@TempDir Path dir) throws Exception
+  {
+    Path file = Files.writeString(dir.resolve("domain.txt"), String.join("\n",
+        "loginModule/ticket.loginmodule/class = com.example.TicketLoginModule",
+        "loginModule/ticket.loginmodule/flag = REQUIRED",
+        "loginModule/spare.loginmodule/class = com.example.SpareLoginModule",
+        "loginModule/spare.loginmodule/flag = SUFFICIENT", ""));
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+                                                      "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      assertEquals(0, ConsoleStart.run(new String[] { "/as/security/securityConf", "emas_view_security_securityConfig.goDeleteLoginModule_action,yes",
+                                                      "/Farm01/dom1", "weblogic_domain", "emas_pagemodel_security_securityConfig.selectedAllLoginModuleObj="
+                                                      + "#{emas_model_security_securityConfig.allLoginModules[1]}" },
+                                       new PrintStream(out, true), System.err));
+    }
+    finally
+    {
+      server.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
+    }
+    assertTrue(out.toString().contains("Message: INFORMATION: The login module spare.loginmodule has been deleted."), out.toString());
+    assertEquals(List.of("ticket.loginmodule"), DomainFile.read(file).names("loginModule"));
   }
 }

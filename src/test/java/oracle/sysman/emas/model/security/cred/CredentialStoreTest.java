@@ -29,7 +29,7 @@ import weblogic.DomainFile;
  * The credential store page, opened from the console start on the stand-in administration server
  * of a domain file, as its administrator: it lists the domain's maps with their credentials, and
  * creates maps and credentials from the values typed on the page, which the domain file keeps, and
- * deletes a map once its confirmation is answered Yes.
+ * deletes a map or a key once its confirmation is answered Yes.
  */
 class CredentialStoreTest
 {
@@ -119,6 +119,16 @@ class CredentialStoreTest
     String deleted = page(delete + "yes", billing);
     assertTrue(deleted.contains("Message: INFORMATION: The credential map billing and its keys have been deleted."), deleted);
     assertTrue(DomainFile.read(file).attributes("credential", "billing:apikey").isEmpty(), Files.readString(file));
+  }
+
+  @Test
+  void aKeyIsDeletedWhenItsConfirmationIsAnsweredYes() throws Exception
+  {
+    String deleted = page("emas_view_security_CredentialStore.deleteCommand_action,yes",
+                          MODEL + ".selectedObject=#{" + MODEL + ".credentialMaps[1].credentials[0]}");
+    assertTrue(deleted.contains("Message: INFORMATION: The credential key basic.credentials has been deleted."), deleted);
+    assertTrue(DomainFile.read(file).attributes("credential", "oracle.wsm.security:basic.credentials").isEmpty(), Files.readString(file));
+    assertEquals(Map.of("value", "k-123", "description", "API key"), DomainFile.read(file).attributes("credential", "billing:apikey"));
   }
 
   @Test

@@ -2,8 +2,12 @@ package oracle.sysman.emas.view.security.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -11,6 +15,7 @@ import java.util.List;
 import javax.faces.validator.ValidatorException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -24,7 +29,9 @@ import weblogic.DomainFile;
 /**
  * The edit login module page, opened from the console start for a module of the domain's security
  * configuration (the stand-in administration server's, over a domain file): applying a changed
- * description updates the module with its options and issuers kept, and persists it to the file.
+ * description updates the module with its options and issuers kept, and persists it to the file;
+ * a custom property or a trusted issuer removed once its confirmation is answered Yes leaves the
+ * module the page applies (from the console start, on the stand-in server of a domain file).
  */
 class LoginModulePageTest
 {
@@ -64,5 +71,69 @@ class LoginModulePageTest
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
     }
+  }
+
+  private static final String L = "emas_pagemodel_security_LoginModule";
+  private static final String V = "emas_view_security_LoginModule";
+
+  /** Runs the console start on the edit page of the module, on the stand-in server of the domain file. */
+  private static String edit(Path file, String module, String action, String selected) throws Exception
+  {
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1",
+                                                      "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      assertEquals(0, ConsoleStart.run(new String[] { "/as/security/editLoginModule", action + "," + V + ".applyCommandButton_action",
+                                                      "/Farm01/dom1", "weblogic_domain", "loginModuleName=" + module, selected },
+                                       new PrintStream(out, true), System.err));
+    }
+    finally
+    {
+      server.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
+    }
+    return out.toString();
+  }
+
+  /** A module with two custom properties and two trusted issuers. */
+  private static Path ticketModule(Path dir) throws Exception
+  {
+    return Files.writeString(dir.resolve("domain.txt"), String.join("\n",
+        "loginModule/ticket.loginmodule/class = com.example.TicketLoginModule",
+        "loginModule/ticket.loginmodule/flag = REQUIRED",
+        "loginModule/ticket.loginmodule/option.realm = EXAMPLE.ORG",
+        "loginModule/ticket.loginmodule/option.trace = false",
+        "loginModule/ticket.loginmodule/option.issuers = www.issuer-a.org,www.issuer-b.org", ""));
+  }
+
+  @Test
+  void aPropertyRemovedWithYesLeavesTheAppliedModule(@TempDir Path dir) throws Exception
+  {
+    Path file = ticketModule(dir);
+    String removed = edit(file, "ticket.loginmodule", V + ".removeProperty_actionListener,yes", L + ".selectedCustomProperty=#{" + L + ".customProperties[0]}");
+    assertTrue(removed.contains("Message: INFORMATION: The login module ticket.loginmodule has been updated."), removed);
+    assertEquals("{class=com.example.TicketLoginModule, flag=REQUIRED, option.issuers=www.issuer-a.org,www.issuer-b.org, option.trace=false}",
+                 new java.util.TreeMap<String, String>(DomainFile.read(file).attributes("loginModule", "ticket.loginmodule")).toString());
+  }
+
+  @Test
+  void anIssuerRemovedWithYesLeavesTheAppliedModuleAndWithNoStays(@TempDir Path dir) throws Exception
+  {
+    Path file = ticketModule(dir);
+    edit(file, "ticket.loginmodule", V + ".removeIssuer_actionListener,no", L + ".selectedIssuer=www.issuer-a.org");
+    assertEquals("www.issuer-a.org,www.issuer-b.org", DomainFile.read(file).attributes("loginModule", "ticket.loginmodule").get("option.issuers"));
+    edit(file, "ticket.loginmodule", V + ".removeIssuer_actionListener,yes", L + ".selectedIssuer=www.issuer-a.org");
+    assertEquals("www.issuer-b.org", DomainFile.read(file).attributes("loginModule", "ticket.loginmodule").get("option.issuers"));
   }
 }
