@@ -76,6 +76,7 @@ import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.uifwk.ui.progress.ProgressHandler;
 import oracle.sysman.emSDK.emd.dtd.TargetMetadata;
+import oracle.sysman.emSDK.model.cnfdlg.ConfirmationData;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
@@ -225,6 +226,9 @@ public class ConsoleStart
         printResult(console.runAction(page[1]), out);
         if (s_redirect != null)
           out.println("Redirected to: " + s_redirect);
+        if (AdfUtil.pageFlowScope().get(ConfirmationDlgUtil.LISTENER_KEY) != null)
+          out.println("Confirmation: " + question((ConfirmationData) AdfUtil.pageFlowScope().get(ConfirmationDlgUtil.DATA_KEY))
+                      + " (answered by the action yes or no)");
         console.printProgress(out);
       }
       return 0;
@@ -248,6 +252,24 @@ public class ConsoleStart
         err.println("Stopping: " + e);
       }
     }
+  }
+
+  /** What the confirmation dialog shown asks, as the page template shows it: its question, else its title. */
+  private static String question(ConfirmationData data)
+  {
+    String text = data.getQuestionText() != null ? data.getQuestionText() : data.getConfirmationDlgTitle();
+    String key = data.getQuestionKey() != null ? data.getQuestionKey() : data.getTitleKey();
+    try
+    {
+      if (text == null && key != null && data.getBundleName() != null)
+        text = java.util.ResourceBundle.getBundle(data.getBundleName(), data.getLocale() != null ? data.getLocale() : Locale.getDefault())
+          .getString(key);
+    }
+    catch (java.util.MissingResourceException e)
+    {
+      text = key;
+    }
+    return text;
   }
 
   /** Prints the messages the actions' tasks reported, as the progress dialog shows them. */
@@ -530,14 +552,33 @@ public class ConsoleStart
   /**
    * Sets a value typed into the page's field bound to #{bean.property}, as the faces request of
    * the page's form does once the page is shown (made the property's type, as there). A value
-   * #{expression} is the expression's value on the page, as a table's selected row.
+   * #{expression} is the expression's value on the page, as a table's selected row; a list, #{[1, 2]}
+   * (a table's selected indexes), holds its values made the type of the property's elements.
    */
   private static void typeIn(String field, String value)
   {
     javax.el.ValueExpression binding = AdfUtil.valueExpression("#{" + field + "}", Object.class);
     Object typed = isExpression(value) ? AdfUtil.evaluateExpression(value) : value;
+    if (typed instanceof List)
+      typed = elementsOf(binding, (List<?>) typed);
     binding.setValue(AdfUtil.elContext(),
                      AdfUtil.application().getExpressionFactory().coerceToType(typed, binding.getType(AdfUtil.elContext())));
+  }
+
+  /** The values made the type of the elements of the list property bound (its setter's), as the page's form makes them. */
+  private static List<Object> elementsOf(javax.el.ValueExpression binding, List<?> values)
+  {
+    javax.el.ValueReference property = binding.getValueReference(AdfUtil.elContext());
+    java.lang.reflect.Type element = Object.class;
+    if (property != null && property.getBase() != null)
+      for (Method m : property.getBase().getClass().getMethods())
+        if (m.getName().equalsIgnoreCase("set" + property.getProperty()) && m.getParameterCount() == 1
+            && m.getGenericParameterTypes()[0] instanceof java.lang.reflect.ParameterizedType)
+          element = ((java.lang.reflect.ParameterizedType) m.getGenericParameterTypes()[0]).getActualTypeArguments()[0];
+    List<Object> list = new ArrayList<Object>();
+    for (Object v : values)
+      list.add(element instanceof Class ? AdfUtil.application().getExpressionFactory().coerceToType(v, (Class<?>) element) : v);
+    return list;
   }
 
   /** The class of a bean's name: its page's ("name@pageId") or its own in beans.properties, else its name's convention. */

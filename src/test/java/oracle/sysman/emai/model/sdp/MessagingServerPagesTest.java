@@ -118,12 +118,6 @@ class MessagingServerPagesTest
     return out + err.toString();
   }
 
-  /** The field value selecting row n of a bean's table (its list property), as the table's selection does. */
-  private static String selected(String bean, String list, int n)
-  {
-    return "#{[" + bean + "." + list + ".indexOf(" + bean + "." + list + "[" + n + "])]}";
-  }
-
   @Test
   void statusPageListsTheServersMessagesAndTellsWhyItCannotSearch()
   {
@@ -143,7 +137,7 @@ class MessagingServerPagesTest
   void aFailedMessageIsResentAndQueuedAgainForItsDriver() throws Exception
   {
     String resent = page(0, "/ai/sdp/msgAdminMsg", "emai_sdp_msg_adminmsg_view.resendMsg", UMS, "oracle_sdpmessagingserver",
-                         MESSAGES + ".selectedIndexes=" + selected(MESSAGES, "messages", 1));
+                         MESSAGES + ".selectedIndexes=" + "#{[1]}");
     assertTrue(resent.contains("Message: INFORMATION: The messages were resent. - The selected message was resent."), resent);
     Map<String, String> m2 = DomainFile.read(file).attributes("message", "m-2");
     assertEquals("PENDING", m2.get("status"));
@@ -154,7 +148,7 @@ class MessagingServerPagesTest
   void aMessageDeleteConfirmedWithYesLeavesTheFileWithoutIt() throws Exception
   {
     String deleted = page(0, "/ai/sdp/msgAdminMsg", "emai_sdp_msg_adminmsg_view.processShowDeleteDialog,yes", UMS, "oracle_sdpmessagingserver",
-                          MESSAGES + ".selectedIndexes=" + selected(MESSAGES, "messages", 1));
+                          MESSAGES + ".selectedIndexes=" + "#{[1]}");
     assertTrue(deleted.contains("Message: INFORMATION: The messages were deleted. - The selected message was deleted."), deleted);
     assertEquals(List.of("m-1"), DomainFile.read(file).names("message"));
   }
@@ -194,7 +188,7 @@ class MessagingServerPagesTest
   @Test
   void aDriverDeleteAnsweredNoKeepsItsEntryAndYesRemovesIt() throws Exception
   {
-    String relay = DRIVERS + ".selectedDriverIndexes=" + selected(DRIVERS, "drivers", 0);
+    String relay = DRIVERS + ".selectedDriverIndexes=" + "#{[0]}";
     page(0, "/ai/sdp/msgDomainDriverConfig", "emai_sdp_msgdomaindriver_config_view.deleteCommandShowDialog,no", "/Farm_d/d", "weblogic_domain", relay);
     assertEquals("server2", DomainFile.read(file).get("umsDriver", "relay", "server"));
     String deleted = page(0, "/ai/sdp/msgDomainDriverConfig", "emai_sdp_msgdomaindriver_config_view.deleteCommandShowDialog,yes", "/Farm_d/d",
