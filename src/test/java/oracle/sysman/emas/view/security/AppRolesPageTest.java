@@ -1,7 +1,10 @@
 package oracle.sysman.emas.view.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +29,8 @@ import weblogic.DomainFile;
  * The application roles page, opened from the console start for an application stripe (its page
  * parameter selectedAppStripeId): its roles
  * come from the application policy store (the stand-in administration server's, over a domain file), the search keeps
- * those whose name holds the text, and a removed role is gone from the store and the table.
+ * those whose name holds the text, and a removed role is gone from the store and the table; the
+ * page's Remove deletes the selected role once its confirmation is answered Yes (No keeps it).
  */
 class AppRolesPageTest
 {
@@ -64,6 +68,35 @@ class AppRolesPageTest
     finally
     {
       console.stop();
+      AdfUtil.pageFlowScope().clear();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+    }
+  }
+
+  @Test
+  void removeDeletesTheSelectedRoleWhenItsConfirmationIsAnsweredYes(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "appRole/hr:Manager/displayName = Managers\nappRole/hr:Clerk/displayName = Clerks\n");
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    String page = "emas_pagemodel_security_AppRoles";
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      for (String answer : List.of("no", "yes"))
+      {
+        assertEquals(List.of("hr:Manager", "hr:Clerk"), DomainFile.read(file).names("appRole"));
+        assertEquals(0, ConsoleStart.run(new String[] { "/as/security/appRolesMain", "emas_view_security_AppRoles.deleteAppRole_commandToolbarButton_action,"
+                                                        + answer, "/Farm01/dom1", "weblogic_domain", "selectedAppStripeId=hr",
+                                                        page + ".selectedObj=#{" + page + ".appRoleList[1]}" }, new PrintStream(out, true), System.err));
+      }
+      assertTrue(out.toString().contains("Message: INFORMATION: The selected application role Clerk of application hr has been deleted."), out.toString());
+      assertEquals(List.of("hr:Manager"), DomainFile.read(file).names("appRole"));
+    }
+    finally
+    {
       AdfUtil.pageFlowScope().clear();
       for (ObjectName n : names)
         mbs.unregisterMBean(n);

@@ -463,9 +463,10 @@ public class EditAppRoleViewBean implements ConfirmationDlgListener
                              "DIALOG_CONFIRMREMOVE_ROLE_FROM_APPROLE_DETAIL", AdfUtil.getClientLocale());
       data.setPostQuestionText(msgDetail);
       
-      // This flag marks a delete as pending for handleConfirmation(). The selected role itself
-      // stays in the page model while the table selection is cleared below.
+      // This flag marks a delete as pending for handleConfirmation(), and no search is pending. The
+      // selected role itself stays in the page model while the table selection is cleared below.
       pageModel.setRoleSelected(true);
+      pageModel.setSearchSelected(false);
       
       RichTable table = _getPrincipalTable();
       if( table != null ) {

@@ -7,13 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.faces.validator.ValidatorException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.adf.view.rich.context.AdfFacesContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
@@ -33,7 +37,9 @@ import weblogic.DomainFile;
  * The edit application role page, opened from the console start for a role of a stripe (its page
  * parameters selectedAppStripeId and selectedAppRole) in the
  * application policy store (the stand-in administration server's, over a domain file): a principal picked in
- * the dialog is added, a member removed, and apply writes only the changed members.
+ * the dialog is added, a member removed, and apply writes only the changed members. The search of a
+ * realm of more than 1000 users runs once its confirmation is answered Yes, and a member's Remove
+ * answered Yes (after such a search) leaves the role without it; No keeps it.
  */
 class EditAppRolePageTest
 {
@@ -107,6 +113,45 @@ class EditAppRolePageTest
       AdfUtil.pageFlowScope().clear();
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
+    }
+  }
+
+  @Test
+  void confirmedSearchFindsTheRealmsUsersAndConfirmedRemoveDropsTheMember(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "appRole/hr:Manager/displayName = Managers\nappRole/hr:Manager/member.kim = weblogic.security.principal.WLSUserImpl\n"
+                      + "appRole/hr:Manager/memberType.kim = WLS_USER\ngroup/Staff/members = "
+                      + IntStream.rangeClosed(1, 1001).mapToObj(i -> "user" + i).collect(Collectors.joining(", ")) + "\n");
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    String view = "emas_view_security_EditAppRole", page = "emas_pagemodel_security_EditAppRole", dialog = "emas_model_security_dialog";
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try
+    {
+      for (String then : List.of("no," + dialog + ".getPrincipalNameList", "yes," + view + ".applyCommand_action"))
+        assertEquals(0, ConsoleStart.run(new String[] { "/as/security/editAppRole", view + ".searchPrincipal_action,yes," + view + ".deleteRole_actionListener," + then,
+                                                        "/Farm01/dom1", "weblogic_domain", "selectedAppStripeId=hr", "selectedAppRole=Manager",
+                                                        dialog + ".selectedRoleType=WLS_USER", page + ".selectedRole=#{" + page + ".members[0]}" },
+                                         new PrintStream(out, true), System.err));
+      assertTrue(out.toString().contains("Result: 1002 rows"), out.toString());
+      assertTrue(out.toString().contains("Message: INFORMATION: The application role Manager has been updated."), out.toString());
+      assertEquals(Map.of("displayName", "Managers"), DomainFile.read(file).attributes("appRole", "hr:Manager"));
+    }
+    finally
+    {
+      server.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
+      AdfUtil.pageFlowScope().clear();
     }
   }
 }

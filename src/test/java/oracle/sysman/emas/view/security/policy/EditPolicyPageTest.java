@@ -6,14 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.faces.event.ActionEvent;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorServer;
 
 import oracle.adf.view.rich.component.rich.nav.RichCommandToolbarButton;
 import oracle.sysman.emSDK.intg.ConsoleStart;
@@ -168,6 +171,46 @@ class EditPolicyPageTest
       AdfUtil.pageFlowScope().clear();
       for (ObjectName n : names)
         mbs.unregisterMBean(n);
+    }
+  }
+
+  /** The principal search of a realm of more than 1000 users runs once its confirmation is answered Yes; a user found joins the grant. */
+  @Test
+  void confirmedSearchFindsTheUserTheGrantThenTakes(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "grant/hr:1/principals = Clerk\ngrant/hr:1/permission = java.io.FilePermission\ngrant/hr:1/target = /data/hr/-\n"
+                      + "grant/hr:1/actions = read\ngroup/Staff/members = "
+                      + IntStream.rangeClosed(1, 1001).mapToObj(i -> "user" + i).collect(Collectors.joining(", ")) + "\n");
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(port), "-user", "admin", "-password", "secret1", "-domainFile", file.toString());
+    System.setProperty("console.target.jmx", server.getAddress().toString());
+    System.setProperty("console.target.user", "admin");
+    System.setProperty("console.target.password", "secret1");
+    String list = "emas_pagemodel_security_AppPolicies", view = "emas_view_security_EditPolicy", dialog = "emas_model_security_dialog";
+    try
+    {
+      assertEquals(0, ConsoleStart.run(new String[] { "/as/security/appPoliciesMain", list + ".getAppPolicyList", "/Farm01/dom1", "weblogic_domain",
+                                                      "selectedAppStripeId=hr", "selectedSysPolicyIndex=0", "--", "/as/security/editAppPolicy",
+                                                      view + ".searchPrincipal_action,yes", "/Farm01/dom1", "weblogic_domain",
+                                                      "selectedPolicyPrincipal=#{" + list + ".selectedObj.principals[0]}", dialog + ".selectedRoleType=WLS_USER",
+                                                      "--", "/as/security/editAppPolicy", "emas_pagemodel_security_EditPolicy.createRole," + view
+                                                      + ".applyCommand_action", "/Farm01/dom1", "weblogic_domain", "picked=#{" + dialog
+                                                      + ".principalNameList.subList(1, 2)}", dialog + ".selectedPrincipalNameList=#{pageFlowScope.picked}" },
+                                       new PrintStream(new ByteArrayOutputStream()), System.err));
+      assertEquals("Clerk,user1", DomainFile.read(file).get("grant", "hr:1", "principals"));
+    }
+    finally
+    {
+      server.stop();
+      System.clearProperty("console.target.jmx");
+      System.clearProperty("console.target.user");
+      System.clearProperty("console.target.password");
+      AdfUtil.pageFlowScope().clear();
     }
   }
 
