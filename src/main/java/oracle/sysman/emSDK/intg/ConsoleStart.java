@@ -254,10 +254,14 @@ public class ConsoleStart
     }
   }
 
-  /** What the confirmation dialog shown asks, as the page template shows it: its question, else its title. */
+  /**
+   * What the confirmation dialog shown asks, as the page template shows it: the text the page filled in for it (its
+   * post-question text), else its question, else its title.
+   */
   private static String question(ConfirmationData data)
   {
-    String text = data.getQuestionText() != null ? data.getQuestionText() : data.getConfirmationDlgTitle();
+    String text = data.getPostQuestionText() != null ? data.getPostQuestionText()
+      : data.getQuestionText() != null ? data.getQuestionText() : data.getConfirmationDlgTitle();
     String key = data.getQuestionKey() != null ? data.getQuestionKey() : data.getTitleKey();
     try
     {
