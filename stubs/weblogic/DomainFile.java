@@ -271,32 +271,45 @@ public class DomainFile
     private void registerApplications(MBeanServer mbs, List<ObjectName> names) throws Exception
     {
         for (String app : names("application")) {
-            String version = get("application", app, "version");
-            List<ObjectName> targets = new ArrayList<ObjectName>();
-            for (String t : list("application", app, "targets")) {
-                Set<ObjectName> found = new LinkedHashSet<ObjectName>(mbs.queryNames(new ObjectName("com.bea:Type=Server,Name=" + t + ",*"), null));
-                found.addAll(mbs.queryNames(new ObjectName("com.bea:Type=Cluster,Name=" + t + ",*"), null));
-                targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
-            }
-            String source = get("application", app, "source");
-            Server.Bean bean = new Applications.Deployment().set("Name", ApplicationVersionUtils.getApplicationId(app, version))
-                                                .set("ModuleType", get("application", app, "moduleType"))
-                                                .set("Targets", targets.toArray(new ObjectName[0])).set("SubDeployments", new ObjectName[0])
-                                                .set("AbsoluteSourcePath", source == null ? null : java.nio.file.Paths.get(source).toAbsolutePath().toString())
-                                                .set("AbsolutePlanPath", null);
-            String plan = get("application", app, "plan");
-            if (plan != null) {
-                Path planFile = resolve(plan);
-                bean.set("DeploymentPlan", Files.readAllBytes(planFile)).set("AbsolutePlanPath", planFile.toAbsolutePath().toString());
-            }
-            ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");
-            if (mbs.isRegistered(on)) { // also deployed by -apps: this entry's bean takes its place, keeping its names
-                bean.set("ApplicationName", mbs.getAttribute(on, "ApplicationName")).set("InternalApp", mbs.getAttribute(on, "InternalApp"));
-                mbs.unregisterMBean(on);
-            }
-            mbs.registerMBean(bean, on);
-            names.add(on);
+            names.add(registerApplication(mbs, app));
         }
+    }
+
+    /** Registers the deployment bean of the application entry (see registerApplications), in place of the one there. */
+    public ObjectName registerApplication(MBeanServer mbs, String app) throws Exception
+    {
+        String version = get("application", app, "version");
+        List<ObjectName> targets = new ArrayList<ObjectName>();
+        for (String t : list("application", app, "targets")) {
+            Set<ObjectName> found = new LinkedHashSet<ObjectName>(mbs.queryNames(new ObjectName("com.bea:Type=Server,Name=" + t + ",*"), null));
+            found.addAll(mbs.queryNames(new ObjectName("com.bea:Type=Cluster,Name=" + t + ",*"), null));
+            targets.add(found.isEmpty() ? new ObjectName("com.bea:Name=" + t + ",Type=Server") : found.iterator().next());
+        }
+        String source = get("application", app, "source");
+        Server.Bean bean = new Applications.Deployment().set("Name", ApplicationVersionUtils.getApplicationId(app, version))
+                                            .set("ModuleType", get("application", app, "moduleType"))
+                                            .set("Targets", targets.toArray(new ObjectName[0])).set("SubDeployments", new ObjectName[0])
+                                            .set("AbsoluteSourcePath", source == null ? null : java.nio.file.Paths.get(source).toAbsolutePath().toString())
+                                            .set("AbsolutePlanPath", null);
+        String plan = get("application", app, "plan");
+        if (plan != null) {
+            Path planFile = resolve(plan);
+            bean.set("DeploymentPlan", Files.readAllBytes(planFile)).set("AbsolutePlanPath", planFile.toAbsolutePath().toString());
+        }
+        ObjectName on = new ObjectName("com.bea:Name=" + bean.getAttribute("Name") + ",Type=AppDeployment");
+        if (mbs.isRegistered(on)) { // deployed by -apps, or deployed again: this entry's bean takes its place, keeping its names
+            for (String kept : new String[] { "ApplicationName", "InternalApp" }) {
+                try {
+                    bean.set(kept, mbs.getAttribute(on, kept));
+                }
+                catch (javax.management.AttributeNotFoundException e) {
+                    // a bean of an entry: -apps named it no further
+                }
+            }
+            mbs.unregisterMBean(on);
+        }
+        mbs.registerMBean(bean, on);
+        return on;
     }
 
     /** Registers bean as a configuration bean of the domain served by mbs and answers its name. */

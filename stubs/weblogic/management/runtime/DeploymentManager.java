@@ -138,6 +138,15 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     {
       apps.put(appName, app);
       save(appName);
+      try
+      {
+        if (file != null) // the domain's deployment bean of the application, as deployed now
+          file.registerApplication(server, appName.split("#", 2)[0]);
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("Cannot register the deployment of " + appName, e);
+      }
     }
     return task(appName, true, ("STATE_ACTIVE".equals(state) ? "Deployed " : "Distributed ") + appName + " to "
         + String.join(", ", targets));

@@ -16,10 +16,15 @@ import java.sql.Statement;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXServiceURL;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -31,6 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import weblogic.DomainFile;
+import weblogic.management.runtime.DeploymentManager;
 
 /**
  * The application deployment wizard of a domain, opened from the console start on the stand-in
@@ -120,13 +126,23 @@ class DeployWizardPageTest
     assertNull(deployed.get("application", "ledger-1.war", "targets"));
   }
 
-  /** A redeploy on an application's target, Next on each step, redeploys it from its archive with a new plan. */
+  /**
+   * A redeploy on an application's target, Next on each step, redeploys it from the archive it was
+   * deployed from while the server runs, with a new plan.
+   */
   @Test
   void redeploysTheApplicationOfTheTarget(@TempDir Path dir) throws Exception
   {
     File war = war(dir, "shop.war");
     String shop = "/Farm_base/base_domain/AdminServer/shop";
-    Path domainFile = run(dir, "redeploy", "application/shop/targets = AdminServer\napplication/shop/source = " + war + "\n", console -> {
+    Path domainFile = run(dir, "redeploy", "application/shop/targets = AdminServer\n", console -> {
+      try (JMXConnector admin = JMXConnectorFactory.connect(new JMXServiceURL(System.getProperty("console.target.jmx")),
+                                                            Map.of(JMXConnector.CREDENTIALS, new String[] { "admin", "secret1" })))
+      {
+        admin.getMBeanServerConnection().invoke(new ObjectName(DeploymentManager.OBJECT_NAME), "deploy",
+            new Object[] { "shop", war.getPath(), new String[] { "AdminServer" }, null, null },
+            new String[] { String.class.getName(), String.class.getName(), String[].class.getName(), String.class.getName(), Properties.class.getName() });
+      }
       console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, shop, "j2ee_application", Map.of("command", "redeploy"));
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
       next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
