@@ -196,6 +196,16 @@ public class DeploymentManager implements DeploymentManagerMBean, MBeanRegistrat
     if (apps.remove(appName) == null)
       return task(appName, false, "Not deployed: " + appName);
     save(appName);
+    try
+    {
+      ObjectName deployment = new ObjectName("com.bea:Name=" + appName + ",Type=AppDeployment");
+      if (server.isRegistered(deployment)) // the domain's deployment bean of the application leaves with it
+        server.unregisterMBean(deployment);
+    }
+    catch (javax.management.JMException e)
+    {
+      throw new IllegalStateException("Cannot unregister the deployment of " + appName, e);
+    }
     return task(appName, true, "Undeployed " + appName);
   }
 
