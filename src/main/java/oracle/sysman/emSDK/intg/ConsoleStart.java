@@ -175,8 +175,6 @@ public class ConsoleStart
   private static Map<String, Object> s_pageParameters = Collections.emptyMap();
   /** Where the page opened sent the browser (the URL of its redirect); null while it sends it nowhere. */
   private static String s_redirect;
-  /** The id of the button an action presses: the confirmation dialog's while it is answered, else none. */
-  private String m_button;
   private static Properties s_beanConfig;
 
   public static void main(String[] args)
@@ -900,6 +898,12 @@ public class ConsoleStart
    */
   public Object runAction(String action) throws Exception
   {
+    return runAction(action, null);
+  }
+
+  /** Calls an action (see {@link #runAction(String)}) pressing the button of the id given (none when null). */
+  private Object runAction(String action, final String button) throws Exception
+  {
     int comma = action.indexOf(',');
     if (comma > 0)
     {
@@ -910,15 +914,7 @@ public class ConsoleStart
     if (listener != null && (action.equals("yes") || action.equals("no")))
     {
       AdfUtil.pageFlowScope().remove(ConfirmationDlgUtil.LISTENER_KEY);
-      m_button = "sdk_cnf_" + action + "_id";
-      try
-      {
-        return runAction(listener + ".handleConfirmation");
-      }
-      finally
-      {
-        m_button = null;
-      }
+      return runAction(listener + ".handleConfirmation", "sdk_cnf_" + action + "_id");
     }
     int paren = action.endsWith(")") ? action.indexOf('(') : -1;
     String call = paren > 0 ? action.substring(0, paren) : action;
@@ -961,7 +957,7 @@ public class ConsoleStart
               if (m.getParameterCount() == 0)
                 return m.invoke(bean);
               // a button's action listener gets the button's event, a task its progress handler
-              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(button()) : handed ? progress : null);
+              return m.invoke(bean, m.getParameterTypes()[0] == ActionEvent.class ? new ActionEvent(button(button)) : handed ? progress : null);
             }
             catch (InvocationTargetException e)
             {
@@ -981,11 +977,11 @@ public class ConsoleStart
     throw new IllegalArgumentException("No action " + action + " on the beans of this page");
   }
 
-  /** The button an action listener's event comes from: the one pressed (see {@link #m_button}). */
-  private UIComponent button()
+  /** The button of the id given, whose action event an action listener gets. */
+  private static UIComponent button(String id)
   {
     UICommand button = new UICommand();
-    button.setId(m_button);
+    button.setId(id);
     return button;
   }
 
