@@ -384,10 +384,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                       }
                       else if( key.equals("oracle.security.jps.policystore.rolemember.cache.size") ) {
                         roleMemberCacheSize = val;
-                        // The snapshot is a copy holding the value as read, so a typed value counts
-                        // as changed on apply and an unedited field as unchanged.
-                        roleMemberCacheSizeOld = new SecurityServiceMetadata();
-                        roleMemberCacheSizeOld.setDefaultValue(val.getDefaultValue());
+                        roleMemberCacheSizeOld = valueAsRead(val);
                       }
                       else if( key.equals("oracle.security.jps.policystore.policy.lazy.load.enable") ) {
                         enableLazyLoad = Boolean.valueOf(val.getDefaultValue());
@@ -395,8 +392,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                       }
                       else if( key.equals("oracle.security.jps.policystore.policy.cache.size") ) {
                         permissionCacheSize = val;
-                        permissionCacheSizeOld = new SecurityServiceMetadata();
-                        permissionCacheSizeOld.setDefaultValue(val.getDefaultValue());
+                        permissionCacheSizeOld = valueAsRead(val);
                       }
                       else if( key.equals("oracle.security.jps.policystore.cache.updateable") ) {
                         updateCacheIncrementally = Boolean.valueOf(val.getDefaultValue());                      
@@ -412,26 +408,22 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
                         // 1.
                         val.setDefaultValue(String.valueOf(Long.parseLong(val.getDefaultValue())/1000));
                         forcedRefreshTime = val;
-                        forcedRefreshTimeOld = new SecurityServiceMetadata();
-                        forcedRefreshTimeOld.setDefaultValue(val.getDefaultValue());
+                        forcedRefreshTimeOld = valueAsRead(val);
                       }
                       else if( key.equals("oracle.security.jps.ldap.policystore.refresh.interval") ) {
                         // Same conversion as the purge timeout: 600000 milliseconds shows as 600
                         // seconds.
                         val.setDefaultValue(String.valueOf(Long.parseLong(val.getDefaultValue())/1000));
                         refreshPollingTime = val;
-                        refreshPollingTimeOld = new SecurityServiceMetadata();
-                        refreshPollingTimeOld.setDefaultValue(val.getDefaultValue());
+                        refreshPollingTimeOld = valueAsRead(val);
                       }
                       else if( key.equals("failover.retry.times") ) {
                         failoverRetryTimes = val;
-                        failoverRetryTimesOld = new SecurityServiceMetadata();
-                        failoverRetryTimesOld.setDefaultValue(val.getDefaultValue());
+                        failoverRetryTimesOld = valueAsRead(val);
                       }
                       else if( key.equals("failover.retry.interval") ) {
                         failoverRetryInterval = val;
-                        failoverRetryIntervalOld = new SecurityServiceMetadata();
-                        failoverRetryIntervalOld.setDefaultValue(val.getDefaultValue());
+                        failoverRetryIntervalOld = valueAsRead(val);
                       }
                       else {  
                         PropertyKeyValuePair lv = new PropertyKeyValuePair();
@@ -1681,4 +1673,15 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
     
     return dsProperties;
   } 
+
+  /**
+   * A copy holding the setting's value as read, kept as its old value: a value typed into the field
+   * then counts as changed on apply, an unedited one as unchanged.
+   */
+  private static SecurityServiceMetadata valueAsRead(SecurityServiceMetadata val)
+  {
+    SecurityServiceMetadata old = new SecurityServiceMetadata();
+    old.setDefaultValue(val.getDefaultValue());
+    return old;
+  }
 }
