@@ -56,11 +56,14 @@ public class DeployTargetInfo extends AbstractTreeNode
     return true;
   }
 
-  /** Whether this node is the target of the given type and name (exact match). */
+  /**
+   * Whether this node is the target of the given type and name: the name is the target's own or
+   * the console's name of it, which ends with "/" and the target's own (/Farm_d/d/clb names clb).
+   */
   public boolean isMatchedTarget(String targetType, String targetName)
   {
-    return targetName != null && targetName.equals(getTargetName()) && targetType != null
-        && targetType.equals(getTargetType());
+    return targetName != null && (targetName.equals(getTargetName()) || targetName.endsWith("/" + getTargetName()))
+        && targetType != null && targetType.equals(getTargetType());
   }
 
   /** The applications deployed on the target, as tree nodes. */

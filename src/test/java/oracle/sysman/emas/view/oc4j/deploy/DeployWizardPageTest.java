@@ -126,6 +126,25 @@ class DeployWizardPageTest
     assertNull(deployed.get("application", "ledger-1.war", "targets"));
   }
 
+  /** From a cluster's page the wizard ticks that cluster: Next on the target step, nothing ticked, deploys on it. */
+  @Test
+  void deploysOnTheClusterWhosePageOpenedIt(@TempDir Path dir) throws Exception
+  {
+    File war = war(dir, "stock.war");
+    Path domainFile = run(dir, "cluster", "", console -> {
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, "/Farm_base/base_domain/c1", "weblogic_cluster", Map.of());
+      DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_FILE_OPTION, Boolean.FALSE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      goTask(console);
+    });
+    assertEquals("c1", DomainFile.read(domainFile).get("application", "stock.war", "targets"));
+  }
+
   /**
    * A redeploy on an application's target, Next on each step, redeploys it from the archive it was
    * deployed from while the server runs, with a new plan.
@@ -221,7 +240,7 @@ class DeployWizardPageTest
   /**
    * Runs the wizard from the console start on the stand-in server of a domain file of the lines
    * given (servers AdminServer, ms1 and ms2, cluster c1 of ms1 and ms2) and a repository with the
-   * domain's target, the application target of shop and the server target AdminServer (type
+   * domain's target, its cluster's (weblogic_cluster), the application target of shop and the server target AdminServer (type
    * Server, which the wizard takes as its preselected target); answers the domain file.
    */
   private static Path run(Path dir, String db, String domainLines, Wizard wizard) throws Exception
@@ -252,6 +271,8 @@ class DeployWizardPageTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('A1','/Farm_base/base_domain/AdminServer/shop','j2ee_application',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('A1','ObjectName','com.bea:Name=shop,Location=AdminServer,Type=ApplicationRuntime')");
       st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','/Farm_base/base_domain/AdminServer/shop','j2ee_application')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C1','/Farm_base/base_domain/c1','weblogic_cluster',NULL,NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','/Farm_base/base_domain/c1','weblogic_cluster')");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','AdminServer','Server',NULL,NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT$TARGET_MEMBERS VALUES ('/Farm_base/base_domain','weblogic_domain','AdminServer','Server')");
       console.start();
