@@ -26,10 +26,12 @@ import weblogic.DomainFileMBean;
  * (the farm's store, served as OPSSConfig: no properties is a file store); security/properties/KEY
  * (global properties); propertySet/NAME/KEY. The properties of a service type are those of its
  * instance in the default context (service/CONTEXT.TYPE/prop.KEY), the properties it takes
- * serviceProperty/TYPE:NAME/dataType, defaultValue, description, readOnly, multiple. A
+ * serviceProperty/TYPE:NAME/dataType, defaultValue, description, readOnly, multiple, and the
+ * instance's undeclared properties. A
  * reassociation's store (a data source by its JNDI name among jdbcSystemResource/NAME/jndiNames,
  * url, property.KEY; a JDBC URL; an LDAP URL) is connected to when it is checked and becomes the
- * farm's store when the configuration is updated.
+ * farm's store when the configuration is updated; the map's other entries of a policy store's
+ * reassociation become the policy store's properties (service/CONTEXT.PDP/prop.KEY).
  */
 public class JpsConfig extends DomainFileMBean
 {
@@ -38,7 +40,14 @@ public class JpsConfig extends DomainFileMBean
         { "jdbcdriver", "jdbc.driver" }, { "jdbcurl", "jdbc.url" }, { "odbcdsn", "odbcdsn" }, { "ldapurl", "ldap.url" },
         { "jpsroot", "oracle.security.jps.ldap.root.name" }, { "domain", "oracle.security.jps.farm.name" } };
 
+    /** Entries of the reassociation map that are the store's connection, not properties of the reassociated service. */
+    private static final java.util.Set<String> CONNECTION_KEYS = new java.util.HashSet<String>(java.util.Arrays.asList(
+        "servertype", "datasourcename", "jdbcdriver", "jdbcurl", "odbcdsn", "ldapurl", "jpsroot", "domain",
+        "admin", "password", "secure", "keyFilePath", "dbUser", "dbPassword"));
+
     private final DomainFile domain;
+    /** The service (POLICY_STORE, CREDENTIAL_STORE, ...) of the reassociation checked last. */
+    private String reassociatedService;
     /** The store the reassociation checked last (checkServiceSetUp) could connect to, until the configuration is updated with it. */
     private Map<String, String> reassociation;
 
@@ -139,6 +148,7 @@ public class JpsConfig extends DomainFileMBean
             case "checkServiceSetUp":
                 Map<String, String> checked = prefixed("", (CompositeData) p[0]);
                 reassociation = connect(checked) ? checked : null;
+                reassociatedService = (String) p[1];
                 return Boolean.valueOf(reassociation != null);
             case "checkAndSeedSchema":
             case "migrateData":
@@ -151,6 +161,13 @@ public class JpsConfig extends DomainFileMBean
                     store.put(k[1], checkedStore().get(k[0]));
                 }
                 domain.replace("securityStore", "farm", store);
+                if ("POLICY_STORE".equals(reassociatedService)) {
+                    for (Map.Entry<String, String> e : checkedStore().entrySet()) {
+                        if (!CONNECTION_KEYS.contains(e.getKey())) {
+                            domain.put("service", defaultContext() + ".PDP", "prop." + e.getKey(), e.getValue());
+                        }
+                    }
+                }
                 domain.save();
                 reassociation = null;
                 return null;
@@ -290,6 +307,12 @@ public class JpsConfig extends DomainFileMBean
                 Map<String, String> a = domain.attributes("serviceProperty", n);
                 metadata.add(new CompositeDataSupport(type, items, new Object[] { n.substring(serviceType.length() + 1), a.get("dataType"),
                     a.get("defaultValue"), a.get("description"), Boolean.valueOf(a.get("readOnly")), Boolean.valueOf(a.get("multiple")) }));
+            }
+        }
+        // a property the service's instance holds is one it takes, declared or not
+        for (String key : domain.attributes("service", defaultContext() + "." + serviceType).keySet()) {
+            if (key.startsWith("prop.") && domain.attributes("serviceProperty", serviceType + ":" + key.substring(5)).isEmpty()) {
+                metadata.add(new CompositeDataSupport(type, items, new Object[] { key.substring(5), null, null, null, false, false }));
             }
         }
         return metadata.toArray(new CompositeData[0]);

@@ -149,7 +149,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
 
       this.pageTitle = generatePageTitle();
       
-      // Each setting and its snapshot start at the class default; loadProviderData may then
+      // Each setting and its snapshot start as copies of the class default; loadProviderData may then
       // overwrite both in edit mode, so these assignments must stay before loadData.
       this.enableRefresh = ENABLE_REFRESH_DEF;
       this.enableRefreshOld = this.enableRefresh;
@@ -158,19 +158,19 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
       this.updateCacheIncrementally  = ENABLE_UPDATE_CACHE_INCREMENTALLY_DEF;
       this.updateCacheIncrementallyOld  = this.updateCacheIncrementally;
     
-      this.roleMemberCacheSize  = ROLEMEMBER_CACHE_SIZE_DEF;
-      this.roleMemberCacheSizeOld  = this.roleMemberCacheSize;
-      this.permissionCacheSize  = PERMISSION_CACHE_SIZE_DEF;
-      this.permissionCacheSizeOld  = this.permissionCacheSize;
-      this.forcedRefreshTime  = FORCED_REFRESH_TIME_DEF;
-      this.forcedRefreshTimeOld  = this.forcedRefreshTime;
-      this.refreshPollingTime  = REFRESH_POLLING_TIME_DEF;
-      this.refreshPollingTimeOld  = this.refreshPollingTime;
+      this.roleMemberCacheSize  = valueAsRead(ROLEMEMBER_CACHE_SIZE_DEF);
+      this.roleMemberCacheSizeOld  = valueAsRead(this.roleMemberCacheSize);
+      this.permissionCacheSize  = valueAsRead(PERMISSION_CACHE_SIZE_DEF);
+      this.permissionCacheSizeOld  = valueAsRead(this.permissionCacheSize);
+      this.forcedRefreshTime  = valueAsRead(FORCED_REFRESH_TIME_DEF);
+      this.forcedRefreshTimeOld  = valueAsRead(this.forcedRefreshTime);
+      this.refreshPollingTime  = valueAsRead(REFRESH_POLLING_TIME_DEF);
+      this.refreshPollingTimeOld  = valueAsRead(this.refreshPollingTime);
       
-      this.failoverRetryTimes  = FAILOVER_RETRY_TIMES_DEF;
-      this.failoverRetryTimesOld  = this.failoverRetryTimes;
-      this.failoverRetryInterval  = FAILOVER_RETRY_INTERVAL_DEF;
-      this.failoverRetryIntervalOld = this.failoverRetryInterval;
+      this.failoverRetryTimes  = valueAsRead(FAILOVER_RETRY_TIMES_DEF);
+      this.failoverRetryTimesOld  = valueAsRead(this.failoverRetryTimes);
+      this.failoverRetryInterval  = valueAsRead(FAILOVER_RETRY_INTERVAL_DEF);
+      this.failoverRetryIntervalOld = valueAsRead(this.failoverRetryInterval);
     
       datasourceProtected = false;
       

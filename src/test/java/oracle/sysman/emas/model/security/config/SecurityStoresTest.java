@@ -214,6 +214,23 @@ class SecurityStoresTest
     assertEquals(Map.of("server.type", "DB_ORACLE", "datasource.jndi.name", "jdbc/OpssDS", "oracle.security.jps.ldap.root.name", "cn=newRoot",
                         "oracle.security.jps.farm.name", "dom1"),
                  DomainFile.read(file).attributes("securityStore", "farm"));
+    assertEquals(2, DomainFile.read(file).attributes("service", "default.PDP").size());
+  }
+
+  /** The reassociation hands the page's custom property and typed cache size to the new store, whose page then shows them. */
+  @Test
+  void reassociationSavesTheCustomPropertyAndTypedSizeInTheNewStore() throws Exception
+  {
+    String m = "emas_pagemodel_security_ChangeProvider.";
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/security/changeProviders",
+                                                    m + "addNewCustomProperty," + m + "checkConnection," + m + "reassociatePolicyStore",
+                                                    TARGET, TYPE, m + "serverType=DB_ORACLE", m + "jpsRootName=cn=newRoot",
+                                                    m + "datasourceName=jdbc/OpssDS", m + "newProperty=my.reassoc.prop",
+                                                    m + "newPropertyValue=val77", m + "roleMemberCacheSize.defaultValue=2222" }, System.out, System.err));
+    console.openPage("/as/security/policyConfig", TARGET, TYPE, Map.of("editing", "true"));
+    ChangeProviderPageModel page = (ChangeProviderPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_ChangeProvider");
+    assertEquals("2222", page.getRoleMemberCacheSize().getDefaultValue());
+    assertEquals("my.reassoc.prop=val77, oracle.security.jps.ldap.cache.enable=false", properties(page.getCustProperties()));
   }
 
   @Test
