@@ -40,10 +40,17 @@ public class JpsConfig extends DomainFileMBean
         { "jdbcdriver", "jdbc.driver" }, { "jdbcurl", "jdbc.url" }, { "odbcdsn", "odbcdsn" }, { "ldapurl", "ldap.url" },
         { "jpsroot", "oracle.security.jps.ldap.root.name" }, { "domain", "oracle.security.jps.farm.name" } };
 
-    /** Entries of the reassociation map that are the store's connection, not properties of the reassociated service. */
+    /**
+     * Entries of the reassociation map that are the store's connection (its credentials and the store keys above), not
+     * properties of the reassociated service.
+     */
     private static final java.util.Set<String> CONNECTION_KEYS = new java.util.HashSet<String>(java.util.Arrays.asList(
-        "servertype", "datasourcename", "jdbcdriver", "jdbcurl", "odbcdsn", "ldapurl", "jpsroot", "domain",
         "admin", "password", "secure", "keyFilePath", "dbUser", "dbPassword"));
+    static {
+        for (String[] k : STORE_KEYS) {
+            CONNECTION_KEYS.add(k[0]);
+        }
+    }
 
     private final DomainFile domain;
     /** The service (POLICY_STORE, CREDENTIAL_STORE, ...) of the reassociation checked last. */
@@ -302,16 +309,19 @@ public class JpsConfig extends DomainFileMBean
         OpenType<?>[] types = { SimpleType.STRING, SimpleType.STRING, SimpleType.STRING, SimpleType.STRING, SimpleType.BOOLEAN, SimpleType.BOOLEAN };
         CompositeType type = new CompositeType("ServicePropertyMetadata", "ServicePropertyMetadata", items, items, types);
         java.util.List<CompositeData> metadata = new java.util.ArrayList<CompositeData>();
+        java.util.Set<String> declared = new java.util.HashSet<String>();
         for (String n : domain.names("serviceProperty")) {
             if (n.startsWith(serviceType + ":")) {
+                String name = n.substring(serviceType.length() + 1);
+                declared.add(name);
                 Map<String, String> a = domain.attributes("serviceProperty", n);
-                metadata.add(new CompositeDataSupport(type, items, new Object[] { n.substring(serviceType.length() + 1), a.get("dataType"),
+                metadata.add(new CompositeDataSupport(type, items, new Object[] { name, a.get("dataType"),
                     a.get("defaultValue"), a.get("description"), Boolean.valueOf(a.get("readOnly")), Boolean.valueOf(a.get("multiple")) }));
             }
         }
         // a property the service's instance holds is one it takes, declared or not
         for (String key : domain.attributes("service", defaultContext() + "." + serviceType).keySet()) {
-            if (key.startsWith("prop.") && domain.attributes("serviceProperty", serviceType + ":" + key.substring(5)).isEmpty()) {
+            if (key.startsWith("prop.") && !declared.contains(key.substring(5))) {
                 metadata.add(new CompositeDataSupport(type, items, new Object[] { key.substring(5), null, null, null, false, false }));
             }
         }
