@@ -215,7 +215,7 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils
 
             // Once the tag's own parameters run out, append the
             // parameters returned by the custom protocol converter.
-            if ((param == null)
+            while ((param == null)
                 && (customProtocolParams != null)
                 && (customProtocolParams.hasNext()))
             {
@@ -379,6 +379,8 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils
                 if ("content".equalsIgnoreCase(toTest))
                 {
                   int lastIndexOfEquals = param.lastIndexOf("=");
+                  if (lastIndexOfEquals == param.indexOf("="))
+                    lastIndexOfEquals = -1;
                   String temp = null;
                 
                   if (lastIndexOfEquals != -1)
@@ -700,6 +702,9 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils
         }
 
         String encoded = OHWUtils.encodeByContentLocation(context.getPerLocaleConfiguration(), decoded);
+
+        if (encoded == null)
+          return param;
                 
         replace = _escapeAttribute(baseURI) + "/topics/" + encoded;
                   
