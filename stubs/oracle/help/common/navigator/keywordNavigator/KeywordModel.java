@@ -33,6 +33,22 @@ public class KeywordModel
    */
   public void addView(View view)
   {
+    _views.add(view);
+    _read(view);
+  }
+
+  /** Drops the view's keywords: the index is read again from the views that stay. */
+  public void removeView(View view)
+  {
+    _views.remove(view);
+    _keywords.clear();
+    _sorted = new ArrayList();
+    for (Object other : _views)
+      _read((View) other);
+  }
+
+  private void _read(View view)
+  {
     try
     {
       Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -125,5 +141,6 @@ public class KeywordModel
   private final Collator _collator;
   private final String _wordSeparator;
   private final Map _keywords = new LinkedHashMap();
+  private final List _views = new ArrayList();
   private List _sorted = new ArrayList();
 }

@@ -112,8 +112,8 @@ public class KeywordNavigator extends BaseOHWNavigator {
 
                 int fixedValue = size + 1; 
                 // Shown position is 1-based: block start 20 is displayed as 21. A start past
-                // _model.getSize() is displayed as 1.
-                if (fixedValue > _model.getSize()){
+                // the topic count is displayed as 1.
+                if (fixedValue > topicids.size()){
                     fixedValue = 1;
                 }
                 data.put (_VALUE_TOPICS_FIXED, new Integer(fixedValue));
@@ -348,7 +348,7 @@ public class KeywordNavigator extends BaseOHWNavigator {
         We remove the old prepared data and put a new one.
         */
         super.removeView(view);
-        _model.addView(view);
+        _model.removeView(view);
         
         // number of entries
         _dataHolder.remove(_NUM_ENTRIES);
@@ -456,7 +456,7 @@ public class KeywordNavigator extends BaseOHWNavigator {
 
         // In topics mode the limit comes from this request's topicData, so updateRequestState must
         // already have run.
-        if (data.get(_ACCESS_TYPE).equals("topics")) {
+        if (data.get(_ACCESS_TYPE).equals("topics") && _DEFAULT_TOPICS_PAGE.equals(ctx.getReq().get(_PAGE))) {
             navBarSize = _topicsNavBarSize;
 
             Map tdata = (Map)ctx.getReq().get(_TOPIC_DATA);
