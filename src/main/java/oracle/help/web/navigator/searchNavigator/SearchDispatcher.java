@@ -67,7 +67,7 @@ public class SearchDispatcher
         boolean any = false;
         for (int i = 0; i < words.length; i++)
         {
-          boolean found = t.contains(" " + words[i] + " ");
+          boolean found = t.contains(" " + (caseSensitive ? words[i] : words[i].toLowerCase(_locale)) + " ");
           if (found)
             any = true;
           else if (allWords)
