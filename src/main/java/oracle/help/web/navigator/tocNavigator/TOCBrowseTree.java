@@ -33,7 +33,7 @@ public class TOCBrowseTree {
       throw new IllegalArgumentException("Roots is null or empty");
     }
     _topLevelName = topLevelName;
-    // These fields are static, so each construction replaces the value seen by every instance.
+    // _topLevelName is static, so each construction replaces the value seen by every instance.
     _topLevelHistory = new BrowseTreeNode(topLevelName);
 
     //
@@ -55,11 +55,15 @@ public class TOCBrowseTree {
         // A destination that cannot be parsed also falls back to the top level.
         _catalogNode(rootList, new ArrayList(), selected);
       } else {
-        // Fills _history and sets _focus. The children of _focus are then catalogued with location
-        // as their prefix, e.g. location [1, 0] gives child destinations "1.0.0." and "1.0.1.".
+        // Fills _history and sets _focus. The children of _focus are then catalogued with the reached
+        // part of location as their prefix, e.g. location [1, 0] gives "1.0.0." and "1.0.1.".
         _setupLocation(location, rootList);
-        ArrayList children = _focus.getChildren();
-        _catalogNode(children, location, selected);
+        if (_focus == null) {
+          _catalogNode(rootList, new ArrayList(), selected);
+        } else {
+          ArrayList children = _focus.getChildren();
+          _catalogNode(children, location.subList(0, _history.size()), selected);
+        }
       }
     } else {
       _catalogNode(rootList, new ArrayList(), selected);
@@ -164,7 +168,7 @@ public class TOCBrowseTree {
     } else if (_topLevelNode != null) {
       return _topLevelNode.getText();
     }
-    return _topLevelName;
+    return _topLevelHistory.getText();
   }
 
   /**
@@ -290,5 +294,5 @@ public class TOCBrowseTree {
   private BrowseTreeNode _topLevelNode = null;
   private static String _SEPERATOR = ".";
   public static String _topLevelName = null;
-  private static BrowseTreeNode _topLevelHistory = null;
+  private BrowseTreeNode _topLevelHistory = null;
 }
