@@ -30,10 +30,9 @@ public class TOCNavigator extends ResolvableTOCNavigator {
    * @param permanentState Map that stores state for this navigator
    */
   public void updateRequestState(Map temporaryState, Map newParameters, Map permanentState) {
-    // The selection comes from permanent state, while the destination comes from this request's
-    // parameters.
+    // The selection and the destination both come from permanent state.
     String selected = (String) permanentState.get(_SELECTED);
-    String dest = getParamValue(newParameters,_DESTINATION);
+    String dest = (String) permanentState.get(_DESTINATION);
     // _roots must be non-empty here, because TOCBrowseTree rejects null or empty roots.
     TOCBrowseTree browse = new TOCBrowseTree(_roots, dest, _topLevelName, selected);
     temporaryState.put(_BROWSE_NODE, browse);
