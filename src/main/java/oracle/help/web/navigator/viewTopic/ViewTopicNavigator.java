@@ -52,8 +52,8 @@ public class ViewTopicNavigator extends BaseOHWNavigator {
     if (MODE_PRINTABLE.equals(mode)) {
         response.sendRedirect(UIXOHWUtils.currentTopicContentsURI(context, false ,false));
     }
-    else if ((MODE_STANDALONE.equals(mode) || !UIXOHWUtils.isKnownBrowser(request))
-        && MODE_FRAMESET.equals(mode)) {
+    else if (MODE_STANDALONE.equals(mode)
+        || (!UIXOHWUtils.isKnownBrowser(request) && MODE_FRAMESET.equals(mode))) {
         final Map params = new HashMap(3, .9f);
         params.put(PARAM_INLINE, "true");
         params.put(PARAM_TOPFRAME, "true");
