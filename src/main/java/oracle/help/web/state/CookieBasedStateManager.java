@@ -378,7 +378,7 @@ public class CookieBasedStateManager
       us.setNavigatorForNavSetMap(navToBook);
       // now read in globalState
       Map globalState = new HashMap();
-      boolean cont2 = true;
+      boolean cont2 = in[i]!='|';
       while(cont2)
       {
         while(in[i]!='*') {i++;}
