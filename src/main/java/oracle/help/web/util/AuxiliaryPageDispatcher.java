@@ -140,10 +140,10 @@ public class AuxiliaryPageDispatcher
     //in this case the dynamic attribute is defaulted to being dynamically
     //loaded, i.e. it will add the dynamic scripting.
     String dynStr = StringUtils.getSingletonString(parameters.get("vtDynamic"));
-    // dynSupport is false only when vtDynamic equals "true" in any case. An absent or other value
-    // gives the dynamic target. For example, vtDynamic=TRUE gives "_top", and no vtDynamic gives
-    // "__ohw_main_window".
-    boolean dynSupport = !_VAL_DYNAMIC.equalsIgnoreCase(dynStr);
+    // dynSupport is true when vtDynamic is absent or equals "true" in any case. Any other value
+    // gives the top target. For example, vtDynamic=TRUE or no vtDynamic gives "__ohw_main_window",
+    // and vtDynamic=false gives "_top".
+    boolean dynSupport = dynStr == null || _VAL_DYNAMIC.equalsIgnoreCase(dynStr);
     
     // Get topics from the formMap.
     Map req = context.getReq();
