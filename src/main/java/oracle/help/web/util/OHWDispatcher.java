@@ -76,6 +76,8 @@ public class OHWDispatcher
       return;
     }
     BufferedInputStream inStream = new BufferedInputStream(stream);
+    try
+    {
     ServletOutputStream outputStream = response.getOutputStream();
     
     //html topics are run through the topic converter, anything else is
@@ -119,6 +121,9 @@ public class OHWDispatcher
       }
     }
     
+    }
+    finally
+    {
     if(inStream!=null)
     {
       try
@@ -130,6 +135,7 @@ public class OHWDispatcher
       catch(Exception ignored)
       {
       }
+    }
     }
   }
     
