@@ -88,6 +88,8 @@ public class OHWUtils
       try
       {
         URL url = new URL(book.getBaseURL(), rest);
+        if (!url.toExternalForm().startsWith(book.getBaseURL().toExternalForm()))
+          return null;
         if (mustExist && !_exists(url))
           return null;
         return url;
