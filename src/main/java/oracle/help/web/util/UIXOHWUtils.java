@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -487,5 +488,6 @@ public class UIXOHWUtils
   }
 
   // used to cache the html descriptors for a particular URL.
-  private static Map _urlToHtmlDescriptor = new HashMap();
+  private static Map _urlToHtmlDescriptor =
+    Collections.synchronizedMap(new HashMap());
 }
