@@ -364,8 +364,8 @@ public class Managed extends CamPluginCommon {
             }
         }
 
-        // Nothing to copy, no managed component types and not only reports components: already upgraded.
-        if (!tnsNeedsCopying() && m_savedCompTypes.isEmpty() && !reportsOnly) {
+        // Nothing to copy, no managed component types and no reports components: already upgraded.
+        if (!tnsNeedsCopying() && m_savedCompTypes.isEmpty() && m_compMap.isEmpty()) {
             logAndReport(ODLLevel.NOTIFICATION, "SYSCOMP_NO_COMPONENTS");
             return UpgradePlugin.PluginStatus.ALREADY_UPGRADED;
         }
