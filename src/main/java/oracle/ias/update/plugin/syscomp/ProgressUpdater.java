@@ -12,7 +12,7 @@ public class ProgressUpdater extends Thread {
     
     private UpgradePlugin m_plugin;
 
-    private boolean m_stopThread = false;
+    private volatile boolean m_stopThread = false;
 
     // How much to increment the progress indicator at each interval.
     private int m_percentIncrement;
