@@ -1,6 +1,7 @@
 package oracle.ias.update.plugin.syscomp.r11.topology;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Unmarshaller;
@@ -45,13 +46,22 @@ public class TopologyDocument {
         // With DTD support off, a DOCTYPE in the file is not processed, so entities declared in it
         // are not expanded.
         xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-        XMLStreamReader xsr =
-            xif.createXMLStreamReader(new StreamSource(topology_xml));
-        JAXBContext jaxbContext = JAXBContext.newInstance(Topology.class);
-        Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
-        // The root element must be topology, since that is the only root bound to Topology.
-        Topology topology = (Topology)jaxbUnmarshaller.unmarshal(xsr);
-        return topology;
+        FileInputStream in = new FileInputStream(topology_xml);
+        try {
+            XMLStreamReader xsr =
+                xif.createXMLStreamReader(new StreamSource(in, topology_xml.toURI().toASCIIString()));
+            try {
+                JAXBContext jaxbContext = JAXBContext.newInstance(Topology.class);
+                Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
+                // The root element must be topology, since that is the only root bound to Topology.
+                Topology topology = (Topology)jaxbUnmarshaller.unmarshal(xsr);
+                return topology;
+            } finally {
+                xsr.close();
+            }
+        } finally {
+            in.close();
+        }
     }   
 
 
