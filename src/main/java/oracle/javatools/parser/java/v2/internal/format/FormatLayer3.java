@@ -201,7 +201,7 @@ abstract class FormatLayer3 extends FormatLayer2 {
       handleArrayDereferences(list);
 
       // Adds one pair of tokens 50 and 71 for each dimension that the type reports.
-      int dimensions = typeSym.getArrayDimension();
+      int dimensions = (typeSym != null) ? typeSym.getArrayDimension() : 0;
 
       for (int i = 0; i < dimensions; i++) {
         print((short)50);
