@@ -170,11 +170,11 @@ abstract class FormatLayer4 extends FormatLayer3
         {
           // A kind 13 ancestor, or a kind 18 ancestor whose grandparent exists and is not kind 2,
           // only gets a wrap mark; every other case forces a newline.
-          if (parent.symKind == 13)
+          if (parent != null && parent.symKind == 13)
           {
             markWrapBoundary(wrapBoundary);
           }
-          else if (parent.symKind == 18)
+          else if (parent != null && parent.symKind == 18)
           {
             Sym grandParent = parent.getParentSym();
             if (grandParent != null && grandParent.symKind != 2)
