@@ -560,7 +560,7 @@ abstract class ParserLayer5j extends ParserLayer4 {
     doc_lookahead.lex(); // skip the current token
     boolean newline = false;
     int tk = doc_lookahead.lex();
-    if (tk != 0) {
+    while (tk != 0) {
       if (tag(tk)) {
         return newline;
       }
