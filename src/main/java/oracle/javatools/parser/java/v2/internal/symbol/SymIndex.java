@@ -118,7 +118,7 @@ public final class SymIndex extends TreeSym {
         return before;
       }
       Sym sym = tc.get(itt);
-      if (mask.contains(SourceFile.ElementAtMask.BEFORE) && offset > 1) {
+      if (mask.contains(SourceFile.ElementAtMask.BEFORE) && offset > 0) {
         // prefer the symbol of the previous character if it is nested in sym
         int ibt = ta.findTokenIndexAtOffset(offset - 1);
         if (ibt >= 0 && ibt < tc.size()) {
