@@ -352,7 +352,7 @@ public class LambdaExpr extends Expr
           {
             // For two primitives, the new type replaces the bound when either conversion helper
             // accepts the pair; otherwise the bound is kept.
-            if (PrimitiveType.applyNarrowingConversion((PrimitiveType)lub[0], (PrimitiveType)returnType))
+            if (PrimitiveType.applyNarrowingConversion((PrimitiveType)returnType, (PrimitiveType)lub[0]))
             {
               lub[0] = returnType; 
             }
