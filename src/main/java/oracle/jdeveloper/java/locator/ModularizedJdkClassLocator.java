@@ -1,6 +1,7 @@
 package oracle.jdeveloper.java.locator;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -119,6 +120,10 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
      */
     private FileSystem _fs;
     /**
+     * The class loader that provides the file system for {@code _fs}
+     */
+    private URLClassLoader _loader;
+    /**
      * A list of module names at the time we
      * (last) constructed the index
      */
@@ -139,11 +144,15 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
 
     protected void finalize() throws Throwable
     {
-        // _fs is only set once an index build has started, so a locator that was never queried has
+        // _fs is only set once an index build has succeeded, so a locator that was never queried has
         // nothing to close.
         if (_fs != null)
         {
             _fs.close();
+        }
+        if (_loader != null)
+        {
+            _loader.close();
         }
     }
 
@@ -352,7 +361,7 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
         return null;
     }
 
-    boolean classExists(String moduleIndex, String className)
+    synchronized boolean classExists(String moduleIndex, String className)
     {
         // Builds or refreshes the index first, so _moduleNames and actualModulesPathName are
         // filled before use.
@@ -398,7 +407,7 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
         return findPackage(name) != null;
     }
 
-    byte[] getBytes(String moduleIndex, String fqClassName) throws IOException
+    synchronized byte[] getBytes(String moduleIndex, String fqClassName) throws IOException
     {
         buildIndex();
         String module = getModule(moduleIndex);
@@ -488,34 +497,37 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
             checkInterrupt();
         }
         long timestamp = URLFileSystem.lastModified(_jrtfsjar);
-        if (_packageMap == null || timestamp != _lastJrtfsJarTimestamp)
+        if (_packageMap == null || _packageMap.isEmpty() || timestamp != _lastJrtfsJarTimestamp)
         {
-            _moduleNames = new ArrayList<String>();
+            List<String> moduleNames = new ArrayList<String>();
             Map<String, String> _moduleToIndex = new HashMap<String,String>();
             
             // The timestamp is stored before building. If a rebuild throws IOException, it is not
             // retried until the file changes again, and the previous map stays in use. If the
-            // first build fails, _packageMap stays null, so the next call tries again.
+            // first build fails, an empty map is used and the next call tries again.
             _lastJrtfsJarTimestamp = timestamp;
+            URLClassLoader loader = null;
+            FileSystem fs = null;
             try
             {
                 // The jrt provider is loaded from the given jrt-fs.jar rather than the running
                 // JDK, so the image read is the one that jar belongs to.
-                URLClassLoader loader = new URLClassLoader(new URL[] {_jrtfsjar});
-                _fs = FileSystems.newFileSystem(URI.create("jrt:/"),
+                loader = new URLClassLoader(new URL[] {_jrtfsjar});
+                fs = FileSystems.newFileSystem(URI.create("jrt:/"),
                                                               Collections.<String, Object> emptyMap(), loader);
                 Map<String, Collection<String>> packageToClassMap =
                     new HashMap<String,Collection<String>>(512);
                 Map<String, Collection<String>> packageToSubMap =
                     new HashMap<String,Collection<String>>(512);
                 
-                for (Path rootDir : _fs.getRootDirectories())
+                for (Path rootDir : fs.getRootDirectories())
                 {
                     if (checkInterrupt)
                     {
                         checkInterrupt();
                     }
-                    Stream<Path> rootDirStream = Files.list(rootDir);
+                    try (Stream<Path> rootDirStream = Files.list(rootDir))
+                    {
                     Iterator<Path> rootDirIter = rootDirStream.iterator();
                     while (rootDirIter.hasNext())
                     {
@@ -539,7 +551,8 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
                         // depend on this form.
                         actualModulesPathName = rootDirPathString;
                         
-                        Stream<Path> moduleStream = Files.list(rootDirPath);
+                        try (Stream<Path> moduleStream = Files.list(rootDirPath))
+                        {
                         Iterator<Path> moduleIter = moduleStream.iterator();
                         while (moduleIter.hasNext())
                         {
@@ -565,14 +578,16 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
                                 // its position in _moduleNames. The 27th module gets "1a/", and
                                 // its classes are stored as "1a/Name". getModule parses the digits
                                 // back with radix 16.
-                                moduleIndex = Integer.toHexString(_moduleNames.size()) + "/";
-                                _moduleNames.add(moduleName);
+                                moduleIndex = Integer.toHexString(moduleNames.size()) + "/";
+                                moduleNames.add(moduleName);
                                 _moduleToIndex.put(moduleName, moduleIndex);
                             }
                             indexClasses(moduleIndex, moduleName, modulePath,
                                          packageToClassMap, packageToSubMap,
                                          checkInterrupt);
                         }
+                        }
+                    }
                     }
                 }
 
@@ -597,9 +612,42 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
                     }
                 }
                 
+                FileSystem oldFs = _fs;
+                URLClassLoader oldLoader = _loader;
+                _fs = fs;
+                _loader = loader;
+                _moduleNames = moduleNames;
                 _packageMap = finalPackageMap;
+                fs = null;
+                loader = null;
+                closeQuietly(oldFs);
+                closeQuietly(oldLoader);
             }
             catch (IOException ioex)
+            {
+                // ignored
+                if (_packageMap == null)
+                {
+                    _packageMap = Collections.<String, PackageEntry>emptyMap();
+                }
+            }
+            finally
+            {
+                closeQuietly(fs);
+                closeQuietly(loader);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable != null)
+        {
+            try
+            {
+                closeable.close();
+            }
+            catch (IOException e)
             {
                 // ignored
             }
@@ -617,7 +665,8 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
           {
           checkInterrupt();
           }
-        Stream<Path> stream = Files.list(dirPath);
+        try (Stream<Path> stream = Files.list(dirPath))
+        {
         Iterator<Path> streamIter = stream.iterator();
         while (streamIter.hasNext())
           {
@@ -640,6 +689,7 @@ public class ModularizedJdkClassLocator extends BaseClassLocator
           {
             indexClasses(moduleIndex, moduleName, path, packageToClassMap, packageToSubMap, checkInterrupt);
           }
+        }
         }
       }
     }
