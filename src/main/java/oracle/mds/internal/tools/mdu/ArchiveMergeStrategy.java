@@ -49,6 +49,7 @@ public class ArchiveMergeStrategy {
       // required because createTempFile has already created the target.
       if (mModifiedFiles.size() == 0) {
         mLogger.finer("Since no files were moddified, copying original archive to targetFile."); //$NON-NLS-1$
+        mergedJarOutputStream.close();
         Files.copy(mdsDumpArchive.toPath(), mergedArchiveFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return mergedArchiveFile;
       }
