@@ -267,6 +267,7 @@ public class MDSDumpArchiveProcessor {
 
 	private void processEachArchiveEntry(final JarFile archiveFile,
 			final boolean processingForUpdate) throws Exception {
+		try {
 
 		mPathsIteratorTemplate.iterate(archiveFile, new PathsIteratorProcessor() {
 
@@ -276,10 +277,12 @@ public class MDSDumpArchiveProcessor {
 			}
 		});
 		
-		// Closing writes the end of the JAR, which must be in place before the merge reads the
-		// intermediary archive.
-		if (processingForUpdate)
-			mIntermediaryJarOutputStream.close();
+		} finally {
+			// Closing writes the end of the JAR, which must be in place before the merge reads the
+			// intermediary archive.
+			if (processingForUpdate)
+				mIntermediaryJarOutputStream.close();
+		}
 	}
 
 	private void processDocument(
@@ -315,15 +318,16 @@ public class MDSDumpArchiveProcessor {
 	}
 
 	private void buildMetadataList(final JarFile archiveFile) throws Exception {
-		mDocumentMetadataList = new ArrayList<>();
+		final List<DocumentMetadata> documentMetadataList = new ArrayList<>();
 
 		mPathsIteratorTemplate.iterate(archiveFile, new PathsIteratorProcessor() {
 
 			@Override
 			public void process(String[] columns) throws IOException {
-				mDocumentMetadataList.add(getMetadataObject(columns));
+				documentMetadataList.add(getMetadataObject(columns));
 			}
 		});
+		mDocumentMetadataList = documentMetadataList;
 	}
 
 	/*
