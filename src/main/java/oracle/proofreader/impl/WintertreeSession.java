@@ -349,8 +349,11 @@ public class WintertreeSession implements SpellCheckSession {
         /**
          * First, is the option a ProofReader option?
          */
-        if (optionKey.equals(ProofReaderSession.IGNORE_HTML_TAGS_OPT))
+        if (optionKey.equals(ProofReaderSession.IGNORE_HTML_TAGS_OPT) ||
+            optionKey.equals(ProofReaderSession.SUGGESTION_TYPE))
             return opts.get(optionKey);
+        else if (optionKey.equals(ProofReaderSession.MAX_WORD_LENGTH))
+            return optPDK2WTMap.get(optionKey);
         else if (this.optPDK2WTMap.containsKey(optionKey)) {
             // This reports the current Wintertree setting, not the value stored in opts.
             retval = new Boolean(ssce.getOption(((Integer)optPDK2WTMap.get(optionKey)).intValue()));
@@ -370,7 +373,8 @@ public class WintertreeSession implements SpellCheckSession {
         if (optionKey.equals(ProofReaderSession.IGNORE_HTML_TAGS_OPT) ||
         	optionKey.equals(ProofReaderSession.SUGGESTION_TYPE) )
             opts.put(optionKey, value);
-        else if (this.optPDK2WTMap.containsKey(optionKey)){
+        else if (this.optPDK2WTMap.containsKey(optionKey) &&
+                 !optionKey.equals(ProofReaderSession.MAX_WORD_LENGTH)){
             // opts is updated before ssce. A non-Boolean value for these keys leaves it in opts
             // and then throws ClassCastException.
             opts.put(optionKey, value);
