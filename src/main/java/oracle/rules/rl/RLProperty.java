@@ -86,7 +86,7 @@ public class RLProperty implements Serializable {
       (this.rlClass != null &&
       this.javaClassName != null)) {
       // something's wrong:                      
-      throw exceptionFactory().createIllegalArgumentException("RLProperty type", 
+      throw new ExceptionFactory(Locale.getDefault()).createIllegalArgumentException("RLProperty type", 
                                                               "RLProperty constructor");
 
     }// fi
@@ -358,12 +358,24 @@ public class RLProperty implements Serializable {
    * For example, setInt on a long property is rejected.
    */
   private void checkClass(Class exp) throws RLIllegalArgumentException {
-    if (javaClass != exp) {
+    if (loadedType() != exp) {
       throw exceptionFactory().createIllegalArgumentException(javaClassName, 
                                                               "RLProperty setter");
     }// fi
     return;
   }// checkClass
+  
+  /**
+   * Returns the Java type through getType, or null if it is not a Java type or cannot be loaded.
+   */
+  private Class loadedType() {
+    try {
+      return getType();
+    }// yrt
+    catch (JavaException notFound) {
+      return null;
+    }// hctac
+  }// loadedType
   
   /**
    * Sets the value of this <code>RLProperty</code> to newValue.    
@@ -395,7 +407,7 @@ public class RLProperty implements Serializable {
       throw exceptionFactory().createIllegalArgumentException(newValue.toString(), 
                                                               "RLProperty.set");
     }// esle if
-    else if (javaClass != null && 
+    else if (loadedType() != null && 
       (javaClass.isInstance(newValue) ||
         (wrapped(newValue, javaClass))) == false) { // Java type mismatch
     throw exceptionFactory().createIllegalArgumentException(newValue.toString(), 
