@@ -970,6 +970,11 @@ public class RuleSession implements Serializable {
 
     appName = (String) getParameter(config, CFG_APP_NAME, String.class, xfLocal);
 
+    Boolean dms = (Boolean) getParameter(config, CFG_DMS, Boolean.class, xfLocal);
+    if (null != dms) {
+      dmsEnabled = dms.booleanValue();
+    }
+
     Integer watch = (Integer) getParameter(config, CFG_WATCH, Integer.class, xfLocal);
     if (null != watch) {
       // watch is a bit mask of the WATCH_ constants; WATCH_ALL is 31 = 1 | 2 | 4 | 8 | 16.
@@ -1162,6 +1167,9 @@ public class RuleSession implements Serializable {
     // the same symbols that were read above.
     scope.finishDeserialization(this, s);
     engine.finishDeserialization(this, s);
+    if (!toMapsInitialized) {
+      initToMaps();
+    }
     // logger is transient and never written, so it is recreated here from loggingEnabled.
     initLogger();
   }
