@@ -240,7 +240,7 @@ public class BuiltIn {
       if (params[i] != null) {
         for( int j = 0; j < params[i].length; ++j) {
           ParameterType parameter = factory.createParameterType();
-          parameter.setName("p"+i);
+          parameter.setName("p"+j);
           parameter.setType(params[i][j]);
           function.getParameter().add(parameter);
         }//for j
