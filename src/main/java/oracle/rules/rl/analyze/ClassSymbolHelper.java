@@ -83,8 +83,9 @@ final class ClassSymbolHelper
       {
         ClassSymbol ts = scope.getClass(types.parseQname(t.getObject()), false, uf);
         t.setObject(ts.getFullName());
-        if (ts.getRLClass() != null && t.getDimensions() == 0)
-          rlType = ts.getRLClass();
+        RLClass tsClass = ts.getFullName().equals(c.getFullName()) ? rlClass : ts.getRLClass();
+        if (tsClass != null && t.getDimensions() == 0)
+          rlType = tsClass;
         else
           javaType = ts.getFullName();
       }
