@@ -89,20 +89,6 @@ public final class RulesetAnalyzer
       {
         ClassDefType c = (ClassDefType) m;
         scope.addClass(c, xf);
-        for (StatementType p : c.getProperties())
-        {
-          if (p.getExpression() == null)
-            continue;
-          scope.push();
-          try
-          {
-            expression(p.getExpression());
-          }
-          finally
-          {
-            scope.pop();
-          }
-        }
       }
       else if (m instanceof FactClassType)
         scope.getClass((FactClassType) m, true, xf);
@@ -132,6 +118,23 @@ public final class RulesetAnalyzer
         function((FunctionType) m);
       else if (m instanceof RuleType)
         rule((RuleType) m);
+      else if (m instanceof ClassDefType)
+      {
+        for (StatementType p : ((ClassDefType) m).getProperties())
+        {
+          if (p.getExpression() == null)
+            continue;
+          scope.push();
+          try
+          {
+            expression(p.getExpression());
+          }
+          finally
+          {
+            scope.pop();
+          }
+        }
+      }
       else if (m instanceof StatementType)
       {
         StatementType s = (StatementType) m;
