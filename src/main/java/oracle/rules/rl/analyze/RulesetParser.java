@@ -212,7 +212,13 @@ public final class RulesetParser
           else
           {
             long l = Long.decode(text);
-            if (l > Integer.MAX_VALUE)
+            boolean hex = text.length() > 1 && Character.toLowerCase(text.charAt(1)) == 'x';
+            int last = tokens.size() - 1;
+            boolean negated = last >= 0 && tokens.get(last).kind == OP && tokens.get(last).text.equals("-")
+              && (last == 0 || tokens.get(last - 1).kind == OP && !tokens.get(last - 1).text.equals(")")
+                  && !tokens.get(last - 1).text.equals("]")
+                  || tokens.get(last - 1).kind == IDENT && tokens.get(last - 1).text.equals("return"));
+            if (hex ? l > 0xFFFFFFFFL : l > Integer.MAX_VALUE && !(negated && l == -(long) Integer.MIN_VALUE))
               throw error(line, col, "integer number too large: " + text);
             value = Integer.valueOf((int) l);
           }
@@ -251,7 +257,14 @@ public final class RulesetParser
               case 'u':
                 if (i + 4 > n)
                   throw error(line, col, "bad unicode escape");
-                sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
+                try
+                {
+                  sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
+                }
+                catch (NumberFormatException x)
+                {
+                  throw error(line, col, "bad unicode escape");
+                }
                 i += 4;
                 break;
               default: sb.append(e);
