@@ -617,9 +617,10 @@ public final class Scope implements Serializable
     {
         String name = QNameHelper.key(fqp);
         importedPackages.add(name);
-        // A new package can make a cached name resolve differently or become ambiguous, so the
-        // found cache is dropped.
+        // A new package can make a cached name resolve, resolve differently or become ambiguous,
+        // so both caches are dropped.
         knownFound.clear();
+        knownNotFound.clear();
     }
 
     Set<String> knownNotFound = new HashSet();
