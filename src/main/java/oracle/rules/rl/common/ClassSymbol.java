@@ -83,7 +83,8 @@ public class ClassSymbol implements Serializable, Cloneable
       throw uf.createFactClassException(getFullName() + " is an interface");
     if (javaClass != null)
     {
-      String found = null;
+      Class sup = javaClass.getSuperclass();
+      String found = sup != null && (isFact(analyzer, sup) || isFact(engine, sup)) ? sup.getName() : null;
       for (Class i : javaClass.getInterfaces())
       {
         if (isFact(analyzer, i) || isFact(engine, i))
