@@ -667,7 +667,7 @@ public class Engine implements Serializable
         if (!"=".equals(e.getOp()))
         {
           String op = e.getOp().substring(0, e.getOp().length() - 1);
-          value = Operators.binary(op, eval(e.operand(0), frame), value, at(e.getLine()));
+          return update(e.operand(0), op, value, frame, e.getLine())[1];
         }
         return assign(e.operand(0), value, frame);
       }
@@ -777,11 +777,75 @@ public class Engine implements Serializable
     }
   }
 
+  /**
+   * Reads the target, combines its value with the operand by op and stores the result, evaluating
+   * the target's own parts once; returns the value read and the value stored.
+   */
+  private Object[] update(ExpressionType target, String op, Object operand, Frame frame, int line)
+    throws RLException
+  {
+    Object old;
+    Object stored;
+    if (ExpressionType.INDEX.equals(target.getKind()))
+    {
+      Object array = eval(target.operand(0), frame);
+      int index = ((Number) eval(target.operand(1), frame)).intValue();
+      if (array == null)
+        throw at(target.getLine()).createNullPointerException();
+      try
+      {
+        old = array instanceof List ? ((List) array).get(index) : Array.get(array, index);
+      }
+      catch (RuntimeException ex)
+      {
+        throw at(target.getLine()).createJavaException(ex);
+      }
+      stored = Operators.binary(op, old, operand, at(line));
+      try
+      {
+        if (array instanceof List)
+          ((List) array).set(index, stored);
+        else
+          Array.set(array, index, JavaCalls.convert(array.getClass().getComponentType(), stored));
+      }
+      catch (RuntimeException ex)
+      {
+        throw at(target.getLine()).createJavaException(ex);
+      }
+    }
+    else if (ExpressionType.MEMBER.equals(target.getKind())
+             && !ExpressionType.CLASS.equals(target.operand(0).getKind()))
+    {
+      Object o = eval(target.operand(0), frame);
+      if (o == null)
+        throw at(target.getLine()).createNullPointerException();
+      if (o instanceof RLObject)
+      {
+        RLObject ro = (RLObject) o;
+        RLProperty p = property(ro, target.getName(), target.getLine());
+        old = p.get(ro);
+        stored = store(ro, p, Operators.binary(op, old, operand, at(line)));
+      }
+      else
+      {
+        old = JavaCalls.get(o, o.getClass(), target.getName(), at(target.getLine()));
+        stored = Operators.binary(op, old, operand, at(line));
+        JavaCalls.set(o, o.getClass(), target.getName(), stored, at(target.getLine()));
+      }
+    }
+    else
+    {
+      old = eval(target, frame);
+      stored = assign(target, Operators.binary(op, old, operand, at(line)), frame);
+    }
+    return new Object[] { old, stored };
+  }
+
   private Object unary(ExpressionType e, Frame frame) throws RLException
   {
     String op = e.getOp();
     ExpressionType operand = e.operand(0);
-    Object v = eval(operand, frame);
+    Object v = op.endsWith("++") || op.endsWith("--") ? null : eval(operand, frame);
     switch (op)
     {
       case "!":
@@ -795,9 +859,8 @@ public class Engine implements Serializable
       case "post++":
       case "post--":
       {
-        Object next = Operators.binary(op.endsWith("++") ? "+" : "-", v, Integer.valueOf(1), at(e.getLine()));
-        Object stored = assign(operand, next, frame);
-        return op.startsWith("post") ? v : stored;
+        Object[] r = update(operand, op.endsWith("++") ? "+" : "-", Integer.valueOf(1), frame, e.getLine());
+        return op.startsWith("post") ? r[0] : r[1];
       }
       default:
         throw at(e.getLine()).createIllegalArgumentException(op, "unary");
