@@ -28,7 +28,7 @@ public class DecisionTrace implements Serializable
   public void add(TraceEntry e)
   {
     entries.add(e);
-    if (limit > 0 && entries.size() > limit)
+    while (limit > 0 && entries.size() > limit)
       entries.remove(0);
   }
 
