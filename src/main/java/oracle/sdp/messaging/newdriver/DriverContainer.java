@@ -137,14 +137,18 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
         } else if (next.mAction == Action.ReStart) {
            // Outbound capability is sampled before and after the restart. Driver info is
            // unregistered only when the old subdriver had it and the new one lacks it. If the new
-           // subdriver failed to start, getSubDriver returns null and unRegisterDriverInfo finds
-           // nothing to act on.
+           // subdriver failed to start, the old subdriver instance unregisters it.
            boolean wasRegistered = isRegistered(next.mDriverConfigName);
+          SubDriver oldSubDriver = getSubDriver(next.mDriverConfigName);
           stopSubDriver(next.mDriverConfigName);
           startSubDriver(next.mDriverConfigName, next.mDriverConfig);
           boolean isRegistered = isRegistered(next.mDriverConfigName);
           if ( wasRegistered && ! isRegistered ) {
-            unRegisterDriverInfo(next.mDriverConfigName);
+            if (getSubDriver(next.mDriverConfigName) != null) {
+              unRegisterDriverInfo(next.mDriverConfigName);
+            } else {
+              oldSubDriver.unRegisterDriverInfo();
+            }
           }          
         } else if (next.mAction == Action.Stop) {
           // Unregistering must come before stopSubDriver, which removes the map entry that
@@ -326,6 +330,8 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
       try {
         wait(1000);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        break;
       }
     }
     mStarted = false;
@@ -372,7 +378,7 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
   }
   
   /**
-   * Always replaces the name's action queue with a new empty one, even for disabled or invalid
+   * Creates the name's action queue if it has none, keeping pending actions, even for disabled or invalid
    * configs. Every later action for that name needs this queue, since
    * scheduleSubDriverLifecycleAction looks it up and adds to it without a null check. Returns null
    * when the config is disabled or invalid, the container is not started, or scheduling fails.
@@ -383,8 +389,11 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
               config.getEnabled() + " id=" + config.getId());
 
       Queue<SubDriverLifecycleAction> actionQueue =
-        new LinkedBlockingQueue<SubDriverLifecycleAction>();
-      mSubDriverLifecycleActionQueues.put(name, actionQueue);
+        mSubDriverLifecycleActionQueues.get(name);
+      if (actionQueue == null) {
+        actionQueue = new LinkedBlockingQueue<SubDriverLifecycleAction>();
+        mSubDriverLifecycleActionQueues.put(name, actionQueue);
+      }
 
       WorkItem retval = null;
       if (config.getEnabled()) {
