@@ -11,6 +11,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import javax.ejb.CreateException;
 import javax.jms.BytesMessage;
@@ -497,12 +498,12 @@ public abstract class SubDriver
         driverInfo.setDriverName(getDriverInstanceId());
 
         String capabilityStr = getProperty(DriverConfigPropertyNames.Capability);
-        // An empty capability registers as BOTH. Otherwise valueOf is case-sensitive and throws
-        // IllegalArgumentException for any text that is not a CapabilityType constant name.
+        // An empty capability registers as BOTH. Otherwise the text is matched ignoring case, and
+        // valueOf throws IllegalArgumentException for any text that is not a CapabilityType constant name.
         CapabilityType capability = CapabilityType.BOTH;
         if (!StringUtil.isEmpty(capabilityStr))
         {
-            capability = CapabilityType.valueOf(capabilityStr);
+            capability = CapabilityType.valueOf(capabilityStr.toUpperCase(Locale.ROOT));
         }
         driverInfo.setCapability(capability);
 
