@@ -25,7 +25,7 @@ public class ClientLocatorImpl implements ClientLocator {
     /* logger instance */
     private static final Logger<CoreLogMessages> sLogger = LogFactory.getLogger(ClientLocatorImpl.class);
 
-    private MessagingStore store;
+    private volatile MessagingStore store;
 
     private ClientLocatorImpl() {
 
@@ -60,6 +60,17 @@ public class ClientLocatorImpl implements ClientLocator {
         }
     }
 
+    private MessagingStore requireStore() {
+        if (store == null) {
+            try {
+                store = getStore();
+            } catch (TransportException e) {
+                throw new IllegalStateException("Cannot lookup store in Driver Locator.", e);
+            }
+        }
+        return store;
+    }
+
     public MessageFilter.Action applyMessageFilters(String owner, Message message) {
 
         // Rebuilt from the store on every call, so filter changes in the store take effect on the
@@ -92,7 +103,7 @@ public class ClientLocatorImpl implements ClientLocator {
         // rebuild message filters
         sLogger.finer(new Object[] {"Rebuilding message filter chains from Store"});
 
-        List<MessageFilterImpl> messageFilters = (List<MessageFilterImpl>) (List) store.getAllMessageFilters();
+        List<MessageFilterImpl> messageFilters = (List<MessageFilterImpl>) (List) requireStore().getAllMessageFilters();
 
         // ConcurrentHashMap rejects null keys, so every filter must have a non-null owner.
         Map<String, MessageFilterChain> owners = new ConcurrentHashMap<String, MessageFilterChain>();
@@ -132,7 +143,7 @@ public class ClientLocatorImpl implements ClientLocator {
             // The store query narrows candidates to this delivery type and normalized value. A new
             // router is built on every call, so an access point conflict throws
             // IllegalArgumentException here.
-            List<RoutingInfo> accessPoints = store.getAccessPoints(deliveryType, normalizedValue);
+            List<RoutingInfo> accessPoints = requireStore().getAccessPoints(deliveryType, normalizedValue);
 
             AccessPointRouter router = new AccessPointRouter(accessPoints);
             return router.resolveAccessPoint(message);
