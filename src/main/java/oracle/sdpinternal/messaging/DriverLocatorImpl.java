@@ -814,7 +814,7 @@ public final class DriverLocatorImpl implements DriverLocator
           {
             if (DeliveryType.URI.equals(deliveryType))
             {
-              Set<DriverInfo> driverInfoSet = this.mDeliveryTypes.get(deliveryType.toString());
+              Set<DriverInfo> driverInfoSet = this.mDeliveryTypes.get(deliveryType.toString().toLowerCase());
               if (driverInfoSet != null && !(driverInfoSet.isEmpty()))
               {
                 for (DriverInfo driverInfo : driverInfoSet)
@@ -834,7 +834,7 @@ public final class DriverLocatorImpl implements DriverLocator
         }
         else
         {
-          if (DELIVERY_TYPE_URI.equals(deliveryTypeStr))
+          if (DELIVERY_TYPE_URI.equalsIgnoreCase(deliveryTypeStr))
           {
             // This is where we use the protocol information stored in driver
             // information to compute the URI channel of the form uri[:protocol]
