@@ -351,12 +351,13 @@ public class EngineLocator
             init();
         
         if (engineQueues == null) {
-        	engineQueues = new QueueInfoCommandMessage();
+        	QueueInfoCommandMessage queues = new QueueInfoCommandMessage();
         	// Needs all three queue getters to return a value. Each of them returns null when
         	// loading its queues failed.
-        	engineQueues.setQueueInfoList("SENDING", getEngineSendingQueues().getQueueInfoList());
-        	engineQueues.setQueueInfoList("RECEIVING", getEngineReceivingQueues().getQueueInfoList());
-        	engineQueues.setQueueInfoList("PENDING", getEnginePendingReceiveQueue().getQueueInfoList());
+        	queues.setQueueInfoList("SENDING", getEngineSendingQueues().getQueueInfoList());
+        	queues.setQueueInfoList("RECEIVING", getEngineReceivingQueues().getQueueInfoList());
+        	queues.setQueueInfoList("PENDING", getEnginePendingReceiveQueue().getQueueInfoList());
+        	engineQueues = queues;
         }
         
     	return engineQueues;
