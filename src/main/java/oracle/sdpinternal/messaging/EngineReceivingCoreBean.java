@@ -257,6 +257,8 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
             msg.clearRecipients();
             msg.addRecipient(recipient);
             RoutingInfo routingInfo = this.clientLocator.resolveAccessPoint(msg);
+            if (routingInfo != null)
+                client = routingInfo.getClientInfo();
             processMessageCommon(msg, routingInfo, statuses);
         } catch (Exception e) {
             sLogger.log(CoreLogMessages.SDP_25001_ERROR, e);
@@ -673,6 +675,10 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
             }
         } catch (NamingException exc) {}
         releaseDelaySenders();
+        if (this.mPendingQueueJmsSender != null) {
+            this.mPendingQueueJmsSender.close();
+            this.mPendingQueueJmsSender = null;
+        }
         destroy();
         sLogger.exiting();
     }
