@@ -318,7 +318,7 @@ SessionBean {
 			for (Address recipient : addrList) {
 				// Each requested address is expanded and sent on its own, so one address resolving
 				// to several devices yields a separate sendCommon call. statusList is shared
-				// across all iterations and is processed again by each sendCommon call.
+				// across all iterations and is emptied after each sendCommon call.
 				messageClone.clearRecipients();
 				messageClone.addRecipient(recipient);
 				expandRecipients(requestInfo, messageClone, statusList);
@@ -383,6 +383,7 @@ SessionBean {
 						sLogger.fine(new Object[] {"Resend msg " + messageClone.logShort()});
 					}
 					sendCommon(requestInfo, messageClone, statusList);
+					statusList.clear();
 				}
 			}
 		} catch (NoPermissionException e) {
