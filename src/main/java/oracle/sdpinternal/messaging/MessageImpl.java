@@ -243,12 +243,13 @@ public class MessageImpl extends MimeBodyPart implements Message {
 		metaDataObject = (MessagingObject) in.readObject();
 		messageInfo = (MessageInfo) in.readObject();
 		try {
-		// A failure while reading the body is printed and swallowed, so the message keeps the
-		// fields read so far and whatever body state was reached.
+		// A failure while reading the body is reported to the caller as an IOException.
 		this.readBodyPart(this, in);
-		} catch (Exception exception)
+		} catch (MessagingException exception)
 		{
-			exception.printStackTrace();
+			IOException ioe = new IOException(exception.getMessage());
+			ioe.initCause(exception);
+			throw ioe;
 		}
 	}
 
