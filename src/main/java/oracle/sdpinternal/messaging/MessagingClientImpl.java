@@ -508,7 +508,7 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
       try {
         registerApplication();
       } catch (MessagingException me) {
-        throw new MessagingException("Could not register Application Info, so no engine sending queue information available");
+        throw new MessagingException("Could not register Application Info, so no engine sending queue information available", me);
       }
     }
     try {
@@ -1207,8 +1207,8 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
     // The application info is rebuilt on each call, so the receiving queue setting is parsed again
     // every time.
     List<QueueInfo> queueInfoList = getApplicationInfoImpl().getReceivingQueues();
-    // Throws when the configured receiving queue string yields an empty list.
-    if (queueInfoList.isEmpty()) {
+    // Throws when the receiving queues are missing or the configured string yields an empty list.
+    if (queueInfoList == null || queueInfoList.isEmpty()) {
       throw new MessagingException("There are no receiving queues configured!");
     }
 
@@ -1227,10 +1227,9 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
     int messagesReceived = 0;
     boolean moreMessages = true;
     // Queues are drained round robin. Each pass takes at most one message from every receiving
-    // queue, and the loop ends when a whole pass finds nothing or the count is reached. The count
-    // is only checked between passes, so the result can exceed maxMessageCount by up to one less
-    // than the number of queues. With 3 busy queues and a limit of 11, the passes yield 3, 6, 9
-    // and then 12 messages, and all 12 are returned.
+    // queue, and the loop ends when a whole pass finds nothing or the count is reached. A pass
+    // stops as soon as the count is reached, so the result never exceeds maxMessageCount. With 3
+    // busy queues and a limit of 11, the passes yield 3, 6, 9 and then 11 messages.
     while (moreMessages && messagesReceived < maxMessageCount) {
       moreMessages = false;
       for (QueueInfo queueInfo : queueInfoList) {
@@ -1261,6 +1260,9 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
               ClientUtil.generateReceivedMessageStatus(receivedMessage, 
                                                        StatusType.DELIVERY_TO_CLIENT_SUCCESS, 
                                                        "Message successfully delivered to application."));
+          }
+          if (messagesReceived >= maxMessageCount) {
+            break;
           }
         }
       }      
