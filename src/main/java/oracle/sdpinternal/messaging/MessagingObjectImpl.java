@@ -29,7 +29,7 @@ public class MessagingObjectImpl implements MessagingObject, Cloneable, External
   private HashMap<String, HashMap<String, String>> metaDataMap  =
                                                                   new HashMap<String, HashMap<String, String>>();
 
-  public void setMetaData(String namespace, String property, String value) {
+  public synchronized void setMetaData(String namespace, String property, String value) {
     // Nulls are rejected, so every stored value can be written by writeExternal. Namespaces are
     // upper-cased, so "sdpm" and "SDPM" name the same map.
     if (namespace == null || property == null || value == null) {
@@ -55,7 +55,7 @@ public class MessagingObjectImpl implements MessagingObject, Cloneable, External
     namespaceMap.put(property, value);
   }
 
-  public String getMetaData(String namespace, String property) {
+  public synchronized String getMetaData(String namespace, String property) {
     if (namespace == null || property == null) {
       return null;
     }
@@ -69,7 +69,7 @@ public class MessagingObjectImpl implements MessagingObject, Cloneable, External
     return (String)namespaceMap.get(property);
   }
 
-  public String removeMetaData(String namespace, String property) {
+  public synchronized String removeMetaData(String namespace, String property) {
     if (namespace == null || property == null) {
       return null;
     }
