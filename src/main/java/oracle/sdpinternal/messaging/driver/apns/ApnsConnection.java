@@ -738,6 +738,9 @@ public class ApnsConnection extends DriverInboundConnectionBase implements
 			
 			onStatus (status);
 			
+		    mDriverDmsUtil.phaseEventStop 
+		  	   (DMS_PHASE_EVENT_APNS_SEND_PROCESS_TIME, startTime);
+			
 		} 
 		catch (NetworkIOException nioe) 
 		{
