@@ -907,8 +907,8 @@ private transient BouncedEmailFilter mBouncedEmailFilter = new BouncedEmailFilte
 		{
 			messageID = messageIDHeader[0];
 			// Angle brackets are stripped so "<id>" and "id" yield the same key. An empty header
-			// value would make charAt(0) throw.
-			if (messageID.charAt(0) == '<' && messageID.charAt(messageID.length() - 1) == '>') // remove extra <>
+			// value is left as it is.
+			if (messageID.length() > 0 && messageID.charAt(0) == '<' && messageID.charAt(messageID.length() - 1) == '>') // remove extra <>
 				messageID = messageID.substring(1, messageID.length() - 1);
 			// The receiving address is appended before hashing, so one Message-ID delivered to
 			// several configured boxes yields a distinct key per box.
