@@ -80,7 +80,7 @@ public class Pop3EmailStore extends EmailStore implements Serializable
     if (messagesInFolder > 0) {
       try {
         // fetch at most one processing chunk per poll
-        final int messagesToFetch = Math.min (messagesInFolder, mProcessingChunkSize);
+        final int messagesToFetch = (mProcessingChunkSize > 0) ? Math.min (messagesInFolder, mProcessingChunkSize) : messagesInFolder;
         // Message numbers start at 1. With 250 messages and a chunk size of 100, messages 1 to 100
         // are fetched and the rest wait for later polls.
         retrivedMsgs = mFolder.getMessages(1, messagesToFetch);
