@@ -117,9 +117,12 @@ public class EmailOutboundConnection extends DriverOutboundConnectionBase
         mDebug = getPropertyAsBoolean("Debug",false);
         mSmtpServer = getProperty("OutgoingMailServer");        
         mSmtpPort = getPropertyAsInt("OutgoingMailServerPort",DEFAULT_SMTP_PORT);
-        // The value must name NONE, TLS or SSL in any letter case, or valueOf throws
-        // IllegalArgumentException during construction.
-        mSmtpSecurity = ConnectionSecurity.valueOf(getProperty("OutgoingMailServerSecurity").toUpperCase());
+        // When set, the value must name NONE, TLS or SSL in any letter case, or valueOf throws
+        // IllegalArgumentException during construction; when absent, NONE is kept.
+        String security = getProperty("OutgoingMailServerSecurity");
+        if (security != null) {
+            mSmtpSecurity = ConnectionSecurity.valueOf(security.toUpperCase());
+        }
         mSmtpUsername = getProperty("OutgoingUsername");
         mSmtpPassword = getProperty("OutgoingPassword");
 
