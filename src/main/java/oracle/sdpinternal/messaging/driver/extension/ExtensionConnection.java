@@ -229,15 +229,19 @@ public class ExtensionConnection extends DriverOutboundConnectionBase
     if (message.getRecipients() != null && message.getRecipients().length > 0)
     {
       // The check is on the message's recipients, but the value set is the single recipient passed
-      // in. If its value does not parse as a URI, the recipient is left unset and the request is
-      // still sent.
+      // in. A value that does not parse as a URI, such as "pager:ops team" that the address factory
+      // decodes from "pager:ops%20team", loses its scheme as text.
       try
       {
         URI recipientUri = new URI(recipient.getValue());
         // The scheme is dropped, e.g. "sip:ext1" becomes "ext1".
         request.setRecipient(recipientUri.getSchemeSpecificPart());
       }
-      catch (URISyntaxException ignored) {}
+      catch (URISyntaxException ex)
+      {
+        String value = recipient.getValue();
+        request.setRecipient(value.substring(value.indexOf(':') + 1));
+      }
     }
 
     // Set message ID, subject and parameters
