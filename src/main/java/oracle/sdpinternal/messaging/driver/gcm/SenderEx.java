@@ -38,9 +38,21 @@ public class SenderEx extends Sender {
 		conn.setRequestProperty("Content-Type",
 				pContentType + ";charset=utf-8");
 		conn.setRequestProperty("Authorization", "key=" + mApiKey);
-		OutputStream out = conn.getOutputStream();
-		out.write(bytes);
-		out.close();
+		OutputStream out = null;
+		try {
+			out = conn.getOutputStream();
+			out.write(bytes);
+			out.close();
+		} catch (IOException e) {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
+			conn.disconnect();
+			throw e;
+		}
 		return conn;
 	}
 }
