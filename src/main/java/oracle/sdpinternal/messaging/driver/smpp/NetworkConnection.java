@@ -457,8 +457,8 @@ public class NetworkConnection
     SMPPMessage bindResp = readFromSMSC(is);
     sLogger.finer(new Object[] { this.mLogPrefix + "Bind resp: " + bindResp });
     // A response id is the request id with RESPONSE_BIT set: bind command 1 maps to -2147483647,
-    // and any other bind command maps to -2147483646.
-    int expectedRespCmd = this.mBindMsg.getCmd() == 1 ? -2147483647 : -2147483646;
+    // bind command 2 to -2147483646 and bind command 9 to -2147483639.
+    int expectedRespCmd = this.mBindMsg.getCmd() | RESPONSE_BIT;
     if ((bindResp != null) && (bindResp.getCmd() == expectedRespCmd))
     {
       int status = bindResp.getStatus();
@@ -555,6 +555,10 @@ public class NetworkConnection
               if (slotIndex >= 0) {
                 synchronized (NetworkConnection.this.mInSemps[slotIndex])
                 {
+                  if (NetworkConnection.this.mTxns.get(slotIndex) != seqno) {
+                    NetworkConnection.sLogger.finer(new Object[] { NetworkConnection.this.mLogPrefix + "Unmatched resp = " + message + " lastSentSeqno=" + NetworkConnection.this.mLastSentSeqno });
+                    continue;
+                  }
                   NetworkConnection.this.mInBuffers.set(slotIndex, message);
                   if (NetworkConnection.sLogger.isFinestLoggable()) {
                     NetworkConnection.sLogger.finest(new Object[] { NetworkConnection.this.mLogPrefix + " Reader got response from SMS-C for sent msg, notify on slot: " + slotIndex + ". sequence number is " + seqno });
