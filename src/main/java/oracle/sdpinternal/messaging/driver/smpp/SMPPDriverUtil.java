@@ -449,7 +449,7 @@ public class SMPPDriverUtil
         else
         {
             // No preferred coding is set.  Choose based on the content type charset.
-            if (encoding == null)
+            if (encoding == null || encoding.length() == 0)
             {
                 encoding = US_ASCII;
             }
@@ -536,7 +536,8 @@ public class SMPPDriverUtil
             int cnt = content.length;
 
             // drop a trailing NUL terminator
-            if (cnt > 0 && content[cnt - 1] == (byte) 0)
+            if (cnt > 0 && content[cnt - 1] == (byte) 0
+                && (cnt % 2 == 1 || !"UTF-16BE".equals(encoding)))
             {
                 cnt--;
             }
