@@ -168,8 +168,8 @@ public class SMPPInboundConnection extends DriverInboundConnectionBase {
 	}
 
 	/**
-	 * Failures are counted and logged, never rethrown. The SMSC therefore still gets ESME_ROK for
-	 * a message that failed here. receivingStop runs even when receivingStart throws, and then
+	 * Failures are counted, logged and rethrown, so the SMSC gets ESME_RX_T_APPN for a message
+	 * that failed here. receivingStop runs even when receivingStart throws, and then
 	 * gets t0 = 0.
 	 */
 	private void processMessage(Message msg) {
@@ -181,9 +181,10 @@ public class SMPPInboundConnection extends DriverInboundConnectionBase {
 			mDmsHelper.incrementMsgReceivedSuccessfully();
 		}
 		catch (Throwable t) {
-			// count, log and eat it
+			// count, log and pass it on
 			mDmsHelper.incrementMsgReceivedFailed();
 			sLogger.log(SmppDriverLogMessages.SDP_26150_WARNING, t);	
+			throw new RuntimeException(t);
 		}
 		finally {
 			mDmsHelper.receivingStop(t0);
