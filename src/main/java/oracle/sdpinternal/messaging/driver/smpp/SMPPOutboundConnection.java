@@ -170,6 +170,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
       catch (Exception e) 
       {
          sLogger.log(SmppDriverLogMessages.SDP_26150_WARNING, e);
+         throw new DriverException(e);
       }
         
       return statusList;
@@ -587,7 +588,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
                      final StringBuffer sb = new StringBuffer();
                      sb.append(new String(body, 0, ii, "US-ASCII"));
                      
-                     int nrUnsent = body[ii];
+                     int nrUnsent = body[ii++];
                      for (int jj = 0; jj < nrUnsent; ++jj)
                      {
                         sb.append('\n');
