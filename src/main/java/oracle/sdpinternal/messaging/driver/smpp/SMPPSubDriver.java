@@ -57,12 +57,15 @@ public class SMPPSubDriver extends SubDriver {
 	
 	@Override
 	public void stopProtocolResources() throws DriverException {
-		// If stopping the outbound connection throws, the inbound stop is not reached.
-		if  (mDriverOutboundConnection != null) {
-			mDriverOutboundConnection.stop();
-		}
-		if  (mDriverInboundConnection != null) {
-			mDriverInboundConnection.stop();		
+		// The inbound connection is stopped even if stopping the outbound connection throws.
+		try {
+			if  (mDriverOutboundConnection != null) {
+				mDriverOutboundConnection.stop();
+			}
+		} finally {
+			if  (mDriverInboundConnection != null) {
+				mDriverInboundConnection.stop();		
+			}
 		}
 	}
 
