@@ -205,9 +205,10 @@ public class TwitterConnection extends DriverInboundConnectionBase implements Dr
           mTwitter = createTwitterInstance();
         }
 
-        mTwitterUser = mTwitter.verifyCredentials();
+        User user = mTwitter.verifyCredentials();
         // The screen name becomes the recipient address of every polled home-timeline tweet.
-        mUsername = mTwitterUser.getScreenName();
+        mUsername = user.getScreenName();
+        mTwitterUser = user;
         return true;
       }
       catch (TwitterException tExp)
@@ -348,6 +349,7 @@ public class TwitterConnection extends DriverInboundConnectionBase implements Dr
     }
     catch (TwitterException e)
     {
+      numErrors++;
       if (e.exceededRateLimitation())
       {
         sLogger.log(TwitterDriverLogMessages.SDP_26316_WARNING);
@@ -984,7 +986,9 @@ public class TwitterConnection extends DriverInboundConnectionBase implements Dr
     mTwitter = createTwitterInstance();
     try
     {
-      mTwitterUser = mTwitter.verifyCredentials();
+      User user = mTwitter.verifyCredentials();
+      mUsername = user.getScreenName();
+      mTwitterUser = user;
     }
     catch (TwitterException exp)
     {
