@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import javax.jms.JMSException;
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import oracle.sdp.messaging.MessagingException;
 import oracle.sdpinternal.messaging.QueueInfo;
@@ -29,9 +30,10 @@ public class JMSMessageReceiverImpl implements JMSMessageReceiver
    {
       mNrOfThreads = maxNrOfThreads;
       
+      InitialContext ctx = null;
       try
       {
-         InitialContext ctx = new InitialContext();
+         ctx = new InitialContext();
          mQueueInfo = (QueueInfo) MessagingUtil.getQueueInfoList(ctx, queueJNDIName).get(0);
          mTimerManager = MessagingUtil.getTimerManager(mQueueInfo.getQueueJNDIName());
          mJmsConnection = new SharedJMSHandle(mQueueInfo, 1);
@@ -43,6 +45,19 @@ public class JMSMessageReceiverImpl implements JMSMessageReceiver
       {
          sLogger.log(CoreLogMessages.SDP_25700_ERROR, e);
          throw new MessagingException(e);
+      }
+      finally
+      {
+         if (ctx != null)
+         {
+            try
+            {
+               ctx.close();
+            }
+            catch (NamingException e)
+            {
+            }
+         }
       }
    }
    
