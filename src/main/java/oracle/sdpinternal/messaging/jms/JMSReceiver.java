@@ -70,13 +70,14 @@ public abstract class JMSReceiver
 
   /**
    * Builds the connection, session and consumer lazily, and only while mQueueConnection is null.
-   * Otherwise it returns the cached consumer. A failure part way through can leave a connection
-   * with no consumer.
+   * Otherwise it returns the cached consumer. A failure part way through closes the connection
+   * again, so the next call rebuilds it.
    */
   protected MessageConsumer createQueueReceiver(String listenerEndpoint) throws JMSException {
 
     if (mQueueConnection == null) {
       mQueueConnection = mQueueConnectionFactory.createQueueConnection();
+      try {
       // The session is non-transacted and uses mAcknowledgeMode as it is at this moment. A later
       // setAcknowledgeMode takes effect only after a recycle.
       mQueueSession =
@@ -87,6 +88,10 @@ public abstract class JMSReceiver
       mQueueConnection.start();
 
       queueReceiver = JMSUtil.createReceiverWithPrivileges(mQueueSession,mQueue,msgSelector);
+      } catch (JMSException e) {
+        closeQueueReceiver();
+        throw e;
+      }
 
     }
 
