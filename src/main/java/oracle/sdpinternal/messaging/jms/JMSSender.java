@@ -71,8 +71,15 @@ public class JMSSender
       }
     }
     catch (JMSException e) {
-      throw new RuntimeException("Unable to create JMS QueueSender. " +
-                                 "QueueConnection could not create QueueSession");
+      if (mQueueConnection != null) {
+        try {
+          mQueueConnection.close();
+        } catch (JMSException ignore) {
+        }
+        mQueueConnection = null;
+        mQueueSession = null;
+      }
+      throw new RuntimeException("Unable to create JMS QueueSender.", e);
     }
   }
 
@@ -246,12 +253,14 @@ public class JMSSender
          JMSUtil.setDomain(jmsMessage);
          JMSUtil.setCluster(jmsMessage);
          String delaySend = null;
+         Long previousTimeToDeliver = null;
          // WebLogic takes milliseconds (5 s gives 5000) and AQ takes seconds. Any other producer
          // blocks the calling thread for the whole delay. delay*1000 is int arithmetic and wraps
          // for delays above 2147483 seconds.
          if (delay > 0) {
            if (mQueueSender instanceof WLMessageProducer) {
              delaySend = "WLMessageProducer.setTimeToDeliver";
+             previousTimeToDeliver = ((WLMessageProducer)mQueueSender).getTimeToDeliver();
              ((WLMessageProducer)mQueueSender).setTimeToDeliver(delay*1000);
            } else if (mQueueSender instanceof AQjmsProducer) {
              delaySend = "JMS_OracleDelay";
@@ -266,7 +275,12 @@ public class JMSSender
            int retry = JMSUtil.getMessagingRedeliveredCounter(jmsMessage);
            sLogger.finer(new Object[]{"JMS QueueSender->enqueue, DelayType: " + delaySend + ", DelayTime: " + delay + " s, RedeliveredCounter: " + retry});
          }
-         mQueueSender.send(jmsMessage, deliveryMode, priority, timeToLive);
+         try {
+           mQueueSender.send(jmsMessage, deliveryMode, priority, timeToLive);
+         } finally {
+           if (previousTimeToDeliver != null)
+             ((WLMessageProducer)mQueueSender).setTimeToDeliver(previousTimeToDeliver);
+         }
        }
     };
     return action;
