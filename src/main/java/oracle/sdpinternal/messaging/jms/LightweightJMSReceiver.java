@@ -41,6 +41,8 @@ public class LightweightJMSReceiver
     } catch (JMSException e)
     {
       sLogger.throwing("Exception while creating queue receiver.", e);
+      if (mQueueSession != null)
+        close();
       throw e;
     }
   }
