@@ -74,7 +74,21 @@ public class LightweightJMSSender
     // The producer is created on this session, so the session must come first.
     queueSession = handle.createQueueSession();
     queueSessionOpen = true;
-    messageProducer = handle.createSender(queueSession);
+    try
+    {
+      messageProducer = handle.createSender(queueSession);
+    } catch (JMSException e)
+    {
+      try
+      {
+        queueSession.close();
+        queueSessionOpen = false;
+      } catch (JMSException closeEx)
+      {
+        sLogger.throwing("JMSException while closing queue session.", closeEx);
+      }
+      throw e;
+    }
     messageProducerOpen = true;
   }
 
