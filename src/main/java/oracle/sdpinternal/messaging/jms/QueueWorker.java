@@ -190,7 +190,14 @@ public class QueueWorker
     throws Exception
   {
     Context cx = new InitialContext();
-    return (UserTransaction)cx.lookup("javax.transaction.UserTransaction");
+    try
+    {
+      return (UserTransaction)cx.lookup("javax.transaction.UserTransaction");
+    }
+    finally
+    {
+      cx.close();
+    }
   }
 
   /**
