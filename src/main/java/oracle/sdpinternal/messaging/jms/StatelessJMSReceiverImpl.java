@@ -68,12 +68,13 @@ public class StatelessJMSReceiverImpl extends JMSReceiver
 
       if (queueReceiver != null)
         queueReceiver.close();
-      String selector = JMSUtil.createClientMessageSelector(requestInfo, objectType, listenerEndpointSet);
+      String selector = requestInfo != null
+        ? JMSUtil.createClientMessageSelector(requestInfo, objectType, listenerEndpointSet) : msgSelector;
       queueReceiver = JMSUtil.createReceiverWithPrivileges(mQueueSession, mQueue, selector);
     }
     else if (queueReceiver == null) {
       // With no request info the selector set on the receiver is used. The changed-endpoint
-      // branch above always builds one.
+      // branch above does the same.
       String selector = msgSelector;
       if (requestInfo != null)
       {
