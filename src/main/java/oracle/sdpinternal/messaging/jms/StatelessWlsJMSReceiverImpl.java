@@ -65,8 +65,9 @@ public class StatelessWlsJMSReceiverImpl
         wait();
       }
       catch (InterruptedException e) {
-        // Returns with the map possibly still empty; catching the exception clears the thread's
-        // interrupt flag.
+        // Returns with the map possibly still empty; the thread's interrupt flag is set again so
+        // the caller can see it.
+        Thread.currentThread().interrupt();
         return;
       }
   }
