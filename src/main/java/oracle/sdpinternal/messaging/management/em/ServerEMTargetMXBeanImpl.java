@@ -33,6 +33,8 @@ public class ServerEMTargetMXBeanImpl implements ServerEMTargetMXBean {
 
     private JMXSupport mJmxSupport;
     private String mServerName;
+    private MBeanServer mMBeanServer;
+    private ObjectName mRegisteredName;
 
     @PostConstruct
     public void init() {
@@ -53,6 +55,8 @@ public class ServerEMTargetMXBeanImpl implements ServerEMTargetMXBean {
             if (!mbeanServer.isRegistered(mbeanName)) {
                 try {
                     mbeanServer.registerMBean(mbeanFactory.createMBean(this, ServerEMTargetMXBean.class), mbeanName);
+                    mMBeanServer = mbeanServer;
+                    mRegisteredName = mbeanName;
                     sLogger.fine(getClass().getSimpleName() + " registration successful");
                 } catch (InstanceAlreadyExistsException e) {
                     sLogger.fine(getClass().getSimpleName() + " already exists with objectName: " + objectName);
@@ -68,6 +72,17 @@ public class ServerEMTargetMXBeanImpl implements ServerEMTargetMXBean {
 
     @PreDestroy
     public void destroy() {
+        if (mRegisteredName != null) {
+            try {
+                if (mMBeanServer.isRegistered(mRegisteredName)) {
+                    mMBeanServer.unregisterMBean(mRegisteredName);
+                }
+            } catch (Exception e) {
+                sLogger.fine(getClass().getSimpleName() + " unregistration failed: " + e);
+            }
+            mRegisteredName = null;
+            mMBeanServer = null;
+        }
     }
 
     @Inject
