@@ -128,7 +128,9 @@ public class ClientApplication extends CompositeManagementObject {
     private String[] makeInstanceNames(ClientInfo info) {
         String[] rv = new String[info.getInstanceNames() == null ? 0 : info.getInstanceNames().size()];
         
-        rv = (String[])info.getInstanceNames().toArray(rv);
+        if (info.getInstanceNames() != null) {
+            rv = (String[])info.getInstanceNames().toArray(rv);
+        }
 
         return rv;
     }
