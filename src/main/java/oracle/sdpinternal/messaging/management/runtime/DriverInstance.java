@@ -96,8 +96,10 @@ public class DriverInstance extends CompositeManagementObject {
                 DriverInstance.ITEM_TYPES);
         } catch (OpenDataException e) {
             // failures yield a null type
+            sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[] {DriverInstance.TYPE_NAME});
         } catch (Exception e) {
             // failures yield a null type
+            sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[] {DriverInstance.TYPE_NAME});
         }
         return rv;
     }
