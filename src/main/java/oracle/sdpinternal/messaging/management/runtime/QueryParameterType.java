@@ -240,8 +240,10 @@ public class QueryParameterType extends CompositeManagementObject{
     } catch (OpenDataException e) {
       // Unlike QueryParameter, any failure here yields null instead of an exception, including a
       // missing bundle or key, so callers must check the result.
+      sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[]{ TYPE_NAME });
       return null;
     } catch (Exception e) {
+      sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[]{ TYPE_NAME });
       return null;
     }
     return t;
@@ -302,8 +304,8 @@ public class QueryParameterType extends CompositeManagementObject{
       CompositeData data = null; 
       try {
         // If toCompositeType() returned null, CompositeDataSupport throws
-        // IllegalArgumentException. That is not caught here, so the case is neither logged nor
-        // wrapped.
+        // IllegalArgumentException. That is not caught here; the cause is logged by
+        // toCompositeType().
         data = new CompositeDataSupport(toCompositeType(), ITEM_NAMES, fields);
       } catch (OpenDataException e) {
         // The field name is passed as the log parameter so the entry identifies which query field
