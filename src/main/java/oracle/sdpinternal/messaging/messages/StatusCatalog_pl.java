@@ -27,7 +27,7 @@ public class StatusCatalog_pl
       { "DELIVERY_TO_GATEWAY_SUCCESS",
       "Wychodz\u0105ca wiadomo\u015b\u0107 zosta\u0142a pomy\u015blnie dostarczona do odleg\u0142ej bramki."},
       { "DELIVERY_TO_CLIENT_PENDING",
-      "Wychodz\u0105ca wiadomo\u015b\u0107 zosta\u0142a przetworzona przez motor i wprowadzona do kolejki w celu pobrania przez aplikacj\u0119 klienck\u0105."},
+      "Przychodz\u0105ca wiadomo\u015b\u0107 zosta\u0142a przetworzona przez motor i wprowadzona do kolejki w celu pobrania przez aplikacj\u0119 klienck\u0105."},
       { "DELIVERY_TO_DRIVER_PENDING",
       "Wychodz\u0105ca wiadomo\u015b\u0107 zosta\u0142a przetworzona przez motor i wprowadzona do kolejki w celu pobrania przez program obs\u0142ugi."},
       { "READ_ACKNOWLEDGEMENT_SUCCESS",
