@@ -265,6 +265,10 @@ public class JPAStore extends StoreRealization {
             msg = new MessageImpl();
             msg.setId(messageId);
         }
+        if (msg == null) {
+            msg = new MessageImpl();
+            msg.setId(messageId);
+        }
         //Now we can establish a new delivery object for resend
         populateDeliveryTable(msg, (AddressImpl)recipient, true);
    }
@@ -333,6 +337,8 @@ public class JPAStore extends StoreRealization {
     @Override
     public Address getFailoverAddressChainRoot(Status status) {
         DeliveryAttempt da = lookupDeliveryObject(status);
+        if (da == null)
+            return null;
         Address clusterAddressRoot = da.addressChain;
         return clusterAddressRoot;
     }
@@ -913,11 +919,11 @@ public class JPAStore extends StoreRealization {
         List<AccessPointWrapper> list = q.getResultList();
         for ( AccessPointWrapper wrapper : list )
             em.remove(wrapper);
-        // Without registrations there is nothing more to remove, and list.get(0) would fail.
+        // Without registrations there is nothing more to remove.
         if ( list.isEmpty() )
             return;
-        AccessPoint accessPoint = list.get(0).getAccessPoint();
-        em.remove(accessPoint);
+        for ( AccessPointWrapper wrapper : list )
+            em.remove(wrapper.getAccessPoint());
     }
 
     /**
@@ -1327,6 +1333,8 @@ public class JPAStore extends StoreRealization {
         if ( lookup == null )
             return;
         DeliveryAttempt da = em.find(DeliveryAttempt.class,lookup.tlDeliveryId);
+        if ( da == null )
+            return;
 
         // Delete Status object associated with this DeliveryAttempt
         Query q = em.createQuery("SELECT st FROM StatusImpl st JOIN st.recipientAddress recip WHERE st.messageId = :mid AND recip.addressString = :addr");
@@ -1356,7 +1364,8 @@ public class JPAStore extends StoreRealization {
 
         if ( list == null || list.size() == 0 ) { 
             MessageWrapper mw = em.find(MessageWrapper.class, messageId);
-            em.remove(mw);
+            if (mw != null)
+                em.remove(mw);
             MessageDeliveryContext mdc = em.find(MessageDeliveryContext.class,messageId);
             em.remove(mdc);
         }
