@@ -342,20 +342,15 @@ public class QueryHelper {
         // iterate through all of the statuses, removing the delivery attempts that
         // do not match through the iterator
         while (deliveryIt.hasNext()) {
-            // Uses the state of the last status in the failover chain that has a state. The walk
-            // stops at the first address with no state and keeps the previous state. This matches
-            // the "last status" rule in addMessageRecords.
+            // Uses the state of the last status in the failover chain. This matches the
+            // "last status" rule in addMessageRecords.
             Status status = deliveryIt.next().getStatus();
-            // If even the first address has no state, the result is null, which converts to
+            // If the last address has no state, the result is null, which converts to
             // PENDING.
             ProcessingState state = record.getState(status.getAddress());
             while (status.getFailoverStatus() != null) {
                 status = status.getFailoverStatus();
-                ProcessingState tmp = record.getState(status.getAddress());
-                if (tmp == null) {
-                    break;
-                }
-                state = tmp;
+                state = record.getState(status.getAddress());
             }
             String curState = convertOverallStatus(state);
             if (!curState.equals(((ManagementQuery.OverallStatusType)parameter.value).toString())) {
