@@ -156,10 +156,13 @@ public class Client {
 			this.parameters.add (new ClientParameter (this, key, info.getParameter(key)));
 		}
 		
+		List<Queue> mergedQueues = new ArrayList<Queue> ();
 		for (QueueInfo queueInfo: (List<QueueInfo>) (List) info.getQueueInfos ()){
 			Queue queue = new Queue (queueInfo.getQueueJNDIName (), queueInfo.getQueueConnectionFactoryJNDIName ());
-			em.merge (queue);
+			mergedQueues.add (em.merge (queue));
 		}
+		this.queues.clear ();
+		this.queues.addAll (mergedQueues);
 		cachedInfo = null;
 	}
 	
