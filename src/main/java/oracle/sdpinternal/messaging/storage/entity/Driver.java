@@ -205,9 +205,10 @@ private List<Queue> queues;
 		this.senderAddresses = addressListToString (info.getSenderAddresses ());
 		this.supportedApplicationNames = StringUtil.toString  (info.getSupportedApplicationNames ());
 		
+		queues.clear ();
 		for (QueueInfo queueInfo: (List<QueueInfo>) (List) info.getSendingQueueInfos ()) {
 			Queue queue = new Queue (queueInfo.getQueueJNDIName (), queueInfo.getQueueConnectionFactoryJNDIName ());
-			em.merge (queue);
+			queues.add (em.merge (queue));
 		}
 		cachedInfo = null;
 	}
