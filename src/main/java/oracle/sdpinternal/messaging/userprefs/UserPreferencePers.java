@@ -494,6 +494,7 @@ public class UserPreferencePers
     {
       // Rebuilds the session from the filter XML when a class named in the stored bytes cannot be
       // loaded.
+      userRuleSerialized = null;
       createRuleSession();
     }
     catch (IOException e)
