@@ -163,8 +163,10 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
             UserRuleSet userRuleSet = (UserRuleSet) obj;
             String xml = "";
             RuleSet ruleSet = getRuleSet(userRuleSet.getGuid());
-            ruleSet.setFilterXml(xml);
-            save(ruleSet);
+            if (ruleSet != null) {
+                ruleSet.setFilterXml(xml);
+                save(ruleSet);
+            }
         } else {
             delegate.delete(obj);
         }
