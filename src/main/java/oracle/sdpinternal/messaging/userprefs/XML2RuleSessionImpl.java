@@ -106,12 +106,12 @@ public class XML2RuleSessionImpl {
 
         answer.append("}\n\n");
         try {
-            // A new session is created on each execute. An RLException is only logged, so
-            // getResult can still return a session whose program did not load, or the previous
-            // value if the exception came from the constructor.
+            // A new session is created on each execute. An RLException is logged and the session
+            // is cleared, so getResult returns null.
             rs = new RuleSession();
             rs.executeRuleset(answer.toString());
         } catch(RLException e) {
+            rs = null;
             sLogger.log(CoreLogMessages.SDP_25323_ERROR, e);
         }
 
