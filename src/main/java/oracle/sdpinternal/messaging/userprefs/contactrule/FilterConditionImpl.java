@@ -240,8 +240,6 @@ public class FilterConditionImpl
   public void setTermOperation(TermOperationType operation)
     throws UserRuleSetValidationException
   {
-    this.filterTermOperation = operation;
-
     if (this.filterTerm != null)
     {
       // An operation is accepted only if the term's type allows it. On success, operands are
@@ -249,6 +247,7 @@ public class FilterConditionImpl
       if (this.filterTerm.getType().isValidOperation(operation))
       {
         this.filterCondition.setTermOperation(operation.toString());
+        this.filterTermOperation = operation;
         // Reset dependent member variables.
         this.cleanOperands();
       }
@@ -459,14 +458,13 @@ public class FilterConditionImpl
         try
         {
           tmp = Long.parseLong(value,10);
+          // A date that fails to parse leaves the operand null.
+          operand = new Date(tmp);
         }
         catch (NumberFormatException nfe)
         {
           nfe.printStackTrace();
         }
-
-        // A date that fails to parse leaves tmp at 0, so the result is the epoch Date, not null.
-        operand = new Date(tmp);
       }
       else if (type.equals("Time"))
       {
@@ -661,6 +659,7 @@ public class FilterConditionImpl
   private void cleanTermOperation()
   {
     this.filterCondition.setTermOperation(null);
+    this.filterTermOperation = null;
     this.cleanOperands();
   }
 
@@ -690,10 +689,19 @@ public class FilterConditionImpl
       return false;
 
     TermOperationType to = this.getTermOperation();
+    if (to == null || !(obj instanceof FilterConditionImpl))
+      return false;
+    FilterConditionImpl other = (FilterConditionImpl)obj;
     int argsn = to.numArguments();
+    if (this.filterCondition.getOperands().size() < argsn
+        || other.filterCondition.getOperands().size() < argsn)
+      return false;
     for (int i=0;i<argsn;i++)
-      if (!this.getOperandN(i).equals(((FilterConditionImpl)obj).getOperandN(i)))
+    {
+      Object mine = this.getOperandN(i);
+      if (mine == null || !mine.equals(other.getOperandN(i)))
         return false;
+    }
     
     return true;
   }
