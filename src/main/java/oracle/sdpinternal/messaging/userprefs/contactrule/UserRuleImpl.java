@@ -530,13 +530,14 @@ public class UserRuleImpl
     }
 
     //At least one condition is required.
-    Iterator<FilterCondition> it = getFilterCondition();
+    initFilter();
+    Iterator it = userRule.getFilter().getFilterCondition().iterator();
     int cnt = 0;
     while(it.hasNext())
     {
       // Each condition is validated as it is counted, so an invalid condition throws before the
       // empty check is reached.
-      it.next().validate();
+      new FilterConditionImpl((FilterConditionType)it.next(), ruleContext).validate();
       cnt++;
     }
 
@@ -630,7 +631,9 @@ public class UserRuleImpl
     if (!getRuleName().equalsIgnoreCase(ur.getRuleName()))
       return false;
 
-    if (!getRuleDescription().equalsIgnoreCase(ur.getRuleDescription()))
+    String desc = getRuleDescription();
+    if (desc == null ? ur.getRuleDescription() != null
+        : !desc.equalsIgnoreCase(ur.getRuleDescription()))
       return false;
 
     if (sizeFilterCondition() != ur.sizeFilterCondition())
