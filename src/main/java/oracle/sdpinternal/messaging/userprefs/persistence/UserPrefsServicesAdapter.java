@@ -66,7 +66,8 @@ public class UserPrefsServicesAdapter implements UserPrefsServices {
 
     /**
      * A failure while setting up services is only logged. Fields not yet assigned stay null, calls
-     * that use them throw NullPointerException, and getInstance keeps that adapter for good.
+     * that use them throw NullPointerException, and getInstance does not keep that adapter, so a
+     * later call builds a new one.
      */
     public UserPrefsServicesAdapter( ) {
 
@@ -96,7 +97,11 @@ public class UserPrefsServicesAdapter implements UserPrefsServices {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    instance = new UserPrefsServicesAdapter();
+                    UserPrefsServicesAdapter adapter = new UserPrefsServicesAdapter();
+                    if (adapter.typeConverter == null) {
+                        return adapter;
+                    }
+                    instance = adapter;
                 }
             }
         }
