@@ -97,12 +97,12 @@ public class DecimalTerm extends BaseRuleTerm
 
  public boolean isEqual(Object data)
  {
-    return data.equals(ddata);
+    return (data instanceof Number) ? ((Number) data).doubleValue() == ddata : data.equals(ddata);
  }
 
  public boolean isNotEqual(Object data)
  {
-    return !(data.equals(ddata));
+    return !((data instanceof Number) ? ((Number) data).doubleValue() == ddata : data.equals(ddata));
  }
 
  public boolean isMultipleOf(Object data)
