@@ -226,7 +226,7 @@ public final class GSMDefaultConverter
         c = 'T';
         break;
       case '\u03a5':
-        c = 'U';
+        c = 'Y';
         break;
       case '\u03a6':
         c = '\022';
@@ -369,7 +369,7 @@ public final class GSMDefaultConverter
           c = 'T';
           break;
         case '\u03a5':
-          c = 'U';
+          c = 'Y';
           break;
         case '\u03a6':
           c = '\022';
