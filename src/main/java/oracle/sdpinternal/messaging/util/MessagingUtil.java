@@ -125,8 +125,8 @@ public class MessagingUtil {
      * @return Parsed tokens.
      */
     public static String[] parseLine(String aLine) {
-        // The tokenizer also returns the delimiters. The loop therefore assumes values and commas
-        // alternate: it reads one token and skips the next. "a,\"b\"" gives ["a", "b"]. A quoted
+        // The tokenizer also returns the delimiters. The loop reads a value and skips the comma
+        // after it; a comma in value position is an empty field. "a,\"b\"" gives ["a", "b"]. A quoted
         // value must not contain a comma, because splitting happens before quotes are removed.
         StringTokenizer theTokenizer = new StringTokenizer(aLine, mDelim, true);
         List<String> theTokens = new ArrayList<String>();
@@ -139,7 +139,7 @@ public class MessagingUtil {
             ++theTokenCount;
 
             // Skip delimiter.
-            if (theTokenizer.hasMoreTokens()) {
+            if (!theToken.equals(mDelim) && theTokenizer.hasMoreTokens()) {
                 theToken = theTokenizer.nextToken();
             }
         }
@@ -270,13 +270,17 @@ public class MessagingUtil {
             ImageOutputStream ios = ImageIO.createImageOutputStream(baos);
 
             if (ios != null) {
-                imageWriter.setOutput(ios);
-                IIOMetadata iioMeta = null;
-                // Only BufferedImage is supported; any other Image fails the cast and also yields
-                // an empty array. A zero-length result means failure.
-                BufferedImage bufferedImage = (BufferedImage) image;
-                imageWriter.write(new IIOImage(bufferedImage, null, iioMeta));
-                imageWriter.dispose();
+                try {
+                    imageWriter.setOutput(ios);
+                    IIOMetadata iioMeta = null;
+                    // Only BufferedImage is supported; any other Image fails the cast and also yields
+                    // an empty array. A zero-length result means failure.
+                    BufferedImage bufferedImage = (BufferedImage) image;
+                    imageWriter.write(new IIOImage(bufferedImage, null, iioMeta));
+                    imageWriter.dispose();
+                } finally {
+                    ios.close();
+                }
                 return baos.toByteArray();
             } else {
                 return new byte[0];
@@ -493,11 +497,15 @@ public class MessagingUtil {
             theInputStream = Thread.currentThread().getContextClassLoader()
                                    .getResourceAsStream(aName);
 
-            byte[] theBuffer = new byte[theInputStream.available()];
+            ByteArrayOutputStream theOutput = new ByteArrayOutputStream();
+            byte[] theBuffer = new byte[4096];
+            int theCount;
 
-            theInputStream.read(theBuffer);
+            while ((theCount = theInputStream.read(theBuffer)) != -1) {
+                theOutput.write(theBuffer, 0, theCount);
+            }
 
-            return theBuffer;
+            return theOutput.toByteArray();
         } catch (Exception theExp) {
             throw new MessagingException(theExp);
         } finally {
@@ -1315,6 +1323,9 @@ public class MessagingUtil {
 		catch (NamingException e) {
 			sLogger.finer(new Object[] {"Found no default workmanager in application space, try global. e=" + e});
 			result = (WorkManager)ic.lookup(WM_GLOBAL_JNDI_NAME);
+		}
+		finally {
+			ic.close();
 		}
         
         return result;
