@@ -168,9 +168,13 @@ public class MultiMap<K, V>
         {
             list = new ArrayList<V>();
             list.add(value);
-            baseMap.put(key, list);
-
-            return null;
+            ArrayList<V> prior = baseMap.putIfAbsent(key, list);
+            if (prior == null)
+            {
+                return null;
+            }
+            prior.add(value);
+            return prior;
         }
         else
         {
@@ -235,11 +239,14 @@ public class MultiMap<K, V>
         {
             return true;
         }     
-        for (ArrayList<V> list : baseMap.values())
+        synchronized (baseMap)
         {
-            if (!list.isEmpty())
+            for (ArrayList<V> list : baseMap.values())
             {
-                return false;
+                if (!list.isEmpty())
+                {
+                    return false;
+                }
             }
         }
         return true;
