@@ -45,8 +45,10 @@ public class Normalizer {
             addr = addr.toLowerCase();
             if (addr.indexOf("/type=") < 0)
                 addrType = "EMAIL";
-            else if (addr.indexOf("/type=plmn") > 0)
+            else if (addr.indexOf("/type=plmn") > 0) {
+                addr = addr.substring(0, addr.indexOf("/type=plmn"));
                 addrType = "SMS";
+            }
             // Any other peer address specifier is left in the address.
         }
 
