@@ -37,6 +37,12 @@ public class SOAPAttachmentUtil {
     //on a mime part then this value will be used.
     private static final String DEFAULT_ENCODING = "7bit";
 
+    //Charset used for header and file name encoding when the
+    //content type has no charset parameter.
+    private static final String DEFAULT_CHARSET =
+        javax.mail.internet.MimeUtility.mimeCharset(
+            javax.mail.internet.MimeUtility.getDefaultJavaCharset());
+
     /**
      * Create an instance of this helper class.
      * @param ruleName one of {None, All, Inner, Outer}
@@ -196,7 +202,7 @@ public class SOAPAttachmentUtil {
             }
             String encoding = aContentType.getParameter("charset");
             if (encoding == null)
-                encoding = DEFAULT_ENCODING;
+                encoding = DEFAULT_CHARSET;
             return encoding;
         } catch (MessagingException e) {
             return DEFAULT_ENCODING;
