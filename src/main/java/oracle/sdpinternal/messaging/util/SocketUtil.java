@@ -12,6 +12,8 @@ import java.util.Properties;
 import java.util.StringTokenizer;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 public class SocketUtil
@@ -203,7 +205,7 @@ public class SocketUtil
           readHttpResponse(in);
         }
       }
-      catch (IOException e)
+      catch (IOException | RuntimeException e)
       {
         socket.close();
         throw e;
@@ -242,6 +244,9 @@ public class SocketUtil
       // With autoClose set to true, closing the SSL socket also closes the plain one. Reads on the
       // SSL socket have no time limit.
       sslSocket = factory.createSocket(plainSocket, host, port, true);
+      SSLParameters params = ((SSLSocket)sslSocket).getSSLParameters();
+      params.setEndpointIdentificationAlgorithm("HTTPS");
+      ((SSLSocket)sslSocket).setSSLParameters(params);
       sslSocket.setSoTimeout(0);
       sslSocket.setKeepAlive(true);
       return sslSocket;
@@ -362,7 +367,7 @@ public class SocketUtil
       for (; index < length && contentType.charAt(index) != '"'; 
         index++) {
       }
-      charset = contentType.substring(start, index - start).toUpperCase();
+      charset = contentType.substring(start, index).toUpperCase();
     }
 
     return charset;
