@@ -304,7 +304,7 @@ public class StringUtil {
 		String[] result = null;
 		if (value != null && !(value.trim( ).equals(""))) {	
 			// build special pattern for split operation		
-			Pattern p = Pattern.compile("\\s*"+delimiter+"\\s*");
+			Pattern p = Pattern.compile("\\s*"+Pattern.quote(Character.toString(delimiter))+"\\s*");
 			result = p.split(value.trim( ), 0);
 		}
 		return result;
@@ -370,10 +370,10 @@ public class StringUtil {
 	public static List<String> toList(String value, char delimiter) {
 		List<String> result = null;
 		if (value != null && !(value.trim( ).equals(""))) {
-			// The value is not trimmed, and the delimiter is used as a regex. So " a, b" gives ["
+			// The value is not trimmed, and the delimiter is matched literally. So " a, b" gives ["
 			// a", " b"], and trailing empty fields are dropped. The list from Arrays.asList is
 			// fixed-size: add and remove throw UnsupportedOperationException.
-			String[] items = value.split(Character.toString(delimiter));
+			String[] items = value.split(Pattern.quote(Character.toString(delimiter)));
 			result = Arrays.asList(items);
 		}
 		return result;
@@ -390,8 +390,7 @@ public class StringUtil {
 	public static boolean equals(String[] values1, String[] values2) {
 		// Checks membership, not position. Order is ignored and duplicates are not counted, so
 		// {"a","a"} equals {"a","b"}. The check runs only from values1 into values2, so swapping
-		// the arguments can change the result. Two distinct zero-length arrays give false, since
-		// the loop never sets b.
+		// the arguments can change the result. Two distinct zero-length arrays give true.
 		boolean b = false;
 		if (values1 == null) {
 			b = (values2 == null);
@@ -401,6 +400,7 @@ public class StringUtil {
 		}
 		else if (values2 != null && (values1.length == values2.length)) {		
 			List<String> values2_list = Arrays.asList(values2);
+			b = true;
 			for (int i = 0; i < values1.length; i++) {
 				b = values2_list.contains(values1[i]);
 				if (!b) {		
