@@ -16,7 +16,7 @@ import oracle.sdp.messaging.DeliveryType;
  */
 public class DeviceLocator
 {
-    private static DeviceLocator instance;
+    private static volatile DeviceLocator instance;
     private Map<String, PhysicalDevice> physicalDevices = new HashMap<String, PhysicalDevice>();
 
     private DeviceLocator()
