@@ -39,6 +39,7 @@ public class TransformationContextImpl implements MessageConversionContext, Tran
 
 	public TransformationContextImpl(String messageId, DeliveryType deliveryType) throws MessagingException {
 		this(XMSLocator.getInstance().getMessageStore().retrieveMessage(messageId), deliveryType);
+		setMessageId(messageId);
 	}
 
 	/**
