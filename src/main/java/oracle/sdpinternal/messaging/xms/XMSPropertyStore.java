@@ -68,13 +68,13 @@ public class XMSPropertyStore {
 	}
 
 	/**
-	 * A system property with the same name wins over a stored default. The key is looked up as
-	 * given, while addProperty stores defaults under KEY_PREFIX plus the key.
+	 * A system property with the same name wins over a stored default. The system property is
+	 * looked up by the key as given, and stored defaults under KEY_PREFIX plus the key.
 	 */
 	public String getProperty(String key) {
 		String ret = systemProperties.getProperty(key);
 		if (ret == null) {
-			ret = properties.get(key);
+			ret = properties.get(KEY_PREFIX + key);
 		}
 		return ret;
 	}
