@@ -138,10 +138,16 @@ public class XMSServer {
 				Address[] selectedAddressArr = (Address[]) selectedAddresses.toArray(new Address[selectedAddresses.size()]);
 
 				// Set per group before transforming, because converters read the output encoding
-				// from the shared context.
-				ctxt.setOutputEncoding(recipGrp.getEncoding());
+				// from the context. Each group gets its own context so it starts at the first level.
+				TransformationContextImpl grpCtxt;
+				try {
+					grpCtxt = TransformationContextFactory.getInstance().getTransformationContext(inputMessage, deliveryType, deviceAddresses);
+				} catch (MessagingException e) {
+					throw new XMSException(e);
+				}
+				grpCtxt.setOutputEncoding(recipGrp.getEncoding());
 
-				Message msg = createTransformedMessage(ctxt, cvtr, selectedAddressArr);
+				Message msg = createTransformedMessage(grpCtxt, cvtr, selectedAddressArr);
 				if (msg != null) ret.add(msg);
 			}
 		}
