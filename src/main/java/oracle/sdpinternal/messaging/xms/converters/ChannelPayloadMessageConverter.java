@@ -71,7 +71,7 @@ public class ChannelPayloadMessageConverter implements MessageConverter
               .getHeader("X-Oracle-SDPM-Payload-Part-DeliveryType");
           // A part may list several delivery types; any one equal to the requested type selects
           // the part.
-          for(int j = 0, len = pdts.length; j < len; j++)
+          for(int j = 0, len = (pdts == null) ? 0 : pdts.length; j < len; j++)
           {
             if(deliveryType.equals(DeliveryType
                 .getDeliveryTypeFromExternalFormat(pdts[j])))
