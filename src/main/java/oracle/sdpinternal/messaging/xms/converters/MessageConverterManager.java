@@ -82,7 +82,7 @@ public class MessageConverterManager
   private MessageConverterMap defaultConverters;
 
   // Singleton instance of MessageConverterManager
-  static MessageConverterManager instance;
+  static volatile MessageConverterManager instance;
 
   /*
    * Base class for a parsed filter predicate. A filter may be chained with an
@@ -316,9 +316,9 @@ public class MessageConverterManager
 
     boolean match(DeviceFilterContext context)
     {
-      // The result, including the outcome of any chained filters, is computed on the first call.
-      // It is then returned unchanged for every later context. Instances live in deviceFilters,
-      // which neither invalidate method clears.
+      // The result of this term alone is computed on the first call and reused for every later
+      // context; chained filters are evaluated for each context. Instances live in deviceFilters,
+      // which invalidateAllMessageConverters clears.
       if(!matched)
       {
         // Bare name: true only if the property reads true. A missing property defaults to false.
@@ -362,14 +362,11 @@ public class MessageConverterManager
             }
           }
         }
-        // Folds in the chained filters, so the cached value stands for the whole remaining
-        // expression.
-        matchVal = (matchVal ? evalTrue(context) : evalFalse(context));
-
         matched = true;
       }
 
-      return matchVal;
+      // Folds in the chained filters for this context.
+      return (matchVal ? evalTrue(context) : evalFalse(context));
     }
   }
 
@@ -537,8 +534,7 @@ public class MessageConverterManager
       sLogger.throwing("", me);
       throw me;
     }
-    // This can be null when store rules exist but none matched a device. Then, or when the map has
-    // no default, the manager default is used.
+    // When the map has no default, the manager default is used.
     MessageConverterMap converterMap = getConverters(
         context.getDeliveryType(), mime);
     if(converterMap != null)
@@ -715,10 +711,10 @@ public class MessageConverterManager
 
   /**
    * On a miss, every store rule for this type pair is registered. With no rules, the defaults are
-   * cached under the key and the store is not asked again. With rules that matched no device, null
-   * is returned and the store is asked again on the next lookup.
+   * cached under the key and the store is not asked again. With rules that matched no device, the
+   * defaults are cached the same way.
    */
-  public MessageConverterMap getConverters(DeliveryType deliveryType,
+  public synchronized MessageConverterMap getConverters(DeliveryType deliveryType,
       ContentType mime)
   {
     // Do a lookup in the map. If there is no map cached in the
@@ -756,6 +752,12 @@ public class MessageConverterManager
         messageConverters.put(key, defaultConverters);
       }
       converterMap = (MessageConverterMap) messageConverters.get(key);
+      if(converterMap == null)
+      {
+        addMessageConverterKey(deliveryType.toString(), key);
+        messageConverters.put(key, defaultConverters);
+        converterMap = defaultConverters;
+      }
     }
     return converterMap;
   }
@@ -941,6 +943,7 @@ public class MessageConverterManager
     {
       messageConverters.clear();
       recipientFilters.clear();
+      deviceFilters.clear();
 
       messageConverterKeys.clear();
       sLogger.finer(new Object[] { "Invalidated all converter mappings" });
