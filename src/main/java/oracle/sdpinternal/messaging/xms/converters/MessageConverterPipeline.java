@@ -84,8 +84,8 @@ public class MessageConverterPipeline implements MessageConverter
     
     List list = new ArrayList();
     
-    // These counters go up once per token, however many parens that token carries. A converter
-    // with arguments is built when the counts become equal.
+    // The open counter goes up once per named token with '(', and the close counter once per ')'.
+    // A converter with arguments is built when the counts become equal.
     int numOpenParens = 0, numCloseParens = 0;
     int startArgIndex = -1, endArgIndex = -1;
     String complexElementName = null;
@@ -113,18 +113,18 @@ public class MessageConverterPipeline implements MessageConverter
           {
             complexElementName = name;
             
-            // The arguments start just after the first '(' and end at the ')' of the balancing
+            // The arguments start just after the first '(' and end at the last ')' of the balancing
             // token. For "B(x,y)" params is "x,y" and complexRepr is "B(x,y)".
             startArgIndex = matcher.end(GROUP_OPEN_PAREN);
           }          
         }
         else if (closeParen != null && !closeParen.equals(""))
         {
-          numCloseParens++;
+          numCloseParens += closeParen.length();
           
           if (numCloseParens == numOpenParens)
           {
-            endArgIndex = matcher.start(GROUP_CLOSE_PAREN);
+            endArgIndex = matcher.end(GROUP_CLOSE_PAREN) - 1;
             String params = pipeline.substring(startArgIndex, endArgIndex);
             
             complexRepr = complexElementName + "(" + params + ")";
@@ -225,11 +225,15 @@ public class MessageConverterPipeline implements MessageConverter
         }
         else if (closeParen != null && !closeParen.equals(""))
         {
-          numCloseParens++;
+          numCloseParens += closeParen.length();
           
-          // A balanced token resets the nesting, and no argument is recorded for it.
+          // A balanced token ends a converter argument, which is recorded, and resets the nesting.
           if (numCloseParens == numOpenParens)
           {
+            reprSegment = paramStr.substring(startArgIndex, matcher.end(ARGS_GROUP_CLOSE_PAREN));
+            startArgIndex = matcher.end(ARGS_GROUP_CLOSE_PAREN) + 1;
+            typesList.add(MessageConverter.class);
+            valsList.add(new MessageConverterPipeline(reprSegment, false));
             numOpenParens = 0;
             numCloseParens = 0;
           }          
