@@ -22,7 +22,7 @@ public class MessageConverterStore
    * Created lazily by getInstance; the constructor is protected so that only this class or
    * subclasses create it.
    */
-  private static MessageConverterStore instance;
+  private static volatile MessageConverterStore instance;
   
   private static final String packageName = "oracle.sdpinternal.messaging.xms.converters.";
   
