@@ -234,10 +234,14 @@ public class MessageConverterUtils
    */
   public static String getUniqueFilename(String contentType)
   {
-    if(fileCounter == Integer.MAX_VALUE)
-      fileCounter = 1;
+    String value;
+    synchronized(MessageConverterUtils.class)
+    {
+      if(fileCounter == Integer.MAX_VALUE)
+        fileCounter = 1;
     
-    String value = Integer.toString(fileCounter++);
+      value = Integer.toString(fileCounter++);
+    }
     
     
     if(contentType != null)
@@ -344,7 +348,7 @@ public class MessageConverterUtils
       {
           MimeBodyPart current = (MimeBodyPart)mm.getBodyPart(i);
           String cidCurrent = current.getContentID();
-          if(cidCurrent !=null)
+          if(cidCurrent !=null && cidCurrent.length() > 1 && cidCurrent.charAt(0) == '<' && cidCurrent.endsWith(">"))
             cidCurrent = cidCurrent.substring(1,cidCurrent.length()-1);// raw CID without the angle brackets.
           if(cidCurrent !=null && (cid.equalsIgnoreCase(cidCurrent) || (allowPrefixMatch && cid.startsWith(cidCurrent)) ))
           {
@@ -397,7 +401,7 @@ public class MessageConverterUtils
         {
             MimeBodyPart current = (MimeBodyPart)mm.getBodyPart(i);
             
-            if(current.getContentID().equals(start))
+            if(start.equals(current.getContentID()))
             {
               return current;
             }
@@ -499,8 +503,8 @@ public class MessageConverterUtils
     
     GregorianCalendar calendar = null;
     
-    // Only an uppercase 'Z' selects UTC for the calendar. Otherwise the default zone is used.
-    if(source.indexOf("Z") > 0)
+    // A 'Z' or 'z' selects UTC for the calendar. Otherwise the default zone is used.
+    if(source.indexOf("Z") > 0 || source.indexOf("z") > 0)
     {
       calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
     } else 
@@ -525,8 +529,8 @@ public class MessageConverterUtils
     Matcher matcher = pattern.matcher(source);
     
     boolean match = false;
-    // find() accepts a match anywhere in the string, not only the whole string.
-    if(matcher.find())
+    // matches() accepts only the whole string.
+    if(matcher.matches())
     {
       match = true; 
     }
@@ -536,7 +540,7 @@ public class MessageConverterUtils
     {
       pattern = Pattern.compile(DATE_REGEX);
       matcher = pattern.matcher(source);
-      if(matcher.find())
+      if(matcher.matches() && source.length() >= 8)
       {
         match = true;
       }
