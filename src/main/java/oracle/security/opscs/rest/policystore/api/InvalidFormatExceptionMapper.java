@@ -103,7 +103,7 @@ public class InvalidFormatExceptionMapper implements ExceptionMapper<InvalidForm
         }
 
         String detail;
-        if (propName != null) {
+        if (propName != null && !propName.isEmpty()) {
             // JPS-12182 takes the property path and the valid values as its two arguments.
             // validValues stays null when the target type is not recognized.
             JpsBundle bundle = JpsBundle.getResourceBundle(JpsBundleType.COMMON,
