@@ -9,6 +9,7 @@ import java.util.Map;
 import javax.json.Json;
 import javax.json.JsonArray;
 import javax.json.JsonObject;
+import javax.json.JsonReader;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -49,7 +50,10 @@ public class JpsRuntimeExceptionMapper implements ExceptionMapper<JpsRuntimeExce
             errors = new HashMap<String, Error>();
             InputStream stream =
                 JpsRuntimeExceptionMapper.class.getResourceAsStream(errorsMappingFile);
-            JsonArray array = Json.createReader(stream).readArray();
+            JsonArray array;
+            try (JsonReader reader = Json.createReader(stream)) {
+                array = reader.readArray();
+            }
             int n = array.size();
             for (int i = 0; i < n; ++i) {
                 Error err = new Error();
