@@ -48,7 +48,7 @@ public class JsonMappingExceptionMapper implements ExceptionMapper<JsonMappingEx
             }
             builder.append(matcher.group(1));
         }
-        propName = builder.toString();
+        propName = builder.length() > 0 ? builder.toString() : null;
 
         String detail = null;
         String code = null;
