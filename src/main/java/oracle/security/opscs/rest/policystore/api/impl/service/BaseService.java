@@ -123,7 +123,7 @@ public abstract class BaseService {
     ExceptionalDetail exception = new ExceptionalDetail()
                                     .status(Response.Status.NOT_FOUND.getStatusCode())
                                     .detail(e.getMessage());
-    return Response.status(Response.Status.NOT_FOUND).build();
+    return Response.status(Response.Status.NOT_FOUND).entity(exception).build();
   }
 
   public Response okResponse(Object entity) {
