@@ -171,7 +171,7 @@ public class ExpressionParser {
 		if ( paramType.equals(OpssBoolean.class) ) {
 			return component.toString();
 		}
-		return String.format("\"%s\"", component.toString());
+		return String.format("\"%s\"", component.toString().replace("\\", "\\\\").replace("\"", "\\\""));
 	}
 
 	/**
@@ -321,7 +321,10 @@ public class ExpressionParser {
         					@SuppressWarnings("rawtypes")
         					Method m = (Method)paramType.getMethod("valueOf", new Class[]{String.class});
 							expression.addExpressionComponent((oracle.security.jps.service.policystore.info.ExpressionComponent)m.invoke(null, new Object[]{((Token)arg).value}));
-	        			} catch (Exception e1) {} // conversion failures are ignored
+	        			} catch (Exception e1) {
+	        				String msg = String.format("Invalid value at position %d", ((Token)arg).pos);
+	        				throw new ExpressionException(getErrorMessage(msg, ((Token)arg).pos));
+	        			}
             		}
             	}
             	stack.push(expression);
@@ -608,6 +611,7 @@ public class ExpressionParser {
         // may follow.
         if ( tokenStr.charAt(0) == '-' || Character.isDigit(tokenStr.charAt(0)) ) {
             try {
+                Double.parseDouble(tokenStr);
             	if ( listElemCounter >= 0 ) listElemCounter++;
                 NumberToken nk = new NumberToken(tokenStr, markPos);
                 if ( curPos < endPos && exp.charAt(curPos) == ':' ) {
@@ -638,7 +642,7 @@ public class ExpressionParser {
     
     
     /**
-     * Reads the type name after ':'. It ends at whitespace, ',' or ')'.
+     * Reads the type name after ':'. It ends at whitespace, ',', ')' or ']'.
      */
     private TypeToken readTypeToken() {
     	skipWhitespaces();
@@ -652,6 +656,7 @@ public class ExpressionParser {
             case '\n':
             case ',':
             case ')':
+            case ']':
             	c = '\1';
                 break;
             default:
