@@ -178,9 +178,9 @@ public class SearchQueryGenerator<T extends SearchQuery> {
                 return getCompositSearchQuery(filter.getAnd(), negation, false);
             }
             case NOT: {
-                // The operand of NOT is built with negation set to true. OR and AND build their
+                // The operand of NOT is built with the negation flag inverted. OR and AND build their
                 // operands with negation false and apply the flag to the composite as a whole.
-                return getSearchQueries(filter.getNot(), true);
+                return getSearchQueries(filter.getNot(), !negation);
             }
             case PRESENT: {
                 return getSingleSearchQuery(filter.getAttribute(), filter.getValue(), negation, SearchQuery.MATCHER.ANY);
