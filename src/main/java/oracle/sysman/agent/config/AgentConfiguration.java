@@ -173,7 +173,8 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                 // Thread.join is built on wait on the Thread object, and the JVM calls notifyAll
                 // on that object when the thread ends. So this wait is woken when RunPlug
                 // finishes, and the join after it covers a wakeup that comes early.
-                runner.wait();
+                while (runner.isAlive())
+                    runner.wait();
                 runner.join();
             } catch (InterruptedException ie) {
                 logger.log(Level.INFO,
@@ -279,7 +280,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                     !agentPassedPort.equals("")) {
                     
                     int port = Integer.parseInt(agentPassedPort.trim());
-                    if (port > 65536)
+                    if (port > 65535)
                     {
                       logger.log(Level.SEVERE, ResourceBundleManager.getString("CONFIG_ERROR4"));
                       System.out.println("SEVERE: " + ResourceBundleManager.getString("CONFIG_ERROR4"));
@@ -323,8 +324,9 @@ public class AgentConfiguration extends CfmInternalPlugIn {
 
                     }
 
-                } else if (proceed) {
-                    // No static ports or staticports ini file.
+                }
+                if (agentPort == null && proceed) {
+                    // No static port found or no staticports ini file.
                     // Detect free port
                     agentPort = agentHandler.getFreePort();
                     // A free-port search that yields nothing stops the later steps. A
@@ -486,7 +488,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                   out.close();
                   
                  // When a system oragchomelist exists, it is rewritten through a copy in
-                 // <oraHome>/install/tmp. Lines starting with the home are replaced by
+                 // <oraHome>/install/tmp. Lines for the home are replaced by
                  // "home:instance", comment lines are not copied, and the copy then replaces the
                  // original. If no line matched, the entry is appended after the copy-back.
                  if(new File("/etc/oragchomelist").exists() || new File("/var/opt/oracle/oragchomelist").exists())
@@ -531,7 +533,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                        {
                          idx = line.indexOf(oraHome);
                          logger.log(Level.INFO,"Index :"+idx+" for line : "+line);
-                         if(line.startsWith(oraHome))
+                         if(line.equals(oraHome) || line.startsWith(oraHome + ":"))
                          {
                            logger.log(Level.INFO,"Overwriting the contents since oracle home:"+oraHome+" entry already exists.");
                            overwrite = true; 
@@ -614,14 +616,15 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                }
                
                if (PlatformInterface.IS_WINDOWS) {
-                   // On Windows the service result replaces proceed, and a failure sets exitStatus
+                   // On Windows a failed service creation clears proceed and sets exitStatus
                    // to 1.
-                   proceed =
+                   boolean srvcCreated =
                            PlatformInterface.createWindowsService(agentSrvcName,
                                                                   oraHome,
                                                                   logger,
                                                                   state_dir);
-                   if (!proceed)  {
+                   if (!srvcCreated)  {
+                     proceed = false;
                      System.out.println("SEVERE:Create service for service name:" + agentSrvcName+" has failed.");
                      exitStatus=1;
                    }
@@ -640,6 +643,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                     // Read properties files and execute setproperty.
                     FileInputStream fisProp = new FileInputStream(propFile);
                     DataInputStream dinProp = new DataInputStream(fisProp);
+                    try {
                     while(dinProp.available() != 0) 
                     {         
                       line = dinProp.readLine();
@@ -653,15 +657,19 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                           strSplit = line.split("=",2);
                           command = emctlLoc +" setproperty agent -name "+strSplit[0]+" -value "+strSplit[1];
                           logger.log(Level.INFO,"Executing command:"+command);
-                          exitStatus = execCommand(command, reqEnv, "");
-                          if (exitStatus != 0) {
+                          int propStatus = execCommand(command, reqEnv, "");
+                          if (propStatus != 0) {
                             logger.log(Level.INFO,
                                            "emctl setproperty agent command has failed.");
                             proceed = false;
+                            exitStatus = propStatus;
                           }
                        }
                      }
                    }                    
+                    } finally {
+                      fisProp.close();
+                    }
                 }   
                }
                if(proceed)
@@ -695,6 +703,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                                   logger.log(Level.INFO,
                                              "The command: " + Cmd + " completed with status=" +
                                              exitStatus);
+                                  proceed = (exitStatus == 0);
                                   if (exitStatus == 0)
                                       break;                                          
                                   logger.log(Level.SEVERE,
@@ -731,12 +740,12 @@ public class AgentConfiguration extends CfmInternalPlugIn {
                                {
                                        logger.log(Level.INFO,
                                                   "Create certification command has succeeded with status " +
-                                                  agentStartStatus);
+                                                  certStatus);
                                } else
                                {
                                        logger.log(Level.SEVERE,
                                                   "Create certification command has failed with status " +
-                                                  agentStartStatus);
+                                                  certStatus);
                                        logger.log(Level.INFO,
                                                   "Post install execute the command : " +
                                                   certCmd);                            
@@ -1070,26 +1079,30 @@ public class AgentConfiguration extends CfmInternalPlugIn {
         String cmd[] = { "", "", "", "", "", "", "" };
         if(cmdStr.indexOf("setproperty") > 0)
         {
-          // Only setproperty commands are split, into at most 7 pieces, so a property value
+          // Only setproperty commands are split, into the launcher words plus 6 pieces, so a property value
           // holding spaces stays one argument. With the Unix emctlLoc, "/oh/bin/emctl setproperty
           // agent -name N -value a b" gives 7 entries with "a b" last. Every other command goes to
           // exec(String), which splits on each whitespace run, so a path containing a space
           // becomes two arguments.
-          cmd = cmdStr.split(" ",7);
+          cmd = cmdStr.split(" ", cmdStr.substring(0, cmdStr.indexOf("setproperty")).split(" ").length + 6);
           setPropertyFlag = true;
          }
         // Once a listplugins command has run, this flag stays set for every later command of this
         // instance. StreamGobbler keeps scanning their output for plugin lines.
         if(cmdStr.indexOf("listplugins") > 0)
             listPlugins = true;
+        Process child = null;
         try {
 
             Runtime runtime = Runtime.getRuntime();
+            if (Thread.currentThread().isInterrupted())
+                throw new InterruptedException();
 
             Process process =null; 
             if(setPropertyFlag)
             process = runtime.exec(cmd);
             else process = runtime.exec(cmdStr);
+            child = process;
             // any error message?
             StreamGobbler errorGobbler =
                 new StreamGobbler(process.getErrorStream(), "ERROR", logger);
@@ -1130,6 +1143,9 @@ public class AgentConfiguration extends CfmInternalPlugIn {
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException ie) {
+            if (child != null)
+                child.destroy();
+            Thread.currentThread().interrupt();
         }
         return exitStatus;
     }
@@ -1144,7 +1160,7 @@ public class AgentConfiguration extends CfmInternalPlugIn {
     private void fetchParameters() {
         oraHome = getParamString("ORACLE_HOME");
         agentPassedPort = getParamString("AGENT_PORT");
-        agentPassedPort.trim();
+        agentPassedPort = agentPassedPort.trim();
         hostname = getParamString("ORACLE_HOSTNAME");
         agentSrvcName = getParamString("s_agentSrvcName");
         plugin_rspfile = getParamString("PLUGIN_RSPFILE");
