@@ -112,7 +112,7 @@ public class AgentDeinstall extends CfmInternalPlugIn
     // Sets the flag RunPlug checks before calling perform, then interrupts the worker thread.
     logger.warning("Agent De-Install:abort:posted to die:attempting to terminate running commands...");
     isAborting = true;
-    runner.interrupt();
+    if (runner != null) runner.interrupt();
   }
 
   public void reportError(String report)
@@ -151,7 +151,7 @@ public class AgentDeinstall extends CfmInternalPlugIn
     {
       try
       {
-        runner.wait();
+        while (runner.isAlive()) runner.wait();
         runner.join();
       }
       catch (InterruptedException ie)
@@ -325,7 +325,7 @@ public class AgentDeinstall extends CfmInternalPlugIn
              if(line.startsWith("#")) continue;
              idx=line.indexOf(oracleHome);
              logger.log(Level.INFO,"Index :"+idx+ " for line : "+line);
-             if (line.startsWith(oracleHome))
+             if (line.startsWith(oracleHome) && (line.length() == oracleHome.length() || line.charAt(oracleHome.length()) == ':' || Character.isWhitespace(line.charAt(oracleHome.length()))))
              {
                logger.log(Level.INFO,"Overwriting the contents since oracle home:" + oracleHome + " entry already exists.");
                overwrite=true;
@@ -394,14 +394,15 @@ public class AgentDeinstall extends CfmInternalPlugIn
           errata = "STDERR=\n"+errorGobbler.getErrata();
           errata = errata + "\nSTDOUT=\n"+outputGobbler.getErrata();
         }
-        // Stays 1 if exec throws IOException or the wait is interrupted, so callers see those
-        // cases as failure.
+        // Stays 1 if exec throws IOException, so callers see that case as failure. An interrupted
+        // wait is passed on to the caller.
         exitStatus = process.exitValue();
 
     }
     catch (IOException e) {
       e.printStackTrace();
     } catch (InterruptedException ie) { logger.log(Level.WARNING, cmd + " Execution entered :"+ie.getMessage());
+      throw ie;
     }
 
     logger.log(Level.INFO, cmd+" Execution completed with exit status :" + exitStatus);
