@@ -303,7 +303,7 @@ class AgentInstaller extends Formatter
                         exitValue=backUp(invLoc+FS+"ContentsXML",backupDir+FS+"ContentsXML");
                         if (!exitValue)
                         {
-                            delete(new File(backupDir+FS+new File(invLoc).getName()), logger);
+                            delete(new File(backupDir+FS+"ContentsXML"), logger);
                             if (!ignoreBackupError)
                             {
                                 errorText="CAUSE: Backup of the inventory failed."+s_lineSeparator+"STEP: backupInventory";
@@ -1078,6 +1078,8 @@ class AgentInstaller extends Formatter
             {
                 logger.log(Level.SEVERE,command+" failed with status="+exitStatus);
                 e.printStackTrace();
+                errorText="CAUSE: Agent upgrade configuration failed."+s_lineSeparator+"STEP: upgradeConfig";
+                exitCode(1,oracleHome);
             }
         }
         catch(Exception e)
@@ -2390,17 +2392,20 @@ class AgentInstaller extends Formatter
                             // reader thread.
                             String[] plugins = line.split("\\s+",3);
 
-                            if (pluginHomes.equals(""))
+                            synchronized (AgentInstaller.class)
                             {
-                                pluginHomes=plugins[2];
+                                if (pluginHomes.equals(""))
+                                {
+                                    pluginHomes=plugins[2];
 
-                                logger.log(Level.INFO,plugins[0]);
-                                logger.log(Level.INFO,plugins[1]);
-                                logger.log(Level.INFO,plugins[2]);
-                            }
-                            else
-                            {
-                                pluginHomes=pluginHomes+","+plugins[2];
+                                    logger.log(Level.INFO,plugins[0]);
+                                    logger.log(Level.INFO,plugins[1]);
+                                    logger.log(Level.INFO,plugins[2]);
+                                }
+                                else
+                                {
+                                    pluginHomes=pluginHomes+","+plugins[2];
+                                }
                             }
                         }
                     }
@@ -2411,7 +2416,12 @@ class AgentInstaller extends Formatter
                         data = data +"\n" +line;
 
                         if(line.startsWith("SEVERE:"))
-                            msg+=line;
+                        {
+                            synchronized (AgentInstaller.class)
+                            {
+                                msg+=line;
+                            }
+                        }
 
                         if(prereqFlag)
                             System.out.println(line);
@@ -2834,7 +2844,7 @@ class AgentInstaller extends Formatter
                 if (!(strSplit[0].equals("AGENT_REGISTRATION_PASSWORD")) && !(strSplit[0].equals("LOGIN_PASSWORD")))
                     logger.log(Level.INFO,args[i]);
 
-                if (strSplit[0].equals("START_PRIORITY_LEVEL") || strSplit[0].equals("SHUT_PRIORITY_LEVEL"))
+                if (idx>0 && (strSplit[0].equals("START_PRIORITY_LEVEL") || strSplit[0].equals("SHUT_PRIORITY_LEVEL")))
                 {
                     if(!isPortNumeric(strSplit[1]))
                     {
@@ -3229,10 +3239,10 @@ class AgentInstaller extends Formatter
             rspPrinter.close();
             System.out.println();
 
-            // Fresh install only, i.e. no OLDHOME. An instance home whose path contains the oracle
-            // home path as a substring is rejected, such as home /a/h with instance /a/h/inst. The
+            // Fresh install only, i.e. no OLDHOME. An instance home at or below the oracle home
+            // path is rejected, such as home /a/h with instance /a/h/inst. The
             // paths are compared as given, before main makes them canonical.
-            if(oldHome.equals("") && agentInstHome.contains(oracleHome))
+            if(oldHome.equals("") && (agentInstHome+FS).startsWith(oracleHome+FS))
             {
                 System.out.println("ERROR: Agent Instance Home cannot be inside the agent oracle home.");
                 logger.log(Level.SEVERE,"Agent Instance Home cannot be inside the agent oracle home.");
@@ -3555,7 +3565,7 @@ class AgentInstaller extends Formatter
     public static void executePrereqs()
     {
         System.out.println(ResourceBundleManager.getString("GEN_INFO4"));
-        if (oldHome != "" || updateFlag ) // Upgrade or update
+        if (!oldHome.equals("") || updateFlag ) // Upgrade or update
             command = runInstallerLoc+" -prereqchecker -silent -ignoreSysPrereqs -waitForCompletion  -prereqlogloc "+prereqLogLoc+" -entryPoint oracle.sysman.top.agent_Upgrade -detailedExitCodes PREREQ_CONFIG_LOCATION="+oracleHome+ FS +"prereqs "+hostnameSwitch+invSwitch;
         else // Fresh install
             command = runInstallerLoc+" -prereqchecker -silent -ignoreSysPrereqs -waitForCompletion  -prereqlogloc "+prereqLogLoc+" -entryPoint oracle.sysman.top.agent_Complete -detailedExitCodes PREREQ_CONFIG_LOCATION="+oracleHome+ FS +"prereqs "+hostnameSwitch+invSwitch;
@@ -3766,6 +3776,7 @@ class AgentInstaller extends Formatter
             // fix-up scripts above.
             homeList = "";
             updateHomeList = "";
+            LIST_SEPARATOR = "";
 
             Vector allOracleHomeNamesVector = null;
             Vector homes = getAllHomesInfo();
@@ -3931,7 +3942,7 @@ class AgentInstaller extends Formatter
             print_cmd = runInstallerLoc + " -attachHome -waitForCompletion -nowait ORACLE_HOME="+oracleHome + " ORACLE_HOME_NAME=" +oracleHomeName+ invSwitch + " -force -nogenerateGUID -invPtrLoc " + oracleHome + FS + "oraInst.loc";
         }
 
-        System.out.println(ResourceBundleManager.getString("GEN_INFO5", new String [] {command}));
+        System.out.println(ResourceBundleManager.getString("GEN_INFO5", new String [] {print_cmd}));
         logger.log(Level.INFO,ResourceBundleManager.getString("GEN_INFO5", new String [] {print_cmd}));
 
         try
