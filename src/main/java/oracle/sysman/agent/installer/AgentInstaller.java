@@ -1089,7 +1089,11 @@ class AgentInstaller extends Formatter
         }
     }
 
-    public static void instantiateFile(String sourceFile,String destFile, String variable, String value)
+    /**
+     * Returns false, with the source left as it was where the _old copy failed, if the file could
+     * not be copied, read or written.
+     */
+    public static boolean instantiateFile(String sourceFile,String destFile, String variable, String value)
     {
         boolean bSameFile=false;
 
@@ -1101,6 +1105,8 @@ class AgentInstaller extends Formatter
         if(bSameFile)
         {
             destFile+="_old";
+            FileReader in = null;
+            FileWriter out = null;
             try
             {
                 File inputFile = new File(sourceFile);
@@ -1109,8 +1115,8 @@ class AgentInstaller extends Formatter
                 if (outputFile.exists())
                     outputFile.delete();
 
-                FileReader in = new FileReader(inputFile);
-                FileWriter out = new FileWriter(outputFile);
+                in = new FileReader(inputFile);
+                out = new FileWriter(outputFile);
                 int c;
 
                 // FileReader and FileWriter copy characters through the default charset.
@@ -1123,14 +1129,22 @@ class AgentInstaller extends Formatter
             catch (Exception f)
             {
                 logger.log(Level.INFO,"IOException:Copy file failed");
+                return false;
+            }
+            finally
+            {
+                try { if (in != null) in.close(); } catch (Exception e) { }
+                try { if (out != null) out.close(); } catch (Exception e) { }
             }
         }
 
         subs=0;
+        BufferedReader bis = null;
+        PrintWriter pos = null;
         try
         {
-            BufferedReader bis = new BufferedReader(new FileReader(destFile));
-            PrintWriter pos = new PrintWriter(new BufferedWriter(new FileWriter(sourceFile)));
+            bis = new BufferedReader(new FileReader(bSameFile ? destFile : sourceFile));
+            pos = new PrintWriter(new BufferedWriter(new FileWriter(bSameFile ? sourceFile : destFile)));
             String input;
 
             while ((input = bis.readLine()) != null)
@@ -1142,13 +1156,25 @@ class AgentInstaller extends Formatter
             }
             bis.close();
             pos.close();
+            if (pos.checkError())
+            {
+                logger.log(Level.SEVERE,"InstantiateFile:Write to file failed");
+                return false;
+            }
 
             logger.log(Level.INFO,"InstantiateFile:Substitutions made="+subs+", destination file="+(bSameFile?sourceFile:destFile));
         }
         catch (Exception f)
         {
-            ;
+            logger.log(Level.SEVERE,"InstantiateFile:Instantiate file failed:"+f.getMessage());
+            return false;
         }
+        finally
+        {
+            try { if (bis != null) bis.close(); } catch (Exception e) { }
+            if (pos != null) pos.close();
+        }
+        return true;
     }
 
     /**
