@@ -254,8 +254,8 @@ class AgentMigrateUtility extends Formatter {
 
 			System.out.println("\n\nCloning agent home ...");
                         System.out.println("Executing command:" + command);
-			// A nonzero exit status ends the run, but an exception here is only logged and
-			// migration continues. The attach and update steps below follow the same rule.
+			// A nonzero exit status or an exception here ends the run. In the attach and update
+			// steps below, an exception is only logged and migration continues.
 			try {
 				exitStatus = AgentInstaller.execCommand(command, false, "", logger);
 				if(exitStatus != 0) {
@@ -267,6 +267,7 @@ class AgentMigrateUtility extends Formatter {
 				}
 			} catch(Exception e) {
 				logger.log(Level.SEVERE, "Clone agent failed with message: " + e.getMessage());
+				exitCode(1, oldOracleHome);
 			}
 
 			//Attach all homes except Source
@@ -345,6 +346,7 @@ class AgentMigrateUtility extends Formatter {
 			} catch(Exception e) {
 				logger.log(Level.SEVERE, "ERROR: Migrating the agent instance home failed with message: " + e.getMessage());
 				restoreDir(backupDir + FS + new File (agentInstHome).getName(), agentInstHome, backupDir);
+				exitCode(1, oldOracleHome);
 			} 
 			
 			// Here update the emctl file using instantiateFile
@@ -358,10 +360,13 @@ class AgentMigrateUtility extends Formatter {
 			try {
 				// Source and target are the same file, so the token is replaced in place with the
 				// instance home after any remapping.
-				AgentInstaller.instantiateFile(sourceFile, sourceFile, DEFAULT_EMSTATE, agentInstHome);
+				if(!AgentInstaller.instantiateFile(sourceFile, sourceFile, DEFAULT_EMSTATE, agentInstHome))
+					throw new Exception("Instantiating " + sourceFile + " failed");
 			} catch(Exception e) { 
 				logger.log(Level.SEVERE, "Instantiation failed with message:" + e.getMessage());
 				e.printStackTrace();
+				restoreDir(backupDir + FS + new File (agentInstHome).getName(), agentInstHome, backupDir);
+				exitCode(1, oldOracleHome);
 			}
 			logger.log(Level.INFO, "Instantiation completed.");
 
@@ -373,9 +378,9 @@ class AgentMigrateUtility extends Formatter {
 					OiixRegistryOps.RegSetValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\ORACLE\\SYSMAN\\" + agentServiceName, "ORACLE_HOME", newOracleHome);
 				} catch(Exception e) {
 					logger.log(Level.SEVERE, "ERROR: Registry operation failed with message:" + e.getMessage());
-					// A registry failure restores the instance home but does not stop the run; the
-					// agent is still started.
+					// A registry failure restores the instance home and ends the run.
 					restoreDir(backupDir + FS + new File (agentInstHome).getName(), agentInstHome, backupDir);
+					exitCode(1, oldOracleHome);
 				} 
 			}
 
@@ -403,6 +408,7 @@ class AgentMigrateUtility extends Formatter {
 			} catch(Exception e) {
 				logger.log(Level.SEVERE, "Starting of agent failed with message: " + e.getMessage());
 				restoreDir(backupDir + FS + new File (agentInstHome).getName(), agentInstHome, backupDir);
+				exitCode(1, oldOracleHome);
 			}
 			
 	} catch(Exception e) {

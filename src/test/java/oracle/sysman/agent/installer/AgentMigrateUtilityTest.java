@@ -38,7 +38,9 @@ class AgentMigrateUtilityTest
         Files.createDirectories(inst.resolve("sysman/config"));
         Files.writeString(inst.resolve("sysman/config/emd.properties"), "agentVersion=13.5.0.0.0\n");
         script(inst.resolve("bin/emctl"), "[ \"$1\" = listplugins ] && echo 'oracle.sysman.db 13.5.0 " + old.resolve("plugins/db") + "'\nexit 0\n");
-        script(oh.resolve("oui/bin/runInstaller"), "");
+        // The clone lays down the new home's emctl, whose instance home the migration fills in.
+        script(oh.resolve("oui/bin/runInstaller"), "[ \"$1\" = -clone ] && mkdir -p " + neu.resolve("agent_13.5/bin")
+                + " && echo 'EMSTATE=#DEFAULT_EMSTATE#' > " + neu.resolve("agent_13.5/bin/emctl") + "\nexit 0\n");
         script(oh.resolve("jdk/bin/java"), "");
 
         Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
@@ -57,5 +59,6 @@ class AgentMigrateUtilityTest
         assertTrue(calls.stream().anyMatch(c -> c.contains("-attachHome") && c.contains("MULTIPLE_HOMES={" + neu.resolve("plugins/db") + "," + neu.resolve("sbin") + "}")), calls.toString());
         assertEquals("emctl start agent", calls.get(calls.size() - 1));
         assertEquals("success", Files.readString(oh.resolve("install/status.txt")).trim());
+        assertEquals("EMSTATE=" + inst, Files.readString(neu.resolve("agent_13.5/bin/emctl")).trim());
     }
 }
