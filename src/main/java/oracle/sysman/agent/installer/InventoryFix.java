@@ -175,6 +175,7 @@ class InventoryFix extends Formatter
 			catch( Exception e )
 			{
 				logger.log(Level.SEVERE,"Attaching of dependee homes failed with message: "+e.getMessage());
+				exitCode(1,oracleHome);
 			}
 
 			if(!invLoc.equals(""))
@@ -205,6 +206,7 @@ class InventoryFix extends Formatter
 			catch( Exception e )
 			{
 				logger.log(Level.SEVERE,"Updating home dependecies failed with message: "+e.getMessage());
+				exitCode(1,oracleHome);
 			}
 
 			exitCode(0,oracleHome);
@@ -212,6 +214,7 @@ class InventoryFix extends Formatter
 		catch(Exception e)
 		{
 			logger.log(Level.SEVERE,"Exception message: "+e.getMessage());
+			exitCode(1,oracleHome);
 		}
    }
 
@@ -251,10 +254,9 @@ class InventoryFix extends Formatter
    {
 		try
 		{
-			  logger.setUseParentHandlers(false);
-
 			  FileHandler fHandler = new FileHandler(path);
 			  logger.addHandler(fHandler);
+			  logger.setUseParentHandlers(false);
 
 			  fHandler.setFormatter(new InventoryFix());
 		}
