@@ -56,15 +56,15 @@ public class OMSConnect implements SecConstants
         URLConnection omsConn = null;
         if(szURL.trim().startsWith("https"))
         {
+            omsConn = (HttpsURLConnection)theURL.openConnection();
             try
             {
-                ignoreCertificates();
+                ignoreCertificates((HttpsURLConnection)omsConn);
             }
             catch(Exception e)
             {
                 e.printStackTrace();
             }
-            omsConn = (HttpsURLConnection)theURL.openConnection();
         } else
         if(szURL.trim().startsWith("http"))
             omsConn = theURL.openConnection();
@@ -75,6 +75,8 @@ public class OMSConnect implements SecConstants
         {
             is = omsConn.getInputStream();
             szRes = getInputStr(is);
+            if(szRes == null)
+                throw new IOException(szURL);
             is.close();
         }
         catch(IOException e_io)
@@ -93,7 +95,7 @@ public class OMSConnect implements SecConstants
         return szRes;
     }
 
-    private static void ignoreCertificates()
+    private static void ignoreCertificates(HttpsURLConnection conn)
         throws Exception
     {
         TrustManager trustAllCerts[] = {
@@ -115,8 +117,8 @@ public class OMSConnect implements SecConstants
         };
         SSLContext sslContext = SSLContext.getInstance("SSL");
         sslContext.init(null, trustAllCerts, new SecureRandom());
-        HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-        HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
+        conn.setSSLSocketFactory(sslContext.getSocketFactory());
+        conn.setHostnameVerifier(new HostnameVerifier() {
 
             public boolean verify(String hostname, SSLSession session)
             {
@@ -146,6 +148,7 @@ public class OMSConnect implements SecConstants
         {
             System.out.println("getInputStr:" + e.getMessage());
             e.printStackTrace();
+            return null;
         }
         finally
         {
