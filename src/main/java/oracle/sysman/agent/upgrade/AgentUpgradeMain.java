@@ -138,7 +138,9 @@ public class AgentUpgradeMain extends CfmInternalPlugIn {
 
                 // The JVM calls notifyAll on a Thread object when it ends, which wakes this wait.
                 // join then makes sure the thread really has finished.
-                runner.wait();        //Block until done.
+                while (runner.isAlive()) {
+                    runner.wait();    //Block until done.
+                }
                 runner.join();        //Join
             } catch (InterruptedException ie) {
                 // An interrupt is swallowed here. The method goes on to report completionStatus,
@@ -176,8 +178,8 @@ public class AgentUpgradeMain extends CfmInternalPlugIn {
         new_OracleHome = oraHome;
         old_state_dir = getParamString("s_oldAgentStateHome");
         logger.log(Level.INFO, "old_state_dir:" + old_state_dir + ":");
-        // Only a single space counts as unset here. An empty value is kept as the state directory.
-        if (old_state_dir == null || old_state_dir.equals(" ")) {
+        // A blank value counts as unset here and falls back to the old Oracle home.
+        if (old_state_dir == null || old_state_dir.trim().equals("")) {
             logger.log(Level.INFO, "setting old_state_dir to : " + old_OracleHome);
             old_state_dir = old_OracleHome;
         }
