@@ -432,7 +432,7 @@ public class AgentUpgradePlugin
     String[] envp;
     if (PlatformInterface.IS_WINDOWS)
     {
-      String existPath = System.getProperty("PATH");
+      String existPath = System.getenv("PATH");
       String newLibPath;
       if (existPath != null)
       {
