@@ -40,13 +40,15 @@ public class InstantiateFile
       {
          // copy the source to destFile with an _old ending and read from that copy
          destFile = destFile+"_old";
+         FileReader in = null;
+         FileWriter out = null;
          try {
             File inputFile = new File(sourceFile);
             File outputFile = new File(destFile);
             if(outputFile.exists())
                outputFile.delete();
-            FileReader in = new FileReader(inputFile);
-            FileWriter out = new FileWriter(outputFile);
+            in = new FileReader(inputFile);
+            out = new FileWriter(outputFile);
             int c;
 
             while ((c = in.read()) != -1)
@@ -56,16 +58,22 @@ public class InstantiateFile
             out.close();
         } catch(Exception f) {
                logger.info("IOException:Copy file failed");
+               return;
+        } finally {
+            try { if(in != null) in.close(); } catch(Exception e) { }
+            try { if(out != null) out.close(); } catch(Exception e) { }
         }
       }
 
       // Counts changed lines for this call only; DEFAULT_EMSTATE rewrites are not counted.
       subs = 0;
+      BufferedReader bis = null;
+      PrintWriter pos = null;
       try {
-            // This reads destFile and overwrites sourceFile. The reader opens first, so a missing
-            // input leaves sourceFile untouched.
-            BufferedReader bis = new BufferedReader(new FileReader(destFile));
-            PrintWriter pos = new PrintWriter(new BufferedWriter(new FileWriter(sourceFile)));
+            // For the same file this reads the _old copy and overwrites sourceFile; otherwise it reads
+            // sourceFile and writes destFile. The reader opens first, so a missing input leaves the output untouched.
+            bis = new BufferedReader(new FileReader(bSameFile ? destFile : sourceFile));
+            pos = new PrintWriter(new BufferedWriter(new FileWriter(bSameFile ? sourceFile : destFile)));
 
             String input;
             while((input = bis.readLine()) != null) {
@@ -78,8 +86,15 @@ public class InstantiateFile
 
             bis.close();
             pos.close();
+            if(pos.checkError())
+               logger.info("IOException:Write to file failed");
             logger.fine("InstantiateFile:Substitutions made="+subs+", destination file="+((bSameFile)?sourceFile:destFile));
-      } catch(Exception f) { }
+      } catch(Exception f) {
+            logger.info("IOException:Instantiate file failed");
+      } finally {
+            try { if(bis != null) bis.close(); } catch(Exception e) { }
+            if(pos != null) pos.close();
+      }
    }
 
    private String replaceDelims(String input,String replace,String substitute)
