@@ -36,7 +36,7 @@ public class PlatformInterface
 	public static final int UNIX = 0;
 	public static final int LINUX = 1;
 	public static final int WINDOWS  = 2;
-	public static int PLATFORM = LINUX;
+	public static int PLATFORM;
 
 	public static final boolean IS_WINDOWS;
 	static Properties allEnvs=null;
@@ -52,6 +52,7 @@ public class PlatformInterface
     private static Properties getEnvVars()
     {
         Process p = null;
+        BufferedReader br = null;
 		Properties envVars=new Properties();
         try
         {
@@ -84,15 +85,16 @@ public class PlatformInterface
             		
             	p = r.exec("env");
             }
-            BufferedReader br = new BufferedReader(new InputStreamReader(p
+            br = new BufferedReader(new InputStreamReader(p
                     .getInputStream()));
             String line;
             while ((line = br.readLine()) != null)
             {
             	// Only the first '=' splits the line, so a value may itself contain '='. A line
-            	// with no '=', such as the second line of a multi-line value, makes substring
-            	// throw. The catch then stops reading and returns what was collected so far.
+            	// with no '=', such as the second line of a multi-line value, is skipped.
             	int idx = line.indexOf('=');
+            	if (idx < 0)
+            		continue;
             	String key = line.substring(0, idx);
             	String value = line.substring(idx + 1);
             	envVars.setProperty(key, value);
@@ -101,6 +103,15 @@ public class PlatformInterface
         catch (Exception e)
         {
         	//returns whatever variables were read before the failure
+        }
+        finally
+        {
+        	if (br != null)
+        	{
+        		try { br.close(); } catch (IOException e) { }
+        	}
+        	if (p != null)
+        		p.destroy();
         }
 		return envVars;
     }
@@ -199,6 +210,7 @@ public class PlatformInterface
 				br = new BufferedReader( new FileReader(f));
 			} catch (FileNotFoundException fne) {
 				fne.printStackTrace();
+				throw fne;
 			}
 			
 			String currentLine = "";
@@ -227,6 +239,11 @@ public class PlatformInterface
 		catch(Exception e) {
 			e.printStackTrace();
 			throw new Exception(e.getMessage());
+		}
+		finally {
+			if (br != null) {
+				try { br.close(); } catch (IOException e) { }
+			}
 		}
 		return portProps;
 	}
@@ -441,8 +458,9 @@ public class PlatformInterface
 		
 		envList.add("PATH=" + getEnvVar("PATH"));
 		envList.add("NEED_EXIT_CODE=1");
-		// A variable that is not set is still added, with the text "null" as its value.
-		envList.add("TZ=" + getEnvVar("TZ"));
+		// PATH is still added when not set, with the text "null" as its value; TZ only when set.
+		if (getEnvVar("TZ") != null)
+			envList.add("TZ=" + getEnvVar("TZ"));
 		
 		// The ORACLE_HOSTNAME system property takes precedence over the environment variable. The
 		// entry is omitted when both are empty.
