@@ -262,7 +262,7 @@ public abstract class PortHandler
 					
 		for (int i = beginrange; i <= endrange; i++) 
 		{
-			if( ( !used.contains(Integer.toString(i)) ) && (isPortFree(i)) )
+			if( (i > 0) && (i < MAX_PORT_VALUE) && ( !used.contains(Integer.toString(i)) ) && (isPortFree(i)) )
 				return Integer.toString(i); 
 		}
 		return "";
