@@ -185,8 +185,10 @@ public class DbGenericBO extends EMASObject
         for (String entity:topEntities) {
           targetGuids[i++] = entity;
         }
-        float dur = dataModel.whichDuration(duration);
-        topMetrics =  dataModel.fetchTopMetrics(infoBean,conn,targetGuids,dur,"gc_metric_values_latest");
+        if (duration != -1) {
+            float dur = dataModel.whichDuration(duration);
+            topMetrics =  dataModel.fetchTopMetrics(infoBean,conn,targetGuids,dur,"gc_metric_values_latest");
+        }
 
         // Callers always receive a map, never null.
         if (topMetrics == null) {
