@@ -274,8 +274,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 	/**
 	 * Any exception is logged at debug level only. The bean then gets whatever lists were fetched
 	 * before the failure, and the rest stay null. The connection lists are also null for "33minus"
-	 * versions, and when the version lookup yields null, because the equalsIgnoreCase call then
-	 * throws.
+	 * versions.
 	 */
 	public NodeTablesBean getNodeTablesBean() {
 		NodeTablesBean bean = new NodeTablesBean();
@@ -296,7 +295,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 					this.targetName);
 			m_log.debug("versionvalue " + ver);
 			// connection lists are not collected for "33minus" versions
-			if (!ver.equalsIgnoreCase("33minus")) {
+			if (!"33minus".equalsIgnoreCase(ver)) {
 				connList = NodeDetailsDAO.getConnListForNode(m_clusterName,
 						m_nodeId, conn);
 				connMngrList = NodeDetailsDAO.getConnMngrListForNode(
