@@ -198,9 +198,8 @@ public class DbServiceBO extends DbGenericBO implements IServiceBO {
 				// The set is cleared on each pass so that it holds only the entities found by the
 				// current attempt.
 				topEntities.clear();
-				// Ranking always reads the latest table. Only the averaged values come from
-				// tables[start].
-				dataModel.findTopEntitiesForService(infoBean, conn, rowKeys, topHowMany, dur, "gc_metric_values_latest", topEntities, cohTargetName, cohTargetType, association,serviceName);
+				// Ranking and the averaged values both read tables[start].
+				dataModel.findTopEntitiesForService(infoBean, conn, rowKeys, topHowMany, dur, tables[start], topEntities, cohTargetName, cohTargetType, association,serviceName);
 				topMetrics = dataModel.fetchTopMetricsForWithAvg(infoBean, conn, topEntities, targetGuids, dur, tables[start]);
 			}
 
