@@ -128,6 +128,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 			}
 			catch (TargetException e)
 			{
+				m_log.error("RTCacheBO::getCacheSummaryBean - ", e);
 			}
 		}
 
@@ -153,7 +154,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				// The first row is used unless its Tier differs from the requested tier, in which
 				// case the second row is used if there is one. Only the first two rows are ever
 				// considered, and the second is taken without checking its Tier.
-				if (cacheUsageDataMap != null && !cacheUsageDataMap.get("Tier").equals(tier) && cacheUsageData.size() > 1)
+				if (cacheUsageDataMap != null && !(cacheUsageDataMap.get("Tier") == null ? tier == null : cacheUsageDataMap.get("Tier").equals(tier)) && cacheUsageData.size() > 1)
 				{
 					cacheUsageDataMap = cacheUsageData.get(1);
 				}
@@ -352,7 +353,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 
 				String persisType = null;
 
-				List<Map<String, Object>> configMetric = batchProvider.getMetricRows(groupName, target.getName(),
+				List<Map<String, Object>> configMetric = batchProvider == null ? null : batchProvider.getMetricRows(groupName, target.getName(),
 						target.getType());
 
 				if (configMetric != null && !configMetric.isEmpty())
@@ -431,6 +432,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 			catch (Exception e)
 			{
 				m_log.error("RTCacheBO::getCacheTopChartsData - ", e);
+				tgtList.add(null);
 			}
 		}
 
@@ -492,8 +494,12 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 			Map map = new HashMap();
 			map.put("Name", cacheName);
 			map.put("Service", serviceName);
-			map.put("Tier", tier);
-			map.put("Loader", loader);
+			// storage manager rows carry no Tier or Loader, so their key holds Name and Service only
+			if (metricGroup.equals("COH_NODE_CacheUsage"))
+			{
+				map.put("Tier", tier);
+				map.put("Loader", loader);
+			}
 			if (metricGroup.equals("COH_NODE_CacheUsage"))
 			{
 				mapList = CoherenceUtil.getListOfMapMetricsForMultipleTargets(metric, metricGroup, keyInfo, memTgt);
@@ -515,12 +521,13 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 					t = (TopChartTarget) it1.next();
 				}
 				
-				// This key is built from the target's own Name, Service, Tier and Loader. It must
+				// This key is built from the target's own Name, Service, Tier and Loader (Name and
+				// Service alone for the storage manager group). It must
 				// match the keys that constructKey produced from the metric rows in
 				// createMapForMultipleTargets, or no node gets a value.
 				String key = constructKey(map);
 					
-				if (nodeMap.containsKey(key) && nodeMap.get(key) != null)
+				if (t != null && nodeMap.containsKey(key) && nodeMap.get(key) != null)
 				{
 					t.setMetricValue(Double.valueOf(nodeMap.get(key).toString()));
 					topTargets.add(t);
@@ -546,7 +553,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 
 				// Service groups are keyed by service name, so the cache's own ServiceName selects
 				// the value.
-				if (nodeMap.containsKey(serviceName) && nodeMap.get(serviceName) != null)
+				if (t != null && nodeMap.containsKey(serviceName) && nodeMap.get(serviceName) != null)
 				{
 					t.setMetricValue(Double.valueOf(nodeMap.get(serviceName).toString()));
 					topTargets.add(t);
@@ -568,7 +575,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 					t = (TopChartTarget) it1.next();
 				}
 
-				if (map.containsKey(metricName) && map.get(metricName) != null)
+				if (t != null && map.containsKey(metricName) && map.get(metricName) != null)
 				{
 					t.setMetricValue(Double.valueOf(map.get(metricName).toString()));
 					topTargets.add(t);
@@ -614,8 +621,8 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 	/**
 	 * Joins the non-blank Name, Service, Tier and Loader values with ':' in that fixed order,
 	 * skipping absent or blank parts. For example, Name "orders", Service "dist", Tier "back" and
-	 * no Loader give "orders:dist:back". Later parts are appended to the Name, so Name must be
-	 * non-blank whenever any later part is.
+	 * no Loader give "orders:dist:back". When Name is blank, the key starts at the first
+	 * non-blank later part.
 	 */
 	public String constructKey(Map<String, Object> metrics)
 	{
@@ -646,15 +653,15 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		}
 		if(serviceName != null && serviceName.trim().length() > 0)
 		{
-			key = key.concat(":" + serviceName);
+			key = (key == null) ? serviceName : key.concat(":" + serviceName);
 		}
 		if(tier != null && tier.trim().length() > 0)
 		{
-			key = key.concat(":" +tier);
+			key = (key == null) ? tier : key.concat(":" +tier);
 		}
 		if(loader != null && loader.trim().length() > 0)
 		{
-			key = key.concat(":" +loader);
+			key = (key == null) ? loader : key.concat(":" +loader);
 		}
 		return key;
 	}
@@ -682,7 +689,17 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				nodeMap = (Map<String, Object>) map;
 				if (groupName.equals("COH_NODE_CacheUsage") || groupName.equals("COH_NODE_StorageManager"))
 				{
-					key = constructKey(map);
+					// storage manager rows name their cache in Cache, not Name
+					if (map.containsKey("Cache") && !map.containsKey("Name"))
+					{
+						Map<String, Object> keyMap = new HashMap<String, Object>(map);
+						keyMap.put("Name", map.get("Cache"));
+						key = constructKey(keyMap);
+					}
+					else
+					{
+						key = constructKey(map);
+					}
 					if (nodeMap.containsKey(metricName) && nodeMap.get(metricName) != null)
 					{
 						metricMap.put(key, nodeMap.get(metricName));
