@@ -951,6 +951,7 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
             // and the target is the cluster itself.
             serviceMap = CoherenceUtil.getMapForMetrics(metric, metricGroup, keyInfo1, this.targetName, this.targetType);
             for (final Map<String, Object> map : serviceMap) {
+                serviceName = "";
                 if (map.containsKey("Name") && map.get("Name") != null) {
                     serviceName = map.get("Name").toString();
                 }
@@ -958,6 +959,8 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
                 if (map.containsKey(metricName) && map.get(metricName) != null) {
                     val = Double.valueOf(map.get(metricName).toString());
 
+                } else {
+                    continue;
                 }
                 t = new TopChartTarget();
                 t.setDisplayName(serviceName);
