@@ -100,6 +100,8 @@ public class RTDomainPartitionBO extends RTGenericBO implements IDomainPartition
                 setMetricInputForPartitionServiceData(metUtil, clusterName, "oracle_coherence",
                         service, domainPartition);
 
+                serviceConfigMap = null;
+                servicesMap = null;
                 try {
                     // The batch provider is read only after the query has run.
                     metUtil.queryMetrics();
