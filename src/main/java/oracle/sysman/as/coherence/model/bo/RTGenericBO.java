@@ -839,7 +839,8 @@ public class RTGenericBO extends EMASObject {
         String domPartTgtName = getDomainPartitionTargetName(tgt);
         targetMap.put("DomainPartitionTargetName", domPartTgtName);
         targetPropetiesMap.put((String)targetMap.get("Cache") +
-                               (String)targetMap.get("Service"),
+                               (String)targetMap.get("Service") + "_" +
+                               (String)targetMap.get("DomainPartition"),
                                targetMap);
       }
     }
@@ -932,7 +933,8 @@ public class RTGenericBO extends EMASObject {
         List<Map<String, Object>> targetCacheUsageMetrics = new ArrayList<Map<String, Object>>();
         targetCacheUsageMetrics.add(usageMetrics);
         appendMetrics(targetCacheUsageMetrics, cacheMetrics,
-                      targetPropetiesMap.get(cacheName + serviceName));
+                      targetPropetiesMap.get(cacheName + serviceName + "_" +
+                                             (String)usageMetrics.get("DomainPartition")));
       }
 
       //Size
@@ -944,7 +946,8 @@ public class RTGenericBO extends EMASObject {
         List<Map<String, Object>> targetCacheSizeMetrics = new ArrayList<Map<String, Object>>();
         targetCacheSizeMetrics.add(sizeMetrics);
         appendMetrics(targetCacheSizeMetrics, cacheMetrics,
-                      targetPropetiesMap.get(cacheName + serviceName));
+                      targetPropetiesMap.get(cacheName + serviceName + "_" +
+                                             (String)sizeMetrics.get("DomainPartition")));
       }
     }
     return cacheMetrics;
@@ -2394,7 +2397,9 @@ return statusHA;
             // add the HA status
             if (servicesStatus != null && !servicesStatus.isEmpty()) {
               for (Map<String, Object> svcStatusMap: servicesStatus) {
-                if (svcStatusMap.get("Name").toString().equals(model.getServiceName()))
+                if (svcStatusMap.get("Name").toString().equals(model.getServiceName()) &&
+                    (model.getDomainPartition() == null ||
+                     model.getDomainPartition().equals(svcStatusMap.get("DomainPartition"))))
                   model.setStatusHA(svcStatusMap.get("StatusHA").toString());
               }
             }
