@@ -641,8 +641,8 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
             
                 LinkedHashMap<String, String> keyInfo1 = new LinkedHashMap<String, String>();
                 
-                // DomainPartition is added to the key columns of the query only. constructKey does
-                // not use it, so rows are matched on Name, Service, Tier and Loader alone.
+                // DomainPartition is added to the key columns of the query for partition caches.
+                // constructKey does not use it, so it is appended to the lookup key separately.
                 if(isPartitionCacheTarget)
                     keyInfo1.put("DomainPartition", null); 
                 
@@ -669,7 +669,15 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
                 
                 for(Map<String, Object> map: cacheMap)
                 {
-                    String key = constructKey(map); 
+                    Map<String, Object> keyMap = map;
+                    if(map.containsKey("Cache") && !map.containsKey("Name"))
+                    {
+                        keyMap = new HashMap<String, Object>(map);
+                        keyMap.put("Name", map.get("Cache"));
+                    }
+                    String key = constructKey(keyMap);
+                    if(isPartitionCacheTarget && key != null && map.get("DomainPartition") != null)
+                        key = key.concat(":" + map.get("DomainPartition"));
                  
                     if(map.containsKey(metricName) && map.get(metricName) != null)
                     {
@@ -789,14 +797,18 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
                     
                     map.put("Name", cacheName);
                     map.put("Service", serviceName);
-                    map.put("Tier", tier);
-                    map.put("Loader", loader);
+                    if(keyInfo.containsKey("Tier"))
+                        map.put("Tier", tier);
+                    if(keyInfo.containsKey("Loader"))
+                        map.put("Loader", loader);
                     
-                    // This key is rebuilt from the target's CacheName, ServiceName, Tier and
-                    // Loader properties. It must equal the key constructKey built from the metric
-                    // row's Name, Service, Tier and Loader, or the target gets no value and is
-                    // left out of the chart.
+                    // This key is rebuilt from the target's CacheName and ServiceName properties,
+                    // plus Tier and Loader when the group is keyed by them, and DomainPartition for
+                    // partition caches. It must equal the key built from the metric row, or the
+                    // target gets no value and is left out of the chart.
                     String key = constructKey(map);
+                    if(isPartitionCacheTarget && key != null && map.get("DomainPartition") != null)
+                        key = key.concat(":" + map.get("DomainPartition"));
                    
                     if(metricMap.containsKey(key) && metricMap.get(key) != null)
                     {
