@@ -313,12 +313,15 @@ public class RTPartitionCacheBO extends RTGenericBO implements IPartitionCacheBO
             continue;
           }
           Map<String, Object>        metricMap = perfMetrics.get(0);
+          if( metricMap.get(metricName) == null ) {
+            continue;
+          }
           TopChartTarget topTgt = new TopChartTarget();
           topTgt.setDisplayName(tgt.getDisplayName());
           topTgt.setTargetName(tgt.getName());
           topTgt.setTargetType(tgt.getType());
           topTgt.setSortOrder(sortOrder);
-          // Each returned row must hold a value for metricName. It is parsed through its string
+          // Rows without a value for metricName were skipped above. It is parsed through its string
           // form.
           topTgt.setMetricValue(Double.valueOf(metricMap.get(metricName).toString()));
           topTargets.add(topTgt);
