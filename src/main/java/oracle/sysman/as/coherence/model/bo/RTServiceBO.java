@@ -303,8 +303,8 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
     List<Map<String, Object>> serviceData = null; 
     String serviceCfgMetGrp=null;
 
-    // The name is not trimmed here, so any non-empty name selects the partition metric group.
-    if (domainPartition != null && domainPartition.length () > 0) {
+    // A partition name of only blanks counts as none, as in getServiceSummaryBean.
+    if (domainPartition != null && domainPartition.trim ().length () > 0) {
       serviceCfgMetGrp="ServiceConfigPartition_repoless";
     }else{
       serviceCfgMetGrp="ServiceConfig_repoless";
@@ -417,11 +417,13 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
         int status = -1;
 
         if (statusIt.hasNext ()) {
-          // Only the first row of each target's status list is read, and that list must not be
-          // empty.
-          Map<String, Object> map = (Map<String, Object>) ((List<Map<String, Object>>) statusIt.next ()).get (0);
-          if (map.containsKey ("Status") && map.get ("Status") != null) {
-            status = Double.valueOf (map.get ("Status").toString ()).intValue ();
+          // Only the first row of each target's status list is read. An empty list leaves -1.
+          List<Map<String, Object>> statusRows = (List<Map<String, Object>>) statusIt.next ();
+          if (!statusRows.isEmpty ()) {
+            Map<String, Object> map = statusRows.get (0);
+            if (map.containsKey ("Status") && map.get ("Status") != null) {
+              status = Double.valueOf (map.get ("Status").toString ()).intValue ();
+            }
           }
         }
 
@@ -572,15 +574,18 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
         mapList = CoherenceUtil.getListOfMapMetricsForMultipleTargets (metric, metricGroup, null, memTgts);
 
         // Results are paired with tgtList by position, which assumes mapList holds one list per
-        // target in memTgts order, each with at least one row.
+        // target in memTgts order. A target with no rows is left out of the ranking.
         Iterator tgtIt = tgtList.iterator ();
         for (List<Map<String, Object>> nodeMapList : mapList) {
 
-          Map<String, Object> map = nodeMapList.get (0);
           TopChartTarget t = null;
           if (tgtIt.hasNext ()) {
             t = (TopChartTarget) tgtIt.next ();
           }
+          if (nodeMapList.isEmpty ()) {
+            continue;
+          }
+          Map<String, Object> map = nodeMapList.get (0);
           // Targets without a value for the metric are left out of the ranking.
           if (map.containsKey (metricName) && map.get (metricName) != null) {
             t.setMetricValue (Double.valueOf (map.get (metricName).toString ()));
@@ -591,6 +596,7 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
       } else if (reqTgtType.equals ("oracle_coherence_cache") || reqTgtType.equals ("oracle_coherence_cache_partition")) {
 
         String cacheName = null;
+        mapList = new ArrayList<List<Map<String, Object>>> ();
         for (TargetInstance tgt : allTgts) {
 
           // Every member is looked up and must have a ServiceName property, not only members of
@@ -608,19 +614,21 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
             t.setTargetType (tgt.getType ());
             t.setSortOrder (sortOrder);
 
-            tgtList.add (t);
             memTgts.add (tgt);
+
+            // Each cache is queried with its own CacheName as the Name key, and Tier is put as null.
+            LinkedHashMap<String, String> keyInfo = new LinkedHashMap<String, String> ();
+            keyInfo.put ("Name", cacheName);
+            keyInfo.put ("Service", serviceName);
+            keyInfo.put ("Tier", null);
+            List<List<Map<String, Object>>> cacheRows = CoherenceUtil.getListOfMapMetricsForMultipleTargets (metric, metricGroup, keyInfo, Arrays.asList (tgt));
+            // A cache without rows is left out of both lists, so that they stay paired.
+            if (!cacheRows.isEmpty ()) {
+              tgtList.add (t);
+              mapList.addAll (cacheRows);
+            }
           }
         }
-
-        LinkedHashMap<String, String> keyInfo = new LinkedHashMap<String, String> ();
-        // cacheName holds the CacheName of the last matching target. That one name keys the query
-        // for all collected targets, and Tier is put as null.
-        keyInfo.put ("Name", cacheName);
-        keyInfo.put ("Service", serviceName);
-        keyInfo.put ("Tier", null);
-
-        mapList = CoherenceUtil.getListOfMapMetricsForMultipleTargets (metric, metricGroup, keyInfo, memTgts);
 
         // Paired by position as in the node branch, under the same ordering assumption.
         Iterator tgtIt = tgtList.iterator ();
