@@ -33,7 +33,6 @@ public class CacheComponentsModelBean extends
 	private String selectedTabId = "sdi1";
 	private TargetInstance target=null;
 	
-	@PostConstruct
 	public void initializeData(String targetName, String targetType, String tier) { 
 		super.initializeData();
 		this.targetName=targetName;
