@@ -1,6 +1,7 @@
 package oracle.sysman.as.coherence.model.cache;
 
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.List;
 
 import oracle.sysman.as.coherence.model.bo.ICoherenceBO;
@@ -88,6 +89,7 @@ public class CacheDetailsModelBean extends GenericCoherenceModel {
 			
 		} catch (TargetException e) {
 			m_log.error("Error in fetching cache details",e);
+			return Collections.emptyList();
 		}
 		// A new query bean is built on every call from the current field values, so setter changes
 		// take effect on the next fetch.
