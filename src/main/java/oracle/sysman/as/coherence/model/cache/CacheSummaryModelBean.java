@@ -30,7 +30,6 @@ public class CacheSummaryModelBean extends GenericCoherenceModel {
     /** 
      * Initialize target data
      */
-    @PostConstruct
     public void initializeData(String targetName, String targetType,
                                String tier) {
         // Superclass setup runs first, then the passed name, type and tier are assigned, so they
