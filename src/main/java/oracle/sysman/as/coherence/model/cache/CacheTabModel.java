@@ -61,9 +61,11 @@ public class CacheTabModel extends GenericCoherenceModel {
             }
             // Only SQLException is caught around this call. On that failure, isNearCache keeps its
             // default of true.
-            isNearCache = 
-                    cacheBO.isNearCache(super.getTargetName(), 
-                                        super.getTargetType());
+            if (cacheBO != null) {
+                isNearCache = 
+                        cacheBO.isNearCache(super.getTargetName(), 
+                                            super.getTargetType());
+            }
         } catch (SQLException e) {
             m_log.error("CacheTabModel::initializeData Error", e);
         }
