@@ -129,10 +129,10 @@ public class CacheTopChartsModelBean extends GenericCoherenceModel {
         // Overwrites the inherited duration on every call, so this query never uses a value set
         // elsewhere.
         m_duration = -9999;
-        // target must be non-null here. A failed lookup in initializeData surfaces as an exception
-        // at this point, outside the try below.
-        String cache = target.getProperty("CacheName");
-        String service = target.getProperty("ServiceName");
+        // A failed lookup in initializeData leaves target null; the key parts are then null and
+        // the query below fails inside its try.
+        String cache = target != null ? target.getProperty("CacheName") : null;
+        String service = target != null ? target.getProperty("ServiceName") : null;
         LinkedHashMap <String, String> keysMap = null;
         // Key parts depend on the group and keep their insertion order. CacheUsage uses cache,
         // service and tier; ServicePerfDetails and ServiceReport use the service only;
