@@ -132,13 +132,14 @@ public class CoherenceCacheModel extends GenericCoherenceModel
         try
         {
             // This replaces the shared cacheBO with one for the given target, so later collect
-            // calls use this target. If the lookup fails, the previous cacheBO is used.
+            // calls use this target. If the lookup fails, null is returned.
             TargetInstance target = super.getTargetInstance(targetName, targetType);
             cacheBO = (ICacheBO) BOFactoryBean.getCoherenceBOBean("oracle_coherence_cache", target);
         }
         catch (Exception e)
         {
             m_log.error("Error while initializing the Service Model Bean", e);
+            return metricDataMap;
         }
     
         try
@@ -255,6 +256,11 @@ public class CoherenceCacheModel extends GenericCoherenceModel
         m_duration = -9999;
         
         // This needs the target set by setParams, and it sits outside the try block.
+        if (target == null)
+        {
+            m_log.error("CoherenceCacheModel::Target instance not available for Top Charts data");
+            return;
+        }
         String cache = target.getProperty("CacheName");
         String service = target.getProperty("ServiceName");
 
