@@ -40,11 +40,20 @@ public class ClusterComponentsModelBean extends GenericCoherenceModel
 
   /**
    * Post constructer.
+   */
+  @PostConstruct
+  private void postConstruct()
+  {
+    super.initializeData();
+    initializeData(getTargetName(), getTargetType());
+  }
+
+  /**
+   * Initializes the bean for the given target.
    * 
    * @param targetName target name
    * @param targetType target type
    */
-  @PostConstruct
   public void initializeData(final String targetName, final String targetType)
   {
     m_log.debug("++++++++++++++ Initialized ClusterHomeModelBean class +++++++++++++++++");
