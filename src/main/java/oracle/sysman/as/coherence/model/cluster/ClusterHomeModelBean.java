@@ -147,9 +147,9 @@ public class ClusterHomeModelBean extends GenericCoherenceModel
       }
     } catch (Exception e)
     {
-      // Failures are logged only at debug level. Any list fetched before the failure is kept: if
+      // Failures are logged at error level. Any list fetched before the failure is kept: if
       // the service query returns 3 rows and the partition query throws, the result is {3, 0}.
-      m_log.debug("Issue in fetching services count for cluster");
+      m_log.error("Issue in fetching services count for cluster", e);
     }
     if (svcMetricList != null)
     {
