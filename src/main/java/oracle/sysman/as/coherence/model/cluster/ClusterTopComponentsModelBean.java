@@ -49,7 +49,6 @@ public class ClusterTopComponentsModelBean extends GenericCoherenceModel {
    * Initializes the model for the given target and applies the preferred
    * metric selection, if any.
    */
-  @PostConstruct
   public void initializeData(String targetName, String targetType)
   {
     m_log
