@@ -76,10 +76,10 @@ public class CacheDAO
 
   /**
    * The inner select picks nodes with any latest value keyed by this cache, service and tier. The
-   * outer sum then adds their COH_NODE_CacheSize values per column. getCacheSizeDataOfFrontTier
+   * outer sum then adds their COH_NODE_CacheSize values for the same keys per column. getCacheSizeDataOfFrontTier
    * prepares the same text inline.
    */
-  private static final String GET_CACHE_SIZE_DATA_OF_FRONT_TIER = "select metric_column_name, SUM(value) AS VALUE from gc_metric_values_latest where entity_guid in ( select entity_guid from gc_metric_values_latest where key_part_1 = ? and key_part_2 = ? and key_part_3 = ? and entity_type = 'oracle_coherence_node' ) and metric_group_name = 'COH_NODE_CacheSize' group by metric_column_name";
+  private static final String GET_CACHE_SIZE_DATA_OF_FRONT_TIER = "select metric_column_name, SUM(value) AS VALUE from gc_metric_values_latest where entity_guid in ( select entity_guid from gc_metric_values_latest where key_part_1 = ? and key_part_2 = ? and key_part_3 = ? and entity_type = 'oracle_coherence_node' ) and metric_group_name = 'COH_NODE_CacheSize' and key_part_1 = ? and key_part_2 = ? and key_part_3 = ? group by metric_column_name";
 
   /**
    * Returns one map per cache target, holding "serviceName" and "cacheTargetName".
@@ -541,10 +541,13 @@ public class CacheDAO
     PreparedStatement ps = null;
     ResultSet result = null;
     try {
-      ps = conn.prepareStatement("select metric_column_name, SUM(value) AS VALUE from gc_metric_values_latest where entity_guid in ( select entity_guid from gc_metric_values_latest where key_part_1 = ? and key_part_2 = ? and key_part_3 = ? and entity_type = 'oracle_coherence_node' ) and metric_group_name = 'COH_NODE_CacheSize' group by metric_column_name");
+      ps = conn.prepareStatement("select metric_column_name, SUM(value) AS VALUE from gc_metric_values_latest where entity_guid in ( select entity_guid from gc_metric_values_latest where key_part_1 = ? and key_part_2 = ? and key_part_3 = ? and entity_type = 'oracle_coherence_node' ) and metric_group_name = 'COH_NODE_CacheSize' and key_part_1 = ? and key_part_2 = ? and key_part_3 = ? group by metric_column_name");
       ps.setString(1, cache);
       ps.setString(2, service);
       ps.setString(3, tier);
+      ps.setString(4, cache);
+      ps.setString(5, service);
+      ps.setString(6, tier);
       result = ps.executeQuery();
 
       while (result.next()) {
