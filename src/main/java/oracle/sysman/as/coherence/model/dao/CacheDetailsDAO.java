@@ -342,7 +342,7 @@ public class CacheDetailsDAO extends GenericDAO
          key = tgtName + ":" + keyVal;
         }
 
-        Map<String,Object> cachePerfMetrics = cacheUsageMap.get(key);
+        Map<String,Object> cachePerfMetrics = cacheUsageMap != null ? cacheUsageMap.get(key) : null;
 
         // A missing or empty entry leaves the usage fields of cInfo at the values CacheInfo starts
         // with. Each metric is also skipped when absent or null, so a partial row fills only the
@@ -442,7 +442,7 @@ public class CacheDetailsDAO extends GenericDAO
        // units or memory.
        key = tgtName;
         if (cache.getTier().equals("back")){
-          Map<String,Object> cacheAggMetrics = cacheSizeMap.get(key);
+          Map<String,Object> cacheAggMetrics = cacheSizeMap != null ? cacheSizeMap.get(key) : null;
           if(cacheAggMetrics != null && cacheAggMetrics.size() > 0)
           {
             if(cacheAggMetrics.containsKey("TotalCacheObjects") && cacheAggMetrics.get("TotalCacheObjects") != null)
