@@ -152,6 +152,11 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
             // unset on the bean.
             getCachesAssociatedToClusterForStatus(bean);
             bean.setNumCaches(cacheMap.size());
+            if (cacheMap.isEmpty()) {
+                bean.setTotalCacheObjects(0);
+                bean.setTotalMemory(0);
+                return;
+            }
             final StringBuffer guidINparams = new StringBuffer();
             for (int i = 0; i < cacheMap.size(); i++) {
                 if (i == 0) {
@@ -510,7 +515,7 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
                 s_log.debug("hostName: " + hostName);
                 final Map hostMap = (Map) hostMetrics.get(hostName);
 
-                hostMetrics.put("host", hostName);
+                hostMap.put("host", hostName);
 
                 // Hosts not monitored for this cluster show -1 for CPU and memory, and their name
                 // is shown with a "* " prefix.
