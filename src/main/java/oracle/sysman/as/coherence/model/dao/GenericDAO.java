@@ -64,6 +64,8 @@ public class GenericDAO extends EMASObject
   private static final String HOST_STATUS =
     "SELECT h.target_name, avail.current_status FROM mgmt_targets h LEFT OUTER JOIN mgmt_current_availability avail " +
     "ON avail.target_guid = h.target_guid WHERE h.target_type = 'host' AND h.target_name = ?";
+  private static final String HOST_GUID =
+    "SELECT target_guid FROM mgmt_targets WHERE target_type = 'host' AND target_name = ?";
   private static final String COMPOSITE_KEY =
     "SELECT key_part_1, key_part_2, key_part_3 FROM gc$metric_keys WHERE composite_key = ?";
   private static final String METRIC_COLS =
@@ -561,10 +563,15 @@ public class GenericDAO extends EMASObject
                                         String cohTargetType, String association, String serviceName)
     throws SQLException
   {
-    TreeSet<String> all = new TreeSet<String>();
-    findTopEntities(info, conn, rowKeys, 0, days, table, all, cohTargetName, cohTargetType, association);
-    for (String key : all)
+    List<String> guids = new ArrayList<String>();
+    for (String[] t : associatedTargets(conn, cohTargetName, cohTargetType, association, info.getTargetType()))
+      guids.add(t[2]);
+    if (rowKeys != null)
+      guids.addAll(java.util.Arrays.asList(rowKeys));
+    TreeMap ranked = rank(info, conn, guids.toArray(new String[0]), null, days, table, 0, true);
+    for (Object row : ranked.values())
     {
+      String key = (String) ((Map) row).get("Key");
       if (topHowMany > 0 && topEntities.size() >= topHowMany)
         break;
       if (serviceName == null || key.contains(serviceName))
@@ -578,6 +585,28 @@ public class GenericDAO extends EMASObject
   {
     MetricInfoBean info = new MetricInfoBean(null, "host", metricGroup, metricName);
     List<String> hosts = new ArrayList<String>(getAllHostsOfCluster(clusterName, conn).keySet());
-    return rank(info, conn, hosts.toArray(new String[0]), null, days, table, topHowMany, true);
+    Map<String, String> hostOfGuid = new LinkedHashMap<String, String>();
+    for (String host : hosts)
+    {
+      PreparedStatement ps = null;
+      ResultSet rs = null;
+      try
+      {
+        ps = conn.prepareStatement(HOST_GUID);
+        ps.setString(1, host);
+        rs = ps.executeQuery();
+        if (rs.next())
+          hostOfGuid.put(rs.getString(1), host);
+      }
+      finally
+      {
+        JDBCUtil.close(ps, rs);
+      }
+    }
+    TreeMap ranked = rank(info, conn, hostOfGuid.keySet().toArray(new String[0]), null, days, table, topHowMany, true);
+    for (Object row : ranked.values())
+      if (hostOfGuid.containsKey(((Map) row).get("Key")))
+        ((Map) row).put("Key", hostOfGuid.get(((Map) row).get("Key")));
+    return ranked;
   }
 }
