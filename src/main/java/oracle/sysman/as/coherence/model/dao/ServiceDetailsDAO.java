@@ -362,10 +362,11 @@ public class ServiceDetailsDAO extends GenericDAO {
 				HashMap metrics = (HashMap) servicePerfMetric.get(i);
 				String name = (String) metrics.get("Name");
 				ServiceInfo sInfo = serviceMap.get(name);
-				// A service with only a performance row gets an entry whose name is never set. Its
-				// values appear only under the map key.
+				// A service with only a performance row gets a new entry named from the row's
+				// Name.
 				if (sInfo == null) {
 					sInfo = new ServiceInfo();
+					sInfo.setName(name);
 					serviceMap.put(name, sInfo);
 				}
 
@@ -497,6 +498,7 @@ public class ServiceDetailsDAO extends GenericDAO {
 				ServiceInfo sInfo = serviceMap.get(name);
 				if (sInfo == null) {
 					sInfo = new ServiceInfo();
+					sInfo.setName(name);
 					serviceMap.put(name, sInfo);
 				}
 				if (metrics.containsKey("ThreadCount") && metrics.get("ThreadCount") != null) {
