@@ -109,6 +109,7 @@ public class CoherenceHotCacheDetailsModel extends GenericCoherenceModel{
 
 		} catch (TargetException e) {
 			m_log.error("Error in fetching node details", e);
+			return null;
 		}
 		
 		final CoherenceDetailsQueryBean queryBean = new CoherenceDetailsQueryBean();
@@ -145,6 +146,7 @@ public class CoherenceHotCacheDetailsModel extends GenericCoherenceModel{
 
 		} catch (TargetException e) {
 			m_log.error("Error in fetching node details", e);
+			return null;
 		}
 		
 		return bo.getPerCacheStatistics();
