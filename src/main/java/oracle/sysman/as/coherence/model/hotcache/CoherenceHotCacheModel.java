@@ -84,7 +84,9 @@ public class CoherenceHotCacheModel extends GenericCoherenceModel {
 			
 			serviceDetails.put("ClusterName", m_clusterName);	
 			queryBean.setTargetProperties(serviceDetails);
-			hotCacheServices = bo.getHotCacheServices(queryBean);
+			if (bo != null) {
+				hotCacheServices = bo.getHotCacheServices(queryBean);
+			}
 		}	
 
 		return hotCacheServices;
