@@ -286,9 +286,9 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
 
  
  /**
-  * Builds a top-N query for the selected metric and stores the result in perfDataMap. The metric
-  * group is looked up before the empty-name default is applied. A metric absent from the chosen
-  * map leaves the group null.
+  * Builds a top-N query for the selected metric and stores the result in perfDataMap. The
+  * empty-name default is applied before the metric group is looked up. A metric absent from the
+  * chosen map leaves the group null.
   */
  public void collectTopCachesData ()
  {
@@ -325,24 +325,24 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
       
 
     
+    if(metricName == null || metricName.trim().length() == 0)
+    {
+      metricName = "EvictionCount"; //default
+      reqTgtType = "oracle_coherence_cache";
+    }
+    
     String metricGroup = "";
-    if(reqTgtType.equals("oracle_coherence_cache"))
+    if("oracle_coherence_cache".equals(reqTgtType))
     {
        metricGroup = cacheMetricsMap.get(metricName);
     }
-    else if(reqTgtType.equals("oracle_coherence_cache_partition"))
+    else if("oracle_coherence_cache_partition".equals(reqTgtType))
     {
        metricGroup = partCacheMetricsMap.get(metricName);
     }
     else
     {
        metricGroup = nodeMetricsMap.get(metricName);
-    }
-    
-    if(metricName == null || metricName.trim().length() == 0)
-    {
-      metricName = "EvictionCount"; //default
-      reqTgtType = "oracle_coherence_cache";
     }
     
    
