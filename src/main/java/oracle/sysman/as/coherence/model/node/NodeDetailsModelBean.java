@@ -91,6 +91,7 @@ public class NodeDetailsModelBean extends GenericCoherenceModel {
            
        } catch (TargetException e) {
            m_log.error("Error in fetching node details", e);
+           return new ArrayList<NodeInfo>();
        }
        CoherenceDetailsQueryBean queryBean =
            new CoherenceDetailsQueryBean();
