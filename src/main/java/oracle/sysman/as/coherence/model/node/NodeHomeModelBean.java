@@ -142,9 +142,8 @@ public class NodeHomeModelBean extends GenericCoherenceModel
       
       String topoType = cluster.getProperty("DeploymentType");
       // The Partition Caches row is added only when the cluster's DeploymentType is "Container".
-      // If the property is null, the equals call throws and the exception is handled by the catch
-      // below.
-      if (topoType.equals("Container")) m_compTileContent.add(partCachesObj);
+      // If the property is null, the row is not added.
+      if ("Container".equals(topoType)) m_compTileContent.add(partCachesObj);
       
       m_compTileDesc = "Number of Caches and Partition Caches";
       m_compTileEmptyLabel = "No Components";
@@ -213,7 +212,7 @@ public class NodeHomeModelBean extends GenericCoherenceModel
       // This lookup works because getMetricData keys the map by the very query object it was
       // given.
       Map<String, Object> metric1 = metricDataMap.get(qObj1);
-      if(metric1.get("Status").toString().equals(Float.toString(1.0f)))
+      if(metric1 != null && metric1.get("Status").toString().equals(Float.toString(1.0f)))
         status = 1;
     }
     return status;
@@ -250,11 +249,11 @@ public class NodeHomeModelBean extends GenericCoherenceModel
     mqObjList.add(qObj1);
 
     Map<MetricQueryObject, Map<String, Object>> metricDataMap = getMetricData(mqObjList);
-    if(metricDataMap != null)
+    Map<String, Object> metric1 = (metricDataMap != null) ? metricDataMap.get(qObj1) : null;
+    if(metric1 != null)
     {
       int size = metricDataMap.size();
 
-      Map<String, Object> metric1 = metricDataMap.get(qObj1);
       String[] metData1 = new String[] { nf.format(metric1.get("TotalGetsSumDelta")).toString(),
           CoherenceUtil.getNodeEmlResourceString("TotalGetsSumDeltaForNodeAgg") };
       String[] metData2 = new String[] { nf.format(metric1.get("TotalPutsSumDelta")).toString(),
