@@ -146,9 +146,9 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
         // The group map depends on reqTgtType. Cache and partition-cache types each have their own
         // map, and any other value, including the empty default, uses the node map. A metric name
         // missing from the chosen map, including an empty or null one, gives a null group.
-        if (reqTgtType.equals("oracle_coherence_cache")) {
+        if ("oracle_coherence_cache".equals(reqTgtType)) {
             metricGroup = cacheMetricsMap.get(metricName);
-        } else if (reqTgtType.equals("oracle_coherence_cache_partition")) {
+        } else if ("oracle_coherence_cache_partition".equals(reqTgtType)) {
             metricGroup = partCacheMetricsMap.get(metricName);
         } else {
             metricGroup = nodeMetricsMap.get(metricName);
@@ -156,13 +156,14 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
 
         // With no metric selected, the name falls back by metricType: "NODE" gives EvictionCount
         // and anything else gives ThreadAverageActiveCount. The requested type is reset to
-        // oracle_coherence_cache. metricGroup was resolved above and is not recomputed after this
-        // fallback.
+        // oracle_coherence_cache. metricGroup is resolved again for the fallback metric name.
         if (metricName == null || metricName.trim().length() == 0) {
             if (metricType.equals("NODE")) {
                 metricName = "EvictionCount";
+                metricGroup = cacheMetricsMap.get(metricName);
             } else {
                 metricName = "ThreadAverageActiveCount";
+                metricGroup = nodeMetricsMap.get(metricName);
             }
             reqTgtType = "oracle_coherence_cache";
         }
@@ -199,8 +200,7 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
             NodeTopChartsBean bean = nodeBO.getNodeTopChartsBean(queryBean);
 
             // A null bean becomes an empty map, so the page sees no rows rather than null. An
-            // exception instead leaves perfDataMap at its previous value, which is null before the
-            // first successful load.
+            // exception also resets perfDataMap to an empty map.
             if (bean != null) {
 
                 // Get the performance data map
@@ -210,6 +210,7 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
             }
         } catch (Exception e) {
             m_log.error("CoherenceNodeModelBean::Error while getting Node Top Charts data", e);
+            perfDataMap = new HashMap();
         }
 
     
