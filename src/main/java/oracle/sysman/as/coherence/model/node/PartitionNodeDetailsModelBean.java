@@ -100,7 +100,7 @@ public class PartitionNodeDetailsModelBean extends GenericCoherenceModel {
                     node.setPuts(((Number) nodeMap.get("TotalPuts")).longValue());
                 }
                 if (nodeMap.containsKey("DeltaHitsGetsRatio") && nodeMap.get("DeltaHitsGetsRatio") != null) {
-                    node.setHitsToGetRatio(((Number) nodeMap.get("DeltaHitsGetsRatio")).longValue());
+                    node.setHitsToGetRatio(((Number) nodeMap.get("DeltaHitsGetsRatio")).floatValue());
                 }
                 if (nodeMap.containsKey("CacheHits") && nodeMap.get("CacheHits") != null) {
                     node.setTotalHits(((Number) nodeMap.get("CacheHits")).longValue());
