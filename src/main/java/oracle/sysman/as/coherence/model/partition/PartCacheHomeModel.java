@@ -154,9 +154,9 @@ public class PartCacheHomeModel extends GenericCoherenceModel{
 			Map<String, Object> metric1 = (Map<String, Object>) metricDataMap.get(qObj1);			
 
 			if (metric1 != null){
-				String[] metData1 = new String[] {nf.format(metric1.get("TotalGetsDelta")).toString(),
+				String[] metData1 = new String[] {metric1.get("TotalGetsDelta") == null ? "" : nf.format(metric1.get("TotalGetsDelta")).toString(),
 	            		CoherenceUtil.getCacheEmlResourceString("TotalGetsDelta")};
-				String[] metData2 = new String[] {nf.format(metric1.get("TotalPutsDelta")).toString(),
+				String[] metData2 = new String[] {metric1.get("TotalPutsDelta") == null ? "" : nf.format(metric1.get("TotalPutsDelta")).toString(),
 	            		CoherenceUtil.getCacheEmlResourceString("TotalPutsDelta")};
 				monLabelValuesList.add(metData1);
 				monLabelValuesList.add(metData2);
