@@ -78,11 +78,16 @@ public class PartCacheTopCompModel extends GenericCoherenceModel {
 	}
 
 	/**
-	 * Needs target and partCacheBO from setParams. Fills perfDataMap, which keeps its earlier
-	 * value if the chart query throws.
+	 * Needs target and partCacheBO from setParams. Fills perfDataMap, which is cleared if the
+	 * chart query throws.
 	 */
 	public void collectTopNodesData() {
 		logTimeStamp("PartCacheTopCompModel::collectTopNodesData START --"+ metricName);
+		if (target == null || partCacheBO == null) {
+			m_log.error("PartCacheTopCompModel::Partition Cache Model Bean is not initialized");
+			this.perfDataMap = null;
+			return;
+		}
 
 		HashMap<String, String> nodeMetricsMap = new HashMap<String, String>();
 		nodeMetricsMap.put("ThreadIdleCount", "COH_NODE_ServicePerfDetails_Partition");
@@ -167,6 +172,7 @@ public class PartCacheTopCompModel extends GenericCoherenceModel {
 			PartitionTopChartsBean bean= partCacheBO.getPartitionCacheTopChartsData(queryBean);
 			this.perfDataMap = bean.getPerformanceDataMap();
 		} catch (Exception e) {
+			this.perfDataMap = null;
 			m_log.error("PartCacheTopCompModel::Error when getting Top Charts data", e);
 		}
 		logTimeStamp("PartCacheTopCompModel::collectTopNodesData END --"+ metricName);
