@@ -93,10 +93,14 @@ public class PartitionCacheModel extends GenericCoherenceModel {
     }
     
     public void collectSummaryData(){
+      if (partCacheBO == null)
+        return;
       partSummaryBean = partCacheBO.getPartitionCacheSummary();
     }
 
     public void collectTopNodesData(){
+      if (target == null || partCacheBO == null)
+        return;
       logTimeStamp("CoherenceCacheModel::collectTopNodesData START --" + metricName);
       
       // Maps each supported metric to its metric group. A metric not listed here leaves the group
