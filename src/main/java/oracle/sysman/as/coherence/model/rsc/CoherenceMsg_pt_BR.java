@@ -110,7 +110,7 @@ public class CoherenceMsg_pt_BR  extends ListResourceBundle {
             { "NODE_TOP_COMPONENTS", "Gráfico dos Principais Componentes de Nó do Coherence" },
             { "NODE_TOP_COMPONENTS_DESC",
                     "Nesta região, você pode ver os principais componentes no nível do nó da métrica selecionada." },
-            { "CACHE_TOP_COMPONENTS", "Principais Componentes de Nó do Coherence" },
+            { "CACHE_TOP_COMPONENTS", "Principais Componentes de Cache do Coherence" },
             { "CACHE_TOP_COMPONENTS_DESC",
                     "Nesta região, você pode ver os principais componentes no nível do cache da métrica selecionada." },
             { "BACK_CACHE_TOP_COMPONENTS", "Principais Componentes de Cache da Camada Traseira" },
