@@ -308,14 +308,14 @@ public class RuleSessionHandler
           // deserialize the rule session object
           try {
             
-             // On IOException the unreadable bytes are dropped, so the rebuilt session is
-             // serialized and saved over them. On ClassNotFoundException the bytes are kept, so
-             // the rebuilt session is neither serialized nor saved.
+             // On IOException or ClassNotFoundException the unreadable bytes are dropped, so the
+             // rebuilt session is serialized and saved over them.
              ois = new ObjectInputStream(new ByteArrayInputStream(this.userRuleSerialized));
              this.userRuleSession = (RuleSession)ois.readObject();
           } catch (ClassNotFoundException e) {
             
             // we generate the session at the moment
+            this.userRuleSerialized = null;
             createRuleSession();
           } catch (IOException e) {
             this.userRuleSerialized = null;
