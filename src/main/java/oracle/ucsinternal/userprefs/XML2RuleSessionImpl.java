@@ -150,13 +150,14 @@ public class XML2RuleSessionImpl
         
         try
         {
-          // A new session is made on every call. An RLException is logged, not thrown, and
-          // getResult() still returns this session.
+          // A new session is made on every call. An RLException is logged, not thrown, and the
+          // session is cleared, so getResult() returns null.
           rs = new RuleSession();
           rs.executeRuleset(answer.toString());
         }
         catch(RLException ex)
         {
+          rs = null;
           logger.log(CoreLogMessages.SDP_25323_ERROR, ex);
         }
     }
