@@ -181,9 +181,8 @@ public class StringUtil {
   public static String[] toArray(String stringValue, char delimiter)
   {
     if (stringValue == null || stringValue.trim().equals("")) return null;
-    // The delimiter is placed into the regular expression unescaped, so a character with special
-    // regex meaning such as '.' or '|' does not split literally.
-    return (Pattern.compile("\\s*"+delimiter+"\\s*").split(stringValue.trim(), 0));
+    // The delimiter is quoted in the regular expression, so '.' or '|' splits literally.
+    return (Pattern.compile("\\s*"+Pattern.quote(Character.toString(delimiter))+"\\s*").split(stringValue.trim(), 0));
   }
 
   /**
@@ -236,10 +235,10 @@ public class StringUtil {
   public static List<String> toList(String stringValue, char delimiter)
   {
     if (stringValue == null || stringValue.trim().equals("")) return null;
-    // Elements are not trimmed, the delimiter is used as a regular expression, and trailing empty
+    // Elements are not trimmed, the delimiter is matched literally, and trailing empty
     // entries are dropped. The result is a fixed-size list backed by the array, so add and remove
     // throw. Example: "a, b" gives ["a", " b"].
-    return Arrays.asList(stringValue.split(Character.toString(delimiter)));
+    return Arrays.asList(stringValue.split(Pattern.quote(Character.toString(delimiter))));
   }
 
   
@@ -261,6 +260,7 @@ public class StringUtil {
    if (arg2 != null && arg1.length == arg2.length)
    {
      List l2 = Arrays.asList(arg2);
+     result = true;
      for (int i=0; i < arg1.length; i++) 
      {    
        result = l2.contains(arg1[i]);
