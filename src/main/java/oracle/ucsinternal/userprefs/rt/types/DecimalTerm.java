@@ -81,12 +81,12 @@ public class DecimalTerm extends BaseRuleTerm
 
     public boolean isEqual(Object controlValue) {
 
-        // Uses controlValue's own equals against a boxed Double, so only a Double of equal value
-        // matches: Integer 5 does not equal 5.0. controlValue must not be null.
-        return (controlValue.equals(ddata));
+        // A Number is compared by its double value, so Integer 5 equals 5.0. Any other value uses
+        // its own equals against a boxed Double. controlValue must not be null.
+        return (controlValue instanceof Number) ? ((Number)controlValue).doubleValue() == ddata : controlValue.equals(ddata);
         }
     public boolean isNotEqual(Object controlValue){
-      return (!controlValue.equals(ddata));
+      return !((controlValue instanceof Number) ? ((Number)controlValue).doubleValue() == ddata : controlValue.equals(ddata));
       }   
     /**
      * Multiple Operation Support
