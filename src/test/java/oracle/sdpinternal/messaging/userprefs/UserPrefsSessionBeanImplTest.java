@@ -1,6 +1,8 @@
 package oracle.sdpinternal.messaging.userprefs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
@@ -16,6 +18,7 @@ import javax.persistence.Persistence;
 
 import oracle.sdp.messaging.userprefs.DeliveryPreference;
 import oracle.sdpinternal.messaging.host.Host;
+import oracle.sdpinternal.messaging.userprefs.rt.types.DecimalTerm;
 import oracle.ucs.userprefs.ActionType;
 import oracle.ucs.userprefs.Condition;
 import oracle.ucs.userprefs.ConditionType;
@@ -97,5 +100,14 @@ class UserPrefsSessionBeanImplTest {
         // a subject the filter does not match reaches no device: the user has no default one
         facts.put("Subject", "lunch");
         assertEquals(0, bean.getDeliveryPreference("lgray", facts).getDevices().size());
+        // deleting a rule set that was created but never saved leaves nothing to clear
+        bean.delete(bean.createUserRuleSet("mday"));
+    }
+
+    @Test
+    void decimalTermEqualsSameValueOfAnotherNumberType() {
+        DecimalTerm term = new DecimalTerm(5.0);
+        assertTrue(term.isEqual(Integer.valueOf(5)));
+        assertFalse(term.isNotEqual(Long.valueOf(5)));
     }
 }
