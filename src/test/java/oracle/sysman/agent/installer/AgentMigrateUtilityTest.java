@@ -61,4 +61,31 @@ class AgentMigrateUtilityTest
         assertEquals("success", Files.readString(oh.resolve("install/status.txt")).trim());
         assertEquals("EMSTATE=" + inst, Files.readString(neu.resolve("agent_13.5/bin/emctl")).trim());
     }
+
+    @Test
+    void stopsWhenTheNewEmctlCannotBeInstantiated() throws Exception
+    {
+        Path old = dir.resolve("old"), neu = Files.createDirectories(dir.resolve("new")), inst = dir.resolve("inst");
+        Path oh = old.resolve("agent_13.5");
+        Files.createDirectories(old.resolve("sbin"));
+        Files.createDirectories(oh.resolve("install"));
+        Files.createDirectories(oh.resolve("cfgtoollogs"));
+        Files.createDirectories(inst.resolve("sysman/config"));
+        Files.writeString(inst.resolve("sysman/config/emd.properties"), "agentVersion=13.5.0.0.0\n");
+        script(inst.resolve("bin/emctl"), "exit 0\n");
+        // This clone leaves no emctl in the new home.
+        script(oh.resolve("oui/bin/runInstaller"), "");
+        script(oh.resolve("jdk/bin/java"), "");
+
+        Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), AgentMigrateUtility.class.getName(),
+                "OLD_AGENT_BASE_DIR=" + old, "OLD_ORACLE_HOME=" + oh, "NEW_AGENT_BASE_DIR=" + neu,
+                "NEW_ORACLE_HOME=" + neu.resolve("agent_13.5"), "AGENT_INSTANCE_HOME=" + inst, "ignoreSpaceCheck=true")
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(1, p.exitValue(), out);
+        assertEquals("failed", Files.readString(oh.resolve("install/status.txt")).trim());
+        assertTrue(Files.readAllLines(dir.resolve("calls.txt")).stream().noneMatch(c -> c.equals("emctl start agent")), out);
+    }
 }
