@@ -74,6 +74,45 @@ class AgentInstallerTest
     }
 
     @Test
+    void httpsProbeLeavesTheProcessWideTrustAlone() throws Exception
+    {
+        String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        File ks = dir.resolve("oms.p12").toFile();
+        assertEquals(0, new ProcessBuilder(bin + "keytool", "-genkeypair", "-alias", "oms", "-keyalg", "RSA",
+                "-dname", "CN=localhost", "-validity", "2", "-keystore", ks.getPath(), "-storetype", "PKCS12",
+                "-storepass", "changeit", "-keypass", "changeit").start().waitFor());
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(new FileInputStream(ks), "changeit".toCharArray());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "changeit".toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer oms = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        oms.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        oms.createContext("/empbs/genwallet", ex -> {
+            byte[] b = "4903".getBytes();
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        oms.start();
+        javax.net.ssl.SSLSocketFactory factory = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        javax.net.ssl.HostnameVerifier verifier = javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier();
+        try
+        {
+            assertEquals(4903, new GetSecPort("https://localhost:" + oms.getAddress().getPort() + "/empbs/genwallet", false)
+                    .getSecurePortForReturn());
+            // Other https connections of the process still check certificates and host names.
+            assertTrue(factory == javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory()
+                    && verifier == javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier());
+        }
+        finally
+        {
+            oms.stop(0);
+        }
+    }
+
+    @Test
     void prereqStopsWhenOmsIsDown() throws Exception
     {
         int closedPort;
