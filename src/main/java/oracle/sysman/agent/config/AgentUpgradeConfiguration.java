@@ -372,9 +372,9 @@ public void modOragchomelist(String oraHome, String oldHome)
 	       				// idx is used only in the log line below.
 	       				idx = line.indexOf(oraHome);
 					logger.log(Level.INFO,"Index :"+idx+" for line : "+line);
-	       				if(!line.startsWith(oldHome))
+	       				if(!(line.equals(oldHome) || line.startsWith(oldHome + ":")))
 					{
-						if(line.startsWith(oraHome))
+						if(line.equals(oraHome) || line.startsWith(oraHome + ":"))
 						{
 							logger.log(Level.INFO,"Overwriting the contents since oracle home:"+oraHome+" entry already exists.");
 							overwrite=true;

@@ -1251,8 +1251,8 @@ class AgentInstaller extends Formatter
     /**
      * Writes oraHome:agentInstHome as the only line of oraHome/install/oragchomelist. It then
      * updates the system list in /etc or /var/opt/oracle, whichever exists (the latter wins when
-     * both do), if that file is writable. In the system list, lines starting with oldHome are
-     * dropped, a line starting with oraHome is replaced, and the entry is appended when no line
+     * both do), if that file is writable. In the system list, the lines for oldHome are
+     * dropped, a line for oraHome is replaced, and the entry is appended when no line
      * was replaced. Comment lines are not carried into the rewritten list.
      */
     public static void modOragchomelist(String oraHome, String oldHome)
@@ -1323,9 +1323,9 @@ class AgentInstaller extends Formatter
                                idx=line.indexOf(oraHome);
                                logger.log(Level.INFO,"Index :"+idx+" for line : "+line);
 
-                               if (!line.startsWith(oldHome))
+                               if (!(line.equals(oldHome) || line.startsWith(oldHome + ":")))
                                {
-                                   if (line.startsWith(oraHome) )
+                                   if (line.equals(oraHome) || line.startsWith(oraHome + ":"))
                                    {
                                        logger.log(Level.INFO,"Overwriting the contents since oracle home:"+oraHome+ " entry already exists.");
                                        overwrite=true;
