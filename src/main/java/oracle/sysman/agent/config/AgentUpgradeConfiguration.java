@@ -144,7 +144,8 @@ public class AgentUpgradeConfiguration extends CfmInternalPlugIn
             {
                 // Returns when the runner thread ends, because the JVM notifies a Thread object's
                 // monitor on termination; join then confirms it has finished.
-                runner.wait(); // Wait on the runner thread
+                while (runner.isAlive())
+                    runner.wait(); // Wait on the runner thread
                 runner.join(); // And wait for it to finish
             }
             catch(InterruptedException ie)
