@@ -442,7 +442,7 @@ public void modOragchomelist(String oraHome, String oldHome)
 public int execCommand(String cmd,boolean passEnv,String password) throws PortHandlerException 
 {
     Runtime runtime;
-    Process process;
+    Process process = null;
     StreamGobbler errorGobbler;
     StreamGobbler outputGobbler;
     // Starts at 1, so an IOException from exec or an interrupt during waitFor returns a value that
@@ -452,6 +452,8 @@ public int execCommand(String cmd,boolean passEnv,String password) throws PortHa
     try 
     {
       runtime = Runtime.getRuntime();
+      if (Thread.currentThread().isInterrupted())
+          throw new InterruptedException();
       
 	  if (PlatformInterface.IS_WINDOWS)
       {                
@@ -498,7 +500,12 @@ public int execCommand(String cmd,boolean passEnv,String password) throws PortHa
       exitStatus = process.exitValue();
     } // try
     catch (IOException e ){e.printStackTrace();}
-    catch (InterruptedException ie){}
+    catch (InterruptedException ie)
+    {
+      if (process != null)
+          process.destroy();
+      Thread.currentThread().interrupt();
+    }
 
 return exitStatus;
 } // execCommand()	
