@@ -139,6 +139,13 @@ public class GridPagesTest
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/p1/orders','oracle_coherence_cache_partition')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders2','oracle_coherence_cache')");
+      // a node of a cluster whose target carries no deployment type
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('C2','c2','oracle_coherence','c2',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('N2','c2/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('N2','ClusterName','c2')");
+      metric(st, "c2/n1", "oracle_coherence_node", "Response", "Status", null, 1);
+      metric(st, "c2/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalGetsSumDelta", null, 5);
+      metric(st, "c2/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalPutsSumDelta", null, 1);
     }
   }
 
@@ -206,6 +213,19 @@ public class GridPagesTest
     List<String[]> indicators = model.getKeyIndTileContent();
     assertEquals("Gets per Minute", indicators.get(0)[1]);
     assertEquals("Puts per Minute", indicators.get(1)[1]);
+  }
+
+  @Test
+  void nodeHomePageOfAClusterWithoutDeploymentTypeShowsStatusAndKeyIndicators()
+  {
+    NodeHomeModelBean model = new NodeHomeModelBean();
+    model.setTargetName("c2/n1");
+    model.setTargetType("oracle_coherence_node");
+    model.generateTileContent();
+
+    assertEquals(1, model.getCompTileContent().size());
+    assertEquals("Up", model.getSummaryTileDesc());
+    assertEquals(2, model.getKeyIndTileContent().size());
   }
 
   @Test
