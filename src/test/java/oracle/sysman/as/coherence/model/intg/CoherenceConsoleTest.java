@@ -215,6 +215,26 @@ class CoherenceConsoleTest
   }
 
   @Test
+  void cachesPageOfATargetGoneFromTheRepositoryListsNoCaches() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "c9");
+      params.put("targetType", "oracle_coherence");
+      console.openPage("/as_coherence_caches", "c9", "oracle_coherence", params);
+
+      assertEquals(0, ((List<?>) console.runAction("getCaches")).size());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  @Test
   void serviceHomePrintsItsMonitorValuesWithTheirLabels() throws Exception
   {
     // without a repository of metric history the page reads the current values
