@@ -1,5 +1,6 @@
 package oracle.sysman.as.coherence.model.service;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,7 @@ public class ServiceDetailsModelBean extends GenericCoherenceModel {
             bo = BOFactoryBean.getCoherenceBOBean("oracle_coherence", target);
         } catch (TargetException e) {
             m_log.error("Error in fetching node details", e);
+            return new ArrayList<ServiceInfo>();
         }
         CoherenceDetailsQueryBean queryBean = new CoherenceDetailsQueryBean();
         queryBean.setAssociation(m_association);
