@@ -42,7 +42,6 @@ public class ServiceSummaryModelBean extends GenericCoherenceModel {
     /**
      * This method initializes all the data related to Service Summary Page. 
      */
-    @PostConstruct
     public void initializeData(String targetName, String targetType, 
                                String serviceName, String domainPartition)
     {

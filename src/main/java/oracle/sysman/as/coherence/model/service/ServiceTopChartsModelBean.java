@@ -46,7 +46,6 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
      * Copies the target and service identity, then loads the service BO. The preferred metric map
      * is read here, so it must be set before this runs to take effect.
      */
-    @PostConstruct
     public void initializeData(String targetName, String targetType, String serviceName, String domainPartition){
           // invoke the parent method
           super.initializeData();
