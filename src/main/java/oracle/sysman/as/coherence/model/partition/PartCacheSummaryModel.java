@@ -75,6 +75,8 @@ public class PartCacheSummaryModel extends GenericCoherenceModel{
      */
     public void collectSummaryData()  
 	{
+    	if (partCacheBO == null)
+    		return;
     	partSummaryBean =partCacheBO.getPartitionCacheSummary();
 	}
 
