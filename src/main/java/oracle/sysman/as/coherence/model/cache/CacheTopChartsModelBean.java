@@ -169,9 +169,10 @@ public class CacheTopChartsModelBean extends GenericCoherenceModel {
         try {
             CacheTopChartsBean bean = 
                 cacheBO.getCacheTopChartsData(queryBean);
-            // If the query fails, perfDataMap keeps the value from the previous call.
+            // If the query fails, perfDataMap is cleared.
             perfDataMap = bean.getPerformanceDataMap();
         } catch (Exception e) {
+            perfDataMap = null;
             m_log.error("CoherenceCacheModel::Error when getting Top Charts data",
                         e);
         }

@@ -303,11 +303,12 @@ public class CoherenceCacheModel extends GenericCoherenceModel
         try
         {
             CacheTopChartsBean bean = cacheBO.getCacheTopChartsData(queryBean);
-            // If the query fails, perfDataMap keeps its previous contents.
+            // If the query fails, perfDataMap is cleared.
             perfDataMap = bean.getPerformanceDataMap();
         }
         catch (Exception e)
         {
+            perfDataMap = null;
             m_log.error("CoherenceCacheModel::Error when getting Top Charts data", e);
         }
         logTimeStamp("CoherenceCacheModel::collectTopNodesData END --"+metricName);

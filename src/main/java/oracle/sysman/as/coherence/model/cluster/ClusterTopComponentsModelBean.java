@@ -212,13 +212,13 @@ public class ClusterTopComponentsModelBean extends GenericCoherenceModel {
     queryBean.setTopHowMany(topHowMany);
 
     try {
-      // Any failure here, including an unset clusterBO, is only logged, and perfDataMap keeps its
-      // previous value.
+      // Any failure here, including an unset clusterBO, is logged and clears perfDataMap.
       ClusterTopChartsBean bean = clusterBO.getClusterTopChartsBean(queryBean);
       perfDataMap = bean.getPerformanceDataMap();
     }
     catch (Exception e)
     {
+      perfDataMap = null;
       m_log.error("Error while getting the Cluster Top Charts", e);
     }
 

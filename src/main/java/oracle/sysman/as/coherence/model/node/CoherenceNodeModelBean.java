@@ -379,8 +379,8 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
     {
       NodeTopChartsBean bean = null;
       bean = nodeBO.getNodeTopChartsBean(queryBean);
-      // A null result yields an empty map rather than the previous data. An exception leaves
-      // perfDataMap unchanged.
+      // A null result yields an empty map rather than the previous data, and so does an
+      // exception.
       if (bean != null)
         {
           perfDataMap = bean.getPerformanceDataMap();
@@ -393,6 +393,7 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
     catch (Exception e)
     {
       m_log.error("CoherenceNodeModelBean::Error while getting Node Top Charts data"  , e);
+      perfDataMap = new HashMap();
     }
     logTimeStamp("CoherenceNodeModelBean::collectTopCachesData END -- " + metricName);
   }

@@ -180,12 +180,13 @@ public class PartitionCacheModel extends GenericCoherenceModel {
       queryBean.setMetricList(metricList);
       queryBean.setKeysMap(keysMap);
       
-      // On failure the error is only logged and perfDataMap keeps its previous value.
+      // On failure the error is logged and perfDataMap is cleared.
       try{
         PartitionTopChartsBean bean =partCacheBO.getPartitionCacheTopChartsData(queryBean); 
         perfDataMap = bean.getPerformanceDataMap();
       }
       catch(Exception e){
+        perfDataMap = null;
         m_log.error("CoherenceCacheModel::Error when getting Top Charts data",
                     e);
       }

@@ -167,12 +167,13 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
         queryBean.setDomainPartition(domainPartition);
 
         try{
-            // Any failure here, including a service BO that was never loaded, is logged and leaves
-            // perfDataMap holding its previous value.
+            // Any failure here, including a service BO that was never loaded, is logged and clears
+            // perfDataMap.
             ServiceTopChartBean bean = serviceBO.getServiceTopChartsBean(queryBean);
             perfDataMap=bean.getPerformanceDataMap();
         }
         catch (Exception e){
+            perfDataMap = null;
             m_log.error("Error while getting the Service Top Charts", e);
         }
 
