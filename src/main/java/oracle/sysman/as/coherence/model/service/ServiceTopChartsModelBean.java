@@ -95,7 +95,7 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
         String cachePerfMetricGroup="COH_CACHE_CacheUsage";
         // The partition metric group applies only when the service is partitioned and the caller
         // asked for partition targets; otherwise the plain cache group is used.
-        if(isPartitioned && reqTgtType.equals("oracle_coherence_cache_partition")){
+        if(isPartitioned && "oracle_coherence_cache_partition".equals(reqTgtType)){
             cachePerfMetricGroup="COH_CACHE_PARTITION_CacheUsage";
         }
         // These metrics belong to Network Health and are collected at Node level.
@@ -141,9 +141,9 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
         String metricGroup = "";
         // A metric not listed for the requested target type leaves the group name as "", and the
         // query is still fired with it.
-        if ((reqTgtType.equals("oracle_coherence_cache") || reqTgtType.equals("oracle_coherence_cache_partition")) && cacheMetricsMap.containsKey(metricName)) {
+        if (("oracle_coherence_cache".equals(reqTgtType) || "oracle_coherence_cache_partition".equals(reqTgtType)) && cacheMetricsMap.containsKey(metricName)) {
             metricGroup = cacheMetricsMap.get(metricName);
-        }else if (reqTgtType.equals("oracle_coherence_node") && nodeMetricsMap.containsKey(metricName)){
+        }else if ("oracle_coherence_node".equals(reqTgtType) && nodeMetricsMap.containsKey(metricName)){
             metricGroup = nodeMetricsMap.get(metricName);
         }
 
