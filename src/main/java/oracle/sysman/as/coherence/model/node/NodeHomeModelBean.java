@@ -254,9 +254,9 @@ public class NodeHomeModelBean extends GenericCoherenceModel
     {
       int size = metricDataMap.size();
 
-      String[] metData1 = new String[] { nf.format(metric1.get("TotalGetsSumDelta")).toString(),
+      String[] metData1 = new String[] { metric1.get("TotalGetsSumDelta") == null ? "" : nf.format(metric1.get("TotalGetsSumDelta")).toString(),
           CoherenceUtil.getNodeEmlResourceString("TotalGetsSumDeltaForNodeAgg") };
-      String[] metData2 = new String[] { nf.format(metric1.get("TotalPutsSumDelta")).toString(),
+      String[] metData2 = new String[] { metric1.get("TotalPutsSumDelta") == null ? "" : nf.format(metric1.get("TotalPutsSumDelta")).toString(),
           CoherenceUtil.getNodeEmlResourceString("TotalPutsumDeltaForNodeAgg") };
       monLabelValuesList.add(metData1);
       monLabelValuesList.add(metData2);
