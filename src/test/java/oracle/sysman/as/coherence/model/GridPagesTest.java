@@ -41,6 +41,7 @@ import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
+import oracle.sysman.as.coherence.model.node.CoherenceNodeModelBean;
 import oracle.sysman.as.coherence.model.node.NodeHomeModelBean;
 import oracle.sysman.as.coherence.model.partition.PartCacheHomeModel;
 import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
@@ -139,6 +140,7 @@ public class GridPagesTest
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders','oracle_coherence_cache')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/p1/orders','oracle_coherence_cache_partition')");
       st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c1/n1','oracle_coherence_node','c1/orders2','oracle_coherence_cache')");
+      metric(st, "c1/n1", "oracle_coherence_node", "COH_NODE_StorageManager", "EvictionCount", "orders;dist", 4);
       // a node of a cluster whose target carries no deployment type
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('C2','c2','oracle_coherence','c2',NULL,'h1',NULL)");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('N2','c2/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
@@ -226,6 +228,25 @@ public class GridPagesTest
     assertEquals(1, model.getCompTileContent().size());
     assertEquals("Up", model.getSummaryTileDesc());
     assertEquals(2, model.getKeyIndTileContent().size());
+  }
+
+  @Test
+  void nodeHomeTopCachesChartShowsTheDefaultMetricWhenNoneIsChosen()
+  {
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      CoherenceNodeModelBean model = new CoherenceNodeModelBean();
+      model.setParams("c1/n1", "oracle_coherence_node");
+      model.collectTopCachesData();
+
+      assertEquals("EvictionCount", model.getMetricName());
+      assertEquals(1, model.getPerfDataMap().size());
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
   }
 
   @Test
