@@ -56,6 +56,8 @@ class PapApiTest {
 
             HttpResponse<String> list = call("GET", "/applicationPolicies?q=name%20sw%20%22sh%22&limit=5", null);
             assertTrue(list.body().contains("\"totalResults\":1") && list.body().contains("\"shop\""), list.body());
+            HttpResponse<String> notNot = call("GET", "/applicationPolicies?q=not%20not%20name%20eq%20%22shop%22", null);
+            assertTrue(notNot.body().contains("\"totalResults\":1") && notNot.body().contains("\"shop\""), notNot.body());
 
             assertEquals(201, call("POST", "/applicationPolicies/shop/appRoles", "{\"name\":\"buyer\"}").statusCode());
             assertEquals(200, call("POST", "/applicationPolicies/shop/appRoles/buyer/members",
