@@ -127,6 +127,17 @@ class RuleSessionTest {
     }
 
     @Test
+    void classMayHaveAPropertyOfItsOwnType() throws Exception {
+        RuleSession session = new RuleSession();
+        session.executeRuleset("class Node { String name; Node parent; }\n"
+            + "function child() returns Node { return new Node(name: \"b\", parent: new Node(name: \"a\")); }\n");
+        RLObject b = (RLObject) session.callFunction("child");
+        RLProperty parent = b.getRLClass().getProperty("parent");
+        assertEquals(b.getRLClass(), parent.getRLClassType());
+        assertEquals("a", b.getRLClass().getProperty("name").get((RLObject) parent.get(b)));
+    }
+
+    @Test
     void syntaxErrorInvalidatesSession() throws Exception {
         RuleSession session = new RuleSession();
         assertTrue(session.isValid());
