@@ -138,6 +138,14 @@ class RuleSessionTest {
     }
 
     @Test
+    void compoundAssignmentEvaluatesItsTargetOnce() throws Exception {
+        RuleSession session = new RuleSession();
+        session.executeRuleset("function f() returns String { int[] a = new int[] {1, 2, 3}; int i = 0;\n"
+            + "  a[i++] += 10; a[i++]++; return a[0] + \",\" + a[1] + \",\" + a[2] + \",\" + i; }\n");
+        assertEquals("11,3,3,2", session.callFunction("f"));
+    }
+
+    @Test
     void syntaxErrorInvalidatesSession() throws Exception {
         RuleSession session = new RuleSession();
         assertTrue(session.isValid());
