@@ -146,6 +146,14 @@ class RuleSessionTest {
     }
 
     @Test
+    void smallestIntIsWrittenAsNegatedLiteral() throws Exception {
+        RuleSession session = new RuleSession();
+        session.executeRuleset("int lowest = -2147483648;\nfunction low() returns int { return -2147483648; }\n");
+        assertEquals(Integer.valueOf(Integer.MIN_VALUE), session.getVariable("lowest"));
+        assertEquals(Integer.valueOf(Integer.MIN_VALUE), session.callFunction("low"));
+    }
+
+    @Test
     void syntaxErrorInvalidatesSession() throws Exception {
         RuleSession session = new RuleSession();
         assertTrue(session.isValid());
