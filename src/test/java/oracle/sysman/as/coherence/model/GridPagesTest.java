@@ -35,9 +35,12 @@ import javax.management.remote.JMXServiceURL;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.as.coherence.model.bo.RTCacheBO;
+import oracle.sysman.as.coherence.model.bo.RTServiceBO;
 import oracle.sysman.as.coherence.model.cache.CacheTabModel;
 import oracle.sysman.as.coherence.model.cache.CoherenceCacheModel;
 import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
+import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
@@ -50,6 +53,7 @@ import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
 import oracle.sysman.as.coherence.ui.cache.CoherenceCacheView;
 import oracle.sysman.as.coherence.ui.cluster.ClusterHomeViewBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -359,6 +363,71 @@ public class GridPagesTest
     {
       System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
     }
+  }
+
+  @Test
+  void cacheTopChartRanksItsNodesByAStorageManagerMetric() throws Exception
+  {
+    // storage manager rows are keyed by the cache's name and service
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('S1','c2/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('S1','NodeMemberName','m2')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('SK','c2/items','oracle_coherence_cache','items',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('SK','CacheName','items')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('SK','ServiceName','dist')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c2/n1','oracle_coherence_node','c2/items','oracle_coherence_cache')");
+      metric(st, "c2/n1", "oracle_coherence_node", "COH_NODE_StorageManager", "EvictionCount", "items;dist", 6);
+    }
+    CoherenceHomeQueryBean query = new CoherenceHomeQueryBean();
+    query.setMetricGroupName("COH_NODE_StorageManager");
+    query.setMetricList(Arrays.asList("EvictionCount"));
+    query.setSortOrder("desc");
+    query.setTopHowMany(5);
+
+    Map chart = new RTCacheBO(TargetManager.getInstance().getTargetInstance("c2/items", "oracle_coherence_cache"))
+      .getCacheTopChartsData(query).getPerformanceDataMap();
+
+    assertEquals(1, chart.size());
+    assertEquals("c2/n1", ((Map) chart.get("5")).get("TargetName"));
+    assertEquals(6.0, ((Map) chart.get("5")).get("Value"));
+  }
+
+  @Test
+  void serviceTopChartShowsEachCacheWithItsOwnValue() throws Exception
+  {
+    // three caches of one service, the middle one without usage rows
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G3','c3','oracle_coherence','c3',NULL,'h1',NULL)");
+      String[] guids = { "GA", "GB", "GC" };
+      String[] caches = { "a", "b", "c" };
+      for (int i = 0; i < caches.length; i++)
+      {
+        st.execute("INSERT INTO MGMT_TARGETS VALUES ('" + guids[i] + "','c3/" + caches[i] + "','oracle_coherence_cache','" + caches[i] + "',NULL,'h1',NULL)");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('" + guids[i] + "','CacheName','" + caches[i] + "')");
+        st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('" + guids[i] + "','ServiceName','dist')");
+        st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c3','oracle_coherence','c3/" + caches[i] + "','oracle_coherence_cache')");
+      }
+      metric(st, "c3/a", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "TotalGetsDelta", "a;dist;back", 5);
+      metric(st, "c3/c", "oracle_coherence_cache", "COH_CACHE_CacheUsage", "TotalGetsDelta", "c;dist;back", 9);
+    }
+    CoherenceHomeQueryBean query = new CoherenceHomeQueryBean();
+    query.setReqTargetType("oracle_coherence_cache");
+    query.setServiceName("dist");
+    query.setMetricGroupName("COH_CACHE_CacheUsage");
+    query.setMetricList(Arrays.asList("TotalGetsDelta"));
+    query.setSortOrder("desc");
+    query.setTopHowMany(5);
+
+    Map chart = new RTServiceBO(TargetManager.getInstance().getTargetInstance("c3", "oracle_coherence"))
+      .getServiceTopChartsBean(query).getPerformanceDataMap();
+
+    assertEquals(2, chart.size());
+    assertEquals("c3/c", ((Map) chart.get("5")).get("TargetName"));
+    assertEquals(9.0, ((Map) chart.get("5")).get("Value"));
+    assertEquals("c3/a", ((Map) chart.get("4")).get("TargetName"));
+    assertEquals(5.0, ((Map) chart.get("4")).get("Value"));
   }
 
   /** The web container's part: the page's request with its session, as the faces context hands it over. */
