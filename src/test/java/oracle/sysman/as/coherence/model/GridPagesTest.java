@@ -36,6 +36,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.as.coherence.model.bo.RTCacheBO;
+import oracle.sysman.as.coherence.model.bo.RTNodeBO;
 import oracle.sysman.as.coherence.model.bo.RTServiceBO;
 import oracle.sysman.as.coherence.model.cache.CacheTabModel;
 import oracle.sysman.as.coherence.model.cache.CoherenceCacheModel;
@@ -391,6 +392,33 @@ public class GridPagesTest
     assertEquals(1, chart.size());
     assertEquals("c2/n1", ((Map) chart.get("5")).get("TargetName"));
     assertEquals(6.0, ((Map) chart.get("5")).get("Value"));
+  }
+
+  @Test
+  void nodeTopChartRanksItsCachesByAStorageManagerMetric() throws Exception
+  {
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('T1','c4/n1','oracle_coherence_node','n1',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('TK','c4/items','oracle_coherence_cache','items',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('TK','CacheName','items')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('TK','ServiceName','dist')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('TK','Tier','back')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c4/n1','oracle_coherence_node','c4/items','oracle_coherence_cache')");
+      metric(st, "c4/n1", "oracle_coherence_node", "COH_NODE_StorageManager", "EvictionCount", "items;dist", 4);
+    }
+    CoherenceHomeQueryBean query = new CoherenceHomeQueryBean();
+    query.setMetricGroupName("COH_NODE_StorageManager");
+    query.setMetricList(Arrays.asList("EvictionCount"));
+    query.setSortOrder("desc");
+    query.setTopHowMany(5);
+
+    Map chart = new RTNodeBO(TargetManager.getInstance().getTargetInstance("c4/n1", "oracle_coherence_node"))
+      .getNodeTopChartsBean(query).getPerformanceDataMap();
+
+    assertEquals(1, chart.size());
+    assertEquals("c4/items", ((Map) chart.get("5")).get("TargetName"));
+    assertEquals(4.0, ((Map) chart.get("5")).get("Value"));
   }
 
   @Test
