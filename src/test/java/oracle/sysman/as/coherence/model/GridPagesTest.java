@@ -43,6 +43,8 @@ import oracle.sysman.as.coherence.model.cache.CoherenceCacheModel;
 import oracle.sysman.as.coherence.model.cluster.ClusterHomeModelBean;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
+import oracle.sysman.as.coherence.model.dao.ServiceDetailsDAO;
+import oracle.sysman.as.coherence.model.dvo.ServiceInfo;
 import oracle.sysman.as.coherence.model.dvo.HotCachePerCacheStatistics;
 import oracle.sysman.as.coherence.model.hotcache.CoherenceHotCacheDetailsModel;
 import oracle.sysman.as.coherence.model.node.CoherenceNodeModelBean;
@@ -343,6 +345,20 @@ public class GridPagesTest
     {
       System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
     }
+  }
+
+  @Test
+  void clusterServicesNameAServiceThatHasOnlyPerformanceRows() throws Exception
+  {
+    try (Statement st = s_keep.createStatement())
+    {
+      metric(st, "c5", "oracle_coherence", "COH_ServicePerfAgg", "ThreadCount", "inv", 2);
+    }
+    List<ServiceInfo> services = new ServiceDetailsDAO().getServiceDetails("c5", "oracle_coherence", null);
+
+    assertEquals(1, services.size());
+    assertEquals("inv", services.get(0).getName());
+    assertEquals(2, services.get(0).getThreadsAgg());
   }
 
   @Test
