@@ -64,6 +64,30 @@ class EmailDriverTest {
         }
     }
 
+    /** A driver configured without a transport security setting starts and sends in the clear. */
+    @Test
+    void sendsWithoutSecuritySetting() throws Exception {
+        GreenMail mail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        mail.start();
+        try {
+            DriverConfig config = new DriverConfig("email2", "email", null, null, true, Arrays.asList(
+                new Property("Capability", "SEND"),
+                new Property("OutgoingMailServer", "127.0.0.1"),
+                new Property("OutgoingMailServerPort", Integer.toString(mail.getSmtp().getPort())),
+                new Property("DefaultSenderAddress", "EMAIL:ums@example.com")));
+            EmailSubDriver driver = new EmailSubDriver(new DriverContainer(), "email2", config, "email", 1, "email2");
+
+            Message message = MessagingFactory.createTextMessage("Meeting at ten");
+            message.addRecipient(MessagingFactory.createAddress("EMAIL:bob@example.com"));
+            List<Status> statuses = driver.getDriverOutboundConnection().send(message);
+
+            assertEquals(StatusType.DELIVERY_TO_GATEWAY_SUCCESS, statuses.get(0).getType());
+            assertEquals(1, mail.getReceivedMessages().length);
+        } finally {
+            mail.stop();
+        }
+    }
+
     /** The driver's runtime MBean checks a driver configuration against the mail server it names. */
     @Test
     void validatesConfigurationThroughDriverMBean() throws Exception {
