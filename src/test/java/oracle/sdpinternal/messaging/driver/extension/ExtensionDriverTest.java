@@ -66,6 +66,13 @@ class ExtensionDriverTest {
             assertEquals("Server down", n.getContent());
             assertEquals(StatusType.DELIVERY_TO_GATEWAY_SUCCESS, statuses.get(0).getType());
             assertEquals("ext-42", statuses.get(0).getGatewayMessageId());
+
+            // an encoded space in the recipient: the address keeps it decoded
+            Message team = MessagingFactory.createTextMessage("Server down");
+            team.addRecipient(MessagingFactory.createAddress("URI:pager:ops%20team"));
+            driver.getDriverOutboundConnection().send(team);
+
+            assertEquals("ops team", RECEIVED.poll().getRecipient());
         } finally {
             endpoint.stop();
         }
