@@ -105,6 +105,13 @@ class SmppDriverTest {
         }
     }
 
+    /** An incoming UCS-2 text whose last character has a zero low byte keeps that character. */
+    @Test
+    void decodesUcs2TextEndingInZeroByte() throws Exception {
+        byte[] content = "\u7b2c\u4e00".getBytes(StandardCharsets.UTF_16BE);
+        assertEquals("\u7b2c\u4e00", SMPPDriverUtil.createIncomingTextWrapper(content, 8, "IA5").getShortMessage());
+    }
+
     private ServerMessageReceiverListener receiver() {
         return new ServerMessageReceiverListener() {
             public SubmitSmResult onAcceptSubmitSm(SubmitSm submitSm, SMPPServerSession source) {
