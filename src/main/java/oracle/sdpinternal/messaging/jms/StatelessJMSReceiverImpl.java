@@ -53,8 +53,13 @@ public class StatelessJMSReceiverImpl extends JMSReceiver
     if (mQueueConnection == null)
     {
       mQueueConnection = mQueueConnectionFactory.createQueueConnection();
+      try {
       mQueueSession = mQueueConnection.createQueueSession(false, 1);
       mQueueConnection.start();
+      } catch (JMSException e) {
+        closeQueueReceiver();
+        throw e;
+      }
     }
 
     Set listenerEndpointSet = null;
