@@ -1,6 +1,7 @@
 package oracle.help.web.navigator.keywordNavigator;
 
 import java.text.BreakIterator;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -79,7 +80,8 @@ public class NamesProvider implements DataObject {
   private final Locale _locale;
 
   // The node cache to keep from always hitting the system
-  private static final Map _nodeCache = new HashMap();
+  private static final Map _nodeCache =
+    Collections.synchronizedMap(new HashMap());
 
   // The error name
   private static final String _ERROR_NAME = "ERROR";
