@@ -244,6 +244,7 @@ public class OHWController extends HttpServlet {
             
             ServletOutputStream outputStream = response.getOutputStream();
             InputStream is = new BufferedInputStream(conn.getInputStream());
+            try {
             int val;
             // Copies one byte at a time; the BufferedInputStream keeps this from reading the
             // connection byte by byte.
@@ -251,6 +252,10 @@ public class OHWController extends HttpServlet {
                 outputStream.write(val);
             }
             outputStream.close();
+            }
+            finally {
+                is.close();
+            }
             return;
         }
         
