@@ -150,5 +150,5 @@ public class SearchDispatcher
   private final String _allSourcesLabel;
   private final Locale _locale;
   private final List _views = Collections.synchronizedList(new ArrayList());
-  private final Map _cache = new LinkedHashMap();
+  private final Map _cache = Collections.synchronizedMap(new LinkedHashMap());
 }
