@@ -86,6 +86,17 @@ class OHWControllerTest
 
       String alink = page(base + "?aLinkTopic=install", cookie);
       assertTrue(alink.contains(">User Guide</a>") && alink.contains("vtTopicFile.guide%7Cinstall%7Ehtml"), alink);
+
+      // the contents stay at the place reached when a request carries no destination; a stale one shows the top level
+      assertTrue(page(base + "/state?navSetId=guide&navId=0&destination=0.", cookie).contains(">Installing</a>"));
+      String kept = page(base + "/state?navSetId=guide&navId=0", cookie);
+      assertTrue(kept.contains(">Installing</a>") && !kept.contains(">Reference</a>"), kept);
+      String stale = page(base + "/state?navSetId=guide&navId=0&destination=7.", cookie);
+      assertTrue(stale.contains(">Introduction</a>") && stale.contains(">Reference</a>"), stale);
+
+      // standalone mode shows the topic itself
+      String standalone = page(base + "?topic=options&vtMode=s", cookie);
+      assertTrue(standalone.contains("<h1>Options</h1>"), standalone);
     }
     finally
     {
