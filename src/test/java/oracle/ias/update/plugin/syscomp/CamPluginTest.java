@@ -54,4 +54,18 @@ class CamPluginTest {
         // a second run finds the bread crumb and reports the domain as upgraded
         assertEquals(PluginStatus.ALREADY_UPGRADED, new CamPlugin(step).examine());
     }
+
+    @Test
+    void findsNothingToUpgradeWithoutSupportedComponents(@TempDir Path dir) throws Exception {
+        Path domain = Files.createDirectories(dir.resolve("domain/opmn")).getParent();
+        Files.writeString(domain.resolve("opmn/topology.xml"),
+            "<topology><ias-instance id='inst1' instance-home='" + dir.resolve("inst1") + "' host='localhost' port='6701'>"
+            + "<ias-component id='webcache1' type='WebCache'/></ias-instance></topology>");
+
+        Globals.setStandaloneInstall(false);
+        PlanStep step = new PlanStep("SYSCOMP");
+        step.setValue("MW_HOME", dir.resolve("mw").toString());
+        step.setDomainConfig(new DomainConfig(domain.toString()));
+        assertEquals(PluginStatus.ALREADY_UPGRADED, new CamPlugin(step).examine());
+    }
 }
