@@ -51,5 +51,8 @@ class ProofReaderSessionTest {
         ProofReaderSession s = new ProofReaderSession(english("is", "the", "text"), () -> user, opts);
         assertTrue(s.checkAll(s.getParser("<b>teh</b> text is &nbsp;the"), 5).isEmpty());
         assertThrows(UnsupportedException.class, () -> s.setOption(new Object(), Boolean.TRUE));
+        s.setOption(ProofReaderSession.SUGGESTION_TYPE, "phonetic");
+        assertEquals("phonetic", s.getOption(ProofReaderSession.SUGGESTION_TYPE));
+        assertEquals(63, s.getOption(ProofReaderSession.MAX_WORD_LENGTH));
     }
 }
