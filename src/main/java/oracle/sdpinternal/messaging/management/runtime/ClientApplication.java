@@ -244,8 +244,10 @@ public class ClientApplication extends CompositeManagementObject {
                 ClientApplication.ITEM_TYPES);
         } catch (OpenDataException e) {
             // failures yield a null type
+            sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[] {ClientApplication.TYPE_NAME});
         } catch (Exception e) {
             // failures yield a null type
+            sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[] {ClientApplication.TYPE_NAME});
         }
         return rv;
     }
