@@ -89,7 +89,7 @@ public class MessageStatus extends CompositeManagementObject
   /**
    * ITEM_NAMES, ITEM_TYPES and ITEM_DESCRIPTION_KEYS are parallel: index i of each describes the
    * same item. They must keep the same length and order. CompositeType rejects arrays of unequal
-   * length, and a mismatch is swallowed by toCompositeType, which then returns null.
+   * length, and a mismatch is logged by toCompositeType, which then returns null.
    */
   private static final String[] ITEM_NAMES =
       {
@@ -399,10 +399,12 @@ public class MessageStatus extends CompositeManagementObject
     catch (OpenDataException ode)
     {
       // no composite type available, null is returned
+      sLogger.log(CoreLogMessages.SDP_25410_ERROR, ode, new Object[]{ TYPE_NAME });
     }
     catch (Exception e)
     {
       // localization failed, null is returned
+      sLogger.log(CoreLogMessages.SDP_25410_ERROR, e, new Object[]{ TYPE_NAME });
     }
 
     return compositeType;
