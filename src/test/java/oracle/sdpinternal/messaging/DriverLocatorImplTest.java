@@ -2,6 +2,7 @@ package oracle.sdpinternal.messaging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,5 +35,24 @@ class DriverLocatorImplTest {
         assertEquals(1, drivers.size());
         assertEquals("smpp1", drivers.iterator().next().getDriverName());
         assertThrows(TransportException.class, () -> locator.getDriver("text/plain", DeliveryType.IM, null, info));
+    }
+
+    @Test
+    void listsUriChannelForEachProtocolOfUriDriver() throws Exception {
+        Host.install();
+        DriverInfo xmpp = new DriverInfo();
+        xmpp.setDriverName("xmpp1");
+        xmpp.setCapability(CapabilityType.BOTH);
+        xmpp.setDeliveryTypes(Arrays.asList(DeliveryType.URI));
+        xmpp.setMimeTypes(Arrays.asList("text/plain"));
+        xmpp.setProtocols(Collections.singletonList("xmpp"));
+        DriverLocatorImpl locator = DriverLocatorImpl.getInstance();
+        locator.registerDriver(xmpp);
+        try {
+            Set<String> channels = locator.getSupportedChannels();
+            assertTrue(channels.contains("URI:xmpp"), channels.toString());
+        } finally {
+            locator.unregisterDriver("xmpp1");
+        }
     }
 }
