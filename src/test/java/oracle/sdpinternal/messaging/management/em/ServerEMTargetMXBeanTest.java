@@ -1,6 +1,8 @@
 package oracle.sdpinternal.messaging.management.em;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
 
@@ -41,6 +43,23 @@ class ServerEMTargetMXBeanTest {
         } finally {
             System.clearProperty("oracle.ucs.server.name");
             mbs.unregisterMBean(server);
+            if (mbs.isRegistered(target)) {
+                mbs.unregisterMBean(target);
+            }
+        }
+    }
+
+    @Test
+    void undeployRemovesTheTarget() throws Exception {
+        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        ObjectName target = new ObjectName("EMDomain:Type=EMIntegration,EMTargetType=oracle_sdpmessagingserver,Name=usermessagingserver");
+        ServerEMTargetMXBeanImpl bean = new ServerEMTargetMXBeanImpl();
+        try {
+            bean.init();
+            assertTrue(mbs.isRegistered(target));
+            bean.destroy();
+            assertFalse(mbs.isRegistered(target));
+        } finally {
             if (mbs.isRegistered(target)) {
                 mbs.unregisterMBean(target);
             }
