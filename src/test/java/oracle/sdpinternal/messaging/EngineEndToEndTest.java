@@ -1,6 +1,7 @@
 package oracle.sdpinternal.messaging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import oracle.sdp.messaging.Status;
 import oracle.sdp.messaging.StatusType;
 import oracle.sdpinternal.messaging.driver.email.EmailSubDriver;
 import oracle.sdpinternal.messaging.host.Engine;
+import oracle.sdpinternal.messaging.util.MessagingUtil;
 import oracle.ucsinternal.messaging.config.MessagingConfig.DriverConfig;
 import oracle.ucsinternal.messaging.config.MessagingConfig.Property;
 import oracle.ucsinternal.messaging.config.MessagingConfigManager;
@@ -110,5 +112,32 @@ class EngineEndToEndTest {
         assertEquals(1, messages.length);
         assertEquals("Question", messages[0].getSubject());
         assertEquals("EMAIL:alice@example.com", messages[0].getSenders()[0].toString());
+    }
+
+    @Test
+    void driverWithLowerCaseCapabilityRegisters() throws Exception {
+        DriverConfig lower = new DriverConfig("email3", "email", null, null, true, Arrays.asList(
+            new Property("Capability", "send"),
+            new Property("SupportedDeliveryTypes", "EMAIL"), new Property("SupportedContentTypes", "text/plain"),
+            new Property("SendingQueuesInfo", "OraSDPM/QueueConnectionFactory:OraSDPM/Queues/OraSDPMDriverDefSndQ1"),
+            new Property("OutgoingMailServer", "127.0.0.1"),
+            new Property("OutgoingMailServerPort", Integer.toString(mail.getSmtp().getPort())),
+            new Property("OutgoingMailServerSecurity", "None"),
+            new Property("DefaultSenderAddress", "EMAIL:ums@example.com")));
+        String id = MessagingUtil.getDriverInstanceId("email3", "oracle_sdpmessagingdriver_email");
+        MessagingConfigManager.getInstance().putDriverConfig(lower);
+        try {
+            boolean registered = false;
+            for (int i = 0; i < 100 && !registered; i++) {
+                Thread.sleep(100);
+                for (DriverInfo driver : DriverLocatorImpl.getInstance().getDriver("text/plain", DeliveryType.EMAIL,
+                        null, factory.createMessageInfo())) {
+                    registered |= id.equals(driver.getDriverName());
+                }
+            }
+            assertTrue(registered, id);
+        } finally {
+            MessagingConfigManager.getInstance().removeDriverConfig(lower);
+        }
     }
 }
