@@ -114,4 +114,17 @@ class JPAStoreTest {
 
         assertEquals(before, em.createQuery(all).getResultList().size());
     }
+
+    @Test
+    void deletingAMessageThatIsGoneDoesNothing() throws Exception {
+        Host.install();
+        EntityManager em = Persistence.createEntityManagerFactory("messaging").createEntityManager();
+        Host.NAMES.put("java:comp/env/messagingContext", em);
+        JPAStore store = new JPAStore(null);
+
+        em.getTransaction().begin();
+        store.deleteMessage("m-gone", "EMAIL:ops@example.com", "r1");
+        em.getTransaction().commit();
+        assertEquals(0, store.getStatus("m-gone").size());
+    }
 }
