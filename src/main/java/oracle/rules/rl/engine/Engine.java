@@ -576,9 +576,7 @@ public class Engine implements Serializable
         Object target = eval(t, frame);
         if (target == null)
           throw at(e.getLine()).createNullPointerException();
-        if (target instanceof RLObject)
-          return property((RLObject) target, e.getName(), e.getLine()).get((RLObject) target);
-        return JavaCalls.get(target, target.getClass(), e.getName(), at(e.getLine()));
+        return member(target, e.getName(), e.getLine());
       }
       case ExpressionType.CALL:
       {
@@ -745,13 +743,7 @@ public class Engine implements Serializable
         Object o = eval(t, frame);
         if (o == null)
           throw at(target.getLine()).createNullPointerException();
-        if (o instanceof RLObject)
-        {
-          RLObject ro = (RLObject) o;
-          return store(ro, property(ro, target.getName(), target.getLine()), value);
-        }
-        JavaCalls.set(o, o.getClass(), target.getName(), value, at(target.getLine()));
-        return value;
+        return setMember(o, target.getName(), value, target.getLine());
       }
       case ExpressionType.INDEX:
       {
@@ -759,21 +751,47 @@ public class Engine implements Serializable
         int index = ((Number) eval(target.operand(1), frame)).intValue();
         if (array == null)
           throw at(target.getLine()).createNullPointerException();
-        try
-        {
-          if (array instanceof List)
-            ((List) array).set(index, value);
-          else
-            Array.set(array, index, JavaCalls.convert(array.getClass().getComponentType(), value));
-        }
-        catch (RuntimeException ex)
-        {
-          throw at(target.getLine()).createJavaException(ex);
-        }
+        setElement(array, index, value, target.getLine());
         return value;
       }
       default:
         throw at(target.getLine()).createIllegalArgumentException(target.getKind(), "assignment");
+    }
+  }
+
+  /** The named property of an RLObject, or field or bean property of a Java object. */
+  private Object member(Object o, String name, int line) throws RLException
+  {
+    if (o instanceof RLObject)
+      return property((RLObject) o, name, line).get((RLObject) o);
+    return JavaCalls.get(o, o.getClass(), name, at(line));
+  }
+
+  /** Sets the named member of an object; returns what was stored. */
+  private Object setMember(Object o, String name, Object value, int line) throws RLException
+  {
+    if (o instanceof RLObject)
+    {
+      RLObject ro = (RLObject) o;
+      return store(ro, property(ro, name, line), value);
+    }
+    JavaCalls.set(o, o.getClass(), name, value, at(line));
+    return value;
+  }
+
+  /** Stores the value at index of a list, or converted to the component type of an array. */
+  private void setElement(Object array, int index, Object value, int line) throws RLException
+  {
+    try
+    {
+      if (array instanceof List)
+        ((List) array).set(index, value);
+      else
+        Array.set(array, index, JavaCalls.convert(array.getClass().getComponentType(), value));
+    }
+    catch (RuntimeException ex)
+    {
+      throw at(line).createJavaException(ex);
     }
   }
 
@@ -801,17 +819,7 @@ public class Engine implements Serializable
         throw at(target.getLine()).createJavaException(ex);
       }
       stored = Operators.binary(op, old, operand, at(line));
-      try
-      {
-        if (array instanceof List)
-          ((List) array).set(index, stored);
-        else
-          Array.set(array, index, JavaCalls.convert(array.getClass().getComponentType(), stored));
-      }
-      catch (RuntimeException ex)
-      {
-        throw at(target.getLine()).createJavaException(ex);
-      }
+      setElement(array, index, stored, target.getLine());
     }
     else if (ExpressionType.MEMBER.equals(target.getKind())
              && !ExpressionType.CLASS.equals(target.operand(0).getKind()))
@@ -819,19 +827,8 @@ public class Engine implements Serializable
       Object o = eval(target.operand(0), frame);
       if (o == null)
         throw at(target.getLine()).createNullPointerException();
-      if (o instanceof RLObject)
-      {
-        RLObject ro = (RLObject) o;
-        RLProperty p = property(ro, target.getName(), target.getLine());
-        old = p.get(ro);
-        stored = store(ro, p, Operators.binary(op, old, operand, at(line)));
-      }
-      else
-      {
-        old = JavaCalls.get(o, o.getClass(), target.getName(), at(target.getLine()));
-        stored = Operators.binary(op, old, operand, at(line));
-        JavaCalls.set(o, o.getClass(), target.getName(), stored, at(target.getLine()));
-      }
+      old = member(o, target.getName(), target.getLine());
+      stored = setMember(o, target.getName(), Operators.binary(op, old, operand, at(line)), target.getLine());
     }
     else
     {
