@@ -499,9 +499,6 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 			{
 				map.put("Tier", tier);
 				map.put("Loader", loader);
-			}
-			if (metricGroup.equals("COH_NODE_CacheUsage"))
-			{
 				mapList = CoherenceUtil.getListOfMapMetricsForMultipleTargets(metric, metricGroup, keyInfo, memTgt);
 			}
 			else
@@ -622,7 +619,8 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 	 * Joins the non-blank Name, Service, Tier and Loader values with ':' in that fixed order,
 	 * skipping absent or blank parts. For example, Name "orders", Service "dist", Tier "back" and
 	 * no Loader give "orders:dist:back". When Name is blank, the key starts at the first
-	 * non-blank later part.
+	 * non-blank later part. A map without Name, such as a storage manager row, gives its Cache in
+	 * Name's place.
 	 */
 	public String constructKey(Map<String, Object> metrics)
 	{
@@ -634,6 +632,10 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		if (metrics.containsKey("Name") && metrics.get("Name") != null)
 		{
 			cacheName = metrics.get("Name").toString();
+		}
+		else if (!metrics.containsKey("Name") && metrics.get("Cache") != null)
+		{
+			cacheName = metrics.get("Cache").toString();
 		}
 		if (metrics.containsKey("Service") && metrics.get("Service") != null)
 		{
@@ -689,17 +691,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				nodeMap = (Map<String, Object>) map;
 				if (groupName.equals("COH_NODE_CacheUsage") || groupName.equals("COH_NODE_StorageManager"))
 				{
-					// storage manager rows name their cache in Cache, not Name
-					if (map.containsKey("Cache") && !map.containsKey("Name"))
-					{
-						Map<String, Object> keyMap = new HashMap<String, Object>(map);
-						keyMap.put("Name", map.get("Cache"));
-						key = constructKey(keyMap);
-					}
-					else
-					{
-						key = constructKey(map);
-					}
+					key = constructKey(map);
 					if (nodeMap.containsKey(metricName) && nodeMap.get(metricName) != null)
 					{
 						metricMap.put(key, nodeMap.get(metricName));

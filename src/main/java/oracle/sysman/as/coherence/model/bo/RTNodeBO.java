@@ -669,13 +669,7 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
                 
                 for(Map<String, Object> map: cacheMap)
                 {
-                    Map<String, Object> keyMap = map;
-                    if(map.containsKey("Cache") && !map.containsKey("Name"))
-                    {
-                        keyMap = new HashMap<String, Object>(map);
-                        keyMap.put("Name", map.get("Cache"));
-                    }
-                    String key = constructKey(keyMap);
+                    String key = constructKey(map);
                     if(isPartitionCacheTarget && key != null && map.get("DomainPartition") != null)
                         key = key.concat(":" + map.get("DomainPartition"));
                  
@@ -867,7 +861,8 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
     
     /**
      * Builds the lookup key that joins metric rows to chart targets, from Name, Service, Tier and
-     * Loader only. Returns null for a null map.
+     * Loader only; a map without Name, such as a storage manager row, gives its Cache in Name's
+     * place. Returns null for a null map.
      */
     public String constructKey(Map<String, Object> metrics)
     {   
@@ -880,6 +875,8 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
         
         if(metrics != null && metrics.containsKey("Name") && metrics.get("Name") != null)
             cacheName = metrics.get("Name").toString();
+        else if(metrics != null && !metrics.containsKey("Name") && metrics.get("Cache") != null)
+            cacheName = metrics.get("Cache").toString();
         
         if(metrics != null && metrics.containsKey("Service") && metrics.get("Service") != null)
             serviceName = metrics.get("Service").toString();
