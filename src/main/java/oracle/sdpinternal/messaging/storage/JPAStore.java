@@ -262,8 +262,7 @@ public class JPAStore extends StoreRealization {
         try {
             msg = retrieveMessage(messageId);
         } catch (MessagingException me) {
-            msg = new MessageImpl();
-            msg.setId(messageId);
+            // a message that cannot be read is made anew below, as one that is gone
         }
         if (msg == null) {
             msg = new MessageImpl();

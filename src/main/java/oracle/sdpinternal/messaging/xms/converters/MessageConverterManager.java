@@ -746,11 +746,7 @@ public class MessageConverterManager
           }
         }
       }
-      else
-      {
-        addMessageConverterKey(deliveryType.toString(), key);
-        messageConverters.put(key, defaultConverters);
-      }
+      // With no rules, or rules that matched no device, the defaults are cached under the key.
       converterMap = (MessageConverterMap) messageConverters.get(key);
       if(converterMap == null)
       {

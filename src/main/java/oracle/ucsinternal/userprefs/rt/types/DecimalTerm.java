@@ -86,7 +86,7 @@ public class DecimalTerm extends BaseRuleTerm
         return (controlValue instanceof Number) ? ((Number)controlValue).doubleValue() == ddata : controlValue.equals(ddata);
         }
     public boolean isNotEqual(Object controlValue){
-      return !((controlValue instanceof Number) ? ((Number)controlValue).doubleValue() == ddata : controlValue.equals(ddata));
+      return !isEqual(controlValue);
       }   
     /**
      * Multiple Operation Support

@@ -102,7 +102,7 @@ public class DecimalTerm extends BaseRuleTerm
 
  public boolean isNotEqual(Object data)
  {
-    return !((data instanceof Number) ? ((Number) data).doubleValue() == ddata : data.equals(ddata));
+    return !isEqual(data);
  }
 
  public boolean isMultipleOf(Object data)
