@@ -94,10 +94,11 @@ public class CoherenceUtil
         			  
         			  Number fl = (Number)val;
         			  if(fl != null) {
-        				  // BigDecimal and Double are truncated to Long, so 3.9 becomes 3. Every
-        				  // other Number type, Long included, is narrowed through intValue to an
-        				  // Integer.
-        				  if ((val instanceof BigDecimal) || (val instanceof Double)) {
+        				  // BigDecimal and Double are truncated to Long, so 3.9 becomes 3. A Long
+        				  // outside the int range stays a Long. Every other Number type is narrowed
+        				  // through intValue to an Integer.
+        				  if ((val instanceof BigDecimal) || (val instanceof Double)
+        						  || ((val instanceof Long) && fl.longValue() != fl.intValue())) {
         					  row.put(key, Long.valueOf(fl.longValue()));
         				  } else {
         					  row.put(key, Integer.valueOf(fl.intValue()));
@@ -589,7 +590,7 @@ public class CoherenceUtil
         // For type "oracle_coherence" the target found above is already the cluster.
         if(targetType.equals("oracle_coherence")) {
         	tgtInst = target;
-        }else {
+        }else if (target != null) {
             TargetProperties props = target.getProperties();        
             String clusterName = props.getValue("ClusterName");
             // get target instance for the cluster given the cluster name            
