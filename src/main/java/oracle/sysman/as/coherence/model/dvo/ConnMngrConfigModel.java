@@ -7,6 +7,7 @@ public class ConnMngrConfigModel extends BaseConfigModel
 {
   private String hostIP;
   private double incomingBufferPoolCapacity;
+  private double outgoingBufferPoolCapacity;
   private String name;
   private String nodeId;
 
@@ -28,6 +29,16 @@ public class ConnMngrConfigModel extends BaseConfigModel
   public void setIncomingBufferPoolCapacity(double incomingBufferPoolCapacity)
   {
     this.incomingBufferPoolCapacity = incomingBufferPoolCapacity;
+  }
+
+  public double getOutgoingBufferPoolCapacity()
+  {
+    return outgoingBufferPoolCapacity;
+  }
+
+  public void setOutgoingBufferPoolCapacity(double outgoingBufferPoolCapacity)
+  {
+    this.outgoingBufferPoolCapacity = outgoingBufferPoolCapacity;
   }
 
   public String getName()

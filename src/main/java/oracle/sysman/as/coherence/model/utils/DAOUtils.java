@@ -772,7 +772,7 @@ public class DAOUtils {
 				config.setNodeId(result.getString("NODEID"));
 				config.setHostIP(result.getString("HOSTIP"));
 				config.setIncomingBufferPoolCapacity(result.getDouble("INCOMINGBUFFERPOOLCAPACITY"));
-				config.setIncomingBufferPoolCapacity(result.getDouble("OUTGOINGBUFFERPOOLCAPACITY"));
+				config.setOutgoingBufferPoolCapacity(result.getDouble("OUTGOINGBUFFERPOOLCAPACITY"));
 				connList.add(config);
 			}
 		}finally{
@@ -819,7 +819,7 @@ public class DAOUtils {
 				config.setNodeId(result.getString("NODEID"));
 				config.setHostIP(result.getString("HOSTIP"));
 				config.setIncomingBufferPoolCapacity(result.getDouble("INCOMINGBUFFERPOOLCAPACITY"));
-				config.setIncomingBufferPoolCapacity(result.getDouble("OUTGOINGBUFFERPOOLCAPACITY"));
+				config.setOutgoingBufferPoolCapacity(result.getDouble("OUTGOINGBUFFERPOOLCAPACITY"));
 				connList.add(config);
 			}
 		}finally{
