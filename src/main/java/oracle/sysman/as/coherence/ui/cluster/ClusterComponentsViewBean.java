@@ -362,6 +362,9 @@ public class ClusterComponentsViewBean extends  CoherenceTableViewBean {
 		Iterator i = selection.iterator();
 		if (backTable != null && i.hasNext()) {
 			backTable.setRowKey(i.next());
+		} else {
+			disableButton = true;
+			return;
 		}
 		Object bean = backTable.getRowData();
 		ClusterHomeHostsTable row = (ClusterHomeHostsTable) bean;
