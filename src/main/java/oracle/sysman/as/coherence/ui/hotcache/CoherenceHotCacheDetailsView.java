@@ -193,6 +193,7 @@ public class CoherenceHotCacheDetailsView  extends CoherenceTableViewBean {
 		// set the default selected table row
 		setDefaultRow();
 		// Refreshes the statistics table so it shows the newly selected cache.
+		perCacheStatistics = null;
 		AdfUtil.addPartialTarget(cacheStatisticsTable);
 	}
 
@@ -225,7 +226,7 @@ public class CoherenceHotCacheDetailsView  extends CoherenceTableViewBean {
 	}
 	
 	/**
-	 * Cached until handleTableRowSelection clears it, so the statistics follow the cache name set
+	 * Cached until handleTableRowSelection or goQueryApplied clears it, so the statistics follow the cache name set
 	 * at that moment.
 	 */
 	public List<HotCachePerCacheStatistics> getOperations() {
