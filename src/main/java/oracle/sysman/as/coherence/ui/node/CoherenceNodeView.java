@@ -85,8 +85,9 @@ public class CoherenceNodeView extends CoherenceTableViewBean {
         CoherenceNodeModelBean model = getModel();
         boolean isManagedCluster = model.isIsManagedCluster();
         boolean hasPartitionCaches = model.isHasPartitionCaches();
-        // For an unmanaged cluster, a cache partition selection falls back to the cache eviction count
-        if (!isManagedCluster &&
+        // For an unmanaged cluster, or one without partition caches, a cache partition selection
+        // falls back to the cache eviction count
+        if ((!isManagedCluster || !hasPartitionCaches) &&
             "oracle_coherence_cache_partition".equals(tgtType)) {
             String displayMetricName = CoherenceUtil.getResourceString("EvictionCount", "oracle_coherence_node", "oracle_coherence_cache");
             // The fallback is written back to the stored properties, so the reads below and later
