@@ -163,7 +163,7 @@ public class NodeDetailsViewBean extends CoherenceTableViewBean {
 				setShowPerformanceTrendChart(true);
 			} else {
 				this.m_selectedNode = null;
-				setShowPerformanceTrendChart(true);
+				setShowPerformanceTrendChart(false);
 			}
 
 			this.m_nodesTableModel = new SelectableTableModel(tableData, true);
