@@ -149,8 +149,8 @@ public class NodeTopChartsViewBean extends CoherenceTableViewBean {
 		boolean isManagedCluster = model.isIsManagedCluster();
 		boolean hasPartitionCaches = model.isHasPartitionCaches();
 		
-		// a stored cache partition preference is not valid outside a managed cluster
-		if(!isManagedCluster && "oracle_coherence_cache_partition".equals(tgtType)){
+		// a stored cache partition preference is not valid outside a managed cluster with partition caches
+		if(!(isManagedCluster && hasPartitionCaches) && "oracle_coherence_cache_partition".equals(tgtType)){
 			// The reset overwrites the stored properties, so the partition choice is gone on later
 			// reads too.
 			String displayMetricName = CoherenceUtil.getResourceString("EvictionCount", "oracle_coherence_node", "oracle_coherence_cache");
