@@ -341,7 +341,7 @@ public class PartCacheTopCompView extends CoherenceBaseViewBean {
                 defaultSelMetric = CoherenceUtil.getResourceString(
                         "TaskBacklog",
                         "oracle_coherence_node",
-                        "oracle_coherence_node");
+                        "oracle_coherence");
             }
         }
 
