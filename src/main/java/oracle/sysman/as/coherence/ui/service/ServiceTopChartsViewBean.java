@@ -60,7 +60,7 @@ public class ServiceTopChartsViewBean extends CoherenceTableViewBean {
 		// Partition cache metrics appear in the dropdown only for a managed cluster with partition
 		// caches. A stored partition choice in any other cluster is reset to node CPU percentage,
 		// sorted descending.
-		if(!isManagedCluster && "oracle_coherence_cache_partition".equals(tgtType)){
+		if(!(isManagedCluster && hasPartitionCaches) && "oracle_coherence_cache_partition".equals(tgtType)){
 				
 				String displayMetricName = CoherenceUtil.getResourceString("CPUPercentage", "oracle_coherence_node"						
 						, "oracle_coherence_node");
