@@ -65,7 +65,7 @@ public class RefreshOMSSideMsg_de extends ListResourceBundle {
                                          { "PLUGIN_VER_ERROR",
                                            "{0}) Beim Abrufen der Oracle Fusion Middleware Plug-in-Version für Agent {1} ist ein Fehler aufgetreten" },
                                          { "PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) Aufgrund umfangreicher Metrikneumodellierung von Coherence-Zielen muss Oracle Fusion Middleware Plug-in auf Agent {0} auf Version 12.1.0.3.0 oder höher upgegradet werden. Sonst funktioniert Management Pack for Oracle Coherence nicht ordnungsgemäß.\n\n"
+                                           "{0}) Aufgrund umfangreicher Metrikneumodellierung von Coherence-Zielen muss Oracle Fusion Middleware Plug-in auf Agent {1} auf Version 12.1.0.3.0 oder höher upgegradet werden. Sonst funktioniert Management Pack for Oracle Coherence nicht ordnungsgemäß.\n\n"
                                              + "Die folgenden Schritte müssen ausgeführt werden, damit Management Pack for Oracle Coherence verwendet werden kann.\n"
                                              + "1. Löschen Sie dieses Coherence-Clusterziel aus der Middleware-Seite. Alle historischen Daten werden aus dem Repository gelöscht.\n"
                                              + "2. Upgraden Sie Oracle Enterprise Manager Agent {1} auf Version 12.1.0.2.0 oder höher.\n"
@@ -73,7 +73,7 @@ public class RefreshOMSSideMsg_de extends ListResourceBundle {
                                              + "4. Leiten Sie das Discovery des Coherence-Clusters ein.\n\n"
                                              + "Wenn ein Coherence-Clusterziel gelöscht wird, werden das Clusterziel sowie alle Member-Knoten- und -Cacheziele und die zugehörigen Daten aus dem Oracle Enterprise Manager Repository gelöscht." },
                                          { "PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) Stellen Sie aufgrund umfangreicher Metrikneumodellierung von Coherence-Zielen sicher, dass Oracle Fusion Middleware Plug-in auf Agent {0} auf Version 12.1.0.3.0 oder höher upgegradet wird. Sonst funktioniert Management Pack for Oracle Coherence nicht ordnungsgemäß.\n\n"
+                                           "{0}) Stellen Sie aufgrund umfangreicher Metrikneumodellierung von Coherence-Zielen sicher, dass Oracle Fusion Middleware Plug-in auf Agent {1} auf Version 12.1.0.3.0 oder höher upgegradet wird. Sonst funktioniert Management Pack for Oracle Coherence nicht ordnungsgemäß.\n\n"
                                              + "Die folgenden Schritte müssen ausgeführt werden, damit Management Pack for Oracle Coherence verwendet werden kann.\n"
                                              + "1. Löschen Sie dieses Coherence-Clusterziel aus der Middleware-Seite. Alle historischen Daten werden aus dem Repository gelöscht.\n"
                                              + "2. Stellen Sie sicher, dass Oracle Enterprise Manager Agent {1} Version 12.1.0.2.0 oder höher ist.\n"
