@@ -322,7 +322,15 @@ public class OMSConfigAssistantDriver {
         {
             s_log.fine("OMSConfigAssistantDriver: Meta File exist. Loading metadata");
             InputStream inStream = new FileInputStream(f);
-            Document oad = docBuilder.parse(inStream);
+            Document oad;
+            try
+            {
+                oad = docBuilder.parse(inStream);
+            }
+            finally
+            {
+                inStream.close();
+            }
             // getElementsByTagName matches at any depth, not only direct children.
             NodeList appPropsNode = oad.getElementsByTagName("plugin-properties");
             if (appPropsNode.getLength() > 0)
