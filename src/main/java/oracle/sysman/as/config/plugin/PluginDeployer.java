@@ -248,9 +248,12 @@ public class PluginDeployer extends OMSBaseConfigAssistant
 			File emBckWar = new File(emStageDir.getAbsolutePath()
 					+ File.separator + "bck_em.war.bck");
 
-			// Moving em.war aside frees the em.war path, which becomes the extraction directory
-			// dest_loc. The rename result is not checked.
-			emWar.renameTo(emBckWar);
+			// With the exploded flag TRUE, moving em.war aside frees the em.war path, which becomes
+			// the extraction directory dest_loc. The rename result is not checked.
+			if (m_isEar.equals("TRUE"))
+			{
+				emWar.renameTo(emBckWar);
+			}
 
 			m_log.fine("PluginDeployer: Uncompressing "
 					+ emBckWar.getPath());
@@ -276,7 +279,7 @@ public class PluginDeployer extends OMSBaseConfigAssistant
 			// replaceAll takes a regular expression. For a plugin archive named foo.war this
 			// yields foo_preInstall.xml, extracted from WEB-INF of the plugin into the staged
 			// em.war/WEB-INF.
-			fname = wars[0].getName().replaceAll(".war",
+			fname = wars[0].getName().replaceAll("\\.war$",
 					"_") + "preInstall.xml";
 			file = "WEB-INF/" + fname;
 			m_log.fine("PluginDeployer: Extracting the pre Handler file "
@@ -383,6 +386,10 @@ public class PluginDeployer extends OMSBaseConfigAssistant
 				{
 					if (emEar.exists())
 					{
+						if (emEar.isDirectory())
+						{
+							CoreOMSConfigAssistantUtil.deleteDir(emEar);
+						}
 						emEar.delete();
 					}
 					if (!backupEar.renameTo(emEar))
@@ -497,7 +504,15 @@ public class PluginDeployer extends OMSBaseConfigAssistant
 			{
 				m_log.fine("PluginDeployer: Start doing updation of meta file");
 				InputStream istream = new FileInputStream(tmp_meta_file);
-				Document doc = docBuilder.parse(istream);
+				Document doc;
+				try
+				{
+					doc = docBuilder.parse(istream);
+				}
+				finally
+				{
+					istream.close();
+				}
 				Node node = doc.getDocumentElement();
 				
 				String content = pluginXml.toString();
