@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.MappedByteBuffer;
@@ -28,9 +29,17 @@ public class CoreOMSConfigAssistantUtil
 	  * NullPointerException.
 	  */
 	 public static InputStream getOarEntryInputStream(String filename, File oarFile) throws IOException {
-		  JarFile oarJar = new JarFile(oarFile);
+		  final JarFile oarJar = new JarFile(oarFile);
 		  JarEntry fileEntry = (JarEntry) oarJar.getEntry(filename);
-		  return oarJar.getInputStream(fileEntry);
+		  return new FilterInputStream(oarJar.getInputStream(fileEntry)) {
+			  public void close() throws IOException {
+				  try {
+					  super.close();
+				  } finally {
+					  oarJar.close();
+				  }
+			  }
+		  };
 	  }
 	 
 	 /**
@@ -54,8 +63,11 @@ public class CoreOMSConfigAssistantUtil
 		 JarOutputStream out = new JarOutputStream(new BufferedOutputStream(new FileOutputStream(destFile)));
 		 // The +1 skips the separator after inDir, making entry names relative: for inDir /tmp/a
 		 // (length 6), /tmp/a/b/c.xml becomes "b/c.xml".
+		 try {
 		 addFilesToJar(inDir, out,  inDir.getAbsolutePath().length() + 1);
+		 } finally {
 		 out.close();
+		 }
 	 }
 	    private static void addFilesToJar(File inDir, JarOutputStream outJar, int parentPathIndex) throws IOException {
 	        BufferedInputStream origin = null;
@@ -68,6 +80,7 @@ public class CoreOMSConfigAssistantUtil
 	        		else {
 	        			FileInputStream fi = new FileInputStream(files[i]);
 	        			origin = new BufferedInputStream(fi, BUFFER);
+	        			try {
 	        			String basename = files[i].getAbsolutePath().substring(parentPathIndex);
 	        			String name = convertNameToJarSyntax(basename);
 	        			JarEntry entry = new JarEntry(name);
@@ -76,7 +89,9 @@ public class CoreOMSConfigAssistantUtil
 	        			while ((count = origin.read(data, 0, BUFFER)) != -1) {
 	        				outJar.write(data, 0, count);
 	        			}
+	        			} finally {
 	        			origin.close();
+	        			}
 	        		}
 	        	}
 	        }
@@ -180,6 +195,7 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 		 JarInputStream jis = new JarInputStream(new BufferedInputStream(fis));
 		 String destDirString = destDir.getAbsolutePath();
 		 JarEntry entry;
+		 try {
 		 while ((entry = (JarEntry) jis.getNextEntry()) != null) {
 			 if (entry.isDirectory()) {
 				 File f = resolveEntryFile(destDir, entry.getName());
@@ -195,14 +211,19 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 				 byte data[] = new byte[BUFFER];
 				 FileOutputStream fos = new FileOutputStream(jarEntry);
 				 dest = new BufferedOutputStream(fos, BUFFER);
+				 try {
 				 while ((count = jis.read(data, 0, BUFFER)) != -1) {
 					 dest.write(data, 0, count);
 				 }
 				 dest.flush();
+				 } finally {
 				 dest.close();
+				 }
 			 }
 		}
+		} finally {
 		jis.close();
+		}
 	 }
 	 /**
 	  * path is compared as a plain absolute-path prefix: "/x/conf" also matches "/x/config/a.xml".
@@ -215,6 +236,7 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 		 JarInputStream jis = new JarInputStream(new BufferedInputStream(fis));
 		 String destDirString = destDir.getAbsolutePath();
 		 JarEntry entry;
+		 try {
 		 while ((entry = (JarEntry) jis.getNextEntry()) != null) {
 			 if (entry.isDirectory()) {
 				 File f = resolveEntryFile(destDir, entry.getName());
@@ -237,19 +259,25 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 				 byte data[] = new byte[BUFFER];
 				 FileOutputStream fos = new FileOutputStream(jarEntry);
 				 dest = new BufferedOutputStream(fos, BUFFER);
+				 try {
 				 while ((count = jis.read(data, 0, BUFFER)) != -1) {
 					 dest.write(data, 0, count);
 				 }
 				 dest.flush();
+				 } finally {
 				 dest.close();
+				 }
 			 }
 		}
+		} finally {
 		jis.close();
+		}
 	 }
 	 
 	public static void ExtractFile(File earFile, String file, String destFile) throws IOException{
 		 byte data[] = new byte[BUFFER];
 		 JarFile oarJar = new JarFile(earFile);
+		 try {
 		 JarEntry fileEntry = (JarEntry) oarJar.getEntry(file);
 		 // A missing entry is silently ignored and no file is written.
 		 if (fileEntry != null) {
@@ -263,6 +291,9 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 			 }
 			 dest.close();
 			 jis.close();
+		 }
+		 } finally {
+			 oarJar.close();
 		 }
 	}
 		public static  void copy(File source, File dest) throws IOException {
