@@ -166,6 +166,17 @@ public class XMLActionExtractor
 			e.printStackTrace();
 			throw e;
 		}
+		finally
+		{
+			try
+			{
+				installHandlerContent.close();
+			}
+			catch(IOException ioe)
+			{
+				m_log.log(Level.FINE, "IOException occurred while closing InstallHandlerContent", ioe);
+			}
+		}
 		m_log.info("Finished Extracting Actions from the file " + m_installHandlerFile);
 		return actions;
 	}
@@ -243,14 +254,15 @@ public class XMLActionExtractor
 					fullFileName = fullFileName.replaceAll("/",sep);
 					// Splits at the last separator. For example, "sysman/config/a.xml" gives path
 					// "sysman/config" and name "a.xml". The attribute must contain at least one
-					// separator, or substring(0, -1) throws.
-					String filePathAttr = fullFileName.substring(0, fullFileName.lastIndexOf(File.separator));					
-					String fileNameAttr = fullFileName.substring(fullFileName.lastIndexOf(File.separator)+1);					
+					// separator, or it is rejected below.
+					int sepIndex = fullFileName.lastIndexOf(File.separator);
+					String filePathAttr = sepIndex < 0 ? "" : fullFileName.substring(0, sepIndex);					
+					String fileNameAttr = fullFileName.substring(sepIndex+1);					
 				
 					if (filePathAttr == null || filePathAttr.length() == 0 || fileNameAttr == null || fileNameAttr.length() == 0)
 					{
 					   m_log.info("The fileName Attribute is not correct ");
-					   actionFiles = null;
+					   continue;
 					}				
 					actFile.setFileNameAttr(fileNameAttr);
 					// No separator is added, so mergeParentDir must end with one or the path must
@@ -469,14 +481,14 @@ public class XMLActionExtractor
 					Element propElement = (Element) propNode;
 					// Get Prop attributes
 					String type = propElement.getAttribute("type");
-					if(type == null)
+					if(type == null || type.length() == 0)
 					{
 						type = "emoms";
 					}
 					String operation = propElement.getAttribute("operation");
 					String name = propElement.getAttribute("name");
 
-					if(operation == null || name == null)
+					if(operation == null || name == null || name.length() == 0)
 					{
 						m_log.info("Either Property Operation or Property name is Null.");
 					   propActList = null;
