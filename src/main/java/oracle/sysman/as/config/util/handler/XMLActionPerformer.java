@@ -2,6 +2,7 @@ package oracle.sysman.as.config.util.handler;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -116,6 +117,8 @@ public class XMLActionPerformer
 
 				docBuilder = docBuilderFactory.newDocumentBuilder();
 				doc = docBuilder.parse (modifyFileContents);
+				modifyFileContents.close();
+				modifyFileContents = null;
 
 				insertActions = actionFiles.elementAt(i).getInsertAction();
 				removeActions = actionFiles.elementAt(i).getRemoveAction();
@@ -185,6 +188,20 @@ public class XMLActionPerformer
 			m_log.log(Level.SEVERE, "Exception:", e);
 			e.printStackTrace();
 			throw e;
+		}
+		finally
+		{
+			if (modifyFileContents != null)
+			{
+				try
+				{
+					modifyFileContents.close();
+				}
+				catch (IOException ioe)
+				{
+					m_log.log(Level.FINE, "Exception:", ioe);
+				}
+			}
 		}
 		m_log.fine("End performXMLActions");
 	}
