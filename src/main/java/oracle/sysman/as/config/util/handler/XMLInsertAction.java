@@ -36,14 +36,16 @@ public class XMLInsertAction extends XMLPathAction
 			return existingDoc;
 		for (Node target : selectNodes())
 		{
+			Node next = target.getNextSibling();
+			Node first = target.getFirstChild();
 			for (Node n : importFragment(m_content))
 			{
 				if ("before".equalsIgnoreCase(m_position))
 					target.getParentNode().insertBefore(n, target);
 				else if ("after".equalsIgnoreCase(m_position))
-					target.getParentNode().insertBefore(n, target.getNextSibling());
+					target.getParentNode().insertBefore(n, next);
 				else if ("first".equalsIgnoreCase(m_position))
-					target.insertBefore(n, target.getFirstChild());
+					target.insertBefore(n, first);
 				else
 					target.appendChild(n);
 			}
