@@ -130,6 +130,11 @@ public class ExawareFacade
       throw new ExalogicExawareException("EXAWARE_EXECUTION_ERROR",
                                          "Cannot run exaware on " + computeNodeHostName + ": " + e.getMessage(), e);
     }
+    catch (IOException e)
+    {
+      session.disconnect();
+      throw e;
+    }
   }
 
   /**
