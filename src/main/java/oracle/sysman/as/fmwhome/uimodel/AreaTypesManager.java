@@ -255,7 +255,7 @@ public class AreaTypesManager {
 	 * the loop moves on. That area keeps null all-types, though types read before the failure stay
 	 * in m_typeToArea.
 	 */
-	private static void initStaticAreas() {
+	private static synchronized void initStaticAreas() {
 		if(staticAreasInit) {
 			return;
 		}
