@@ -127,6 +127,10 @@ public class MWQueryBase extends MWQueryAbstract
 		{
 			// An empty choice set is filled from the type column's full array, so the IN list
 			// below names every type the column offers.
+			if (null == typesList)
+			{
+				typesList = new HashSet<ASColumnListItem>();
+			}
 			typesList.addAll(columnMgr.getType_col().getArray());
 		}
 		// List the comma separated names without leaving an extra ',' at the end.
@@ -506,8 +510,11 @@ public class MWQueryBase extends MWQueryAbstract
 		}
 
 		// Add in the WHERE clause of filtered pie rows to join with.
-		sb.append(" WHERE ");
-		sb.append(sb_inner);
+		if (sb_inner.length() > 0)
+		{
+			sb.append(" WHERE ");
+			sb.append(sb_inner);
+		}
 		sb.append(") ");
 
 		// Build up a set of MW properties for pie chart selection
@@ -596,6 +603,10 @@ public class MWQueryBase extends MWQueryAbstract
 		// If nothing is selected, all are valid.
 		if ((null == typesList) || (typesList.isEmpty())) 
 		{
+			if (null == typesList)
+			{
+				typesList = new HashSet<ASColumnListItem>();
+			}
 			typesList.addAll(columnMgr.getType_col().getArray());
 		}
 		// Find the Area(s) selected by the search tree
