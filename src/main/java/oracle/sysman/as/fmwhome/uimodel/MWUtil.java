@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
+import oracle.sysman.emSDK.util.logging.Logger;
 
 public class MWUtil {
 	
@@ -33,14 +34,15 @@ public class MWUtil {
 		} 
 		catch (SQLException e) {
 			errorCode=e.getErrorCode();
+			Logger.getLogger(MWUtil.class).warning("Privilege check failed with SQL error code " + errorCode, e);
 		}
 		finally {
 			JDBCUtil.close(conn,stmt);
 		}
-		// A positive SQL error code comes back through the same int as the privilege result; zero
+		// A failed privilege check is logged above and reported as no privilege (0); zero
 		// or negative codes give 0.
 		if(errorCode>0) {
-			return errorCode;
+			return 0;
 		}
 		return retValue;
 	}
