@@ -181,7 +181,7 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 				// call postValidate of the parent class
 				pctlStatus = super.postValidate(memberMap);
 				// Messages are gathered in lists because pctlStatus is replaced on each iteration.
-				// After the loop they are appended to the last member's status.
+				// After the loop they replace the messages in the last member's status.
 				infoMsgs.addAll(pctlStatus.getInformations());
 				errorMsgs.addAll(pctlStatus.getErrors());
 				if (!pctlStatus.isFailed()) {
@@ -191,6 +191,8 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 					errorMsgs.add(PCTLUtil.getMessage("PCS_OPERATION_FAIL_STATUS", new Object[] { displayNameForAction, memberName }));
 				}
 			}
+			if (!memberTargets.isEmpty())
+				pctlStatus.clearMessages();
 			for (String msg : infoMsgs)
 				pctlStatus.addInfoMessage(msg);
 			for (String msg : errorMsgs)
