@@ -143,8 +143,20 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 		        		//ignore
 		        	}		        	
 		        }
+		        return pctlStatus;
 			} else {
 				boolean isRunning = (Boolean)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Running");
+				if (isRunning) {
+					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
+					addMessageAndSetStatus("["+ new Date() + "]: " + PCTLUtil.getMessage("CURRENT_RG_STATUS", 
+							new Object[]{displayNameForAction(), this.resourceGroupName, status}), -2);
+					try{
+						Thread.sleep(10000);
+					}catch(InterruptedException ie){
+						//ignore
+					}
+					return this.pctlStatus;
+				}
 				if (!isRunning) {
 					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
 					System.out.println("["+ new Date() + "]: " + " Status -->" + status);
