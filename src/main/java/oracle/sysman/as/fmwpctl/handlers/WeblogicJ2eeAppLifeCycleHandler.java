@@ -47,7 +47,7 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 				this.displayStatusFailed("EM_SHUTDOWN");
 				return pctlStatus;
 			}
-			String versionId = null; // THINK_LATER Not sure what to do with this value
+			String versionId = getApplicationVersionId();
 			int status = -1;
 			try {
 				status = PCSHelper.getStatus(this.targetName, this.targetType, this.mBeanServerConn);
