@@ -632,7 +632,7 @@ public class DeploymentSummaryModel extends BaseModelBean
                  compositeTarget = getCompositeTarget(comps, true);
                }
 
-               if ("j2ee_application_cluster".equals(compositeTarget.getType())) {
+               if (compositeTarget != null && "j2ee_application_cluster".equals(compositeTarget.getType())) {
                   comps = tgmr.getComposites(compositeTarget.getName(), compositeTarget.getType());
                   j2eeAssociateTargetType = compositeTarget.getType();
              }
@@ -643,6 +643,7 @@ public class DeploymentSummaryModel extends BaseModelBean
                 compositeTarget = getCompositeTarget(comps, true);
               }
           }
+          if (compositeTarget != null)
             handle = (JMXHandle)DeploymentUtils.getAppDeploymentHandle(compositeTarget.getName(), compositeTarget.getType());
         }
         // Health uses the ServerNames property as the server scope. On any failure, the health
