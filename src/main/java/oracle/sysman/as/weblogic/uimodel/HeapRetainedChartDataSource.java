@@ -90,6 +90,7 @@ public class HeapRetainedChartDataSource implements ChartDataSource, ChartDataSo
     m_paramCount = targetNames.length;
 
     m_targetNames = targetNames;
+    m_seriesIds = targetNames;
     m_targetTypes = targetTypes;
     m_metricNames = metricNames;
     m_metricColumns = metricColumns;
