@@ -205,7 +205,7 @@ public class PartitionHomeModel extends BaseTableTxModelBean
             mbp = null;
         }
 
-        if (mbp != null)
+        if (mbp != null && m_info != null)
         {
             initSummary(mbp);
         }
@@ -574,6 +574,9 @@ public class PartitionHomeModel extends BaseTableTxModelBean
 
     private void findPartitionComponents() {
         m_infrastructureTableObjects = new ArrayList<ConsoleValueObject>();
+        if (m_connection == null) {
+          return;
+        }
         
         WLSMBeanWrapper partitionBean = m_connection.getPartitionBean();
         WLSMBeanWrapper[] availableTargets = null;
