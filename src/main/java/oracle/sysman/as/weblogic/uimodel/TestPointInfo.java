@@ -22,7 +22,7 @@ public class TestPointInfo {
     public void setDisplayUrl(String rootCtx, String url) {
         String displayUrl = "";
 
-        if (rootCtx.substring(0, 1).equals("/")) {
+        if (rootCtx.startsWith("/")) {
             displayUrl = url + rootCtx;
         } else {
             displayUrl = url + "/" + rootCtx;
