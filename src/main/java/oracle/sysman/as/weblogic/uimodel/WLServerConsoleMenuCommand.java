@@ -94,8 +94,9 @@ public class WLServerConsoleMenuCommand extends EMNavigationMenuCommand {
             String consoleUrl = "";
 
             // Server, cluster and domain lookups are not wrapped, so their exceptions leave
-            // execute. Application lookups are caught and logged and keep the empty URL. An
-            // unknown type also keeps it and still gets a script.
+            // execute. An application lookup failure is logged and then raised as an error.
+            // Application cluster and domain lookups are caught and logged and keep the empty
+            // URL. An unknown type also keeps it and still gets a script.
             if ("weblogic_j2eeserver".equals(targetType)) {
                 consoleUrl = WLSConsoleIntegration.getServerHomeURL(conn, targetDisplayName);
             } else if ("weblogic_cluster".equals(targetType)) {
@@ -124,6 +125,9 @@ public class WLServerConsoleMenuCommand extends EMNavigationMenuCommand {
                     }
                 } catch (Exception e) {
                     s_log.severe("Error getting Console URL for target: " + targetName + " type: " + targetType, e);
+                    throw new EMSystemException(MessageType.ERROR,
+                            new LocalizedMessage("Failed to get WebLogic Console URL"),
+                            null);
                 }
             } else if ("j2ee_application_cluster".equals(targetType) ||
                 "j2ee_application_domain".equals(targetType)) {
