@@ -800,7 +800,7 @@ public class PartitionHomeView extends BaseTableViewBean implements RefreshListe
         if (getAllowStop()) {
             return getTable().getStopIcon();
         } else {
-            return getTable().getStopIcon();
+            return getTable().getStopDisabledIcon();
         }
     }
 }
