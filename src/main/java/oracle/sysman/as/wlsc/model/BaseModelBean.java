@@ -167,7 +167,9 @@ public class BaseModelBean extends oracle.sysman.emInternalSDK.sdkas.general.poj
     {
         try
         {
-            ObjectName domain = (ObjectName) getMasConn().getAttribute(
+            MBeanServerConnection conn = getMasConn();
+            if (conn == null) return null;
+            ObjectName domain = (ObjectName) conn.getAttribute(
                 new ObjectName(DOMAIN_RUNTIME_SERVICE), "DomainConfiguration");
             return (domain == null) ? null : domain.getKeyProperty("Name");
         }
