@@ -489,8 +489,8 @@ private String		 _changeCenterRefreshTime;
                             app.setDisplayStatus(DeploymentModelUtil.getAppDeploymentStatusDisplayString(app.getStatus()));
                         }
                         else {
-                            app.setStatus(oracle.sysman.emSDK.target.AvailState.AVAIL_STATE_NA.getStatusCode());
-                            app.setDisplayStatus(DeploymentModelUtil.getAppDeploymentStatusDisplayString(app.getStatus()));
+                            // No row for this target name; nothing to update.
+                            continue;
                         }
                     }
                 }
@@ -703,7 +703,7 @@ private String		 _changeCenterRefreshTime;
 
                 // Items that are still running when this returns are not cancelled. They are
                 // collected later.
-                wm.waitForAll(workItems, ConsoleWorkManagerUtils.getThreadWaitTimeWithLazyLoading()*1000L*1000);
+                wm.waitForAll(workItems, ConsoleWorkManagerUtils.getThreadWaitTimeWithLazyLoading());
                 if(s_log.isFineEnabled()){
                 	s_log.fine( "PERF_AppDeploymentsTableRegionModelBean: >>>>>>>>>>>>>>>>>>>>>>  worker completed : "+(System.currentTimeMillis()-starttime));
                 }
@@ -1592,7 +1592,10 @@ private String		 _changeCenterRefreshTime;
                         }
                                                 
                         ApplicationTableBean appNode = work.getTableNode();                        
-                        m_appList.add( appNode );
+                        if (appNode != null)
+                        {
+                            m_appList.add( appNode );
+                        }
                     }catch (WorkException e){
                         s_log.warning("Exception occurs while adding work results", e);
                     }catch (Exception e){
