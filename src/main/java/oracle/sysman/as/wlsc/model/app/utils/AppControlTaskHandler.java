@@ -151,15 +151,14 @@ private DeploymentOptions _createDeploymentOptions(AppDeploymentMBean appDeploym
     deploymentOptions.setVersionIdentifier(version);
    } 
    
-   // Start adds no extra flags. Stop waits for sessions and moves production traffic to admin
-   // mode, while forcestop ignores sessions.
+   // Start adds no extra flags. Stop waits for sessions, while forcestop ignores sessions.
    if (this._command != ControlCommands.start) {
      if (this._command == ControlCommands.admin) {
        deploymentOptions.setAdminMode(true);
      }
      else if (this._command == ControlCommands.stop) {
        deploymentOptions.setGracefulIgnoreSessions(false);
-       deploymentOptions.setGracefulProductionToAdmin(true);
+       deploymentOptions.setGracefulProductionToAdmin(false);
      }
      else if (this._command == ControlCommands.forcestop) {
        deploymentOptions.setGracefulIgnoreSessions(true);
