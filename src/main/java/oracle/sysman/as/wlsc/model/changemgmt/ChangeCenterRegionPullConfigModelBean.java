@@ -332,6 +332,7 @@ public class ChangeCenterRegionPullConfigModelBean extends EMASObject {
       Map<ObjectName, ObjectName[]> systemComponentConfigurationInfoMap = null;
 
       Map<ObjectName, ObjectName> systemComponentConfigurationMap = new HashMap<ObjectName, ObjectName>();
+      Set<ObjectName> recordedConfiguredComponents = new TreeSet<ObjectName>();
       // Every in-session change is checked against every component with local changes, so one
       // component can be matched by several in-session changes and reached more than once.
       for (int i = 0; i < inSessionFileChanges.length; i++) {
@@ -386,7 +387,10 @@ public class ChangeCenterRegionPullConfigModelBean extends EMASObject {
             configTableBean.setStandaloneComponent(true);
             modifiedSysCompConfigMap.put(systemComponent, configTableBean);
           }
-          // record the conflicting component as a sub-row
+          // record the conflicting component as a sub-row, once per configuration
+          if (sysCompConfiguration != null && !recordedConfiguredComponents.add(systemComponent)) {
+            continue;
+          }
           PullConfigModifiedComponentTableBean compTableBean = new PullConfigModifiedComponentTableBean();
           compTableBean.setName(systemComponent.getKeyProperty("Name"));
           compTableBean.setMBeanObjectName(systemComponent);
