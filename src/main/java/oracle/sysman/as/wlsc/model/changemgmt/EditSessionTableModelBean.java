@@ -102,6 +102,7 @@ public class EditSessionTableModelBean extends BaseTableTxModelBean
         }
         String activeEditSession = manager.getCurrentEditSessionName();
         String currentUser = ChangeCenterManager.getCurrentLoginUser();
+        _activeEditSession = null;
         // A null attribute value gives an empty list rather than an error.
         if (editSessions != null) {
             for (int i = 0; i < editSessions.length; i++) {
@@ -141,8 +142,8 @@ public class EditSessionTableModelBean extends BaseTableTxModelBean
                 infoBean.setCreatedByCurrentUser(!GeneralUtil.valueChangedIgnorNull(currentUser, infoBean.getCreator()));
 
                 result.add(infoBean);
-                // _activeEditSession is only assigned here and never cleared. A reload with no
-                // matching row keeps the earlier bean. If several rows matched, the last one would
+                // _activeEditSession is cleared before each load and assigned here. A reload with no
+                // matching row leaves it null. If several rows matched, the last one would
                 // win.
                 if (infoBean.isActiveEditSession()) {
                     _activeEditSession = infoBean;
