@@ -492,22 +492,22 @@ public class ClusterTableRegionModelBean
     private List<ServerMBean> getServerMBeans(List<ConsoleValueObject> rows,
                                                       WLSModelContext context) {
         List<ServerMBean> servers = new ArrayList<>();
-        // An exception stops the loop. The servers gathered up to that point are still returned,
-        // and the error is logged only at fine level.
+        // A cluster whose members cannot be looked up is skipped. The servers of the other
+        // clusters are still returned, and the error is logged only at fine level.
         if(rows == null || rows.size() == 0)
             return servers;
-        try {
-            for (ConsoleValueObject cvo : rows) {
+        for (ConsoleValueObject cvo : rows) {
+            try {
                 ClusterTableBean s = (ClusterTableBean) cvo;
                 // The row's EM target name is turned back into the cluster name before its members
                 // are looked up.
                 String clusterName = StringUtils.getArtifactNameFromTarget(s.getTargetName());
                 List<ServerMBean> newListObject = MBeanUtils.getClusterMemberMBeans(context, clusterName);
                 servers.addAll(newListObject);
-            }
-        } catch (Exception e) {
-            if(LOG.isFineEnabled()){
-                LOG.fine(e.getMessage());
+            } catch (Exception e) {
+                if(LOG.isFineEnabled()){
+                    LOG.fine(e.getMessage());
+                }
             }
         }
         return servers;        
@@ -713,7 +713,7 @@ public class ClusterTableRegionModelBean
     protected void _initClusterStatusPieData(List<ConsoleValueObject> _clusterData) {
         try {
             if(_clusterData == null)
-                this.getCollection();
+                _clusterData = (List<ConsoleValueObject>) this.getCollection();
         } catch (Exception e) {
             if(LOG.isFineEnabled())
                 LOG.fine(e.getMessage());
@@ -722,6 +722,8 @@ public class ClusterTableRegionModelBean
         // therefore appended in that same order. The ordering is textual, so "10" sorts before
         // "2".
         Map<String, Integer> statusMap = new TreeMap<>();
+        if (_clusterData == null)
+            return;
         for (ConsoleValueObject clstrNode : _clusterData) {
             ClusterTableBean clstrBean = (ClusterTableBean) clstrNode;
 
