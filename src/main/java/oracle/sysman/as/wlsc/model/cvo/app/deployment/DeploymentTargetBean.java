@@ -115,8 +115,8 @@ public class DeploymentTargetBean extends TargetedBean
         {
           if(getType().equals(TARGET_TYPE_MAP[i][0]))
           {
-            // The lookup key is the type string itself.
-            m_displayType = DeploymentModelUtil.getLocalizedString(getType());
+            // The lookup key is the mapped key in the table's second column.
+            m_displayType = DeploymentModelUtil.getLocalizedString(TARGET_TYPE_MAP[i][1]);
             break;
           }
         }
