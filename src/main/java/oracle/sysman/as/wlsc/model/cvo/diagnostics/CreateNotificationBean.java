@@ -433,10 +433,15 @@ public class CreateNotificationBean extends ConsoleValueObject {
 		// Creates a new key-value pair and adds it to the custom properties
 		// collection
 		PropertyBean newBean = new PropertyBean(name,value);
-		// The key is the list size at the time of adding; a list of three entries gives the new
-		// one key 3. Keys are not renumbered on delete. With keys 0, 1 and 2, deleting 1 leaves
-		// two entries, so the next add gets key 2 again.
+		// The key is the list size at the time of adding, or one past the highest existing key if
+		// that is larger. Keys are not renumbered on delete. With keys 0, 1 and 2, deleting 1
+		// leaves two entries, and the next add gets key 3.
 		int size = restCustomActionProperties.size();
+		for (PropertyBean existing : restCustomActionProperties) {
+			if (existing.getKey() >= size) {
+				size = (int) existing.getKey() + 1;
+			}
+		}
 		newBean.setKey(size);
 		restCustomActionProperties.add(newBean);
 	}
