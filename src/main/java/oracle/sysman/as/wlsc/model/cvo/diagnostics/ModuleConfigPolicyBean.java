@@ -400,8 +400,8 @@ public class ModuleConfigPolicyBean extends ConsoleValueObject {
 		//display smartrules are holding rules
 		displaySmartRules = new TreeMap<String, String>();
 		//push onto diaplay elements
-		//TODO we need to check for null pointer exceptions here!!
-		for(int i=0; i < _smartRules.size(); i++){
+		//no rules loaded leaves the display map empty
+		for(int i=0; _smartRules != null && i < _smartRules.size(); i++){
 			SmartRuleBean srd = _smartRules.get(i);
 			String methodName = srd.getMethodName();
 			String methodSig = srd.getMethodSignature();
