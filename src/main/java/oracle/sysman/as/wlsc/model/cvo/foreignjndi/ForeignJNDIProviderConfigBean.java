@@ -157,7 +157,7 @@ public class ForeignJNDIProviderConfigBean extends ConsoleValueObject
         {
             for (ObjectName selectedTarget : selectedTargets)
             {
-                if (selectedTragetName.equals(""))
+                if ((selectedTragetName == null) || selectedTragetName.equals(""))
                 {
                     selectedTragetName = (String)selectedTarget.getKeyProperty("Name");
                 }
