@@ -68,7 +68,12 @@ public class AppDeployMntrJaxRsTblModelBean extends BaseMonitoringRegionModelBea
         _rows = new ArrayList<ConsoleValueObject>();
 
         // Processes monitoring data based on either AppRuntime or DomainRuntime
-        processMonitoringData(context, handle, this.getTargetName(), this.getTargetType());
+        try {
+            processMonitoringData(context, handle, this.getTargetName(), this.getTargetType());
+        } catch (Exception e) {
+            _rows = null;
+            throw e;
+        }
 
         // Aggregated rows from populateRuntimes are added after any per-server rows.
         if (this.getAggregated() != null && this.getAggregated().size() > 0) {
