@@ -127,12 +127,14 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
     String partitionName = this.getPartitionName(modelContext, appDeploymentMBean.getObjectName());
     
     // Partition applications have their runtimes looked up per partition. A null list leaves the
-    // runtime array null.
+    // runtime array empty.
     if (partitionName != null) {
       List<WLSMBeanWrapper> applicationRuntimmeMBeanList =
         JMXMBeanUtils.getPartitionAppRuntimes(modelContext, appDeploymentMBean.getObjectName(), appDeploymentMBean.getName());
       if (applicationRuntimmeMBeanList != null) {
         applicationRuntimmeMBeans = applicationRuntimmeMBeanList.toArray(new WLSMBeanWrapper[applicationRuntimmeMBeanList.size()]);
+      } else {
+        applicationRuntimmeMBeans = new WLSMBeanWrapper[0];
       }
     } else {
       applicationRuntimmeMBeans = JMXDeploymentUtils.getApplicationRuntimeMBeans(modelContext,
@@ -228,10 +230,12 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
     boolean appScope = isDomainAppScope();
     List<TargetInstance> targetIntances = this.getEMTManager().getEMTargetInstances("j2ee_application", appDeploymentMBean.getName());
     
-    // The list is created once and only appended to by later loads. The testing sub-bean receives
+    // The list is created once and cleared by later loads. The testing sub-bean receives
     // this same reference.
     if(_webappTests == null)
         _webappTests = new ArrayList<ConsoleValueObject>();
+    else
+        _webappTests.clear();
     if (appScope) {
       for (TargetInstance targetInstance : targetIntances) {
         ObjectName objectName = new ObjectName(targetInstance.getProperty("ObjectName"));
@@ -273,6 +277,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
                         // equal to the server name.
                         ObjectName partitionRuntimeObjectName = new ObjectName("com.bea:Name=" + partitionName + ",ServerRuntime=" + serverRuntimeName + ",Location=" + serverRuntimeName + ",Type=PartitionRuntime");
                         WLSMBeanWrapper partitionRuntimeMBean = JMXMBeanUtils.getRuntimeMBean(modelContext, partitionRuntimeObjectName); 
+                        partitionLoginUrlInfo = null;
                         boolean ishttp = false;
                         if(partitionRuntimeMBean != null) {
                             try {
@@ -295,6 +300,8 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
                             }
                         }
                         
+                        if(partitionLoginUrlInfo == null)
+                            continue;
                         // Only mapped URLs containing this server's default address are used.
                         // Their port replaces the one from DefaultURL.
                         for(String httpUrl:partitionLoginUrlInfo) {
@@ -427,6 +434,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
             vtInfo.setUrilprefix(virtulTarget.getAttributeString("UriPrefix"));
             WLSMBeanWrapper[] targets = virtulTarget.getAttributeMBeanArray("Targets");
             vtInfo.setHostNames(virtulTarget.getAttributeStringArray("HostNames"));
+            List<WLSMBeanWrapper> serverRuntimes = new ArrayList<WLSMBeanWrapper>();
             for(WLSMBeanWrapper target:targets) {
                 WLSMBeanWrapper[] servers = null;
                 // A cluster target expands to its member servers. Any other target is treated as a
@@ -437,7 +445,6 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
                    servers = new WLSMBeanWrapper[1];
                    servers[0] = target;
                 } 
-                List<WLSMBeanWrapper> serverRuntimes = new ArrayList<WLSMBeanWrapper>();
                 for(WLSMBeanWrapper server:servers) {
                     // Partition logins look up ServerRuntime by a full ObjectName. Other logins
                     // look it up by server name.
@@ -521,7 +528,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
           testBean.setName(appWebMod);
           testBean.setLink(getDisplayUrl(rootCtx, url));
           testBean.setServerName(serverName);
-          String welcomeFileMsg = MessageUtils.getLocalizedMessage(m_j2eeRsc,  "welcome.file.msg", getDisplayUrl(rootCtx, url), "serverName");
+          String welcomeFileMsg = MessageUtils.getLocalizedMessage(m_j2eeRsc,  "welcome.file.msg", getDisplayUrl(rootCtx, url), serverName);
           testBean.setDescription(welcomeFileMsg);
           m_tree.add(testBean);
           // The row is already in the list. Setting the target afterwards still affects it because
