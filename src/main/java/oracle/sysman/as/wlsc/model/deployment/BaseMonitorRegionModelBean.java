@@ -278,7 +278,7 @@ private HashMap<String, BaseMonitorTableBean> results;
   }
   
   public List<String> getResourceGroupAppNames(WLSModelContext context, ObjectName rsgObjName) throws Exception{
-  	List<String> appList = null;
+  	List<String> appList = new ArrayList<String>();
   	
   	WLSMBeanWrapper rsgMBean = JMXMBeanUtils.getMBean(context, rsgObjName);
   	WLSMBeanWrapper[] appDeploymentMBeans = rsgMBean.getAttributeMBeanArray("AppDeployments");
@@ -288,8 +288,8 @@ private HashMap<String, BaseMonitorTableBean> results;
   		}
   		appList.add(appDeploymentMBean.getName());
   	}
-  	// Returns null, not an empty list, when the group has no deployments; getRGAppRuntimes treats
-  	// null as "no filter" and takes every application.
+  	// Returns an empty list, not null, when the group has no deployments; getRGAppRuntimes treats
+  	// null as "no filter", so an empty list keeps no application.
   	return appList;  
   }
   
