@@ -89,7 +89,7 @@ public class WSClientsRegionModelBean extends BaseWSMntrRegionModelBean {
   
             }
 
-            if (componentRuntimeMBean.isTypeOf("EJBComponentRuntimeMBean")) {
+            if (componentRuntimeMBean.isTypeOf("EJBComponentRuntime")) {
               tableBean.setModuleURI(componentRuntimeMBean.getAttributeString("ModuleId"));
               tableBean.setContextRoot(null);
             }
