@@ -287,9 +287,11 @@ public class WorkloadRegionModelBean extends BaseMonitoringRegionModelBean {
 		getWorkloadData();
 		if (_reqClassRtimeTblModelBean == null) {
 			_reqClassRtimeTblModelBean = (ReqClassRtimeTblModelBean) getModel("pageFlowScope.oracle_sysman_as_wlsc_model_deployment_ReqClassRtimeTblModelBean");
-			_reqClassRtimeTblModelBean.setHandle(handle);
-			_reqClassRtimeTblModelBean.setRegionContext(getRegionContext());
-			_reqClassRtimeTblModelBean.setReqClasses(_reqClasses);
+			if (_reqClassRtimeTblModelBean != null) {
+				_reqClassRtimeTblModelBean.setHandle(handle);
+				_reqClassRtimeTblModelBean.setRegionContext(getRegionContext());
+				_reqClassRtimeTblModelBean.setReqClasses(_reqClasses);
+			}
 		}
 		return _reqClassRtimeTblModelBean;
 	}
