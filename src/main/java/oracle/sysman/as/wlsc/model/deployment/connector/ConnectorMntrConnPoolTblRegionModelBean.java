@@ -141,16 +141,17 @@ public class ConnectorMntrConnPoolTblRegionModelBean extends BaseMonitoringRegio
     public List<ConsoleValueObject> getCollection() throws Exception
     {
 	    // The pool data is loaded lazily, on the first call after initializeData resets _connPool.
-	    // A failure is only logged at FINEST. If it happens before the list is created, null is
-	    // returned; if it happens later, a partly filled list is returned, and that list is reused
-	    // until the next reset.
+	    // A failure is logged, any partly filled list is discarded so the next call loads again,
+	    // and the exception is passed on to the caller.
 	    if(_connPool==null) {
 	        try {
 			    _initializeConnPoolData();	    	    
 	        }
 	        catch (Exception e)
             {
-                LOG.finest("Exception occurred while initiating ConnectionPool table.", e);
+                LOG.severe("Exception occurred while initiating ConnectionPool table.", e);
+                _connPool = null;
+                throw e;
             }
 	    }
 
