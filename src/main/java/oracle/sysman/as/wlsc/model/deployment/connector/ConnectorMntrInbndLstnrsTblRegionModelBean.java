@@ -274,10 +274,11 @@ public class ConnectorMntrInbndLstnrsTblRegionModelBean extends BaseMonitoringRe
 									  tableBean.setState(state);
 									}
 									
-									// The endpoint is never set in this branch. Inbound
-									// connections of one application that share a listener type
-									// therefore map to the same key and overwrite each other.
-									String key = tableBean.getApplicationName() + listenerType + tableBean.getMessageListenerEndpoint();
+									// The endpoint is never set in this branch, so the inbound
+									// runtime's Name key property is added to keep connections
+									// of one application that share a listener type apart.
+									String key = tableBean.getApplicationName() + listenerType + tableBean.getMessageListenerEndpoint()
+									    + inboundRuntimeMBean.getObjectName().getKeyProperty("Name");
 									results.put(key, tableBean);
                 }
               }
