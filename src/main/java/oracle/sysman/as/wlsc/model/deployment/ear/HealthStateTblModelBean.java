@@ -139,9 +139,8 @@ public class HealthStateTblModelBean extends BaseTableModelBean
     }
 
     /**
-     * Lazy build. On failure the exception is logged and whatever _healthStateTree holds is
-     * returned. That is null if the failure came before the list was created; otherwise it is a
-     * partly filled list, which is then cached and not rebuilt.
+     * Lazy build. On failure the exception is logged, the cache is cleared and null is returned,
+     * so the next call rebuilds the tree.
      */
     public List<TreeTableNode> getTreeData() throws Exception
     {
@@ -154,6 +153,7 @@ public class HealthStateTblModelBean extends BaseTableModelBean
             catch( Exception e )
             {
                 LOG.warning( "Exception occurred while initiating HealthStateTree table.", e );
+                _healthStateTree = null;
             }
         }
         return _healthStateTree;
