@@ -255,13 +255,14 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
             PartitionRuntimeMBean partitionRuntimeMBeans []= serverRuntimeMBean.getPartitionRuntimes();
 
             ApplicationRuntimeMBean partitionApplicationRuntimeMBeans[];
-            // One map is shared by the applications of every partition on this server.
-            HashMap<String, BaseMonitorTableBean> results = new HashMap<String, BaseMonitorTableBean>();
+            // Applications of every partition on this server are populated with their deployment below.
             for (PartitionRuntimeMBean partitionRuntimeMBean : partitionRuntimeMBeans){
                 partitionApplicationRuntimeMBeans = partitionRuntimeMBean.getApplicationRuntimes();
                 for (ApplicationRuntimeMBean partitionAppRuntimeMBean :partitionApplicationRuntimeMBeans){
                     if (DeploymentUtils.isVisible(context, partitionAppRuntimeMBean)){
-                      populateAppRuntimeData(context, (ApplicationRuntimeMBean)MBeanUtils.getRuntimeMBean(context, partitionAppRuntimeMBean.getObjectName()),serverName, results);
+                      ApplicationRuntimeMBean partitionAppRuntime = (ApplicationRuntimeMBean)MBeanUtils.getRuntimeMBean(context, partitionAppRuntimeMBean.getObjectName());
+                      AppDeploymentMBean partitionAppMBean = getAppDeploymentMBean(context, partitionAppRuntime, partitionAppRuntime.getApplicationName());
+                      populateAppRuntimeData(context, partitionAppRuntime, partitionAppMBean);
                     }
                 }
             }
