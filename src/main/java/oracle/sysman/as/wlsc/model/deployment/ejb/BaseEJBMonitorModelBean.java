@@ -83,6 +83,10 @@ public abstract class BaseEJBMonitorModelBean extends BaseMonitoringRegionModelB
         LOG.warning("Exception occurred while initiating EJBSingleton Monitor table.", e);
       }
     }
+    if (_ejbTableData == null)
+    {
+      return new ArrayList<ConsoleValueObject>();
+    }
     // 1 = ascending order
     Collections.sort(_ejbTableData,
                      ConsoleBeanComparator.getInstance(1, "ejbName"));
