@@ -203,7 +203,7 @@ public class EJBEntityMntrTblRegionModelBean extends BaseEJBMonitorModelBean
     MonitorEJBEntityTableBean tableBean = new MonitorEJBEntityTableBean();
     populateBasicTableBean (context, handle, appRuntime, entityRuntime, tableBean, moduleId);
 
-    WLSMBeanWrapper ejbPoolRuntimeMBean;
+    WLSMBeanWrapper ejbPoolRuntimeMBean = null;
     // The group check avoids resolving the child MBean when none of its columns is shown. A null
     // child leaves those fields at the table bean's defaults.
     if(areVisibleColumns(new String[]{"AccessTotalCount", "MissTotalCount", "DestroyedTotalCount", "PooledBeansCurrentCount", "BeansInUseCurrentCount", "WaiterCurrentCount", "TimeoutTotalCount"}))
@@ -283,15 +283,19 @@ public class EJBEntityMntrTblRegionModelBean extends BaseEJBMonitorModelBean
     }
 
     WLSMBeanWrapper ejbLockingRuntimeMBean;
-    if(areVisibleColumns(new String[]{"TimeoutCount","CancelledTimerCount","ActiveTimerCount","DisabledTimerCount"}))
+    if(areVisibleColumns(new String[]{"LockEntriesCurrentCount","LockManagerAccessCount","WaiterCurrentCount","TimeoutTotalCount"}))
     {
       ejbLockingRuntimeMBean = entityRuntime.getAttributeMBean("LockingRuntime");
       if(ejbLockingRuntimeMBean!=null)
       {
-        tableBean.setLockEntriesCurrentCount(ejbLockingRuntimeMBean.getAttributeInt("LockEntriesCurrentCount"));
-        tableBean.setLockManagerAccessCount(ejbLockingRuntimeMBean.getAttributeLong("LockManagerAccessCount"));
-        tableBean.setWaiterCurrentCount(ejbLockingRuntimeMBean.getAttributeInt("WaiterCurrentCount"));
-        tableBean.setTimeoutTotalCount(ejbLockingRuntimeMBean.getAttributeLong("TimeoutTotalCount"));
+        if(isVisibleColumn("LockEntriesCurrentCount"))
+          tableBean.setLockEntriesCurrentCount(ejbLockingRuntimeMBean.getAttributeInt("LockEntriesCurrentCount"));
+        if(isVisibleColumn("LockManagerAccessCount"))
+          tableBean.setLockManagerAccessCount(ejbLockingRuntimeMBean.getAttributeLong("LockManagerAccessCount"));
+        if(ejbPoolRuntimeMBean == null && isVisibleColumn("WaiterCurrentCount"))
+          tableBean.setWaiterCurrentCount(ejbLockingRuntimeMBean.getAttributeInt("WaiterCurrentCount"));
+        if(ejbPoolRuntimeMBean == null && isVisibleColumn("TimeoutTotalCount"))
+          tableBean.setTimeoutTotalCount(ejbLockingRuntimeMBean.getAttributeLong("TimeoutTotalCount"));
       }
     }
 
@@ -374,8 +378,6 @@ public class EJBEntityMntrTblRegionModelBean extends BaseEJBMonitorModelBean
         ejbAggregated.setPassivationCount(ejbAggregated.getPassivationCount() + ejbServerSpecific.getPassivationCount());
         ejbAggregated.setLockEntriesCurrentCount(ejbAggregated.getLockEntriesCurrentCount() + ejbServerSpecific.getLockEntriesCurrentCount());
         ejbAggregated.setLockManagerAccessCount(ejbAggregated.getLockManagerAccessCount() + ejbServerSpecific.getLockManagerAccessCount());
-        ejbAggregated.setWaiterCurrentCount(ejbAggregated.getWaiterCurrentCount() + ejbServerSpecific.getWaiterCurrentCount());
-        ejbAggregated.setTimeoutTotalCount(ejbAggregated.getTimeoutTotalCount() + ejbServerSpecific.getTimeoutTotalCount());
         ejbAggregated.setTransactionsCommittedTotalCount(ejbAggregated.getTransactionsCommittedTotalCount() + ejbServerSpecific.getTransactionsCommittedTotalCount());
         ejbAggregated.setTransactionsRolledBackTotalCount(ejbAggregated.getTransactionsRolledBackTotalCount() + ejbServerSpecific.getTransactionsRolledBackTotalCount());
         ejbAggregated.setTransactionsTimedOutTotalCount(ejbAggregated.getTransactionsTimedOutTotalCount() + ejbServerSpecific.getTransactionsTimedOutTotalCount());
