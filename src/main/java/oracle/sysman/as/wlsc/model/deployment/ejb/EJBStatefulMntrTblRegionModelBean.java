@@ -113,6 +113,8 @@ public class EJBStatefulMntrTblRegionModelBean extends BaseEJBMonitorModelBean {
 				_initializeEJBStatefulData();
 			} catch (Exception e) {
 				LOG.warning("Exception occurred while initiating EJB Stateful Monitor table.", e);
+				setEjbTableData(null);
+				return new ArrayList<ConsoleValueObject>();
 			}
 		}
 
@@ -236,7 +238,7 @@ public class EJBStatefulMntrTblRegionModelBean extends BaseEJBMonitorModelBean {
 		MonitorEJBStatefulTableBean tableBean = new MonitorEJBStatefulTableBean();
 		populateBasicTableBean(context, handle, appRuntime, statefulRuntime, tableBean, moduleId);
 		
-		if (areVisibleColumns(new String[]{"CachedBeansCurrentCount", "CacheAccessCount", "CacheMissCount", "ActivationCount", "PassivationCount"})) {
+		if (areVisibleColumns(new String[]{"CachedBeansCurrentCount", "CacheAccessCount", "CacheHitCount", "CacheMissCount", "ActivationCount", "PassivationCount"})) {
 			WLSMBeanWrapper ejbCacheRuntimeMBean = statefulRuntime.getAttributeMBean("CacheRuntime");
 			
 			if (ejbCacheRuntimeMBean != null) {
