@@ -159,6 +159,8 @@ public class EJBStatelessMntrTblRegionModelBean extends
       catch (Exception e)
       {
         LOG.warning("Exception occurred while initiating EJBStateless Monitor table.", e);
+        setEjbTableData(null);
+        return new ArrayList<ConsoleValueObject>();
       }
     }
     //Display the sorted table
