@@ -341,6 +341,7 @@ public class AppDeploymentsOverridesModelBean extends BaseRegionTxModelBean {
         {
             LOG.warning("No able to get uploadDir. " +
                         "The _managedFileUploadDir will be default to default temp dir of the system.");
+            uploadDir = new File(System.getProperty("java.io.tmpdir"));
 
         }
         else if (!uploadDir.exists() && !uploadDir.mkdirs())
