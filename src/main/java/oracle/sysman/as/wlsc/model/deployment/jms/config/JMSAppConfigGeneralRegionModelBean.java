@@ -132,8 +132,8 @@ public class JMSAppConfigGeneralRegionModelBean extends BaseTableTxModelBean
     
         /**
          * Finds the deployment by name on the domain MBean and always sets DeploymentOrder. Any
-         * exception, including a failed lookup, is logged as a warning and not rethrown, so update
-         * itself does not fail.
+         * exception, including a failed lookup, is logged as a warning and rethrown, so update
+         * itself fails when nothing could be saved.
          */
         protected void updateOverviewPageData(WLSModelContext context, String appName,AppDeploymentBean _appConfigBean) {
                                 try {
@@ -155,6 +155,7 @@ public class JMSAppConfigGeneralRegionModelBean extends BaseTableTxModelBean
                                 }catch (Exception ex) {
                 
                                 	LOG.warning(ex.getMessage(),ex);
+                                	throw new RuntimeException(ex);
                 
                                 }
    
