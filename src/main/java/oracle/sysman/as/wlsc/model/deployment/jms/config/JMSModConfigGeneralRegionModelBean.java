@@ -80,6 +80,11 @@ public class JMSModConfigGeneralRegionModelBean extends BaseTableTxModelBean
             _jmsOverviewBean.setName(handle.getDisplayName());
             appDepConfigMBean = helper.loadDomainConfiguration();
             appDeploymentMBean = JMXMBeanUtils.getMBean(modelContext, jmxHandle);                    
+            if(appDeploymentMBean == null){
+                JMSOverviewBean partialBean = _jmsOverviewBean;
+                _jmsOverviewBean = null;
+                return partialBean;
+            }
             _jmsOverviewBean.setPath(appDeploymentMBean.getAttributeString("SourcePath"));
             appDescMBeans = helper.getDescriptors(appDepConfigMBean);
             if(appDescMBeans != null && appDescMBeans.length > 0){
