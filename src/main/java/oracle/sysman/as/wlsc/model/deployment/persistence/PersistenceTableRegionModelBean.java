@@ -54,9 +54,9 @@ public class PersistenceTableRegionModelBean extends BaseRegionModelBean {
      */
     public void fetchPersistenceUnitTableBean() throws Exception {
 
-        // The list is assigned before any lookup. If a later step throws, the list stays non-null,
-        // and getCollection returns it as is without fetching again.
-        _puProps = new ArrayList<ConsoleValueObject>();
+        // The list is built locally and assigned only after all lookups succeed. If a step throws,
+        // the field stays null, and the next getCollection call fetches again.
+        List<ConsoleValueObject> puProps = new ArrayList<ConsoleValueObject>();
 
         WLSMBeanWrapper appDepConfigMBean = getDeploymentConfigHelper().loadDomainConfiguration();
 
@@ -88,11 +88,12 @@ public class PersistenceTableRegionModelBean extends BaseRegionModelBean {
                         // The handle is keyed by the unit name and the type "PersistenceUnit", so
                         // each row carries its own handle.
                         pu.setHandle(ddHandle);
-                        _puProps.add(pu);
+                        puProps.add(pu);
                     }
                 }
             }
         }
+        _puProps = puProps;
     }
 
     /**
