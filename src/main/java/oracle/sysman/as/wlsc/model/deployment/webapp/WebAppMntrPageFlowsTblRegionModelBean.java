@@ -132,11 +132,13 @@ public class WebAppMntrPageFlowsTblRegionModelBean extends
         _initializeWebAppPageflowsData();
       }
       catch (Exception e) {
-        // The failure is only logged. The return value is null if building failed before the list
-        // was created, and possibly a partial list after.
+        // The failure is logged and any partial rows are dropped, so the next call rebuilds the
+        // table. An empty list is returned for this call.
         LOG.warning(
             "Exception occurred while initiating WebApp PageFlows Monitor table.",
             e);
+        _webappPageFlows = null;
+        return new ArrayList<ConsoleValueObject>();
       }
     }
     return _webappPageFlows;
