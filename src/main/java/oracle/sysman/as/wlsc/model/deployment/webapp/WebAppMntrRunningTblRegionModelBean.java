@@ -131,7 +131,7 @@ public class WebAppMntrRunningTblRegionModelBean extends BaseMonitoringRegionMod
                
                // Sorting happens on every call, and only when the ContextRoot column is shown.
                // Otherwise rows keep the order they were added in.
-               if(isVisibleColumn("ContextRoot"))
+               if(isVisibleColumn("ContextRoot") && _webappRunning != null)
               Collections.sort(_webappRunning, ConsoleBeanComparator.getInstance(1, "ContextRoot"));
                
                return _webappRunning;
@@ -277,7 +277,7 @@ public class WebAppMntrRunningTblRegionModelBean extends BaseMonitoringRegionMod
                                      {
                                             String componentName = null;
                                             MonitorWebAppTableBean tableBean = populateBasicTable(context, compRuntime,appRuntimeWrapper);                                      
-                                            componentName = appRuntimeWrapper.getAttributeString("ApplicationName") + tableBean.getContextRoot();
+                                            componentName = appRuntimeWrapper.getAttributeString("ApplicationName") + compRuntime.getAttributeString("ContextRoot");
                                             results.put(componentName, tableBean);
                                             
                                      }
