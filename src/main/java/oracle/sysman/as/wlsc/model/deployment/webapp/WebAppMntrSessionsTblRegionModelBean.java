@@ -109,8 +109,8 @@ public class WebAppMntrSessionsTblRegionModelBean extends BaseMonitoringRegionMo
   @Override
   public List<ConsoleValueObject> getCollection() throws Exception
   {
-    // If loading throws before the list is created, this stays null, null is returned and the next
-    // call retries. If it throws later, the partly filled list is kept.
+    // If loading throws, the list is reset to null, null is returned and the next
+    // call retries.
     if (_webAppSessions == null)
     {
       try
@@ -122,6 +122,7 @@ public class WebAppMntrSessionsTblRegionModelBean extends BaseMonitoringRegionMo
         LOG.warning("Exception occurred while initiating " +
                            "WebAppSessions Monitor table.",
                            e);
+        _webAppSessions = null;
       }
     }
     return _webAppSessions;
