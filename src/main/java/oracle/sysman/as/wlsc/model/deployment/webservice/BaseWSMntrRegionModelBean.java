@@ -74,6 +74,8 @@ public abstract class BaseWSMntrRegionModelBean extends BaseMonitoringRegionMode
       else {
         aggregatePortInfo(webserviceServerSpecific, webserviceAggregated);
         aggregateWebServiceInfo(webserviceServerSpecific, webserviceAggregated);
+        webserviceServerSpecific.setActiveServerCount(1);
+        WebServiceMonitoringUtils.sumProperties(webserviceServerSpecific, webserviceAggregated, new String[] { "ActiveServerCount" });
         computedCvo = webserviceAggregated;
       }
 
@@ -134,7 +136,7 @@ public abstract class BaseWSMntrRegionModelBean extends BaseMonitoringRegionMode
            tableBean.setContextRoot(componentRuntimeMBean.getAttributeString("ContextRoot"));
            }
            
-           if(componentRuntimeMBean.isTypeOf("EJBComponentRuntimeMBean")){
+           if(componentRuntimeMBean.isTypeOf("EJBComponentRuntime")){
             // EJB modules have no context root, so their ModuleId stands in as the module URI.
             tableBean.setModuleURI(componentRuntimeMBean.getAttributeString("ModuleId"));
             tableBean.setContextRoot(null);
@@ -274,6 +276,8 @@ public abstract class BaseWSMntrRegionModelBean extends BaseMonitoringRegionMode
       }
       catch (Exception e) {
         LOG.warning("Exception occurred while initiating WebService Client Mntr table.", e);
+        if (_webServices == null)
+          _webServices = new ArrayList<ConsoleValueObject>();
       }
     }
     // Rows are sorted by service name only when that column is shown. Otherwise they keep the
