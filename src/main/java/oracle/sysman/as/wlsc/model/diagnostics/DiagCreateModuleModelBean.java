@@ -82,6 +82,7 @@ public class      DiagCreateModuleModelBean extends BaseTxModelBean {
 
     }
     catch (Exception e) {
+      _createModule = null;
       LOG.severe("Exception occured while getting Diagnostic module create action. ", e);
     }
   }
@@ -128,7 +129,7 @@ public class      DiagCreateModuleModelBean extends BaseTxModelBean {
       // This check looks the name up through the edit MBean connection, not the context used for
       // creation. A duplicate raises a localized EMSystemException.
       if (!isUniqueName(moduleName, scopeObj)) {
-        LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmodule.name.duplicate");
+        LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.createmodule.name.duplicate");
         throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
       }
 
