@@ -125,7 +125,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
         entity = partitionName;
         partitionRuntime = (WLSMBeanWrapper) serverRuntime.invokeOperationMBean("lookupPartitionRuntime", partitionName);
         if (partitionRuntime == null) {
-          addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.captureimage.partitionnotrunning"));
+          addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.partitionnotrunning"));
           return;
         }
       }
