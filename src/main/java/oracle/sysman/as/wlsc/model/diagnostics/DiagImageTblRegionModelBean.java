@@ -40,12 +40,14 @@ public class DiagImageTblRegionModelBean extends BaseTableModelBean {
     @Override
     public List<ConsoleValueObject> getCollection() throws Exception {
         // The result is built once and cached. initializeTableData assigns _result before filling
-        // it, so after a failure the partial list stays cached and is not rebuilt.
+        // it, so after a failure the cache is cleared and the error is passed on.
         if (_result == null) {
             try {
                 _result = initializeTableData();
             } catch (Exception e) {
                 LOG.warning("Exception occurred while initializing table data.", e);
+                _result = null;
+                throw e;
             }
         }
         return _result;
