@@ -49,13 +49,14 @@ public class DiagModControlRegionTblModelBean extends BaseTableModelBean {
      */
     @Override
     public List<ConsoleValueObject> getCollection() throws Exception {
-        // Built lazily and cached. If the build fails before the list is created, _result stays
-        // null and the next call retries. If it fails after, the partial list is kept.
+        // Built lazily and cached. If the build fails, _result is left null and the next call
+        // retries.
         if (_result == null) {
             try {
                 _initializeTableData();
             } catch (Exception e) {
                 LOG.warning("Exception occurred while initializing table data.", e);
+                _result = null;
             }
         }
         return _result;
@@ -176,7 +177,7 @@ public class DiagModControlRegionTblModelBean extends BaseTableModelBean {
             }
             addMessage(3,
                 getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
-                    "diagnostics.module.activate.failure"));
+                    activate ? "diagnostics.module.activate.failure" : "diagnostics.module.deactivate.failure"));
         }
     }
 
