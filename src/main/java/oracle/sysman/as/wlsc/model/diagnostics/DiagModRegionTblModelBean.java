@@ -89,6 +89,10 @@ public class DiagModRegionTblModelBean extends BaseTableTxModelBean
 
     JMXMBeanUtils.getDomainMBean(context);
     Set<ObjectName> systemResources = getDiagnosticModules();
+    if (systemResources == null)
+    {
+      return new ArrayList<ConsoleValueObject>();
+    }
     // The list is sized to the module count because each module gives exactly one row.
     ArrayList<ConsoleValueObject> _diagMods = new ArrayList<ConsoleValueObject>(systemResources.size());
     MBeanServerConnection conn = this.getEditMBeanConnection();
@@ -180,12 +184,13 @@ public class DiagModRegionTblModelBean extends BaseTableTxModelBean
    * Modules whose WLDFMTUtils.isInherited check is true are only listed as excluded and are never
    * destroyed. All other modules are listed as included, then destroyed through their parent. The
    * excluded list is reset to null on each run, so null means nothing was excluded this time. The
-   * included list is not reset here.
+   * included list is reset the same way.
    */
   @Override
   public void commitDelete() throws Exception {
     WLSModelContext context = this.getWLSModelContext();
     _deletionExcludedItems = null;
+    _deletionIncludedItems = null;
     for (ConsoleValueObject deleteBean : this.getCurrentSelectedRows())
     {
       // Each row must carry a JMXHandle, as set in initializeTableData.
