@@ -94,10 +94,9 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
     private void _fetchData() {
         try {
             WLSModelContext context = getWLSModelContext();
-            // The bean is assigned before the handle check, so from here on the field is non-null
-            // even if a later step throws. The catch below only logs, so a failed load leaves this
-            // partly filled bean cached, and getCreateNotificationBean will not fetch again until
-            // initializeData clears it.
+            // The bean is assigned before the handle check. The catch below logs and clears the
+            // field, so a failed load caches nothing and the next getCreateNotificationBean call
+            // fetches again.
             _createNotif = new CreateNotificationBean();         
             Handle handle = getJMXHandle();
             if (handle == null) {
@@ -129,6 +128,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
             }
         } catch (Exception e) {
            LOG.severe("Exception occured while getting Diagnostic module create action. ", e);
+           _createNotif = null;
         }
     }
 
