@@ -180,7 +180,8 @@ public class DiagModConfigActionsTblRegionModelBean extends
 	
 	/**
 	 * Destroys each selected action through the WatchNotification bean scoped by target type and
-	 * system resource handle. The destroy operation is picked by bean type, and the first match
+	 * system resource handle, or, for a cluster target, through the WatchNotification of the
+	 * module that owns the action. The destroy operation is picked by bean type, and the first match
 	 * wins. A bean matching none of the types is skipped without error.
 	 */
 	@Override
@@ -188,12 +189,14 @@ public class DiagModConfigActionsTblRegionModelBean extends
 		WLSModelContext context = getWLSModelContext();
 		JMXHandle scopingHandle = this.getSystemResourceHandle();
 		String targetType = this.getTargetType();
-		WLSMBeanWrapper watchNotificationBean = JMXWLDFUtils.getScopedWatchNotification(context, targetType, scopingHandle);
+		WLSMBeanWrapper scopedWatchNotificationBean = JMXWLDFUtils.getScopedWatchNotification(context, targetType, scopingHandle);
 		List<ConsoleValueObject> deleteBeans = this.getCurrentSelectedRows();
 		for(ConsoleValueObject deleteBean : deleteBeans) {
 			// The cast relies on the rows built by populateAction, which always carry a JMXHandle.
 			JMXHandle handleToDelete = (JMXHandle)deleteBean.getHandle();
 			WLSMBeanWrapper notificationBean = JMXMBeanUtils.getMBean(context, handleToDelete);
+			WLSMBeanWrapper owner = TargetUtils.isClusterTargetType(targetType) ? _getOwningWatchNotification(context, notificationBean) : null;
+			WLSMBeanWrapper watchNotificationBean = (owner != null) ? owner : scopedWatchNotificationBean;
 			if(notificationBean.isTypeOf("weblogic.diagnostics.descriptor.WLDFSMTPNotificationBean")) {
 				watchNotificationBean.invokeOperation("destroySMTPNotification", notificationBean);
 			} else if(notificationBean.isTypeOf("weblogic.diagnostics.descriptor.WLDFJMSNotificationBean")) {
@@ -212,6 +215,19 @@ public class DiagModConfigActionsTblRegionModelBean extends
 				watchNotificationBean.invokeOperation("destroyScaleDownAction", notificationBean);
 			}
 		}
+	}
+
+	private WLSMBeanWrapper _getOwningWatchNotification(WLSModelContext context, WLSMBeanWrapper notificationBean) throws Exception {
+		WLSMBeanWrapper domain = JMXMBeanUtils.getDomainMBean(context);
+		for (WLSMBeanWrapper sysRes : domain.getAttributeMBeanArray("WLDFSystemResources")) {
+			WLSMBeanWrapper watchNotify = sysRes.getAttributeMBean("WLDFResource").getAttributeMBean("WatchNotification");
+			for (WLSMBeanWrapper notif : watchNotify.getAttributeMBeanArray("Notifications")) {
+				if (notif.getObjectName().equals(notificationBean.getObjectName())) {
+					return watchNotify;
+				}
+			}
+		}
+		return null;
 	}
 
 	public String getSelectedTab() {
