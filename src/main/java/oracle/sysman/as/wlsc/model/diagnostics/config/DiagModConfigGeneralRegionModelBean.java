@@ -53,11 +53,12 @@ public class DiagModConfigGeneralRegionModelBean extends
 			throw new IllegalArgumentException("handle must be specified");
 		}
 		
-		_modConfigGeneralBean = new ModuleConfigGeneralBean();
+		ModuleConfigGeneralBean bean = new ModuleConfigGeneralBean();
 
 		WLSMBeanWrapper systemResource = JMXMBeanUtils.getMBean (context, handle);		
-		_modConfigGeneralBean.setHandle(handle);
-		JMXMBeanUtils.fetchProperties (context, _modConfigGeneralBean, systemResource);
+		bean.setHandle(handle);
+		JMXMBeanUtils.fetchProperties (context, bean, systemResource);
+		_modConfigGeneralBean = bean;
 	}
 
 	/**
