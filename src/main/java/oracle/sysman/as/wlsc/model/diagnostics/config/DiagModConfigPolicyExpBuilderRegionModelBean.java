@@ -72,19 +72,20 @@ public class DiagModConfigPolicyExpBuilderRegionModelBean extends
     if (handle == null)
       throw new IllegalArgumentException("handle must be specified");
 
-    _modConfigPolicyBean = new ModuleConfigPolicyBean();
-    _modConfigPolicyBean.setHandle(handle);
+    ModuleConfigPolicyBean bean = new ModuleConfigPolicyBean();
+    bean.setHandle(handle);
     
     WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(context, 
                                                            handle);
-    _modConfigPolicyBean.setName(watchBean.getAttributeString("Name"));
-    _modConfigPolicyBean.setEnabled(watchBean.getAttributeBoolean("Enabled"));
-    _modConfigPolicyBean.setRuleType(watchBean.getAttributeString("RuleType"));
-    _modConfigPolicyBean.setRuleExpression(watchBean.getAttributeString("RuleExpression"));
-    _modConfigPolicyBean.setExpressionLanguage(watchBean.getAttributeString("ExpressionLanguage"));
+    bean.setName(watchBean.getAttributeString("Name"));
+    bean.setEnabled(watchBean.getAttributeBoolean("Enabled"));
+    bean.setRuleType(watchBean.getAttributeString("RuleType"));
+    bean.setRuleExpression(watchBean.getAttributeString("RuleExpression"));
+    bean.setExpressionLanguage(watchBean.getAttributeString("ExpressionLanguage"));
     
     String modName = getModuleName(watchBean);                   
-    _modConfigPolicyBean.setModuleName(modName);
+    bean.setModuleName(modName);
+    _modConfigPolicyBean = bean;
   }
   
   /**
