@@ -72,10 +72,11 @@ public class DiagModConfigWatchNotifyModelBean extends BaseTxModelBean
 
         WLSMBeanWrapper watchNotification = getWatchNotificationBean(context, handle);
         
-        // The field is set before properties are fetched. If fetchProperties throws, the partly
-        // filled bean stays cached and the getter will not refetch.
-        _moduleConfigWatchNotifBean = new ModuleConfigWatchNotificationBean();
-        JMXMBeanUtils.fetchProperties(context, _moduleConfigWatchNotifBean, watchNotification);        
+        // The field is set only after properties are fetched. If fetchProperties throws, it stays
+        // null and the getter will fetch again.
+        ModuleConfigWatchNotificationBean bean = new ModuleConfigWatchNotificationBean();
+        JMXMBeanUtils.fetchProperties(context, bean, watchNotification);
+        _moduleConfigWatchNotifBean = bean;
     }
     
     @Override
