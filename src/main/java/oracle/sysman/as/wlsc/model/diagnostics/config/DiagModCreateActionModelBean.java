@@ -162,10 +162,9 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
         lbl = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics","diagnostics.createnotification.smtpemailproperties.mailsessionname.label.none");
         mailSessions.add(new SelectItem("",lbl));
       }
-      // A single entry is preselected into the bean. jndiName then holds the last name read in the
-      // loop, or null when nothing was found.
+      // A single entry is preselected into the bean, using that entry's own value.
       if(mailSessions.size() == 1)
-        _createNotif.setMailSessionJNDIName(jndiName);
+        _createNotif.setMailSessionJNDIName((String)mailSessions.get(0).getValue());
     }
     catch(Exception e) {
       // If the lookup fails, entries already collected are kept. The placeholder is added only
@@ -362,7 +361,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
     }
     
     WLSMBeanWrapper __action = watchNotificationBean.invokeOperationMBean("createImageNotification",name);
-    __action.setAttribute("enabled", enabled);
+    __action.setAttribute("Enabled", enabled);
     String imageDirectory = createNotif.getImageDirectory();
     __action.setAttribute("ImageDirectory", imageDirectory);
     __action.setAttribute("ImageLockout", imageLockout);
