@@ -269,12 +269,11 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
         String lbl = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createnotification.smtpemailproperties.mailsessionname.label.none");
         mailSessions.add(new SelectItem("", lbl));
       }
-      // jndiName holds the JNDI name of the last session read. When there is a single entry, it
-      // becomes the default selection.
+      // When there is a single entry, its value becomes the default selection.
       if (mailSessions.size() == 1)
       {
         // since there is only one entry set it as the default
-        _createNotif.setMailSessionJNDIName(jndiName);
+        _createNotif.setMailSessionJNDIName((String) mailSessions.get(0).getValue());
       }
     }
     catch (Exception e)
@@ -506,7 +505,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     }
 
     WLSMBeanWrapper imageNotificationBean = watchNotificationBean.invokeOperationMBean("createImageNotification", name);
-    imageNotificationBean.setAttribute("setEnabled", enabled);
+    imageNotificationBean.setAttribute("Enabled", enabled);
 
     String imageDirectory = createNotif.getImageDirectory();
     imageNotificationBean.setAttribute("ImageDirectory", imageDirectory);
@@ -559,7 +558,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     String name = _createNotif.getName();
 
     WLSMBeanWrapper restBean = watchNotificationBean.invokeOperationMBean("createRESTNotification", name);
-    watchNotificationBean.setAttribute("Enabled", enabled);
+    restBean.setAttribute("Enabled", enabled);
     restBean.setAttribute("EndpointURL", createNotif.getEndPointUrl());
     restBean.setAttribute("RestInvocationMethodType", createNotif.getRestInvocationMethodType());
     restBean.setAttribute("HttpAuthenticationMode", createNotif.getHttpAuthenticationMode());
