@@ -277,7 +277,7 @@ public class DiagModCreatePolicyRegionModelBean extends BaseTxModelBean
      * when it passes.
      */
     public String validateELExpression() {
-        String ruleType = m_modConfigPolicyBean.getRuleType();
+        String ruleType = mapRuleType(m_modConfigPolicyBean.getRuleType());
         String ruleExpression = m_modConfigPolicyBean.getFinalRuleExpression();
 
         try {
