@@ -96,8 +96,9 @@ public class DiagModPolActsConfigRegionModelBean extends BaseRegionTxModelBean
         }
 
         WLSMBeanWrapper watchNotification = getWatchNotificationBean(context, handle);
-        _moduleConfigWatchNotifBean = new ModuleConfigWatchNotificationBean();
-        JMXMBeanUtils.fetchProperties(context, _moduleConfigWatchNotifBean, watchNotification);
+        ModuleConfigWatchNotificationBean bean = new ModuleConfigWatchNotificationBean();
+        JMXMBeanUtils.fetchProperties(context, bean, watchNotification);
+        _moduleConfigWatchNotifBean = bean;
     }
 
     /**
