@@ -55,7 +55,7 @@ public class DiagPolicyScheduleBean {
 
                 // Order matters: dayOfWeek wins over dayOfMonth, which wins over Second, Minute,
                 // then Hour. Only the first attribute that differs from its reset default decides
-                // the schedule.
+                // the schedule, except that a Minute read alongside a set Hour is the hour's offset.
                 if (dayOfWeek != null && !dayOfWeek.equals("*")) {
                     String strDays = scheduleBean.getAttributeString("dayOfWeek");
                     int days[] = StringUtils.stringToIntArray(strDays, ",");
@@ -72,7 +72,7 @@ public class DiagPolicyScheduleBean {
                     String tmp = StringUtils.stripSubstring(secStr, "*/");
                     int secs = Integer.parseInt(tmp); 
                     m_schedule = new Schedule(10, secs, null, null, null, null, null);
-                } else if (minStr != null && !minStr.equals(MINUTE_DEFAULT)) {
+                } else if (minStr != null && !minStr.equals(MINUTE_DEFAULT) && (hrStr == null || hrStr.equals(HOUR_DEFAULT))) {
                     String tmp = StringUtils.stripSubstring(minStr, "*/");
                     int mins = Integer.parseInt(tmp);
                     m_schedule = new Schedule(2, mins, null, null, null, null, null);
@@ -90,6 +90,9 @@ public class DiagPolicyScheduleBean {
             }
         } catch (Exception e) {
             LOG.severe(e.getMessage(), e);
+            if (m_schedule == null) {
+                m_schedule = new Schedule(2, 5, null, null, null, null, null);
+            }
         }
     }
 
@@ -180,8 +183,9 @@ public class DiagPolicyScheduleBean {
     
     /**
      * All five attributes are reset first, so only the attribute for the chosen frequency differs
-     * from its default. The constructor's precedence relies on this. Frequency codes other than
-     * 10, 2, 4 and 5 leave only the defaults, which read back as every 5 minutes.
+     * from its default (and Minute, 0 for an hourly interval). The constructor's precedence relies
+     * on this. Frequency codes other than 10, 2, 4 and 5 leave only the defaults, which read back
+     * as every 5 minutes.
      */
     public void updateScheduleBean(WLSModelContext context, WLSMBeanWrapper scheduleBean) throws Exception {
         Schedule schedule = getSchedule();
@@ -198,6 +202,7 @@ public class DiagPolicyScheduleBean {
                 intrv = interval/60;
                 repCtExpr = "*/" + intrv;
                 scheduleBean.setAttribute("Hour", repCtExpr);
+                scheduleBean.setAttribute("Minute", "0");
             } 
             else {
                 scheduleBean.setAttribute("Minute", repCtExpr);
