@@ -44,6 +44,7 @@ public class DiagnosticExpression {
      * chain. It stays null when the first token is followed by neither '.' nor ':'.
      */
     private ExpressionNode _puncTailNode;
+    private int _operatorFrom;
     private static final String PERIOD = ".";
     private static final String COLON = ":";
     private static final String SPACE = " ";
@@ -158,7 +159,7 @@ public class DiagnosticExpression {
                     this._puncTailNode = new ExpressionNode(nameSpace, COLON);
                 }
             }
-            else if (_puncTailNode.isPeriodNode()) {
+            else if (_puncTailNode != null && _puncTailNode.isPeriodNode()) {
                 String beanName = parsed[nodeCount];
                 ExpressionNode _beanNode = null;
                 // need to mark beanName as the root bean.
@@ -178,7 +179,7 @@ public class DiagnosticExpression {
                 if (!this.getTailNode().isRootBeanNode() & SPACE.equals(operator)) {
                     this._puncTailNode = new ExpressionNode(PERIOD, SPACE);
                 }
-            } else if (_puncTailNode.isColonNode()) {
+            } else if (_puncTailNode != null && _puncTailNode.isColonNode()) {
                 String nameSpace = getNameSpace();
                 String fd = parsed[nodeCount];
                 ExpressionNode _funcNode = null;
@@ -194,15 +195,17 @@ public class DiagnosticExpression {
     }
 
     /**
-     * Returns the single character that follows the first occurrence of nodeStr. For
-     * "wls.Runtime." and "Runtime", idx is 4, endIdx is 11 and the result is ".". nodeStr must be
-     * followed by at least one character, otherwise substring throws
-     * StringIndexOutOfBoundsException. A token that also appears earlier in fullStr is read at
-     * that earlier spot.
+     * Returns the single character that follows the next occurrence of nodeStr after the last
+     * token read. For "wls.Runtime." and "Runtime", idx is 4, endIdx is 11 and the result is ".".
+     * Returns an empty string when nodeStr is not found or nothing follows it.
      */
     private String getOperator(String fullStr, String nodeStr) {
-        int idx = fullStr.indexOf(nodeStr);
+        int idx = fullStr.indexOf(nodeStr, _operatorFrom);
         int endIdx = idx + nodeStr.length();
+        if (idx < 0 || endIdx >= fullStr.length()) {
+            return "";
+        }
+        _operatorFrom = endIdx;
         String oper = fullStr.substring(endIdx, endIdx + 1);
         return oper;
     }
@@ -228,6 +231,9 @@ public class DiagnosticExpression {
         // passed.
         ExpressionExtensionsManager manager = null;
         Map<String, String> suggestions = new LinkedHashMap<String, String>();
+        if (this.getTailNode() == null || this._puncTailNode == null) {
+            return suggestions;
+        }
         NLSUtil.getClientLocale();
         manager = DiagnosticExpression.getEEManager();
         boolean isPartitionScope = modConfigPolicyBean.isPartitionScope();
