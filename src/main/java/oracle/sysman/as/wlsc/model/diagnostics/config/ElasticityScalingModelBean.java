@@ -37,8 +37,8 @@ public class ElasticityScalingModelBean extends BaseTxModelBean {
     }
 
     public ScaleNotificationBean getScaleNotificationBean() {
-        // _fetchData logs its own failures and does not throw, so this can return a partly filled
-        // bean rather than null.
+        // _fetchData logs its own failures and does not throw; a failed fetch leaves the bean null,
+        // so this returns null and the next call fetches again.
         if (_scaleBean == null) {
             try {
                 this._fetchData();
@@ -53,8 +53,8 @@ public class ElasticityScalingModelBean extends BaseTxModelBean {
 
         try {
             WLSModelContext context = getWLSModelContext();
-            // Created before the handle check, so even a failed fetch leaves a non-null bean and
-            // later calls do not fetch again.
+            // Created before the handle check; a failed fetch clears it again so later calls
+            // fetch again.
             _scaleBean = new ScaleNotificationBean();
             Handle handle = getJMXHandle();
             if (handle == null) {
@@ -68,6 +68,7 @@ public class ElasticityScalingModelBean extends BaseTxModelBean {
             }
         catch (Exception e) {
             LOG.severe("Exception occured while getting Diagnostic module create action. ", e);
+            _scaleBean = null;
         }
 
     }
