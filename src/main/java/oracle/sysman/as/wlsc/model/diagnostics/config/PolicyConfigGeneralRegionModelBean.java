@@ -15,6 +15,8 @@ public class PolicyConfigGeneralRegionModelBean extends BaseRegionTxModelBean
    public static final String BEAN_NAME = "pageFlowScope.as_wlsc_PolicyConfigGeneralRegionModelBean";
    
    private PolicyConfigGeneralBean _policyConfigGeneralBean;
+   private String _ruleType;
+   private String _ruleTypeText;
 
    @Override
    public void initializeData() {
@@ -64,7 +66,9 @@ public class PolicyConfigGeneralRegionModelBean extends BaseRegionTxModelBean
          ruleTypeText = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                                             "diagnostics.policy.ruletype.eventdata.label");
       }
-      // From here on, the bean holds display text rather than the MBean's RuleType value.
+      // From here on, the bean holds display text; update puts the MBean's RuleType value back while writing.
+      _ruleType = ruleType;
+      _ruleTypeText = ruleTypeText;
       _policyConfigGeneralBean.setRuleType(ruleTypeText);
    }
 
@@ -75,7 +79,12 @@ public class PolicyConfigGeneralRegionModelBean extends BaseRegionTxModelBean
       if (handle == null)
          throw new IllegalArgumentException("handle must be specified");
       WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(ctx, handle);
-      // Only the generic property copy runs here. No attribute is converted or written separately.
-      JMXMBeanUtils.updateProperties(ctx, watchBean, _policyConfigGeneralBean);
+      // The generic property copy runs here, with the raw RuleType in place of its display label.
+      _policyConfigGeneralBean.setRuleType(_ruleType);
+      try {
+         JMXMBeanUtils.updateProperties(ctx, watchBean, _policyConfigGeneralBean);
+      } finally {
+         _policyConfigGeneralBean.setRuleType(_ruleTypeText);
+      }
    }
 }
