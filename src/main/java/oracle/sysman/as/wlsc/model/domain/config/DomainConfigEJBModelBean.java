@@ -48,6 +48,8 @@ public class DomainConfigEJBModelBean extends BaseTxModelBean
     catch (Exception e)
     {
       LOG.severe(e.getMessage(), e);
+      throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error reading the EJB container settings"),
+                                  new LocalizedMessage(e.getMessage()), e);
     }
   }
 
