@@ -164,7 +164,14 @@ public class DomainConfigGeneralModelBean extends BaseTxModelBean {
       
                 // PartitionFairShare sits under the same version gate as the test page. update()
                 // writes it back under that same condition.
-                _domainConfigGeneralBean.setPartitionFairShare(domainMBean.getAttributeMBean("SelfTuning").getAttributeInt("PartitionFairShare"));
+                WLSMBeanWrapper selfTuningMBean = domainMBean.getAttributeMBean("SelfTuning");
+                if (selfTuningMBean != null) {
+                    try {
+                        _domainConfigGeneralBean.setPartitionFairShare(selfTuningMBean.getAttributeInt("PartitionFairShare"));
+                    } catch (Exception ex) {
+                        LOG.warning(ex.getMessage());
+                    }
+                }
             }
 
               WLSMBeanWrapper cdiContainerMBean =
@@ -235,7 +242,7 @@ public class DomainConfigGeneralModelBean extends BaseTxModelBean {
             WLSMBeanWrapper lifecycleManagerConfig =
                 domainMBean.getAttributeMBean("LifecycleManagerConfig");
 
-            if(_domainConfigGeneralBean.getAdministrationPort() < ((Integer)_domainConfigGeneralBean.getPropertyLegalMin("administrationPort")) && _domainConfigGeneralBean.getAdministrationPort() > ((Integer)_domainConfigGeneralBean.getPropertyLegalMax("administrationPort"))) {
+            if(_domainConfigGeneralBean.getAdministrationPort() < ((Integer)_domainConfigGeneralBean.getPropertyLegalMin("administrationPort")) || _domainConfigGeneralBean.getAdministrationPort() > ((Integer)_domainConfigGeneralBean.getPropertyLegalMax("administrationPort"))) {
 
                 throw new EMApplicationException(MessageType.ERROR,
                             new LocalizedMessage("Invalid value - Application Port."),
@@ -267,7 +274,8 @@ public class DomainConfigGeneralModelBean extends BaseTxModelBean {
                                     "WebServicesTestPageEnabled");
                 
                 WLSMBeanWrapper selfTuningMBean = domainMBean.getAttributeMBean("SelfTuning");
-                JMXMBeanUtils.updateProperty(modelContext, selfTuningMBean, _domainConfigGeneralBean, "PartitionFairShare", "PartitionFairShare");
+                if (selfTuningMBean != null)
+                    JMXMBeanUtils.updateProperty(modelContext, selfTuningMBean, _domainConfigGeneralBean, "PartitionFairShare", "PartitionFairShare");
             }
 
             //Update the Deployment Configuration Bean
