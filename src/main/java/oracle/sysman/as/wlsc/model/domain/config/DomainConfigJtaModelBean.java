@@ -94,9 +94,12 @@ public class DomainConfigJtaModelBean extends BaseTxModelBean {
             _availableDeterminerList = new ArrayList<SelectItem>(entry.values());
             
         } catch (Exception e) {
-            // Failures are only logged. The bean, or the determiner list, can then stay null for
-            // the page.
+            // Failures are logged and wrapped with the original as cause, so the page does not
+            // proceed with a null bean or determiner list.
             LOG.severe(e.getMessage(), e);
+            throw new EMSystemException(MessageType.ERROR,
+                             new LocalizedMessage("Error initializing JTA configuration"),
+                             new LocalizedMessage(e.getMessage()), e);
         }
     }
 
