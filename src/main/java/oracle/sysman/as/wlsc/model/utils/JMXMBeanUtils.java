@@ -839,7 +839,7 @@ public class JMXMBeanUtils
     }
 
     /** Copies the writable attributes of one bean to another (for a copy of a resource). */
-    public static void cloneProperties(WLSModelContext context, WLSMBeanWrapper from, WLSMBeanWrapper to)
+    public static void cloneProperties(WLSModelContext context, WLSMBeanWrapper to, WLSMBeanWrapper from)
         throws Exception
     {
         for (MBeanAttributeInfo attr : from.getMBeanInfo().getAttributes())

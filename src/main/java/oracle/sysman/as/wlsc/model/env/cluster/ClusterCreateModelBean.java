@@ -365,7 +365,7 @@ public class ClusterCreateModelBean extends BaseTxModelBean
         {
           WLSMBeanWrapper napMBean =
               to.invokeOperationMBean("createNetworkAccessPoint", clonedNapMBeans[n].getName());
-          JMXMBeanUtils.cloneProperties(modelContext, clonedNapMBeans[n], napMBean);
+          JMXMBeanUtils.cloneProperties(modelContext, napMBean, clonedNapMBeans[n]);
         }
       }
     }
