@@ -183,7 +183,7 @@ public class ClusterConfigSingletonServicesModelBean
        throws TargetException 
     {
       List<Map<String,String>> result = new ArrayList<Map<String,String>>();
-      for (int i = 0; i < servers.length; i++)
+      for (int i = 0; servers != null && i < servers.length; i++)
       {
         String serverName = servers[i].getName();
         // Each entry holds the keys "name", "targetName" and "targetType". The type is always
