@@ -88,13 +88,15 @@ public class CohClstrConfigAddressRegionModelBean extends BaseResourceTableTxMod
                             coherenceAddressProviderMBean.getAttributeMBeanArray("CoherenceSocketAddresses");
                         // Sockets are joined as host:port and separated by ", ". For example, two
                         // sockets give "h1:9000, h2:9001".
-                        for (WLSMBeanWrapper socketAddressBean : coherenceSocketAddressBeans) {
-                            if (buffer.length() > 0) {
-                                buffer.append(", ");
+                        if (coherenceSocketAddressBeans != null) {
+                            for (WLSMBeanWrapper socketAddressBean : coherenceSocketAddressBeans) {
+                                if (buffer.length() > 0) {
+                                    buffer.append(", ");
+                                }
+                                buffer.append(socketAddressBean.getAttributeString("Address"));
+                                buffer.append(":");
+                                buffer.append(socketAddressBean.getAttributeInt("Port"));
                             }
-                            buffer.append(socketAddressBean.getAttributeString("Address"));
-                            buffer.append(":");
-                            buffer.append(socketAddressBean.getAttributeInt("Port"));
                         }
                         tableBean.setSockets(buffer.toString());
                         addressProivderData.add(tableBean);
