@@ -104,18 +104,19 @@ public class CohClstrConfigLoggingRegionModelBean extends BaseTxModelBean
       // look up the logging parameters of the cluster
       WLSMBeanWrapper coherenceLoggingParamsBean = CoherenceUtils.getCoherenceLoggingParamsBean(wlsModelContext, handle.getDisplayName());
 
-      // The field is assigned here as well as returned. A bean is created even when the lookup
-      // finds nothing, so the lazy getter never refetches, and its properties then stay at their
-      // defaults.
-      this.coherenceConfigLoggingBean = new CoherenceConfigLoggingBean();
+      // The field is assigned here, once the bean is filled, as well as returned. A bean is created
+      // even when the lookup finds nothing, so the lazy getter never refetches, and its properties
+      // then stay at their defaults.
+      CoherenceConfigLoggingBean loggingBean = new CoherenceConfigLoggingBean();
       if (coherenceLoggingParamsBean != null)
       {
-        this.coherenceConfigLoggingBean.setEnabled(coherenceLoggingParamsBean.getAttributeBoolean("Enabled"));
-        this.coherenceConfigLoggingBean
+        loggingBean.setEnabled(coherenceLoggingParamsBean.getAttributeBoolean("Enabled"));
+        loggingBean
           .setLoggerName(coherenceLoggingParamsBean.getAttributeString("LoggerName"));
-        this.coherenceConfigLoggingBean
+        loggingBean
           .setMessageFormat(coherenceLoggingParamsBean.getAttributeString("MessageFormat"));
       }
+      this.coherenceConfigLoggingBean = loggingBean;
     }
 
     return this.coherenceConfigLoggingBean;
