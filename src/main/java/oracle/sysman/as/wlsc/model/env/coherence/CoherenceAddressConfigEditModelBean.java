@@ -71,7 +71,7 @@ public class CoherenceAddressConfigEditModelBean extends BaseResourceTableTxMode
         } catch (Exception e) 
         {
             LOG.severe(e.getMessage(), e);
-            return true;
+            return false;
         }
 
     }
