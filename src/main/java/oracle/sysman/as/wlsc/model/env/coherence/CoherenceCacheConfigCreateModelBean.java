@@ -139,7 +139,9 @@ public class CoherenceCacheConfigCreateModelBean extends BaseTxModelBean {
                         .add(targetMbean.getObjectName());
                     }
         		} catch (Exception e) {
-        			e.printStackTrace();
+        			LOG.severe(e.getMessage(), e);
+        			coherenceConfigCacheBean = null;
+        			throw new RuntimeException(e);
         		}
         	}
         	else {
