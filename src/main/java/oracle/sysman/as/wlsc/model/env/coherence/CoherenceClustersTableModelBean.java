@@ -158,6 +158,9 @@ public class CoherenceClustersTableModelBean
 
         List<ConsoleValueObject> result = null;
 
+		final MBeanServerConnection origRuntimeConn = context.getDomainRuntimeMBeanServerConnection();
+		final MBeanServerConnection origEditConn = context.getDomainEditMBeanServerConnection();
+
 		try 
 		{
 			// Both context connections are replaced by bulk wrappers before _prefetch(), which
@@ -228,6 +231,11 @@ public class CoherenceClustersTableModelBean
 		                                new LocalizedMessage(
 		                                        e.getMessage()),
 		                                e);
+		}
+		finally
+		{
+			context.setDomainRuntimeMBeanServerConnection(origRuntimeConn);
+			context.setDomainEditMBeanServerConnection(origEditConn);
 		}
 
 		// Rows are sorted only when the name column is visible.
