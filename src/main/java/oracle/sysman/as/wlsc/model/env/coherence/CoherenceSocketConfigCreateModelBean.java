@@ -180,6 +180,7 @@ public class CoherenceSocketConfigCreateModelBean
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    coherenceConfigSocketBean = null;
                 }
             }
             else
