@@ -145,8 +145,8 @@ public class CoherenceStandaloneClustersTableModelBean extends BaseTableModelBea
     catch (Exception e)
     {
       LOG.warning("Exception occurs while adding coherence cluster results", e);
-      // If the failure happens after the list was created, _result keeps the rows added so far.
-      // getCollection() will then not reload, because _result is non-null.
+      // Any rows added so far are dropped, so getCollection() reloads on its next call.
+      _result = null;
       throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(e.getMessage()), new LocalizedMessage(e.getMessage()), e);
     }
     // Rows are sorted by name only when that column is visible; otherwise they keep the order
@@ -247,8 +247,9 @@ public class CoherenceStandaloneClustersTableModelBean extends BaseTableModelBea
       WLSModelContext context = getWLSModelContext();
 
       result = CoherenceUtils.deleteCoherenceManagementCluster(context, bean.getName());
-      // The row is removed from the cached list whether or not the delete reported success.
-      _result.remove(bean);
+      // The row is removed from the cached list only when the delete reported success.
+      if (result)
+        _result.remove(bean);
     }
     return result;
   }
