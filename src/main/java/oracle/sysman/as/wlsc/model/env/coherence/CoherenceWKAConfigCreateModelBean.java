@@ -103,7 +103,7 @@ public class CoherenceWKAConfigCreateModelBean extends BaseTxModelBean
   
   public CoherenceConfigWKABean getCoherenceConfigWKABean()
   {
-    // The bean is built once and cached. If the lookup fails before the bean is assigned, it stays
+    // The bean is built once and cached. If the lookup or an attribute read fails, it stays
     // null and a later call tries again.
     if (coherenceConfigWKABean == null)
     {
@@ -126,6 +126,7 @@ public class CoherenceWKAConfigCreateModelBean extends BaseTxModelBean
         }
         catch (Exception e)
         {
+          coherenceConfigWKABean = null;
           LOG.severe(e.getMessage(), e);
         }          
       }
