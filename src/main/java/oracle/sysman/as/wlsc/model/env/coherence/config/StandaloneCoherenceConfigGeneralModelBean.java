@@ -256,6 +256,7 @@ public class StandaloneCoherenceConfigGeneralModelBean extends
 			if (coherenceClusterMBean != null) {
 				if (nameServiceAddressList != null
 						&& nameServiceAddressList.size() != 0) {
+					long nameSeed = System.currentTimeMillis();
 					for (ConsoleValueObject cvo : nameServiceAddressList) {
 						NameServiceAddressesBean nameServiceBean = (NameServiceAddressesBean) cvo;
 						WLSMBeanWrapper nameServiceMBean;
@@ -269,10 +270,10 @@ public class StandaloneCoherenceConfigGeneralModelBean extends
 													.getDisplayName());
 						else {
 							// Unnamed rows get a name from the current time, e.g. "addr" followed
-							// by the millisecond count.
+							// by the millisecond count, advanced by one for each further row.
 							if (nameServiceBean.getName() == null)
 								nameServiceBean.setName("addr"
-										+ System.currentTimeMillis());
+										+ (nameSeed++));
 							nameServiceMBean = coherenceClusterMBean
 									.invokeOperationMBean(
 											"createCoherenceManagementAddressProvider",
