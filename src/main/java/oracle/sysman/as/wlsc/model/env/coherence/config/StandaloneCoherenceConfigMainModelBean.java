@@ -68,6 +68,7 @@ public class StandaloneCoherenceConfigMainModelBean extends BaseTxModelBean {
 		} catch (Exception e) {
 			LOG.severe(
 					"Error in retrieving MBean data for partion cache target", e);
+			setHandleInSession();
 		}
 	}
 
