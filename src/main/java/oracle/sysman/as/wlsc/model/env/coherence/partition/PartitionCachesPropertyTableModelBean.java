@@ -102,9 +102,12 @@ public class PartitionCachesPropertyTableModelBean extends BaseTableTxModelBean 
         }
       }
     } catch (Exception e) {
-      // Failures are logged, not rethrown; the table shows whatever rows were read before the
-      // error.
+      // Failures are logged; a missing handle leaves an empty table, any other failure is
+      // rethrown.
       LOG.severe("Failed to get cache properties ", e);
+      if (getPartitionCacheHandle() != null) {
+        throw e;
+      }
     }
     return cacheProperties;
   }
@@ -129,6 +132,7 @@ public class PartitionCachesPropertyTableModelBean extends BaseTableTxModelBean 
             parentMBean.invokeOperationMBean("destroyCoherencePartitionCacheProperty", propertyMBean);
           }
         }
+        deletedProperties = null;
         return ;
       } else {
         // Deletions run before updates and creates, so a new row with the name of a removed
@@ -142,6 +146,7 @@ public class PartitionCachesPropertyTableModelBean extends BaseTableTxModelBean 
               }
             }
           }
+          deletedProperties = null;
         }
         for (ConsoleValueObject cvo : cacheProperties) {
           CachePropertyTableBean propertyBean = (CachePropertyTableBean)cvo;
