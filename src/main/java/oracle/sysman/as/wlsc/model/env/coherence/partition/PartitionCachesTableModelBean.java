@@ -97,6 +97,7 @@ public class PartitionCachesTableModelBean extends BaseTableTxModelBean {
       }
     } catch (Exception e) {
       LOG.severe("Error in retrieving MBean data for partion cache target", e);
+      throw e;
     }
     return cachesList;
   }
