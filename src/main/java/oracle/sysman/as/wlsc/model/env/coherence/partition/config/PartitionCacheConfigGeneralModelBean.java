@@ -113,9 +113,9 @@ public class PartitionCacheConfigGeneralModelBean
 
     }
     catch (Exception e) {
-      // Save errors are logged and swallowed, so the caller never sees an exception from this
-      // method.
+      // Save errors are logged and passed on to the caller as an unchecked exception.
       LOG.severe("Error in saving MBean data for partion cache target", e);
+      throw new RuntimeException("Error in saving MBean data for partion cache target", e);
     }
   }
 
