@@ -179,6 +179,6 @@ public class PartitionCacheConfigMainModelBean
 
   public boolean isCacheShared()
   {
-    return partitionCacheBean.isShared();
+    return partitionCacheBean != null && partitionCacheBean.isShared();
   }
 }
