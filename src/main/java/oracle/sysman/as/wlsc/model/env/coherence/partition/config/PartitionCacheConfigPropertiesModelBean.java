@@ -108,8 +108,9 @@ public class PartitionCacheConfigPropertiesModelBean
 
     }
     catch (Exception e) {
-      // Load errors are only logged. The list returned may be empty or partly filled.
+      // Load errors are logged and then rethrown to the caller.
       LOG.severe("Error in retrieving MBean data for partion cache target", e);
+      throw e;
     }
 
     return cacheProperties;
@@ -159,6 +160,8 @@ public class PartitionCacheConfigPropertiesModelBean
           if (pMBean != null)
             parentMBean.invokeOperationMBean("destroyCoherencePartitionCacheProperty", pMBean);
         }
+      if (deletedProperties != null)
+        deletedProperties.clear();
 
       for (ConsoleValueObject cvo: cacheProperties) {
         CachePropertyTableBean propertyBean= (CachePropertyTableBean) cvo;
@@ -192,7 +195,7 @@ public class PartitionCacheConfigPropertiesModelBean
     }
     catch (Exception e) {
       LOG.warning("Exception occurs while creating the resource group", e);
-      // Unlike loading, save errors are logged and then rethrown to the caller.
+      // As with loading, save errors are logged and then rethrown to the caller.
       throw e;
     }
   }
