@@ -514,9 +514,9 @@ public class PartitionCreateModelBean extends BaseTxModelBean
 
     //Security Realm if set
     String secRealm = m_partitionDataBean.getRealmName();
-    // Only an empty string leaves out the entry; a null realm still adds a securityRealm entry.
-    // The identity domain below follows the same rule.
-    if (!"".equals(secRealm))
+    // Null and empty strings both leave out the entry.
+    // The identity domain below leaves out only an empty string.
+    if (secRealm != null && !"".equals(secRealm))
     {
       JSONObject s = new JSONObject();
       s.put("name", "securityRealm");
