@@ -1021,7 +1021,7 @@ public class PartitionTblRegionModel extends BaseTableTxModelBean
 		    //return true if the state is Shutdown.
 		    return true;
 		}
-		return true;
+		return false;
 	}
 
 	/**
