@@ -188,7 +188,7 @@ public class ResGroupDetailsModelBean extends BaseTxModelBean
     {
         // Cached after the first query. A null result is not cached, so it is queried again on
         // each call.
-        if ( _rgtSelects == null )
+        if ( _rgtSelects == null && _rgBean != null )
         {
             // Uses the template currently stored on the group bean, not the pending selection.
             _rgtSelects = (Object)WLSMTUtils.getAvailableResGroupTemplateSelects(getEditMBeanConnection(), _parentMBean, _rgBean.getTemplateMBean() ) ;
