@@ -186,9 +186,11 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
     EMTargetManager emTargetManager = new EMTargetManager(getDomainTargetName());
     
     ServerStatus sStatus = null;
-    // ServerStatus is built only when the Status column is chosen. It stays null otherwise, and
-    // populateServerConfigTableBean checks for that.
-    if (chosenColumns.contains("Status")) {
+    // ServerStatus is built only when the Status column or a metric column is chosen. It stays null
+    // otherwise, and populateServerConfigTableBean checks for that.
+    if (chosenColumns.contains("Status") || chosenColumns.contains("BeanAccessRate") || chosenColumns.contains("RequestsPerMinute") ||
+        chosenColumns.contains("RequestProcessingTime") || chosenColumns.contains("ActiveSessions") ||
+        chosenColumns.contains("MemoryUsage") || chosenColumns.contains("CpuUsage")) {
       sStatus = new ServerStatus(emTargetManager, serverMBeans);
     }
     
@@ -315,7 +317,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
       info.setCpuUsage(-1.0F);
       info.setMemoryUsage(-1.0F);
       // Metrics are read only for servers whose status is up. The status is set only when the
-      // Status column was chosen.
+      // Status column or a metric column was chosen.
       if (info.getStatus() != AvailState.AVAIL_UP.getStatusCode())
       {
         continue;
@@ -327,16 +329,20 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
       {
         Map<String, Object> metricRow = serverOverviewMetricRows.get(0);
         Number val = WLCommonUtilsModel.getNumberValue(metricRow, "session.active");
-        info.setActiveSessions(val.longValue());
+        if (val != null)
+          info.setActiveSessions(val.longValue());
 
         val = WLCommonUtilsModel.getNumberValue(metricRow, "service.time");
-        info.setRequestProcessingTime(val.doubleValue());
+        if (val != null)
+          info.setRequestProcessingTime(val.doubleValue());
 
         val = WLCommonUtilsModel.getNumberValue(metricRow, "service.throughput");
-        info.setRequestsPerMinute(val.doubleValue());
+        if (val != null)
+          info.setRequestsPerMinute(val.doubleValue());
 
         val = WLCommonUtilsModel.getNumberValue(metricRow, "ejbPoolAccess.throughput");
-        info.setBeanAccessRate(val.doubleValue());
+        if (val != null)
+          info.setBeanAccessRate(val.doubleValue());
       }
 
       List<Map<String, Object>> jvmMetricRows = mbp.getMetricRows("jvm", info.getEmTargetName(), "weblogic_j2eeserver");
@@ -360,7 +366,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
   protected void populateServerConfigTableBean(EMTargetManager emTargetManager, ServerStatus sStatus, ServerTableBean tableBean, WLSMBeanWrapper serverMBean, List<String> chosenColumns, String wlsDomainVersion) throws InstanceNotFoundException, ManagementException
   {
     try {
-      if ((null != sStatus) && chosenColumns.contains("Status")) {
+      if (null != sStatus) {
         tableBean.setStatus(sStatus.getServerStatus(emTargetManager, serverMBean));
       }
       // DynamicallyCreated is read only when ConsoleUtils.isPost10_3_6 accepts the domain version.
@@ -470,9 +476,9 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
         
         if (serverLifeCycleRuntime != null){        
           StringBuffer state = new StringBuffer(serverLifeCycleRuntime.getAttributeString("State"));
-          Locale locale = NLSUtil.getClientLocale();
+          Locale locale = Locale.ENGLISH;
           // Rebuilds the state key as first letter upper case and the rest lower case, in the
-          // client locale, to match the keys of _getStateDisplayMap. For example,
+          // English locale, to match the keys of _getStateDisplayMap. For example,
           // FAILED_NOT_RESTARTABLE becomes Failed_not_restartable. A state with no matching key
           // sets a null state. An empty state string throws here, and the catch below shows the
           // unknown label instead.
@@ -649,7 +655,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
         else
         {
           // Used when no ServerRuntime MBean is found, meaning the server is not running.
-          tableBean.setHealth(healthMap.get(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.unknown")));
+          tableBean.setHealth(healthMap.get("Unknown"));
         }
       }
       catch (Throwable t)
