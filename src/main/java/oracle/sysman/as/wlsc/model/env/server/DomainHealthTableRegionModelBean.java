@@ -124,6 +124,7 @@ public class DomainHealthTableRegionModelBean extends BaseTableModelBean
       }
       catch (Exception e)
       {
+        _rows = null;
         throw new IllegalStateException(e.getMessage(), e);
       }
     }
