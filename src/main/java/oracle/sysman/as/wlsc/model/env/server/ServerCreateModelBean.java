@@ -19,8 +19,8 @@ public class ServerCreateModelBean
   extends BaseTxModelBean
 {
   /**
-   * The ObjectName is built as a property-list pattern because the server's name is put in
-   * unquoted and the ",*" at the end lets the query match a server with any other key properties.
+   * The server query is a property-list pattern: the ",*" at the end matches every server with any
+   * other key properties, and the server's name is compared against each result afterwards.
    */
   public static final String BEAN_NAME =
     "pageFlowScope.as_wlsc_model_env_server_ServerCreateModelBean";
@@ -50,19 +50,28 @@ public class ServerCreateModelBean
   {
     try
     {
-      String queryString = SERVER_QUERY + ",Name=" + name + ",*";
+      String queryString = SERVER_QUERY + ",*";
       ObjectName query   = new ObjectName(queryString);
 
-      // Should be only one result or none.
+      // All servers are returned; their names are compared below.
       Set<ObjectName> beans = getEditMBeanConnection().queryNames(query, null);
 
-      // A null or empty result means no server of that name exists yet.
-      return (beans == null) || (beans.size() == 0);
+      // No server whose Name key equals the name means no server of that name exists yet.
+      if (beans != null)
+      {
+        for (ObjectName bean : beans)
+        {
+          if (name.equals(bean.getKeyProperty("Name")))
+          {
+            return false;
+          }
+        }
+      }
+      return true;
     }
     catch(Exception e)
     {
-      // A failed query, including a name that makes the ObjectName constructor throw, is logged at
-      // fine level only, and the name is then reported as unique.
+      // A failed query is logged at fine level only, and the name is then reported as unique.
       if (LOG.isFineEnabled())
       {
         LOG.fine(e.getMessage(), e);
