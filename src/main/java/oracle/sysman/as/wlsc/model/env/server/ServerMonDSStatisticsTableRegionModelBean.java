@@ -270,9 +270,10 @@ public class ServerMonDSStatisticsTableRegionModelBean
           }
         catch( Exception me )
           {
-            // In this mode every failure is only logged, so the result is an empty or partial list
-            // rather than an exception.
+            // In this mode a failure is logged and rethrown, so the list is not replaced and a
+            // null list is loaded again by getCollection.
             s_log.warning(me.getMessage());
+            throw me;
           }
       }
 
