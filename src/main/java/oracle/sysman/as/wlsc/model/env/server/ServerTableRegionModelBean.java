@@ -722,7 +722,9 @@ public class ServerTableRegionModelBean extends BaseServerTableModelBean
 			}
 			// Appended after the loop, so the admin server is acted on last whatever its position
 			// in the selection.
-			rowsArranged.add(adminServerMBean);				 
+			if(adminServerMBean != null){
+				rowsArranged.add(adminServerMBean);
+			}
 			s  = this.doControlTask(rowsArranged, command);
 		 }
 		 return s;
