@@ -295,7 +295,8 @@ public class ChannelConfigSecurityModelBean extends BaseTxModelBean
         networkAccessPointMBean.setAttribute("ChannelIdentityCustomized", Boolean.TRUE);
         // Alias and pass phrase are only applied for a customized channel identity.
         networkAccessPointMBean.setAttribute("CustomPrivateKeyAlias", _valueBean.getCustomPrivateKeyAlias());
-        networkAccessPointMBean.setAttribute("CustomPrivateKeyPassPhrase", _valueBean.getCustomPrivateKeyPassPhrase());  
+        if (!"%1arbitraryvalue1%".equals(customPrivateKeyPassPhrase))
+          networkAccessPointMBean.setAttribute("CustomPrivateKeyPassPhrase", _valueBean.getCustomPrivateKeyPassPhrase());  
         
       }
       else
@@ -312,7 +313,8 @@ public class ChannelConfigSecurityModelBean extends BaseTxModelBean
     
     networkAccessPointMBean.setAttribute("CustomIdentityKeyStoreType", _valueBean.getCustomIdentityKeyStoreType());
     networkAccessPointMBean.setAttribute("CustomIdentityKeyStoreFileName", _valueBean.getCustomIdentityKeyStoreFileName());
-    networkAccessPointMBean.setAttribute("CustomIdentityKeyStorePassPhrase", _valueBean.getCustomIdentityKeyStorePassPhrase());
+    if (!"%1arbitraryvalue1%".equals(customIdentityKeyStorePassPhrase))
+      networkAccessPointMBean.setAttribute("CustomIdentityKeyStorePassPhrase", _valueBean.getCustomIdentityKeyStorePassPhrase());
     
     // Each block below runs only when the bean reports that property valid; otherwise the MBean
     // attribute keeps its current value.
