@@ -113,7 +113,7 @@ public class ServerConfigOverloadModelBean extends BaseTxModelBean {
                                           serverFailureTriggerMBean);
         } else {
 
-            _serverConfigOverloadBean.setServerFailureTriggerEnabled(true);
+            _serverConfigOverloadBean.setServerFailureTriggerEnabled(false);
         }
 
     }
