@@ -131,6 +131,7 @@ public class ServerTaskHandler {
                             }
                         }
                     } catch (Exception e) {
+                        l[0].remove(serverMBeans[i]);
                         if (s_log.isFineEnabled())
                             s_log.fine(e.getMessage());
                     }
@@ -152,8 +153,8 @@ public class ServerTaskHandler {
                 }
             }
         }
-        // Returns the same array it was given. l[0] still lists every included server even if its
-        // operation failed, because per-server failures are only logged at fine level.
+        // Returns the same array it was given. A server whose lifecycle operation failed is removed
+        // from l[0]; restart SSL failures are only logged at fine level.
         return l;
    }
 
@@ -528,7 +529,7 @@ public class ServerTaskHandler {
             buffE.append("<LI>").append(s);
         }
         if(buffI.length() >= 2) {
-           buffI.delete(buffI.length() - 2, buffI.length() - 1);
+           buffI.delete(buffI.length() - 2, buffI.length());
         }
         ret[0] = buffI.toString();
         ret[1] = buffE.toString();
@@ -634,7 +635,7 @@ public class ServerTaskHandler {
             }
             ListIterator iter = null;
             for(int iterations = 0;
-                    taskMBeansList.size() > 0 && iterations <= ServerTaskHandler.MAX_ITERATIONS; iterations++) {
+                    taskMBeansList.size() > 0 && iterations < ServerTaskHandler.MAX_ITERATIONS; iterations++) {
                 iter = taskMBeansList.listIterator();
                 try {
                     Thread.currentThread().sleep(Integer.parseInt("5000"));
