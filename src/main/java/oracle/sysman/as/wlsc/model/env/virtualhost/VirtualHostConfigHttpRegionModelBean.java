@@ -64,12 +64,13 @@ public class VirtualHostConfigHttpRegionModelBean extends BaseRegionTxModelBean
         // Fetch the Http configuration mbean from the handle.
         WLSMBeanWrapper vhConfigHttpMBean = JMXMBeanUtils.getMBean(context, handle);
         // Each fetch replaces the bean, discarding values held in the earlier instance.
-        vhConfigHttpBean = new VirtualHostConfigHttpBean();
+        VirtualHostConfigHttpBean bean = new VirtualHostConfigHttpBean();
        
         // The handle comes from the resolved MBean's object name.
-        vhConfigHttpBean.setHandle(new JMXHandle(vhConfigHttpMBean.getObjectName()));
+        bean.setHandle(new JMXHandle(vhConfigHttpMBean.getObjectName()));
 
-        JMXMBeanUtils.fetchProperties(context, vhConfigHttpBean, vhConfigHttpMBean);
+        JMXMBeanUtils.fetchProperties(context, bean, vhConfigHttpMBean);
+        vhConfigHttpBean = bean;
     }
 
     @Override
