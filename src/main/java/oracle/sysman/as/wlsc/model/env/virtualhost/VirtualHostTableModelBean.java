@@ -225,8 +225,8 @@ public class VirtualHostTableModelBean extends BaseTableTxModelBean
   public List<ConsoleValueObject> getCollection()
   {
 
-    // A null result triggers a load. If the load fails, the exception is only logged and whatever
-    // _result holds is returned, which may be null or a partly filled list. Callers must handle
+    // A null result triggers a load. If the load fails, the exception is logged, _result is reset
+    // and null is returned, so the next call loads again. Callers must handle
     // null.
     if (_result == null)
     {
@@ -237,6 +237,7 @@ public class VirtualHostTableModelBean extends BaseTableTxModelBean
       catch (Exception e)
       {
         LOG.warning("Exception occurred while initiating Task List from VirtualHostTableModelBean.getCollection()-", e);
+        _result = null;
       }
     }
 
