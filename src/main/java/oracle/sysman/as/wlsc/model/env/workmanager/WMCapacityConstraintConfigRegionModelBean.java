@@ -27,7 +27,7 @@ public class WMCapacityConstraintConfigRegionModelBean extends BaseRegionTxModel
   public static final String BEAN_NAME = "pageFlowScope.as_wlsc_WMCapacityConstraintConfigRegionModelBean";
 
   /**
-   * Stays null until getCapacityConfigBean first runs. Afterwards it is the object the page edits
+   * Stays null until getCapacityConfigBean first succeeds. Afterwards it is the object the page edits
    * and the object update writes back.
    */
   private CapacityConfigBean _capacityConfigBean;
@@ -81,17 +81,18 @@ public class WMCapacityConstraintConfigRegionModelBean extends BaseRegionTxModel
     WLSMBeanWrapper selfTuningMBean = capacityMBean.getAttributeMBean("Parent");
     WLSMBeanWrapper configMBean =  selfTuningMBean.getAttributeMBean("Parent");
 
-    _capacityConfigBean  = new CapacityConfigBean();
-    _capacityConfigBean.setHandle(handle);
+    CapacityConfigBean capacityConfigBean = new CapacityConfigBean();
+    capacityConfigBean.setHandle(handle);
 
     ScopeSelectorDataBean entityScopeBean = ScopeSelectorDataBean.getNewInstanceByResourceMBean(getEditMBeanConnection(), getObjectNameFromHandle(), configMBean.getObjectName(), null);
       if (isMTScope()) {
           // In a partition scope, the Name key of the configuration MBean's object name becomes
           // the partition.
-          _capacityConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
+          capacityConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
       }
-    _capacityConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
-    JMXMBeanUtils.fetchProperties(context, _capacityConfigBean, capacityMBean);
+    capacityConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
+    JMXMBeanUtils.fetchProperties(context, capacityConfigBean, capacityMBean);
+    _capacityConfigBean = capacityConfigBean;
   }
 
   @Override
