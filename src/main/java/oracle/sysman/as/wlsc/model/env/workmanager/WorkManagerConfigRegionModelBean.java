@@ -217,7 +217,7 @@ public class WorkManagerConfigRegionModelBean extends BaseRegionTxModelBean {
                 _workManagerConfigBean.setStuckThreadAction("explicit");
                 _workManagerConfigBean.setStuckThreadCount(triggerMBean.getAttributeInt("StuckThreadCount"));
                 _workManagerConfigBean.setMaxStuckThreadTime(triggerMBean.getAttributeInt("MaxStuckThreadTime"));
-                _workManagerConfigBean.setResumeWhenUnstuck(triggerMBean.getAttributeBoolean("resumeWhenUnstuck"));
+                _workManagerConfigBean.setResumeWhenUnstuck(triggerMBean.getAttributeBoolean("ResumeWhenUnstuck"));
             } else {
                 // respect the stuck threads without a shutdown trigger.
                 _workManagerConfigBean.setStuckThreadAction("default");
@@ -472,6 +472,7 @@ public class WorkManagerConfigRegionModelBean extends BaseRegionTxModelBean {
                 }
             }
         } catch (Throwable e) {
+            LOG.severe(e.getMessage(), e);
         }
 
         // Stuck thread settings are applied only when the bean reports the property as valid.
