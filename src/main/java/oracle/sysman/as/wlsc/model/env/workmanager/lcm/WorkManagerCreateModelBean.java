@@ -107,7 +107,7 @@ public class WorkManagerCreateModelBean extends BaseTxModelBean
         // Work managers are matched by name here, while every other component kind is checked
         // through its own lookup operation.
         WLSMBeanWrapper workManagerMBeans[] = selfTuningMBean.getAttributeMBeanArray("WorkManagers");
-        for (int i=0;i<workManagerMBeans.length;i++)
+        for (int i=0;workManagerMBeans != null && i<workManagerMBeans.length;i++)
         {
             if (workManagerMBeans[i].getName().equals(name))
             {
@@ -138,6 +138,7 @@ public class WorkManagerCreateModelBean extends BaseTxModelBean
       }
       catch (Exception e)
       {
+          LOG.warning("Exception occurs during isUniqueName", e);
           return true;
       }
 
