@@ -87,6 +87,10 @@ public class ForeignJndiTableRegionModelBean extends BaseResourceTableTxModelBea
         List<WLSMBeanWrapper> foreJndiMBeans = null;
        	foreJndiMBeans = getForeignJndiMBeans(wlsModelContext);
         List<ConsoleValueObject> tableBeans = new ArrayList<ConsoleValueObject>();
+        if (foreJndiMBeans == null)
+        {
+            return tableBeans;
+        }
         for (WLSMBeanWrapper foreignJndiMBean : foreJndiMBeans)
         {
         	ForeignJNDIProviderTableBean tableBean = new ForeignJNDIProviderTableBean();
