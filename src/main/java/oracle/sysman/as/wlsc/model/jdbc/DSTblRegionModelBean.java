@@ -264,8 +264,8 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
       String dataSourceName = "*";
       ObjectName parentScopeMBean = this.getObjectNameFromHandle();
 
-      // If the name does not parse, or no name is selected, the field keeps whatever it held
-      // before (null on first load).
+      // If the name does not parse, the field keeps whatever it held before (null on first
+      // load). If no name is selected, the field is cleared.
       if(selectedDSName != null) {
         try {
           _selectedSystemDatasourceObjectName = new ObjectName(selectedDSName);
@@ -274,6 +274,8 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
             LOG.info(e.getMessage(), new Object[] { e });
           }
         }
+      } else {
+        _selectedSystemDatasourceObjectName = null;
       }
 
       final ObjectName parentScopeMBeanName = this.getObjectNameFromHandle();
@@ -344,6 +346,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
         }
       }
 
+      _lazyLoadingRefreshTime = 0;
       if (uncompletedItems.size() > 0 ) {
         _uncompletedItems = uncompletedItems;
       } else {
@@ -1159,7 +1162,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
       _uncompletedItems.clear();
       _uncompletedItems = null;
       // Post-increment: with _maxRefreshTime at 3, still-pending items are carried over on the
-      // first three refresh calls (counter 0, 1, 2). From the fourth call on, _uncompletedItems
+      // first three refresh calls after a load (counter 0, 1, 2). From the fourth on, _uncompletedItems
       // stays null and those workers' rows are never added.
       if (_lazyLoadingRefreshTime++ < _maxRefreshTime) {
         _uncompletedItems = uncompletedItems.size() > 0 ? uncompletedItems : null;
