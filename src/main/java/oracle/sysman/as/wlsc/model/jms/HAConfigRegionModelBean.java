@@ -89,18 +89,19 @@ public class HAConfigRegionModelBean extends BaseRegionTxModelBean
     }
     
     // Failures reading the MBean are logged, not thrown, so the policy list, intro text and help
-    // map are still built. _HAConfigBean is then left as before (possibly null) or only partly
+    // map are still built. _HAConfigBean is then left as before (possibly null), never partly
     // filled, and both show flags keep their last values.
     try
     {
       // Get the ManagedBean
       WLSMBeanWrapper currentMBean = JMXMBeanUtils.getMBean(context, handle);
 
-      _HAConfigBean = new HAConfigBean();
+      HAConfigBean bean = new HAConfigBean();
       // The handle stored in the bean is built from the MBean's own object name, not copied from
       // the region's handle.
-      _HAConfigBean.setHandle(new JMXHandle(currentMBean.getObjectName()));
-      JMXMBeanUtils.fetchProperties(context, _HAConfigBean, currentMBean);
+      bean.setHandle(new JMXHandle(currentMBean.getObjectName()));
+      JMXMBeanUtils.fetchProperties(context, bean, currentMBean);
+      _HAConfigBean = bean;
       _showRestartSettings = getShowRestartSettings(currentMBean);
       _showDPMPDelaySettings = getShowDPMPDelaySettings(currentMBean);
     }
@@ -180,6 +181,8 @@ public class HAConfigRegionModelBean extends BaseRegionTxModelBean
     // The list is rebuilt on every call from the current distribution policy, so it follows a
     // policy changed but not yet saved. mpEntries holds the same values as the list and is used
     // only for the check below.
+    if (_HAConfigBean == null)
+      return new ArrayList<LabelValueBean>();
     if ("Distributed".equals(_HAConfigBean.getDistributionPolicy())) {
       Set<String> mpEntries = new HashSet<String>();
       mpEntries.add("Off");
