@@ -104,7 +104,7 @@ public class JMSConstants {
 	public static final String BEAN_TYPE_TOPIC = "weblogic.j2ee.descriptor.wl.TopicBean";
 	public static final String BEAN_TYPE_UNIFORMDISTRIBUTEDQUEUE = "weblogic.j2ee.descriptor.wl.UniformDistributedQueueBean";
 	public static final String BEAN_TYPE_UNIFORMDISTRIBUTEDTOPIC = "weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean";
-	public static final String BEAN_TYPE_CONNECTIONFACTORY = "weblogic.j2ee.descriptor.wl.ConnectionFactory";
+	public static final String BEAN_TYPE_CONNECTIONFACTORY = "weblogic.j2ee.descriptor.wl.JMSConnectionFactoryBean";
 	public static final String BEAN_TYPE_FOREIGNSERVER = "weblogic.j2ee.descriptor.wl.ForeignServerBean";
 	public static final String BEAN_TYPE_QUOTA = "weblogic.j2ee.descriptor.wl.QuotaBean";
 	public static final String BEAN_TYPE_SAFERRORHANDLER = "weblogic.j2ee.descriptor.wl.SAFErrorHandlingBean";
