@@ -58,16 +58,19 @@ public class JMSLogConfigMetaData extends LogConfigMetaData {
 
 	/**
 	 * A null or blank scope returns the template unchanged. Otherwise the keys are appended to
-	 * m_mBeanName itself, not to a copy, and that field is returned.
+	 * the template and the result is returned; m_mBeanName is restored to the template.
 	 */
 	public String getMBeanName(final String scope) {
 		if (scope == null || scope.trim().isEmpty()) {
 			return getMBeanName();
 		}
 		else {
+			final String template = m_mBeanName;
 			buildMBeanForScope(scope);
+			final String scopedName = m_mBeanName;
+			m_mBeanName = template;
+			return scopedName;
 		}
-		return m_mBeanName;
 	}
 
 	public List<AttributeMetaData> getAttributeMetaDataList() {
