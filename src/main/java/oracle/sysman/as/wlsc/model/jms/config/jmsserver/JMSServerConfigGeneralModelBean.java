@@ -61,8 +61,9 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
   private void _fetchJMSServerConfigGeneralBean () throws Exception
   {
      // The bean is created before the null-handle check. If the check or any later step throws,
-     // the field stays non-null and only partly filled, and the getter will not refetch it.
+     // the field is reset to null so that the getter fetches it again.
      _jMSServerConfigGeneralBean = new JMSServerConfigGeneralBean();
+     try {
 
      WLSModelContext context = getWLSModelContext();
      JMXHandle handle = (JMXHandle)getJMXHandle();
@@ -133,8 +134,8 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
        }
      }
 
-     // if no file or jdbc p-stores are available, populate "(none)"
-     if (fileStoreMBeans.length == 0 && jdbcStoreMBeans.length == 0)
+     // if no file or jdbc p-stores are available outside the domain scope, populate "(none)"
+     if (fileStoreMBeans.length == 0 && jdbcStoreMBeans.length == 0 && !scopeMBean.isTypeOf("Domain"))
        _jMSServerConfigGeneralBean.setPersistentStoreName("(none)");
      _jMSServerConfigGeneralBean.setPersistentStoreOptions(options);
 
@@ -156,6 +157,7 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
      if (jmsSysResMBeans.length == 0 || jMSServerMBean.getAttributeMBean("TemporaryTemplateResource")==null) 
        _jMSServerConfigGeneralBean.setTemporaryTemplateResource("(none)");
      _jMSServerConfigGeneralBean.setTemporaryTemplateResourceOptions(options);
+     } catch (Exception e) { _jMSServerConfigGeneralBean = null; throw e; }
   }
 
   public void update (Object context) throws Exception {
