@@ -75,7 +75,6 @@ public class ForeignJMSServerConfigDestsTblRegionModelBean extends JMSResourceBa
             else {
 	            tableBean.setHandle(new JMXHandle(foreignJMSDestinationMBean.getObjectName()));
             }
-            tableBean.setHandle(new JMXHandle(foreignJMSDestinationMBean.getObjectName()));
 
             JMXMBeanUtils.fetchProperties(context, tableBean, foreignJMSDestinationMBean);
 
