@@ -165,7 +165,7 @@ public class JMSModuleCreateModelBean extends BaseTxModelBean
 
       // For example, location "cfg" and file "mod" give "cfg" + File.separator + "mod", which
       // becomes "cfg/mod-jms.xml" on Unix.
-      if ((_locationinDomain != null) && !("".equals(_locationinDomain)))
+      if ((_locationinDomain != null) && !("".equals(_locationinDomain)) && !GeneralUtil.isEmpty(descriptorFileName))
       {
         descriptorFileName = _locationinDomain + File.separator + descriptorFileName;
       }
