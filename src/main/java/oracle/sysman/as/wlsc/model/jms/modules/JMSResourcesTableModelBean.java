@@ -1,5 +1,6 @@
 package oracle.sysman.as.wlsc.model.jms.modules;
 
+import commonj.work.WorkEvent;
 import commonj.work.WorkItem;
 import commonj.work.WorkManager;
 
@@ -91,7 +92,7 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
         }
         // The type filter applies to a single read. It is cleared right after, so the next call
         // returns the full list again.
-        if (_resourceType != null && !"".equals(_resourceType) )
+        if (_resourceList != null && _resourceType != null && !"".equals(_resourceType) )
         {
             List<ConsoleValueObject> resourceList = getFiltertedColletion();
        
@@ -249,11 +250,15 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
                 }
             }
 
-            // This waits at most the configured time, then collects whatever each work holds.
+            // This waits at most the configured time, then collects the results of the works that completed.
             wm.waitForAll(workItems, ConsoleWorkManagerUtils.getThreadWaitTime());
 
             for (WorkItem workItem : workItems)
             {
+                if (workItem.getStatus() != WorkEvent.WORK_COMPLETED)
+                {
+                    continue;
+                }
                 try
                 {
                     JMSSystemResourceTableWork work = (JMSSystemResourceTableWork)workItem.getResult();
