@@ -240,7 +240,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
         return;
       }
  
-      ObjectName[] _currentTargets = null;
+      _currentTargets = null;
       
       // A subdeployment on the create page has no targets yet, so nothing is preselected.
       if (!_createPage) {
@@ -333,6 +333,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
           AbstractTreeNode parentCluster = topLevelTargets.get(parentTarget.getDisplayName());
           if (parentCluster == null) {
             parentCluster = _newTargetNode(parentTarget, preselected);
+            if (parentCluster == null) continue;
             topLevelTargets.put(parentCluster.getText(), parentCluster);
           }
           
