@@ -107,41 +107,46 @@ public class JMSSystemModuleModelBean extends BaseTxModelBean {
     // is called.
     BulkMBeanServerConnection bulkEditConn = new BulkMBeanServerConnection(getEditMBeanConnection());
     WLSModelContext cxt = getWLSModelContext();
+    MBeanServerConnection oldEditConn = cxt.getDomainEditMBeanServerConnection();
     cxt.setDomainEditMBeanServerConnection(bulkEditConn);
-    _prefetchSystemModuleConfigGeneral();
+    try {
+      _prefetchSystemModuleConfigGeneral();
 
-    if (LOG.isLoggable(Level.FINEST)) {
-      LOG.finest("Bulk prefetch took: " + (System.currentTimeMillis() - start));
-    }
+      if (LOG.isLoggable(Level.FINEST)) {
+        LOG.finest("Bulk prefetch took: " + (System.currentTimeMillis() - start));
+      }
 
-    JMXHandle handle = (JMXHandle) getJMXHandle();
-    // The handle identifies which JMS system module to load, and nothing can be fetched without
-    // it.
-    if (handle == null) {
-      throw new IllegalArgumentException("handle must be specified");
-    }
+      JMXHandle handle = (JMXHandle) getJMXHandle();
+      // The handle identifies which JMS system module to load, and nothing can be fetched without
+      // it.
+      if (handle == null) {
+        throw new IllegalArgumentException("handle must be specified");
+      }
 
-    //get the MBean for the JMS system module resource
-    JMSSystemResourceMBean jmsSystemResourceMBean = (JMSSystemResourceMBean) MBeanUtils.getMBean(cxt, handle);
-    if (LOG.isLoggable(Level.FINEST)) {
-      LOG.finest("_fetchJMSSystemModuleConfigGeneralBean called for handle " + handle);
-    }
+      //get the MBean for the JMS system module resource
+      JMSSystemResourceMBean jmsSystemResourceMBean = (JMSSystemResourceMBean) MBeanUtils.getMBean(cxt, handle);
+      if (LOG.isLoggable(Level.FINEST)) {
+        LOG.finest("_fetchJMSSystemModuleConfigGeneralBean called for handle " + handle);
+      }
 
-    //The details for the general attributes tab
-    _jMSSystemModuleConfigGeneralBean = new JMSSystemModuleConfigGeneralBean();
-    _jMSSystemModuleConfigGeneralBean.setHandle(new JMXHandle(jmsSystemResourceMBean));
-    fetchProperties(_jMSSystemModuleConfigGeneralBean, jmsSystemResourceMBean);
+      //The details for the general attributes tab
+      _jMSSystemModuleConfigGeneralBean = new JMSSystemModuleConfigGeneralBean();
+      _jMSSystemModuleConfigGeneralBean.setHandle(new JMXHandle(jmsSystemResourceMBean));
+      fetchProperties(_jMSSystemModuleConfigGeneralBean, jmsSystemResourceMBean);
 
-    long end = System.currentTimeMillis();
-    if (LOG.isLoggable(Level.FINEST)) {
-      LOG.finest("Fetching the JMS Modules Config General Bean took: " + (end - start));
-    }
+      long end = System.currentTimeMillis();
+      if (LOG.isLoggable(Level.FINEST)) {
+        LOG.finest("Fetching the JMS Modules Config General Bean took: " + (end - start));
+      }
 
-    if (_bulkConnProfiling && LOG.isLoggable(Level.FINEST)) {
-      // This cast relies on the BulkMBeanServerConnection installed in the context at the start of
-      // this method.
-      String report = ((BulkMBeanServerConnection)cxt.getDomainEditMBeanServerConnection()).getProfileReport();
-      LOG.finest(report);
+      if (_bulkConnProfiling && LOG.isLoggable(Level.FINEST)) {
+        // This cast relies on the BulkMBeanServerConnection installed in the context at the start of
+        // this method.
+        String report = ((BulkMBeanServerConnection)cxt.getDomainEditMBeanServerConnection()).getProfileReport();
+        LOG.finest(report);
+      }
+    } finally {
+      cxt.setDomainEditMBeanServerConnection(oldEditConn);
     }
   }
 
