@@ -904,7 +904,7 @@ public class JMXJMSUtils {
 
      if (resourceType.equals("weblogic.j2ee.descriptor.wl.QueueBean")) {
        return "";
-     } else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean")) {
+     } else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedQueueBean")) {
        return ".uniform";
      } else {
        return ""; 
