@@ -156,12 +156,12 @@ public class JMSPathServiceCreateModelBean extends JMSCreateModelBeanBase {
         pathServiceMBean.setAttribute("PersistentStore", dataBean.getSelectedPSStoreMBean());
       }
       // A global resource gets only a target, and only if one is selected. Otherwise the selected
-      // store itself is modified.
+      // store itself is modified, when one is selected.
       if ( isGlobalResource() ) {
         if(dataBean.getSelectedTargetMBean() != null){
           pathServiceMBean.setAttribute("Targets", new ObjectName[]{dataBean.getSelectedTargetMBean()});
         }
-      }else{
+      }else if(dataBean.getSelectedPSStoreMBean() != null){
         // make the store a singleton that always migrates
         WLSMBeanWrapper store = JMXMBeanUtils.getMBean(conn, dataBean.getSelectedPSStoreMBean());
         // These store changes affect every user of that store, which is why an informational
