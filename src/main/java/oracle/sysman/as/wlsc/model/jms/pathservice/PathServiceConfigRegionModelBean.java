@@ -154,10 +154,11 @@ public class PathServiceConfigRegionModelBean extends BaseRegionTxModelBean {
             persistentStoreName = persistentStoreName.trim();
         }
 
-        // A missing, blank or "(none)" selection clears the store by writing null.
+        // A missing, blank, "(none)" or "Default" selection clears the store by writing null.
         if (persistentStoreName == null ||
             persistentStoreName.length() <= 0 ||
-            "(none)".equals(persistentStoreName))
+            "(none)".equals(persistentStoreName) ||
+            "Default".equals(persistentStoreName))
         {
             //*  clear setting by setting to null
             pathService.setAttribute("PersistentStore", null);
