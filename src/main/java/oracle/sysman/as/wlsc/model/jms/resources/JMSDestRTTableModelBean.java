@@ -58,8 +58,8 @@ public class JMSDestRTTableModelBean extends JMSResourceBaseRegionModelBean
   @Override
   public List<ConsoleValueObject> getCollection()
   {
-    // A null list means it has not been built yet. If the build throws before the list is created,
-    // this returns null and the next call tries again.
+    // A null list means it has not been built yet. If the build throws, this returns null and the
+    // next call tries again.
     if (_destRTList == null)
     {
       try
@@ -185,9 +185,9 @@ public class JMSDestRTTableModelBean extends JMSResourceBaseRegionModelBean
       moduleName = JMXDeploymentUtils.getModuleUri(cxt, handle);
     }
 
-    // The list is created before the loop. An exception thrown outside the per-destination try
-    // leaves it partly filled and non-null, so getCollection will not retry the build.
-    _destRTList = new ArrayList<ConsoleValueObject>(destMap.size());
+    // The list is built locally and stored only after the loop. An exception thrown outside the
+    // per-destination try leaves the field null, so getCollection retries the build.
+    List<ConsoleValueObject> destRTList = new ArrayList<ConsoleValueObject>(destMap.size());
 
     for (WLSMBeanWrapper srmw : JMXMBeanUtils.getServerRuntimeMBeans(cxt))
     {
@@ -231,7 +231,7 @@ public class JMSDestRTTableModelBean extends JMSResourceBaseRegionModelBean
                   // pull attributes out of WLS and populate the bean
                   this.fetchProperties(tableBean, destRuntime);
 
-                  _destRTList.add(tableBean);
+                  destRTList.add(tableBean);
                 }
               }
               catch (Exception ex)
@@ -244,6 +244,8 @@ public class JMSDestRTTableModelBean extends JMSResourceBaseRegionModelBean
         }
       }
     }
+
+    _destRTList = destRTList;
 
     long end = System.currentTimeMillis();
 
