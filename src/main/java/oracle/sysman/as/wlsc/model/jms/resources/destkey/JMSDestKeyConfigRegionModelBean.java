@@ -38,8 +38,8 @@ public class JMSDestKeyConfigRegionModelBean extends JMSResourceBaseRegionModelB
     {
       super.initializeData();
       
-      // Loads eagerly, and failures are only logged. If the fetch fails before the cvo is created,
-      // the field stays null and the getter tries again.
+      // Loads eagerly, and failures are only logged. If the fetch fails, the field stays null and
+      // the getter tries again.
       _fetchJMSDestinationKeyConfigBean();
     }
     catch (Exception e)
@@ -80,7 +80,15 @@ public class JMSDestKeyConfigRegionModelBean extends JMSResourceBaseRegionModelB
     _jMSDestinationKeyConfigBean.setHandle(handle);
 
     // populate values
-    JMXMBeanUtils.fetchProperties(context, _jMSDestinationKeyConfigBean, destinationKeyBean);
+    try
+    {
+      JMXMBeanUtils.fetchProperties(context, _jMSDestinationKeyConfigBean, destinationKeyBean);
+    }
+    catch (Exception e)
+    {
+      _jMSDestinationKeyConfigBean = null;
+      throw e;
+    }
 
     // a property other than the standard JMS ones is shown as "User-Defined"
     if (isUserDefinedProperty(_jMSDestinationKeyConfigBean.getProperty()))
