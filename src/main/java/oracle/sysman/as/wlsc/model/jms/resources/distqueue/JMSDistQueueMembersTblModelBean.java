@@ -206,8 +206,14 @@ public class JMSDistQueueMembersTblModelBean extends
 			} finally {
 				// Runs after success and failure alike, leaving the context with the connection it
 				// had on entry.
-				manager.refresh();
 				cxt.setDomainEditMBeanServerConnection(oldEditConn);
+				try {
+					manager.refresh();
+				} catch (Exception ex) {
+					LOG.warning(
+							"Exception occurs when refresh the changes",
+							ex);
+				}
 			}
 		} catch (Exception e) {
 			LOG.warning("Exception occurs while calling saveChanges.",
