@@ -3,4 +3,5 @@ package weblogic.j2ee.descriptor.wl;
 
 public interface DistributedDestinationMemberBean extends NamedEntityBean
 {
+    String getPhysicalDestinationName();
 }

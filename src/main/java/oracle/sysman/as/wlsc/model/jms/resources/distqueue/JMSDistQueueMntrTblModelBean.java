@@ -132,7 +132,7 @@ public class JMSDistQueueMntrTblModelBean extends
 				.getDistributedQueueMembers();
 
 		for (DistributedDestinationMemberBean memberBean : distQueueMembers) {
-			QueueBean queueBean = jmsBean.lookupQueue(memberBean.getName());
+			QueueBean queueBean = jmsBean.lookupQueue(memberBean.getPhysicalDestinationName());
 			String subDeploymentName = queueBean.getSubDeploymentName();
 
 			// With no subdeployment name, the queue's own name is used to look up the
