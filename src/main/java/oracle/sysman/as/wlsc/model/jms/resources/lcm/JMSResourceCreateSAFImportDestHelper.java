@@ -123,7 +123,7 @@ public class JMSResourceCreateSAFImportDestHelper extends JMSResourceCreateHelpe
    
    public Object getRemoteSAFContextSelects()
    {
-      // The list is built once per helper and cached, even when a lookup failure left only the
+      // The list is built once per helper and cached, unless a lookup failure left only the
       // "none" entry. A null model returns null and is not cached.
       if (_remoteSAFContextSelects != null) {
          return _remoteSAFContextSelects;
@@ -161,6 +161,7 @@ public class JMSResourceCreateSAFImportDestHelper extends JMSResourceCreateHelpe
             if (LOG.isFineEnabled()) {
                LOG.fine(e.getMessage(), e);
             }
+            return GeneralUtil.constuctSelectChoiceUIData(labels, values);
          }
       }
 
