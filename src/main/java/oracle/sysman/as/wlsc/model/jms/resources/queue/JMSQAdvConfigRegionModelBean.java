@@ -256,7 +256,7 @@ public class JMSQAdvConfigRegionModelBean extends JMSResourceBaseRegionModelBean
 	        getFieldHelpMap().put("messagingPerformancePreference", "/helppages/help/?topic=" + helpPageId + "jms.destinations.jmsqueueconfiggeneral.messagingperformancepreference");
 	        getFieldHelpMap().put("unitOfWorkHandlingPolicy","/helppages/help/?topic=" + helpPageId + "jms.destinations.jmsqueueconfiggeneral.unitofworkhandlingpolicy");
 	        getFieldHelpMap().put("incompleteWorkExpirationTime","/helppages/help/?topic=" + helpPageId + "jms.destinations.jmsqueueconfiggeneral.incompleteworkexpirationtime");	        
-	        getFieldHelpMap().put("destinationKeys","/helppages/help/?topic=" + helpPageId + "jms.destinations.jmsqueueonfiggeneral.destinationkeys");
+	        getFieldHelpMap().put("destinationKeys","/helppages/help/?topic=" + helpPageId + "jms.destinations.jmsqueueconfiggeneral.destinationkeys");
 		}
 		else if (getResourceType().equals("uniformdistributedqueue"))
 		{
