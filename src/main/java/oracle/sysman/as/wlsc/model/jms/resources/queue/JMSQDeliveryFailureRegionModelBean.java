@@ -124,7 +124,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 					.getName());
 		} else {
 			this._jMSQueueRedeliveryBean
-					.setSelectedErrorDestination(noneStr);
+					.setSelectedErrorDestination("None");
 		}
 
 		// This must follow fetchProperties because it reads the redelivery values just copied in.
