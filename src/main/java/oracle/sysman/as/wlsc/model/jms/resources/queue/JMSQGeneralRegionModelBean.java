@@ -100,6 +100,10 @@ public class JMSQGeneralRegionModelBean extends JMSResourceBaseRegionModelBean {
 
 		JMXMBeanUtils.fetchProperties(context, _jMSQueueConfigGeneralBean,
 				jMSQueueMBean);
+		if (jmsBean == null) {
+			_helpIdString = getHelpIdString(handle);
+			return;
+		}
 		
 		
 		            /*Templates for the combo box*/
