@@ -67,7 +67,15 @@ public static final String BEAN_NAME =
     // has changed since.
     if (_jMSDestinationLoggingBean == null)
     {
-      _fetchJMSDestinationLoggingBean();
+      try
+      {
+        _fetchJMSDestinationLoggingBean();
+      }
+      catch (Exception e)
+      {
+        _jMSDestinationLoggingBean = null;
+        throw e;
+      }
     }
     return _jMSDestinationLoggingBean;
   }
@@ -84,8 +92,8 @@ public static final String BEAN_NAME =
     if(LOG.isFineEnabled())
       LOG.fine("JMSQLoggingRegionModelBean called for handle " + handle);
 
-    // The new bean is stored before any MBean read. If a later read throws, the field keeps a
-    // partly filled bean and the getter will not fetch again.
+    // The new bean is stored before any MBean read. If a later read throws, the getter clears the
+    // field so the next call fetches again.
     _jMSDestinationLoggingBean = new JMSDestinationLoggingBean();
 
     WLSMBeanWrapper destination   = JMXMBeanUtils.getMBean(context, handle);
