@@ -92,6 +92,10 @@ public class JMSQThresholdsQuotasRegionModelBean extends JMSResourceBaseRegionMo
     // else jmsBean is null as well
     _jMSQueueConfigThresholdsBean = new JMSQueueConfigThresholdsBean();
     _jMSQueueConfigThresholdsBean.setHandle(handle);
+    if(jMSQueueMBean == null) {
+      _helpIdString = getHelpIdString(handle);
+      return;
+    }
     JMXMBeanUtils.fetchProperties(ctx, _jMSQueueConfigThresholdsBean, jMSQueueMBean);
     // Plain queue attributes are copied first, then the nested Thresholds MBean's attributes go
     // into the same bean.
