@@ -33,15 +33,16 @@ public class JMSQuotaGeneralConfigRegionModelBean extends JMSResourceBaseRegionM
         }
         catch (Exception e)
         {
-            // Failures are logged, not rethrown, so the region still loads. If the failure came
-            // before the bean was created, the getter retries the fetch.
+            // Failures are logged, not rethrown, so the region still loads. Any partly fetched
+            // bean is discarded, so the getter retries the fetch.
+            _jMSQuotaConfigBean = null;
             LOG.severe(e.getMessage(), e);
         }
     }
 
     /**
-     * Lazy fetch. A null field means the bean was never fetched, or initializeData failed before
-     * the bean was created.
+     * Lazy fetch. A null field means the bean was never fetched, or initializeData failed to
+     * fetch it.
      */
     public JMSQuotaConfigBean getJMSQuotaConfigBean() throws Exception{
     	if(_jMSQuotaConfigBean==null){
