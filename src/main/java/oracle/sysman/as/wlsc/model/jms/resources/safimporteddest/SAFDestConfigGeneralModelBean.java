@@ -88,6 +88,8 @@ public class SAFDestConfigGeneralModelBean
       LOG.fine("SAFDestConfigGeneralModelBean called for handle " + handle);
     
     WLSMBeanWrapper safDestinationBean = JMXMBeanUtils.getMBean(context, handle);
+    if (safDestinationBean == null)
+      throw new IllegalStateException("SAF destination MBean not found for handle " + handle);
     if (safDestinationBean != null)
     {
       // Kept for updateSAFDestinationConfigBean, which looks the parent up again by this name.
