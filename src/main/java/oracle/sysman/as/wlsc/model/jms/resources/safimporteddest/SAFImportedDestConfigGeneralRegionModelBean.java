@@ -74,6 +74,10 @@ public class SAFImportedDestConfigGeneralRegionModelBean
       _jmsMBeanString = JMXJMSUtils.getParentJMSBeanName(handle);
       jmsBean = JMXMBeanUtils.getMBean(context, new ObjectName(_jmsMBeanString)); // parent jmssystemresource
     }
+    else
+    {
+      return;
+    }
 
     _sAFImportedDestinationConfigBean = new SAFImportedDestinationConfigBean();
     // Both choice lists start with a "None" entry whose value is the sentinel update treats as "no
