@@ -158,6 +158,7 @@ public class CoherenceAddressConfigEditModelBean extends BaseResourceTableTxMode
                         WLSMBeanWrapper[] coherenceSocketAddressMbeans = 
                             coherenceAddressProviderMBean.getAttributeMBeanArray("CoherenceSocketAddresses");
 
+                        if (coherenceSocketAddressMbeans != null)
                         for (WLSMBeanWrapper coherenceSocketAddressMbean : coherenceSocketAddressMbeans)
                         {
                             
