@@ -43,6 +43,7 @@ class PolicyConfigGeneralRegionModelBeanTest
 
             assertEquals("wls.runtime.serverRuntime.openSocketsCurrentCount > 500", domain.mbs.getAttribute(policy, "RuleExpression"));
             assertEquals(Boolean.TRUE, domain.mbs.getAttribute(policy, "Enabled"));
+            assertEquals("Harvester", domain.mbs.getAttribute(policy, "RuleType"));
         }
     }
 }
