@@ -621,8 +621,6 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     scalingAction.setAttribute("ScalingSize", scaleBean.getScalingFactorInt());
     scalingAction.setAttribute("ClusterName", scaleBean.getServiceName());
 
-    watchNotificationBean.setAttribute("Enabled", enabled);
-
     int timeout = _createNotif.getTimeout();
     scalingAction.setAttribute("Timeout", timeout);
 
