@@ -53,15 +53,16 @@ public class      DiagDnldCapturedImgRegionModelBean extends BaseRegionModelBean
 
   @Override
   public List<ConsoleValueObject> getCollection() throws Exception {
-    // On failure only a warning is logged. The field was already set to a new list inside
-    // initializeTableData, so the empty or partly filled list is returned and not retried until
-    // initializeData.
+    // On failure a warning is logged, the list initializeTableData had already set is cleared
+    // and the error is passed on.
     if (_result == null) {
       try {
         _result = initializeTableData();
       }
       catch (Exception e) {
         LOG.warning("Exception occurred while initializing table data.", e);
+        _result = null;
+        throw e;
       }
     }
     return _result;
