@@ -73,9 +73,9 @@ public class DiagModConfigMetricsModelBean extends BaseTxModelBean {
 			throw new IllegalArgumentException("handle must be specified");
 		}
 		
-		_moduleConfigMetricsBean = new ModuleConfigMetricsBean();
+		ModuleConfigMetricsBean bean = new ModuleConfigMetricsBean();
 		WLSMBeanWrapper harvester = getWLDFHarvesterBean(context,handle);
-		JMXMBeanUtils.fetchProperties (context, _moduleConfigMetricsBean,harvester);
+		JMXMBeanUtils.fetchProperties (context, bean,harvester);
 		
 		WLSMBeanWrapper harvestedTypes[] = harvester.getAttributeMBeanArray("HarvestedTypes");
 		Collection rows = new ArrayList<WLSMBeanWrapper>(harvestedTypes.length);
@@ -95,7 +95,7 @@ public class DiagModConfigMetricsModelBean extends BaseTxModelBean {
 			tableBean.setEnabled(isEnabled);
 			rows.add(tableBean);
 		}
-			
+		_moduleConfigMetricsBean = bean;
 	}
 	
 	/**
