@@ -55,10 +55,11 @@ public class CollMetricsTblRegionModelBean extends DiagModBaseTableTxModelBean {
         Handle handle = this.getJMXHandle();
 
         WLSMBeanWrapper harvester = getHarvester();
-        _metricsBean = new ModuleConfigMetricsBean();
-        _metricsBean.setHandle(handle);
+        ModuleConfigMetricsBean bean = new ModuleConfigMetricsBean();
+        bean.setHandle(handle);
 
-        JMXMBeanUtils.fetchProperties(context, _metricsBean, harvester);
+        JMXMBeanUtils.fetchProperties(context, bean, harvester);
+        _metricsBean = bean;
         return _metricsBean;
     }
 
