@@ -96,23 +96,23 @@ public class DiagModConfigPolicyAlarmActionsRegionModelBean extends
       throw new IllegalArgumentException("handle must be specified");
 
     String targetType = getTargetType(); 
-    _modConfigPolicyBean = new ModuleConfigPolicyBean();
-    _modConfigPolicyBean.setHandle(handle);
+    ModuleConfigPolicyBean bean = new ModuleConfigPolicyBean();
+    bean.setHandle(handle);
     
     WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(context, 
                                                            handle);
-    _modConfigPolicyBean.setAlarmType(watchBean.getAttributeString("AlarmType"));
+    bean.setAlarmType(watchBean.getAttributeString("AlarmType"));
     // AlarmResetPeriod is read in milliseconds, and zero or negative values fall back to 60000.
     // The form holds seconds, so 90000 shows as 90 and 1500 shows as 1 because integer division
     // drops the rest. update multiplies by 1000, so sub-second parts are lost on save.
     int alarmResetPeriod = watchBean.getAttributeInt("AlarmResetPeriod");
     if(alarmResetPeriod <= 0)
       alarmResetPeriod = 60000;
-    _modConfigPolicyBean.setAlarmResetPeriod(alarmResetPeriod/1000);
+    bean.setAlarmResetPeriod(alarmResetPeriod/1000);
     
     // Scale up is the starting choice. The loop calls setScaleDownChosen(true) for a scaling
     // notification whose Type is not "ScaleUp".
-    _modConfigPolicyBean.setScaleUpChosen(true); // Default Scale up selection.
+    bean.setScaleUpChosen(true); // Default Scale up selection.
     // Get Action beans
     List<String> chosenActions = new ArrayList<String>();
     WLSMBeanWrapper[] chosenNotifBeans = watchBean.getAttributeMBeanArray("Notifications");
@@ -123,23 +123,24 @@ public class DiagModConfigPolicyAlarmActionsRegionModelBean extends
       // action. Non-scaling ones are kept in their MBean order.
       if (DiagnosticsUtils.isScalingAction(chosenNotifBean))
       {
-        _modConfigPolicyBean.setChosenScaleAction(chosenName);
+        bean.setChosenScaleAction(chosenName);
         //Determine if Scale Up or Scale Down action
         String scaleType = chosenNotifBean.getAttributeString("Type");
         if ("ScaleUp".equals(scaleType))
-          _modConfigPolicyBean.setScaleUpChosen(true);
+          bean.setScaleUpChosen(true);
         else
-          _modConfigPolicyBean.setScaleDownChosen(true);
+          bean.setScaleDownChosen(true);
       }
       else
         chosenActions.add(chosenName);
     }
-    _modConfigPolicyBean.setChosenActions(chosenActions);
+    bean.setChosenActions(chosenActions);
     
     JMXHandle diagModHandle = getDiagModuleJMXHandle();      
     // Available actions are looked up from the diagnostic module handle, not from the watch
     // handle.
-    DiagnosticsUtils.setAvailableActions(context, targetType, diagModHandle, _modConfigPolicyBean);
+    DiagnosticsUtils.setAvailableActions(context, targetType, diagModHandle, bean);
+    _modConfigPolicyBean = bean;
   }
   
   /**
