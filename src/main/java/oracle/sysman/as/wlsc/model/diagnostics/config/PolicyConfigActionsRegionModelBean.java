@@ -57,8 +57,8 @@ public class PolicyConfigActionsRegionModelBean extends BaseRegionTxModelBean {
         // ClassCastException.
         WLDFHandle wldfHandle = (WLDFHandle)handle;
         WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(context, handle);
-        _policyConfigActionsBean = new PolicyConfigActionsBean();
-        _policyConfigActionsBean.setHandle(handle);
+        PolicyConfigActionsBean bean = new PolicyConfigActionsBean();
+        bean.setHandle(handle);
         // Available choices come from the system resource's WatchNotification bean, chosen ones
         // from the watch's own Notifications. Each SelectItem uses the name as both value and
         // label.
@@ -80,8 +80,9 @@ public class PolicyConfigActionsRegionModelBean extends BaseRegionTxModelBean {
            String notificationName = notifBean.getName();
            chosenActions.add(new SelectItem(notificationName, notificationName));
         }
-        _policyConfigActionsBean.setAvailableActions(availableActions);
-        _policyConfigActionsBean.setChosenActions(chosenActions);
+        bean.setAvailableActions(availableActions);
+        bean.setChosenActions(chosenActions);
+        _policyConfigActionsBean = bean;
     }
     
     @Override
