@@ -43,14 +43,15 @@ public class PolicyConfigAlarmRegionModelBean extends BaseRegionTxModelBean
          throw new IllegalArgumentException("handle must be specified");
       WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(ctx, handle);
       
-      _policyConfigAlarmBean = new PolicyConfigAlarmBean();
-      _policyConfigAlarmBean.setHandle(handle);
-      JMXMBeanUtils.fetchProperties(ctx, _policyConfigAlarmBean, watchBean);
+      PolicyConfigAlarmBean bean = new PolicyConfigAlarmBean();
+      bean.setHandle(handle);
+      JMXMBeanUtils.fetchProperties(ctx, bean, watchBean);
       //Convert AlarmResetPeriod to seconds
       int alarmResetPeriod = watchBean.getAttributeInt("AlarmResetPeriod");
       // AlarmResetPeriod is read in milliseconds and kept in seconds for the page. Integer
       // division drops the remainder, so 90500 ms becomes 90 s.
-      _policyConfigAlarmBean.setAlarmResetPeriod(alarmResetPeriod/1000);
+      bean.setAlarmResetPeriod(alarmResetPeriod/1000);
+      _policyConfigAlarmBean = bean;
    }
    
    @Override
