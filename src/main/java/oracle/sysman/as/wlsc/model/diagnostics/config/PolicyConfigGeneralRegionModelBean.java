@@ -45,9 +45,9 @@ public class PolicyConfigGeneralRegionModelBean extends BaseRegionTxModelBean
          throw new IllegalArgumentException("handle must be specified");
       WLSMBeanWrapper watchBean = JMXMBeanUtils.getMBean(ctx, handle);
       
-      _policyConfigGeneralBean = new PolicyConfigGeneralBean();
-      _policyConfigGeneralBean.setHandle(handle);
-      JMXMBeanUtils.fetchProperties(ctx, _policyConfigGeneralBean, watchBean);
+      PolicyConfigGeneralBean bean = new PolicyConfigGeneralBean();
+      bean.setHandle(handle);
+      JMXMBeanUtils.fetchProperties(ctx, bean, watchBean);
       // The raw RuleType is replaced by a localized label: Harvester gets the collected-metrics
       // label, Log the server-log label, and DomainLog the domain-log label. Any other value,
       // including null, gets the event-data label. The literal-first equals never throws on null.
@@ -69,7 +69,8 @@ public class PolicyConfigGeneralRegionModelBean extends BaseRegionTxModelBean
       // From here on, the bean holds display text; update puts the MBean's RuleType value back while writing.
       _ruleType = ruleType;
       _ruleTypeText = ruleTypeText;
-      _policyConfigGeneralBean.setRuleType(ruleTypeText);
+      bean.setRuleType(ruleTypeText);
+      _policyConfigGeneralBean = bean;
    }
 
    @Override
