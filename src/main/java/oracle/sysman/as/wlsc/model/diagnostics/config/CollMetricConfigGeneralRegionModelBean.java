@@ -76,20 +76,21 @@ public class CollMetricConfigGeneralRegionModelBean extends DiagModBaseRegionTxM
         JMXWLDFUtils.populateChooserLists(harvestableAttributes, harvestedAttributes,
             availableAttributesList, chosenAttributesList);
 
-        _configMetricBean = new CollectedMetricBean();
-        _configMetricBean.setHandle(handle);
-        JMXMBeanUtils.fetchProperties(context, _configMetricBean, harvestedTypeBean);
+        CollectedMetricBean bean = new CollectedMetricBean();
+        bean.setHandle(handle);
+        JMXMBeanUtils.fetchProperties(context, bean, harvestedTypeBean);
         // The short name is derived from the Name that fetchProperties just copied in, so this
         // call must come after it.
-        _configMetricBean.setShortName(JMXWLDFUtils.getShortMetricType(_configMetricBean.getName()));
-        _configMetricBean.setAvailableAttributes(availableAttributesList);
-        _configMetricBean.setChosenAttributes(chosenAttributesList);
+        bean.setShortName(JMXWLDFUtils.getShortMetricType(bean.getName()));
+        bean.setAvailableAttributes(availableAttributesList);
+        bean.setChosenAttributes(chosenAttributesList);
         // Leave this as a String for ConfigMetricBean
         String attributeExpressions =
             JMXWLDFUtils.getAttributeExpressions(harvestableAttributes, harvestedAttributes);
-        _configMetricBean.setAttributeExpressions(attributeExpressions);
+        bean.setAttributeExpressions(attributeExpressions);
         String nameSpace = harvestedTypeBean.getAttributeString("NameSpace");
-        _configMetricBean.setNameSpace(nameSpace);
+        bean.setNameSpace(nameSpace);
+        _configMetricBean = bean;
 
     }
 
