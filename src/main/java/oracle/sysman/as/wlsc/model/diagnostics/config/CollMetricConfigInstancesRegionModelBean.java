@@ -76,17 +76,18 @@ public class CollMetricConfigInstancesRegionModelBean extends DiagModBaseRegionT
 	// Available instances are the ones the harvester runtimes currently know for this type.
 	List<SelectItem> availInstances = JMXWLDFUtils
 		.getKnownHarvestableInstances(context, harvesters, type);
-	_configMetricBean = new CollectedMetricBean();
+	CollectedMetricBean bean = new CollectedMetricBean();
 
-	_configMetricBean.setHandle(handle);
+	bean.setHandle(handle);
 	JMXMBeanUtils
-		.fetchProperties(context, _configMetricBean, harvestedTypeBean);
+		.fetchProperties(context, bean, harvestedTypeBean);
 
-	_configMetricBean.setShortName(JMXWLDFUtils
-		.getShortMetricType(_configMetricBean.getName()));
+	bean.setShortName(JMXWLDFUtils
+		.getShortMetricType(bean.getName()));
 
-	_configMetricBean.setAvailableInstances(availInstances);
-	_configMetricBean.setChosenInstances(chosenInstances);
+	bean.setAvailableInstances(availInstances);
+	bean.setChosenInstances(chosenInstances);
+	_configMetricBean = bean;
 
     }
 
