@@ -63,7 +63,7 @@ public class RefreshOMSSideMsg_es extends ListResourceBundle {
                                          { "PLUGIN_VER_ERROR",
                                            "{0}) Se ha producido un error al recuperar la versión de plugin de Oracle Fusion Middleware para el agente {1}" },
                                          { "PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) Debido a la gran cantidad de métricas que cambian los destinos de Coherence, el plugin de Oracle Fusion Middleware en el agente {0} se debe actualizar a la versión 12.1.0.3.0 o superior. Si no es así, Management Pack for Oracle Coherence no funcionará correctamente.\n\n"
+                                           "{0}) Debido a la gran cantidad de métricas que cambian los destinos de Coherence, el plugin de Oracle Fusion Middleware en el agente {1} se debe actualizar a la versión 12.1.0.3.0 o superior. Si no es así, Management Pack for Oracle Coherence no funcionará correctamente.\n\n"
                                              + "Se deben realizar los siguientes pasos para usar Management Pack for Oracle Coherence\n"
                                              + "1. Suprima este destino de cluster de Coherence de la página de Middleware. Se borrarán todos los datos históricos del repositorio.\n"
                                              + "2. Actualice el agente de Oracle Enterprise Manager {1} a la versión 12.1.0.2.0 o superior\n"
@@ -71,7 +71,7 @@ public class RefreshOMSSideMsg_es extends ListResourceBundle {
                                              + "4. Inicie la detección del cluster de Coherence\n\n"
                                              + "Al suprimir un destino de cluster de Coherence, se suprimirá el destino de cluster así como todos sus destinos de caché y nodo del miembro y sus datos asociados del repositorio de Oracle Enterprise Manager." },
                                          { "PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) Debido a la gran cantidad de métricas que cambian los destinos de Coherence, el plugin de Oracle Fusion Middleware en el agente {0} se debe actualizar a la versión 12.1.0.3.0 o superior. Si no es así, Management Pack for Oracle Coherence no funcionará correctamente.\n\n"
+                                           "{0}) Debido a la gran cantidad de métricas que cambian los destinos de Coherence, el plugin de Oracle Fusion Middleware en el agente {1} se debe actualizar a la versión 12.1.0.3.0 o superior. Si no es así, Management Pack for Oracle Coherence no funcionará correctamente.\n\n"
                                              + "Se deben realizar los siguientes pasos para usar Management Pack for Oracle Coherence\n"
                                              + "1. Suprima este destino de cluster de Coherence de la página de Middleware. Se borrarán todos los datos históricos del repositorio.\n"
                                              + "2. Asegúrese de que el agente de Oracle Enterprise Manager {1} tiene la versión 12.1.0.2.0 o superior\n"

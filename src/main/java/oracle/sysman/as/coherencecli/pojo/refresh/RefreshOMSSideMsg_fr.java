@@ -65,7 +65,7 @@ public class RefreshOMSSideMsg_fr extends ListResourceBundle {
                                          { "PLUGIN_VER_ERROR",
                                            "{0}) Une erreur est survenue lors de l''extraction de la version du module d''extension Oracle Fusion Middleware pour l''agent {1}" },
                                          { "PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) En raison de la remodélisation approfondie des mesures des cibles Coherence, le module d''extension Oracle Fusion Middleware installé sur l''agent {0} doit être mis à niveau vers la version 12.1.0.3.0 ou une version supérieure. Dans le cas contraire, le pack de gestion Oracle Coherence ne fonctionnera pas correctement.\n\n"
+                                           "{0}) En raison de la remodélisation approfondie des mesures des cibles Coherence, le module d''extension Oracle Fusion Middleware installé sur l''agent {1} doit être mis à niveau vers la version 12.1.0.3.0 ou une version supérieure. Dans le cas contraire, le pack de gestion Oracle Coherence ne fonctionnera pas correctement.\n\n"
                                              + "Vous devez effectuer les étapes suivantes pour pouvoir utiliser le pack de gestion Oracle Coherence\n"
                                              + "1. Supprimez cette cible de cluster Coherence de la page Middleware. Toutes les données historiques seront effacées du référentiel.\n"
                                              + "2. Mettez à niveau l''agent Oracle Enterprise Manager {1} vers la version 12.1.0.2.0 ou une version supérieure\n"
@@ -73,7 +73,7 @@ public class RefreshOMSSideMsg_fr extends ListResourceBundle {
                                              + "4. Lancez le repérage du cluster Coherence\n\n"
                                              + "Lorsque vous supprimez une cible de cluster Coherence, la cible du cluster, toutes les cibles de type noeud ou cache qui en sont membres et toutes les données associées sont supprimées du référentiel Oracle Enterprise Manager" },
                                          { "PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) En raison de la remodélisation approfondie des mesures des cibles Coherence, assurez-vous que le module d''extension Oracle Fusion Middleware installé sur l''agent {0} a été mis à niveau vers la version 12.1.0.3.0 ou une version supérieure. Dans le cas contraire, le pack de gestion Oracle Coherence ne fonctionnera pas correctement.\n\n"
+                                           "{0}) En raison de la remodélisation approfondie des mesures des cibles Coherence, assurez-vous que le module d''extension Oracle Fusion Middleware installé sur l''agent {1} a été mis à niveau vers la version 12.1.0.3.0 ou une version supérieure. Dans le cas contraire, le pack de gestion Oracle Coherence ne fonctionnera pas correctement.\n\n"
                                              + "Vous devez effectuer les étapes suivantes pour pouvoir utiliser le pack de gestion Oracle Coherence\n"
                                              + "1. Supprimez cette cible de cluster Coherence de la page Middleware. Toutes les données historiques seront effacées du référentiel.\n"
                                              + "2. Veillez à mettre à niveau l''agent Oracle Enterprise Manager {1} vers la version 12.1.0.2.0 ou une version supérieure\n"

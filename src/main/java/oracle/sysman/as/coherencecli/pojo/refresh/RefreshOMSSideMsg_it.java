@@ -63,7 +63,7 @@ public class RefreshOMSSideMsg_it extends ListResourceBundle {
                                          { "PLUGIN_VER_ERROR",
                                            "{0}) Si è verificato un errore durante il recupero della versione del plugin Oracle Fusion Middleware per l''agente {1}" },
                                          { "PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) A causa delle sostanziali modifiche apportate alle metriche delle destinazioni Coherence, è necessario aggiornare il plugin Oracle Fusion Middleware sull''agente {0} alla versione 12.1.0.3.0 o a una versione successiva. Senza questo aggiornamento, Management Pack per Oracle Coherence non funzionerà in modo corretto.\n\n"
+                                           "{0}) A causa delle sostanziali modifiche apportate alle metriche delle destinazioni Coherence, è necessario aggiornare il plugin Oracle Fusion Middleware sull''agente {1} alla versione 12.1.0.3.0 o a una versione successiva. Senza questo aggiornamento, Management Pack per Oracle Coherence non funzionerà in modo corretto.\n\n"
                                              + "Per usare Management Pack per Oracle Coherence, attenersi alla procedura riportata di seguito.\n"
                                              + "1. Eliminare questa destinazione cluster Coherence dalla pagina Middleware. Tutti i dati cronologici verranno eliminati dal repository.\n"
                                              + "2. Aggiornare l''agente Oracle Enterprise Manager {1} alla versione 12.1.0.2.0 o a una versione successiva.\n"
@@ -71,7 +71,7 @@ public class RefreshOMSSideMsg_it extends ListResourceBundle {
                                              + "4. Avviare la ricerca automatica del cluster Coherence.\n\n"
                                              + "L''eliminazione di una destinazione cluster Coherence comporta l''eliminazione della destinazione cluster, di tutte le relative destinazioni membro di tipo nodo e cache e dei dati associati dal repository di Oracle Enterprise Manager." },
                                          { "PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                           "{0}) A causa delle sostanziali modifiche apportate alle metriche delle destinazioni Coherence, assicurarsi che il plugin Oracle Fusion Middleware sull''agente {0} sia aggiornato alla versione 12.1.0.3.0 o a una versione successiva. Senza questo aggiornamento, Management Pack per Oracle Coherence non funzionerà in modo corretto.\n\n"
+                                           "{0}) A causa delle sostanziali modifiche apportate alle metriche delle destinazioni Coherence, assicurarsi che il plugin Oracle Fusion Middleware sull''agente {1} sia aggiornato alla versione 12.1.0.3.0 o a una versione successiva. Senza questo aggiornamento, Management Pack per Oracle Coherence non funzionerà in modo corretto.\n\n"
                                              + "Per usare Management Pack per Oracle Coherence, attenersi alla procedura riportata di seguito.\n"
                                              + "1. Eliminare questa destinazione cluster Coherence dalla pagina Middleware. Tutti i dati cronologici verranno eliminati dal repository.\n"
                                              + "2. Assicurarsi che la versione dell''agente Oracle Enterprise Manager {1} sia la versione 12.1.0.2.0 o a una versione successiva.\n"

@@ -41,7 +41,7 @@ public class RefreshOMSSideMsg_ko extends ListResourceBundle
 					{"WARNINGS", "WARNINGS:" },
 					{"PLUGIN_VER_ERROR", "{0}) {1} 에이전트의 Oracle Fusion Middleware 플러그인 버전을 검색하는 중 오류가 발생했습니다."},
 					{"PLUGIN_VER_MISMATCH_ERROR_REDISC",
-							"{0}) Coherence 대상에 대한 광범위한 측정항목 리모델링으로 인해 {0} 에이전트의 Oracle Fusion Middleware 플러그인을 버전 12.1.0.3.0 이상으로 업그레이드해야 합니다. 업그레이드하지 않을 경우 Oracle Coherence용 관리 팩이 올바르게 작동하지 않습니다.\n\n" +
+							"{0}) Coherence 대상에 대한 광범위한 측정항목 리모델링으로 인해 {1} 에이전트의 Oracle Fusion Middleware 플러그인을 버전 12.1.0.3.0 이상으로 업그레이드해야 합니다. 업그레이드하지 않을 경우 Oracle Coherence용 관리 팩이 올바르게 작동하지 않습니다.\n\n" +
 									"Oracle Coherence용 관리 팩을 사용하려면 다음 단계를 수행해야 합니다.\n"+
 									"1. Middleware 페이지에서 이 Coherence 클러스터 대상을 삭제합니다. 모든 내역 데이터가 저장소에서 지워집니다.\n" +
 									"2. Oracle Enterprise Manager 에이전트 {1}을(를) 버전 12.1.0.2.0 이상으로 업그레이드합니다.\n" +
@@ -50,7 +50,7 @@ public class RefreshOMSSideMsg_ko extends ListResourceBundle
 									"Coherence 클러스터 대상을 삭제하면 클러스터 대상을 비롯하여 모든 멤버 노드와 캐시 대상 및 연관된 데이터가 Oracle Enterprise Manager 저장소에서 삭제됩니다."
 					},
 					{"PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-							"{0}) Coherence 대상에 대한 광범위한 측정항목 리모델링으로 인해 {0} 에이전트의 Oracle Fusion Middleware 플러그인을 버전 12.1.0.3.0 이상으로 업그레이드해야 합니다. 업그레이드하지 않을 경우 Oracle Coherence용 관리 팩이 올바르게 작동하지 않습니다.\n\n" +
+							"{0}) Coherence 대상에 대한 광범위한 측정항목 리모델링으로 인해 {1} 에이전트의 Oracle Fusion Middleware 플러그인을 버전 12.1.0.3.0 이상으로 업그레이드해야 합니다. 업그레이드하지 않을 경우 Oracle Coherence용 관리 팩이 올바르게 작동하지 않습니다.\n\n" +
 									"Oracle Coherence용 관리 팩을 사용하려면 다음 단계를 수행해야 합니다.\n"+
 									"1. Middleware 페이지에서 이 Coherence 클러스터 대상을 삭제합니다. 모든 내역 데이터가 저장소에서 지워집니다.\n" +
 									"2. Oracle Enterprise Manager 에이전트 {1} 버전이 12.1.0.2.0 이상인지 확인합니다.\n" +

@@ -44,7 +44,7 @@ public class RefreshOMSSideMsg_pt_BR extends ListResourceBundle
 					{"WARNINGS", "WARNINGS:" },
 					{"PLUGIN_VER_ERROR", "{0}) Ocorreu um erro ao recuperar a versão de Plug-in do Oracle Fusion Middleware do agente {1}"},
 					{"PLUGIN_VER_MISMATCH_ERROR_REDISC",
-							"{0}) Em decorrência de remodelagem de métricas extensivas dos alvos do Coherence, o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a versão 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence não funcionará corretamente.\n\n" +
+							"{0}) Em decorrência de remodelagem de métricas extensivas dos alvos do Coherence, o Plug-in do Oracle Fusion Middleware no agente {1} deve ser submetido a upgrade para a versão 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence não funcionará corretamente.\n\n" +
 									"As Etapas a seguir devem ser concluídas para usar o Pacote de Gerenciamento do Oracle Coherence\n"+
 									"1. Exclua este alvo de Cluster do Coherence da página do Middleware. Todos os dados do histórico serão apagados do repositório. \n" +
 									"2 Faça upgrade do agente {1} do Oracle Enterprise Manager para a versão 12.1.0.2.0 ou superior\n" +
@@ -53,7 +53,7 @@ public class RefreshOMSSideMsg_pt_BR extends ListResourceBundle
 									"Excluir um alvo do Cluster do Coherence também excluirá o alvo do Cluster e também todos os seus alvos de Cache e do Nó do membro e seus dados associados do repositório do Oracle Enterprise Manager"
 					},
 					{"PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-							"{0}) Em decorrência de remodelagem de métricas extensivas dos alvos do Coherence, certifique-se de que o Plug-in do Oracle Fusion Middleware no agente {0} deve ser submetido a upgrade para a versão 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence não funcionará corretamente.\n\n" +
+							"{0}) Em decorrência de remodelagem de métricas extensivas dos alvos do Coherence, certifique-se de que o Plug-in do Oracle Fusion Middleware no agente {1} deve ser submetido a upgrade para a versão 12.1.0.3.0 ou superior. Sem isso, o Pacote de Gerenciamento do Oracle Coherence não funcionará corretamente.\n\n" +
 									"As Etapas a seguir devem ser concluídas para usar o Pacote de Gerenciamento do Oracle Coherence\n"+
 									"1. Exclua este alvo de Cluster do Coherence da página do Middleware. Todos os dados do histórico serão apagados do repositório. \n" +
 									"2 Certifique-se de que a versão do agente {1} do Oracle Enterprise Manager é 12.1.0.2.0 ou superior\n" +

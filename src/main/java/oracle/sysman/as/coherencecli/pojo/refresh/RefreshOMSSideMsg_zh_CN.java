@@ -45,7 +45,7 @@ public class RefreshOMSSideMsg_zh_CN extends ListResourceBundle {
                                           {"PLUGIN_VER_ERROR",
                                           "{0}) \u68C0\u7D22\u4EE3\u7406{1}\u7684 Oracle Fusion Middleware \u63D2\u4EF6\u7248\u672C\u65F6\u51FA\u9519"},
                                           {"PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                          "{0}) \u7531\u4E8E\u5927\u8303\u56F4\u7684 Coherence \u76EE\u6807\u5EA6\u91CF\u91CD\u65B0\u5EFA\u6A21, \u4EE3\u7406{0}\u4E0A\u7684 Oracle Fusion Middleware \u63D2\u4EF6\u5FC5\u987B\u5347\u7EA7\u5230\u7248\u672C 12.1.0.3.0 \u6216\u66F4\u9AD8\u7248\u672C\u3002" +
+                                          "{0}) \u7531\u4E8E\u5927\u8303\u56F4\u7684 Coherence \u76EE\u6807\u5EA6\u91CF\u91CD\u65B0\u5EFA\u6A21, \u4EE3\u7406{1}\u4E0A\u7684 Oracle Fusion Middleware \u63D2\u4EF6\u5FC5\u987B\u5347\u7EA7\u5230\u7248\u672C 12.1.0.3.0 \u6216\u66F4\u9AD8\u7248\u672C\u3002" +
                                           "\u5982\u679C\u4E0D\u8FD9\u6837\u505A, Oracle Coherence \u7BA1\u7406\u5305\u5C06\u65E0\u6CD5\u6B63\u5E38\u5DE5\u4F5C\u3002\n\n" +
                                           "\u8981\u4F7F\u7528 Oracle Coherence \u7BA1\u7406\u5305, \u5FC5\u987B\u5B8C\u6210\u4EE5\u4E0B\u6B65\u9AA4:\n" +
                                           "1. \u4ECE\u201C\u4E2D\u95F4\u4EF6\u201D\u9875\u4E2D\u5220\u9664\u6B64 Coherence \u96C6\u7FA4\u76EE\u6807\u3002\u6240\u6709\u5386\u53F2\u6570\u636E\u5747\u5C06\u4ECE\u8D44\u6599\u6863\u6848\u5E93\u4E2D\u64E6\u9664\u3002\n" +
@@ -55,7 +55,7 @@ public class RefreshOMSSideMsg_zh_CN extends ListResourceBundle {
                                           "\u5220\u9664 Coherence \u96C6\u7FA4\u76EE\u6807\u65F6\u5C06\u4ECE Oracle Enterprise Manager \u8D44\u6599\u6863\u6848\u5E93\u4E2D\u5220\u9664\u96C6\u7FA4\u76EE\u6807\u53CA\u5176\u6240\u6709\u6210\u5458\u8282\u70B9\u4EE5\u53CA\u9AD8\u901F\u7F13\u5B58\u76EE\u6807\u53CA\u5176\u5173\u8054\u7684\u6570\u636E"
                                           },
                                           {"PRE12_PLUGIN_VER_MISMATCH_ERROR_REDISC",
-                                          "{0}) \u7531\u4E8E\u5927\u8303\u56F4\u7684 Coherence \u76EE\u6807\u5EA6\u91CF\u91CD\u65B0\u5EFA\u6A21, \u8BF7\u786E\u4FDD\u5C06\u4EE3\u7406{0}\u4E0A\u7684 Oracle Fusion Middleware \u63D2\u4EF6\u5347\u7EA7\u5230\u7248\u672C 12.1.0.3.0 \u6216\u66F4\u9AD8\u7248\u672C\u3002" +
+                                          "{0}) \u7531\u4E8E\u5927\u8303\u56F4\u7684 Coherence \u76EE\u6807\u5EA6\u91CF\u91CD\u65B0\u5EFA\u6A21, \u8BF7\u786E\u4FDD\u5C06\u4EE3\u7406{1}\u4E0A\u7684 Oracle Fusion Middleware \u63D2\u4EF6\u5347\u7EA7\u5230\u7248\u672C 12.1.0.3.0 \u6216\u66F4\u9AD8\u7248\u672C\u3002" +
                                           "\u5982\u679C\u4E0D\u8FD9\u6837\u505A, Oracle Coherence \u7BA1\u7406\u5305\u5C06\u65E0\u6CD5\u6B63\u5E38\u5DE5\u4F5C\u3002\n\n" +
                                           "\u8981\u4F7F\u7528 Oracle Coherence \u7BA1\u7406\u5305, \u5FC5\u987B\u5B8C\u6210\u4EE5\u4E0B\u6B65\u9AA4:\n" +
                                           "1. \u4ECE\u201C\u4E2D\u95F4\u4EF6\u201D\u9875\u4E2D\u5220\u9664\u6B64 Coherence \u96C6\u7FA4\u76EE\u6807\u3002\u6240\u6709\u5386\u53F2\u6570\u636E\u5747\u5C06\u4ECE\u8D44\u6599\u6863\u6848\u5E93\u4E2D\u64E6\u9664\u3002\n" +
