@@ -65,10 +65,11 @@ public class ClusterTopComponentsViewBean extends CoherenceBaseViewBean {
         String tgtType = this.getProperty(regionId + CLS_SELECTED_TGT_TYPE);
         ClusterTopComponentsModelBean model = this.getModel();
         boolean isManagedCluster = model.getIsManagedCluster(model.getTargetName(), model.getTargetType());
+        boolean hasPartitionCaches = model.getHasPartitionCaches(model.getTargetName(), model.getTargetType());
 
-        // Partition cache metrics are only offered for managed clusters; otherwise fall back
-        // to the cache object count metric of regular caches.
-        if (!isManagedCluster && tgtType.equals("oracle_coherence_cache_partition")) {
+        // Partition cache metrics are only offered for managed clusters with partition caches;
+        // otherwise fall back to the cache object count metric of regular caches.
+        if (!(isManagedCluster && hasPartitionCaches) && tgtType.equals("oracle_coherence_cache_partition")) {
             String displayMetric = CoherenceUtil.getResourceString("CacheObjects",
                     "oracle_coherence_cache", "oracle_coherence_cache");
             // Overwrites the stored preferences for this region, so the fallback persists and
