@@ -94,8 +94,9 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
         HashMap<String,String> nodeMetricsMap = new HashMap<String,String>();
         String cachePerfMetricGroup="COH_CACHE_CacheUsage";
         // The partition metric group applies only when the service is partitioned and the caller
-        // asked for partition targets; otherwise the plain cache group is used.
-        if(isPartitioned && "oracle_coherence_cache_partition".equals(reqTgtType)){
+        // asked for partition targets, or asked for no target type so the partition default below
+        // applies; otherwise the plain cache group is used.
+        if(isPartitioned && (reqTgtType==null || "oracle_coherence_cache_partition".equals(reqTgtType))){
             cachePerfMetricGroup="COH_CACHE_PARTITION_CacheUsage";
         }
         // These metrics belong to Network Health and are collected at Node level.
