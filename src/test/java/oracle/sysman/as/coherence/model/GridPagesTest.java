@@ -53,6 +53,7 @@ import oracle.sysman.as.coherence.model.partition.PartCacheHomeModel;
 import oracle.sysman.as.coherence.model.partition.PartitionCacheModel;
 import oracle.sysman.as.coherence.model.partition.PartitionSummaryBean;
 import oracle.sysman.as.coherence.model.service.CoherenceServiceModelBean;
+import oracle.sysman.as.coherence.model.service.ServiceTopChartsModelBean;
 import oracle.sysman.as.coherence.ui.cache.CoherenceCacheView;
 import oracle.sysman.as.coherence.ui.cluster.ClusterHomeViewBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -472,6 +473,39 @@ public class GridPagesTest
     assertEquals(9.0, ((Map) chart.get("5")).get("Value"));
     assertEquals("c3/a", ((Map) chart.get("4")).get("TargetName"));
     assertEquals(5.0, ((Map) chart.get("4")).get("Value"));
+  }
+
+  @Test
+  void partitionedServiceTopCachesChartRanksItsPartitionCachesWhenNoMetricIsChosen() throws Exception
+  {
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G6','c6','oracle_coherence','c6',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('G6','DeploymentType','Container')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('Q6','c6/p1/items','oracle_coherence_cache_partition','items',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('Q6','CacheName','items')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('Q6','ServiceName','dist')");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('c6','oracle_coherence','c6/p1/items','oracle_coherence_cache_partition')");
+      metric(st, "c6/p1/items", "oracle_coherence_cache_partition", "COH_CACHE_PARTITION_CacheUsage", "TotalGetsDelta", "items;dist;back", 8);
+    }
+    System.setProperty(EMServletUtil.REPOSITORYLESS_PROPERTY, "true");
+    try
+    {
+      // the service page of a domain partition's service, with no metric saved for the region
+      ServiceTopChartsModelBean model = new ServiceTopChartsModelBean();
+      model.setMetricType("CACHES");
+      model.initializeData("c6", "oracle_coherence", "dist", "p1");
+      model.collectTopMetricsForTarget();
+
+      Map chart = model.getPerfDataMap();
+      assertEquals(1, chart.size());
+      assertEquals("c6/p1/items", ((Map) chart.get("10")).get("TargetName"));
+      assertEquals(8.0, ((Map) chart.get("10")).get("Value"));
+    }
+    finally
+    {
+      System.clearProperty(EMServletUtil.REPOSITORYLESS_PROPERTY);
+    }
   }
 
   /** The web container's part: the page's request with its session, as the faces context hands it over. */
