@@ -16,7 +16,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.as.coherence.model.dao.NodeDetailsDAO;
 import oracle.sysman.as.coherence.model.dvo.CacheInfo;
+import oracle.sysman.as.coherence.model.dvo.ConnMngrConfigModel;
 import oracle.sysman.as.coherence.model.dvo.NodeInfo;
 import oracle.sysman.as.coherence.ui.menu.StartStopClusterMenuCommand;
 import oracle.sysman.emSDK.app.ApplicationManager;
@@ -183,6 +186,28 @@ class CoherenceConsoleTest
     finally
     {
       console.stop();
+    }
+  }
+
+  @Test
+  void nodeConnectionManagersShowTheirIncomingAndOutgoingBufferPoolCapacity() throws Exception
+  {
+    try (Statement st = s_keep.createStatement())
+    {
+      st.execute("CREATE TABLE CM$EMAS_COH_CMGR_CONFIG_ECM (CM_TARGET_GUID RAW(16), CM_TARGET_NAME VARCHAR2(256), CM_TARGET_TYPE VARCHAR2(64),"
+                 + " LAST_COLLECTION_TIMESTAMP TIMESTAMP, ECM_SNAPSHOT_ID RAW(16), NAME VARCHAR2(256), NODEID VARCHAR2(32), HOSTIP VARCHAR2(64),"
+                 + " INCOMINGBUFFERPOOLCAPACITY NUMBER, OUTGOINGBUFFERPOOLCAPACITY NUMBER)");
+      st.execute("INSERT INTO CM$EMAS_COH_CMGR_CONFIG_ECM VALUES (NULL,'c1','oracle_coherence',NULL,NULL,'Proxy','1','10.0.0.1',2048,4096)");
+    }
+    // the node page's components table reads the connection managers of the node's cluster member
+    try (Connection conn = EMSecurityContext.getConnection())
+    {
+      List<ConnMngrConfigModel> managers = NodeDetailsDAO.getConnMngrListForNode("c1", "1", (OracleConnection) conn);
+
+      assertEquals(1, managers.size());
+      assertEquals("c1/n1", managers.get(0).getCmTargetName());
+      assertEquals(2048.0, managers.get(0).getIncomingBufferPoolCapacity());
+      assertEquals(4096.0, managers.get(0).getOutgoingBufferPoolCapacity());
     }
   }
 
