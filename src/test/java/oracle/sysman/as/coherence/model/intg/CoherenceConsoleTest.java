@@ -260,6 +260,26 @@ class CoherenceConsoleTest
   }
 
   @Test
+  void cachesPageOfANodeGoneFromTheRepositoryListsNoCaches() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, String> params = new HashMap<String, String>();
+      params.put("targetName", "c1/n9");
+      params.put("targetType", "oracle_coherence_node");
+      console.openPage("/as_coherence_caches", "c1/n9", "oracle_coherence_node", params);
+
+      assertEquals(0, ((List<?>) console.runAction("getCaches")).size());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  @Test
   void serviceHomePrintsItsMonitorValuesWithTheirLabels() throws Exception
   {
     // without a repository of metric history the page reads the current values
