@@ -455,12 +455,12 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
     }
 
     /**
-     * Returns null, not an empty list, when the group has no deployments. getRGAppRuntimes treats
-     * a null list as no filter.
+     * Returns an empty list, not null, when the group has no deployments. getRGAppRuntimes treats
+     * a null list as no filter, so an empty list keeps no application.
      */
     public List<String> getResourceGroupAppNames(WLSModelContext context, ObjectName rsgObjName) throws Exception
      {
-         List<String> appList = null;
+         List<String> appList = new ArrayList<String>();
          WLSMBeanWrapper rsgMBean = (WLSMBeanWrapper)JMXMBeanUtils.getMBean(context, rsgObjName);
           WLSMBeanWrapper[] appDeploymentMBeans = (WLSMBeanWrapper[])rsgMBean.getAttributeMBeanArray("AppDeployments");
           for(WLSMBeanWrapper appDeploymentMBean : appDeploymentMBeans){
