@@ -103,13 +103,13 @@ public class ConnectorMntrInbndLstnrsTblRegionModelBean extends BaseMonitoringRe
   
 	public List<ConsoleValueObject> getCollection() throws Exception {
 		// Loaded lazily; initializeData resets the list to null to force a reload. If loading
-		// fails before the list is created, null is returned and the next call retries. A later
-		// failure returns the partial list, and no retry happens.
+		// fails, the list is reset to null, null is returned and the next call retries.
 		if(_inbndLstnrs == null) {
 			try {
 	    	_initializeInbndLstnrsData();
 			} catch (Exception e) {
 				LOG.warning("Exception occurred while initiating Inbound Listeners table.",e);
+				_inbndLstnrs = null;
 			}
 		}
 		return _inbndLstnrs;

@@ -127,8 +127,8 @@ public class JDBCMntrStatsTblRegionModelBean extends BaseMonitoringRegionModelBe
   @Override
   public List<ConsoleValueObject> getCollection() throws Exception
   {
-    // Built only while the cache is null. If the build fails before the list is created, null is
-    // returned and the next call tries again. If it fails later, the partial list is kept.
+    // Built only while the cache is null. If the build fails, the list is reset to null, null is
+    // returned and the next call tries again.
     if (_jDBCData == null) {
       try
       {
@@ -137,6 +137,7 @@ public class JDBCMntrStatsTblRegionModelBean extends BaseMonitoringRegionModelBe
       catch (Exception e)
       {
         LOG.warning("Exception occurred while initiating JDBC statistics Monitor table.", e);
+        _jDBCData = null;
       }
     }
 

@@ -117,15 +117,15 @@ public class WebAppMntrRunningTblRegionModelBean extends BaseMonitoringRegionMod
        @Override
        public List<ConsoleValueObject> getCollection() throws Exception
        {
-               // The list is built once per initializeData cycle. A failure is only logged, so the
-               // list may be partly filled, or still null if the failure came before it was
-               // created.
+               // The list is built once per initializeData cycle. A failure is logged and the list
+               // is reset to null, so null is returned and the next call retries.
                if ( _webappRunning == null)
                {
                   try {
                       _initializeWebAppRunningData();
                   } catch (Exception e) {
                       LOG.warning("Exception occurred while initiating WebApp Running Mntr table.", e);
+                      _webappRunning = null;
                   }
                }
                

@@ -127,14 +127,15 @@ public class WebAppMntrServletsTblRegionModelBean extends BaseMonitoringRegionMo
        @Override
        public List<ConsoleValueObject> getCollection() throws Exception
        {               
-               // Built once until initializeData clears it. A failure is only logged, so the
-               // result may be null or partly filled.
+               // Built once until initializeData clears it. A failure is logged and the list is
+               // reset to null, so null is returned and the next call retries.
                if ( _webappServlets == null)
                {
                   try {
                       _initializeWebAppServletsData();
                   } catch (Exception e) {
                       LOG.warning("Exception occurred while initiating WebApp Servlets Monitor table.", e);
+                      _webappServlets = null;
                   }
                }
                
