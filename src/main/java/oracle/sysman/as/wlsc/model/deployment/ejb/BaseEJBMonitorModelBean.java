@@ -81,6 +81,7 @@ public abstract class BaseEJBMonitorModelBean extends BaseMonitoringRegionModelB
       catch (Exception e)
       {
         LOG.warning("Exception occurred while initiating EJBSingleton Monitor table.", e);
+        _ejbTableData = null;
       }
     }
     if (_ejbTableData == null)
