@@ -1,6 +1,7 @@
 package oracle.sysman.as.wlsc.model.deployment.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,6 +99,44 @@ class PersistenceTableRegionModelBeanTest
                     .map(r -> r.getName() + " " + ((PersistenceUnitTableBean) r).getProvider()).collect(Collectors.toList());
                 assertEquals(List.of("orders org.example.Provider"), rows);
                 assertEquals(List.of("loadDeploymentConfiguration [shop, " + plan.toAbsolutePath() + ", true]"), manager.loaded);
+            }
+            finally
+            {
+                InterPageMessageBean.getCurrentInstance().getParams().remove("handle");
+            }
+        }
+    }
+
+    @Test
+    void tableLoadsAgainAfterAFailedLoad() throws Exception
+    {
+        // the unit's bean is missing at the first load (its read fails) and there at the second
+        Path domainFile = Files.writeString(Files.createTempDirectory("shop").resolve("domain.txt"), "application/shop/targets = AdminServer\n");
+        try (StandInDomain domain = new StandInDomain("-domainFile", domainFile.toString()))
+        {
+            MBeanServer mbs = domain.mbs;
+            ObjectName app = new ObjectName("com.bea:Name=shop,Type=AppDeployment");
+            ObjectName config = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationMBean");
+            ObjectName descriptor = new ObjectName("com.bea:Name=shop,Type=weblogic.management.mbeanservers.edit.PersistenceDescriptorMBean");
+            ObjectName persistence = new ObjectName("com.bea:Name=shop,Type=Persistence");
+            ObjectName unit = new ObjectName("com.bea:Name=orders,Type=PersistenceUnit,Persistence=shop");
+            mbs.registerMBean(new Bean().with("loadDeploymentConfiguration", config), new ObjectName(
+                "com.bea:Name=AppDeploymentConfigurationManager,Type=weblogic.management.mbeanservers.edit.AppDeploymentConfigurationManagerMBean"));
+            mbs.registerMBean(new Bean().with("Descriptors", new ObjectName[] { descriptor }), config);
+            mbs.registerMBean(new Bean().with("PersistenceDescriptor", persistence), descriptor);
+            mbs.registerMBean(new Bean().with("PersistenceUnits", new ObjectName[] { unit }), persistence);
+            try
+            {
+                MBeanServerConnection conn = domain.connect();
+                InterPageMessageBean.getCurrentInstance().getParams().put("handle", new JMXHandle(app).toString());
+                PersistenceTableRegionModelBean model = new PersistenceTableRegionModelBean();
+                model.getWLSModelContext().setDomainEditMBeanServerConnection(conn);
+                model.getWLSModelContext().setDomainRuntimeMBeanServerConnection(conn);
+                model.setHandle(new JMXHandle(app).toString());
+
+                assertThrows(Exception.class, model::getCollection);
+                mbs.registerMBean(new Bean().with("Name", "orders").with("Provider", "org.example.Provider"), unit);
+                assertEquals(List.of("orders"), model.getCollection().stream().map(r -> r.getName()).collect(Collectors.toList()));
             }
             finally
             {
