@@ -46,6 +46,7 @@ class WSMntrRegionModelBeanTest
 
         MonitorWebServiceBean row = (MonitorWebServiceBean) model.getAggregated().get("Svc");
         assertEquals("", row.getServerName());
+        assertEquals(2, row.getActiveServerCount());
         assertEquals(40, row.getInvocationCount());
         assertEquals(1400L, row.getExecutionTimeTotal());
         assertEquals(35L, row.getExecutionTimeAverage());
