@@ -104,7 +104,7 @@ public class CommonjWorkManagerImpl implements WorkManager
         public Work getResult() throws WorkException
         {
             if (_exception != null) throw _exception;
-            return _work;
+            return (_done.getCount() == 0) ? _work : null;
         }
 
         public int getStatus()
