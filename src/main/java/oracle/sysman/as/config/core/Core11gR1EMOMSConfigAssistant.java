@@ -183,18 +183,17 @@ public class Core11gR1EMOMSConfigAssistant extends
 		   if(m_context.getInstallType() == EMInstallType.RES_INSTALL 
 				   || (m_context.getInstallType() == EMInstallType.RECONFIG_RES_INSTALL))
 		   {
-			  // replaceAll takes a regex, so ".war" matches any character followed by "war". For
-			  // "emcore.war" the result is "emcore_" + "preInstall.xml" = "emcore_preInstall.xml",
+			  // For "emcore.war" the result is "emcore_" + "preInstall.xml" = "emcore_preInstall.xml",
 			  // with a res or cloud prefix for those install types.
-			  fname = wars[i].getName().replaceAll(".war", "_") + "respreInstall.xml";
+			  fname = wars[i].getName().replaceAll("\\.war$", "_") + "respreInstall.xml";
 		   } 
 		   else 
 		   if(m_context.getInstallType() == EMInstallType.CLOUD_INSTALL)
 		   {
-			   fname = wars[i].getName().replaceAll(".war", "_") + "cloudpreInstall.xml";
+			   fname = wars[i].getName().replaceAll("\\.war$", "_") + "cloudpreInstall.xml";
 		   }
 		   else {
-			 fname = wars[i].getName().replaceAll(".war", "_") + "preInstall.xml";
+			 fname = wars[i].getName().replaceAll("\\.war$", "_") + "preInstall.xml";
 		   }
 		   file ="WEB-INF/"+fname;
 		   m_log.fine("Extracting the pre Handler file " +file);
