@@ -94,9 +94,8 @@ public class WLServerConsoleMenuCommand extends EMNavigationMenuCommand {
             String consoleUrl = "";
 
             // Server, cluster and domain lookups are not wrapped, so their exceptions leave
-            // execute. An application lookup failure is logged and then raised as an error.
-            // Application cluster and domain lookups are caught and logged and keep the empty
-            // URL. An unknown type also keeps it and still gets a script.
+            // execute. An application, application cluster or domain lookup failure is logged and
+            // then raised as an error. An unknown type keeps the empty URL and still gets a script.
             if ("weblogic_j2eeserver".equals(targetType)) {
                 consoleUrl = WLSConsoleIntegration.getServerHomeURL(conn, targetDisplayName);
             } else if ("weblogic_cluster".equals(targetType)) {
@@ -137,6 +136,9 @@ public class WLServerConsoleMenuCommand extends EMNavigationMenuCommand {
                 } catch (Exception e) {
                     s_log.severe("Error getting Console URL for target: " + targetName + " type: " +
                         targetType, e);
+                    throw new EMSystemException(MessageType.ERROR,
+                            new LocalizedMessage("Failed to get WebLogic Console URL"),
+                            null);
                 }
             } else if ("weblogic_domain".equals(targetType)) {
                 // For domain "base_domain" the name is "com.bea:Name=base_domain,Type=Domain".
