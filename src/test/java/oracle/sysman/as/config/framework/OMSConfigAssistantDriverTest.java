@@ -54,6 +54,34 @@ class OMSConfigAssistantDriverTest
   }
 
   @Test
+  void pluginPreDeployMergesTheHandlerIntoAConsoleInstalledAsADirectory(@TempDir Path dir) throws Exception
+  {
+    OMSConfigAssistantDriver driver = install(dir, HANDLER, "FALSE");
+    Path webInf = dir.resolve("apps/em.ear/em.war/WEB-INF");
+    Files.delete(dir.resolve("apps/em.ear"));
+    Files.createDirectories(webInf);
+    Files.write(webInf.resolve("weblogic.xml"), "<weblogic-web-app><context-root>em</context-root></weblogic-web-app>".getBytes(StandardCharsets.UTF_8));
+
+    assertTrue(driver.preDeploy());
+
+    String merged = new String(Files.readAllBytes(webInf.resolve("weblogic.xml")), StandardCharsets.UTF_8);
+    assertTrue(merged.contains("<library-name>demo</library-name>"), merged);
+  }
+
+  @Test
+  void handlerInsertsItsFragmentAfterTheTargetInTheFragmentsOrder(@TempDir Path dir) throws Exception
+  {
+    OMSConfigAssistantDriver driver = install(dir, "<installHandler><file fileName=\"/em.war/WEB-INF/weblogic.xml\">"
+      + "<insert path=\"/weblogic-web-app/context-root\" position=\"after\"><![CDATA[<library-ref>a</library-ref><library-ref>b</library-ref>]]></insert>"
+      + "</file></installHandler>");
+
+    assertTrue(driver.preDeploy());
+
+    String merged = read(read(dir.resolve("apps/em.ear").toFile(), "em.war"), "WEB-INF/weblogic.xml").replaceAll("\\s", "");
+    assertTrue(merged.contains("<context-root>em</context-root><library-ref>a</library-ref><library-ref>b</library-ref>"), merged);
+  }
+
+  @Test
   void handlerOutsideTheSchemaLeavesTheConsoleArchiveAsItWas(@TempDir Path dir) throws Exception
   {
     OMSConfigAssistantDriver driver = install(dir, "<installHandler><file/></installHandler>");
@@ -105,6 +133,11 @@ class OMSConfigAssistantDriverTest
   /** An installed console (em.ear), the installer's schema jar and a plug-in archive with the handler file. */
   private static OMSConfigAssistantDriver install(Path dir, String handler) throws Exception
   {
+    return install(dir, handler, "TRUE");
+  }
+
+  private static OMSConfigAssistantDriver install(Path dir, String handler, String exploded) throws Exception
+  {
     File home = dir.resolve("oms").toFile();
     File domain = dir.resolve("domain").toFile();
     File appDir = dir.resolve("apps").toFile();
@@ -126,7 +159,7 @@ class OMSConfigAssistantDriverTest
 
     Properties props = new Properties();
     props.setProperty("plugin-location", plugin.getPath());
-    props.setProperty("oracle.sysman.as.config.exploded", "TRUE");
+    props.setProperty("oracle.sysman.as.config.exploded", exploded);
     props.setProperty("oracle.sysman.install.dev_mode", "FALSE");
     return new OMSConfigAssistantDriver(EMAppName.emgc, EMInstallType.PLUGIN_INSTALL, home.getPath(), dir.toString(),
                                         domain.getPath(), "d", appDir.getPath(), "localhost", 7001, props, home.getPath());
