@@ -19,6 +19,7 @@ import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 
+import oracle.sysman.emSDK.app.exception.LocalizedMessage;
 import oracle.sysman.emSDK.model.graph.MetricData;
 import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
 import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
@@ -111,6 +112,8 @@ class HeapRetainedChartDataSourceTest
       for (MetricData d : chart.getData())
         points.append(d.getSeriesKey()).append('@').append(d.getCollectedTime().getTime()).append('=').append(d.getValue()).append(' ');
       assertEquals("ms1@1000=50 ms2@1500=60 ms1@2000=70 ", points.toString());
+      // the chart asks for each series' error: none here
+      assertArrayEquals(new LocalizedMessage[1], chart.getSeriesErrors());
     }
     finally
     {
