@@ -545,7 +545,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
     public String getDisplayUrl(String rootCtx, String url){
         String displayUrl = "";
         String m_url = "";
-        if (rootCtx.substring(0,1).equals("/")){
+        if (rootCtx.startsWith("/")){
             displayUrl = url + rootCtx;
         }
         else
