@@ -104,7 +104,7 @@ public class MailSessionConfigBean extends ConsoleValueObject
     {
       for (ObjectName selectedTarget : selectedTargets) {
         // An empty result so far means no name has been added yet, so no leading comma is written.
-        if (selectedTragetName.equals(""))
+        if ((selectedTragetName == null) || selectedTragetName.equals(""))
           selectedTragetName = selectedTarget.getKeyProperty("Name");
         else {
           selectedTragetName = selectedTragetName + "," + selectedTarget.getKeyProperty("Name");
