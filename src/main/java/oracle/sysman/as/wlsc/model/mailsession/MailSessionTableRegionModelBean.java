@@ -66,6 +66,9 @@ public class MailSessionTableRegionModelBean extends BaseResourceTableTxModelBea
     mailSessionMBeans = getMailSessionMBeans(wlsModelContext);
 
     List<ConsoleValueObject> mailSessionBeans = new ArrayList<ConsoleValueObject> ();
+    if (mailSessionMBeans == null) {
+      return mailSessionBeans;
+    }
     for (WLSMBeanWrapper mailSessionMBean : mailSessionMBeans) {
       MailSessionTableBean tableBean = new MailSessionTableBean();
       mailSessionMBean.getAttributeMBean("Parent");
