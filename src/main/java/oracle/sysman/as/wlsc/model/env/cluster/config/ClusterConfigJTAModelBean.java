@@ -39,8 +39,8 @@ public class ClusterConfigJTAModelBean extends BaseTxModelBean
   @Override
   public void initializeData()
   {
-    // Failures are logged, not thrown; the getters may then return null or data from a fetch that
-    // stopped partway.
+    // Failures are logged and wrapped with the original as cause, so the page does not proceed
+    // with a null bean or data from a fetch that stopped partway.
     try
     {
       super.initializeData();
@@ -50,6 +50,8 @@ public class ClusterConfigJTAModelBean extends BaseTxModelBean
     catch (Exception e)
     {
       LOG.severe(e.getMessage(), e);
+      throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error initializing JTA configuration"),
+          new LocalizedMessage(e.getMessage()), e);
     }
   }
 
