@@ -60,4 +60,42 @@ class DSTblRegionModelBeanTest
             assertEquals(List.of("ds1 ms1 Running com.bea:Name=ds1,Type=JDBCSystemResource Generic System None"), rows);
         }
     }
+
+    @Test
+    void listsAllDataSourcesAgainOnceTheSelectionIsCleared() throws Exception
+    {
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        Path domainFile = Files.writeString(Files.createTempDirectory("ds").resolve("domain.txt"),
+            "jdbcSystemResource/ds1/url = jdbc:h2:mem:ds1\njdbcSystemResource/ds2/url = jdbc:h2:mem:ds2\n");
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1", "-domainFile", domainFile.toString()))
+        {
+            ObjectName[] runtimes = new ObjectName[2];
+            for (int i = 0; i < 2; i++)
+            {
+                runtimes[i] = StandInDomain.name("com.bea:Name=ds" + (i + 1) + ",Type=JDBCDataSourceRuntime,ServerRuntime=ms1,Location=ms1,JDBCServiceRuntime=ms1");
+                domain.register(runtimes[i]).set("Name", "ds" + (i + 1)).set("State", "Running");
+            }
+            ObjectName jdbcService = StandInDomain.name("com.bea:Name=ms1,Type=JDBCServiceRuntime,ServerRuntime=ms1,Location=ms1");
+            domain.register(jdbcService).set("Name", "ms1").set("JDBCDataSourceRuntimeMBeans", runtimes);
+            domain.values(StandInDomain.name("com.bea:Name=ms1,Type=ServerRuntime,Location=ms1"))
+                  .set("JDBCServiceRuntime", jdbcService).set("PartitionRuntimes", new ObjectName[0]);
+
+            MBeanServerConnection conn = domain.connect();
+            DSTblRegionModelBean model = new DSTblRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(domain.domainName().toString());
+            model.setTargetType("weblogic_domain");
+            model.getRegionContext().setMenuContext("DOMAIN-DS-MONITOR");
+            model.setSelectedDatasourceName("com.bea:Name=ds1,Type=JDBCSystemResource");
+            model.initializeData();
+            assertEquals(List.of("ds1"), model.getCollection().stream().map(r -> r.getName()).collect(Collectors.toList()));
+
+            // the selection cleared, the table reloads with every data source
+            model.setSelectedDatasourceName(null);
+            model.initData();
+            assertEquals(List.of("ds1", "ds2"), model.getCollection().stream().map(r -> r.getName()).collect(Collectors.toList()));
+        }
+    }
 }
