@@ -204,8 +204,9 @@ public class DomainFile
     }
 
     /**
-     * The domain's messaging system modules (jmsModule/MODULE) with their subdeployments, templates
-     * and queues (jmsQueue/MODULE:QUEUE), and its diagnostic modules (diagnosticModule/NAME), as
+     * The domain's messaging system modules (jmsModule/MODULE) with their subdeployments, templates,
+     * queues (jmsQueue/MODULE:QUEUE) and distributed queues (jmsDistributedQueue/MODULE:QUEUE, each
+     * member.MEMBER = the queue it stands for), and its diagnostic modules (diagnosticModule/NAME), as
      * configuration beans of the domain, listed by the domain (the first com.bea Domain registered)
      * and looked up through it.
      */
@@ -245,8 +246,28 @@ public class DomainFile
                     .set("Template", template == null ? null : templates.get(java.util.Arrays.asList(list("jmsModule", m, "templates")).indexOf(template)))
                     .set("Notes", notes == null ? "" : notes), names));
             }
+            List<ObjectName> distributedQueues = new ArrayList<ObjectName>();
+            for (String entry : names("jmsDistributedQueue")) {
+                String dq = entry.substring(entry.indexOf(':') + 1);
+                if (!entry.startsWith(m + ":")) {
+                    continue;
+                }
+                String path = parent + "[" + m + "]/DistributedQueues[" + dq + "]";
+                List<ObjectName> members = new ArrayList<ObjectName>();
+                for (Map.Entry<String, String> a : attributes("jmsDistributedQueue", entry).entrySet()) {
+                    if (a.getKey().startsWith("member.")) {
+                        String member = a.getKey().substring("member.".length());
+                        members.add(config(mbs, "com.bea:Name=" + member + ",Type=weblogic.j2ee.descriptor.wl.DistributedDestinationMemberBean" + path
+                                                    + "/DistributedQueueMembers[" + member + "]", new Server.Bean()
+                            .set("Name", member).set("PhysicalDestinationName", a.getValue()), names));
+                    }
+                }
+                distributedQueues.add(config(mbs, "com.bea:Name=" + dq + ",Type=weblogic.j2ee.descriptor.wl.DistributedQueueBean" + path, new Server.Bean()
+                    .set("Name", dq).set("DistributedQueueMembers", members.toArray(new ObjectName[0])), names));
+            }
             ObjectName resource = config(mbs, "com.bea:Name=" + m + ",Type=weblogic.j2ee.descriptor.wl.JMSBean" + parent, new Server.Bean()
-                .set("Name", m).set("Templates", templates.toArray(new ObjectName[0])).set("Queues", queues.toArray(new ObjectName[0])), names);
+                .set("Name", m).set("Templates", templates.toArray(new ObjectName[0])).set("Queues", queues.toArray(new ObjectName[0]))
+                .set("DistributedQueues", distributedQueues.toArray(new ObjectName[0])), names);
             String notes = get("jmsModule", m, "notes");
             modules.add(config(mbs, "com.bea:Name=" + m + ",Type=JMSSystemResource", new Server.Bean()
                 .set("Name", m).set("DescriptorFileName", get("jmsModule", m, "descriptorFile")).set("JMSResource", resource)
