@@ -177,8 +177,8 @@ public class JMSTopicDeliveryFailureRegionModelBean
         if (errorDestination != null) {
             this._jMSTopicConfigRedeliveryBean.setSelectedErrorDestination(errorDestination.getName());
         } else {
-            // With no error destination set, the selection shows the localized none label.
-            this._jMSTopicConfigRedeliveryBean.setSelectedErrorDestination(noneStr);
+            // With no error destination set, the selection is the "None" value of the list's first entry.
+            this._jMSTopicConfigRedeliveryBean.setSelectedErrorDestination("None");
         }
 
         // Put the intelligenct in to set the mutually exclusive booleans
