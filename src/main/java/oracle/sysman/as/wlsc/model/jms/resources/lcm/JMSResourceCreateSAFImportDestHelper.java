@@ -202,6 +202,7 @@ public class JMSResourceCreateSAFImportDestHelper extends JMSResourceCreateHelpe
             if (LOG.isFineEnabled()) {
                LOG.fine(e.getMessage(), e);
             }
+            return GeneralUtil.constuctSelectChoiceUIData(labels, values);
          }
       }
       
