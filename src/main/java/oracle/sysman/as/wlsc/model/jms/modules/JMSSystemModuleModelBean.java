@@ -317,8 +317,12 @@ public class JMSSystemModuleModelBean extends BaseTxModelBean {
         throw e;
       } finally {
         // Runs on both success and failure, after endEdit or undoEdit.
-        manager.refresh();
         cxt.setDomainEditMBeanServerConnection(oldEditConn);
+        try {
+          manager.refresh();
+        } catch (Exception ex) {
+          LOG.warning("Exception occurs when refresh the changes", ex);
+        }
       }
     } catch (Exception e) {
       LOG.warning("Exception occurs while calling saveChanges.", e);

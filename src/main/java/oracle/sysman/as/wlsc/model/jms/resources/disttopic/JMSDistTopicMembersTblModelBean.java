@@ -189,8 +189,12 @@ public class JMSDistTopicMembersTblModelBean extends JMSResourceBaseTableModelBe
                 throw e;
             } finally {
                 // Refresh and restoring the connection happen whether the edit succeeded or not.
-                manager.refresh();                                
                 cxt.setDomainEditMBeanServerConnection(oldEditConn);
+                try {
+                    manager.refresh();
+                } catch (Exception ex) {
+                    LOG.warning("Exception occurs when refresh the changes", ex);
+                }
             }                 
         } catch (Exception e) {
             // The exception is logged and rethrown unchanged.
