@@ -43,4 +43,23 @@ class JMSModuleCreateModelBeanTest
             assertArrayEquals(new ObjectName[] { ms1 }, (ObjectName[]) domain.mbs.getAttribute(module, "Targets"));
         }
     }
+
+    /** A location without a descriptor file name leaves the file to the default create. */
+    @Test
+    void createsTheModuleWithTheDefaultDescriptorWhenOnlyALocationIsGiven() throws Exception
+    {
+        try (StandInDomain domain = new StandInDomain())
+        {
+            MBeanServerConnection conn = domain.connect();
+            JMSModuleCreateModelBean model = new JMSModuleCreateModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.initializeData();
+            model.getJMSModuleDataBean().setName("ordersModule");
+            model.setLocationinDomain("jms");
+            model.saveChanges();
+
+            assertEquals(null, domain.mbs.getAttribute(StandInDomain.name("com.bea:Name=ordersModule,Type=JMSSystemResource"), "DescriptorFileName"));
+        }
+    }
 }
