@@ -66,13 +66,14 @@ public class VirtualHostConfigGeneralRegionModelBean extends BaseRegionTxModelBe
         // Fetch the General configuration mbean from the handle.
         WLSMBeanWrapper vhConfigGeneralMBean = JMXMBeanUtils.getMBean(context, handle);
         // Each fetch replaces the bean, so values held in an earlier instance are dropped.
-        vhConfigGeneralBean = new VirtualHostConfigGeneralBean();
+        VirtualHostConfigGeneralBean bean = new VirtualHostConfigGeneralBean();
        
         // The bean's handle is rebuilt from the resolved MBean's object name, not copied from the
         // region's handle.
-        vhConfigGeneralBean.setHandle(new JMXHandle(vhConfigGeneralMBean.getObjectName()));
+        bean.setHandle(new JMXHandle(vhConfigGeneralMBean.getObjectName()));
 
-        JMXMBeanUtils.fetchProperties(context, vhConfigGeneralBean, vhConfigGeneralMBean);
+        JMXMBeanUtils.fetchProperties(context, bean, vhConfigGeneralMBean);
+        vhConfigGeneralBean = bean;
     }
 
     @Override
