@@ -26,7 +26,7 @@ public class WMContextCaseModelBean extends BaseTxModelBean
   public static final String BEAN_NAME = "viewScope.as_wlsc_WMContextCaseModelBean";
 
   /**
-   * Stays null until getContextCaseConfigBean first runs. It holds the values that update writes
+   * Stays null until getContextCaseConfigBean first succeeds. It holds the values that update writes
    * back.
    */
   private ContextCaseConfigBean _contextCaseConfigBean;
@@ -76,13 +76,14 @@ public class WMContextCaseModelBean extends BaseTxModelBean
     WLSModelContext context = getWLSModelContext();
     WLSMBeanWrapper contextCaseMBean = JMXMBeanUtils.getMBean(context, handle);
 
-    _contextCaseConfigBean  = new ContextCaseConfigBean();
-    _contextCaseConfigBean.setHandle(handle);
+    ContextCaseConfigBean contextCaseConfigBean = new ContextCaseConfigBean();
+    contextCaseConfigBean.setHandle(handle);
 
 
     // Unlike the region beans, this bean sets no scope or partition. Only the handle and the
     // MBean's properties are filled in.
-    JMXMBeanUtils.fetchProperties(context, _contextCaseConfigBean, contextCaseMBean);
+    JMXMBeanUtils.fetchProperties(context, contextCaseConfigBean, contextCaseMBean);
+    _contextCaseConfigBean = contextCaseConfigBean;
   }
 
   @Override

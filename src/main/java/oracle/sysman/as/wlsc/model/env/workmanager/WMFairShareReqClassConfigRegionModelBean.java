@@ -27,7 +27,7 @@ public class WMFairShareReqClassConfigRegionModelBean extends BaseRegionTxModelB
   public static final String BEAN_NAME = "pageFlowScope.as_wlsc_WMFairShareReqClassConfigRegionModelBean";
 
   /**
-   * Stays null until getFairShareRequestClassConfigBean first runs. Afterwards it holds the values
+   * Stays null until getFairShareRequestClassConfigBean first succeeds. Afterwards it holds the values
    * that update writes back.
    */
   private FairShareRequestClassConfigBean _fairShareRequestClassConfigBean;
@@ -81,16 +81,17 @@ public class WMFairShareReqClassConfigRegionModelBean extends BaseRegionTxModelB
     // configuration MBean. That configuration MBean's object name drives scope and partition.
     WLSMBeanWrapper selfTuningMBean = fairShareRequestClassMBean.getAttributeMBean("Parent");
     WLSMBeanWrapper configMBean =  selfTuningMBean.getAttributeMBean("Parent");
-    _fairShareRequestClassConfigBean  = new FairShareRequestClassConfigBean();
-    _fairShareRequestClassConfigBean.setHandle(handle);
+    FairShareRequestClassConfigBean fairShareRequestClassConfigBean = new FairShareRequestClassConfigBean();
+    fairShareRequestClassConfigBean.setHandle(handle);
     ScopeSelectorDataBean entityScopeBean = ScopeSelectorDataBean.getNewInstanceByResourceMBean(getEditMBeanConnection(), getObjectNameFromHandle(), configMBean.getObjectName(), null);
       if (isMTScope()) {
           // In a partition scope, the Name key of the configuration MBean's object name becomes
           // the partition.
-          _fairShareRequestClassConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
+          fairShareRequestClassConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
       }
-    _fairShareRequestClassConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
-    JMXMBeanUtils.fetchProperties(context, _fairShareRequestClassConfigBean, fairShareRequestClassMBean);
+    fairShareRequestClassConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
+    JMXMBeanUtils.fetchProperties(context, fairShareRequestClassConfigBean, fairShareRequestClassMBean);
+    _fairShareRequestClassConfigBean = fairShareRequestClassConfigBean;
     
   }
 

@@ -54,8 +54,8 @@ public class WMMaxThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) maxThreadsConstraintMBean.getAttributeMBean("Parent"));
         WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
 
-        _maxThreadsConstraintConfigBean = new MaxThreadsConstraintConfigBean();
-        _maxThreadsConstraintConfigBean.setHandle(handle);
+        MaxThreadsConstraintConfigBean maxThreadsConstraintConfigBean = new MaxThreadsConstraintConfigBean();
+        maxThreadsConstraintConfigBean.setHandle(handle);
         ScopeSelectorDataBean entityScopeBean =  ScopeSelectorDataBean
             .getNewInstanceByResourceMBean(getEditMBeanConnection(),
                     getObjectNameFromHandle(), configMBean.getObjectName(),
@@ -64,12 +64,13 @@ public class WMMaxThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         // The partition is set only in MT scope. It comes from the Name key of the owner's object
         // name.
         if (this.isMTScope()){        
-            _maxThreadsConstraintConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
+            maxThreadsConstraintConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
         }
         
-        _maxThreadsConstraintConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
+        maxThreadsConstraintConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
         
-        JMXMBeanUtils.fetchProperties(context, _maxThreadsConstraintConfigBean, maxThreadsConstraintMBean);
+        JMXMBeanUtils.fetchProperties(context, maxThreadsConstraintConfigBean, maxThreadsConstraintMBean);
+        _maxThreadsConstraintConfigBean = maxThreadsConstraintConfigBean;
     }
 
     @Override

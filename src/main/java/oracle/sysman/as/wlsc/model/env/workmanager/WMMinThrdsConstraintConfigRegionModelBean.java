@@ -54,8 +54,8 @@ public class WMMinThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) minThreadsConstraintMBean.getAttributeMBean("Parent"));
         WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
         
-        _minThreadsConstraintConfigBean = new MinThreadsConstraintConfigBean();
-        _minThreadsConstraintConfigBean.setHandle(handle);
+        MinThreadsConstraintConfigBean minThreadsConstraintConfigBean = new MinThreadsConstraintConfigBean();
+        minThreadsConstraintConfigBean.setHandle(handle);
         ScopeSelectorDataBean entityScopeBean =  ScopeSelectorDataBean
             .getNewInstanceByResourceMBean(getEditMBeanConnection(),
                     getObjectNameFromHandle(), configMBean.getObjectName(),
@@ -64,12 +64,13 @@ public class WMMinThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         // The partition is set only in MT scope. It comes from the Name key of the owner's object
         // name.
         if (this.isMTScope()){        
-            _minThreadsConstraintConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
+            minThreadsConstraintConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
         }
             
-        _minThreadsConstraintConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
+        minThreadsConstraintConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
         
-        JMXMBeanUtils.fetchProperties(context, _minThreadsConstraintConfigBean, minThreadsConstraintMBean);
+        JMXMBeanUtils.fetchProperties(context, minThreadsConstraintConfigBean, minThreadsConstraintMBean);
+        _minThreadsConstraintConfigBean = minThreadsConstraintConfigBean;
     }
 
     @Override

@@ -55,8 +55,8 @@ public class WMRespTimeReqClassConfigRegionModelBean extends BaseRegionTxModelBe
         WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) responseTimeRequestClassMBean.getAttributeMBean("Parent"));
         WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
 
-        _responseTimeRequestClassConfigBean = new ResponseTimeRequestClassConfigBean();
-        _responseTimeRequestClassConfigBean.setHandle(handle);
+        ResponseTimeRequestClassConfigBean responseTimeRequestClassConfigBean = new ResponseTimeRequestClassConfigBean();
+        responseTimeRequestClassConfigBean.setHandle(handle);
         ScopeSelectorDataBean entityScopeBean =  ScopeSelectorDataBean
             .getNewInstanceByResourceMBean(getEditMBeanConnection(),
                     getObjectNameFromHandle(), configMBean.getObjectName(),
@@ -64,12 +64,13 @@ public class WMRespTimeReqClassConfigRegionModelBean extends BaseRegionTxModelBe
         // The partition is set only in MT scope. It comes from the Name key of the owner's object
         // name.
         if (this.isMTScope()){        
-            _responseTimeRequestClassConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
+            responseTimeRequestClassConfigBean.setPartition(configMBean.getObjectName().getKeyProperty("Name"));
         }
             
-        _responseTimeRequestClassConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
+        responseTimeRequestClassConfigBean.setScopeDisplayName(entityScopeBean.getSelectedScopeDisplayName());
         
-        JMXMBeanUtils.fetchProperties(context, _responseTimeRequestClassConfigBean, responseTimeRequestClassMBean);
+        JMXMBeanUtils.fetchProperties(context, responseTimeRequestClassConfigBean, responseTimeRequestClassMBean);
+        _responseTimeRequestClassConfigBean = responseTimeRequestClassConfigBean;
     }
 
     @Override
