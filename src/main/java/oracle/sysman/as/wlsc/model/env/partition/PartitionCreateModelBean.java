@@ -515,7 +515,7 @@ public class PartitionCreateModelBean extends BaseTxModelBean
     //Security Realm if set
     String secRealm = m_partitionDataBean.getRealmName();
     // Null and empty strings both leave out the entry.
-    // The identity domain below leaves out only an empty string.
+    // The identity domain below follows the same rule.
     if (secRealm != null && !"".equals(secRealm))
     {
       JSONObject s = new JSONObject();
@@ -526,7 +526,7 @@ public class PartitionCreateModelBean extends BaseTxModelBean
 
     //Identity Domain if set
     String idd = m_partitionDataBean.getPrimaryIDD();
-    if (!"".equals(idd))
+    if (idd != null && !"".equals(idd))
     {
       JSONObject i = new JSONObject();
       i.put("name", "primaryIdentityDomain");
