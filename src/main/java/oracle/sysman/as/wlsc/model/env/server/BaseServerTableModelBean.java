@@ -110,8 +110,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
   }
   //用来得到健康数据
   protected static Map<String, String> _getHealthDisplayMap() {
-    // Keys are the health names looked up with HealthUtils.mapHealthStateToString. The TreeMap
-    // keeps them sorted by name.
+    // Keys are the English health names. The TreeMap keeps them sorted by name.
     Map<String, String> options = new TreeMap<String, String>();
     String bundleName = "oracle.sysman.as.wlsc.model.rsc.core";
 
@@ -534,7 +533,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
         {
           HealthState healthState = JMXHealthUtils.getIntegratedHealthState(modelContext, serverRuntimeMBean);
           
-          tableBean.setHealth(healthMap.get(HealthUtils.mapHealthStateToString(healthState)));
+          tableBean.setHealth(HealthUtils.mapHealthStateToString(healthState));
           tableBean.setPropertiesChosen(chosenColumns);
           tableBean.setWeblogicVersion(serverRuntimeMBean.getAttributeString("WeblogicVersion"));
           
