@@ -12,12 +12,18 @@ import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.cvo.env.server.ServerTableBean;
 import oracle.sysman.as.wlsc.model.env.utils.ServerTaskHandler;
 import oracle.sysman.as.wlsc.model.jms.StandInDomain;
+import oracle.sysman.as.wlsc.model.utils.ConsoleWorkManagerUtils;
+import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 
 import org.junit.jupiter.api.Test;
 
+import weblogic.health.HealthState;
+import weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean;
+
 /**
  * Servers table control: suspending the selected servers confirms only the running ones and
- * calls suspend on their life-cycle runtime; a server that is shut down is left out.
+ * calls suspend on their life-cycle runtime; a server that is shut down is left out. The table's
+ * Health column shows a running server's health and "Unknown" for one that is not running.
  */
 class ServerTableRegionModelBeanTest
 {
@@ -48,6 +54,42 @@ class ServerTableRegionModelBeanTest
             model.doTask(rows, ServerTaskHandler.ControlCommands.suspend);
             assertEquals("SUSPENDED", domain.mbs.getAttribute(running, "State"));
             assertEquals("SHUTDOWN", domain.mbs.getAttribute(shutdown, "State"));
+        }
+    }
+
+    @Test
+    void healthColumnShowsTheHealthOfEachServer() throws Exception
+    {
+        // The console application's part: it names the work manager the table's workers run in.
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
+        {
+            ObjectName admin = StandInDomain.name("com.bea:Name=AdminServer,Type=ServerRuntime,Location=AdminServer");
+            domain.values(admin).set("HealthState", new HealthState(HealthState.HEALTH_OK))
+                  .set("SubsystemHealthStates", new HealthState[0]);
+            // ms1 is shut down: the domain runtime lists no runtime of it
+            domain.mbs.invoke(StandInDomain.served("ServerLifeCycleRuntime", "ms1"), "forceShutdown", null, null);
+            domain.values(StandInDomain.name("com.bea:Name=DomainRuntimeService,Type=" + DomainRuntimeServiceMBean.class.getName()))
+                  .set("ServerRuntimes", new ObjectName[] { admin });
+
+            MBeanServerConnection conn = domain.connect();
+            ServerTableRegionModelBean model = new ServerTableRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setTargetType("weblogic_domain");
+            model.setShowOnlyTable("true");
+            model.getChosenColumns().addAll(List.of("Name", "Health"));
+            model.initializeData();
+
+            List<String> health = new ArrayList<>();
+            for (ConsoleValueObject row : model.getCollection())
+            {
+                health.add(((ServerTableBean) row).getHealth());
+            }
+            String core = "oracle.sysman.as.wlsc.model.rsc.core";
+            assertEquals(List.of(MessageUtils.getLocalizedMessage(core, "core.server.servermonitoringhealth.ok"),
+                                 MessageUtils.getLocalizedMessage(core, "core.server.servermonitoringhealth.unknown")), health);
         }
     }
 }
