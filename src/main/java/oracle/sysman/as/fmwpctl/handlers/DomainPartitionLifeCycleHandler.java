@@ -200,17 +200,6 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
       {
         // check if parent task is running
         isRunning = (Boolean)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Running");
-        if(isRunning)
-        {
-          String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
-          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),-2);
-          try
-          {
-            Thread.sleep(10000);
-          }
-          catch (InterruptedException e){};
-          return pctlStatus;
-        }
         // With no sub-tasks, only a finished parent task whose Status is FAILED reports failure
         // here.
         if(!isRunning)
@@ -223,6 +212,18 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
               displayErrorMessage(errorMsg);
               return pctlStatus;
           }
+        }
+        else
+        {
+          // While the parent task runs, its status is reported and the next poll comes in 10 s.
+          String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
+          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),-2);
+          try
+          {
+            Thread.sleep(10000);
+          }
+          catch (InterruptedException e){};
+          return pctlStatus;
         }
       }
 

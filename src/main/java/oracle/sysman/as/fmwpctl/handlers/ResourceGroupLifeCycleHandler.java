@@ -146,17 +146,6 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 		        return pctlStatus;
 			} else {
 				boolean isRunning = (Boolean)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Running");
-				if (isRunning) {
-					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
-					addMessageAndSetStatus("["+ new Date() + "]: " + PCTLUtil.getMessage("CURRENT_RG_STATUS", 
-							new Object[]{displayNameForAction(), this.resourceGroupName, status}), -2);
-					try{
-						Thread.sleep(10000);
-					}catch(InterruptedException ie){
-						//ignore
-					}
-					return this.pctlStatus;
-				}
 				if (!isRunning) {
 					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
 					System.out.println("["+ new Date() + "]: " + " Status -->" + status);
@@ -167,6 +156,17 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 						displayErrorMessage(errorMsg);
 						return this.pctlStatus;
 					}							
+				} else {
+					// While the parent task runs, its status is reported and the next poll comes in 10 s.
+					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
+					addMessageAndSetStatus("["+ new Date() + "]: " + PCTLUtil.getMessage("CURRENT_RG_STATUS", 
+							new Object[]{displayNameForAction(), this.resourceGroupName, status}), -2);
+					try{
+						Thread.sleep(10000);
+					}catch(InterruptedException ie){
+						//ignore
+					}
+					return this.pctlStatus;
 				}
 			}
 			
