@@ -195,8 +195,13 @@ public class DiagModConfigActionsTblRegionModelBean extends
 			// The cast relies on the rows built by populateAction, which always carry a JMXHandle.
 			JMXHandle handleToDelete = (JMXHandle)deleteBean.getHandle();
 			WLSMBeanWrapper notificationBean = JMXMBeanUtils.getMBean(context, handleToDelete);
-			WLSMBeanWrapper owner = TargetUtils.isClusterTargetType(targetType) ? _getOwningWatchNotification(context, notificationBean) : null;
-			WLSMBeanWrapper watchNotificationBean = (owner != null) ? owner : scopedWatchNotificationBean;
+			WLSMBeanWrapper watchNotificationBean = scopedWatchNotificationBean;
+			// A cluster's rows come from several modules; each row names the module that owns it.
+			if (TargetUtils.isClusterTargetType(targetType)) {
+				JMXHandle ownerHandle = new JMXHandle(((ModuleConfigNotificationTableBean) deleteBean).getDiagModuleHandle());
+				watchNotificationBean = JMXMBeanUtils.getMBean(context, ownerHandle)
+					.getAttributeMBean("WLDFResource").getAttributeMBean("WatchNotification");
+			}
 			if(notificationBean.isTypeOf("weblogic.diagnostics.descriptor.WLDFSMTPNotificationBean")) {
 				watchNotificationBean.invokeOperation("destroySMTPNotification", notificationBean);
 			} else if(notificationBean.isTypeOf("weblogic.diagnostics.descriptor.WLDFJMSNotificationBean")) {
@@ -215,19 +220,6 @@ public class DiagModConfigActionsTblRegionModelBean extends
 				watchNotificationBean.invokeOperation("destroyScaleDownAction", notificationBean);
 			}
 		}
-	}
-
-	private WLSMBeanWrapper _getOwningWatchNotification(WLSModelContext context, WLSMBeanWrapper notificationBean) throws Exception {
-		WLSMBeanWrapper domain = JMXMBeanUtils.getDomainMBean(context);
-		for (WLSMBeanWrapper sysRes : domain.getAttributeMBeanArray("WLDFSystemResources")) {
-			WLSMBeanWrapper watchNotify = sysRes.getAttributeMBean("WLDFResource").getAttributeMBean("WatchNotification");
-			for (WLSMBeanWrapper notif : watchNotify.getAttributeMBeanArray("Notifications")) {
-				if (notif.getObjectName().equals(notificationBean.getObjectName())) {
-					return watchNotify;
-				}
-			}
-		}
-		return null;
 	}
 
 	public String getSelectedTab() {
