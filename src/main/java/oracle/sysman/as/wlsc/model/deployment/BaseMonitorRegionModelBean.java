@@ -283,9 +283,6 @@ private HashMap<String, BaseMonitorTableBean> results;
   	WLSMBeanWrapper rsgMBean = JMXMBeanUtils.getMBean(context, rsgObjName);
   	WLSMBeanWrapper[] appDeploymentMBeans = rsgMBean.getAttributeMBeanArray("AppDeployments");
   	for(WLSMBeanWrapper appDeploymentMBean: appDeploymentMBeans){
-  		if(appList == null){
-  			appList = new ArrayList<String>();
-  		}
   		appList.add(appDeploymentMBean.getName());
   	}
   	// Returns an empty list, not null, when the group has no deployments; getRGAppRuntimes treats

@@ -464,9 +464,6 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
          WLSMBeanWrapper rsgMBean = (WLSMBeanWrapper)JMXMBeanUtils.getMBean(context, rsgObjName);
           WLSMBeanWrapper[] appDeploymentMBeans = (WLSMBeanWrapper[])rsgMBean.getAttributeMBeanArray("AppDeployments");
           for(WLSMBeanWrapper appDeploymentMBean : appDeploymentMBeans){
-             if(appList == null){
-               appList = new ArrayList<String>();
-             }
              appList.add(appDeploymentMBean.getName());
           }
          return appList;
