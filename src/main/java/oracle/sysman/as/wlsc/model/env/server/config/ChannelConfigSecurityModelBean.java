@@ -13,6 +13,7 @@ import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.StringUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
+import oracle.sysman.as.wlsc.model.utils.security.JMXSecurityUtils;
 import oracle.sysman.as.wlsc.model.utils.security.SecurityUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
 import oracle.sysman.emas.sdk.picFramework.deploy.GeneralUtil;
@@ -295,7 +296,7 @@ public class ChannelConfigSecurityModelBean extends BaseTxModelBean
         networkAccessPointMBean.setAttribute("ChannelIdentityCustomized", Boolean.TRUE);
         // Alias and pass phrase are only applied for a customized channel identity.
         networkAccessPointMBean.setAttribute("CustomPrivateKeyAlias", _valueBean.getCustomPrivateKeyAlias());
-        if (!"%1arbitraryvalue1%".equals(customPrivateKeyPassPhrase))
+        if (JMXSecurityUtils.passwordModified(customPrivateKeyPassPhrase))
           networkAccessPointMBean.setAttribute("CustomPrivateKeyPassPhrase", _valueBean.getCustomPrivateKeyPassPhrase());  
         
       }
@@ -313,7 +314,7 @@ public class ChannelConfigSecurityModelBean extends BaseTxModelBean
     
     networkAccessPointMBean.setAttribute("CustomIdentityKeyStoreType", _valueBean.getCustomIdentityKeyStoreType());
     networkAccessPointMBean.setAttribute("CustomIdentityKeyStoreFileName", _valueBean.getCustomIdentityKeyStoreFileName());
-    if (!"%1arbitraryvalue1%".equals(customIdentityKeyStorePassPhrase))
+    if (JMXSecurityUtils.passwordModified(customIdentityKeyStorePassPhrase))
       networkAccessPointMBean.setAttribute("CustomIdentityKeyStorePassPhrase", _valueBean.getCustomIdentityKeyStorePassPhrase());
     
     // Each block below runs only when the bean reports that property valid; otherwise the MBean
