@@ -157,7 +157,12 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
      if (jmsSysResMBeans.length == 0 || jMSServerMBean.getAttributeMBean("TemporaryTemplateResource")==null) 
        _jMSServerConfigGeneralBean.setTemporaryTemplateResource("(none)");
      _jMSServerConfigGeneralBean.setTemporaryTemplateResourceOptions(options);
-     } catch (Exception e) { _jMSServerConfigGeneralBean = null; throw e; }
+     }
+     catch (Exception e)
+     {
+       _jMSServerConfigGeneralBean = null;
+       throw e;
+     }
   }
 
   public void update (Object context) throws Exception {

@@ -88,14 +88,14 @@ public class SAFDestConfigGeneralModelBean
       LOG.fine("SAFDestConfigGeneralModelBean called for handle " + handle);
     
     WLSMBeanWrapper safDestinationBean = JMXMBeanUtils.getMBean(context, handle);
-    if (safDestinationBean == null)
-      throw new IllegalStateException("SAF destination MBean not found for handle " + handle);
     if (safDestinationBean != null)
     {
       // Kept for updateSAFDestinationConfigBean, which looks the parent up again by this name.
       _jmsMBeanString = JMXJMSUtils.getParentJMSBeanName(handle);      
       jmsBean = JMXMBeanUtils.getMBean(context, new ObjectName(_jmsMBeanString)); // parent jmssystemresource
     }
+    else
+      throw new IllegalStateException("SAF destination MBean not found for handle " + handle);
 
     _SAFDestinationConfigBean = new SAFDestinationConfigBean();
 
