@@ -101,20 +101,21 @@ public class JMSRemoteSAFCtxtConfigRegionModelBean extends JMSResourceBaseRegion
                                                         handle);
 
     // initialize the backing data bean
-    _remoteSAFContextConfigBean = new RemoteSAFContextConfigBean();      
+    RemoteSAFContextConfigBean bean = new RemoteSAFContextConfigBean();      
 
     // populates properties on the SAFRemoteContext
     JMXMBeanUtils.fetchProperties(context, 
-                                  _remoteSAFContextConfigBean, 
+                                  bean, 
                                   remoteSAFContextMBean);    
 
     // populate login context (remote MBServer to connect to)        
     JMXMBeanUtils.fetchProperties(context, 
-                                  _remoteSAFContextConfigBean, 
+                                  bean, 
                                   remoteSAFContextMBean.getAttributeMBean("SAFLoginContext"));
     
     // confirm password starts out equal to the stored password
-    _remoteSAFContextConfigBean.setConfirmPassword(_remoteSAFContextConfigBean.getPassword());
+    bean.setConfirmPassword(bean.getPassword());
+    _remoteSAFContextConfigBean = bean;
   }
 
   /**
@@ -125,11 +126,15 @@ public class JMSRemoteSAFCtxtConfigRegionModelBean extends JMSResourceBaseRegion
   @Override
   public void update(Object context) throws Exception
   {
-    // Every failure, including the validation PropertyExceptions, reaches the caller wrapped in an
-    // EMSystemException that carries the original message.
+    // The validation PropertyExceptions reach the caller as they are; every other failure is
+    // wrapped in an EMSystemException that carries the original message.
     try
     {
       updateRemoteSAFContextConfigBean();
+    }
+    catch (PropertyExceptions e)
+    {
+      throw e;
     }
     catch (Exception e)
     {
