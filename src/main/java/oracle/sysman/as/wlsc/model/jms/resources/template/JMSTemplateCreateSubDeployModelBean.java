@@ -117,7 +117,7 @@ public class JMSTemplateCreateSubDeployModelBean extends JMSResourceBaseRegionMo
     // get all the destinations
     JMXJMSUtils.getAllDestinations(jmsBean, _allDestinations);
     // With no destinations, the error destination is left as it was.
-    if (_allDestinations.size() > 0) 
+    if (_allDestinations.size() > 0 && _subdeploymentleDataBean.getErrorDestination() == null) 
     {     
       // if we have existing destinations just take th first one as default
       _subdeploymentleDataBean.setErrorDestination(_allDestinations.get(0).getLabel()); 
