@@ -116,7 +116,7 @@ public class JMSTopicDeliveryOverrideRegionModelBean extends JMSResourceBaseRegi
         {
             return ("JMSjmsdestinationsjmstopicconfigoverridestitle-jms");
         }
-        else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics"))
+        else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean"))
         {
             return ("JMSjmsuniformdestinationsjmstopicconfigoverridestitle-jms.uniform");
         }
