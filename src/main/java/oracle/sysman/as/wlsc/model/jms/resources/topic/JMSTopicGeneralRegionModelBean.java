@@ -271,7 +271,7 @@ public class JMSTopicGeneralRegionModelBean extends JMSResourceBaseRegionModelBe
             this.getFieldHelpMap().put("subDeploymentName", "/helppages/help/?topic=" + helpPageId + "jms.destinations.jmstopicconfiggeneral.subdeployment");
 
         } else if (this.getResourceType().equals("uniformdistributedtopic")) {
-            String helpPageId = "JMSjmsuniformdestinationsjmstopicconfigthresholdstitle-";
+            String helpPageId = "JMSjmsuniformdestinationsjmstopicconfiggeneraltitle-";
             this.getFieldHelpMap().put("name", "/helppages/help/?topic=" + helpPageId + "jms.uniform.destinations.jmstopicconfiggeneral.name");
             this.getFieldHelpMap().put("jndiName", "/helppages/help/?topic=" + helpPageId + "jms.uniform.destinations.jmstopicconfiggeneral.jndiname");
             this.getFieldHelpMap().put("templateName", "/helppages/help/?topic=" + helpPageId + "jms.uniform.destinations.jmstopicconfiggeneral.template");
