@@ -26,7 +26,7 @@ import weblogic.management.runtime.SAFRemoteEndpointRuntimeMBean;
 
 /**
  * Table model listing the remote endpoints of every SAF agent runtime in the query scope, one row
- * per endpoint name. Rows are built lazily on the first getCollection call.
+ * per endpoint. Rows are built lazily on the first getCollection call.
  */
 public class JMSSAFAgentMntrRemoteEndPntTblModelBean extends
         BaseTableModelBean {
@@ -99,8 +99,8 @@ public class JMSSAFAgentMntrRemoteEndPntTblModelBean extends
             LOG.finest("Bulk prefetch took: " + (System.currentTimeMillis() - start));
         }
 
-        // The TreeMap keeps rows in name order. Two endpoints with the same name, even under
-        // different agents, share one key, so the one processed last is the only one shown.
+        // The TreeMap keeps rows in name order. The key also holds the endpoint's ObjectName, so
+        // endpoints with the same name under different agents each keep their own row.
         final Map<String, SAFAgentMntrRemoteEndPntTableBean> cvoMap = new TreeMap<String, SAFAgentMntrRemoteEndPntTableBean>();
 
         JMXHandle serverHandle = (JMXHandle) getJMXHandle();
@@ -195,7 +195,7 @@ public class JMSSAFAgentMntrRemoteEndPntTblModelBean extends
                             if (isVisibleColumn("OperationState")) {
                                 tableBean.setOperationState(endpoint.getOperationState().toString());
                             }
-                            cvoMap.put(tableBean.getName(), tableBean);
+                            cvoMap.put(tableBean.getName() + "\u0000" + MBeanUtils.getObjectName(cxt, endpoint), tableBean);
                         } catch (Exception ex) {
                             if (LOG.isLoggable(Level.INCIDENT)) {
                                 LOG.incident(ex.getMessage(), ex);
