@@ -149,7 +149,9 @@ public class JMSServerConnectionsTableModelBean extends BaseRegionModelBean {
     WLSMBeanWrapper mBean=null;
     try{
       mBean = JMXMBeanUtils.getMBean(cxt, handle); 
-    }catch(Exception e){}
+    }catch(Exception e){
+      throw e;
+    }
     
     Set<ObjectName> jmsServerMBeans = null; 
     // A JMS server handle gives a single JMS server. Any other handle (path service context) lists
@@ -204,9 +206,9 @@ public class JMSServerConnectionsTableModelBean extends BaseRegionModelBean {
                 if(targetContext){
                   tableBean.setServerName(serverRuntime.getName());
                 }
-                // Keyed by connection name, so rows sort by name, and of two connections with the
-                // same name only the later one is kept.
-                connMap.put(tableBean.getName(),tableBean);
+                // Keyed by connection name and object name, so rows sort by name, and connections
+                // with the same name on different servers are all kept.
+                connMap.put(tableBean.getName() + "\u0000" + connection.getObjectName(),tableBean);
               }catch(Exception e) {
                 if (LOG.isLoggable(Level.SEVERE)) {
                   LOG.severe(e.getMessage(), e);
