@@ -290,7 +290,7 @@ public class JMSServerModelBean extends BaseModelBean
     	    	fileList.add( mapEntry );   	    	
     	    }
     	} catch(Exception e) {
-    		// Ignore
+    		LOG.severe(e.getMessage(), e);
     	}
     	return fileList;
     }
@@ -356,7 +356,7 @@ public class JMSServerModelBean extends BaseModelBean
     	} 
     	catch (Exception e)
     	{
-    		
+    		LOG.severe(e.getMessage(), e);
     	}
     	return link.toString();
     }
