@@ -6,6 +6,7 @@ public interface JMSServerRuntimeMBean extends RuntimeMBean
     JMSDestinationRuntimeMBean[] getDestinations();
     weblogic.health.HealthState getHealthState();
     long getMessagesPagedInTotalCount();
+    long getPagingPhysicalReadCount();
     long getPagingPhysicalWriteCount();
     long getPagingAllocatedWindowBufferBytes();
     long getPagingAllocatedIoBufferBytes();

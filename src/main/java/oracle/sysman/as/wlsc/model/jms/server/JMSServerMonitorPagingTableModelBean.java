@@ -139,7 +139,7 @@ public class JMSServerMonitorPagingTableModelBean extends BaseTableModelBean
 				//-------------------------------------------
                 
                 if(isVisibleColumn("PagingPhysicalReadCount"))
-                    tableBean.setPagingPhysicalReadCount(jmsRuntime.getMessagesPagedInTotalCount());
+                    tableBean.setPagingPhysicalReadCount(jmsRuntime.getPagingPhysicalReadCount());
                 
                 // Only visible columns are read, so hidden ones keep the bean defaults and cost no
                 // remote call.
