@@ -152,8 +152,8 @@ public class JMSServerMonitorPooledConnectionsTableModelBean extends BaseRegionM
     // work when the context holds a BulkMBeanServerConnection.
     cxt = getWLSModelContext();
     cxt.setDomainRuntimeMBeanServerConnection(bulkRuntimeConn);
-    // Rows are keyed and sorted by pooled connection name. A later connection with the same name
-    // replaces the earlier row, even when it comes from another server or JMS server.
+    // Rows are keyed by pooled connection name and object name, so they sort by name and a
+    // connection with the same name on another server or JMS server keeps its own row.
     Map<String, JMSServerMonitorPooledConnectionsBean> pConnMap = new TreeMap<String, JMSServerMonitorPooledConnectionsBean>();
 
     JMXHandle handle = (JMXHandle) getJMXHandle();
@@ -229,8 +229,12 @@ public class JMSServerMonitorPooledConnectionsTableModelBean extends BaseRegionM
         // assume that all the jms server instances are running in domain runtime tree,
         // and pre-fetch attribute values only for the first JMS server runtime mbean
         WLSMBeanWrapper firstJmsRuntime = serverRuntimes.get(0).getAttributeMBean("JMSRuntime");
-        // The prefetch runs once per JMS server, before its runtimes are walked.
-        _prefetch(firstJmsRuntime);
+        // The prefetch runs once per JMS server, before its runtimes are walked, when the first
+        // server runtime has a JMS runtime.
+        if (firstJmsRuntime != null)
+        {
+          _prefetch(firstJmsRuntime);
+        }
 
         for (WLSMBeanWrapper serverRuntime : serverRuntimes)
         {
@@ -265,7 +269,7 @@ public class JMSServerMonitorPooledConnectionsTableModelBean extends BaseRegionM
                   tableBean.setServerName(serverRuntime.getName());
                 }
 
-                pConnMap.put(tableBean.getName(), tableBean);
+                pConnMap.put(tableBean.getName() + "\u0000" + pooledConnection.getObjectName(), tableBean);
               }
               catch (Exception e)
               {
