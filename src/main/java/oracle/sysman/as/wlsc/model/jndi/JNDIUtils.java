@@ -102,6 +102,26 @@ public class JNDIUtils
         }
     }
 
+    /** Closes the given context, if any, logging a failure to close */
+    private static void _closeContext (final Context context)
+    {
+        if (context == null)
+        {
+            return;
+        }
+        try
+        {
+            context.close ();
+        }
+        catch (NamingException e)
+        {
+            if (LOG.isFineEnabled ())
+            {
+                LOG.fine (logPrefix + " Failed to close initial context", e);
+            }
+        }
+    }
+
     public static String getProviderUrl (final MBeanServerConnection runtimeConn,
                                          final String serverName) throws Exception
     {
@@ -245,10 +265,12 @@ public class JNDIUtils
 
         if (credSetFromJunit)
         {
-            return _buildJNDITree (initialContext,
-                                   initialContext,
-                                   serverRtMBeanName,
-                                   providerUrl);
+            List<JNDITreeNode> nodes = _buildJNDITree (initialContext,
+                                                       initialContext,
+                                                       serverRtMBeanName,
+                                                       providerUrl);
+            _closeContext (initialContext);
+            return nodes;
         }
 
         // The action fills this list. If the build fails, it stays empty, so this path returns an
@@ -258,12 +280,19 @@ public class JNDIUtils
         // that subject.
         AuthenticatedSubject kernelID =
                 (AuthenticatedSubject) AccessController.doPrivileged (PrivilegedActions.getKernelIdentityAction ());
-        SecurityServiceManager.runAs (kernelID,
-                                      kernelID,
-                                      new JNDITreeBuilderAction (initialContext,
-                                                                 result,
-                                                                 serverRtMBeanName,
-                                                                 providerUrl));
+        try
+        {
+            SecurityServiceManager.runAs (kernelID,
+                                          kernelID,
+                                          new JNDITreeBuilderAction (initialContext,
+                                                                     result,
+                                                                     serverRtMBeanName,
+                                                                     providerUrl));
+        }
+        finally
+        {
+            _closeContext (initialContext);
+        }
 
         return result;
     }
@@ -314,6 +343,7 @@ public class JNDIUtils
                                                     initialContext,
                                                     null,
                                                     providerUrl);
+        _closeContext (initialContext);
         return result;
     }
 
@@ -333,8 +363,8 @@ public class JNDIUtils
 
             NamingEnumeration names = initial.list (nameinNamingSpace);
 
-            // The names are sorted ignoring case. Because the set is a TreeSet keyed on that
-            // comparison, names that differ only in case keep just the first one seen.
+            // The names are sorted ignoring case. Names that differ only in case are then ordered
+            // case-sensitively, so each of them is kept.
             Set<NameClassPair> ncps = _getSortedNCPs (names);
 
             for (NameClassPair ncp : ncps)
@@ -567,8 +597,8 @@ public class JNDIUtils
         public int compare (NameClassPair o1,
                             NameClassPair o2)
         {
-            // Null pairs sort before all others. Non-null pairs compare by name ignoring case, so
-            // names equal except for case return 0.
+            // Null pairs sort before all others. Non-null pairs compare by name ignoring case, and
+            // names equal except for case are then compared case-sensitively.
             if ((o1 == null) && (o2 == null))
             {
                 return 0;
@@ -582,7 +612,8 @@ public class JNDIUtils
                 return 1;
             }
 
-            return o1.getName ().compareToIgnoreCase (o2.getName ());
+            int cmp = o1.getName ().compareToIgnoreCase (o2.getName ());
+            return (cmp != 0) ? cmp : o1.getName ().compareTo (o2.getName ());
         }
     };
 
