@@ -173,8 +173,7 @@ public class NotesRegionModelBean extends BaseRegionTxModelBean
         if (domainRuntimeConn == null) {
           s_log.warning("Not able to get application deployment information. MBeanServerConnection is null.");
         }
-      // This exception is caught by the generic catch below and only logged, so _notesBean keeps
-      // its previous value.
+      // This exception is caught by the generic catch below, which logs it and clears _notesBean.
       JMXHandle handle = (JMXHandle) getJMXHandle();
       if (handle == null) {
         throw new IllegalArgumentException("Handle is null");
@@ -203,6 +202,7 @@ public class NotesRegionModelBean extends BaseRegionTxModelBean
       throw e;
     }catch (Exception e) {
       s_log.warning("Exception received in initializing application deployment model", e);
+      _notesBean = null;
     }
   }
   
@@ -219,6 +219,8 @@ public class NotesRegionModelBean extends BaseRegionTxModelBean
       throw new IllegalArgumentException("Handle is null.");
 
     WLSModelContext modelContext = getWLSModelContext();
+    if (_notesBean == null)
+      throw new IllegalStateException("Notes were not loaded.");
     WLSMBeanWrapper configurationMBean = JMXMBeanUtils.getMBean(modelContext, handle);
     configurationMBean.setAttribute("Notes", _notesBean.getNotes());
   }
