@@ -103,12 +103,13 @@ public class OsgiFrmwrksTableModelBean extends BaseTableModelBean {
   public List<ConsoleValueObject> getCollection() throws Exception {
     // Force data population now rather than at construction time.
     if (_result == null) {
-      // If the failure happens before the list is created, _result stays null and the next call
-      // retries. A later failure leaves a partial list that is kept.
+      // On failure _result is reset to null so the next call retries, and the error is passed on.
       try {
         _initializeTableData();
       } catch (Exception e) {
         LOG.warning("Exception occurred while initializing table data.", e);
+        _result = null;
+        throw e;
       }
         
     }
