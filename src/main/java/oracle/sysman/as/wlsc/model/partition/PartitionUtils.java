@@ -757,6 +757,17 @@ public class PartitionUtils
         catch(Exception e)
         {
             LOG.warning("Unable to set to Admin LCM config attribute", e);
+            if (needActivation && null != configMgr)
+            {
+                try
+                {
+                    configMgr.rollbackTransaction();
+                }
+                catch (Exception ex)
+                {
+                    LOG.warning("Exception occurs when closing the configuration transaction", ex);
+                }
+            }
             throw e;
         }
         
