@@ -314,6 +314,10 @@ public class PlanSaverModelBean extends BaseTxModelBean
         
         // Polling every 100 ms ends on any state other than STATE_RUNNING, including a null state.
         // There is no upper bound on the wait.
+        if ("STATE_FAILED".equals(status))
+        {
+          throw new Exception("Redeploying ended in state " + status);
+        }
         if (!"STATE_RUNNING".equals(status))
         {
           break;
