@@ -330,11 +330,11 @@ public class PSStoreCreateModelBean extends BaseTxModelBean
         } else if (getScopeDataBean().getSelectedScopeMBean() != null) {
             WLSMBeanWrapper scopeDataBean = new WLSMBeanWrapper(getEditMBeanConnection(), getScopeDataBean().getSelectedScopeMBean());
             if (scopeDataBean.isInstanceOf("weblogic.management.configuration.ResourceGroupMBean")) {
-                // A resource-group scope must have at least one target. Only the first target is
-                // expanded into its real targets, and the first cluster among those decides the
-                // message.
-                WLSMBeanWrapper vTarget = scopeDataBean.getTargets()[0];
-                WLSMBeanWrapper[] realTargets = vTarget.getAttributeMBeanArray("Targets");
+                // A resource-group scope with no targets gives an empty message. Only the first
+                // target is expanded into its real targets, and the first cluster among those
+                // decides the message.
+                WLSMBeanWrapper[] vTargets = scopeDataBean.getTargets();
+                WLSMBeanWrapper[] realTargets = vTargets == null || vTargets.length == 0 ? new WLSMBeanWrapper[0] : vTargets[0].getAttributeMBeanArray("Targets");
                 for (WLSMBeanWrapper realTarget : realTargets) {
                     if (realTarget.isClusterMBean()) {
                         msg = JMXJMSUtils.getIncompatibleMigrationBasisMsg(migrationBasis, realTarget);
