@@ -23,7 +23,7 @@ import oracle.sysman.emSDK.util.logging.Logger;
  * default realm.
  */
 public class RealmUserMainModelBean extends BaseModelBean {
-    private static final Logger LOG = Logger.getLogger(RealmTableModelBean.class);
+    private static final Logger LOG = Logger.getLogger(RealmUserMainModelBean.class);
 
     public static final String BEAN_NAME = "viewScope.oracle_sysman_as_wlsc_model_security_RealmUserMainModelBean";
     private Object _realmSelects = null;
