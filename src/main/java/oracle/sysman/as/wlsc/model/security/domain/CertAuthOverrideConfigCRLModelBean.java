@@ -75,16 +75,17 @@ public class CertAuthOverrideConfigCRLModelBean extends BaseTxModelBean {
         if (_handle == null) {
             throw new IllegalArgumentException("Handle is null");
         }
-        // Assigned before the JMX reads; if those throw, the field stays set and the getter will
-        // not fetch again.
-        _certRevocCAConfigCRLBean = new CertRevocCAConfigCRLBean();
+        // Assigned only after the JMX reads succeed; if those throw, the field stays unset and the
+        // getter will fetch again.
+        CertRevocCAConfigCRLBean bean = new CertRevocCAConfigCRLBean();
         WLSMBeanWrapper mbw =
                 JMXMBeanUtils.getMBean(_context,
                                        _handle);
         // fetch bean properties and process them here
         JMXMBeanUtils.fetchProperties(_context,
-                                      _certRevocCAConfigCRLBean,
+                                      bean,
                                       mbw);
+        _certRevocCAConfigCRLBean = bean;
     }
 
 
