@@ -75,16 +75,17 @@ public class CertAuthOverrideConfigGeneralModelBean extends BaseTxModelBean {
         if (_handle == null) {
             throw new IllegalArgumentException("Handle is null");
         }
-        // Set before the JMX calls; a failure in them leaves this object in the field, and the
-        // getter will not refetch.
-        _certRevocCAConfigGeneralBean = new CertRevocCAConfigGeneralBean();
+        // Set only after the JMX calls succeed; a failure in them leaves the field null, and the
+        // getter will refetch.
+        CertRevocCAConfigGeneralBean bean = new CertRevocCAConfigGeneralBean();
         WLSMBeanWrapper mbw =
                 JMXMBeanUtils.getMBean(_context,
                                        _handle);
         // fetch bean properties and process them here
         JMXMBeanUtils.fetchProperties(_context,
-                                      _certRevocCAConfigGeneralBean,
+                                      bean,
                                       mbw);
+        _certRevocCAConfigGeneralBean = bean;
     }
 
 
