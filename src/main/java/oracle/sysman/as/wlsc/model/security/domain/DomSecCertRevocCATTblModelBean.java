@@ -106,6 +106,7 @@ public class DomSecCertRevocCATTblModelBean extends BaseTableTxModelBean
   public void commitDelete() throws Exception {
 
 	WLSModelContext context = this.getWLSModelContext();
+	_deletionIncludedItems = null;
 	// Reset on each commit, so the list reports only this call's skips. It is null when nothing
 	// was skipped.
 	_deletionExcludedItems = null; 
@@ -134,8 +135,7 @@ public class DomSecCertRevocCATTblModelBean extends BaseTableTxModelBean
 		  {
 			_deletionIncludedItems = new ArrayList<String>();
 		  }
-		  // This list is not reset when a commit starts, so names build up across commits for the
-		  // life of the bean.
+		  // This list is reset when a commit starts, so it holds only this commit's deleted names.
 		  _deletionIncludedItems.add(moduleName);
 		  parentMBean.<Object>invokeOperation("destroyCertRevocCa", systemResource);
 		}
