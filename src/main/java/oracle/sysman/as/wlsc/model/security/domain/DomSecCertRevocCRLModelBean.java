@@ -65,16 +65,17 @@ public class DomSecCertRevocCRLModelBean extends BaseTxModelBean
         throw new  IllegalArgumentException("Handle is null");
       }
 
-      // Created before the MBean lookups. If a lookup throws, the field stays set but unfilled,
-      // and the getter returns it without fetching again.
-      _certRevocConfigCRLBean = new CertRevocConfigCRLBean();
+      // Created before the MBean lookups and stored in the field only once it has been filled,
+      // so a failed lookup leaves the getter free to fetch again.
+      CertRevocConfigCRLBean bean = new CertRevocConfigCRLBean();
       
       WLSMBeanWrapper domainMBean = JMXMBeanUtils.getMBean(modelContext, handle);
       WLSMBeanWrapper securityConfigurationMBean = domainMBean.getAttributeMBean("SecurityConfiguration");
       WLSMBeanWrapper certRevocMBean = securityConfigurationMBean.getAttributeMBean("CertRevoc");
       
       // Fills the bean from the domain's CertRevoc MBean, the same MBean that update writes to.
-      JMXMBeanUtils.fetchProperties(modelContext, _certRevocConfigCRLBean, certRevocMBean);
+      JMXMBeanUtils.fetchProperties(modelContext, bean, certRevocMBean);
+      _certRevocConfigCRLBean = bean;
   }
   
   @Override 
