@@ -64,9 +64,9 @@ public class DomSecCertRevocOCSPModelBean extends BaseTxModelBean
         throw new  IllegalArgumentException("Handle is null");
       }
 
-      // Created before the MBean lookups. If a lookup throws, the field stays set but unfilled,
-      // and no later fetch happens.
-      _certRevocConfigOCSPBean = new CertRevocConfigOCSPBean();
+      // Created before the MBean lookups. The field is set only once the bean is filled, so a
+      // failed lookup leaves it unset and a later call fetches again.
+      CertRevocConfigOCSPBean certRevocConfigOCSPBean = new CertRevocConfigOCSPBean();
       
       WLSMBeanWrapper domainMBean = JMXMBeanUtils.getMBean(modelContext, handle);
       WLSMBeanWrapper securityConfigurationMBean = domainMBean.getAttributeMBean("SecurityConfiguration");
@@ -80,7 +80,8 @@ public class DomSecCertRevocOCSPModelBean extends BaseTxModelBean
       }
 
       // Fills the bean from the CertRevoc MBean that update writes back to.
-      JMXMBeanUtils.fetchProperties(modelContext, _certRevocConfigOCSPBean, certRevocMBean);
+      JMXMBeanUtils.fetchProperties(modelContext, certRevocConfigOCSPBean, certRevocMBean);
+      _certRevocConfigOCSPBean = certRevocConfigOCSPBean;
   }
   
   @Override 
