@@ -61,15 +61,16 @@ public class DomSecJaspicGeneralModelBean extends BaseTxModelBean
     {
       throw new IllegalArgumentException("Handle is null");
     }
-    _jaspicConfigGeneralBean = new JaspicConfigGeneralBean();
+    JaspicConfigGeneralBean jaspicConfigGeneralBean = new JaspicConfigGeneralBean();
 
     final WLSMBeanWrapper domainMBean = JMXMBeanUtils.getMBean(modelContext, handle);
     final WLSMBeanWrapper securityConfigurationMBean = domainMBean.getAttributeMBean("SecurityConfiguration");
     final WLSMBeanWrapper jaspicMBean = securityConfigurationMBean.getAttributeMBean("JASPIC");
 
-    _jaspicConfigGeneralBean = new JaspicConfigGeneralBean();
+    jaspicConfigGeneralBean = new JaspicConfigGeneralBean();
 
-    JMXMBeanUtils.fetchProperties(modelContext, _jaspicConfigGeneralBean, jaspicMBean);
+    JMXMBeanUtils.fetchProperties(modelContext, jaspicConfigGeneralBean, jaspicMBean);
+    _jaspicConfigGeneralBean = jaspicConfigGeneralBean;
   }
 
   /**
