@@ -2,6 +2,7 @@ package oracle.sysman.as.wlsc.model.security.domain;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.management.ObjectName;
 
@@ -170,6 +171,14 @@ public class DomainSecurityGeneralModelBean extends BaseTxModelBean
     // Any failure in this block is rethrown as an EMSystemException carrying the original message.
     try
     {
+      if (!Objects.equals(_domSecConfigGeneralBean.getCredential(), _domSecConfigGeneralBean.getConfirmCredential()))
+      {
+        throw new IllegalArgumentException("Credential and confirm credential do not match");
+      }
+      if (!Objects.equals(_domSecConfigGeneralBean.getNodeManagerPassword(), _domSecConfigGeneralBean.getNodeManagerConfirmPassword()))
+      {
+        throw new IllegalArgumentException("Node manager password and confirm password do not match");
+      }
       // look up the realm object for the selected default realm name
       String defaultRealm = _domSecConfigGeneralBean.getDefRealm();
       // DefaultRealm takes a realm object, not a name, so the selected name is looked up first.
