@@ -46,6 +46,7 @@ public class PolicyEditorModelBean extends BaseRegionTxModelBean {
     private boolean _readOnly;
     private boolean _addRole;    
     private PolicyNode _exprTreeRoot;
+    private boolean _parseFailed;
 
 	/**
 	 * @param expression the expression to set
@@ -115,13 +116,21 @@ public class PolicyEditorModelBean extends BaseRegionTxModelBean {
             /*Parse the expression into a tree.*/
             String expression = (_expression==null ? "" : _expression.toString());            
             PolicyNodeParser parser = PolicyNodeParserFactory.getPolicyNodeParser(EntitlementsParser.class.getName());
+            _parseFailed = false;
             _exprTreeRoot = parser.parseStringIntoNode(expression, NLSUtil.getClientLocale());
         } catch (Exception e) {
+            _exprTreeRoot = null;
+            _parseFailed = true;
             LOG.warning("Exception occurs during initializeData", e);
         }
     }
 	
     private void _writeExpression(){
+      // The original expression text is kept when it could not be parsed into a tree.
+      if(_parseFailed){
+        LOG.warning("Expression was not parsed; it is left unchanged");
+        return;
+      }
       PolicyNodeWriter writer = PolicyNodeWriterFactory.getPolicyNodeWriter(EntitlementsPolicyNodeWriter.class.getName());
       String expression = writer.writeNode(_exprTreeRoot, NLSUtil.getClientLocale());
       // Cleared and refilled instead of replaced so the caller's reference stays current;
