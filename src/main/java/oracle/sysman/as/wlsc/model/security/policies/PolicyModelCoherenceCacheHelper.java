@@ -119,7 +119,7 @@ public class PolicyModelCoherenceCacheHelper extends PolicyModelHelperImplBase
 
 	@Override
 	public String getRoleCreatePageHeader() {
-		return SecurityUtils.getLocalizedMessage("CoherenceCacheRoles.page.title");
+		return SecurityUtils.getLocalizedMessage("CoherenceCacheRoles.create.title");
 	}
 
 	@Override
