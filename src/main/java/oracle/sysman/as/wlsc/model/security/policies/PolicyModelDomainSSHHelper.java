@@ -44,7 +44,8 @@ public class PolicyModelDomainSSHHelper extends PolicyModelHelperImplBase {
   @Override
   public String getResourceID(WLSModelContext context, Object instance) {
     String category = "SSH";
-    AdminResource hrsrc = new AdminResource(category, null, null);
+    String action = (instance == null || "".equals(instance.toString())) ? null : instance.toString();
+    AdminResource hrsrc = new AdminResource(category, null, action);
     return hrsrc.toString();
   }
 
