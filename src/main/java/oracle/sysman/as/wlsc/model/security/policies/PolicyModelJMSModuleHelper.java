@@ -94,7 +94,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
             String moduleName = getModuleNameOrUri();
 
             return SecurityUtils.getLocalizedMessage("security.resource.longname.pattern1",
-                                       new Object[] { appName, moduleName });
+                                       new Object[] { moduleName, appName });
         }
     }
 
