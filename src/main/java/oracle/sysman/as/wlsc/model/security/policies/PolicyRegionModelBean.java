@@ -158,6 +158,8 @@ public class PolicyRegionModelBean extends BaseRegionTxModelBean
  		 // haveCurrent. The advance call is what moves the loop on; without it the loop never
  		 // ends.
  		 String token = ((String) providerBean.invokeOperation("listAllPolicies", 0));
+ 		 try
+ 		 {
  		 while(((Boolean) providerBean.invokeOperation("haveCurrent", token)).booleanValue())
  		 {
  			 Properties policy = ((Properties) providerBean.invokeOperation("getCurrentProperties", token));
@@ -169,6 +171,11 @@ public class PolicyRegionModelBean extends BaseRegionTxModelBean
  			 }
  			 providerBean.invokeOperation("advance", token);
  			 LOG.fine("\n");
+ 		 }
+ 		 }
+ 		 finally
+ 		 {
+ 			 providerBean.invokeOperation("close", token);
  		 }
  		 LOG.fine("end !!!!!!!!!!!!!!!!!!!!!!!!!!!!");
      }
