@@ -384,6 +384,8 @@ public class RealmConfigModelBean extends BaseTxModelBean {
                             "ConnectionURL");
                     JMXMBeanUtils.updatePropertyValue(modelContext, rdmbsStoreMBean, _dataBeanDBStore.getConnectionProperties(),
                             "ConnectionProperties");
+                    JMXMBeanUtils.updatePropertyValue(modelContext, rdmbsStoreMBean, _dataBeanDBStore.getJNDIUsername(),
+                            "JNDIUsername");
                     JMXMBeanUtils.updatePropertyValue(modelContext, rdmbsStoreMBean, _dataBeanDBStore.getJMSTopic(), "JMSTopic");
                     JMXMBeanUtils.updatePropertyValue(modelContext, rdmbsStoreMBean, _dataBeanDBStore.getJMSTopicConnectionFactory(),
                             "JMSTopicConnectionFactory");
