@@ -80,7 +80,11 @@ public class RealmConfigModelHelper
             Properties fileAssociations = new Properties();
             try {
                 FileInputStream fis = new FileInputStream(indexFile);
-                fileAssociations.load(fis);
+                try {
+                    fileAssociations.load(fis);
+                } finally {
+                    fis.close();
+                }
 
                 // this is what the realm name used to be when it was exported
                 // need to use this along with the current name to fix up any MBean ObjectNames
@@ -441,7 +445,7 @@ public class RealmConfigModelHelper
                         "security.providers.migration.import.file.name.required"));
             }
 
-            File file = new File(valueBean.getExportFile());
+            File file = new File(path.trim());
             // check if already there
             if(file.exists()) {
                 // A directory is rejected before the overwrite check, so overwrite never deletes a
