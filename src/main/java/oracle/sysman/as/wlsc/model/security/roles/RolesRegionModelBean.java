@@ -368,7 +368,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
                 PolicyModelHelper helper = PolicyModelHelperImplBase.getHelper(context, info);
                 String resourceID = helper.getResourceID(context,null);
                 
-                Boolean exists = (Boolean)providerBean.invokeOperation("roleExists", newRole.getResourceID(), newRole.getName());
+                Boolean exists = (Boolean)providerBean.invokeOperation("roleExists", resourceID, roleName);
                 // A null result from roleExists is treated as the role not existing.
                 if(exists!=null && exists){
                     validationMsg = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg",
