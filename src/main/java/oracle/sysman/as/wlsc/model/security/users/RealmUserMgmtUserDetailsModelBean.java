@@ -499,6 +499,7 @@ public class RealmUserMgmtUserDetailsModelBean extends BaseTxModelBean implement
 						}
 						throw ExceptionUtils.createEMApplicationException(validationMsg, validationMsg);
 					}
+					throw e;
 				}
 			}
 			else if ("attributes".equals(tab))
