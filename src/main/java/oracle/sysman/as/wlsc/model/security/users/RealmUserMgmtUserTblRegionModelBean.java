@@ -261,6 +261,7 @@ public class RealmUserMgmtUserTblRegionModelBean extends BaseRegionModelBean
     public void doNewRealmSelected(ObjectName newRealm)
     {
         _realm = newRealm;
+        _selectedRealmMBeanName = (newRealm == null) ? null : newRealm.toString();
         initializeData();
     }
 
