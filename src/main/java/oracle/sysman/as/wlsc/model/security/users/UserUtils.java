@@ -181,7 +181,7 @@ public class UserUtils
         return mbean.isOperationAvailable(
             "createUser",
             new String[]{
-                String.class.getName(), Integer.class.getName(), Integer.class.getName()});
+                String.class.getName(), String.class.getName(), String.class.getName()});
     }
 
     public static boolean isUserRemoverMBean(WLSMBeanWrapper mbean)
@@ -225,7 +225,7 @@ public class UserUtils
     public static boolean isGroupEditorMBean(WLSMBeanWrapper mbean)
     {
         return mbean.isOperationAvailable("createGroup",
-            new String[]{String.class.getName(), Integer.class.getName()});
+            new String[]{String.class.getName(), String.class.getName()});
     }
 
     public static boolean isGroupMemberListMBean(WLSMBeanWrapper mbean)
@@ -439,6 +439,21 @@ public class UserUtils
                 // skip to next provider
                 LOG.warning("Exception occurs while getting the user data. Skip this provider and proceed to next.", e);
             }
+            finally
+            {
+                if ( cursor != null )
+                {
+                    try
+                    {
+                        provider.invokeOperation("close", cursor);
+                    }
+                    catch(Exception e)
+                    {
+                        if ( LOG.isFineEnabled() )
+                            LOG.fine(e.getMessage(), e);
+                    }
+                }
+            }
         }
 
         return result;
@@ -559,6 +574,21 @@ public class UserUtils
             // skip to next provider
             LOG.warning("Exception occurs while getting the user data. Skip this provider and proceed to next.", e);
         }
+        finally
+        {
+            if ( cursor != null )
+            {
+                try
+                {
+                    provider.invokeOperation("close", cursor);
+                }
+                catch(Exception e)
+                {
+                    if ( LOG.isFineEnabled() )
+                        LOG.fine(e.getMessage(), e);
+                }
+            }
+        }
 
         return result;
     }
@@ -593,10 +623,7 @@ public class UserUtils
         }
         catch(Exception e)
         {
-            if (LOG.isFineEnabled())
-            {
-                LOG.warning("Exception occurred while fetching the groups for user : " + userName, new Object[0]);
-            }
+            LOG.warning("Exception occurred while fetching the groups for user : " + userName, e);
         }
         return result;
     }
