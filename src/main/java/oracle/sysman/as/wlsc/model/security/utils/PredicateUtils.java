@@ -357,7 +357,7 @@ public class PredicateUtils
         {
           if (arg.isOptional())
           {
-            break;
+            continue;
           }
           else
           {
