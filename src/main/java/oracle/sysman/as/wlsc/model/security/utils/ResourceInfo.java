@@ -120,7 +120,7 @@ public class ResourceInfo
 
   /**
    * Builds a handle from the resource info: only the resource type when no MBean name is set,
-   * the resource type and MBean name when module, component and context root are all set,
+   * the resource type and MBean name when module, component and context root are all empty,
    * and all properties otherwise.
    * @param resourceInfo
    * @return the handle
@@ -137,14 +137,14 @@ public class ResourceInfo
     {
       securityResourceHandle = new SecurityResourceHandle(resourceInfo.getResourceType());
     }
-    else if(!GeneralUtil.isEmpty(resourceInfo.getModuleNameOrUri()) && !GeneralUtil.isEmpty(resourceInfo.getComponentName()) && !GeneralUtil.isEmpty(resourceInfo.getContextRoot()))
+    else if(GeneralUtil.isEmpty(resourceInfo.getModuleNameOrUri()) && GeneralUtil.isEmpty(resourceInfo.getComponentName()) && GeneralUtil.isEmpty(resourceInfo.getContextRoot()))
     {
       securityResourceHandle = new SecurityResourceHandle(resourceInfo.getResourceType() ,resourceInfo.getResourceMBeanName());
     }
     else
     {
       // Reached when an MBean name is present and at least one of module, component or context
-      // root is empty. Every value is passed as held, empty ones included.
+      // root is set. Every value is passed as held, empty ones included.
       securityResourceHandle = new SecurityResourceHandle(
           resourceInfo.getResourceType() ,
           resourceInfo.getResourceMBeanName(),
