@@ -137,7 +137,17 @@ public class OperatorNodeImpl extends PolicyNodeImplBase
   private boolean _selected = false;
   
   public PolicyNode copy() {
-	  return new OperatorNodeImpl( this.getChildren(), this.getName());
+	  PolicyNode[] childCopies = null;
+	  if (this.children != null) {
+	    childCopies = new PolicyNode[this.children.length];
+	    for (int i = 0; i < this.children.length; i++)
+	      childCopies[i] = (this.children[i] == null) ? null : this.children[i].copy();
+	  }
+	  try {
+	    return getClass().getConstructor(PolicyNode[].class, String.class).newInstance(childCopies, this.getName());
+	  } catch (ReflectiveOperationException e) {
+	    throw new IllegalStateException(e);
+	  }
   }
   
   @Override
