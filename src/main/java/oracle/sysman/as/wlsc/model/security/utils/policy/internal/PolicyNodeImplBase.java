@@ -147,9 +147,9 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 	 *        false.
 	 */
 	private boolean _isParentLeftChild() {
-		// This uses equals, not identity. PredicateClassLiteralNodeImpl compares class name and
-		// argument values, so two equal literal siblings both count as the left child.
-		return equals(_getParentLeftChild());
+		// This uses identity, not equals. PredicateClassLiteralNodeImpl compares class name and
+		// argument values, so equals alone would let two equal literal siblings both count as the left child.
+		return this == _getParentLeftChild();
 	}
 
 
@@ -241,9 +241,7 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 
 		if (siblense != null) {
 			for (int i = 0; i < siblense.length; i++) {
-				// Returns the first equal entry, so a node equal to an earlier sibling reports
-				// that sibling's rank.
-				if (equals(siblense[i])) {
+				if (this == siblense[i]) {
 					return i;
 				}
 			}
@@ -561,7 +559,7 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 			newRoot = null;
 		} else if (negatedNode.getParent()._isRoot()) {
 			// This node is one of the 2 leaf of the root
-			newRoot = getSibling();
+			newRoot = negatedNode.getSibling();
 			// The surviving child of the root is detached to become the new root.
 			newRoot.setParent(null);
 		} else {
@@ -578,12 +576,13 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 				if (grandParent._isRoot()) {
 					//if the grouping node is root
 					newRoot = sibling;
+					newRoot.setParent(null);
 				} else if ((sibling != null) && (sibling instanceof LiteralNode)) {
 					//if the grouping node has a single literal node child
 					_replaceNodes(grandParent, negatedNode.getSibling());
 				} else if ((sibling != null) && (sibling instanceof OperatorNode)) {
 					//if the grouping node operator node with 2 other childs.
-					_replaceNodes(this.getParent(), negatedNode.getSibling());
+					_replaceNodes(negatedNode.getParent(), negatedNode.getSibling());
 				}
 			}
 		}
@@ -615,8 +614,8 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 			return newRoot;
 		}
 
-		// Precondition: this node is the left child of its parent.
-		if (!_isParentLeftChild()) {
+		// Precondition: this node, or its NOT wrapper, is the left child of its parent.
+		if (!_getNegatedNode()._isParentLeftChild()) {
 			return newRoot;
 		}
 
@@ -770,6 +769,7 @@ public abstract class PolicyNodeImplBase implements PolicyNode {
 			if (parent._isRoot()) {
 				//the parent of this node is a negateOperatorNode, now let's get rid of it.
 				newRoot = this;
+				setParent(null);
 			} else {
 				_replaceNodes(parent, this);
 			}
