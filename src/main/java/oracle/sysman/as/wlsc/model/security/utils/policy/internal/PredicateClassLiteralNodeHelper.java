@@ -34,8 +34,8 @@ public class PredicateClassLiteralNodeHelper {
 	 */
 	public PredicateClassLiteralNodeHelper(String className,
 			String[] argumentValues) throws Exception {
-		// Failures are logged, not rethrown, so the constructor returns with whatever state was
-		// reached.
+		// Failures after the bean is created are logged, not rethrown, so the constructor returns
+		// with whatever state was reached.
 		try {
 			_predicateBean = PredicateUtils.createPredicateBean(className);
 			PredicateArgumentBean[] argumentMBeans = _predicateBean
@@ -49,6 +49,8 @@ public class PredicateClassLiteralNodeHelper {
 			}
 		} catch (Exception e) {
 			LOG.warning(e.getMessage(), e);
+			if (_predicateBean == null)
+				throw e;
 		}
 	}
 
