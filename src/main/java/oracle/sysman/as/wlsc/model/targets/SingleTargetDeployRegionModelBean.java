@@ -53,6 +53,7 @@ public class SingleTargetDeployRegionModelBean extends BaseRegionTxModelBean {
          // still opens.
          _fetchTargetDeployBean();
        } catch (Exception e) {
+          _targetDeployBean = null;
           s_log.severe(e.getMessage(), e);
        }
      }
@@ -72,8 +73,8 @@ public class SingleTargetDeployRegionModelBean extends BaseRegionTxModelBean {
 
     // Build the target bean from the entity mbean
     public void _fetchTargetDeployBean() throws Exception {
-      // The new empty bean is assigned before any lookup. If a later step throws, that empty bean
-      // stays, and getTargetDeployBean will not rebuild it because it is no longer null.
+      // The new empty bean is assigned before any lookup. If a later step throws, initializeData
+      // drops that empty bean again, so an update cannot take its null target for "(none)".
       _targetDeployBean = new TargetDeployBean();
       
         WLSModelContext context = getWLSModelContext();
