@@ -451,7 +451,8 @@ public class TargetsRegionModelBean extends BaseRegionTxModelBean {
             } else {
                 // The whole selection replaces the attribute value as an ObjectName array.
                 Attribute attr =
-                    new Attribute(_mbeanAttributeName,_selectedTargets.toArray(new ObjectName[0]));
+                    new Attribute(_mbeanAttributeName, _selectedTargets == null ?
+                                  new ObjectName[0] : _selectedTargets.toArray(new ObjectName[0]));
                 conn.setAttribute(_entityMBeanName, attr);
                 updated = 1;
                 if (s_log.isFineEnabled()) {
