@@ -198,7 +198,7 @@ public class CoherenceUtils
 
         // The Status, ClusterName and MachineName columns are filled here rather than by
         // fetchProperties, so each is set only when its column name is in chosenColumns.
-        if (chosenColumns.contains("ClusterName"))
+        if (chosenColumns != null && chosenColumns.contains("ClusterName"))
         {
             CoherenceClusterSystemResourceMBean systemResourceMBean = coherenceServerMBean.getCoherenceClusterSystemResource();
             WeblogicCoherenceBean weblogicCoherenceBean = null;
@@ -214,7 +214,7 @@ public class CoherenceUtils
             }
         }
 
-        if (chosenColumns.contains("MachineName"))
+        if (chosenColumns != null && chosenColumns.contains("MachineName"))
         {
             MachineMBean machineMBean = coherenceServerMBean.getMachine();
 
@@ -224,7 +224,7 @@ public class CoherenceUtils
             }
         }
 
-        if (chosenColumns.contains("Status"))
+        if (chosenColumns != null && chosenColumns.contains("Status"))
         {
             CoherenceServerLifeCycleRuntimeMBean serverLifeCycleRuntime = getCoherenceServerLifeCycleRuntimeMBean(modelContext,
                     coherenceServerMBean.getName());
@@ -799,20 +799,20 @@ public class CoherenceUtils
     public static WLSMBeanWrapper getCoherenceFederationParamsBean(WLSModelContext modelContext, String clusterName) throws Exception
     {
         WLSMBeanWrapper weblogicCoherenceBean = getWeblogicCoherenceMBean(modelContext, clusterName);
-        return weblogicCoherenceBean.getAttributeMBean("CoherenceFederationParams");
+        return weblogicCoherenceBean != null ? weblogicCoherenceBean.getAttributeMBean("CoherenceFederationParams") : null;
     }
 
     public static WLSMBeanWrapper getCoherencePersistenceParamsBean(WLSModelContext modelContext, String clusterName)
             throws Exception
     {
         WLSMBeanWrapper weblogicCoherenceBean = getWeblogicCoherenceMBean(modelContext, clusterName);
-        return weblogicCoherenceBean.getAttributeMBean("CoherencePersistenceParams");
+        return weblogicCoherenceBean != null ? weblogicCoherenceBean.getAttributeMBean("CoherencePersistenceParams") : null;
     }
 
     public static WLSMBeanWrapper getCoherenceLoggingParamsBean(WLSModelContext modelContext, String clusterName) throws Exception
     {
         WLSMBeanWrapper weblogicCoherenceBean = getWeblogicCoherenceMBean(modelContext, clusterName);
-        return weblogicCoherenceBean.getAttributeMBean("CoherenceLoggingParams");
+        return weblogicCoherenceBean != null ? weblogicCoherenceBean.getAttributeMBean("CoherenceLoggingParams") : null;
     }
 
     /**
