@@ -195,6 +195,7 @@ public class ConsoleWorkManagerUtils {
 				work.run();
 			} catch (Exception e) {
 				ConsoleWorkManagerUtils.handleException(e);
+				throw new RuntimeException(e);
 			}
 		}
 
