@@ -229,7 +229,9 @@ public class DeploymentConfigurationHelper
                 String root = _file.getAbsolutePath();
                 try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(_file.toPath()))
                 {
-                    paths.filter(Files::isRegularFile).forEach(p -> names.add(
+                    paths.filter(p -> Files.isRegularFile(p)
+                                      || (Files.isDirectory(p) && !p.equals(_file.toPath())
+                                          && typeOf(p.getFileName().toString()) != null)).forEach(p -> names.add(
                         p.toAbsolutePath().toString().substring(root.length() + 1).replace(File.separatorChar, '/')));
                 }
             }
@@ -380,8 +382,8 @@ public class DeploymentConfigurationHelper
                 for (Element e : children(_element, elementName((String) args[0]))) _element.removeChild(e);
                 return null;
             }
-            if (!n.startsWith("get") || (args != null && args.length > 0)) return null;
-            String property = n.substring(3);
+            if (!(n.startsWith("get") || n.startsWith("is")) || (args != null && args.length > 0)) return null;
+            String property = n.substring(n.startsWith("is") ? 2 : 3);
             Class<?> r = m.getReturnType();
             if (r.isArray())
             {
@@ -393,10 +395,15 @@ public class DeploymentConfigurationHelper
                 return array;
             }
             List<Element> found = children(_element, elementName(property));
-            if (found.isEmpty()) return null;
-            if (r == String.class) return found.get(0).getTextContent().trim();
+            Object none = r.isPrimitive() ? Array.get(Array.newInstance(r, 1), 0) : null;
+            if (found.isEmpty()) return none;
+            String text = found.get(0).getTextContent().trim();
+            if (r == String.class) return text;
+            if (r == boolean.class) return Boolean.valueOf(text);
+            if (r == int.class) return Integer.valueOf(text);
+            if (r == long.class) return Long.valueOf(text);
             if (r.isInterface()) return descriptor(found.get(0), r);
-            return null;
+            return none;
         }
     }
 }
