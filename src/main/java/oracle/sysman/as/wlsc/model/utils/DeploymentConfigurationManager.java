@@ -110,7 +110,7 @@ public class DeploymentConfigurationManager {
             String planFileName = sessionHelper.getNewPlanName();
             File[] planChoices = sessionHelper.findPlans();
             if ((planChoices != null) && (planChoices.length > 0))
-                planPath = planChoices[0].getAbsolutePath() + File.pathSeparator + planFileName;
+                planPath = planChoices[0].getAbsolutePath() + File.separator + planFileName;
             DeploymentUtils.releaseSessionHelper(sessionHelper);
 
             try {
