@@ -276,6 +276,8 @@ public class EMTargetManager
   {
     try
     {
+      if (inst.getProperty("ObjectName") == null)
+        return false;
       ObjectName name = new ObjectName(inst.getProperty("ObjectName"));
       if(!value.equals(name.getKeyProperty(property)))
           return false; 
