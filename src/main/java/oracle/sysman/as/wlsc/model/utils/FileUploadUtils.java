@@ -23,8 +23,13 @@ public class FileUploadUtils
      */
     public static File uploadFile(InputStream in, String serverPath, String fileName) throws IOException
     {
-        if (in == null || fileName == null || fileName.trim().length() == 0)
+        if (in == null)
             return null;
+        if (fileName == null || fileName.trim().length() == 0)
+        {
+            in.close();
+            return null;
+        }
         String name = new File(fileName.replace('\\', '/')).getName();
         File dir = new File(serverPath);
         if (!dir.isDirectory() && !dir.mkdirs())
