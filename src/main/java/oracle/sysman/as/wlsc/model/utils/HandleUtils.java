@@ -190,8 +190,9 @@ public class HandleUtils
 	  if(propertyValue != null)
 	  {
 		  parentStrToken = new StringTokenizer(propertyValue, "/");
-		  // Tokens without "[" are ignored. The value is the text between the first "[" and the
-		  // first "]", and an empty key is stored as "root". For example, "Domain[d1]/[r]" gives
+		  // Tokens without "[", or without a "]" after it, are ignored. The value is the text between
+		  // the first "[" and the first "]" after it, and an empty key is stored as "root". For
+		  // example, "Domain[d1]/[r]" gives
 		  // Domain=d1 and root=r.
 		  while(parentStrToken.hasMoreTokens())
 		  {
@@ -199,7 +200,9 @@ public class HandleUtils
 			  if(parentToken.contains("["))
 			  {
 				  int indexLeft = parentToken.indexOf("[");
-				  int indexRight = parentToken.indexOf("]");
+				  int indexRight = parentToken.indexOf("]", indexLeft);
+				  if(indexRight < 0)
+					  continue;
 				  String key = parentToken.substring(0,parentToken.indexOf("["));
 				  String value = parentToken.substring(indexLeft+1, indexRight);
                   if(key == null || key.equals(""))
