@@ -245,10 +245,14 @@ public class JDBCUtils
 			StringTokenizer st = new StringTokenizer(ds.getJDBCResource().getJDBCDataSourceParams().getDataSourceList(), ",");
 			while (st.hasMoreTokens())
 			{
-				// Member names are looked up exactly as split on commas, with no trimming;
-				// "ds1,ds2" checks "ds1" and then "ds2".
-				String dsName = st.nextToken();
+				// Member names are split on commas and trimmed; "ds1, ds2" checks "ds1" and then
+				// "ds2". Members that no longer exist are skipped.
+				String dsName = st.nextToken().trim();
 				JDBCSystemResourceMBean realDs = MBeanUtils.getDomainMBean(modelContext).lookupJDBCSystemResource(dsName);
+				if (realDs == null)
+				{
+					continue;
+				}
 				if (!isNonTransactionalDataSource(modelContext, realDs))
 				{
 					return false;
@@ -611,6 +615,7 @@ private static void fetchDataSourceProperties(final WLSModelContext context, fin
 		MBeanUtils.fetchProperties(context,valueBean, dataSourceParamsBean);	
 		MBeanUtils.fetchPropertyMetadata(context,valueBean, Class.forName("weblogic.j2ee.descriptor.wl.JDBCDataSourceParamsBeanImpl"));	
 	} catch (Exception e) {
+		LOG.warning("Exception occurs when fetching data source properties.", e);
 	}
 	
 	String[] jndiNames = null;	
@@ -682,6 +687,7 @@ private static void fetchDataSourceProperties(final WLSModelContext context, fin
 					.fetchPropertyMetadata(context, valueBean, Class.forName("weblogic.j2ee.descriptor.wl.JDBCConnectionPoolParamsBeanImpl"));
 
 		} catch (Exception e) {
+			LOG.warning("Exception occurs when fetching data source connection pool properties.", e);
 		}
 	}
 
