@@ -1105,7 +1105,7 @@ public class JMXMBeanUtils
                                            String property) throws Exception
     {
         Object current = mbean.getAttribute(property);
-        if (current == null ? value == null : current.equals(value)) return;
+        if (java.util.Objects.deepEquals(current, value)) return;
         mbean.setAttribute(property, value);
     }
 
