@@ -61,7 +61,7 @@ public class JaxRsUtils {
 		List<MonitorJaxRsApplicationBean> jaxAppBeans = null;
 
 		Collection<PerServerFetcher> workItems = new ArrayList<PerServerFetcher>();
-		List<ServerRuntimeMBean> serverList = null;
+		List<ServerRuntimeMBean> serverList = new ArrayList<ServerRuntimeMBean>();
 
 		ApplicationRuntimeMBean[] applicationRuntimeMBeans = null;
 
@@ -107,7 +107,8 @@ public class JaxRsUtils {
 			if (ScopeUtil.isDomainType(handleObjName)) {
 				serverList = getServerRuntimes(context, null);
 			} else if (ScopeUtil.isPartitionType(handleObjName) || (ScopeUtil.isResourceGroupType(handleObjName))) {
-				serverList = getServerRuntimes(context, handleObjName.getKeyProperty("Name"));
+				serverList = getServerRuntimes(context, ScopeUtil.isPartitionType(handleObjName) ? handleObjName.getKeyProperty("Name")
+						: handleObjName.getKeyProperty("Partition"));
 			} else if (ScopeUtil.isClusterType(handleObjName)) {
 				WLSMBeanWrapper clusterMBean = JMXMBeanUtils.getMBean(context, handleObjName);
 				if (clusterMBean != null) {
@@ -400,6 +401,17 @@ public class JaxRsUtils {
 						}
 					}
 				}
+			} else {
+				patitionRuntimeMBeans = serverRt.getPartitionRuntimes();
+
+				if (patitionRuntimeMBeans != null) {
+					appruntimeMbeans = new ArrayList<ApplicationRuntimeMBean>();
+					for (PartitionRuntimeMBean prBean : patitionRuntimeMBeans) {
+						if (partitionName.equals(prBean.getName()) && (prBean.getApplicationRuntimes() != null)) {
+							appruntimeMbeans.addAll(Arrays.asList(prBean.getApplicationRuntimes()));
+						}
+					}
+				}
 			}
 			appDeploymentNames = getResourceGroupAppNames(context, handleObjName);
 		} else {
@@ -409,7 +421,6 @@ public class JaxRsUtils {
 				patitionRuntimeMBeans = serverRt.getPartitionRuntimes();
 
 				if ((patitionRuntimeMBeans != null) && (patitionRuntimeMBeans.length > 0)) {
-					appruntimeMbeans = new ArrayList<ApplicationRuntimeMBean>();
 					for (int index = 0; index < patitionRuntimeMBeans.length; index++) {
 						PartitionRuntimeMBean prBean = patitionRuntimeMBeans[index];
 
