@@ -455,6 +455,10 @@ public class StringUtils
       {
         strB.append(start).append(str).append(end);
       }
+      else
+      {
+        strB.append(str);
+      }
     }
 
     return strB.toString();
