@@ -77,8 +77,8 @@ public class WLSMBeanWrapper {
 		if (attribute == null) {
 			return null;
 		}
-		// The index is built only on the first lookup. If getMBeanInfo fails here, the map stays
-		// empty and is never rebuilt, so every later lookup on this wrapper returns null.
+		// The index is built only on the first successful lookup. If getMBeanInfo fails here, the
+		// index is left unbuilt and the next lookup tries again.
 		if (_attrbuteInfoMap == null) {
 			_attrbuteInfoMap = new HashMap<String, MBeanAttributeInfo>();
 			try {
@@ -101,6 +101,8 @@ public class WLSMBeanWrapper {
 			} catch (Exception e) {
 				LOG.warning("Exception occurs while retrieving the MBeanAttributeInfo for "
 						+ attribute, e);
+				_attrbuteInfoMap = null;
+				return null;
 			}
 		}
 		// The lookup ignores case, so "targets", "Targets" and "TARGETS" all find the same info.
@@ -185,9 +187,8 @@ public class WLSMBeanWrapper {
 					MBeanParameterInfo[] parameterInfos = operInfo[i]
 							.getSignature();
 					// A declared operation matches when both signatures are empty. Otherwise the
-					// lengths must be equal, and each declared parameter type must appear
-					// somewhere in the given signature. Position is not compared, so
-					// {"int","long"} matches an operation declared (long, int).
+					// lengths must be equal, and each declared parameter type must equal the
+					// given signature type at the same position.
 					if (GeneralUtil.isEmpty(signature)
 							&& GeneralUtil.isEmpty(parameterInfos)) {
 						return true;
@@ -201,9 +202,10 @@ public class WLSMBeanWrapper {
 						continue;
 					} else {
 						boolean parameterMatch = true;
-						for (MBeanParameterInfo pInfo : parameterInfos) {
-							if (!GeneralUtil.contains(signature, pInfo
-									.getType())) {
+						for (int j = 0; j < parameterInfos.length; j++) {
+							String pType = parameterInfos[j].getType();
+							if (pType == null ? signature[j] != null
+									: !pType.equals(signature[j])) {
 								parameterMatch = false;
 								break;
 							}
@@ -743,7 +745,7 @@ public class WLSMBeanWrapper {
 			String operName, String[] signature, Object... params)
 			throws MBeanException, AttributeNotFoundException,
 			InstanceNotFoundException, ReflectionException, IOException {
-		Object reVal = invokeOperation(operName, signature, params);
+		Object reVal = new WLSMBeanWrapper(_conn, name).invokeOperation(operName, signature, params);
 		return (WLSMBeanWrapper[]) _wrappingMBeanName(reVal);
 	}
 
