@@ -503,6 +503,8 @@ public class MonitoringJMXUtils
           WLSMBeanWrapper prBean = patitionRuntimeMBeans[index];
           WLSMBeanWrapper[] prappRuntimeBeans = prBean
             .getAttributeMBeanArray("ApplicationRuntimes");
+          if (prappRuntimeBeans == null)
+            continue;
           for (WLSMBeanWrapper prappRuntimeBean : prappRuntimeBeans)
           {
             appruntimeMbeans.add(prappRuntimeBean);
