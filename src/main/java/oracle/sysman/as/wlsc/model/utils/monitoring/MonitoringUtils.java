@@ -48,13 +48,12 @@ public class MonitoringUtils
 			//partition=<partition name> target type
 			for(WLSMBeanWrapper serverRuntimeMBean:serverRuntimeMBeans)
 			{			
-				// With a partition name, only the first server whose partition lookup returns that
-				// exact name is returned. The result holds at most one server.
+				// With a partition name, every server whose partition lookup returns that
+				// exact name is returned.
 				WLSMBeanWrapper partitionRuntime = serverRuntimeMBean.invokeOperationMBean("lookupPartitionRuntime",paritionName);
 				if(partitionRuntime!=null && paritionName.equals(partitionRuntime.getName()))
 				{
 					servers.add((ServerRuntimeMBean)MBeanUtils.getRuntimeMBean(context,serverRuntimeMBean.getObjectName()));
-					return servers;
 				}
 			}
 		}
@@ -115,7 +114,7 @@ public class MonitoringUtils
 				serverList = getServerRuntimes(context, null);
 			}
 			else if(ScopeUtil.isPartitionType(handleObjName) || ScopeUtil.isResourceGroupType(handleObjName)){
-				serverList = getServerRuntimes(context,handleObjName.getKeyProperty("Name"));
+				serverList = getServerRuntimes(context,ScopeUtil.isPartitionType(handleObjName) ? handleObjName.getKeyProperty("Name") : handleObjName.getKeyProperty("Partition"));
 			}
 			else if(ScopeUtil.isClusterType(handleObjName)){
 				WLSMBeanWrapper clusterMBean = JMXMBeanUtils.getMBean(context, handleObjName);
@@ -352,9 +351,9 @@ public class MonitoringUtils
 		if(ScopeUtil.isResourceGroupType(handleObjName))
 		{
 		  String applicationName= appruntimeMbean.getApplicationName();
-		  // When the resource group lists no applications, the names list is null and no runtime
+		  // When the resource group lists no applications, the names list is null and every runtime
 		  // is removed.
-		  if(appDeploymentNames!=null && !appDeploymentNames.contains(applicationName)){
+		  if(appDeploymentNames==null || !appDeploymentNames.contains(applicationName)){
 				iterator.remove();
 		  }
 		}	
@@ -373,7 +372,6 @@ public class MonitoringUtils
 		appruntimeMbeans.addAll(Arrays.asList(serverRt.getApplicationRuntimes()));
 		patitionRuntimeMBeans = serverRt.getPartitionRuntimes();
 		if(patitionRuntimeMBeans!=null && patitionRuntimeMBeans.length>0){
-			appruntimeMbeans = new ArrayList<ApplicationRuntimeMBean>();
 			for(int index=0;index<patitionRuntimeMBeans.length;index++){
 				PartitionRuntimeMBean prBean = patitionRuntimeMBeans[index];
 				if(prBean.getApplicationRuntimes()!=null){
