@@ -187,7 +187,16 @@ public class WLSMTUtils
     {
         populateScopeData(conn, resource, bean);
         if (bean != null && bean.getPartitionName() == null && partitionName != null)
+        {
             bean.setPartitionName(partitionName);
+            if (resource != null && resource.getKeyProperty(ScopeUtil.KEY_RESOURCE_GROUP) == null
+                && resource.getKeyProperty(ScopeUtil.KEY_RESOURCE_GROUP_TEMPLATE) == null)
+            {
+                bean.setScopeType(SCOPE_PARTITION);
+                bean.setScopeDisplayType(MessageUtils.getLocalizedMessage(COMMON_BUNDLE, SCOPE_PARTITION));
+                bean.setScopeMBean(getPartitionMBeanByName(partitionName));
+            }
+        }
     }
 
     /** @return the choices of scope of a resource group: global (domain) or a partition */
