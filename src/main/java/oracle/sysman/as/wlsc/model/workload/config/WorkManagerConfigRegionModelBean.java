@@ -165,8 +165,14 @@ public class WorkManagerConfigRegionModelBean extends DeploymentPlanModelBean
         paramMap.put("Type", "weblogic.j2ee.descriptor.wl.WeblogicApplicationBean");
       } else if (deploymentType.equalsIgnoreCase("WEBAPP")) {
         paramMap.put("Type", "weblogic.j2ee.descriptor.wl.WeblogicWebAppBean");
+      } else if (deploymentType.equalsIgnoreCase("WEBAPPMODULE")) {
+        paramMap.put("Type", "weblogic.j2ee.descriptor.wl.WeblogicWebAppBean");
+        paramMap.put("ModuleType", "war");
       } else if (deploymentType.equalsIgnoreCase("CONNECTOR")) {
         paramMap.put("Type", "weblogic.j2ee.descriptor.wl.WeblogicConnectorBean");
+      } else if (deploymentType.equalsIgnoreCase("CONNECTORMODULE")) {
+        paramMap.put("Type", "weblogic.j2ee.descriptor.wl.WeblogicConnectorBean");
+        paramMap.put("ModuleType", "rar");
       }
 
       wlsWrapperList = JMXMBeanUtils.getQueryMBeanList(paramMap, getEditMBeanConnection());
