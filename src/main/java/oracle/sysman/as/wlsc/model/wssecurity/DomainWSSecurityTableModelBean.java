@@ -186,7 +186,7 @@ public class DomainWSSecurityTableModelBean extends BaseTableTxModelBean {
         _prefetch(); // prefetch MBean and attributes
         WLSMBeanWrapper wlsDomainMBean = JMXMBeanUtils.getDomainMBean(context);
         WLSMBeanWrapper[] wlsWebSrvSecurities = wlsDomainMBean.getAttributeMBeanArray(MBEAN_ATTR_LIST_OF_WSS);
-        resultList = new ArrayList<ConsoleValueObject>(wlsWebSrvSecurities.length);
+        resultList = new ArrayList<ConsoleValueObject>(wlsWebSrvSecurities == null ? 0 : wlsWebSrvSecurities.length);
         
         // Each row takes both WebServiceSecurityName and Name from the MBean's Name attribute,
         // plus a handle built from its ObjectName for later operations.
@@ -279,7 +279,7 @@ public class DomainWSSecurityTableModelBean extends BaseTableTxModelBean {
             if (domainMBean != null && domainMBean.getName() != null
                 && !domainMBean.getName().isEmpty()) {
                 // Look up the MBean with an operation.
-                WLSMBeanWrapper existingMBean = (WLSMBeanWrapper)domainMBean.invokeOperation(MBEAN_OP_LOOKUP_WSS_BY_NAME, newWSSConfigEntry.getName());
+                WLSMBeanWrapper existingMBean = (WLSMBeanWrapper)domainMBean.invokeOperation(MBEAN_OP_LOOKUP_WSS_BY_NAME, newWSSConfigEntry.getWebServiceSecurityName());
                 // A non-null lookup result means the name is taken; creation is refused with the
                 // localized "exists" message.
                 if(null != existingMBean) {
