@@ -47,14 +47,14 @@ public class PropertyDetailsModelBean extends BaseTableTxModelBean {
     @Override
     public void initializeData() {
         // Failures are logged only. Because the fetch assigns the bean before any MBean read, a
-        // failed fetch can leave a non-null, partly filled bean that the getter will not fetch
-        // again.
+        // failed fetch clears the bean so that the getter fetches it again.
         try {
             super.initializeData();
             //fetch everything required to create the WSS Property Bean
             _fetchWSSecurityPropertyBean();
         } catch (Exception e) {
             LOG.severe(e.getMessage(), e);
+            _domainWebServiceSecurityPropertyBean = null;
 
         }
     }
