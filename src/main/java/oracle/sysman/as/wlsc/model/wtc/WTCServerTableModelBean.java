@@ -13,7 +13,6 @@ import oracle.sysman.as.wlsc.model.BaseTableTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.cvo.wtc.WTCServerTableBean;
-import oracle.sysman.as.wlsc.model.exceptions.ManagementException;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.BulkMBeanServerConnection;
 import oracle.sysman.as.wlsc.model.utils.ConsoleBeanComparator;
@@ -216,9 +215,9 @@ public class WTCServerTableModelBean extends BaseTableTxModelBean
         }
         catch (InstanceNotFoundException e)
         {
-          // A missing server runtime fails the whole count, and with it the table load. A missing
-          // WTC runtime below only adds no sessions.
-          throw new ManagementException(e);
+          // A missing server runtime, such as that of a shut down server, adds no sessions, as
+          // does a missing WTC runtime below.
+          continue;
         }
         try
         {
