@@ -94,9 +94,9 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
     {
        // This makes a single pass in set iteration order. Each tab is appended to the first path
        // whose last node lists it as a child, or prepended to the first path whose head is its
-       // child; otherwise it starts a new path. Paths are never merged, so the result depends on
-       // the order. Example: with map {A:[B], B:[C]}, the order A,B,C gives [A,B,C]. The order
-       // A,C,B gives [A,B] and [C], and the longest is [A,B].
+       // child; otherwise it starts a new path. A path that then joins the grown path is merged
+       // into it. Example: with map {A:[B], B:[C]}, the order A,B,C gives [A,B,C]. The order
+       // A,C,B gives [A,B] and [C], which merge into [A,B,C].
        if ( selectedTabSet == null )
        {
            return new ArrayList<String>();
@@ -127,6 +127,7 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
                 {
                     path.add( tabId);
                     isNewPath = false;
+                    _mergeJoiningPath( paths, path);
                     
                     // A strictly longer path is needed to replace the result, so among equal
                     // lengths the first one reached is kept.
@@ -141,6 +142,7 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
                 {
                     path.add( 0, tabId);
                     isNewPath = false;
+                    _mergeJoiningPath( paths, path);
                    
                     if ( path.size() > longestPath.size() )
                     {
@@ -167,6 +169,34 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
        }
        
        return longestPath;
+    }
+    /**
+     * Merge into the given path one other path that continues it at either end
+     */
+    private void _mergeJoiningPath( List<List<String>> paths, List<String> path)
+    {
+        for ( int i = 0; i < paths.size(); i++)
+        {
+            List<String> other = paths.get( i);
+            if ( other == path || other.size() == 0 )
+            {
+                continue;
+            }
+            List<String> childrenOfLast = getTabsMap().get( path.get( path.size()-1));
+            if ( childrenOfLast != null && childrenOfLast.contains( other.get( 0)))
+            {
+                path.addAll( other);
+                paths.remove( i);
+                return;
+            }
+            List<String> childrenOfOtherLast = getTabsMap().get( other.get( other.size()-1));
+            if ( childrenOfOtherLast != null && childrenOfOtherLast.contains( path.get( 0)))
+            {
+                path.addAll( 0, other);
+                paths.remove( i);
+                return;
+            }
+        }
     }
     /**
      * Convenient method to retrieve the current selection path
