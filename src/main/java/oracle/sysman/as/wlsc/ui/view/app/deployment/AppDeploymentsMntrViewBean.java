@@ -157,7 +157,7 @@ public class AppDeploymentsMntrViewBean extends BaseTabsViewBean
         helpIdMap.put("RAR_sdi1", "Corecorepartitionservicesconnectormonitorinboundlistenerstitle");
         helpIdMap.put("RAR_sdi2", "Corecorepartitionservicesconnectormonitorconnectionpooltitle");
         helpIdMap.put("ADM_sdi54", "Corecorepartitionservicesdeploymentsejbstatelesstitle");
-        helpIdMap.put("EJBMD_sdi1", "Corecorepartitionservicesdeploymentsmonitorejbstatefultitle");
+        helpIdMap.put("EJBMD_sdi1", "Corecorepartitionservicesdeploymentsejbstatelesstitle");
         helpIdMap.put("EJBMD_sdi2", "Corecorepartitionservicesdeploymentsmonitorejbstatefultitle");
         helpIdMap.put("EJBMD_sdi2s", "Corecorepartitionservicesdeploymentsmonitorejbsingletontitle");
         helpIdMap.put("EJBMD_sdi3", "Corecorepartitionservicesdeploymentsmonitorejbentitytitle");
