@@ -263,7 +263,7 @@ public class AppDeploymentsTableRegionViewBean extends BaseTableViewBean
             // the loop finishes, so a failed build is tried again on the next call.
             s_log.warning("Exception in getting module tree model", e);
         }
-        return result;
+        return (_moduleTreeModelMap != null) ? _moduleTreeModelMap : result;
     }
 
     public List<Object[]> getStatusPieData()
