@@ -90,7 +90,7 @@ public class AppDeploymentsTableUIBean extends TableUIBean
   {
     // Shows the enabled icon only for exactly one selected row, even though isFetchPlanEnabled
     // accepts several rows.
-    if (isSingleRowSelected())
+    if (isSingleRowSelected() && isFetchPlanEnabled())
     {
       return getFetchPlanIcon();
     }
