@@ -470,12 +470,12 @@ public class ChangeCenterRegionViewBean {
     }
 
     /**
-     * Expects a non-null change list. The count fills both arguments, for example 5 rows gives {5,
+     * A null change list counts as 0 rows. The count fills both arguments, for example 5 rows gives {5,
      * 5}.
      */
     public String getChangeTableRowCountMessage() {
         List<Map<String, Object>> changeList = getChangeList();
-        int count = changeList.size();
+        int count = changeList != null ? changeList.size() : 0;
         return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "showing.rows", new Object[]{count, count});
     }
 
