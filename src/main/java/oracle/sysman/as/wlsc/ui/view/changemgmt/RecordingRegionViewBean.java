@@ -80,7 +80,7 @@ public class RecordingRegionViewBean extends ChangeCenterRegionViewBean {
 
     private String _recordingSettingsFileName;
 
-    private Boolean _recordingSettingsAppend = false;
+    private Boolean _recordingSettingsAppend;
 
     private String _recordingConfirmMsg = "";
 
@@ -233,7 +233,7 @@ public class RecordingRegionViewBean extends ChangeCenterRegionViewBean {
                 }
             }
         }
-        return _recordingSettingsAppend;
+        return _recordingSettingsAppend != null && _recordingSettingsAppend;
     }
 
     public void setRecordingSettingsAppend(boolean data) {
@@ -275,8 +275,8 @@ public class RecordingRegionViewBean extends ChangeCenterRegionViewBean {
 
             if (start) {
                 confirmMsg = model.getFormattedMessage("recording.confirmation.recording.started", new Object[]{fileName});
-                // Reads the field, which holds the same append value the start call used.
-                if (_recordingSettingsAppend) {
+                // Reads the getter, which returns the same append value the start call used.
+                if (getRecordingSettingsAppend()) {
                     confirmMsg = confirmMsg + " " + _getlocalizedPreferenceMessage("wlst.recording.scriptopen.append");
                 } else {
                     confirmMsg = confirmMsg + " " + _getlocalizedPreferenceMessage("wlst.recording.scriptopen.overwrite");
