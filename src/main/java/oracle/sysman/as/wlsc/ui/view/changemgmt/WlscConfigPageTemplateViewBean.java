@@ -63,7 +63,7 @@ public class WlscConfigPageTemplateViewBean {
             }
         } catch (Exception e) {
             // on failure the panel container is still reported as read only
-            s_log.warning("Exception occurs while setting the readonyl status", new Object[]{});
+            s_log.warning("Exception occurs while setting the readonyl status: " + e, new Object[]{});
             return true;
         } finally {
             if (s_log.isFineEnabled()) {
