@@ -45,7 +45,7 @@ public class EJBEntityMntrTblRegionViewBean extends BaseMonitoringRegionViewBean
     {
       _model = (EJBEntityMntrTblRegionModelBean) getModel();
     }
-    return _model.getIsEJBComponent();
+    return _model != null && _model.getIsEJBComponent();
   }
 
 }
