@@ -44,6 +44,10 @@ public class EJBMDBMntrTblRegionViewBean extends BaseMonitoringRegionViewBean
     {
       _model = (EJBMDBMntrTblRegionModelBean) getModel();
     }
+    if (_model == null)
+    {
+      return false;
+    }
     return _model.getIsEJBComponent();
   }
 
