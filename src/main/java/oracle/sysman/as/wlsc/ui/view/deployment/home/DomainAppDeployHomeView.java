@@ -144,8 +144,8 @@ public class DomainAppDeployHomeView implements RefreshListener {
 			Collection<DomainAppDeploymentsBean> jrfTargets = dadmodel.getJrfTargets();
 			String name = null; // name of the server or cluster to apply the JRF to
 			String tgtName = null; // full target name
-			// Each pass overwrites name, the message ids and applySucceeded, so with several
-			// targets only the last one decides which message is shown and which name it carries.
+			// Each pass overwrites name, the message ids and applySucceeded. The loop stops at the
+			// first failing target, so an error names that target; on success the last one is named.
 			for (DomainAppDeploymentsBean tgtMBean : jrfTargets) {
 				name = tgtMBean.getJrfTargetName();
 				String type = tgtMBean.getJrfTargetType();
@@ -162,6 +162,8 @@ public class DomainAppDeployHomeView implements RefreshListener {
 					tgtName = MBeanUtils.getTargetName(name, "weblogic_cluster");
 					applySucceeded = TargetUtil.enableJRF(tgtName, "weblogic_cluster", editSessionName);
 				}
+				if (!applySucceeded)
+					break;
 			}
 			if (applySucceeded) {
 				String successMsg = MessageFormat.format(
