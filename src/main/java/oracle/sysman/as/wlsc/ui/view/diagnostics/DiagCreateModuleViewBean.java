@@ -85,11 +85,11 @@ public class DiagCreateModuleViewBean extends BaseTxViewBean {
     public Map<String, String> getAvailableTemplates() {
 
         String lowVal =
-                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmodule.template.low");
+                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.createmodule.template.low");
         String medVal =
-                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmodule.template.medium");
+                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.createmodule.template.medium");
         String highVal =
-                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmodule.template.high");
+                getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.createmodule.template.high");
 
         Map<String, String> availTemplates = new LinkedHashMap<String, String>();
 
