@@ -93,6 +93,9 @@ public class DiagModConfigPolicyViewBean extends BaseTabsViewBean {
 			renderUIComponent(getPageRootUIComponent());
 		} catch (Exception e) {
 			LOG.severe(e.getMessage(), e);			
+			String concise = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "updateaction.errors");
+			String details = GeneralUtil.getMessage(e);
+			GeneralViewUtils.launchErrorPopup(concise, details, e);
 		}		
 	}
 
