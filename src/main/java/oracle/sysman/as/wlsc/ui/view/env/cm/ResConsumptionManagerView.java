@@ -497,13 +497,13 @@ public class ResConsumptionManagerView extends BaseTableViewBean
         Integer fairShare = policy.getFairShare();
 
 
-        // Rejects only when restart, shutdown and fail are all set at once; any two of them
-        // together pass this check. Checks run in order and the first failure posts a single
+        // Rejects when any two of restart, shutdown and fail are set together. Checks run in
+        // order and the first failure posts a single
         // message and returns false, so the user sees at most one trigger error per submit.
-        if ((restartValue != null && killValue != null && failValue != null) ||
-            (killValue != null && restartValue != null && failValue != null) ||
+        if ((restartValue != null && killValue != null) ||
+            (killValue != null && failValue != null) ||
             (failValue != null &&
-             restartValue != null && killValue != null)) {
+             restartValue != null)) {
             showValidationErrorWithSummary(componentID, "CREATE_POLICY_FAILURE",
                                            "RESTART_KILL_OR_FAIL_DISALLOWED");
             return false;
@@ -632,12 +632,13 @@ public class ResConsumptionManagerView extends BaseTableViewBean
                                                        String summaryMsgID,
                                                        String errorMsgID,
                                                        Object... arguments) {
-        // The summary is the message ID itself and the detail is the localized text.
+        // Both the summary and the detail are localized texts.
         String errorMsg =
             MessageUtils.getLocalizedMessage(RCM_BUNDLE,
                                              errorMsgID, arguments);
         FacesMessage message =
-            new FacesMessage(FacesMessage.SEVERITY_ERROR, summaryMsgID,
+            new FacesMessage(FacesMessage.SEVERITY_ERROR,
+                             MessageUtils.getLocalizedMessage(RCM_BUNDLE, summaryMsgID),
                              errorMsg);
         AdfUtil.facesContext().addMessage(component, message);
     }
