@@ -72,6 +72,10 @@ public class CohClstrConfigCacheRegionViewBean extends BaseResourceTableViewBean
       // "...?t=x&selectedTabs=ST_CO%2CST_CO2&targetName=y". The old tab value is dropped, and
       // everything from the next "&" onward is kept.
       int startIndex = storedURL.indexOf("selectedTabs=");
+      if (startIndex < 0)
+      {
+        return;
+      }
       int endIndex = storedURL.indexOf("&", startIndex);
       modifiedURL.append(storedURL.substring(0, startIndex));
       // The url looks like this: https://host:port/emas/as/wlsc/pages/coherence/CohClstrConfigTabs.jspx?targetTypeName=..&selectedTabs=ST_CO&targetName=
