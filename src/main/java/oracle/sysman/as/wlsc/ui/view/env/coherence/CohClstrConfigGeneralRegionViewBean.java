@@ -31,11 +31,10 @@ public class CohClstrConfigGeneralRegionViewBean extends BaseTxViewBean
 {
   private static final Logger  LOG                 = Logger.getLogger(CohClstrConfigGeneralRegionViewBean.class);
   /**
-   * These lists are static. They are built once from the first available model and then shared by
-   * every instance and every user of this class.
+   * These lists are built once from the first available model and then kept by this instance.
    */
-  private static List<SelectItem> clusteringModes     = null;
-  private static List<SelectItem> transports          = null;
+  private List<SelectItem> clusteringModes     = null;
+  private List<SelectItem> transports          = null;
   private UIComponent          multicastUiComponent;
   private UIComponent          regionComponent;
   private static final String EMPTY = "";
