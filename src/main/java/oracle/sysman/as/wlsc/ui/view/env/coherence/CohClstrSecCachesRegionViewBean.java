@@ -23,7 +23,7 @@ public class CohClstrSecCachesRegionViewBean extends
 	private static final Logger LOG = Logger
 			.getLogger(CohClstrSecCachesRegionViewBean.class);
 
-	private static List<SelectItem> partitions;
+	private List<SelectItem> partitions;
 	
 	// save changes
 		@Override
