@@ -24,7 +24,7 @@ public class CohClstrSecServicesRegionViewBean extends
 			.getLogger(CohClstrSecServicesRegionViewBean.class);
 
 	
-	private static List<SelectItem> partitions;
+	private List<SelectItem> partitions;
 
 	/**
 	 * Get the model bean name
