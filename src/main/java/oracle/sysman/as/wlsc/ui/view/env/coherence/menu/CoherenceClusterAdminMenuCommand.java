@@ -55,9 +55,9 @@ public class CoherenceClusterAdminMenuCommand extends EMNavigationMenuCommand {
             if (domainTgtName != null && targetName.startsWith(domainTgtName)) {
 
 
-                clusterName = clusterName.replace(domainTgtName, "");
+                clusterName = clusterName.substring(domainTgtName.length());
                 // Drops exactly one character after the domain name. For example, "dom1-c1" with
-                // domain "dom1" becomes "-c1" after the replace and "c1" after this line.
+                // domain "dom1" becomes "-c1" once the prefix is cut and "c1" after this line.
                 clusterName = clusterName.substring(1);
 
             }
