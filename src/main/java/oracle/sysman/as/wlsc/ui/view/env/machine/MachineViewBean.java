@@ -62,15 +62,19 @@ public class MachineViewBean extends BaseTabsViewBean {
 
     /**
      * The status is compared, ignoring case, with the localized reachable and not-reachable texts.
-     * Any other status leaves the last value in place, which starts as true. The status bean and
-     * its status are used without a null check.
+     * Any other status leaves the last value in place, which starts as true. A missing status bean
+     * or status also leaves the last value in place.
      */
     public boolean getRenderException() {
-        if (getMachineMonitorNodeManagerStatusBean().getStatus().equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg", 
+        MachineMonitorNodeManagerStatusBean statusBean = getMachineMonitorNodeManagerStatusBean();
+        if (statusBean == null || statusBean.getStatus() == null) {
+            return m_renderException;
+        }
+        if (statusBean.getStatus().equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg", 
                                                                                   "core.machine.machinemonitornodemanagerstatus.status.reachable"))) {
             m_renderException = false;
             return m_renderException;
-        } else if (getMachineMonitorNodeManagerStatusBean().getStatus().equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg", 
+        } else if (statusBean.getStatus().equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.coreMsg", 
                                                                                   "core.machine.machinemonitornodemanagerstatus.status.notreachable"))) {
             m_renderException = true;
             return m_renderException;
