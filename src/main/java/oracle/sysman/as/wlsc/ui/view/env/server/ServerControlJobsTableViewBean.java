@@ -103,13 +103,13 @@ public class ServerControlJobsTableViewBean extends BaseTableViewBean {
    
    /**
     * Rebuilds the confirmation text from the current selection on each call. Returns "none" only
-    * on an exact case-insensitive match with the excluded-list message.
+    * when the text holds the excluded list alone.
     */
    public String getDialogTypeCancel()
    {
 		String ret = getCancelConfList();
-		if (ret.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", 
-		"core.server.canceljobs.excludedlist")))
+		if (ret.toLowerCase().startsWith(("<html>" + MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", 
+		"core.server.canceljobs.excludedlist")).toLowerCase()))
 		{
 			return "none";
 		}
