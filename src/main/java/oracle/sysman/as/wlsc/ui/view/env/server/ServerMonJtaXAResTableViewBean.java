@@ -23,7 +23,7 @@ public class ServerMonJtaXAResTableViewBean extends BaseTableViewBean {
     
     @Override
     public String getMsgResourceClassName() {
-        return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+        return "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg";
     }
 
 }
