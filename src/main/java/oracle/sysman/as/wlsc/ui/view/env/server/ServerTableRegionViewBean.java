@@ -629,8 +629,8 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
      */
     private List[] _doControlTask(ServerTaskHandler.ControlCommands command) {
         // Any exception is logged as severe and turned into an empty array. This covers a missing
-        // table and failures in the model. Callers take length 0 as nothing to report, so they
-        // show no message and do no refresh.
+        // table and failures in the model. The failure is also shown as an error message here.
+        // Callers take length 0 as nothing more to report, so they add no message and do no refresh.
         try {
             ServerTableRegionModelBean model = (ServerTableRegionModelBean) getModel();
             ServerTaskHandler taskHandler = new ServerTaskHandler();
@@ -645,6 +645,9 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
             return s;
         } catch (Exception e) {
             LOG.severe("Exception occurs while performing the task " + command, e);
+            String errMsg = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+            AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.ERROR, errMsg, errMsg, true,
+                    "emT:inlineMsgParentLayout");
             return new List[0];
         }
     }
@@ -676,8 +679,8 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
         String msg = null;
         boolean isSuccess = false;
 
-        // An empty array means the task threw and the failure was logged. In that case no message
-        // is shown and isSuccess stays false, so the parent page is not refreshed.
+        // An empty array means the task threw and the failure was logged and shown. In that case no
+        // further message is shown and isSuccess stays false, so the parent page is not refreshed.
         if (list.length > 0) {
             ServerTaskHandler taskHandler = new ServerTaskHandler();
             String ret[] = taskHandler.listAsArray(list);
