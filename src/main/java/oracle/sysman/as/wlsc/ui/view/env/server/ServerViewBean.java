@@ -300,6 +300,8 @@ public class ServerViewBean extends BaseTabsViewBean
   public String getType()
   {
     ServerModelBean bean = (ServerModelBean)getModel();
+    if (bean == null)
+      return null;
     return bean.getDisclosedTab();
   }
   
