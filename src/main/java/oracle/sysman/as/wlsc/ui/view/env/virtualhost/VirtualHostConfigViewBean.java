@@ -3,6 +3,8 @@ package oracle.sysman.as.wlsc.ui.view.env.virtualhost;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.faces.application.FacesMessage;
+import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
 
 import oracle.adf.share.ADFContext;
@@ -81,7 +83,7 @@ public class VirtualHostConfigViewBean extends BaseTabsViewBean {
 	
     /**
      * Reads the server, path and file name from request scope, and passes any that are missing as
-     * null. A failure is logged only at finest, so the user sees nothing.
+     * null. A failure is logged at finest and shown to the user as an error message.
      */
     public void clickOnLogLink(ActionEvent event) {
     	String selectedServer = (String)ADFContext.getCurrent().getRequestScope().get("selectedServer");
@@ -93,6 +95,9 @@ public class VirtualHostConfigViewBean extends BaseTabsViewBean {
 			if (LOG.isFinestEnabled()) {
                 LOG.finest(e.getMessage());
             }
+			String msg = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+			FacesContext.getCurrentInstance().addMessage(null,
+					new FacesMessage(FacesMessage.SEVERITY_ERROR, msg, null));
 		}
     }
 }
