@@ -165,7 +165,7 @@ public class ForeignJndiCreateViewBean extends BaseTrainViewBean
    @Override
    protected String getErrorMessage()
    {
-      return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg", "jms.server.create.fail");
+      return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "core.jndi.createforeignjndiprovider.errors");
    }
 
    @Override
