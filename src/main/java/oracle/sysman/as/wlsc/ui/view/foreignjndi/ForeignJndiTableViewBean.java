@@ -27,7 +27,7 @@ public class ForeignJndiTableViewBean extends BaseViewBean
       // In partition scope, the help ID is set as a side effect of building the header.
       if(isPartitionScope())
       {
-         ConsoleUtils.setPageReferenceHelpId("Corecorepartitionservicesmailsessionstitle");
+         ConsoleUtils.setPageReferenceHelpId("Corecorepartitionservicesforeignjndiproviderstitle");
       }
       // This initial value is never returned. The lookup replaces it, or it becomes an empty
       // string if the lookup throws.
