@@ -38,6 +38,8 @@ public class ForeignJMSServerConfigGeneralRegionViewBean extends BaseConfigRegio
 
     public static final String BEAN_NAME = "backingBeanScope.as_wlsc_ForeignJMSServerConfigGeneralRegionViewBean";
 
+    private boolean _propertiesInvalid = false;
+
     @Override
     public String getModelBeanName() {
         return "pageFlowScope.as_wlsc_ForeignJMSServerConfigGeneralRegionModelBean";
@@ -91,6 +93,7 @@ public class ForeignJMSServerConfigGeneralRegionViewBean extends BaseConfigRegio
             }
         }
 
+        _propertiesInvalid = problems.length() > 0;
         if (problems.length() > 0) {
             UIComponent component = AdfUtil.findComponent("Fit35");
             String msg =
@@ -120,14 +123,15 @@ public class ForeignJMSServerConfigGeneralRegionViewBean extends BaseConfigRegio
                 return null;
             }
 
-            String confirmMessage = _doSave();
-            // Model messages are shown here, before clearMessages below discards them. The
-            // property check that follows runs after _doSave, so it adds a field error but does
-            // not undo the save.
-            showMessages(model);
-
-            // flag JNDI property lines that have no '=' as field errors
+            // flag JNDI property lines that have no '=' as field errors; nothing is saved then
             validateProperties();
+            if (_propertiesInvalid) {
+                return null;
+            }
+
+            String confirmMessage = _doSave();
+            // Model messages are shown here, before clearMessages below discards them.
+            showMessages(model);
 
             model.clearMessages();
 
