@@ -237,7 +237,15 @@ public class JMSSubdeploymentsDetailsRegionViewBean extends BaseViewBean {
                     if (!hasSelectedChild) { 
                         parent.setSelected(false);
                         AbstractTreeNode grandParent = parent.getParent();
-                        if (grandParent != null) grandParent.setSelected(false);
+                        if (grandParent != null) {
+                            boolean hasSelectedSibling = false;
+                            List siblings = grandParent.getChildren();
+                            for (int i = 0; i < siblings.size(); i++) {
+                                AbstractTreeNode sibling = (AbstractTreeNode)siblings.get(i);
+                                if (sibling != parent && sibling.isSelected()) hasSelectedSibling = true;
+                            }
+                            if (!hasSelectedSibling) grandParent.setSelected(false);
+                        }
                     }
                 }
             }
