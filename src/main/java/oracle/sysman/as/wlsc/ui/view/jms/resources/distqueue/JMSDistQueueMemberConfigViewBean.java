@@ -56,7 +56,7 @@ public class JMSDistQueueMemberConfigViewBean extends BaseTabsViewBean {
 
     public String getNotesPageMessage() {
         return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
-                                   "jms.distributeddestinations.jmsdistributedtopicmembernotes.introduction");
+                                   "jms.distributeddestinations.jmsdistributedqueuemembernotes.introduction");
     }
     /**
      * get the notes page help id
