@@ -66,7 +66,7 @@ public class JMSDistTopicAdvConfigRegionViewBean extends
 						.getLocalizedMessage(
 								"oracle.sysman.as.wlsc.model.rsc.jms",
 								"jms.distributeddestinations.jmsdistributedtopicconfiggeneral.safexportpolicy.none.label"),
-				"PathService");
+				"None");
 		
 		// keySet and values of one TreeMap iterate in the same order, so labelarray[i] pairs with
 		// valuearray[i].
