@@ -241,7 +241,7 @@ public class JMSQLoggingRegionViewBean extends BaseJMSResourceConfigRegionViewBe
       return "JMSjmsjmstopicloggingconfigtitle-jms.";
     if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedQueueBean"))
       return "JMSjmsuniformdestinationloggingconfigtitle-jms.uniform.";
-    if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics"))
+    if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean"))
       return "JMSjmsuniformdestinationloggingconfigtitle-jms.uniform.";
     else
       return "JMSjmsjmsqueueloggingconfigtitle";
