@@ -192,37 +192,37 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 		// Pause is enabled only when at least one selected row is still resumed, and Resume only
 		// when at least one is paused. With no rows selected, every control button is disabled.
 		// The five methods below follow the same rule for the other states.
-		return !JMSTableUtils.isAnyProductionResumed(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyProductionResumed(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableProductionPause
 	
 	public boolean isDisableProductionResume()
 	{
-		return !JMSTableUtils.isAnyProductionPaused(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyProductionPaused(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableProductionResume
 	
 	public boolean isDisableConsumptionPause()
 	{
-		return !JMSTableUtils.isAnyConsumptionResumed(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyConsumptionResumed(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableConsumptionPause
 	
 	public boolean isDisableConsumptionResume()
 	{
-		return !JMSTableUtils.isAnyConsumptionPaused(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyConsumptionPaused(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableConsumptionResume
 	
 	public boolean isDisableInsertionPause()
 	{
-		return !JMSTableUtils.isAnyInsertionResumed(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyInsertionResumed(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableInsertionPause
 	
 	public boolean isDisableInsertionResume()
 	{
-		return !JMSTableUtils.isAnyInsertionPaused(getJMSDestCtrlTable()
+		return getJMSDestCtrlTable() == null || !JMSTableUtils.isAnyInsertionPaused(getJMSDestCtrlTable()
 				.getSelectedRows());
 	}//isDisableInsertionResume
 	
@@ -231,7 +231,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 		// The localized introduction is combined with the selected rows so the user sees which
 		// destinations the action will touch. The five methods below differ only in the message
 		// key.
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
@@ -242,7 +242,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 	
 	public String getProductionResumeConfirmation()
 	{
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
@@ -252,7 +252,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 	}//getProductionResumeConfirmation
 	public String getConsumptionPauseConfirmation()
 	{
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
@@ -263,7 +263,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 	
 	public String getConsumptionResumeConfirmation()
 	{
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
@@ -273,7 +273,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 	}//getConsumptionResumeConfirmation
 	public String getInsertionPauseConfirmation()
 	{
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
@@ -284,7 +284,7 @@ public class JMSQueueViewBean extends BaseTabsViewBean
 	
 	public String getInsertionResumeConfirmation()
 	{
-		return JMSTableUtils
+		return getJMSDestCtrlTable() == null ? "" : JMSTableUtils
 				.formatPopupConfirmation(
 						MessageUtils
 								.getLocalizedMessage(
