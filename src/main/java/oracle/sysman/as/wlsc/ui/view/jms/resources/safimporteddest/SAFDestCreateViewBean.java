@@ -38,10 +38,11 @@ public class SAFDestCreateViewBean
 
     private String _pageHeader = "";
 
+    private String _pageHelpId = "JMSjmssafqueuecreatetitle";
+
     @Override
     public String getPageHeader()
     {
-        String pageHelpId = "JMSjmssafqueuecreatetitle";
         // The header is built only while it is empty. A failed build leaves it empty, so the next
         // call tries again.
         if (StringUtils.isEmptyString(_pageHeader)) {
@@ -50,9 +51,9 @@ public class SAFDestCreateViewBean
                 String resourceKey = "jms.safdest.create.queue";
                 if (!model.isQueue()) {
                     resourceKey = "jms.safdest.create.topic";
-                    // The topic help id is chosen only on the call that builds the header. A call
-                    // that returns the stored header keeps the queue help id.
-                    pageHelpId = "JMSjmssaftopiccreatetitle";
+                    // The topic help id is chosen on the call that builds the header and is kept
+                    // with it, so a call that returns the stored header uses it too.
+                    _pageHelpId = "JMSjmssaftopiccreatetitle";
                 }
                 _pageHeader =
                     MessageFormat.format(
@@ -64,7 +65,7 @@ public class SAFDestCreateViewBean
                 _pageHeader = "";
             }
         }
-        setDefaultPageReferenceHelpId(pageHelpId, pageHelpId, pageHelpId);
+        setDefaultPageReferenceHelpId(_pageHelpId, _pageHelpId, _pageHelpId);
         return _pageHeader;
     }
 
