@@ -288,32 +288,32 @@ public class JMSServerViewBean extends BaseTabsViewBean
    */
   public boolean isDisableProductionPause()
   {
-    return !JMSServerTableUtils.isAnyProductionResumed(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyProductionResumed(getJMSServerControlTable().getSelectedRows());
   }
 
   public boolean isDisableProductionResume()
   {
-    return !JMSServerTableUtils.isAnyProductionPaused(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyProductionPaused(getJMSServerControlTable().getSelectedRows());
   }
 
   public boolean isDisableConsumptionPause()
   {
-    return !JMSServerTableUtils.isAnyConsumptionResumed(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyConsumptionResumed(getJMSServerControlTable().getSelectedRows());
   }
 
   public boolean isDisableConsumptionResume()
   {
-    return !JMSServerTableUtils.isAnyConsumptionPaused(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyConsumptionPaused(getJMSServerControlTable().getSelectedRows());
   }
 
   public boolean isDisableInsertionPause()
   {
-    return !JMSServerTableUtils.isAnyInsertionResumed(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyInsertionResumed(getJMSServerControlTable().getSelectedRows());
   }
 
   public boolean isDisableInsertionResume()
   {
-    return !JMSServerTableUtils.isAnyInsertionPaused(getJMSServerControlTable().getSelectedRows());
+    return getJMSServerControlTable() == null || !JMSServerTableUtils.isAnyInsertionPaused(getJMSServerControlTable().getSelectedRows());
   }
 
   /**
@@ -322,42 +322,42 @@ public class JMSServerViewBean extends BaseTabsViewBean
    */
   public String getProductionPauseConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.pauseproduction.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
 
   public String getProductionResumeConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.resumeproduction.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
 
   public String getConsumptionPauseConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.pauseconsumption.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
 
   public String getConsumptionResumeConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.resumeconsumption.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
 
   public String getInsertionPauseConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.pauseinsertion.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
 
   public String getInsertionResumeConfirmation()
   {
-    return JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
+    return getJMSServerControlTable() == null ? "" : JMSServerTableUtils.formatPopupConfirmation(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms",
                                                                          "jms.server.resumeinsertion.assistant.step1.introduction"),
                                          getJMSServerControlTable().getSelectedRows());
   }
