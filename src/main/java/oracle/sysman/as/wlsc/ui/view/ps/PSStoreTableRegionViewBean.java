@@ -116,10 +116,10 @@ public class PSStoreTableRegionViewBean extends BaseResourceTableViewBean
   public String getDeleteConfirmMsg()
   {
     List selected = getTable().getSelectedRows();
-    // With no selection this returns before the flag is reset, so the flag keeps its earlier
-    // value.
+    // With no selection the flag is reset before returning, so OK is not offered.
     if (selected == null || selected.size() == 0)
     {
+      this._showOKonDeleteConfirmation = false;
       return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "no.row.selected");
     }
 
