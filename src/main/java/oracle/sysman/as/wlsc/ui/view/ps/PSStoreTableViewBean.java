@@ -11,8 +11,9 @@ public class PSStoreTableViewBean extends BaseTableViewBean
   public WLSRegionContext getRegionCtx()
   {
     WLSRegionContext ctx = super.getRegionContext();
-    // The menu context is set on every call, not only once.
-    ctx.setMenuContext(MENU_CONTEXT);
+    // The menu context defaults to the domain value only when none is set.
+    if (ctx.getMenuContext() == null)
+      ctx.setMenuContext(MENU_CONTEXT);
     return ctx;
   }
   private static final Logger LOG = Logger.getLogger(PSStoreTableViewBean.class,
