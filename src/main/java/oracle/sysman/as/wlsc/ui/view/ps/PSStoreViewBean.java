@@ -37,6 +37,9 @@ public class PSStoreViewBean extends BaseTabsViewBean
     	// The prefix stays even when there is no JMX handle, so the header then reads only the
     	// label and ": ".
     	String m_pageHeader = 	MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.serverservicesjms.servers.table.label.store") + ": " ;
+    	if (getJMXHandle() == null) {
+    		return m_pageHeader;
+    	}
     	// Looked up before any branch; the key "" covers the default tab, and a tab id with no
     	// entry gives null.
     	String helpId = (String) getHelpIdMap().get(getCurrentTabId());
