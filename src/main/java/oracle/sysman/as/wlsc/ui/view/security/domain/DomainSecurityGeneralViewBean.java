@@ -179,8 +179,7 @@ public class DomainSecurityGeneralViewBean
             }
 
             // Each credential pair counts as mismatched when exactly one side is null or the
-            // values differ; two nulls match. A mismatch only shows a message, and the save below
-            // still runs.
+            // values differ; two nulls match. A mismatch shows a message and nothing is saved.
             DomainSecurityConfigGeneralBean bean = getDomainSecurityConfigGeneralBean();
             String credential = bean.getCredential();
             String confirmCredential = bean.getConfirmCredential();
@@ -188,6 +187,7 @@ public class DomainSecurityGeneralViewBean
             if ((credential == null && confirmCredential != null) || (credential != null && credential.equals(confirmCredential) == false)) {
                 String message = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.domainconfiggeneral.securityconfiguration.confirmcredential.valuemismatch");
                 GeneralViewUtils.showConfirmationMessage(message, ChangeCenterViewUtil.getPageTempleteID());
+                return;
             }
 
             String nodeManagerPassword = bean.getNodeManagerPassword();
@@ -198,6 +198,7 @@ public class DomainSecurityGeneralViewBean
                 String message =
                     getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.domainconfiggeneral.securityconfiguration.nodemanagerconfirmpassword.valuemismatch");
                 GeneralViewUtils.showConfirmationMessage(message, ChangeCenterViewUtil.getPageTempleteID());
+                return;
             }
             boolean productionModeEnabled = bean.isProductionModeEnabled();
             boolean secureModeEnabled = bean.isSecureModeEnabled();
