@@ -542,11 +542,11 @@ public class GeneralViewUtils {
 		Iterator childrens = base.getFacetsAndChildren();
 		while (childrens.hasNext() && (result == null)) {
 			children = (UIComponent) childrens.next();
-			// Direct children match when their id is a substring of the requested id, not only on
-			// equality. Only the base component needs an exact match. For example, searching
-			// "emT:tbl" matches a child with id "tbl" or "emT". The search goes depth first, and
+			// Direct children match when their id equals the requested id or its last segment
+			// after a colon. Only the base component needs an exact match. For example, searching
+			// "emT:tbl" matches a child with id "tbl". The search goes depth first, and
 			// the first hit wins.
-			if (id.indexOf(children.getId()) != -1) {
+			if (id.equals(children.getId()) || id.endsWith(":" + children.getId())) {
 				result = children;
 				break;
 			}
