@@ -47,11 +47,11 @@ public class WSSecurityCredProviderCreateViewBean extends BaseTrainViewBean
             
             String activationMsg = 
                 ChangeCenterHelpUtil.getActivationConfirmationMessage(model.getChangeCenterManager());
+            // The activation text is passed through MessageFormat with the data bean's
+            // name as {0}. Any {0} in the activation text is filled here, and
+            // single quotes in it are consumed as MessageFormat quoting.
+            activationMsg = MessageFormat.format(activationMsg, model.getDataBean().getName());
             msg += " " + activationMsg;
-            // The combined text is passed through MessageFormat a second time with the data bean's
-            // name as {0}. Any {0} left in the success or activation text is filled here, and
-            // single quotes in either part are consumed as MessageFormat quoting.
-            msg = MessageFormat.format(msg, model.getDataBean().getName());
             return msg;
         }
         catch (Exception e)
