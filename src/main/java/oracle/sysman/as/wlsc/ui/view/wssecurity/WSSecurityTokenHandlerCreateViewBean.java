@@ -52,10 +52,9 @@ public class WSSecurityTokenHandlerCreateViewBean extends BaseTrainViewBean
 
         // The change center activation message is appended after a single space.
         final String activationMsg =ChangeCenterHelpUtil.getActivationConfirmationMessage(model.getChangeCenterManager());
-        msg = msg + " " + activationMsg;
-        // The joined text goes through MessageFormat again, so any placeholder still in it, such
-        // as one from activationMsg, is filled with the data bean's name.
-        msg = MessageFormat.format(msg, model.getDataBean().getName());
+        // The activation text goes through MessageFormat, so any placeholder in it is filled
+        // with the data bean's name.
+        msg = msg + " " + MessageFormat.format(activationMsg, model.getDataBean().getName());
         return msg;
       }
       catch(Exception e) {
