@@ -79,6 +79,9 @@ public class WTCServerConfigLAPSecurityRegionViewBean extends BaseConfigRegionVi
 		String msg = null;
 		// validate passPhrases
 		WTCServerConfigLAPSecurityBean bean = getWtcServerConfigLAPSecurityBean();
+		if (bean == null) {
+			return true;
+		}
 		// The comparison uses equals, so a difference in case or a trailing space counts as a
 		// mismatch.
 		if (!bean.getPrivateKeyPassPhrase().equals(bean.getConfirmPrivateKeyPassPhrase())) {
