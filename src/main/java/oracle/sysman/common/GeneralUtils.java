@@ -65,7 +65,9 @@ public class GeneralUtils {
   
   private static final DateFormat defaultformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss,SSS");
   public static String getTimestamp() {
-    return getTimestamp(defaultformat, System.currentTimeMillis());
+    synchronized (defaultformat) {
+      return getTimestamp(defaultformat, System.currentTimeMillis());
+    }
   }
   
   public static String getTimestamp(String format) {
@@ -78,7 +80,9 @@ public class GeneralUtils {
   }
   
   public static String getTimestamp(long timestamp) {
-    return getTimestamp(defaultformat, timestamp);
+    synchronized (defaultformat) {
+      return getTimestamp(defaultformat, timestamp);
+    }
   }
   
   public static String getTimestamp(String format, Date date) {
