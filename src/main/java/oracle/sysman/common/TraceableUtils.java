@@ -10,7 +10,7 @@ import oracle.sysman.common.services.logging.LoggingService;
  */
 public class TraceableUtils {
 
-  private static Logger logger;
+  private static volatile Logger logger;
 
   /**
    * The logger is created on first use and shared by all subclasses, so their traces go under this
