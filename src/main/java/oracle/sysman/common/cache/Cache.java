@@ -195,8 +195,12 @@ public abstract class Cache<K, V> extends AbstractMap<K, V>
     @Override
     public V remove(Object key)
     {
-        if (containsKey(key))
-            m_policy.access(m_mapping.get(key), AccessMethod.REMOVE);
+        V prior = null;
+        if (containsKey(key)) {
+            Payload<V> pv = m_mapping.get(key);
+            prior = pv.getValue();
+            m_policy.access(pv, AccessMethod.REMOVE);
+        }
         // AbstractMap.remove finds the key by scanning entrySet(), which compacts. It reads the
         // old value through PayloadEntry.getValue, so the removal also records a LOOKUP.
         V old = super.remove(key);
@@ -204,7 +208,7 @@ public abstract class Cache<K, V> extends AbstractMap<K, V>
         synchronized (m_mapping) {
             m_mapping.remove(key);
         }
-        return old;
+        return old != null ? old : prior;
     }
 
     /**
