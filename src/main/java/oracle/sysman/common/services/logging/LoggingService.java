@@ -112,10 +112,13 @@ public class LoggingService
             // With no level set, curLevel stays null. logImpl then writes every level while
             // isFineEnabled and isFinerEnabled report false.
             if (!StringUtils.isEmpty(curLogLevel)) {
-                // valueOf throws IllegalArgumentException for an unknown name. Because
-                // defaultLogger is built during static initialisation, LoggingService then fails
-                // to initialise.
-                curLevel = LOG_LEVEL.valueOf(curLogLevel);
+                // valueOf throws IllegalArgumentException for an unknown name. Such a name is
+                // treated as if no level were set.
+                try {
+                    curLevel = LOG_LEVEL.valueOf(curLogLevel);
+                } catch (IllegalArgumentException e) {
+                    curLevel = null;
+                }
                 
                 if (curLevel != null) { 
                     fineEnabled = LOG_LEVEL.isLevelActive(curLevel, LOG_LEVEL.FINE);
@@ -183,14 +186,14 @@ public class LoggingService
         
         /**
          * A lower number is more severe, and a level is written when its number is at most the
-         * current one. Example: with INFO (4) current, WARN (3) is written and FINE (5) is not. A
-         * null on either side counts as active.
+         * current one, unless the current level is OFF. Example: with INFO (4) current, WARN (3)
+         * is written and FINE (5) is not. A null on either side counts as active.
          */
         public static boolean isLevelActive(LOG_LEVEL currentLevel, LOG_LEVEL levelToCheck) {
             if ((currentLevel == null) || (levelToCheck == null))
                 return true;
             else 
-                return (levelToCheck.priority <= currentLevel.priority);
+                return (currentLevel != OFF) && (levelToCheck.priority <= currentLevel.priority);
         }
     };
     
