@@ -248,7 +248,7 @@ else {
   
  private void toggleStopAndDeleteIcons(boolean status)
  {
-   rowSelected = true;
+   rowSelected = !status;
    RichCommandToolbarButton button = (RichCommandToolbarButton)AdfUtil.findComponent(DELETE_BTID);
    if (button != null)
    {
