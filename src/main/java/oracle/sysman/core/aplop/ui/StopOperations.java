@@ -58,13 +58,6 @@ public class StopOperations
 
   private static final String REMAINING = "STOP_APPLY_OPERATIONS_RESULT_INFO_REMAINING_SUCCESS";
 
-  /**
-   * Loaded once, when the class initializes, with the client locale of that moment. Every later
-   * result and error text comes from this bundle in that locale.
-   */
-  private static ResourceBundle rb = ResourceBundle.getBundle(MNTMSGCLASS, NLSUtil
-      .getClientLocale());
-
   private static final Log4jLogger s_log = Log4jLogger.getLogger(StopOperations.class);
 
   public void progressStop()
@@ -105,6 +98,7 @@ public class StopOperations
   {
 
     String returnMessage = "";
+    ResourceBundle rb = ResourceBundle.getBundle(MNTMSGCLASS, NLSUtil.getClientLocale());
     try
     {
       /*
@@ -213,7 +207,7 @@ public class StopOperations
   private static String format(int arg, String messageId)
   {
     String formattedMsg = MessageFormat.format(
-        rb.getString(messageId),
+        ResourceBundle.getBundle(MNTMSGCLASS, NLSUtil.getClientLocale()).getString(messageId),
         String.valueOf(arg));
     return formattedMsg;
   }
