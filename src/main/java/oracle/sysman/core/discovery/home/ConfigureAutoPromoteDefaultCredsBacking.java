@@ -161,13 +161,13 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
 
           oracle.jbo.domain.Number credentialFlag = (oracle.jbo.domain.Number) row.getAttribute("CredentialFlag");
 
-          Util.isTrue(credentialFlag);
+          boolean isCredential = Util.isTrue(credentialFlag);
             
           String credSet = CredentialUtil. getCredSet(propertyName, monitoringCredSets, targetType);
             
           // Only properties that map to a monitoring set mark it required; every other set stays
           // optional from its constructor.
-          if (credSet != null) {
+          if (credSet != null && isCredential) {
             
             CredSetInfo credSetInfo = credSetInfoMap.get(credSet);
             credSetInfo.setRequired(true);
@@ -688,6 +688,7 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
 
         for (MetaDataBean columnMetaData : columnsSorted) {
           
+          int mark = buf.length();
           try {
             String name = columnMetaData.getColumnName();
             String localizedName = columnMetaData.getLocalizedColumnName();
@@ -719,6 +720,7 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
           } catch (Exception e) {
             
             String s = e.getMessage();
+            buf.setLength(mark);
             
           }
         }
