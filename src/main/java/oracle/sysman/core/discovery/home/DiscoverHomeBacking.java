@@ -153,8 +153,8 @@ public class DiscoverHomeBacking extends EMObject{
   public String addTargetOnAgentAction() {
     String outcome = null;
 
-    // Checks only for null, whereas isAgentSelected also rejects empty strings.
-    if(agentName!=null && emdUrl!=null && hostName != null)
+    // Uses isAgentSelected, which rejects both null and empty strings.
+    if(isAgentSelected())
     {
       //Show the target wizard based on target type chosen.
       RowSetIterator iterator = Util.getRowSetIterator("ManualAdd1Iterator");
