@@ -584,7 +584,7 @@ public class DiscHostLibraryBacking extends EMObject{
     setFirstRowSelected();
     String hdr = null;
     String scan = getSelectedScan();
-    hdr = (scan == null) ? Util.getLocalizedName("HDR_SCANDETAILS", rb)
+    hdr = (scan == null || scan.length() == 0) ? Util.getLocalizedName("HDR_SCANDETAILS", rb)
     :  MessageFormat.format(rb.getString("HDR_SCANSTATUS"), scan);
     return hdr;
 }
