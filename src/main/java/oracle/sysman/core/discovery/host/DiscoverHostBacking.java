@@ -826,6 +826,8 @@ public class DiscoverHostBacking
 
             String msgHdr = Util.getLocalizedName( "MSGHDR_DATEINVALID", rb );
             String msgErr = Util.getLocalizedName( errScheduleNlsid, rb );
+
+            showErrorMsg( msgHdr, msgErr );
         }
         else
         {
