@@ -51,6 +51,15 @@ public class TargetDiscoveryBacking
     }
     catch (SQLException e)
     {
+      try
+      {
+        if (!conn.getAutoCommit())
+          conn.rollback();
+      }
+      catch (SQLException rollbackException)
+      {
+        e.setNextException(rollbackException);
+      }
       throw new JboException(e);
     }
   }
