@@ -344,9 +344,15 @@ public class TargetDiscoveryModuleOnHostsBacking
     ApplicationModule am = Util.getCurrentApplicationModule("TargetDiscoveryAMDataControl");
     boolean isMissingRequiredParameterConfig = false;
     Map<Raw, ModuleConfig> modifiedEmdGuidMap = new HashMap<Raw, ModuleConfig>();
-    // Only candidates whose isModified() is true are written. The first one missing a required
-    // parameter stops the loop. Configs handled before it have already been written to the
-    // repository and added to the input specs.
+    // Only candidates whose isModified() is true are written. If any of them is missing a required
+    // parameter, nothing is written to the repository or added to the input specs.
+    for (ModuleConfig candidate : candidateModifiedConfigs.values())
+    {
+      if (candidate.isModified() && candidate.isMissingRequiredParameters())
+      {
+        return true;
+      }
+    }
     for (Iterator iterator = candidateModifiedConfigs.entrySet().iterator(); iterator.hasNext();)
     {
       Map.Entry<Raw, ModuleConfig> entry = (Map.Entry<Raw, ModuleConfig>) iterator.next();
@@ -479,6 +485,7 @@ public class TargetDiscoveryModuleOnHostsBacking
     catch (SQLException e)
     {
       logger.warning("Exception ", e);
+      throw Util.getEMSystemException(e);
     }
     finally
     {
@@ -626,7 +633,7 @@ public class TargetDiscoveryModuleOnHostsBacking
       catch (Exception e)
       {
         String message = e.getMessage();
-        result = message;
+        result = message != null ? message : e.toString();
       }
     }
     return result;
@@ -840,7 +847,10 @@ public class TargetDiscoveryModuleOnHostsBacking
         Raw emdGuid = (Raw) row.getAttribute("EmdGuid");
 
         ParameterConfig parameterConfig = getParameterConfig(emdGuid, moduleName, parameterName);
-        parameterConfig.setInitialValue(parameterValue);
+        if (parameterConfig != null)
+        {
+          parameterConfig.setInitialValue(parameterValue);
+        }
         moreRows = iterator.hasNext();
         if (moreRows)
           row = iterator.next();
