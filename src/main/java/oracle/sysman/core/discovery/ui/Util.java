@@ -715,7 +715,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
         public boolean accept(TargetSelectorTarget targetselectortarget)
         {
             Raw rawGuid = Util.toRaw(networkTarget.getDefaultEmdGuid());
-            return rawGuid.equals(targetselectortarget.getTargetGUID());
+            return rawGuid != null && rawGuid.equals(targetselectortarget.getTargetGUID());
         }
 
         public oracle.sysman.core.discovery.uimodel.Util.NetworkTarget getNetworkTarget()
