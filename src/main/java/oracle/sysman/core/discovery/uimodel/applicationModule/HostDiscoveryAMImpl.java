@@ -6,6 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 import oracle.jbo.JboException;
 import oracle.jbo.ViewObject;
@@ -35,6 +37,9 @@ public class HostDiscoveryAMImpl extends ApplicationModuleImpl
   /** Status of a scan whose job is submitted (DiscoveryConstants.STATUS_DOESNTEXIST: none yet). */
   private static final int STATUS_SUBMITTED = 1;
 
+  /** Held from reading the highest template id until the new template is committed. */
+  private static final Lock TEMPLATE_IDS = new ReentrantLock();
+
   /** Deletes the discovery scan of that id, with its agents' templates and ports, and commits. */
   public void doDeleteScopeSpec(oracle.jbo.domain.Number ssid)
   {
@@ -54,6 +59,7 @@ public class HostDiscoveryAMImpl extends ApplicationModuleImpl
     Connection conn = Util.getConnection(this);
     PreparedStatement stmt = null;
     ResultSet rs = null;
+    TEMPLATE_IDS.lock();
     try
     {
       stmt = conn.prepareStatement("SELECT NVL(MAX(template_id), 0) + 1 FROM em_disc_ss_ipspec");
@@ -77,6 +83,7 @@ public class HostDiscoveryAMImpl extends ApplicationModuleImpl
                                    + "SELECT ?, service_name, ports FROM em_disc_default_services");
       stmt.setLong(1, templateId);
       stmt.executeUpdate();
+      getDBTransaction().commit();
     }
     catch (SQLException e)
     {
@@ -86,8 +93,8 @@ public class HostDiscoveryAMImpl extends ApplicationModuleImpl
     {
       JDBCUtil.close(rs);
       JDBCUtil.close(stmt);
+      TEMPLATE_IDS.unlock();
     }
-    getDBTransaction().commit();
     requery("DiscSsIpspec1");
     requery("DiscSsServices1");
   }
@@ -121,6 +128,7 @@ public class HostDiscoveryAMImpl extends ApplicationModuleImpl
         Job changes = Job.createForExisting(jobName, null, false);
         changes.setSchedule(schedule);
         JobManager.instance().editJob(conn, changes);
+        getDBTransaction().commit();
         return;
       }
       Job job = Job.createForNew(jobName, JOB_TYPE, "Host discovery scan " + ssId);
