@@ -772,9 +772,8 @@ public class DiscoveredTargetsBacking extends EMObject {
 			Connection connection = Util
 					.getConnection(Util
 							.getCurrentApplicationModule("UnmanagedTargetsAMDataControl"));
-			// Runs before deleteSelectedEntities because that method clears the table's selected
-			// row keys, and this step must read the same selected hosts.
-			deleteReferencesInDiscoveryHostTables(unmanagedHosts, connection);
+			// deleteSelectedEntities also removes each host's discovery references in the same
+			// transaction as the host itself.
 			deleteSelectedEntities(unmanagedHosts, connection);
 			forceRefreshUnmanagedHosts(unmanagedHosts);
 		}
@@ -1132,6 +1131,10 @@ public class DiscoveredTargetsBacking extends EMObject {
 				String type = (String) row.getAttribute("EntityType");
 				try {
 
+					if ("resId2".equals(table.getId())) {
+						deleteReferencesInDiscoveryHostTables(
+								(Raw) row.getAttribute("EntityGuid"), connection);
+					}
 					ManageableEntity entity = new ManageableEntity(type, name);
 					EntityManager.instance().deleteEntity(connection, entity,
 							false);
@@ -1140,6 +1143,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 					connection.commit();
 				} catch (InsufficientPrivilegesException e) {
 					logger.warning("Exception: ", e);
+					rollbackQuietly(connection);
 					String header = Util.getLocalizedName(
 							"DELETE_UNMANAGED_TARGETS_TITLE", rb);
 					String message = Util
@@ -1150,6 +1154,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 							false, null);
 				} catch (SQLException e) {
 					logger.warning("Exception: ", e);
+					rollbackQuietly(connection);
 					int code = e.getErrorCode();
 					// Error codes 20238 and 20206 are only logged, with no dialog. Any other SQL
 					// error is shown to the user with the driver's localized message.
@@ -1164,6 +1169,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 					}
 				} catch (Exception e) {
 					logger.warning("Exception ", e);
+					rollbackQuietly(connection);
 					// Any other exception ends the loop and is rethrown. Deletes committed for
 					// earlier rows stay.
 					throw Util.getEMSystemException(e);
@@ -1172,6 +1178,14 @@ public class DiscoveredTargetsBacking extends EMObject {
 		}
 		// The selection is cleared after every entity is processed.
 		rowKeySet.clear();
+	}
+
+	private void rollbackQuietly(Connection connection) {
+		try {
+			connection.rollback();
+		} catch (SQLException e) {
+			logger.warning("Exception ", e);
+		}
 	}
 
 	private void deleteSelectedEntities(RichTreeTable table,
