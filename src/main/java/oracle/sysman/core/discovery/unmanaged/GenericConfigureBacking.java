@@ -625,7 +625,7 @@ public class GenericConfigureBacking
     if (getSize() ==  1)
     {
       // -1 gives an indeterminate bar for a single target. progressMaxiumum keeps the same -1 so
-      // setMaximum below receives it. With several targets the field's current value is passed
+      // setMaximum below receives it. With several targets the target count is passed
       // instead.
       ph.setValue(-1L);
       progressMaxiumum = -1L;
@@ -638,6 +638,8 @@ public class GenericConfigureBacking
     {
       headerString = Util.getLocalizedName("PROMOTE_TARGETS_PROGRESS_HEADER", rb);
       operationStartedString = Util.getLocalizedName("PROMOTE_TARGETS_STARTED", rb);
+      progressMaxiumum = manageableEntities.length;
+      progressComplete = progressMaxiumum;
     }
 
     ph.setMaximum(progressMaxiumum);
@@ -772,6 +774,8 @@ public class GenericConfigureBacking
       String entityGuid = entry.getKey();
 
       ManageableEntityBean manageableEntityBean = getManageableEntityBean(entityGuid);
+      // changed properties are collected afresh on each pass
+      manageableEntityBean.targetProperties.clear();
 
       String agentUrl = manageableEntityBean.getAgentUrl();
       // keep track of the agents seen when promoting
@@ -1141,6 +1145,7 @@ public class GenericConfigureBacking
       credTypeKeys.clear();
       gtpKeys.clear();
       propKeys.clear();
+      credSetBeanList.clear();
 
       // Credential metadata must come first. initEntities reads credSetInfoMap and
       // credTypeInfoMap, and initTargetProperties marks sets as required in credSetInfoMap.
@@ -1959,9 +1964,9 @@ public class GenericConfigureBacking
     // enable show decoration
     public String getEnableSD()
     {
-      // bulkEditSD is static and is set by every constructor of the outer class; {0} takes the
+      // The message is looked up from the current resource bundle; {0} takes the
       // localized name.
-      String result = MessageFormat.format(bulkEditSD, localizedName);
+      String result = MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", Util.getResourceBundle()), localizedName);
       return result;
     }
 
@@ -2092,7 +2097,7 @@ public class GenericConfigureBacking
 
     public String getEnableSD()
     {
-      String result = MessageFormat.format(bulkEditSD, localizedName);
+      String result = MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", rb), localizedName);
       return result;
     }
 
@@ -2270,8 +2275,8 @@ public class GenericConfigureBacking
   private ResourceBundle rb;
 
   /**
-   * Static because the static MetaDataBean reads it. Each constructor call overwrites it for every
-   * instance.
+   * Set by each constructor. The enable messages themselves are looked up from the resource bundle
+   * when they are rendered.
    */
   private static String bulkEditSD;
 
