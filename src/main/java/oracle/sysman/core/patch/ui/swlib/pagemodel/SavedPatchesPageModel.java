@@ -131,7 +131,10 @@ public class SavedPatchesPageModel extends EMObject
         {
             String errorMsg = PatchStoreUtils.localErrorMsg(e);
             setErrorMsg(errorMsg);
-            this.getErrorPopup().show(new RichPopup.PopupHints());
+            if (this.getErrorPopup() != null)
+            {
+                this.getErrorPopup().show(new RichPopup.PopupHints());
+            }
         }
     }
 
@@ -256,7 +259,7 @@ public class SavedPatchesPageModel extends EMObject
 
     public boolean isSwlibNotConfiguredMsgEnabled()
     {
-        return isSwlibconfigured;
+        return !isSwlibconfigured;
     }
 
     public void setListSavedPatches(List<FlatPatch> listSavedPatches)
