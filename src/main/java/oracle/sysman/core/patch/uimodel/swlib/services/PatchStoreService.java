@@ -88,11 +88,14 @@ public final class PatchStoreService
     List<Patch> result = new ArrayList<Patch>();
     try (PreparedStatement ps = conn().prepareStatement(
            "SELECT PATCH_NUMBER, RELEASE, PLATFORM, DESCRIPTION FROM SWLIB_PATCHES WHERE PATCH_NUMBER LIKE ? " +
-           "AND COALESCE(RELEASE, '') LIKE ? AND COALESCE(PLATFORM, '') LIKE ? ORDER BY PATCH_NUMBER"))
+           "AND (RELEASE LIKE ? OR RELEASE IS NULL AND ? = '%%') " +
+           "AND (PLATFORM LIKE ? OR PLATFORM IS NULL AND ? = '%%') ORDER BY PATCH_NUMBER"))
     {
       ps.setString(1, contains(criteria.getPatchNumber()));
       ps.setString(2, contains(criteria.getRelease()));
-      ps.setString(3, contains(criteria.getPlatform()));
+      ps.setString(3, contains(criteria.getRelease()));
+      ps.setString(4, contains(criteria.getPlatform()));
+      ps.setString(5, contains(criteria.getPlatform()));
       try (ResultSet rs = ps.executeQuery())
       {
         while (rs.next())
