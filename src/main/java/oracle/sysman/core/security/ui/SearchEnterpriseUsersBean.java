@@ -171,6 +171,8 @@ public class SearchEnterpriseUsersBean
       rowobj = it.next();
       s_log.debug("Obj in rowkeyset " + rowobj);
     }
+    if (rowobj == null)
+      return;
     // Tree row keys are index paths, and only the last key of the added set is used. Element 0 is
     // the top-level user row, so picking an attribute child row still resolves to its parent user.
     Integer val = (Integer) ((ArrayList) rowobj).get(0);
@@ -213,7 +215,7 @@ public class SearchEnterpriseUsersBean
 
       // Without attributes for the selected row, no mapping can be applied and the USERNAME form
       // is kept.
-      if (this.selectedprincattrs != null)
+      if (this.selectedprincattrs != null && this.selectedprincattrs.attrs != null)
       {
         StringBuilder seluserattrsforjs = new StringBuilder();
 
@@ -467,6 +469,8 @@ public class SearchEnterpriseUsersBean
      */
     public List<Map<String, Object>> getAttrs()
     {
+      if (this.attrs == null)
+        return new ArrayList<Map<String, Object>>();
       final Set<Map.Entry<String, String>> entries = this.attrs.entrySet();
 
       final List<Map<String, Object>> attrlist = new ArrayList<Map<String, Object>>();
