@@ -34,7 +34,10 @@ public class TemplateViewBean
     String forwardURL = URLUtil.getURL(ServletUtil.getServletContextPath(request, "metrics/template/monitoringTemplateInPopUp"), params, null);
 
     // Route through "console" instead of "faces" and drop the first three characters
-    this.url = forwardURL.replace("faces", "console");
+    int queryStart = forwardURL.indexOf('?');
+    if (queryStart < 0)
+      queryStart = forwardURL.length();
+    this.url = forwardURL.substring(0, queryStart).replace("faces", "console") + forwardURL.substring(queryStart);
     // Throws StringIndexOutOfBoundsException if the built URL is shorter than three characters.
     this.url = this.url.substring(3);
   }
