@@ -192,8 +192,8 @@ public class ApplyTemplateAMImpl extends EMApplicationModuleImpl
       stmt.setString(1, templateCopyGuid);
       rs = stmt.executeQuery();
       Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
-      // When no row matches, the fields are not reset and keep whatever an earlier call on this
-      // instance stored. The error handlers in applyTemplate also read isMasterTemplate and
+      // When no row matches, the fields are reset to their defaults, so nothing an earlier call on
+      // this instance stored carries over. The error handlers in applyTemplate also read isMasterTemplate and
       // syncOperationId from these fields.
       if (rs.next()) {
         this.user = rs.getString(rs.findColumn("user_name"));
@@ -207,6 +207,16 @@ public class ApplyTemplateAMImpl extends EMApplicationModuleImpl
         this.appliedOn = rs.getTimestamp(rs.findColumn("applied_on"), cal);
         this.syncOperationId = rs.getInt(rs.findColumn("sync_operation_id"));
         this.isMasterTemplate = rs.getInt(rs.findColumn("is_master_template"));
+      } else {
+        this.user = null;
+        this.templateName = null;
+        this.generateFailureEvents = 0;
+        this.templateGuid = null;
+        this.templateOwner = null;
+        this.appliedBy = null;
+        this.appliedOn = null;
+        this.syncOperationId = 0;
+        this.isMasterTemplate = 0;
       }
     }
     finally
@@ -1060,6 +1070,8 @@ public class ApplyTemplateAMImpl extends EMApplicationModuleImpl
       }
       else if (SEVERITY_RECEIVED_DURING_BLACOUT_ERR == errorCode) {
         s_log.warning("ApplyTemplateAMImpl: applyTemplate :: Sql Exception : " + e.getMessage(), e);
+
+        rollbackApplyOperation(null);
       } else if ((errorCode == 54) || (errorCode == 60) || (errorCode == 20751))
       {
         if (errorCode != 20751) {
