@@ -6,12 +6,12 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.conf.ConfigManager;
@@ -38,12 +38,12 @@ public class StatusRegionModel
    public static final int NUMBER_OF_STATES = 21;
 
    //Label-State mapping
-   private static Map<Integer, String> LABEL_STATES_MAPPING = new HashMap<Integer, String>();
+   private static Map<Integer, String> LABEL_STATES_MAPPING = new ConcurrentHashMap<Integer, String>();
    /**
     * Static, but replaced each time an instance is constructed, so all instances share the latest
     * set.
     */
-   private static Set<Integer> m_supportedStates;
+   private static volatile Set<Integer> m_supportedStates;
 
    //Set up logger
    private Logger m_log;
@@ -69,15 +69,16 @@ public class StatusRegionModel
          }
       }
 
-      m_supportedStates = new HashSet<Integer>();
+      Set<Integer> supportedStates = new HashSet<Integer>();
       AvailabilityMap[] am1 = AvailabilityMap.values();
       if (am1.length >= NUMBER_OF_STATES)
       {
          for (AvailabilityMap it : am1)
          {
-          m_supportedStates.add(it.getTargetConstant());
+          supportedStates.add(it.getTargetConstant());
          }
       }
+      m_supportedStates = supportedStates;
       
       //Fetch and CAT data: list of state codes and counts
       m_availabilityData = new ArrayList<int[]>();
@@ -138,6 +139,8 @@ public class StatusRegionModel
          // Totals restart at zero for each load.
          m_totalTargetWithStatus =  0;
          m_totalMonitoredTargets =  0;
+         m_totalTargetsUnderMigration = 0;
+         m_availabilityData.clear();
          availCur = availStmt.executeQuery();
          // Looked up by the aliases given in the status queries.
          int currentStatusIdx = availCur.findColumn("current_status");  
