@@ -537,6 +537,9 @@ public class TargetSearchHomeController
   private void processFacets()
   {
     Collection<FacetData> dataFacets = getFacetData();
+    if (dataFacets == null) {
+      dataFacets = Collections.emptyList();
+    }
     List<FacetModel> facets = new ArrayList();
 
     for (FacetData dataFacet : dataFacets) {
@@ -1078,7 +1081,7 @@ public class TargetSearchHomeController
     // name, then the raw name.
     if ("tp".equals(propertyType)) {
       Map<String, Map<String, String>> propMap = getPropertyMetadata();
-      if (propMap.containsKey(propertyName)) {
+      if ((propMap != null) && (propMap.containsKey(propertyName))) {
         String fromBundle = null;
         try {
           msgBundle = ResourceBundle.getBundle("oracle.sysman.eml.rsc.gen." + getTargetTypeEntry() + "Msg", TargetSearchSessionCache.instance().getLocale());
