@@ -101,6 +101,8 @@ public class StatusRegionViewModel
   {
     this.m_model = model;
     this.m_existAvailableStates = new ArrayList();
+    this.m_colors = null;
+    this.UNKNOWN_STATES_LIST.clear();
 
     ResourceBundle rsc = ProxyUtil.getBundle(
       "oracle.sysman.core.uifwk.ui.CoreUifwkUiMsg", 
