@@ -155,8 +155,8 @@ public class GridHomeViewBean {
             }
         } else if (actionEvent.getComponent() == nextLink) {
             firstFuncArea += 10;
-            displayedFuncAreas += 10;
-            if (displayedFuncAreas > totalFuncAreas) {
+            displayedFuncAreas = MAX_FUNC_AREAS;
+            if (firstFuncArea + displayedFuncAreas > totalFuncAreas) {
                 displayedFuncAreas = totalFuncAreas - firstFuncArea;
             }
         }
@@ -192,7 +192,7 @@ public class GridHomeViewBean {
     }
 
     public boolean isSecondRowFuncAreasDisplayed() {
-        return displayedFuncAreas > 5;
+        return getSecondRowTotalFuncAreas() > 0;
     }
 
     public int getSecondRowFirstFuncArea() {
