@@ -453,9 +453,9 @@ public class EMDiagImpl implements EMDiag
     }
     List<String> diagArgs = new ArrayList<String>();
     for (int i=0; i < errArgs.length; i++) {
-      String argStr = errArgs[i].toString();
-      // Blank arguments are dropped, so later ones shift position. For example, ["a", " ", "c"]
-      // becomes ["a", "c"].
+      String argStr = (errArgs[i] != null) ? errArgs[i].toString() : null;
+      // Null and blank arguments are dropped, so later ones shift position. For example,
+      // ["a", " ", "c"] becomes ["a", "c"].
       if (!isStringEmpty(argStr)) {
         diagArgs.add(argStr);
       }
