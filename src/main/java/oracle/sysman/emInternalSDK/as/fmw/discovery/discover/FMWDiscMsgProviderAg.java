@@ -273,7 +273,7 @@ public class FMWDiscMsgProviderAg
     return String.valueOf(System.currentTimeMillis());
   }
   /**
-   * Parses the level; only SEVERE and WARNING are returned, otherwise null.
+   * Parses the level; returns null if the value cannot be parsed.
    */
   private static Level toLevel(String pLevelValue)
   {
@@ -285,10 +285,6 @@ public class FMWDiscMsgProviderAg
     try
     {
       retu = Level.parse(pLevelValue);
-      if( (Level.SEVERE != retu )&& (Level.WARNING != retu ))
-      {
-        retu = null;
-      }
     }
     catch( Throwable th)
     {
@@ -352,7 +348,7 @@ public class FMWDiscMsgProviderAg
   }
   
   /**
-   * Reverses the markers: splits on LINE_SEPERATOR and turns TAB into three spaces, one list entry
+   * Reverses the markers: splits on LINE_SEPERATOR and turns a leading TAB into three spaces, one list entry
    * per line. Null or empty input gives null.
    */
   public static List<String> toStringList(String pString)
@@ -367,7 +363,7 @@ public class FMWDiscMsgProviderAg
     for( int ii=0;ii < lSpliStr.length;ii++)
     {
       String lStr = lSpliStr[ii];
-      lStr = lStr.replaceAll(TAB,TAB_WHITE_SPACES);
+      lStr = lStr.replaceFirst("^" + TAB,TAB_WHITE_SPACES);
       retu.add(lStr);
     }
     return retu;
