@@ -342,6 +342,7 @@ class PartitionTargetProvider {
 						}
 					}   
 				}
+			}
 				Map lMap = pPartition.getResourceGroupMap();
 				ResourceGroup rgObj = null;
 				// Resource groups with the same name in one partition are merged. Each target is
@@ -392,7 +393,6 @@ class PartitionTargetProvider {
 					}
 				}
 				lMap.put(lName, rgObj);
-			}
 		}
 	}
         
@@ -768,6 +768,9 @@ class PartitionTargetProvider {
 		TargetProperty serverProp = props.findProperty("ServerNames");
 		lServerNames.add(serverProp.getValue());
 		for (TargetInstance appTarget : appTargets) {   
+			if (appTarget == null) {
+				continue;
+			}
 			TargetProperties lProps=appTarget.getProperties();
 			TargetProperty lProp = lProps.findProperty("ServerNames");		
 			if (lProp != null && !JUtil.isNullOrEmpty(lProp.getValue())  && !lServerNames.contains(lProp.getValue())) {
@@ -1179,7 +1182,7 @@ class PartitionTargetProvider {
 				if(clusterAppInst != null) {
 					String appName = partitionAppTarget.getProperty("appName");		  	    	
 					if(appName.equals(clusterAppInst.getProperty("appName")) && 
-					   partitionName.equals(clusterAppInst.getProperty("partitionName"))){
+					   (JUtil.isNullOrEmpty(partitionName) || partitionName.equals(clusterAppInst.getProperty("partitionName")))){
 						DiscoveryUtil.debugLog(m_log, "create assoc to cluster app " + memberKey  , _debugLevel, isDebugSystemOut(), debugStrings);
 						List<TargetInstance> appMembers = getMemberAppTargets(clusterAppInst);
 						if (appMembers !=null && !JUtil.isNullOrEmpty(appMembers)) {
@@ -1452,6 +1455,7 @@ class PartitionTargetProvider {
 							}
 						}   
 					}        		
+				}
 					ResourceGroup rgObj = null;
 					if (m_resourceGrpGlobal.get(lName) != null) {
 						rgObj = (ResourceGroup) m_resourceGrpGlobal.get(lName);
@@ -1496,7 +1500,6 @@ class PartitionTargetProvider {
 						}
 					}
 					m_resourceGrpGlobal.put(lName, rgObj);
-				}
 			}
 		} catch (Exception ex) {
 			DiscoveryUtil.debugLog(m_log, "Error encountered in getGlobalResourceGroups", 50,ex, isDebugSystemOut(), exceptionsList);       
@@ -1636,7 +1639,7 @@ class PartitionTargetProvider {
 				break;
 			}
 		}
-		retu = pObjName.replace(locValue,wlLoc);
+		retu = "".equals(locValue) ? pObjName : pObjName.replace(locValue,wlLoc);
 		return retu;
 	}
 	/**
