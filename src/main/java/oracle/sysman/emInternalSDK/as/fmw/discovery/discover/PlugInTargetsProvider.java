@@ -93,6 +93,8 @@ public class PlugInTargetsProvider
     {
       if (m_debugSystemOut)
         e.printStackTrace();
+      else
+        System.err.println("Discovery plug-in targets could not be added: " + e);
     }
   }
 }
