@@ -123,6 +123,7 @@ public class WLConnection
     }
     catch (IOException e)
     {
+      clearData();
       throw new UncheckedIOException("Cannot connect to " + url, e);
     }
     return m_connection;
