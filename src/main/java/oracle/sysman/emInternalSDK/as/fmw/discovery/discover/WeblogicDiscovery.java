@@ -122,11 +122,11 @@ public class WeblogicDiscovery
     String lMthd = "discover";    
     boolean lShallPrintKeys = false;
     long ts= System.currentTimeMillis();
-    // An empty argument list only prints usage. Parsing still runs, finds no -password, and so
-    // blocks reading the password from standard input.
+    // An empty argument list only prints usage and returns no targets.
     if ((args == null)||(args.length  == 0))
     {
       printUsage();
+      return new ArrayList<TargetInstance>();
     }
     
     boolean lShallDebug = false;
