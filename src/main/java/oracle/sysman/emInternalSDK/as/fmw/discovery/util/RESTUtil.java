@@ -54,12 +54,17 @@ public class RESTUtil {
             // default trust store.
             httpMethod.setSSLProperties(null,getDefaultTrustManagers());
             Response response= httpMethod.invoke(baseURI, null);
+            try{
             int status=response.getStatus();
             // Any non-2xx status becomes an Exception whose message starts with the code, for
             // example "404: HTTP Error while accessing - path". HTTP_STATUS_UNAUTHORIZED and
             // HTTP_STATUS_NOT_FOUND hold the same text as that prefix.
             validateHTTPStatus(status,resource.getPath());
             output= response.readEntity(String.class);
+            }
+            finally{
+                response.close();
+            }
         }
         catch (Exception ex){
             // Unwraps a connection or host lookup failure carried as the cause, so callers can
