@@ -62,7 +62,7 @@ public class TargetKey implements Comparable {
     public boolean equals(TargetKey tk) {
         // The name and type must both match. Two null names count as equal, but a null name never
         // equals a non-null one.
-        if (tk.getTargetType().equals(getTargetType())) {
+        if (tk.getTargetType() == null ? getTargetType() == null : tk.getTargetType().equals(getTargetType())) {
             if ((tk.getTargetName() != null) && (getTargetName() != null))
                 return tk.getTargetName().equals(getTargetName());
             if ((tk.getTargetName() == null) && (getTargetName() == null))
@@ -88,7 +88,7 @@ public class TargetKey implements Comparable {
         int value = m_type.compareTo(key.m_type);
         if (value != 0)
             return value;
-        return m_name.compareTo(key.m_name);
+        return m_name == null ? -1 : key.m_name == null ? 1 : m_name.compareTo(key.m_name);
     }
 
     /**
