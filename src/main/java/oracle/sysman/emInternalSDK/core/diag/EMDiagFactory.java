@@ -190,11 +190,12 @@ public class EMDiagFactory
     } // catch
 
     // Override the ADR paths if enough properties have been provided for it.
-    if (!isStringEmpty(applicationName) &&
+    if (m_df != null && !isStringEmpty(applicationName) &&
         !isStringEmpty(productType) &&
         !isStringEmpty(productId) &&
         !isStringEmpty(instanceId)) {
-      // This runs only when the application name and all three product values are non-blank. It is
+      // This runs only when the framework is available and the application name and all three
+      // product values are non-blank. It is
       // the application-scoped counterpart of the system properties set above.
       m_df.setApplicationADRHome(applicationName, productType, productId, instanceId);
     }
@@ -617,8 +618,9 @@ public class EMDiagFactory
           return ADRHome.toString();
     }
 
-    // Without all three product values, the incident manager's ADR home is returned instead.
-    return m_df.getIncidentManager().getADRHome();
+    // Without all three product values, the incident manager's ADR home is returned instead, or
+    // null if the framework is unavailable.
+    return (m_df != null) ? m_df.getIncidentManager().getADRHome() : null;
   }
 
   public String getADRHomeAbsolutePath()
