@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.dfw.common.ArgumentDescriptorMap;
@@ -205,7 +206,12 @@ public abstract class HealthCheck extends ComponentDiagnosticDump implements Hea
 			String key = (String) e.nextElement();
 			String arg = arguments.getString(key);
 			if (rb != null)
-				key = rb.getString(key);
+				try {
+					key = rb.getString(key);
+				} catch (MissingResourceException ex) {
+					s_log.warning((new StringBuilder("Caught Exception retrieving parameter name from resource bundle "))
+							.append(ex.getMessage()).toString());
+				}
 			dw.dumpln((new StringBuilder(String.valueOf(key))).append("                            : ").append(arg)
 					.toString());
 		}
@@ -241,6 +247,8 @@ public abstract class HealthCheck extends ComponentDiagnosticDump implements Hea
 						}
 
 						findingName = getMessage(Locale.getDefault(), fKey, arg);
+						if (findingName == null)
+							findingName = curFinding.getFindingDesc();
 					}
 				} catch (Exception ex) {
 					findingName = curFinding.getFindingDesc();
