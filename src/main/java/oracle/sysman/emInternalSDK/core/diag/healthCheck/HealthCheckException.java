@@ -173,12 +173,6 @@ public class HealthCheckException extends Exception
         synchronized (s)
         {
             super.printStackTrace(s);
-            Throwable t = getCause();
-            if (null != t)
-            {
-                s.print("Caused by: ");
-                t.printStackTrace(s);
-            }
         }
     }
 
@@ -190,12 +184,6 @@ public class HealthCheckException extends Exception
         synchronized (s)
         {
             super.printStackTrace(s);
-            Throwable t = getCause();
-            if (null != t)
-            {
-                s.print("Caused by: ");
-                t.printStackTrace(s);
-            }
         }
     }
 
