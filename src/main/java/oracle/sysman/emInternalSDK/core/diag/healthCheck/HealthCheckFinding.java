@@ -195,15 +195,16 @@ public final class HealthCheckFinding implements Serializable, HealthCheckConsta
         // them.
         if(findingClassStr != null && !findingClassStr.equalsIgnoreCase("")) {
             splitArray = findingClassStr.split(",");
-            // The field is replaced before any name is parsed. If a later valueOf call throws, the
-            // field keeps a new array whose remaining slots are null.
-            m_findingClass = new FindingClass[splitArray.length];
+            // The field is replaced only after every name is parsed. If a valueOf call throws, the
+            // field keeps its previous value.
+            FindingClass[] findingClasses = new FindingClass[splitArray.length];
             for (int j = 0; j < splitArray.length; j++) {
                 // Each trimmed part must match an enum constant name exactly, including case. An
                 // unknown or empty part, as in "X,,Y", throws IllegalArgumentException. A trailing
                 // comma is ignored by split.
-                m_findingClass[j] = FindingClass.valueOf(splitArray[j].trim());
+                findingClasses[j] = FindingClass.valueOf(splitArray[j].trim());
             }
+            m_findingClass = findingClasses;
         }
 
     }
