@@ -42,7 +42,7 @@ public class PatchStoreException extends Exception
     try
     {
       String pattern = ResourceBundle.getBundle(m_bundleName, locale == null ? Locale.getDefault() : locale).getString(m_msgId);
-      return m_args == null || m_args.length == 0 ? pattern : new MessageFormat(pattern, locale).format(m_args);
+      return m_args == null || m_args.length == 0 ? pattern : new MessageFormat(pattern, locale == null ? Locale.getDefault() : locale).format(m_args);
     }
     catch (MissingResourceException e)
     {
