@@ -67,4 +67,22 @@ class EMDiagImplTest
         System.setProperty("oracle.adr.base", oldBase);
     }
   }
+
+  @Test
+  void nullArgumentStillGivesAnIncident(@TempDir Path adr) throws Exception
+  {
+    String oldBase = System.setProperty("oracle.adr.base", adr.toString());
+    try
+    {
+      EMDiagImpl diag = new EMDiagImpl("oracle.sysman.emas.discovery", DiscoverySDKMsg.class.getName(), "emas", null);
+      assertNotNull(diag.captureDiagData("EM-05151", new Object[] { null }, new IllegalStateException("boom")));
+    }
+    finally
+    {
+      if (oldBase == null)
+        System.clearProperty("oracle.adr.base");
+      else
+        System.setProperty("oracle.adr.base", oldBase);
+    }
+  }
 }
