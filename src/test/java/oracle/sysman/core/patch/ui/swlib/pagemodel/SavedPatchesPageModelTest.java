@@ -46,4 +46,36 @@ class SavedPatchesPageModelTest
     assertTrue(pm.getUpgradeJobRunningMsg().endsWith("/faces/core-jobs-procedureExecutionTracking?executionGUID=E1"));
     assertFalse(pm.isUploadPatchEnabled());
   }
+
+  @Test
+  void notConfiguredLibraryShowsItsNoticeAndListsPatchesWithoutRelease() throws Exception
+  {
+    Connection conn = DriverManager.getConnection("jdbc:h2:mem:SavedPatchesPageModelTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/swlib/common/swlib.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/sec/authz/authz.sql'");
+      st.execute("INSERT INTO SWLIB_PATCHES (PATCH_NUMBER, RELEASE, PLATFORM) VALUES ('1001', NULL, NULL)");
+    }
+    EMExecutionContext ctx = new EMExecutionContext();
+    ctx.setConnection(conn);
+    ctx.setEMUser("ann");
+    EMExecutionContext.setExecutionContext(ctx);
+
+    SavedPatchesPageModel pm = new SavedPatchesPageModel();
+    assertTrue(pm.isSwlibNotConfiguredMsgEnabled());
+
+    conn.createStatement().execute("INSERT INTO SWLIB_STORAGE_LOCATIONS (NAME, STORAGE_TYPE, LOCATION) VALUES ('oms1', 'OMS', '/swlib')");
+    pm.initializeData();
+    assertFalse(pm.isSwlibNotConfiguredMsgEnabled());
+    assertEquals(1, pm.getListSavedPatches().size());
+  }
+
+  @Test
+  void readErrorAtLoadGivesTheMessage() throws Exception
+  {
+    EMExecutionContext.setExecutionContext(new EMExecutionContext());
+    SavedPatchesPageModel pm = new SavedPatchesPageModel();
+    assertFalse(pm.getErrorMsg().isEmpty());
+  }
 }
