@@ -56,6 +56,10 @@ class TemplateViewBeanTest
       assertTrue(url.startsWith("/console/metrics/template/monitoringTemplateInPopUp?"), url);
       assertTrue(url.contains("templateGuid=G1") && url.contains("viewOption=allMetrics") && url.contains("shownInPopUp=true"), url);
       assertEquals("Monitoring Template : Host defaults", bean.getHeaderText());
+
+      bean.setUrlParams(Collections.singletonMap("targetName", "surfaces1"));
+      bean.initialize();
+      assertTrue(bean.getUrl().contains("targetName=surfaces1"), bean.getUrl());
     }
     finally
     {
