@@ -54,4 +54,10 @@ class SearchEnterpriseUsersBeanTest
       AppSecurityContext.getServiceContext().setServiceInstance(IdentityStoreService.class, realm);
     }
   }
+
+  @Test
+  void userWithoutAttributesHasNoChildRows()
+  {
+    assertEquals(0, new SearchEnterpriseUsersBean.UserAttributes().getAttrs().size());
+  }
 }
