@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.adf.view.faces.bi.event.ClickEvent;
 import oracle.dss.dataView.ComponentHandle;
@@ -29,7 +30,7 @@ public class StatusRegionViewModel
 {
   // console home states are ordered as Down, Unknown, Blackout, Up
   // for AT state is 2 but for CH state is 5 so store a map for converting them as required
-  public static final Map<Integer, Integer> CONSOLE_HOME_CONSTANTS_MAP_TO_EML_CONSTANTS = new HashMap();
+  public static final Map<Integer, Integer> CONSOLE_HOME_CONSTANTS_MAP_TO_EML_CONSTANTS = new ConcurrentHashMap();
   private StatusRegionModel m_model;
   private Color[]           m_colors;
   private Logger            m_log = Logger.getLogger("StatusRegion");
