@@ -45,7 +45,7 @@ public class EJBSingletonMntrTblRegionViewBean extends BaseMonitoringRegionViewB
     {
       _model = (EJBSingletonMntrTblRegionModelBean) getModel();
     }
-    return _model.getIsEJBComponent();
+    return _model != null && _model.getIsEJBComponent();
   }
 
 }

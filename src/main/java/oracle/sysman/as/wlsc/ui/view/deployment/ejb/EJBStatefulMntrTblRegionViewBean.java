@@ -44,7 +44,7 @@ public class EJBStatefulMntrTblRegionViewBean extends BaseMonitoringRegionViewBe
     {
       _model = (EJBStatefulMntrTblRegionModelBean) getModel();
     }
-    return _model.getIsEJBComponent();
+    return _model != null && _model.getIsEJBComponent();
   }
 
 }

@@ -44,7 +44,7 @@ public class EJBStatelessMntrTblRegionViewBean extends BaseMonitoringRegionViewB
     {
       _model = (EJBStatelessMntrTblRegionModelBean) getModel();
     }
-    return _model.getIsEJBComponent();
+    return _model != null && _model.getIsEJBComponent();
   }
 
 }
