@@ -24,7 +24,7 @@ public class ServerMonJtaNXAResTableViewBean extends BaseTableViewBean {
     
     @Override
     public String getMsgResourceClassName() {
-        return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+        return "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg";
     }
 
 }

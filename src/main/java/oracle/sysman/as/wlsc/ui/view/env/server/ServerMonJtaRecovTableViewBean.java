@@ -28,7 +28,7 @@ public class ServerMonJtaRecovTableViewBean extends BaseTableViewBean {
     
     @Override
     public String getMsgResourceClassName() {
-        return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+        return "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg";
     }
 
 }

@@ -50,7 +50,7 @@ public class ServerMonJtaTxnTableViewBean extends BaseTableViewBean {
     
     @Override
     public String getMsgResourceClassName() {
-        return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+        return "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg";
     }
 
     // table region

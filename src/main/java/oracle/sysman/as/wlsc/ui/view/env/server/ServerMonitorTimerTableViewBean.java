@@ -37,7 +37,7 @@ public class ServerMonitorTimerTableViewBean extends BaseTableViewBean
    @Override
    public String getMsgResourceClassName()
    {
-     return "oracle.sysman.as.wlsc.rsc.env.server.serverMsg";
+     return "oracle.sysman.as.wlsc.model.rsc.env.server.serverMsg";
    }
 
    /**
