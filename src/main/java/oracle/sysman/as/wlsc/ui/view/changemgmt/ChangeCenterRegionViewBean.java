@@ -507,11 +507,11 @@ public class ChangeCenterRegionViewBean {
     }
 
     /**
-     * Expects a non-null restart list. The count is passed twice, as for the change table.
+     * A null restart list counts as 0 rows. The count is passed twice, as for the change table.
      */
     public String getRestartCheckListRowCountMessage() {
         List<Map<String, Object>> changeList = getRestartCheckList();
-        int count = changeList.size();
+        int count = changeList != null ? changeList.size() : 0;
         return MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "showing.rows", new Object[]{count, count});
     }
 
