@@ -58,16 +58,17 @@ public class JaspicCustAcpConfigModelBean extends BaseTxModelBean
     {
       throw new IllegalArgumentException("Handle is null");
     }
-    _jaspicCustomAcpConfigBean = new JaspicCustomAcpConfigBean();
+    JaspicCustomAcpConfigBean jaspicCustomAcpConfigBean = new JaspicCustomAcpConfigBean();
 
     final WLSMBeanWrapper customAuthConfigProviderMBean = JMXMBeanUtils.getMBean(modelContext, handle);
-    JMXMBeanUtils.fetchProperties(modelContext, _jaspicCustomAcpConfigBean, customAuthConfigProviderMBean);
+    JMXMBeanUtils.fetchProperties(modelContext, jaspicCustomAcpConfigBean, customAuthConfigProviderMBean);
 
     // The Properties attribute is flattened to one string for editing; update parses it back with
     // stringToProperties, so the two conversions must stay paired.
     Properties authModuleProperties = (Properties)customAuthConfigProviderMBean.getAttribute("Properties");
     String authProps = StringUtils.propertiesToString(authModuleProperties);
-    _jaspicCustomAcpConfigBean.setAuthModuleProperties(authProps);
+    jaspicCustomAcpConfigBean.setAuthModuleProperties(authProps);
+    _jaspicCustomAcpConfigBean = jaspicCustomAcpConfigBean;
   }
 
   /**

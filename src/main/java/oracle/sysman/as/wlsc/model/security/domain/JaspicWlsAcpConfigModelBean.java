@@ -56,18 +56,19 @@ public class JaspicWlsAcpConfigModelBean extends  BaseTxModelBean {
 		if(handle==null){
 			throw new IllegalArgumentException("Handle is null");
 		}
-		_jaspicWlsAcpConfigBean = new JaspicWlsAcpConfigBean();
+		JaspicWlsAcpConfigBean jaspicWlsAcpConfigBean = new JaspicWlsAcpConfigBean();
         WLSMBeanWrapper wlsAuthConfigProviderMBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(modelContext, handle);
         
         /*Fetch attributes. */
-        JMXMBeanUtils.fetchProperties(modelContext, _jaspicWlsAcpConfigBean, wlsAuthConfigProviderMBean);
+        JMXMBeanUtils.fetchProperties(modelContext, jaspicWlsAcpConfigBean, wlsAuthConfigProviderMBean);
 
         // The module's properties live on the nested AuthModule MBean and are flattened to one
         // string for editing; update parses it back with stringToProperties.
         WLSMBeanWrapper authModule = (WLSMBeanWrapper)wlsAuthConfigProviderMBean.getAttributeMBean("AuthModule");
         Properties authModuleProperties = (Properties)authModule.getAttribute("Properties");
         String authProps = StringUtils.propertiesToString(authModuleProperties);
-        _jaspicWlsAcpConfigBean.setAuthModuleProperties(authProps);
+        jaspicWlsAcpConfigBean.setAuthModuleProperties(authProps);
+        _jaspicWlsAcpConfigBean = jaspicWlsAcpConfigBean;
         
 	}// _fetchJaspicWlsAcpConfigBean
 	
