@@ -154,7 +154,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
             String moduleName = getModuleNameOrUri();
 
             return SecurityUtils.getLocalizedMessage("security.resource.longname.pattern1",
-                                       new Object[] { appName, moduleName });
+                                       new Object[] { moduleName, appName });
         }
     }
 
