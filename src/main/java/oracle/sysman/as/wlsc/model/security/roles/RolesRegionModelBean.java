@@ -380,7 +380,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
                 providerBean.invokeOperation("createRole", resourceID,
                         roleName, null);
             } else {
-                Boolean exists = (Boolean)providerBean.invokeOperation("roleExists", newRole.getResourceID(), newRole.getName());
+                Boolean exists = (Boolean)providerBean.invokeOperation("roleExists", newRole.getResourceID(), newRole.getRoleName());
                 if(exists!=null && exists){
                     validationMsg = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg",
                             "security.role.createrole.name.duplicate");
