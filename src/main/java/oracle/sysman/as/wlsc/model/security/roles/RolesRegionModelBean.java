@@ -173,6 +173,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
             WLSMBeanWrapper providerBean = _getProvideMBean(_roleEntryForEditing);
             LOG.fine("begin !!!!!!!!!!!!!!!!!!!!!!!!!!!!");
             String token = (String) providerBean.invokeOperation("listAllRoles", Integer.valueOf(0));
+            try {
             while ((Boolean) providerBean.invokeOperation("haveCurrent", token)) {
                 Properties policy = (Properties) providerBean.invokeOperation("getCurrentProperties", token);
                 
@@ -182,6 +183,9 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
                 }
                 providerBean.invokeOperation("advance", token);
                 LOG.fine("\n");
+            }
+            } finally {
+                providerBean.invokeOperation("close", token);
             }
             LOG.fine("end !!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 
