@@ -50,9 +50,9 @@ public class RealmUserMgmtGroupTblRegionModelBean extends BaseRegionModelBean
         {
             super.initializeData();
             
-            // This parse runs on every call, so a parseable _selectedRealmMBeanName replaces any
-            // realm set by doNewRealmSelected. A null or malformed name throws, is logged at fine
-            // level only, and leaves _realm unchanged.
+            // This parse runs on every call; doNewRealmSelected stores the new realm's name first.
+            // A null or malformed name throws, is logged at fine level only, and leaves _realm
+            // unchanged.
             try
             {
                 this._realm = new ObjectName(this._selectedRealmMBeanName);
@@ -201,12 +201,10 @@ public class RealmUserMgmtGroupTblRegionModelBean extends BaseRegionModelBean
         return this._haveReader;
     }
     
-    /**
-     * If _selectedRealmMBeanName parses, initializeData replaces this realm with it.
-     */
     public void doNewRealmSelected(ObjectName newRealm)
     {
         this._realm = newRealm;
+        this._selectedRealmMBeanName = (newRealm == null) ? null : newRealm.toString();
         initializeData();
     }
     
