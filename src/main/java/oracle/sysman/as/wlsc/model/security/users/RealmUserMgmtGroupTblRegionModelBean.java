@@ -22,7 +22,7 @@ import oracle.sysman.emas.sdk.util.GeneralUtil;
  */
 public class RealmUserMgmtGroupTblRegionModelBean extends BaseRegionModelBean
 {
-    private static final Logger    LOG                         = Logger.getLogger(RealmUserMgmtGroupTblModelBean.class);
+    private static final Logger    LOG                         = Logger.getLogger(RealmUserMgmtGroupTblRegionModelBean.class);
 
     public static final String   BEAN_NAME                   = "pageFlowScope.oracle_sysman_as_wlsc_model_security_users_RealmUserMgmtGroupTblRegionModelBean";
 
