@@ -599,12 +599,13 @@ public class UserUtils
     public static List<String> getGroupsForUser(WLSMBeanWrapper provider, String userName)
     {
         // Errors are only logged, and the groups read up to that point are returned, possibly
-        // none. The cursor is closed only when the walk completes.
+        // none.
         List<String> result = new ArrayList<String>();
+        String groupCursor = null;
 
         try
         {
-            String groupCursor =
+            groupCursor =
                 (String)provider.invokeOperation("listMemberGroups", userName);
 
             while((Boolean)provider.invokeOperation("haveCurrent", groupCursor))
@@ -617,13 +618,25 @@ public class UserUtils
 
                 provider.invokeOperation("advance", groupCursor);
             }
-
-            provider.invokeOperation("close", groupCursor);
-
         }
         catch(Exception e)
         {
             LOG.warning("Exception occurred while fetching the groups for user : " + userName, e);
+        }
+        finally
+        {
+            if ( groupCursor != null )
+            {
+                try
+                {
+                    provider.invokeOperation("close", groupCursor);
+                }
+                catch(Exception e)
+                {
+                    if ( LOG.isFineEnabled() )
+                        LOG.fine(e.getMessage(), e);
+                }
+            }
         }
         return result;
     }
