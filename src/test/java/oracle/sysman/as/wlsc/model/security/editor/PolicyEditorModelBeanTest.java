@@ -29,4 +29,17 @@ class PolicyEditorModelBeanTest
         model.doSwitchLogicOperator(model.getExprTreeRoot());
         assertEquals("Grp(Administrators)&~Usr(weblogic)", expression.toString());
     }
+
+    @Test
+    void removingANegatedConditionLeavesTheOtherOne() throws Exception
+    {
+        PolicyEditorModelBean model = new PolicyEditorModelBean();
+        StringBuilder expression = new StringBuilder("Grp(Administrators)|~Usr(weblogic)");
+        model.setExpression(expression);
+        model.initializeData();
+
+        OperatorNode not = (OperatorNode) ((OperatorNode) model.getExprTreeRoot()).getChildren()[1];
+        model.doRemoveConditions(not.getChildren()[0]);
+        assertEquals("Grp(Administrators)", expression.toString());
+    }
 }
