@@ -2,6 +2,7 @@ package oracle.sysman.as.wlsc.model.security.users;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,6 +46,7 @@ class RealmUserMgmtGroupTblModelBeanTest
             model.setSelectedRealm(realmName.toString());
             model.initializeData();
             assertEquals(List.of("Administrators", "Operators"), names(model.getCollection()));
+            assertTrue(model.isHaveEditor());
 
             GroupBean entry = model.beginCreate();
             entry.setName("Monitors");
