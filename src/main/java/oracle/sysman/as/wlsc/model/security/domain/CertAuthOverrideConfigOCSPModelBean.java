@@ -72,27 +72,28 @@ public class CertAuthOverrideConfigOCSPModelBean extends BaseTxModelBean {
         if (_handle == null) {
             throw new IllegalArgumentException("Handle is null");
         }
-        // Assigned before the JMX reads, so if they throw the field is already set and the getter
-        // will not retry.
-        _certRevocCAConfigOCSPBean = new CertRevocCAConfigOCSPBean();
+        // Assigned only after the JMX reads succeed; if those throw, the field stays unset and the
+        // getter will retry.
+        CertRevocCAConfigOCSPBean bean = new CertRevocCAConfigOCSPBean();
         WLSMBeanWrapper mbw =
                 JMXMBeanUtils.getMBean(_context,
                                        _handle);
         // fetch bean properties and process them here
         JMXMBeanUtils.fetchProperties(_context,
-                                      _certRevocCAConfigOCSPBean,
+                                      bean,
                                       mbw);
         //Set the selected Trust Method 
         String trustMethod =
-                _certRevocCAConfigOCSPBean.getOcspResponderExplicitTrustMethod(); 
+                bean.getOcspResponderExplicitTrustMethod(); 
         // Exactly one trust flag is set on the fresh bean. Any other value, including null,
         // selects None; equals on the literal tolerates a null value.
         if ("USE_SUBJECT".equals(trustMethod))
-            _certRevocCAConfigOCSPBean.setTrustMethodUseSubject(true);
+            bean.setTrustMethodUseSubject(true);
         else if ("USE_ISSUER_SERIAL_NUMBER".equals(trustMethod))
-            _certRevocCAConfigOCSPBean.setTrustMethodUseIssuerSerialNumber(true);
+            bean.setTrustMethodUseIssuerSerialNumber(true);
             else
-              _certRevocCAConfigOCSPBean.setTrustMethodNone(true); 
+              bean.setTrustMethodNone(true); 
+        _certRevocCAConfigOCSPBean = bean;
     }
     
 
