@@ -1,4 +1,4 @@
-// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file; it lists (through name cursors) the realm's users and groups, and creates and removes its groups, saving the file.
+// Stand-in for weblogic.security.providers.authentication: the domain realm's authenticator as a plain MBean; isMember answers from the domain file's group entries, with the server's boot user a member of Administrators; exportData writes those entries to a file; it lists (through name cursors, closed when done) the realm's users and groups and a member's groups, and creates and removes its groups, saving the file.
 package weblogic.security.providers.authentication;
 
 import java.util.HashSet;
@@ -171,6 +171,17 @@ public class DefaultAuthenticator extends Server.Bean
                 if (cursor != null && !cursor.isEmpty()) {
                     cursor.remove(0);
                 }
+                return null;
+            case "listMemberGroups":
+                java.util.List<String> groups = new java.util.ArrayList<String>();
+                for (String group : domainFile.names("group")) {
+                    if (isMember(group, (String) p0, false)) {
+                        groups.add(group);
+                    }
+                }
+                return cursor("groups", groups, "*", 0);
+            case "close":
+                cursors.remove(p0);
                 return null;
             case "getGroupDescription":
                 return domainFile.get("group", (String) p0, "description");
