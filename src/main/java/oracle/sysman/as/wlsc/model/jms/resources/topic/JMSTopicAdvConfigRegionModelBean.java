@@ -153,7 +153,7 @@ public class JMSTopicAdvConfigRegionModelBean extends JMSResourceBaseRegionModel
      {
        return "JMSjmsdestinationsjmstopicconfiggeneraltitle-jms";
      }
-     else if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics"))
+     else if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean"))
      {
        return "JMSjmsuniformdestinationsjmstopicconfiggeneraltitle-jms.uniform";
      }

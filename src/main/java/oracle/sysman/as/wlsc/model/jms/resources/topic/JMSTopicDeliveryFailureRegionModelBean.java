@@ -243,7 +243,7 @@ public class JMSTopicDeliveryFailureRegionModelBean
 
         if (resourceType.equals("weblogic.j2ee.descriptor.wl.TopicBean")) {
             return "JMSjmsdestinationsjmstopicconfigredeliverytitle-jms";
-        } else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics")) {
+        } else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean")) {
             return "JMSjmsuniformdestinationsjmstopicconfigredeliverytitle-jms.uniform";
         } else {
             return "JMSjmsdestinationsjmstopicconfigredeliverytitle-jms";

@@ -174,7 +174,7 @@ public class JMSTopicGeneralRegionModelBean extends JMSResourceBaseRegionModelBe
         if (resourceType.equals("weblogic.j2ee.descriptor.wl.TopicBean")) {
             return "JMSjmsdestinationsjmstopicconfiggeneraltitle-jms";
         }
-        else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics")) {
+        else if (resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean")) {
             return "JMSjmsuniformdestinationsjmstopicconfiggeneraltitle-jms.uniform";
         }
         return "JMSjmsdestinationsjmstopicconfiggeneraltitle-jms";

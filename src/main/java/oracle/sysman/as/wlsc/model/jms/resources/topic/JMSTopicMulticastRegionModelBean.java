@@ -102,7 +102,7 @@ public class JMSTopicMulticastRegionModelBean extends JMSResourceBaseRegionModel
             return "JMSjmsdestinationsjmstopicmulticasttitle-jms";
         }
         else
-        if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics"))
+        if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean"))
         {
             return "JMSjmsuniformdestinationsjmstopicmulticasttitle-jms.uniform";
         }

@@ -165,7 +165,7 @@ public class JMSTopicThresholdsQuotasRegionModelBean extends JMSResourceBaseRegi
             return "JMSjmsdestinationsjmstopicconfigthresholdstitle-jms";
         }
         else
-        if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopics"))
+        if(resourceType.equals("weblogic.j2ee.descriptor.wl.UniformDistributedTopicBean"))
         {
             return "JMSjmsuniformdestinationsjmstopicconfigthresholdstitle-jms.uniform";
         }
