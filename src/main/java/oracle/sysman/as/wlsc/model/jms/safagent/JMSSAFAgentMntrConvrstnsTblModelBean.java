@@ -133,8 +133,8 @@ public class JMSSAFAgentMntrConvrstnsTblModelBean extends BaseTableModelBean
             LOG.finest("Bulk prefetch took: " + (System.currentTimeMillis() - start));
         }
 
-        // A TreeMap keyed by row name yields rows sorted by name. A duplicate name replaces the
-        // earlier row.
+        // A TreeMap keyed by row name and object name yields rows sorted by name, and each
+        // conversation keeps its own row.
         Map<String, SAFAgentMntrConvrstnsTableBean> cvoMap =
                 new TreeMap<String, SAFAgentMntrConvrstnsTableBean>();
 
@@ -191,7 +191,7 @@ public class JMSSAFAgentMntrConvrstnsTblModelBean extends BaseTableModelBean
                                 tableBean.setQos(conversation.getQOS());
                             }
 
-                            cvoMap.put(tableBean.getName(), tableBean);
+                            cvoMap.put(tableBean.getName() + "\u0000" + MBeanUtils.getObjectName(cxt, conversation), tableBean);
                         }
                         catch (Exception ex)
                         {
