@@ -63,4 +63,20 @@ class JNDIBrowserModelBeanTest
             assertEquals(jdbc, model.getSelectedNode());
         }
     }
+
+    @Test
+    void keepsBindingsWhoseNamesDifferOnlyInCase() throws Exception
+    {
+        Hashtable<String, String> env = new Hashtable<>();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
+        env.put(Context.PROVIDER_URL, "t3://jndi-case-test:7001");
+        InitialContext naming = new InitialContext(env);
+        naming.bind("orderQueue", "orders");
+        naming.bind("OrderQueue", "old orders");
+
+        List<JNDITreeNode> nodes = JNDIUtils._buildJNDITree(naming, naming, null, "t3://jndi-case-test:7001");
+        assertEquals(2, nodes.size());
+        assertEquals("OrderQueue", nodes.get(0).getBindingName());
+        assertEquals("orderQueue", nodes.get(1).getBindingName());
+    }
 }
