@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.dfw.common.ArgumentDescriptorMap;
@@ -194,7 +195,11 @@ public abstract class HealthCheck extends EMDiagDump
       String key = (String)e.nextElement();
       String arg = arguments.getString(key);
       if (rb != null) {
-        key = rb.getString(key);
+        try {
+          key = rb.getString(key);
+        } catch (MissingResourceException ex) {
+          this.s_log.warning("Caught Exception retrieving parameter name from resource bundle " + ex.getMessage());
+        }
       }
       dw.dumpln(key + "                            : " + arg);
     }
