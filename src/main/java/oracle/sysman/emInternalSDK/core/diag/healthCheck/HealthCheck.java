@@ -297,6 +297,8 @@ public abstract class HealthCheck extends ComponentDiagnosticDump implements Hea
 								}
 
 								recName = getMessage(Locale.getDefault(), recName, arg);
+								if (recName == null)
+									recName = curRec.getRecommendationDesc();
 							}
 						} catch (Exception ex) {
 							recName = curRec.getRecommendationDesc();
