@@ -90,4 +90,25 @@ class EMDiagFactoryTest
     // The check without its mandatory parameter fails and writes nothing.
     assertFalse(text.contains("Little space left in null"), text);
   }
+
+  @Test
+  void parameterNameMissingFromBundleStillWritesReport(@TempDir Path adr) throws Exception
+  {
+    EMDiagFactory.initializeEMDiagFactory(new EMDiagConfig("TESTCOMP2", "testcomp2", null, null, adr.toString(),
+                                                           "em", "oms1", "inst1"));
+    SpaceCheck check = new SpaceCheck("/u02")
+    {
+      public ResourceBundle getResourceBundle(Locale locale)
+      {
+        return new java.util.ListResourceBundle()
+        {
+          protected Object[][] getContents() { return new Object[][] { { "SpaceCheck", "Space check" } }; }
+        };
+      }
+    };
+    EMDiagResult result = EMDiagFactory.getInstance("TESTCOMP2").getEMDiagObject("oracle.sysman.test.upload")
+        .captureDiagData("Upload failed", null, null, null, Arrays.<HealthCheck>asList(check));
+    String text = contents(new File(result.getIncidentDirectory()));
+    assertTrue(text.contains("path                            : /u02") && text.contains("Little space left in /u02"), text);
+  }
 }
