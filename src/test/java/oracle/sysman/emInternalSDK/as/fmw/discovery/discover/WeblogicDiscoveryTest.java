@@ -59,6 +59,17 @@ class WeblogicDiscoveryTest
   }
 
   @Test
+  void infoMessagesAndTheirTracesAreKeptWhenInfoIsAllowed()
+  {
+    FMWDiscMsgProviderAg msgs = new FMWDiscMsgProviderAg();
+    msgs.setAllowedLevels(java.util.Arrays.asList(java.util.logging.Level.INFO));
+    msgs.addMessage("cls", "domain found", java.util.logging.Level.INFO, null, new Exception("DATABASE down"));
+    assertEquals(java.util.Arrays.asList("domain found"), msgs.getMessages(java.util.logging.Level.INFO, true));
+    String trace = msgs.getExceptionStackTrace(java.util.logging.Level.INFO, true).get(0);
+    assertEquals("java.lang.Exception: DATABASE down", FMWDiscMsgProviderAg.toStringList(trace).get(0));
+  }
+
+  @Test
   void wrongPasswordGivesNoTargets() throws Exception
   {
     String port = String.valueOf(freePort());
