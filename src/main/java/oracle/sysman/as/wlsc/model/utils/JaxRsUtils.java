@@ -152,9 +152,9 @@ public class JaxRsUtils {
 	}
 
 	/**
-	 * With a partition name, this returns at most one server: the first one whose
-	 * lookupPartitionRuntime gives a runtime with exactly that name. It returns an empty list if
-	 * no server matches. With null, it returns every server runtime.
+	 * With a partition name, this returns every server whose lookupPartitionRuntime gives a
+	 * runtime with exactly that name. It returns an empty list if no server matches. With null,
+	 * it returns every server runtime.
 	 */
 	public static List<ServerRuntimeMBean> getServerRuntimes(WLSModelContext context, String paritionName) throws Exception {
 		List<ServerRuntimeMBean> servers = new ArrayList<ServerRuntimeMBean>();
@@ -166,7 +166,6 @@ public class JaxRsUtils {
 						paritionName);
 				if ((partitionRuntime != null) && (paritionName.equals(partitionRuntime.getName()))) {
 					servers.add((ServerRuntimeMBean) MBeanUtils.getRuntimeMBean(context, serverRuntimeMBean.getObjectName()));
-					return servers;
 				}
 			}
 		} else {
