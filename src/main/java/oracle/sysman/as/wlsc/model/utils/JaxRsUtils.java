@@ -436,10 +436,10 @@ public class JaxRsUtils {
 			for (Iterator<ApplicationRuntimeMBean> iterator = appruntimeMbeans.iterator(); iterator.hasNext();) {
 				ApplicationRuntimeMBean appruntimeMbean = iterator.next();
 				// When the group has no deployments, getResourceGroupAppNames returns null and
-				// nothing is removed.
+				// every runtime is removed.
 				if (ScopeUtil.isResourceGroupType(handleObjName)) {
 					String applicationName = appruntimeMbean.getApplicationName();
-					if ((appDeploymentNames != null) && (!appDeploymentNames.contains(applicationName))) {
+					if ((appDeploymentNames == null) || (!appDeploymentNames.contains(applicationName))) {
 						iterator.remove();
 					}
 				}
