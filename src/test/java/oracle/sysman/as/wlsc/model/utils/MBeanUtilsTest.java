@@ -62,4 +62,13 @@ class MBeanUtilsTest {
         assertEquals(name, model.getObjectNameFromHandle());
         assertEquals("Server", model.getJMXHandle().getObjectType());
     }
+
+    @Test
+    void failedWorkIsNotReportedAsCompleted() {
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        Runnable ok = () -> { };
+        Runnable failing = () -> { throw new IllegalStateException("down"); };
+        assertEquals(Arrays.asList(ok), Arrays.asList(ConsoleWorkManagerUtils.doWork(new Runnable[] { ok, failing })));
+    }
 }
