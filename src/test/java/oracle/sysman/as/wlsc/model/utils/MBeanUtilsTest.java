@@ -71,4 +71,9 @@ class MBeanUtilsTest {
         Runnable failing = () -> { throw new IllegalStateException("down"); };
         assertEquals(Arrays.asList(ok), Arrays.asList(ConsoleWorkManagerUtils.doWork(new Runnable[] { ok, failing })));
     }
+
+    @Test
+    void alreadyWrappedTextIsKept() {
+        assertEquals("<b>x</b>", StringUtils.wrapWithHtmlTag("<b>x</b>", "b"));
+    }
 }
