@@ -54,6 +54,7 @@ public class WSSCredProviderConfigurationModelBean extends BaseTableTxModelBean 
             _fetchWSSCredProviderBean();
         } catch (Exception e) {
             LOG.severe(e.getMessage(), e);
+            _domainWebServiceCredProviderBean = null;
         }
     }
 
@@ -64,8 +65,8 @@ public class WSSCredProviderConfigurationModelBean extends BaseTableTxModelBean 
     private void _fetchWSSCredProviderBean() throws Exception {
         long start = System.currentTimeMillis();
 
-        // The field is replaced before any remote call. A fetch that fails partway therefore
-        // leaves a new, partly filled bean, and the getter will not retry it.
+        // The field is replaced before any remote call. A fetch that fails partway in
+        // initializeData drops that partly filled bean, so the getter retries it.
         _domainWebServiceCredProviderBean = new DomainWebServiceCredentialProviderBean();
             
         WLSModelContext context = _getContext();
