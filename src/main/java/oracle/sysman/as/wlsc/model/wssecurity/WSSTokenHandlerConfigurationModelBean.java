@@ -53,6 +53,7 @@ public class WSSTokenHandlerConfigurationModelBean extends BaseTableTxModelBean 
             _fetchWSSTokenHandlerBean();
         } catch (Exception e) {
             LOG.severe(e.getMessage(), e);
+            _domainWebServiceTokenHandlerBean = null;
         }
     }
 
@@ -63,8 +64,8 @@ public class WSSTokenHandlerConfigurationModelBean extends BaseTableTxModelBean 
      */
     private void _fetchWSSTokenHandlerBean() throws Exception {
         long start = System.currentTimeMillis();
-          // Replaced before any remote call. A failed fetch leaves a new, partly filled bean that
-          // the getter will not refetch.
+          // Replaced before any remote call. A failed fetch in initializeData drops that partly
+          // filled bean, so the getter refetches it.
           _domainWebServiceTokenHandlerBean = new DomainWebServiceTokenHandlerBean();
             
         WLSModelContext context = _getContext();
