@@ -51,14 +51,15 @@ public class WSSecurityGeneralModelBean extends BaseTableTxModelBean {
   @PostConstruct
   public void initializeData() {
     // Exceptions are logged, not rethrown, so construction never fails here. The fetch assigns a
-    // new, empty bean before it reads the MBean, so a failure partway can leave a non-null bean
-    // with unset values, and the lazy getter will not fetch it again.
+    // new, empty bean before it reads the MBean, so a failure partway drops that bean again and
+    // the lazy getter fetches it.
     try {
       super.initializeData();
       _fetchWSSecurityGeneralBean();
     }
     catch (Exception e) {
       LOG.severe(e.getMessage(), e);
+      _domainWebServiceSecurityGeneralBean = null;
     }
   }
 
