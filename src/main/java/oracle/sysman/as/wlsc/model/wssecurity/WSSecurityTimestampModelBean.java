@@ -41,14 +41,15 @@ public class WSSecurityTimestampModelBean extends BaseTableTxModelBean {
   @Override
   @PostConstruct
   public void initializeData() {
-    // Exceptions are logged, not rethrown. A failure after the new bean is assigned leaves it
-    // non-null with unset values, and the lazy getter will not refetch it.
+    // Exceptions are logged, not rethrown. A failure after the new bean is assigned drops it
+    // again, so the lazy getter refetches it.
     try {
       super.initializeData();
       _fetchWSSecurityTimestampBean();
     }
     catch (Exception e) {
       LOG.severe(e.getMessage(), e);
+      _domainWebServiceTimestampBean = null;
     }
   }
 
