@@ -283,7 +283,7 @@ public class ThreadUtils {
     writer.append(newLine);
   }
 
-  private static Logger logger;
+  private static volatile Logger logger;
 
   /**
    * Created on first use and then reused.
