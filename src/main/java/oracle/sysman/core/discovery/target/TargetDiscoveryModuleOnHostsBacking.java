@@ -528,6 +528,7 @@ public class TargetDiscoveryModuleOnHostsBacking
     catch (SQLException e)
     {
       logger.warning("Exception ", e);
+      throw Util.getEMSystemException(e);
     }
     finally
     {
