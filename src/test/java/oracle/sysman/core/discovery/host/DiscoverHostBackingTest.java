@@ -3,12 +3,14 @@ package oracle.sysman.core.discovery.host;
 import static oracle.sysman.emSDK.intg.ConsoleStart.underFaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
 
 import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
@@ -25,7 +27,9 @@ import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emSDK.core.sec.credstore.ui.EMCredsSegmentBean;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.model.JobRun;
+import oracle.sysman.emSDK.sch.Schedule;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 
 import org.junit.jupiter.api.Test;
 
@@ -72,6 +76,13 @@ class DiscoverHostBackingTest
       page.getCreds().setCredentialReference(new EMCredentialReferenceForNewCred(
         HostCreds.createHostCreds("root", "secret"), new EMCredentialInfo(), null, null),
         EMCredsSegmentBean.CredSegmentMode.CREDS_SEGMENT_MODE_EDIT_MODE);
+      // a schedule that starts in the past is refused with a message
+      Schedule schedule = page.getSchedule();
+      page.setSchedule(new Schedule(new Timestamp(System.currentTimeMillis() - 3600000L), null, 60, null));
+      AdfUtil.takeMessages();
+      assertNull(page.handleCommit());
+      assertTrue(AdfUtil.takeMessages().toString().contains("must not be in the past"));
+      page.setSchedule(schedule);
       assertEquals("docommit", page.handleCommit());
 
       JobRun run = JobManager.instance().getUserJobRuns(db, null).stream()
