@@ -50,6 +50,7 @@ class DiscoveryPagesTest
 
   private Connection db;
   private ViewObjectImpl manualAdd;
+  private Row userName;
 
   @BeforeEach
   void repositoryAndBindings() throws Exception
@@ -74,7 +75,7 @@ class DiscoveryPagesTest
       am.addViewObject(vo, new ViewObjectImpl());
     ViewObjectImpl typeProperties = new ViewObjectImpl();
     am.addViewObject("TargetPropertyType1", typeProperties);
-    Row userName = typeProperties.createRow();
+    userName = typeProperties.createRow();
     userName.setAttribute("PropertyName", "UserName");
     userName.setAttribute("CredentialFlag", new oracle.jbo.domain.Number(1));
     typeProperties.insertRow(userName);
@@ -173,6 +174,10 @@ class DiscoveryPagesTest
       + "VALUES ('host', 'HostCreds', 'HostUserName', 'User Name', 0, 1, 'UserName'), ('host', 'HostCreds', 'HostPassword', 'Password', 1, 2, NULL)");
     ConfigureAutoPromoteDefaultCredsBacking creds = underFaces(() -> new ConfigureAutoPromoteDefaultCredsBacking("host"));
     assertEquals("REQUIRED_NOT_SPECIFIED", creds.getConfigurationStatus(true));
+    // a property of the set without the credential flag leaves the set optional
+    userName.setAttribute("CredentialFlag", new oracle.jbo.domain.Number(0));
+    assertEquals("OPTIONAL", underFaces(() -> new ConfigureAutoPromoteDefaultCredsBacking("host")).getConfigurationStatus(true));
+    userName.setAttribute("CredentialFlag", new oracle.jbo.domain.Number(1));
 
     creds.getCredSetBean1().setCredentialDetails(null, "host", "HostCredsNormal", HostCreds.createHostCreds("oper", "secret"));
     assertTrue(creds.saveCredentials(db).isEmpty());
