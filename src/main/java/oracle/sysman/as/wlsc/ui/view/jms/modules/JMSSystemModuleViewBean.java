@@ -299,6 +299,7 @@ public class JMSSystemModuleViewBean extends BaseTabsViewBean {
      * @return      The delete confirmation message
      */
     public String getDeleteConfirmation() {
+      if (getJMSModuleSubDeploymentTable() == null) return "";
       List<ConsoleValueObject> rows =
         getJMSModuleSubDeploymentTable().getSelectedRows();
 
