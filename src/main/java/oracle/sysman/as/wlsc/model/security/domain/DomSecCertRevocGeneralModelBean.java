@@ -69,12 +69,13 @@ public class DomSecCertRevocGeneralModelBean extends BaseTxModelBean
       WLSMBeanWrapper securityConfigurationMBean = domainMBean.getAttributeMBean("SecurityConfiguration");
       WLSMBeanWrapper certRevocMBean = securityConfigurationMBean.getAttributeMBean("CertRevoc");
       
-      // Created only after every lookup has succeeded, so a failure leaves the field null and the
-      // next getter call fetches again.
-      _certRevocConfigGeneralBean = new CertRevocConfigGeneralBean();      
+      // Stored in the field only once filled, so a failed lookup or read leaves the field null and
+      // the next getter call fetches again.
+      CertRevocConfigGeneralBean bean = new CertRevocConfigGeneralBean();      
 
       // Fills the bean from the CertRevoc MBean that update writes back to.
-      JMXMBeanUtils.fetchProperties(modelContext, _certRevocConfigGeneralBean, certRevocMBean);
+      JMXMBeanUtils.fetchProperties(modelContext, bean, certRevocMBean);
+      _certRevocConfigGeneralBean = bean;
   }
   
   @Override 

@@ -79,7 +79,16 @@ public class DomainSecurityGeneralModelBean extends BaseTxModelBean
   {
     if (_domSecConfigGeneralBean == null)
     {
-      return _fetchDomainSecurityConfigGeneralBean();
+      try
+      {
+        return _fetchDomainSecurityConfigGeneralBean();
+      }
+      catch (Exception e)
+      {
+        // A failed read keeps no partly filled bean, so the next call fetches again.
+        _domSecConfigGeneralBean = null;
+        throw e;
+      }
     }
     return _domSecConfigGeneralBean;
   }

@@ -64,12 +64,14 @@ public class EmbeddedLDAPModelBean extends BaseTxModelBean
     final WLSMBeanWrapper domainMBean = JMXMBeanUtils.getMBean(modelContext, handle);
     final WLSMBeanWrapper embeddedLDAPMBean = domainMBean.getAttributeMBean("EmbeddedLDAP");
 
-    _embeddedLDAPBean = new DomainConfigEmbeddedLDAPBean();
-    _embeddedLDAPBean.setHandle(handle);
-    JMXMBeanUtils.fetchProperties(modelContext, _embeddedLDAPBean, embeddedLDAPMBean);
+    DomainConfigEmbeddedLDAPBean bean = new DomainConfigEmbeddedLDAPBean();
+    bean.setHandle(handle);
+    JMXMBeanUtils.fetchProperties(modelContext, bean, embeddedLDAPMBean);
     // The confirmation is seeded with the stored credential, so the check in update passes when
     // neither field is touched.
-    _embeddedLDAPBean.setConfirmCredential(_embeddedLDAPBean.getCredential());
+    bean.setConfirmCredential(bean.getCredential());
+    // Stored only once filled, so a failed read leaves the getter free to fetch again.
+    _embeddedLDAPBean = bean;
   }
 
   @Override
