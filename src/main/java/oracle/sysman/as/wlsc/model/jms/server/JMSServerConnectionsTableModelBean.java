@@ -146,12 +146,7 @@ public class JMSServerConnectionsTableModelBean extends BaseRegionModelBean {
     }
     
     // Get the JMS Server MBean as WLSMBeanWrapper
-    WLSMBeanWrapper mBean=null;
-    try{
-      mBean = JMXMBeanUtils.getMBean(cxt, handle); 
-    }catch(Exception e){
-      throw e;
-    }
+    WLSMBeanWrapper mBean = JMXMBeanUtils.getMBean(cxt, handle); 
     
     Set<ObjectName> jmsServerMBeans = null; 
     // A JMS server handle gives a single JMS server. Any other handle (path service context) lists
