@@ -441,18 +441,7 @@ public class UserUtils
             }
             finally
             {
-                if ( cursor != null )
-                {
-                    try
-                    {
-                        provider.invokeOperation("close", cursor);
-                    }
-                    catch(Exception e)
-                    {
-                        if ( LOG.isFineEnabled() )
-                            LOG.fine(e.getMessage(), e);
-                    }
-                }
+                _closeCursor(provider, cursor);
             }
         }
 
@@ -576,18 +565,7 @@ public class UserUtils
         }
         finally
         {
-            if ( cursor != null )
-            {
-                try
-                {
-                    provider.invokeOperation("close", cursor);
-                }
-                catch(Exception e)
-                {
-                    if ( LOG.isFineEnabled() )
-                        LOG.fine(e.getMessage(), e);
-                }
-            }
+            _closeCursor(provider, cursor);
         }
 
         return result;
@@ -625,20 +603,26 @@ public class UserUtils
         }
         finally
         {
-            if ( groupCursor != null )
-            {
-                try
-                {
-                    provider.invokeOperation("close", groupCursor);
-                }
-                catch(Exception e)
-                {
-                    if ( LOG.isFineEnabled() )
-                        LOG.fine(e.getMessage(), e);
-                }
-            }
+            _closeCursor(provider, groupCursor);
         }
         return result;
+    }
+
+    /** Closes the provider's list cursor, if one was opened; a failure to close is logged at fine. */
+    private static void _closeCursor(WLSMBeanWrapper provider, String cursor)
+    {
+        if ( cursor != null )
+        {
+            try
+            {
+                provider.invokeOperation("close", cursor);
+            }
+            catch(Exception e)
+            {
+                if ( LOG.isFineEnabled() )
+                    LOG.fine(e.getMessage(), e);
+            }
+        }
     }
 
     // parental updates affects parent of only one user
