@@ -342,7 +342,6 @@ public class TargetDiscoveryModuleOnHostsBacking
   private boolean createBackendDataStructures()
   {
     ApplicationModule am = Util.getCurrentApplicationModule("TargetDiscoveryAMDataControl");
-    boolean isMissingRequiredParameterConfig = false;
     Map<Raw, ModuleConfig> modifiedEmdGuidMap = new HashMap<Raw, ModuleConfig>();
     // Only candidates whose isModified() is true are written. If any of them is missing a required
     // parameter, nothing is written to the repository or added to the input specs.
@@ -360,11 +359,6 @@ public class TargetDiscoveryModuleOnHostsBacking
       if (moduleConfig.isModified())
       {
         modifiedEmdGuidMap.put(moduleConfig.getEmdGuid(), moduleConfig);
-        if (moduleConfig.isMissingRequiredParameters())
-        {
-          isMissingRequiredParameterConfig = true;
-          return isMissingRequiredParameterConfig;
-        }
         addDiscoveryInputSpec(moduleConfig);
         TargetDiscoveryBacking.updateRepository(moduleConfig, am);
       }
@@ -414,7 +408,7 @@ public class TargetDiscoveryModuleOnHostsBacking
         }
       }
     }
-    return isMissingRequiredParameterConfig;
+    return false;
   }
 
   private ModuleConfig getModuleConfig(Raw emdGuid, String moduleName, Map<Raw, List<ModuleConfig>> pluginConfigMap)

@@ -1058,24 +1058,6 @@ public class DiscoveredTargetsBacking extends EMObject {
 		}
 	}
 
-	private void deleteReferencesInDiscoveryHostTables(RichTable table,
-			Connection connection) {
-		RowKeySet rowKeySet = table.getSelectedRowKeys();
-		if ((rowKeySet != null) && (rowKeySet.getSize() != 0)) {
-
-			for (Object rowKey : rowKeySet) {
-				table.setRowKey(rowKey);
-				JUCtrlHierNodeBinding rowData = (JUCtrlHierNodeBinding) table
-						.getRowData();
-				Row row = rowData.getRow();
-				String name = (String) row.getAttribute("EntityName");
-				String type = (String) row.getAttribute("EntityType");
-				Raw guid = (Raw) row.getAttribute("EntityGuid");
-				deleteReferencesInDiscoveryHostTables(guid, connection);
-			}
-		}
-	}
-
 	private void deleteReferencesInDiscoveryHostTables(Raw guid,
 			Connection connection) {
 		// Each delete runs in its own statement. A failing one is logged and skipped, so the

@@ -2274,12 +2274,6 @@ public class GenericConfigureBacking
   private long progressComplete = 0;
   private ResourceBundle rb;
 
-  /**
-   * Set by each constructor. The enable messages themselves are looked up from the resource bundle
-   * when they are rendered.
-   */
-  private static String bulkEditSD;
-
   private static final Logger logger = Logger.getLogger("GenericConfigureBacking.class");
 
   // constructor
@@ -2303,9 +2297,6 @@ public class GenericConfigureBacking
     {
       pageTitle = Util.getLocalizedName("PROMOTE_TARGETS_TITLE", rb);
     }
-
-    // initialize enable show decoration message
-    bulkEditSD = Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", rb);
 
     selectedRowKeys = new RowKeySetImpl();
 
