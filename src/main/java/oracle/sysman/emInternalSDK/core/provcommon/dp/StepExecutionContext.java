@@ -37,7 +37,8 @@ public class StepExecutionContext
 
   /**
    * Writes length bytes of the stream to the path on the host, creating missing parent folders
-   * when asked to; the hosts the engine reaches are those whose file system is mounted here.
+   * (whatever createParents says); the hosts the engine reaches are those whose file system is
+   * mounted here.
    */
   public void putFile(oracle.sysman.emSDK.job.model.Target host, InputStream in, long length, String path,
                       EMCredentialReference credential, boolean createParents) throws IOException
@@ -56,7 +57,7 @@ public class StepExecutionContext
       {
         int n = in.read(buf, 0, (int) Math.min(buf.length, left));
         if (n < 0)
-          break;
+          throw new IOException("Stream ended after " + (length - left) + " of " + length + " bytes for " + path);
         out.write(buf, 0, n);
         left -= n;
       }
