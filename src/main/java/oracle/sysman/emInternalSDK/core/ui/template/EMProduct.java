@@ -257,7 +257,7 @@ public final class EMProduct {
         SSAUtil ssaUtil = new SSAUtil();
         if (!ssaUtil.isVisible()) {
             ConfigManager configManager = ConfigManager.getInstance();
-            return configManager.getProperty(property);
+            return configManager != null ? configManager.getProperty(property) : null;
         } else {
             return null;
         }
