@@ -410,7 +410,7 @@ public abstract class MostRequestedRegionData
             }
             // A row with a null key resets to state 1. Any completed count still waiting for its
             // time row is discarded.
-            if (servletName == null || webModuleName == null || (isServer && appName == null) ||
+            if (servletName == null || webModuleName == null || ((isServer || isSystem) && appName == null) ||
                 metricColName == null || (isSystem && serverName == null)) {
               row = 1;
               continue;
@@ -470,9 +470,10 @@ public abstract class MostRequestedRegionData
                     if (totalCompleted != null) {
                       // intValue truncates, so 12.9 becomes 12.
                       info.setRequestsProcessed(totalCompleted.intValue());
-                      // 1440 is the number of minutes in one day, the length of the default
-                      // window. For example, 2880 completed gives 2.0 per minute.
-                      info.setRequestsPerMinute(totalCompleted.floatValue() /1440.0f);
+                      // The divisor is the length of the queried window in minutes. For example,
+                      // 2880 completed over a one-day window gives 2.0 per minute.
+                      float windowMinutes = (endDate.getTime() - startDate.getTime()) / 60000.0f;
+                      info.setRequestsPerMinute(totalCompleted.floatValue() / windowMinutes);
                     }
 
                     mostRequestedList.add(info);
