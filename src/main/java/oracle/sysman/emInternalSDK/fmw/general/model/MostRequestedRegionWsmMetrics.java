@@ -143,7 +143,7 @@ public class MostRequestedRegionWsmMetrics {
    */
   public static final String METRIC_QUERY_AND_CLAUSE_PART1 =
       " AND a.collection_time <= sysdate  AND NVL(a.key_part_5, ' ') = ' '  AND NVL(a.key_part_4, ' ') = ' '  "
-          + "AND NVL(a.key_part_3, ' ') = ' '  AND a.metric_group_name = ? ";
+          + "AND a.metric_group_name = ? ";
 
   /**
    * Metric query 2nd and clause for application
@@ -853,8 +853,7 @@ public class MostRequestedRegionWsmMetrics {
 
       Set<ObjectName> allJaxrsAppObjectNames = null;
       // Results are copied out only after all servers have been read. A failed query or an empty
-      // match on any server therefore ends the call with an empty list, and data from earlier
-      // servers is dropped.
+      // match on a server skips that server, and data from the other servers is kept.
       try
       {
         ObjectName queryObjName = new ObjectName(queryString);
@@ -863,12 +862,12 @@ public class MostRequestedRegionWsmMetrics {
       catch (Exception e)
       {
         s_log.fine("Instance not found with this query:" + queryString, e);
-        return listMostRequestedJaxRs;
+        continue;
       }
 
       if (allJaxrsAppObjectNames == null || allJaxrsAppObjectNames.size() == 0)
       {
-        return listMostRequestedJaxRs;
+        continue;
       }
 
       Iterator<ObjectName> objNameItr = allJaxrsAppObjectNames.iterator();
@@ -1041,7 +1040,7 @@ public class MostRequestedRegionWsmMetrics {
     {
       row = apps.get(i);
       mostRequestedInfo = new MostRequestedRegionInfoJaxRs();
-      mostRequestedInfo.setName((String) row.get("JaxRsApplicationRuntime"));
+      mostRequestedInfo.setName((String) row.get(PROP_NAME));
 
       if (appDisplayName != null && appDisplayName.length() > 0)
       {
@@ -1667,6 +1666,7 @@ public class MostRequestedRegionWsmMetrics {
             entity_name_old = entity_name;
             ws_name_old = ws_name;
             port_name_old = port_name;
+            metric_col_name_old = "";
           }
 
           // In the application select list, column 8 is metric_column_name and column 9 is
@@ -1891,6 +1891,7 @@ public class MostRequestedRegionWsmMetrics {
             j2eeapp_name_old = j2eeapp_name;
             ws_name_old = ws_name;
             port_name_old = port_name;
+            metric_col_name_old = "";
           }
 
           // Every column is shifted by one against the application query: column 9 is
