@@ -117,19 +117,19 @@ public class PerfSummaryRegionModel extends EMObject
         Map<String, Object> metricRow = metricRows.get(0);
         // Column keys match s_metricColNames. Long values are truncated by longValue().
         Number val = (Number)metricRow.get("session.active");
-        m_activeSessions = val.longValue();
+        m_activeSessions = val == null ? null : val.longValue();
         val = (Number)metricRow.get("service.time");
-        m_reqProcTime = val.doubleValue();
+        m_reqProcTime = val == null ? null : val.doubleValue();
         val = (Number)metricRow.get("service.throughput");
-        m_reqsPerMinute = val.doubleValue();
+        m_reqsPerMinute = val == null ? null : val.doubleValue();
         val = (Number)metricRow.get("wmProcessed.throughput");
-        m_wmReqsProcPerMinute = val.doubleValue();
+        m_wmReqsProcPerMinute = val == null ? null : val.doubleValue();
         val = (Number)metricRow.get("wmPending.active");
-        m_wmPendingRequests = val.longValue();
+        m_wmPendingRequests = val == null ? null : val.longValue();
         val = (Number)metricRow.get("connectionInUse.active");
-        m_jdbcOpenConnections = val.longValue();
+        m_jdbcOpenConnections = val == null ? null : val.longValue();
         val = (Number)metricRow.get("connectionCreated.throughput");
-        m_jdbcConnCreates = val.doubleValue();        
+        m_jdbcConnCreates = val == null ? null : val.doubleValue();        
       }
     }    
   }
