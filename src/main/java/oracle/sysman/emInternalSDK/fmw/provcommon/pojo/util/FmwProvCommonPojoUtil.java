@@ -50,10 +50,12 @@ public class FmwProvCommonPojoUtil
     StringBuilder sb = new StringBuilder();
     if (values != null)
     {
+      boolean first = true;
       for (String value : values)
       {
-        if (sb.length() > 0)
+        if (!first)
           sb.append(separator);
+        first = false;
         sb.append(value);
       }
     }
@@ -179,7 +181,12 @@ public class FmwProvCommonPojoUtil
         stmt.setString(1, middlewareHome + "%");
         ResultSet rs = stmt.executeQuery();
         while (rs.next())
-          homes.put(rs.getString(1), rs.getString(2));
+        {
+          String homeType = rs.getString(1);
+          String location = rs.getString(2);
+          if (isUnderHome(location, middlewareHome))
+            homes.put(homeType, location);
+        }
         rs.close();
       }
       finally
@@ -192,5 +199,16 @@ public class FmwProvCommonPojoUtil
       s_log.fine("Reading the homes under " + middlewareHome + " failed", e);
     }
     return homes;
+  }
+
+  /** True when the location is the middleware home itself or lies in a directory below it. */
+  private static boolean isUnderHome(String location, String middlewareHome)
+  {
+    if (location == null || middlewareHome == null || !location.startsWith(middlewareHome))
+      return false;
+    if (location.length() == middlewareHome.length() || middlewareHome.endsWith("/") || middlewareHome.endsWith("\\"))
+      return true;
+    char next = location.charAt(middlewareHome.length());
+    return next == '/' || next == '\\';
   }
 }
