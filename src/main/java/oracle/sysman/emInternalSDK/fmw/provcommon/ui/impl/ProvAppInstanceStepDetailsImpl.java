@@ -636,7 +636,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 						 .isNullOrEmpty(data.getStepState().getJobExecID())) {
 					 jobURL = getJobUrl(data.getStepState());
 					 data.setJobLink(jobURL);
-					 data.setExecId(stepState.getJobExecID());
+					 data.setExecId(data.getStepState().getJobExecID());
 				 }
 			 }
 			 data.setStepStatusLink(destURL);
@@ -786,15 +786,12 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	 */
 	@Override
 	public ProcedureExecution getRenewedProcedureExecution() throws SQLException {
-		// The execution is fetched again only when nothing is cached or the cached one has no
-		// info. Otherwise the cached object is returned as it is.
-		if(getProcedureExecution() == null || getProcedureExecution().getInfo() == null) {
-			ProcedureManagerFactory procMgrFactory = ProcedureManagerFactory.instance(getConnection());
-			ProcedureExecutionManager execManager = procMgrFactory.getExecutionManager();
-			procedureExecution =  execManager.getExecution(executionGuid);
-			procedureExecutionInfo = procedureExecution.getInfo();
-			status = procedureExecutionInfo.getStatus();
-		}
+		// The execution is fetched again on every call so that its info and status are current.
+		ProcedureManagerFactory procMgrFactory = ProcedureManagerFactory.instance(getConnection());
+		ProcedureExecutionManager execManager = procMgrFactory.getExecutionManager();
+		procedureExecution =  execManager.getExecution(executionGuid);
+		procedureExecutionInfo = procedureExecution.getInfo();
+		status = procedureExecutionInfo.getStatus();
 		return procedureExecution;
 	}
 	/* (non-Javadoc)
