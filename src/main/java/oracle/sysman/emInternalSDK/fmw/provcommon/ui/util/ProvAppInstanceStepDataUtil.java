@@ -43,14 +43,14 @@ public class ProvAppInstanceStepDataUtil
 
   /**
    * Returns the actual value of a scalar variable, or null when execData is null or the variable
-   * is not found. The value is cast to ScalarValue with no null check.
+   * is not found or has no value. The value is cast to ScalarValue.
    */
   public static String getVariableValueAsString(ExecutionData execData, String sVarName)
   {
     if(null != execData)
     {
       Variable v = execData.getVariable(sVarName);
-      if(null != v)
+      if(null != v && null != v.getValue())
       {
         return ((ScalarValue)v.getValue()).getActualValue();
       }
