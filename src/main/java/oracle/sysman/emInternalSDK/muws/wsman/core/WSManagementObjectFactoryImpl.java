@@ -192,8 +192,8 @@ public final class WSManagementObjectFactoryImpl implements WSManagementObjectFa
 	/**
 	 * Rebuilds a typed header tree from a parsed SOAP header element. The class is chosen by local
 	 * name only, so the namespace plays no part in the lookup. Names absent from
-	 * HeaderElementType.Mapper become CustomHeaderElement. Returns null if the chosen class cannot
-	 * be instantiated.
+	 * HeaderElementType.Mapper become CustomHeaderElement. Returns null if the chosen class, or the
+	 * class of any child, cannot be instantiated.
 	 */
 	public AddressingHeader newAddressingHeader(SOAPHeaderElement headerElement) {
 		QName key=headerElement.getElementQName();
@@ -206,12 +206,16 @@ public final class WSManagementObjectFactoryImpl implements WSManagementObjectFa
 		List<AddressingHeader> childList = new ArrayList<AddressingHeader>();
 		// Children are converted first, depth-first, so the parent constructor receives fully
 		// built child headers. Only SOAPHeaderElement children are kept, and text and other nodes
-		// are skipped. A child that fails to build is added to the list as null.
+		// are skipped. If a child fails to build, null is returned for this element as well.
 		Iterator iter = headerElement.getChildElements();
 		while(iter.hasNext()) {
 			Node node = (Node) iter.next();
 			if(node instanceof SOAPHeaderElement) {
-				childList.add(newAddressingHeader((SOAPHeaderElement) node));
+				AddressingHeader child = newAddressingHeader((SOAPHeaderElement) node);
+				if(child == null) {
+					return null;
+				}
+				childList.add(child);
 			}
 		}
 		try {
