@@ -27,6 +27,7 @@ public class PortTypeElement extends HeaderElement implements PortType {
 			List<AddressingHeader> childList, WSManagementServiceManager.BindingInfo bindingInfo)
 			throws URISyntaxException {
 		super(bindingInfo, element.getElementQName(), getPortQName(element));
+		this.portQName = getPortQName(element);
 	}
 
 	public PortTypeElement(WSManagementServiceManager.BindingInfo bindingInfo, QName portQName)
