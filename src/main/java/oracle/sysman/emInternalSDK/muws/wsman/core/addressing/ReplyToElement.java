@@ -15,7 +15,7 @@ import oracle.sysman.emInternalSDK.muws.wsman.core.WSManagementServiceManager;
 
 /**
  * ReplyTo header wrapping an Address. getAddress finds the Address through the QName saved by
- * setAddress.
+ * setAddress, else it is the one given to the constructor, held as the value.
  */
 public class ReplyToElement extends HeaderElement implements ReplyTo {
 	private QName addressQName;
@@ -38,7 +38,8 @@ public class ReplyToElement extends HeaderElement implements ReplyTo {
 
 	@Override
 	public Address getAddress() {
-		return (Address) this.getElement(addressQName);
+		HeaderElement address = this.getElement(addressQName);
+		return address != null ? (Address) address : (Address) getValue();
 	}
 
 	@Override
