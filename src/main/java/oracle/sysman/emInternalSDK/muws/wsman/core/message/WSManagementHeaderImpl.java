@@ -190,8 +190,8 @@ public class WSManagementHeaderImpl implements WSManagementHeader {
     @Override
     public To getTo() throws URISyntaxException {
         // A new To is built from the address on every call, so changes to the returned object do
-        // not reach the endpoint reference. An endpoint reference must exist.
-        Address address = endpointReference.getAddress();
+        // not reach the endpoint reference. A missing endpoint reference gives null.
+        Address address = endpointReference == null ? null : endpointReference.getAddress();
         if (address != null) {
             return objFactory.newTo(address.getURI());
         }
@@ -256,7 +256,7 @@ public class WSManagementHeaderImpl implements WSManagementHeader {
 
     @Override
     public ResourceURI getResourceURI() {
-        ReferenceParameters referenceParameters = endpointReference.getReferencePrameters();
+        ReferenceParameters referenceParameters = endpointReference == null ? null : endpointReference.getReferencePrameters();
         // Missing or empty reference parameters give null without a lookup. The lookup key is a
         // QName in the binding's WS-Management namespace.
         if (referenceParameters == null || referenceParameters.size() == 0) {
@@ -280,7 +280,7 @@ public class WSManagementHeaderImpl implements WSManagementHeader {
 
     @Override
     public SelectorSet getSelectorSet() {
-        ReferenceParameters referenceParameters = endpointReference.getReferencePrameters();
+        ReferenceParameters referenceParameters = endpointReference == null ? null : endpointReference.getReferencePrameters();
         if (referenceParameters == null || referenceParameters.size() == 0) {
             return null;
         }
@@ -362,6 +362,9 @@ public class WSManagementHeaderImpl implements WSManagementHeader {
         getHeader(getOptionSet(), headerList, headerQNameList);
         
         EndpointReference epr = endpointReference;
+        if (epr == null) {
+            return headerList;
+        }
         // A 2004/08 endpoint reference adds PortType, ServiceName and ReferenceProperties. A 1.0
         // endpoint reference adds Metadata instead. ReferenceParameters are added for both.
         if (wsaBinding == Namespace.WSAddressing.VER_2004_08) {
