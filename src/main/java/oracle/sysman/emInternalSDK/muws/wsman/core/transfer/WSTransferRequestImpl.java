@@ -74,10 +74,10 @@ public class WSTransferRequestImpl implements WSTransferRequest {
 	 */
 	@Override
 	public void setCredential(String username, String password) {
-        // Null becomes the empty string, and surrounding whitespace is trimmed, so " admin "
-        // becomes "admin".
+        // Null becomes the empty string, and surrounding whitespace is trimmed from the
+        // username, so " admin " becomes "admin". The password is kept as given.
         this.username = (username == null) ? "" : username.trim();
-        this.password = (password == null) ? "" : password.trim();
+        this.password = (password == null) ? "" : password;
 	}
 	
 	private void setAction() throws URISyntaxException
