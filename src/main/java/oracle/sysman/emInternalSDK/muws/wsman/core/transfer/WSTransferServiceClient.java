@@ -104,10 +104,19 @@ final class WSTransferServiceClient {
       } 
       catch (SOAPException e) 
       {
+        if(transferGet.response == null)
+        {
         // No reply message here. The exception's class name becomes the reason, and its message
         // becomes the detail.
         response = new WSTransferResponseImpl(null,
-                new WSTransferFaultImpl(null,false,null,null,e.getClass().getCanonicalName(),e.getMessage(),e.getCause()));
+                new WSTransferFaultImpl(null,false,null,null,e.getClass().getCanonicalName(),e.getMessage(),e));
+        }
+        else
+        {
+          SOAPFault soapFault = transferGet.response.getSOAPBody().hasFault() ? transferGet.response.getSOAPBody().getFault() : null;
+          response = new WSTransferResponseImpl(transferGet.response,
+              new WSTransferFaultImpl(soapFault,transferGet.soap12Fault,transferGet.code,transferGet.subcode,transferGet.reason,transferGet.detail,e));
+        }
       }
       catch (Exception e)
       {
