@@ -79,12 +79,29 @@ public class FMWProvAdapter
     }
   }
 
-  /** The out-of-box procedure: the first one listed. */
+  /** The out-of-box procedure: the first one listed, when it is a supplied one. */
   public static ProvAppProcedureInfo fetchOutOfBoxDP(List<ProvAppProcedureInfo> procList) throws FMWProvException
   {
     if (procList == null || procList.isEmpty() || procList.get(0) == null)
       throw new FMWProvException("No out of box deployment procedure found");
-    return procList.get(0);
+    ProvAppProcedureInfo first = procList.get(0);
+    boolean supplied = false;
+    try
+    {
+      ProcedureManager pm = manager(null);
+      for (ProcedureInfo p : pm.getProcedureInfos(pm.getProcedureType(first.getType()), null, first.getName(), null, true, null))
+      {
+        if (p.isOracle() && p.getGUID() != null && p.getGUID().equals(first.getGuid()))
+          supplied = true;
+      }
+    }
+    catch (Exception e)
+    {
+      throw new FMWProvException("Cannot look up the procedure " + first.getName(), e);
+    }
+    if (!supplied)
+      throw new FMWProvException("No out of box deployment procedure found");
+    return first;
   }
 
   /** Starts the procedure's interview for the target and action from this request's page. */
