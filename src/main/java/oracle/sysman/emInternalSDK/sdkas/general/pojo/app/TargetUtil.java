@@ -1,5 +1,7 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.app;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,14 +56,30 @@ public class TargetUtil
   /** The target of the given name and type, read again from the repository. */
   public static TargetInstance getTargetAfterRefresh(String targetName, String targetType)
   {
+    Connection conn = null;
     try
     {
-      return TargetManager.getInstance().getTargetInstance(targetName, targetType, EMSecurityContext.getConnection());
+      conn = EMSecurityContext.getConnection();
+      return TargetManager.getInstance().getTargetInstance(targetName, targetType, conn);
     }
     catch (Exception e)
     {
       s_log.fine("Cannot refresh target " + targetType + ":" + targetName, e);
       return null;
+    }
+    finally
+    {
+      if (conn != null)
+      {
+        try
+        {
+          conn.close();
+        }
+        catch (SQLException e)
+        {
+          s_log.fine("Cannot close the connection", e);
+        }
+      }
     }
   }
 
