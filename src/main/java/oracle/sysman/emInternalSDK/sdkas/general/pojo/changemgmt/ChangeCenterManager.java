@@ -1,6 +1,7 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -293,7 +294,11 @@ public class ChangeCenterManager implements Serializable
         return;
       }
       _refreshing = true;
-      _initializeData();
+      try {
+        _initializeData();
+      } finally {
+        _refreshing = false;
+      }
       // Reached only when _initializeData returns normally.
       _refreshTriggered = true;
       // Only full refreshes change the last refreshed time, which is how dependent pages are
@@ -315,6 +320,12 @@ public class ChangeCenterManager implements Serializable
    * 
    */
   private transient Collection<EMObject>  _changeCenterRefreshListeners = new HashSet(); 
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+  {
+    in.defaultReadObject();
+    _changeCenterRefreshListeners = new HashSet();
+  }
 
   /**
    * Adds the data(EMObject) to the registered change center refresh listeners.
