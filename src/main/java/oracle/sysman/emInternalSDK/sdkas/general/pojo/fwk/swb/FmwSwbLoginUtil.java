@@ -586,9 +586,11 @@ public class FmwSwbLoginUtil {
         String inputParams = (String)request.getSession().getAttribute(LOGIN_SUCCESS_URL_PARAMS);
         Map<String,String> map = new HashMap<String,String>();
     
-        // Expects LOGIN_SUCCESS_URL_PARAMS to be in the session, set earlier by
-        // setSuccessUrlFromRequestUri. A pair with no value, such as "a" or "a=", maps to an empty
+        // LOGIN_SUCCESS_URL_PARAMS is set earlier by setSuccessUrlFromRequestUri; without it an
+        // empty map is returned. A pair with no value, such as "a" or "a=", maps to an empty
         // string. An empty stored string yields one entry with an empty key and value.
+        if (inputParams == null)
+            return map;
         String [] nameValuePairs = inputParams.split(DECODING_SPLITTER);
         
         for (String nameValuePair : nameValuePairs){
@@ -620,7 +622,7 @@ public class FmwSwbLoginUtil {
       EMCredentialService cs = EMSecurityContext.getCredentialService();
       EMCredential hostCred = credRef.getCredential();
       // SSH credentials are refused with HOST_LOGIN_SSH_EXCEPTION before anything is saved.
-      if(credRef.getCredential().getClass().equals(HostSSHCreds.class)){
+      if(hostCred != null && hostCred.getClass().equals(HostSSHCreds.class)){
           msg = MessageFormat.format(m_bundle.getString("HOST_LOGIN_SSH_EXCEPTION"), args);
           FacesMessage message = new FacesMessage(FacesMessage.SEVERITY_ERROR, msg, msg);
           FacesContext.getCurrentInstance().addMessage(null, message);
@@ -733,18 +735,19 @@ public class FmwSwbLoginUtil {
             hostCreds = emHostCredRef.getCredential(targetName);
         
         if(hostCreds != null) {
-            hostUserName = new String(wlsCreds.getAttributeValue(HOST_CRED_USERNAME_ATTRIB));
-            hostPassword = new String(wlsCreds.getAttributeValue(HOST_CRED_PASSWORD_ATTRIB)); 
+            hostUserName = new String(hostCreds.getAttributeValue(HOST_CRED_USERNAME_ATTRIB));
+            hostPassword = new String(hostCreds.getAttributeValue(HOST_CRED_PASSWORD_ATTRIB)); 
         }
                 
-        // Both references are put in credsMap whenever the lookups above finish without an
-        // exception. Any exception is swallowed and false is returned.
-        if(wlsUserName != null && wlsPassword != null && hostUserName != null && hostPassword != null ){ 
+        // Both references are put in credsMap only when both preferred credentials were found.
+        // Any exception is logged and false is returned.
+        if(wlsCreds != null && hostCreds != null && wlsUserName != null && wlsPassword != null && hostUserName != null && hostPassword != null ){ 
             isPrefCredSet = true;
             credsMap.put(HOST_CRED, emHostCredRef);
             credsMap.put(WLS_CRED, emWlsCredRef);
         }
     } catch(Exception e){
+        s_log.severe("Error checking preferred credentials", e);
     }
     return isPrefCredSet;
   }
@@ -789,18 +792,19 @@ public class FmwSwbLoginUtil {
                 hostCreds = emHostCredRef.getCredential(targetName);
             
             if(hostCreds != null) {
-                hostUserName = new String(wlsCreds.getAttributeValue(HOST_CRED_USERNAME_ATTRIB));
-                hostPassword = new String(wlsCreds.getAttributeValue(HOST_CRED_PASSWORD_ATTRIB)); 
+                hostUserName = new String(hostCreds.getAttributeValue(HOST_CRED_USERNAME_ATTRIB));
+                hostPassword = new String(hostCreds.getAttributeValue(HOST_CRED_PASSWORD_ATTRIB)); 
             }
                 
-            // Both references are put in the map whenever the lookups above finish without an
-            // exception. Any exception is swallowed and an empty map is returned.
-            if(wlsUserName != null && wlsPassword != null && hostUserName != null && hostPassword != null ){ 
+            // Both references are put in the map only when both preferred credentials were found.
+            // Any exception is logged and an empty map is returned.
+            if(wlsCreds != null && hostCreds != null && wlsUserName != null && wlsPassword != null && hostUserName != null && hostPassword != null ){ 
                 isPrefCredSet = true;
                 credsMap.put(HOST_CRED, emHostCredRef);
                 credsMap.put(WLS_CRED, emWlsCredRef);
             }
         } catch(Exception e){
+            s_log.severe("Error retrieving preferred credentials", e);
         }
         return credsMap;
   } 
