@@ -2,6 +2,7 @@ package oracle.sysman.emInternalSDK.sdkas.general.pojo.fwk.swb;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -428,6 +429,8 @@ public class FmwUserActionManager
               // The script returns the dumps as a Base64-encoded serialized CompositeData[]
               ByteArrayInputStream bios = new ByteArrayInputStream(FmwDriver.getDecoder().decode(result));
               ObjectInputStream ois = new ObjectInputStream(bios);
+              ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                  "javax.management.openmbean.*;javax.management.ObjectName;java.lang.*;java.math.*;java.util.*;!*"));
               dumps = (CompositeData[]) ois.readObject();
               ois.close();
           }
