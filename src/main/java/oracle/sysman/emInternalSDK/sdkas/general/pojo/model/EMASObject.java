@@ -13,6 +13,7 @@ import oracle.sysman.emSDK.pagemodel.ContextObject;
 import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.logging.Logger;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 import oracle.sysman.emas.sdk.model.wls.mt.MTUtil;
 
@@ -24,6 +25,8 @@ import oracle.sysman.emas.sdk.model.wls.mt.MTUtil;
  */
 public class EMASObject extends EMObject
 {
+  private static final Logger s_log = Logger.getLogger(EMASObject.class);
+
   private String m_targetName;
   private String m_targetType;
   private String m_farmName;
@@ -98,7 +101,8 @@ public class EMASObject extends EMObject
 
   /**
    * The change center of the current view; when the console keeps none, a new one on the
-   * request's edit and runtime connections (null when the request has no edit connection).
+   * request's edit and runtime connections (null when the request has no edit connection, or,
+   * logged, when the change center cannot be made on it).
    */
   public ChangeCenterManager getChangeCenterManager()
   {
@@ -111,6 +115,7 @@ public class EMASObject extends EMObject
     }
     catch (Exception e)
     {
+      s_log.warning("Not able to create ChangeCenterManager on the edit connection. ", e);
       return null;
     }
   }
