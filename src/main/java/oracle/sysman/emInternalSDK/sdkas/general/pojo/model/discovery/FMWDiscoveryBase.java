@@ -124,13 +124,13 @@ public abstract class FMWDiscoveryBase
 
   /** Targets named under the prefix, and farms named with it. */
   private static final String PREFIX_COUNT_SQL =
-    "select count(*) from mgmt_targets where target_name like ? " +
-    "or (target_name like ? and target_type = 'oracle_ias_farm')";
+    "select count(*) from mgmt_targets where target_name like ? escape '\\' " +
+    "or (target_name like ? escape '\\' and target_type = 'oracle_ias_farm')";
 
   /** The first target named under the prefix. */
   private static final String PREFIX_TARGET_SQL =
-    "select target_name from mgmt_targets where target_name like ? " +
-    "or (target_name like ? and target_type = 'oracle_ias_farm') order by target_name";
+    "select target_name from mgmt_targets where target_name like ? escape '\\' " +
+    "or (target_name like ? escape '\\' and target_type = 'oracle_ias_farm') order by target_name";
 
   /** An admin server already monitored on the host and listen port. */
   private static final String ADMIN_SERVER_SQL =
@@ -1061,8 +1061,8 @@ public abstract class FMWDiscoveryBase
     try
     {
       stmt = pConn.prepareStatement(PREFIX_COUNT_SQL);
-      stmt.setString(1, "/" + pPrefix + "_%");
-      stmt.setString(2, pPrefix + "_%");
+      stmt.setString(1, "/" + pPrefix + "\\_%");
+      stmt.setString(2, pPrefix + "\\_%");
       rs = stmt.executeQuery();
       return rs.next() ? rs.getInt(1) : 0;
     }
@@ -1080,8 +1080,8 @@ public abstract class FMWDiscoveryBase
     try
     {
       stmt = pConn.prepareStatement(PREFIX_TARGET_SQL);
-      stmt.setString(1, "/" + pPrefix + "_%");
-      stmt.setString(2, pPrefix + "_%");
+      stmt.setString(1, "/" + pPrefix + "\\_%");
+      stmt.setString(2, pPrefix + "\\_%");
       rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : null;
     }
