@@ -156,6 +156,10 @@ public abstract class FMWMonCredManager
     LogHelper.logIn(m_log, Level.FINEST, sCls, lMthd, "");
     m_repoConnection = pRepoConnection;
 
+    if (m_domainTargetAgent == null)
+    {
+      m_domainTargetAgent = getTargetFromAgent(m_domainTargetRepo);
+    }
     TargetProperties lProps = m_domainTargetAgent.getProperties();
 
     if (!isPropertiesChanged(lProps))
