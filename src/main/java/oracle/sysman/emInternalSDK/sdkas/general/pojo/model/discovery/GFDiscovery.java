@@ -45,7 +45,7 @@ public class GFDiscovery extends FMWDiscoveryBase
    * "sdk.model.discovery.GFDiscovery.<method>".
    */
   private static String sCls = "sdk.model.discovery.GFDiscovery";
-  private static final Logger m_log = Logger.getLogger(WLDiscovery.class); 
+  private static final Logger m_log = Logger.getLogger(GFDiscovery.class); 
   private static String PROP_DOM_USER = "UserName";
   private static String PROP_DOM_PSWD = "password";
 
