@@ -474,6 +474,7 @@ public class WLDiscovery extends FMWDiscoveryBase {
       return pList;
 
     removeMembersOfTargets(emptyClusters, lMapGoodTarget, lFDTreeM);
+    pList = lFDTreeM.getTargets();
     pList.removeAll(emptyClusters);
 
     return pList;
