@@ -32,8 +32,9 @@ public class WeblogicSecureTargetProvider extends SecureTargetProvider
 	@SuppressWarnings("restriction")
 	public TargetInstance getSecureDomainTarget() throws Exception {
 		TargetInstance tgt = null;
+		InitialContext context = null;
 		try {
-			InitialContext context = new InitialContext();
+			context = new InitialContext();
 			MBeanServer mbeanRuntimeServer = (MBeanServer) context.lookup("java:comp/env/jmx/runtime");
 			MBeanServer mbeanDomainRuntimeServer = (MBeanServer) context.lookup("java:comp/env/jmx/domainRuntime");
 			String runtimeServiceName = "com.bea:Name=RuntimeService,Type=weblogic.management.mbeanservers." +
@@ -71,6 +72,14 @@ public class WeblogicSecureTargetProvider extends SecureTargetProvider
 		} catch (Throwable th) {
 			s_log.fatal("Failed to create domain target. Creating  Domain Target from Config", th);
 			tgt = createTargetFromConfig();
+		} finally {
+			if (context != null) {
+				try {
+					context.close();
+				} catch (Exception e) {
+					s_log.debug("Failed to close naming context");
+				}
+			}
 		}
 		return tgt;
 	}
