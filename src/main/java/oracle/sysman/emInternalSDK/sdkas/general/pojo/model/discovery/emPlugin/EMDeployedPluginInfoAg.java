@@ -232,6 +232,8 @@ public class EMDeployedPluginInfoAg
 		boolean retu = false;
 		if (JUtil.isNullOrEmpty(pType)) {
 			retu = true;
+		} else if (m_impactedTargetTypes != null) {
+			retu = m_impactedTargetTypes.contains(pType);
 		}
 		return retu;
 	}
