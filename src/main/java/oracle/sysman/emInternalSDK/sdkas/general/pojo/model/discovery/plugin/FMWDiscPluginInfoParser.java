@@ -354,6 +354,10 @@ public class FMWDiscPluginInfoParser
             lInfo.setPluginVersion(lPluginVersion);
           }
           m_CurrentInfo = lInfo;
+          if(m_pluginsList == null)
+          {
+            throw new SAXException("Plugin element found outside " + TREE_ROOT + " in " + m_regnFileName);
+          }
           // Add to the list of plugin infos
           m_pluginsList.add(lInfo);
 
@@ -446,10 +450,10 @@ public class FMWDiscPluginInfoParser
         {
           // Cleared so that later mode elements cannot attach to the finished plugin.
           m_CurrentInfo = null;
-          // After a plugin element closes, only the list root is expected, which lets its end tag
-          // pass the check.
+          // After a plugin element closes, the list root or another plugin element is expected, which
+          // lets the list end tag pass the check.
           String[] s =
-          { TREE_ROOT };
+          { TREE_ROOT, ELN_ROOT };
           setExpectedElements(s);
         }
         else
