@@ -68,7 +68,9 @@ public class FMWDiscPluginInfoProvider
           File.separator + DIR_PLUGINS + File.separator;
         Map<String, String[]> lAll = FMWDiscoveryBaseUtil.getPluginRegistrationFiles(lSubPath, lXmlFilter, pCon);
         lFiles = new java.util.LinkedHashMap<String, String[]>();
-        if (lAll.containsKey(m_pluginId))
+        if (m_pluginId == null)
+          lFiles.putAll(lAll);
+        else if (lAll.containsKey(m_pluginId))
           lFiles.put(m_pluginId, lAll.get(m_pluginId));
       }
       else
