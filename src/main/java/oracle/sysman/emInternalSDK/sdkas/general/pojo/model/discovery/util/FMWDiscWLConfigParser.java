@@ -34,6 +34,7 @@ public class FMWDiscWLConfigParser
   private static final String ELN_ROOT_NAME = "name";
   private static final String ELN_ROOT_LISTEN_PORT = "listen-port";
   private static final String ELN_ROOT_LISTEN_ADDRESS = "listen-address";
+  private static final String ELN_SERVER = "server";
 
 
 
@@ -105,8 +106,6 @@ public class FMWDiscWLConfigParser
   {
     this.m_regnFileName = regnFileName;
 
-    FileInputStream xmlFileInputStream = new FileInputStream(this.m_regnFileName);
-    InputSource inputSource = new InputSource(xmlFileInputStream);
     XMLReader parser = XMLReaderFactory.createXMLReader(SAX_PARSER_CLASS);
 
     parser.setFeature("http://xml.org/sax/features/validation", false);
@@ -130,7 +129,16 @@ public class FMWDiscWLConfigParser
 
     // Parsing is synchronous. Any exception rethrown by the error handler aborts it before the
     // fields below are assigned.
-    parser.parse(inputSource);
+    FileInputStream xmlFileInputStream = new FileInputStream(this.m_regnFileName);
+    InputSource inputSource = new InputSource(xmlFileInputStream);
+    try
+    {
+      parser.parse(inputSource);
+    }
+    finally
+    {
+      xmlFileInputStream.close();
+    }
 
     Map<String, String> lData = contentHandler.getData();
     if(lData!=null)
@@ -166,7 +174,7 @@ public class FMWDiscWLConfigParser
     // Default port used when config.xml has no listen-port element.
     if(JUtil.isNullOrEmpty(this.m_Port))
     {
-      this.m_Port ="7002";
+      this.m_Port ="7001";
     }
 
     if(!JUtil.isNullOrEmpty(lItemsNotFound))
@@ -258,6 +266,7 @@ public class FMWDiscWLConfigParser
      */
     private final int L1 = 1; // domain
     private final int L2 = 2; // domain subelements
+    private final int L3 = 3; // server subelements
 
     /**
      * Current element depth. It is incremented in startElement and decremented only after
@@ -265,6 +274,8 @@ public class FMWDiscWLConfigParser
      */
     private int mCL = 0;
     private String mCurrent_xmlElValue = null;
+    private String mCurrent_L2Element = null;
+    private int mServerCount = 0;
     private Map<String,String> m_data = new HashMap<String,String>();
 
     public XmlContentHandler()
@@ -298,6 +309,13 @@ public class FMWDiscWLConfigParser
         Attributes attrs) throws SAXException
     {
       mCL++;
+      this.mCurrent_xmlElValue = null;
+      if(mCL == L2)
+      {
+        this.mCurrent_L2Element = localName;
+        if(ELN_SERVER.equals(localName))
+          mServerCount++;
+      }
         if(m_log.isFinestEnabled())
             m_log.finest("Level = " + mCL + ", Current element = " + localName);
 
@@ -308,11 +326,16 @@ public class FMWDiscWLConfigParser
     {
       if(m_log.isFinestEnabled())
           m_log.finest("Level = " + mCL + ", Current Ending Element = " + localName);
+      if (this.mCurrent_xmlElValue != null)
+      {
+        this.mCurrent_xmlElValue = this.mCurrent_xmlElValue.trim();
+      }
 
 
-        // listen-port and listen-address are stored at any depth, so the last occurrence in
-        // document order overwrites earlier ones.
-        if(localName.equals(ELN_ROOT_LISTEN_PORT))
+        // listen-port and listen-address are stored only as direct children of the first server
+        // element, which is taken to be the admin server.
+        if(localName.equals(ELN_ROOT_LISTEN_PORT) && mCL == L3
+            && ELN_SERVER.equals(this.mCurrent_L2Element) && mServerCount == 1)
         {
           m_data.put(localName, this.mCurrent_xmlElValue);
 
@@ -320,7 +343,8 @@ public class FMWDiscWLConfigParser
               m_log.finest("Level = " + mCL + ", Addinmg to map Element = " + localName +
                   " Value="+this.mCurrent_xmlElValue);
         }
-        else if(localName.equals(ELN_ROOT_LISTEN_ADDRESS))
+        else if(localName.equals(ELN_ROOT_LISTEN_ADDRESS) && mCL == L3
+            && ELN_SERVER.equals(this.mCurrent_L2Element) && mServerCount == 1)
         {
           m_data.put(localName, this.mCurrent_xmlElValue);
 
@@ -344,13 +368,10 @@ public class FMWDiscWLConfigParser
 
     public void characters(char[] pCh, int pStart, int pLength) throws SAXException
     {
-      // Keeps only the text from the latest characters() call, trimmed. endElement stores whatever
-      // is held here at that moment.
-      this.mCurrent_xmlElValue = new String(pCh, pStart, pLength);
-      if (this.mCurrent_xmlElValue != null)
-      {
-        this.mCurrent_xmlElValue = this.mCurrent_xmlElValue.trim();
-      }
+      // Appends the text of each characters() call; startElement clears it and endElement trims
+      // it before storing.
+      String lChunk = new String(pCh, pStart, pLength);
+      this.mCurrent_xmlElValue = (this.mCurrent_xmlElValue == null) ? lChunk : this.mCurrent_xmlElValue + lChunk;
     }
 
     public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException
