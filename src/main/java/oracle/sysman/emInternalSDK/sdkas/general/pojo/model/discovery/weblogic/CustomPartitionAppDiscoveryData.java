@@ -78,6 +78,8 @@ public class CustomPartitionAppDiscoveryData
 
     //Open the file.
     FileInputStream xmlFileInputStream = new FileInputStream(regnFileName);
+    try
+    {
 
     //Get the XML reader.
     InputSource inputSource = new InputSource(xmlFileInputStream);
@@ -113,6 +115,11 @@ public class CustomPartitionAppDiscoveryData
 
     //Parse XML file.
     parser.parse(inputSource);
+    }
+    finally
+    {
+      xmlFileInputStream.close();
+    }
   }
 
   /**
