@@ -94,8 +94,9 @@ public class CustomPartitionAppDiscoveryManager
     {
       String[] regnFiles = lPluginFilesMap.get(lPlugin);
 
-      // The map is rebuilt on each plugin iteration.
-      m_targetRegistrations = new HashMap<String, CustomPartitionAppDiscoveryData>();
+      // The map is created once and shared by all plugins.
+      if (m_targetRegistrations == null)
+        m_targetRegistrations = new HashMap<String, CustomPartitionAppDiscoveryData>();
 
       for (String regnFileName : regnFiles)
       {
@@ -339,8 +340,8 @@ public class CustomPartitionAppDiscoveryManager
               "No cluster/partition app memberships found. Not modifying: "
                   + tmpKeyJ2eeAppPartitionTarget);
         }
-      } else if (cmpTgt.getType().equals("j2ee_application_cluster")
-          || FMWDiscoveryBaseUtil.isCustomJ2EEClusterApp(tmpKeyJ2eeClusterAppTargetInstance))
+      } else if (tmpKeyJ2eeClusterAppTargetInstance != null && (cmpTgt.getType().equals("j2ee_application_cluster")
+          || FMWDiscoveryBaseUtil.isCustomJ2EEClusterApp(tmpKeyJ2eeClusterAppTargetInstance)))
       {
         LogHelper.log(m_log, Level.FINEST, sCls, lMthd,
             "Membership is Cluster app. checking its membershipgs");
@@ -355,11 +356,11 @@ public class CustomPartitionAppDiscoveryManager
           if (cmpTgtForClusterApp.getType().equals("j2ee_application_partition"))
           {
             TargetInstance tmpKeyJ2eeAppPartitionTargetInstance = (TargetInstance) lMapAllTargets.get(tmpKey);
-            TargetInstance lTargetToFilter = getPartitionTargetToFilter(tmpKeyJ2eeAppPartitionTargetInstance,
+            TargetInstance lTargetToFilter = getPartitionTargetToFilter(parent,
                 cmpTgtForClusterApp, lMapAllTargets);
             if (lTargetToFilter != null)
             {
-              lMapTgtKeyToBeTypeModified.put(tmpKeyJ2eeAppPartitionTarget, customAppParitionTargetType);
+              lMapTgtKeyToBeTypeModified.put(tmpKey, customAppParitionTargetType);
             } else
             {
               LogHelper.log(m_log, Level.INFO, sCls, lMthd,
@@ -391,6 +392,7 @@ public class CustomPartitionAppDiscoveryManager
           + parent.getType() + ".." + parent.getName();
 
       LogHelper.log(m_log, Level.WARNING, sCls, lMthd, lMsg);
+      return retu;
     }
     boolean isAppInPartitionApp = isAppInPartitionApp(parent, tmpKeyJ2eeAppPartitionTargetInstance);
     LogHelper.log(m_log, Level.FINEST, sCls, lMthd, "is app in partition" + isAppInPartitionApp);
