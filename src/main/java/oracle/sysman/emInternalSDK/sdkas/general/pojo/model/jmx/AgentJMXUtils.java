@@ -91,6 +91,7 @@ public class AgentJMXUtils {
         //Read the returned value and form a String Object from returned input stream
         BufferedReader reader =
                 new BufferedReader(new InputStreamReader(inputStream));
+        try {
 
         //First line contains the length of the actual data
         String firstLine = reader.readLine();
@@ -105,6 +106,9 @@ public class AgentJMXUtils {
         ObjectInputStream in = new ObjectInputStream(byteStream);
         Object obj = in.readObject();
         return obj;
+        } finally {
+            reader.close();
+        }
     }
 
 }
