@@ -66,6 +66,8 @@ public class GenLogMgmtUtil
         for (File f : found)
           if (f.isFile())
             files.add(f.getAbsolutePath());
+        if (setting.isAbsolute())
+          break;
       }
     }
     return files;
