@@ -187,6 +187,14 @@ public class LogConfigUtil
       // A single commit covers both batches. An exception skips it.
       conn.commit();
     }
+    catch (SQLException ex)
+    {
+      if (conn != null)
+      {
+        conn.rollback();
+      }
+      throw ex;
+    }
     finally
     {
       JDBCUtil.close(insertPstmt);
@@ -247,6 +255,11 @@ public class LogConfigUtil
       }
       targetBuf.append("?");
       targetList.add(targetName);
+    }
+
+    if (targetList.isEmpty())
+    {
+      return hostLogTargets;
     }
 
     PreparedStatement stmt = null;
@@ -593,7 +606,7 @@ public class LogConfigUtil
                 credRef = null;
                 // An error message containing "priv" is reported as NO_ACCESS. Any other failure
                 // is reported as NOT_EXIST.
-                if (ex.getMessage().contains("priv"))
+                if (ex.getMessage() != null && ex.getMessage().contains("priv"))
                 {
                   credRefType = LogTarget.CREDREF_TYPE.NO_ACCESS;
                 }
