@@ -30,7 +30,7 @@ public class DiagnosticCollectionMsg_de extends ListResourceBundle
                          + "Sammlungsanfangsdatum ist {0}, aktuelles Datum ist {1}"},
         {"NO_COLLECTION_END_DATE", "Feld für Eingabesammlungsenddatum ist null oder leer"},
         {"INVALID_COLLECTION_END_DATE", "Eingabesammlungsenddatum ist ungültig. Geben Sie ein Datum vor dem aktuellen Datum ein. "
-                                        + "Sammlungsanfangsdatum ist {0}, aktuelles Datum ist {1}"},
+                                        + "Sammlungsenddatum ist {0}, aktuelles Datum ist {1}"},
         {"COLLECTION_START_DATE_BEFORE_END_DATE",
          "Eingabesammlungsanfangsdatum muss vor dem Enddatum liegen. Das eingegebene Anfangsdatum ist {0}, "
                                                  + "das eingegebene Enddatum ist {1}"},
