@@ -311,6 +311,9 @@ public class ProcessControlHelper
 	    {
            String emdUrl = getEMDUrl(targetName, targetType, conn);
 
+		   if (emdUrl.indexOf(":") < 0)
+			   return null;
+
 		   // Host part of the EMD URL: between the scheme separator and the port
 		   String tempStr = emdUrl.substring(emdUrl.indexOf(":"),
 				emdUrl.lastIndexOf(":"));
@@ -593,6 +596,8 @@ public class ProcessControlHelper
 
 					JMXConnector connector = 
 				getJMXConnector(hostPortProtocol[0], Integer.parseInt(hostPortProtocol[1]), monitorCreds[0],monitorCreds[1],hostPortProtocol[2]);
+				try
+				{
 				MBeanServerConnection mbeanConn = connector.getMBeanServerConnection();
  
 				// Reads the live "Machine" attribute of the server MBean named by the ObjectName
@@ -606,6 +611,11 @@ public class ProcessControlHelper
 				}
 
 				return true;
+				}
+				finally
+				{
+					try { connector.close(); } catch (Exception ce) { s_log.severe("Error closing JMX connector", ce); }
+				}
 			} 
 			catch (Exception ee) 
 			{
@@ -697,7 +707,7 @@ public class ProcessControlHelper
 		public static boolean isShutdownOperation(String action) 
 		{
 				 
-		    return (action.equals("shutdown") || action.equals("stop"));
+		    return (action.equalsIgnoreCase("shutdown") || action.equalsIgnoreCase("stop"));
 		
 		}
 		
@@ -749,6 +759,9 @@ public class ProcessControlHelper
 			catch (SQLException e) 
 			{
 				s_log.severe("Error in isEMSytemMember(): ", e);
+				LocalizedMessage detailMessage = new LocalizedMessage();
+				detailMessage.setLocalizedMessage(e.getLocalizedMessage());
+				throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(), detailMessage);
 			} 
 			finally 
 			{
@@ -790,6 +803,8 @@ public class ProcessControlHelper
 		     // Worked values: "13.2.0.0.0" passes on the first token (13 > 12); "12.1.0.5.0"
 		     // passes because token 3 is 5; "12.1.0.4.0" and any "12.2..." version fail. At least
 		     // four dot-separated tokens are expected once the "12.1.0" prefix matches.
+		     if (agentVersion == null || agentVersion.trim().equals("")) return false;
+
 		     String tokens[]  =  agentVersion.split("\\.");
         
 		     if (Integer.parseInt(tokens[0]) > 12) return true;
