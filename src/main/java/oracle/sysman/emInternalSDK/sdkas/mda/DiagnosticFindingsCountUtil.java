@@ -67,8 +67,8 @@ public class DiagnosticFindingsCountUtil
   //This condition is made up of: source_me_guid IN (domain guid) AND assoc_type IN('app_composite_contains')
    "AND t.target_guid = ai.dest_me_guid " +
    "AND F.ANALYSIS_RUN_ID = AR.ANALYSIS_RUN_ID AND F.IS_HIDDEN <> ? AND T.TARGET_GUID = TC.TARGET_GUID and TC.IS_ENABLED = ?  " +
-   "GROUP BY AR.START_TS, AR.END_TS, AR.OBJ_TIME_ZONE " +
-   "ORDER BY AR.START_TS DESC";
+   "GROUP BY AR.OBJ_TIME_ZONE " +
+   "ORDER BY 2 DESC";
 
  /* The Query used to pick the latest analysis record for all the weblogic_j2eeserver targets of a cluster target.
   * Similar to above query but includes a subquery to fetch the GUID for all the weblogic_j2eeserver targets for a cluster 
@@ -84,8 +84,8 @@ public class DiagnosticFindingsCountUtil
   //This condition is made up of: source_me_guid = (cluster guid) AND assoc_type IN('app_composite_contains')
    "AND t.target_guid = ai.dest_me_guid " +
    "AND F.ANALYSIS_RUN_ID = AR.ANALYSIS_RUN_ID AND F.IS_HIDDEN <> ? AND T.TARGET_GUID = TC.TARGET_GUID and TC.IS_ENABLED = ?  " +
-   "GROUP BY AR.START_TS, AR.END_TS, AR.OBJ_TIME_ZONE " +
-   "ORDER BY AR.START_TS DESC";
+   "GROUP BY AR.OBJ_TIME_ZONE " +
+   "ORDER BY 2 DESC";
 
 /* The Query used to fetch count of each server for a domain with aggregate functions to fetch the latest START_TS
    and END_TS of the servers' latest analysis.
@@ -393,10 +393,9 @@ public class DiagnosticFindingsCountUtil
       mdaStmt.setString(9, HIDDEN_IND_FLAG); // Add bind variable before executing the SQL statement.
       mdaStmt.setString(10, MDA_ENABLED); // Add bind variable before executing the SQL statement.
       mdaSet = mdaStmt.executeQuery();
-      // Only the first row is read. The query groups by START_TS and END_TS and sorts newest start
-      // first, so when servers' latest runs start at different times, only the group with the
-      // latest start is counted. For example, if runs start at 10:00 and 11:00, only the findings
-      // of the 11:00 group are counted.
+      // Only the first row is read. The query groups by time zone only and sorts newest start
+      // first, so the servers' latest runs are counted together even when they start at different
+      // times. For example, if runs start at 10:00 and 11:00, the findings of both are counted.
       if (mdaSet != null && mdaSet.next())
       {
         _log.debug("getPerformanceFindingsCountWithTimeDomain "+ targetName + " " + targetType);
@@ -442,8 +441,8 @@ public class DiagnosticFindingsCountUtil
       mdaStmt.setString(5, HIDDEN_IND_FLAG); // Add bind variable before executing the SQL statement.
       mdaStmt.setString(6, MDA_ENABLED); // Add bind variable before executing the SQL statement.
       mdaSet = mdaStmt.executeQuery();
-      // As in the domain method, only the first group (the latest START_TS) is counted. Servers
-      // whose latest run started earlier are left out of the count.
+      // As in the domain method, only the first row is read. Servers whose latest run started
+      // earlier are counted in the same group.
       if (mdaSet != null && mdaSet.next())
       {
         _log.debug("getPerformanceFindingsCountWithTimeCluster "+ targetName + " " + targetType);
@@ -662,11 +661,11 @@ public class DiagnosticFindingsCountUtil
 
   private static Date correctTimeOffset(Date time,String tz)
  {
-      // Offset from the target zone to the JVM default zone, taken at this instant so daylight
-      // saving applies. For example, with a UTC default and a target at UTC-5, timeOffset = 0 -
-      // (-18000000) = +18000000 ms, so the time moves 5 hours later. An ID that TimeZone does not
+      // Offset from the JVM default zone to the target zone, taken at this instant so daylight
+      // saving applies. For example, with a UTC default and a target at UTC-5, timeOffset =
+      // (-18000000) - 0 = -18000000 ms, so the time moves 5 hours earlier. An ID that TimeZone does not
       // recognise maps to GMT.
-      int timeOffset = TimeZone.getDefault().getOffset(time.getTime()) - TimeZone.getTimeZone(tz).getOffset(time.getTime());
+      int timeOffset = TimeZone.getTimeZone(tz).getOffset(time.getTime()) - TimeZone.getDefault().getOffset(time.getTime());
       if (timeOffset != 0)
         time = new Date(time.getTime() + timeOffset);
 
