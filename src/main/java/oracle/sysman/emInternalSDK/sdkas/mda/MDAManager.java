@@ -66,7 +66,7 @@ public class MDAManager {
 		ENABLE, DISABLE
 	};
 
-	public MDAOperationResult doMDAOperation(Connection connection,
+	public synchronized MDAOperationResult doMDAOperation(Connection connection,
 			Operation operationName,
 			EMCredentialReference hostCredentialRef,
 			EMCredentialReference domainCredentialRef, TMTargetInstance target,
