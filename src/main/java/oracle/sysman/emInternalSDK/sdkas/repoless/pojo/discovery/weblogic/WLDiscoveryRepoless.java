@@ -153,7 +153,9 @@ public class WLDiscoveryRepoless extends WLDiscoveryBase
 				if (lMembers != null && lMembers.size() > 0  )
 				{
 					
+					int lRootIdx = allTargets.size();
 					getAllNestedMembers(ti, allTargets);
+					allTargets.remove(lRootIdx);
 					
 				}
 			}
