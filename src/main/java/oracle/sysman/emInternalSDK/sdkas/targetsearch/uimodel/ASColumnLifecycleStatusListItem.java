@@ -49,6 +49,7 @@ public class ASColumnLifecycleStatusListItem extends ASColumnListItem {
               if(s_log.isFinestEnabled()) {
                   s_log.finest("Exception trying to lookup NLS Lifecycle Status: " + getValue(), ex );
               }
+              name = value;
           }
       }
 
