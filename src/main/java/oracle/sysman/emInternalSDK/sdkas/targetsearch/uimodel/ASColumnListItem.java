@@ -213,7 +213,7 @@ public class ASColumnListItem implements Comparable
       else if (o1.getSelected()) {
         return 1;
       }
-      return -1;
+      return o2.getSelected() ? -1 : 0;
     }
     
   }
