@@ -166,7 +166,7 @@ public class ASQueryManager
             }
         }
         catch (SQLException e) {
-            s_log.fine("Caught a SQL exception trying to execute list page query", e);
+            s_log.severe("Caught a SQL exception trying to execute pie chart query", e);
         }
     }
 
