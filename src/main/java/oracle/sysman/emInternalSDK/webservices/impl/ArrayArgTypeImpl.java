@@ -143,9 +143,14 @@ class ArrayArgTypeImpl extends ArgTypeImpl implements ArrayArgType {
 			}
 			else {
 				values = new Object[arrayElems.length];
+				if (m_childElements == null) {
+					m_childElements = new ArrayList<ArgType>();
+				}
+				m_childElements.clear();
 				for (int i=0; i<arrayElems.length; ++i) {
 
 					values[i] = ((ArgTypeImpl)arrayElems[i]).getValue();
+					m_childElements.add(arrayElems[i]);
 				}
 
 				m_node = DataTreeFactory.newInstance().createArrayNode(values.length);
