@@ -62,6 +62,12 @@ class ComplexElementArgTypeImpl extends NamedArgTypeImpl implements ComplexArgTy
 			m_attributeList = new ArrayList<ArgType>();
 		LeafArgTypeImpl attr = new LeafArgTypeImpl(name, new QName(name), "string", this);
 		attr.setValue(value);
+		for (int i = 0; i < m_attributeList.size(); i++) {
+			if (name.equals(nameOf(m_attributeList.get(i)))) {
+				m_attributeList.set(i, attr);
+				return;
+			}
+		}
 		m_attributeList.add(attr);
 	}
 
