@@ -26,7 +26,10 @@ class SchemaTypes {
 
 	private final List<Element> m_schemas = new ArrayList<Element>();
 
+	private final String m_targetNamespace;
+
 	SchemaTypes(Definition def) {
+		m_targetNamespace = def.getTargetNamespace() == null ? "" : def.getTargetNamespace();
 		Types types = def.getTypes();
 		if (types == null)
 			return;
@@ -45,7 +48,7 @@ class SchemaTypes {
 			return new LeafArgTypeImpl(part.getName(), part.getElementName(), null, null);
 		}
 		QName type = part.getTypeName();
-		QName name = qualifiedPart ? part.getElementName() : new QName(part.getName());
+		QName name = qualifiedPart ? new QName(m_targetNamespace, part.getName()) : new QName(part.getName());
 		Element complex = (type == null) ? null : find("complexType", type);
 		if (complex != null)
 			return new ComplexElementArgTypeImpl(this, part.getName(), name, type.getLocalPart(), complex, null);
