@@ -36,8 +36,8 @@ public class AuthTokenClient extends RESTClient {
    private TokenBindingHandler bindingHandler;
    private boolean refreshTokenFromRespones;
    /**
-    * True while the current token came straight from the token service. A 401 with such a token is
-    * final. A 401 with a supplied token leads to one new grant.
+    * True while the current token came straight from the token service and has not yet been
+    * accepted. A 401 with such a token is final. Any other 401 leads to one new grant.
     */
    private boolean newToken;
    private ErrorResponse errorResponse;
@@ -105,6 +105,7 @@ public class AuthTokenClient extends RESTClient {
             // returning, so the next call uses it.
             if (response.getStatus() >= HTTP_200 && response.getStatus() < HTTP_300) {
                refreshToken(response);
+               newToken = false;
                return response;
             } else if (response.getStatus() == HTTP_401) {
                if (newToken) {
@@ -150,7 +151,8 @@ public class AuthTokenClient extends RESTClient {
          if (response.getStatus() >= HTTP_200 && response.getStatus() < HTTP_300) {
             // success, get access token
             this.accessToken = grantHandler.getAccessToken(response);
-            // A later 401 with this token ends the call instead of triggering another grant.
+            // A 401 with this token before it is accepted ends the call instead of triggering
+            // another grant.
             this.newToken = true;
             RESTLogger.log(Level.INFO, "Got new Access Token [name=" + this.accessToken.getName()
                   + "]");
@@ -217,6 +219,10 @@ public class AuthTokenClient extends RESTClient {
          // The request comes from the refresh handler and is sent to the token service URL, not
          // the service base URI.
          final AuthRequest request = refreshHandler.createRequest(this.accessToken);
+         if (request == null) {
+            throw new AuthException("Refresh token request is not supported for grant type '"
+                  + this.securityAssertion.getGrantType() + "'");
+         }
          setBaseURI(this.tokenServiceURL);
          final Response response = super.invoke(request.getResource(), request.getData());
 
