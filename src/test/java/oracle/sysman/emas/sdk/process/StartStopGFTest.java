@@ -38,7 +38,7 @@ class StartStopGFTest
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator;
     File store = dir.resolve("das.p12").toFile();
     Process keytool = new ProcessBuilder(java + "keytool", "-genkeypair", "-alias", "das", "-keyalg", "RSA", "-dname",
-        "CN=localhost", "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "changeit")
+        "CN=localhost", "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "changeit")
         .redirectErrorStream(true).start();
     assertTrue(keytool.waitFor(60, TimeUnit.SECONDS) && keytool.exitValue() == 0, "keytool failed");
     KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.logging.Level;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -228,6 +229,7 @@ abstract class HttpMethod implements HTTPMethod
    	  catch (MalformedURLException e)
   	  {
         RESTLogger.log(Level.INFO, e.getMessage());
+        throw new IllegalArgumentException(e.getMessage(), e);
   	  }
     }
     return restClient;
@@ -361,17 +363,14 @@ abstract class HttpMethod implements HTTPMethod
       SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(this.keyManager, this.trustManager, new java.security.SecureRandom());
       clientBuilder.sslContext(sslContext);
-      // This is what has to be done to override the jsse
-      // certificate recognizer logic. If the certificates
-      // are not recognized due to changes in Java behavior
-      // then verify(String hostName, SSLSession session)
-      // would have to be changed appropriately.
+      // The host name is checked against the server's
+      // certificate by the JSSE default verifier.
       clientBuilder.hostnameVerifier(new HostnameVerifier()
       {
-        // always return true
+        // delegate to the default host name verifier
         public boolean verify(String hostname, SSLSession session)
         {
-          return true;
+          return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
       });
     }
@@ -468,11 +467,28 @@ abstract class HttpMethod implements HTTPMethod
       builder = webTarget.request();
     }
     builder.accept(new String[] { getCustomMIMEType(method.getAccept()) });
-    addHeaders(builder, this.resource.getParameters());
+    addHeaders(builder, collectParameters(this.resource));
     response = addPayloadAndInvoke(builder, method, elementPayload);
     return response;
   }
   
+  private List<Param> collectParameters(Resource resource)
+  {
+    List<Param> params = new ArrayList<Param>();
+    for (Resource r = resource; r != null; r = r.getResource())
+    {
+      if (r.getParameters() != null)
+      {
+        params.addAll(r.getParameters());
+      }
+      if (r.getMethod() != null)
+      {
+        break;
+      }
+    }
+    return params;
+  }
+
   public void setTimeout(int connectTimeout, int readTimeout)
   {
     this.connectTimeout = connectTimeout;
