@@ -77,6 +77,7 @@ class HttpPOST extends HttpMethod {
 							}
 						} catch (IOException e) {
 							RESTLogger.log(Level.INFO, e.getMessage());
+							throw new IllegalStateException("Failed to read form payload", e);
 						}
 						urlencodedPayload = sb.toString();
 						if (urlencodedPayload != null && urlencodedPayload.trim().length() > 0) {
@@ -86,7 +87,11 @@ class HttpPOST extends HttpMethod {
 							for (int i = 0; i < kvpairs.length; i++) {
 								kvpair = kvpairs[i];
 								eqIdx = kvpair.indexOf('=');
-								form.param(kvpair.substring(0, eqIdx), kvpair.substring(eqIdx + 1));
+								if (eqIdx < 0) {
+									form.param(kvpair, "");
+								} else {
+									form.param(kvpair.substring(0, eqIdx), kvpair.substring(eqIdx + 1));
+								}
 							}
 							payloadEntity = Entity.entity(form, getCustomMIMEType(type));
 						}
