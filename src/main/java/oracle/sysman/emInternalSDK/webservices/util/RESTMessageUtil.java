@@ -12,7 +12,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +28,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -422,6 +425,10 @@ public class RESTMessageUtil
         if (urlConn instanceof HttpsURLConnection)
         {
 
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
+
             TrustManager[] trustManager = new TrustManager[] { new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(
@@ -432,7 +439,8 @@ public class RESTMessageUtil
                 @Override
                 public void checkServerTrusted(
                         java.security.cert.X509Certificate[] chain,
-                        String authType) {
+                        String authType) throws CertificateException {
+                    defaultTrustManager.checkServerTrusted(chain, authType);
                 }
 
                 @Override
@@ -446,7 +454,7 @@ public class RESTMessageUtil
 
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             };
 
