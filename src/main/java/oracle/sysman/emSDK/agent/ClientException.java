@@ -20,7 +20,7 @@ public class ClientException extends Exception implements RemoteAssociation {
 
     /**
      * Null after the no-arg constructor until setErrorMessage is called. getLocalizedMessage
-     * dereferences it without a check.
+     * then falls back to getMessage().
      */
     protected Message m_errorMessage;
 
@@ -172,6 +172,9 @@ public class ClientException extends Exception implements RemoteAssociation {
     }
 
     public String getLocalizedMessage(final Locale locale) {
+        if (m_errorMessage == null) {
+            return getMessage();
+        }
         return locale == null ? m_errorMessage.toString() : m_errorMessage.toString(locale);
     }
 
