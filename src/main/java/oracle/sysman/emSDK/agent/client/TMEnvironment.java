@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.agent.client;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -239,9 +240,9 @@ public class TMEnvironment implements Map<String, String>
    public Collection<String> values()
    {
       Collection<Variable> variables = m_settings.values();
-      // Values are copied into a HashSet. Equal values appear once, so for two variables both set
-      // to "x" the result holds one element while size() is 2. The copy is not live.
-      HashSet<String> values = new HashSet<String>();
+      // Values are copied into a list, one element per variable, so equal values are kept and
+      // the result holds size() elements. The copy is not live.
+      ArrayList<String> values = new ArrayList<String>(variables.size());
 
       for(Variable envVar : variables)
          values.add(envVar.getValue());
