@@ -147,9 +147,9 @@ import oracle.sysman.gcagent.common.cxl.Bindable;
       MaskedProperties userProperties = new MaskedProperties();
       for(String propertyName : m_properties.keySet()) {
          TMPropertyValue prop = m_properties.get(propertyName);
-         // The shown setters never store null, but skipping null values keeps the copy from
-         // failing if one is present.
-         if(prop == null) { continue; }
+         // setUserProperty may store a null value, which Properties refuses, so such a property
+         // is left out of the copy.
+         if(prop == null || prop.getValue() == null) { continue; }
          if(prop.getEncrypted() != null) {
             userProperties.setMaskedProperty(propertyName, prop.getValue());
          } else {
