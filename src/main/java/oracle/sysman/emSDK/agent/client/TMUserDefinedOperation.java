@@ -80,7 +80,7 @@ public class TMUserDefinedOperation implements TMOperation
     * in which the provided operation will be performed.
     */
    @Override
-   public TMEnvironment environment() { return new TMEnvironment(); }
+   public TMEnvironment environment() { return m_environment; }
 
    /**
     * Returns null when no standard input was set. Otherwise each call wraps the current input in a
@@ -179,6 +179,7 @@ public class TMUserDefinedOperation implements TMOperation
     */
    private ArrayList<String> m_arguments;
    private String m_input;
+   private TMEnvironment m_environment = new TMEnvironment();
    private String m_pluginId;
    private TargetID m_targetId;
    /**
