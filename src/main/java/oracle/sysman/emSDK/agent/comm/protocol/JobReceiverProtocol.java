@@ -33,7 +33,7 @@ public class JobReceiverProtocol extends HTTPProtocol
    /**
     * Assigned only in getInstance; null until its first call.
     */
-   private static JobReceiverProtocol s_instance;
+   private static volatile JobReceiverProtocol s_instance;
 
    /**
     * Private, so getInstance is the only way to obtain an instance.
