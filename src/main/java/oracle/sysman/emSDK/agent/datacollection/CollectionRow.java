@@ -191,6 +191,11 @@ public class CollectionRow implements Comparable<CollectionRow>
 			CollectionValue v2 = o.getCollectionValueIdx(i);
 			// Unlike the other compareTo, this compares values directly without the null and
 			// empty-string equivalence.
+			if (v1 == null || v2 == null) {
+				if (v1 == v2)
+					continue;
+				return v1 == null ? -1 : 1;
+			}
 			int cmp = v1.compareTo(v2);
 			if (cmp != 0)
 				return cmp;
@@ -209,7 +214,7 @@ public class CollectionRow implements Comparable<CollectionRow>
 	public int compareValues(CollectionValue v1, CollectionValue v2) {
 		// null and empty string have the same semantics. So we need special comparison code
 		if (isNull(v1) || isNull(v2)) {
-			if (isNull(v1) && v2 != null) { // v1 is null, v2 may be an empty string
+			if (isNull(v1) && !isNull(v2)) { // v1 is null, v2 may be an empty string
 				if (!v2.isnull()) {
 					if (v2 instanceof CollectionStringValue) {
 						if (v2.collectionStringValue().length() == 0)
@@ -218,7 +223,7 @@ public class CollectionRow implements Comparable<CollectionRow>
 				}
 				return -1;
 			}
-			else if (v1 != null && isNull(v2)) { // v2 is null, v1 may be an empty string
+			else if (!isNull(v1) && isNull(v2)) { // v2 is null, v1 may be an empty string
 				if (!v1.isnull()) {
 					if (v1 instanceof CollectionStringValue) {
 						if (v1.collectionStringValue().length() == 0)
