@@ -84,14 +84,17 @@ public class ProcedureManager
   {
     if (m_conn != null && m_conn.isClosed())
       throw new SQLException("Connection is closed");
-    for (ProcedureConfiguration saved : s_saved.values())
+    synchronized (s_saved)
     {
-      if (!saved.getGUID().equals(pc.getGUID()) && saved.getName() != null
-          && saved.getName().equals(pc.getName()))
-        throw new PAFException(PAFErrorCode.UNIQUE_NAME_ERROR,
-                               "A configuration named " + pc.getName() + " exists");
+      for (ProcedureConfiguration saved : s_saved.values())
+      {
+        if (!saved.getGUID().equals(pc.getGUID()) && saved.getName() != null
+            && saved.getName().equals(pc.getName()))
+          throw new PAFException(PAFErrorCode.UNIQUE_NAME_ERROR,
+                                 "A configuration named " + pc.getName() + " exists");
+      }
+      s_saved.put(pc.getGUID(), pc);
     }
-    s_saved.put(pc.getGUID(), pc);
     s_savedAt.put(pc.getGUID(), new Date());
     String user = EMSecurityContext.getCurrentUser();
     if (user != null)
@@ -230,14 +233,17 @@ public class ProcedureManager
    */
   public String submitProcedure(ProcedureConfiguration pc, String instanceName) throws PAFException
   {
-    if (instanceName != null && s_instanceNames.containsKey(instanceName))
-      throw new PAFException(PAFErrorCode.UNIQUE_NAME_ERROR,
-                             "A procedure instance named " + instanceName + " exists");
-    String guid = newGuid();
-    s_submitted.put(guid, pc);
-    if (instanceName != null)
-      s_instanceNames.put(instanceName, guid);
-    return guid;
+    synchronized (s_instanceNames)
+    {
+      if (instanceName != null && s_instanceNames.containsKey(instanceName))
+        throw new PAFException(PAFErrorCode.UNIQUE_NAME_ERROR,
+                               "A procedure instance named " + instanceName + " exists");
+      String guid = newGuid();
+      s_submitted.put(guid, pc);
+      if (instanceName != null)
+        s_instanceNames.put(instanceName, guid);
+      return guid;
+    }
   }
 
   /** The instance name the submission was made under; null when it was given none. */
