@@ -2237,11 +2237,12 @@ public class MextAMImpl extends EMApplicationModuleImpl implements MextAM, MextM
 
     EmMextDeployOperationsVORowImpl operation = getDeployOperationOrThrowException(operationID);
 
-    String jobID = operation.getJobId().stringValue();
+    String jobID = (operation.getJobId() == null) ? null : operation.getJobId().stringValue();
     // A failure to stop the job is only logged; the operation is aborted regardless.
     try {
       OracleConnection conn = getCurrentConnection();
-      JobManager.instance().stopJob(conn, jobID);
+      if (jobID != null)
+        JobManager.instance().stopJob(conn, jobID);
     } catch (SQLException e) {
       printWarn("Caught SQLException while stopping mext deploy job: " + MextUtil.getStackTrace(e));
     }
