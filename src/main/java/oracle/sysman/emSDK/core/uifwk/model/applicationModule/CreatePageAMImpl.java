@@ -66,7 +66,7 @@ public class CreatePageAMImpl extends EMApplicationModuleImpl implements
                 .setApplyViewCriteriaName( "GetCreatedPageData" );
             pages.executeQuery();
             // After executeQuery the current row is the first match. With no match it is null,
-            // setAttribute throws, and the catch below logs and rolls back.
+            // setAttribute throws, and the catch below logs, rolls back and rethrows.
             Row row = pages.getCurrentRow();
             row.setAttribute( "Lastupdate", new TimestampLTZ() );
             getApplicationModule().getTransaction().commit();
@@ -74,9 +74,7 @@ public class CreatePageAMImpl extends EMApplicationModuleImpl implements
        {
        	    m_log.severe( "Custom Home Page creation failed", e );
             getApplicationModule().getTransaction().rollback();
-       }finally
-       {
-	        getApplicationModule().getTransaction().commit();
+            throw new RuntimeException( e );
        }
      }
 
