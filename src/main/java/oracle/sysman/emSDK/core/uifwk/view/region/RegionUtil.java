@@ -239,8 +239,8 @@ public class RegionUtil
   public static String[] decodeKeyValues(String encodedKeyValue)
   {
     // split drops the trailing empty piece left by the final separator, but "" still yields one
-    // empty value rather than an empty array. Only the comma token is reversed; the '#' and '&'
-    // replacements are left in the result.
+    // empty value rather than an empty array. The comma, '#' and '&' replacements are all
+    // reversed.
     String[] result = encodedKeyValue.split(keySpliter);
     for (int i = 0; i < result.length; i++)
     {
@@ -284,22 +284,23 @@ public class RegionUtil
   public static boolean insideTargetContext()
   {
 
-    // A null result, from a failed evaluation or an unresolved expression, makes toString throw.
-    String contextType = evaluateELInBasePageContext("#{sdk_core_uifwk_page_context.contextType}")
-                                                    .toString();
-    return "target".equals(contextType);
+    // A null result, from a failed evaluation or an unresolved expression, counts as outside.
+    Object contextType = evaluateELInBasePageContext("#{sdk_core_uifwk_page_context.contextType}");
+    return contextType != null && "target".equals(contextType.toString());
 
   }
 
   
   public static String getTargetNameFromKeyAttr()
   {
-    return evaluateELInBasePageContext("#{viewScope.keyAttrs.target}").toString();
+    Object target = evaluateELInBasePageContext("#{viewScope.keyAttrs.target}");
+    return target == null ? null : target.toString();
   }
 
   public static String getTargetTypeFromKeyAttr()
   {
-    return evaluateELInBasePageContext("#{viewScope.keyAttrs.type}").toString();
+    Object type = evaluateELInBasePageContext("#{viewScope.keyAttrs.type}");
+    return type == null ? null : type.toString();
   }
 
   /**
@@ -323,7 +324,8 @@ public class RegionUtil
   
   /**
    * The order matters: the '#' step also escapes the '#' characters of the comma token just
-   * inserted, and the '&' step escapes the '&' added by the '#' step.
+   * inserted, and the '&' step escapes the '&' added by the '#' step; decodeKey reverses the steps
+   * in the opposite order.
    */
   private static String encodeKeyValue(String keyValue)
   {
@@ -335,7 +337,9 @@ public class RegionUtil
   
   private static String decodeKey(String encodeKeyValue)
   {
-    String result = encodeKeyValue.replace(commaReplace, ",");
+    String result = encodeKeyValue.replace("&amp;", "&");
+    result = result.replace("&#035;", "#");
+    result = result.replace(commaReplace, ",");
     return result;
   }
   
