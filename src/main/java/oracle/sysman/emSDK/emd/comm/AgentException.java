@@ -38,4 +38,9 @@ public class AgentException extends Exception
   {
     return m_errorId;
   }
+
+  public String getErrorContext()
+  {
+    return m_errorContext;
+  }
 }
