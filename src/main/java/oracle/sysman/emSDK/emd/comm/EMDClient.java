@@ -50,7 +50,7 @@ public class EMDClient
     }
     catch (Exception e)
     {
-      return null;
+      throw new IllegalStateException("cannot look up the agent of " + targetName, e);
     }
   }
 
