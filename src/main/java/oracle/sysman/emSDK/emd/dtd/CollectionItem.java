@@ -432,7 +432,7 @@ public class CollectionItem implements Cloneable, XmlPrintable,
                 SupplementalData supplementalData = (SupplementalData) obj;
                 TMCollectionItem.SupplementalData tmSupplementalData= new TMCollectionItem.SupplementalData();
                 tmSupplementalData.setName(supplementalData.getM_data());
-
+                collItem.addSupplementalData(tmSupplementalData);
             }
         }
 
