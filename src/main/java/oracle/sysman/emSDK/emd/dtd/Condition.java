@@ -166,9 +166,9 @@ implements Cloneable, XmlPrintable, XmlParseable2
         TMCondition condition = new TMCondition();
         condition.setCritical(m_critical);
         condition.setWarning(m_warning);
-        if (m_strOperator != null) {
-            // Enum.valueOf throws for a name the enum does not hold, so m_strOperator must be one
-            // of the OPERATORS names when this runs.
+        if (m_strOperator != null && m_strOperator.length() > 0) {
+            // Enum.valueOf throws for a name the enum does not hold, so a non-empty m_strOperator
+            // must be one of the OPERATORS names when this runs.
             condition.setOperator(TMComparisonOperator.valueOf(m_strOperator));
         }
         condition.setOccurrences(m_occurrence);
@@ -645,6 +645,9 @@ implements Cloneable, XmlPrintable, XmlParseable2
 
 		if(m_fixitJob != null)
 			new_cond.m_fixitJob = (FixitJob) m_fixitJob.clone();
+
+		if(m_catValues != null)
+			new_cond.m_catValues = new Vector(m_catValues);
 
 		if(m_keyColumns != null)
 		{
