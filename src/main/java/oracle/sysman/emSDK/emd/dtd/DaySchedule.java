@@ -81,6 +81,12 @@ public abstract class DaySchedule implements Scheduleable, XmlPrintable, XmlPars
   {
     Calendar cal = GregorianCalendar.getInstance();
     cal.setTimeInMillis(effectiveFrom == 0 ? now : effectiveFrom);
+    if (cal.getTimeInMillis() < now)
+    {
+      Calendar today = GregorianCalendar.getInstance();
+      today.setTimeInMillis(now);
+      cal.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+    }
     for (int i = 0; i < MAX_DAYS_SEARCHED; i++)
     {
       if (cal.getTimeInMillis() >= now && isScheduledOn(cal))
