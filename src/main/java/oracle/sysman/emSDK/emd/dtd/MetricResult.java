@@ -588,7 +588,7 @@ public class MetricResult implements XmlPrintable,XmlParseable,XmlParseable2
       {
         Vector rows2 = result.getValueRows();
         int nrows = rows.size();
-        if (nrows != rows2.size())
+        if (rows2 == null || nrows != rows2.size())
           return false;
         for (int i=0; i<nrows; ++i)
         {
