@@ -550,12 +550,12 @@ public class Schedule implements XmlParseable, Cloneable, XmlPrintable, XmlParse
         long retTime = m_scheduleable.getNextTime(lastTime);
 
         // The exception is thrown only when both the computed time and lastTime are at or past the
-        // end. Otherwise retTime is returned as computed.
+        // end. Otherwise a retTime at or past the end is clamped to the end.
         if (m_effectiveTo != 0) {
             if (retTime >= m_effectiveTo) {
                 if (lastTime >= m_effectiveTo) {
                     throw new ScheduleExpiredException("Schedule already expired at: "+DateTimeParser.formatTime(m_effectiveTo));
-                } else lastTime = m_effectiveTo; /* its the end of timer */
+                } else retTime = m_effectiveTo; /* its the end of timer */
             }
         }
         return retTime;
