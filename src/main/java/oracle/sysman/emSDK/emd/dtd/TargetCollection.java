@@ -641,7 +641,18 @@ public class TargetCollection implements Cloneable, XmlParseable, XmlPrintable, 
 
 			// Default item does not exist in the current coll, add it
 			if( item == null )
-				m_colls.addElement (defItem);
+			{
+				try
+				{
+					CollectionItem cloned = (CollectionItem) defItem.clone();
+					cloned.setTargetName (m_targetName);
+					m_colls.addElement (cloned);
+				}
+				catch (CloneNotSupportedException e)
+				{
+					m_log.error ("Unable to clone default item: "+e.getMessage());
+				}
+			}
 		}
 		}
 	}	
