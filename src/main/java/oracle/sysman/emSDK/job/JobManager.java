@@ -121,7 +121,8 @@ public class JobManager
           job.setSubmission(owner, rs.getString(1), newId());
           synchronized (m_runs)
           {
-            m_runs.add(new JobRun(job, job.getExecutionId()));
+            if (!isKept(jobName, owner))
+              m_runs.add(new JobRun(job, job.getExecutionId()));
           }
           return;
         }
