@@ -97,7 +97,7 @@ public abstract class EMObject implements Serializable
     }
     catch (SQLException e)
     {
-      return null;
+      throw new IllegalStateException("Could not get the repository connection", e);
     }
   }
 
