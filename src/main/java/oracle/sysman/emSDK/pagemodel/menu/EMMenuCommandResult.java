@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.pagemodel.menu;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,10 +76,22 @@ public class EMMenuCommandResult
     char sep = m_url.indexOf('?') < 0 ? '?' : '&';
     for (Map.Entry<String, String> e : m_paramsMap.entrySet())
     {
-      sb.append(sep).append(e.getKey()).append('=').append(e.getValue());
+      sb.append(sep).append(encode(e.getKey())).append('=').append(encode(e.getValue()));
       sep = '&';
     }
     return sb.toString();
+  }
+
+  private static String encode(String s)
+  {
+    try
+    {
+      return URLEncoder.encode(String.valueOf(s), "UTF-8");
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   public String toString()
