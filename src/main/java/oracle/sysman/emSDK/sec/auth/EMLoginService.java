@@ -44,7 +44,10 @@ public class EMLoginService
     {
       int eq = pair.indexOf('=');
       if (pair.trim().length() == 0)
+      {
+        at += pair.length() + 1;
         continue;
+      }
       if (eq <= 0 || pair.substring(0, eq).trim().length() == 0)
         throw new PatternSyntaxException("Expected NAME=pattern", mapping, at);
       String name = pair.substring(0, eq).trim();
