@@ -66,7 +66,9 @@ public class TVNodeLinkBase {
 	// assigns a unique internal ID (only needed because constructor is being 
 	//overloaded to support passing of a string ID)
 	private synchronized void assignID() {		
-		id = "I" + genIDCounter++;
+		synchronized (TVNodeLinkBase.class) {
+			id = "I" + genIDCounter++;
+		}
 	}
 
 	/**
