@@ -1,6 +1,9 @@
 package oracle.sysman.emSDK.view.corrChart;
 
+import java.util.Date;
+
 import javax.faces.component.UIComponentBase;
+import javax.faces.context.FacesContext;
 
 import oracle.sysman.emSDK.model.corrChart.TimeWindow;
 
@@ -33,5 +36,25 @@ public class UITimeWindowPicker extends UIComponentBase
   public void clearUserSelection()
   {
     m_userSelection = null;
+  }
+
+  @Override
+  public Object saveState(FacesContext context)
+  {
+    Object[] values = new Object[2];
+    values[0] = super.saveState(context);
+    values[1] = m_userSelection == null ? null : new Object[] { m_userSelection.getStart(), m_userSelection.getEnd(),
+                                                                m_userSelection.getIcon(), m_userSelection.getDescription() };
+    return values;
+  }
+
+  @Override
+  public void restoreState(FacesContext context, Object state)
+  {
+    Object[] values = (Object[]) state;
+    super.restoreState(context, values[0]);
+    Object[] window = (Object[]) values[1];
+    m_userSelection = window == null ? null
+      : new TimeWindow((Date) window[0], (Date) window[1], (String) window[2], (String) window[3]);
   }
 }
