@@ -322,23 +322,35 @@ public class AdfUtil
       synchronized (s_scripts) { s_scripts.add(script); }
   }
 
-  /** Scripts and messages passed while no faces request ran (what the host would render). */
+  /** Scripts and messages passed while no faces request ran (what the host would render); partial targets are dropped. */
   public static List<String> takeMessages()
   {
+    List<String> l;
+    synchronized (s_scripts)
+    {
+      l = new ArrayList<String>(s_scripts);
+      s_scripts.clear();
+    }
     synchronized (s_messages)
     {
-      List<String> l = new ArrayList<String>(s_messages);
+      l.addAll(s_messages);
       s_messages.clear();
-      return l;
     }
+    synchronized (s_partialTargets) { s_partialTargets.clear(); }
+    return l;
   }
 
   /** Adds a message for the page; global messages have no component id. */
   public static void passMessage(MESSAGE_TYPE type, String summary, String detail, boolean global)
   {
+    addMessage(null, type, summary, detail);
+  }
+
+  private static void addMessage(String clientId, MESSAGE_TYPE type, String summary, String detail)
+  {
     FacesContext fc = facesContext();
     if (fc != null)
-      fc.addMessage(null, new FacesMessage(severity(type), summary, detail));
+      fc.addMessage(clientId, new FacesMessage(severity(type), summary, detail));
     else
       synchronized (s_messages)
       {
@@ -368,13 +380,13 @@ public class AdfUtil
   /** Message for one component (by client id); a null id makes it global. */
   public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String summary, String detail)
   {
-    passMessage(type, summary, detail, clientId == null);
+    addMessage(clientId, type, summary, detail);
   }
 
   public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String summary, String detail,
                                        boolean global, String parentId)
   {
-    passMessage(type, summary, detail, global);
+    addMessage(global ? null : clientId, type, summary, detail);
   }
 
   /** Global message whose summary and detail are keys of a resource bundle. */
@@ -394,7 +406,8 @@ public class AdfUtil
   public static void showMessageDialog(String clientId, MESSAGE_TYPE type, String bundleName, String summaryKey,
                                        String detailKey)
   {
-    passMessage(type, bundleName, summaryKey, detailKey, clientId == null);
+    Locale locale = getClientLocale();
+    addMessage(clientId, type, text(bundleName, summaryKey, null, locale), text(bundleName, detailKey, null, locale));
   }
 
   /** Adds a message whose summary and detail are keys of a resource bundle. */
