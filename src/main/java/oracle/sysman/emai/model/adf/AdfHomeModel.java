@@ -249,7 +249,7 @@ public class AdfHomeModel extends EMASObject {
       amPool.setPoolCheckIns(poolcheckIn.intValue());
       amPool.setPoolCheckOuts(poolCheckOuts.intValue());
       amPool.setPoolCheckOutFailures(poolCheckOutsFailed.intValue());
-      amPool.setReferencedModulesReused(poolReused.intValue());
+      amPool.setReferencedModulesReused(poolReused != null ? poolReused.intValue() : 0);
       amPool.setReferencedModulesRecycled(poolRefRecycled.intValue());
       amPool.setUnreferencedModulesRecycled(poolUnrefRecycled.intValue());      
 
