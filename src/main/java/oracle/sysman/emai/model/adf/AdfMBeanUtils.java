@@ -146,7 +146,7 @@ public class AdfMBeanUtils
     if (appVersion != null)
         mbeanProps.put("ApplicationVersion", appVersion);
     if (partitionName != null && !partitionName.equals(""))
-            mbeanProps.put(partitionName, partitionName);
+            mbeanProps.put(AdfMBeanUtils.partitionName, partitionName);
     ObjectName obj = JMXUtil.createObjectName(mbeanProps);
     return obj;
     }
@@ -197,7 +197,7 @@ public class AdfMBeanUtils
     } else if ("jboss".equals(strServerType)) {
       /* ignore */
     } else {
-      _adfLog.finest("unknown server type found for " + targetInstance.toString());
+      _adfLog.finest("unknown server type found for " + targetInstance);
     }
   }
 }
