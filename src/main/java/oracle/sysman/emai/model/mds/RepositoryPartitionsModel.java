@@ -100,15 +100,15 @@ public class RepositoryPartitionsModel extends EMASObject
     ChangeCenterManager changeCenterManager = getChangeCenterManager();
     if (changeCenterManager != null) {
       changeCenterManager.setChangeCenterTypeOfCurrentPage(1);
-      if (this.isFileRepos()) {
-        changeCenterManager.setShowingChangeCenterMessage(false);
-      }
     }
     try {
       this.fetchRepositoryPartitions();
       // The failure is stored rather than thrown so the page can still be built.
       // getRepositoryPartitions rethrows it.
       mInitDataException = null;
+      if (changeCenterManager != null && this.isFileRepos()) {
+        changeCenterManager.setShowingChangeCenterMessage(false);
+      }
     }
     catch (EMApplicationException x) {
       mInitDataException = x;
@@ -281,7 +281,7 @@ public class RepositoryPartitionsModel extends EMASObject
     List<RepositoryPartitionInfo> partitionsList;
     try {
       String[] partitions = queryMetricsForPartitions();
-      // Null here means the metric query failed or returned no rows. Both cases give an empty
+      // Null or empty here means the metric query returned no rows. Both cases give an empty
       // list.
       if (partitions == null || partitions.length == 0) {
         if (partitions == null) {
@@ -311,7 +311,7 @@ public class RepositoryPartitionsModel extends EMASObject
   }
 
   /**
-   * Returns one entry per metric row from the listPartitions column, or null on any failure.
+   * Returns one entry per metric row from the listPartitions column. A failure is rethrown.
    */
   private String[] queryMetricsForPartitions()
   {
@@ -338,8 +338,7 @@ public class RepositoryPartitionsModel extends EMASObject
       return partitions;
     }
     catch (Exception x) {
-      logger.finest("Returning NULL");
-      return null;
+      throw new RuntimeException(x);
     }
   }
 
