@@ -645,6 +645,9 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
               // exclusive flag.
               msc.invoke(cfg, "startEdit", new Object[]{Integer.valueOf(0), Integer.valueOf(5000), Boolean.valueOf(false)},
                                      new String[]{"java.lang.Integer", "java.lang.Integer", "java.lang.Boolean"});
+              // bInEditing is set once startEdit succeeds, so stopEdit in the finally block runs
+              // when any later step fails.
+              bInEditing = true;
                 
               for (ObjectName selectedServer : selectedServers) {
                   if(op == TargetRepositoryModel.OPERATION.TARGET)
@@ -654,12 +657,9 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
               }
 
               msc.invoke(cfg, "save", null, null);
-              // bInEditing is set only after save succeeds, so stopEdit in the finally block runs
-              // only when activation fails after a successful save.
-              bInEditing = true;
               bConfigChangeSaved = true;
               ObjectName task =
-                (ObjectName)msc.invoke(cfg, "activate", new Object[]{60000}, new String[]{"java.lang.Long"});
+                (ObjectName)msc.invoke(cfg, "activate", new Object[]{Long.valueOf(60000L)}, new String[]{"java.lang.Long"});
                 msc.invoke(task, "waitForTaskCompletion", null, null);
 
               // Changes still unactivated after the activation task has finished mean activation
