@@ -112,15 +112,20 @@ public class TopologyHelper
                                   String targetType,
                                   String currentWLSPartition)
             throws MDSEMException{
-        // The target is looked up once and cached. After that, the targetName and targetType
-        // arguments are ignored, even if a later call passes different ones.
-        if(mReposTarget == null){
-            mReposTarget = TargetUtil.getTargetInstance(targetName, targetType);
+        // The cached target is reused only when it matches targetName and targetType; otherwise
+        // the target is looked up, and cached only if none was cached yet.
+        TargetInstance reposTarget = mReposTarget;
+        if(reposTarget == null || !reposTarget.getName().equals(targetName)
+           || !reposTarget.getType().equals(targetType)){
+            reposTarget = TargetUtil.getTargetInstance(targetName, targetType);
+            if(mReposTarget == null){
+                mReposTarget = reposTarget;
+            }
         }
-        String reposName = this.getRepositoryName(mReposTarget);
+        String reposName = this.getRepositoryName(reposTarget);
         try{
-            // !!! note we pass mReposTarget instead of targetName and targetType
-            ObjectName domainON = lookupDomainRuntimeMBean(mReposTarget, currentWLSPartition, mConn);
+            // !!! note we pass reposTarget instead of targetName and targetType
+            ObjectName domainON = lookupDomainRuntimeMBean(reposTarget, currentWLSPartition, mConn);
             // Each returned element carries a "Name" key and a "PartitionDetails" key, which
             // getPartitionsForRepos reads.
             CompositeData[] repositoryDetails = (CompositeData[])(CompositeData[])
@@ -137,7 +142,7 @@ public class TopologyHelper
             // caught exception is not handed to MDSEMException.
             LocalizedMessage msg = new LocalizedMessage(MDSCommonMsg.class.getName(),
                                                         "MDS_DOMAIN_MBEAN_UNREACHABLE",
-                                                        new Object[] {this.getRepositoryName()});
+                                                        new Object[] {reposName});
             throw new MDSEMException(msg);
         }
     }
