@@ -81,8 +81,8 @@ public class ClientAppModel extends EMASObject
 
         // Get the registered client applications
         try {
-            // An EMSystemException thrown here is caught below like any other failure, so this
-            // method only logs it.
+            // An EMSystemException thrown here is caught below like any other failure and passed
+            // on to the caller.
             ObjectName infoObjName = getInfoRuntimeON();
             CompositeData[] allApps= (CompositeData[]) JMXUtil.invokeOperation(getMasConn(), infoObjName, LIST_APP_OP_NAME,
                                                                                new Object[]{}, new String[]{});
@@ -119,10 +119,18 @@ public class ClientAppModel extends EMASObject
         }
         catch (Exception e)
         {
-            // Failures are logged only at fine level and swallowed. Applications added before the
-            // failure stay in the list.
+            // Failures are logged and reported to the caller. The list is cleared so that no
+            // partial result is shown.
+            apps.clear();
             if(s_log.isFineEnabled())
                 s_log.fine("Error getting the client applications", e);
+
+            if(e instanceof EMSystemException)
+                throw (EMSystemException) e;
+            EMSystemException systemException = new EMSystemException();
+            systemException.initCause(e);
+            systemException.setMsgType(MessageType.ERROR);
+            throw systemException;
         }
     }
     
