@@ -469,7 +469,10 @@ public class ConfigModel extends EMASObject
                 // "[Ljavax.management.openmbean.CompositeData;". apply() sends it as the signature
                 // type of the last addBusinessRuleMapEntry argument, so it must come from a real
                 // load.
-                allowedValuesClass = allowedValues.getClass().getName();
+                if (allowedValues != null)
+                {
+                  allowedValuesClass = allowedValues.getClass().getName();
+                }
                 newTerm.setFactProvider((String) oneTerm.get(TERM_MAP_ENTRY_FACT_PROV));
                 String mTypeStr = (String) oneTerm.get(TERM_MAP_ENTRY_MEDIA_TYPES);
                 // trim() the elements for all media types
@@ -968,6 +971,7 @@ public class ConfigModel extends EMASObject
             info.setId(currentProfile.getId());
             info.setName(currentProfile.getName());
             info.setDescription(currentProfile.getDescription());
+            info.setLocaleSource(currentProfile.getLocaleSource());
             info.setIdmChannel(currentProfile.getIdmChannel());
             info.setUserChannel(currentProfile.getUserChannel());
             info.setMessagingFilter(currentProfile.getMessagingFilter());
