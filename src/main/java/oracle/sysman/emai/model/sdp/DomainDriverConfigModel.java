@@ -2354,13 +2354,15 @@ public class DomainDriverConfigModel extends EMASObject
     }
 
     /**
-     * Expects a non-empty list whose first index lies within drivers. The first selected driver's
-     * name, type, server and cluster are remembered.
+     * An empty list only clears the selection flag. Otherwise the first index must lie within
+     * drivers, and the first selected driver's name, type, server and cluster are remembered.
      */
     public void setSelectedDriverIndexes(List<Integer> selectedDriverIndexes)
     {
         this.selectedDriverIndexes = selectedDriverIndexes;
         this.driverSelected = (selectedDriverIndexes.size() > 0);
+        if (!this.driverSelected)
+            return;
 
         // Remember the attributes of the first selected driver
         int index = selectedDriverIndexes.get(0);
@@ -2560,7 +2562,8 @@ public class DomainDriverConfigModel extends EMASObject
     {
       this.selectedIdPasswordIndexes = selectedIdPasswordIndexes;
       this.idPasswordSelected = (selectedIdPasswordIndexes.size() > 0);
-      selectedIdPasswordIndexes.get(0).intValue();
+      if (this.idPasswordSelected)
+        selectedIdPasswordIndexes.get(0).intValue();
     }
 
     public List<Integer> getSelectedIdPasswordIndexes()
