@@ -79,7 +79,7 @@ public class DriverDeploymentConfig {
 		}
 		deploymentInfo=info.toString();
 		
-		if(!driverType.equals("email")) {
+		if(driverType.equals("email")) {
 			configsLimit="".equals(SDPUtil.deNull(clusterName)) ? 1 : 2;
 		}
 	}
