@@ -1019,7 +1019,11 @@ public class DriverInfo
 			{
 				DriverParameterInfo param = parameterMap.get(name);
 
-				if (param.getEncodedCredential())
+				if (param == null)
+				{
+					// unknown name: keep the default ""
+				}
+				else if (param.getEncodedCredential())
 				{
 					PasswordInfo passwd = param.getPassword();
 
