@@ -215,7 +215,10 @@ public class DriverParameterInfo {
       attr.setParent(elemNode);
     }
     elemNode.setParent(this);
-    // values must already exist here. Only addValueChild creates it.
+    // values is created here if no child has been added yet.
+    if (values == null) {
+      values = new ArrayList<DriverParameterInfo>();
+    }
     values.add(elemNode);
     // Expands this node so the new child is visible.
     setExpanded(true);
