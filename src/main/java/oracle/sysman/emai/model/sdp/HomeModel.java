@@ -480,11 +480,14 @@ public class HomeModel extends EMASObject {
 				DriverContext driverContext = DriverContext.getDriverContext(targetType);
 
 				msgCountMetricColNames = MSG_DRIVER_COUNT_METRIC_COLS;
-				msgPerfMetricName = driverContext.getMsgPerfMetricName();
-				msgCountMetricName = driverContext.getMsgCountMetricName();
-				
-				if (driverContext.isGroupTarget())
-					memberTargetType = driverContext.getMemberTargetType();
+				if (driverContext != null)
+				{
+					msgPerfMetricName = driverContext.getMsgPerfMetricName();
+					msgCountMetricName = driverContext.getMsgCountMetricName();
+					
+					if (driverContext.isGroupTarget())
+						memberTargetType = driverContext.getMemberTargetType();
+				}
 			}
 		}
 	}
