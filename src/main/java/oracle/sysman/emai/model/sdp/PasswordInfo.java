@@ -132,6 +132,7 @@ public class PasswordInfo
     {
         PasswordInfo copy = new PasswordInfo(indirectPasswdFolder, password);
         copy.typeOfPassword = typeOfPassword;
+        copy.password = password;
         copy.indirectPasswdKey = indirectPasswdKey;
         copy.indirectPasswdKeyNew = indirectPasswdKeyNew;
         copy.needCredentials = needCredentials;
