@@ -109,13 +109,13 @@ public class AdfHomeViewBean{
 
     // Provide the info whether the target is partition or not
     public boolean isPartitionTarget() {
-        boolean partitionTarget = true;
+        boolean partitionTarget = false;
         try {
             TargetManager targetManager = TargetManager.getInstance();
             Collection<TargetInstance> c = targetManager.getComposites(EMContext.getCurrentEMContext().getPageContext().getName(),EMContext.getCurrentEMContext().getPageContext().getType());
             for (TargetInstance ti : c) {
                if (ti.getType().equals("weblogic_domain_partition"))
-                   partitionTarget = false;
+                   partitionTarget = true;
             }
         } catch (Exception e) {
             _adfLog.warn("Exception when checking if target is partition target" + e.getMessage());
