@@ -199,8 +199,8 @@ public class TargetRepositoryView extends ViewOperations {
 		List< ServerInfoWrapper > targets = new ArrayList< ServerInfoWrapper >();
 		TreeModel result = null;
 
-		// Once built, this result is served from the page model; invalidateCache does not clear
-		// SELECTED_DEPLOY_TARGETS.
+		// Once built, this result is served from the page model until fetchPopupData clears it;
+		// invalidateCache does not clear SELECTED_DEPLOY_TARGETS.
 		TreeModel treeModel =
 			(TreeModel)getPageModel().getParam(SELECTED_DEPLOY_TARGETS);
 
@@ -372,6 +372,7 @@ public class TargetRepositoryView extends ViewOperations {
 		// Resets the flag that popupClosed checks, so closing a popup without starting an
 		// operation keeps the cached lists.
 		getPageModel().setParam(OPERATION_STARTED, false);
+		getPageModel().setParam(SELECTED_DEPLOY_TARGETS, null);
 		RequestContext ctx = RequestContext.getCurrentInstance();
 		ctx.getPageFlowScope().remove("MDS_TARGET_REPOS_PROGRESS_BEAN");
 		ctx.getPageFlowScope().remove("MDS_UNTARGET_REPOS_PROGRESS_BEAN");
