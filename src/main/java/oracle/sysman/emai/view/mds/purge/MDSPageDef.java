@@ -597,7 +597,7 @@ public class MDSPageDef {
             boolean hasSameConj = true;
             boolean bFirst = true;
             ConjunctionCriterion.Conjunction prevConj = ConjunctionCriterion.Conjunction.NONE;
-            for (SearchFieldDef field : mSearchFields) {
+            for (SearchFieldDef field : mSearchFields != null ? mSearchFields : Collections.<SearchFieldDef>emptyList()) {
                 ConjunctionCriterion.Conjunction currConj = field.getBeforeConjunction();
                 if (!bFirst) {
                     if (!prevConj.equals(currConj)) {
@@ -712,7 +712,7 @@ public class MDSPageDef {
         public String toString() {
             boolean ignoreConjunction = true;
             StringBuilder searchCriteria = new StringBuilder();
-            for (SearchFieldDef field : mSearchFields) {
+            for (SearchFieldDef field : mSearchFields != null ? mSearchFields : Collections.<SearchFieldDef>emptyList()) {
                 OperatorDef oper = field.getOperator();
                 if (oper == null) continue;
                 if (!ignoreConjunction) {
@@ -735,7 +735,7 @@ public class MDSPageDef {
                     // Only the first value is printed for one-operand operators. Range and IN
                     // operators print every slot, joined by " - ".
                     if (count > 0) {
-                        if (oper.getOperandCount() <= 1) {
+                        if (oper.getOperandCount() <= 1 && !oper.hasVariableOperands()) {
                             break;
                         }
                         searchCriteria.append(" - ");
