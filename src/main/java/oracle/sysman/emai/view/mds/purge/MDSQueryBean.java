@@ -95,10 +95,9 @@ public class MDSQueryBean
   {
     List<MDSPageDef.SavedSearchDef> searchDefList = mPageDef.getSavedSearchDefList();
 
-    // Requires at least one saved search def, because get(0) throws on an empty list. This
-    // descriptor is a separate object from the map's entry for the same def, but both read and
-    // write the same SavedSearchDef.
-    mCurrentDescriptor = new MDSQueryDescriptor(searchDefList.get(0));
+    // Requires at least one saved search def, because get(0) throws on an empty list. The
+    // descriptor built for this def in the loop below, the map's entry, becomes the current one.
+    MDSPageDef.SavedSearchDef firstDef = searchDefList.get(0);
     
     for (MDSPageDef.SavedSearchDef searchDef : searchDefList)
     {
@@ -107,7 +106,7 @@ public class MDSQueryBean
       // replaces the earlier one, and a null name throws NullPointerException.
       mQDMap.put(searchDef.getName(), qd);
 
-      if(mCurrentDescriptor == null)
+      if(searchDef == firstDef)
       {
         mCurrentDescriptor = qd;
       }
