@@ -361,8 +361,15 @@ public class PurgeLabelsView extends ViewOperations
       }
       else if (AGE_ATTR.equals(attrName))
       {
-        // set value for duration - should be an int
-        getPageModel().setParam(DURATION, Integer.parseInt(attrValue));
+        // set value for duration - should be an int; an empty field falls back to the default
+        if (attrValue == null)
+        {
+          getPageModel().removeParam(DURATION);
+        }
+        else
+        {
+          getPageModel().setParam(DURATION, Integer.parseInt(attrValue));
+        }
       }
       else if (AGE_UNITS_ATTR.equals(attrName))
       {
@@ -597,8 +604,9 @@ public class PurgeLabelsView extends ViewOperations
    */
   public void fetchConfData(PopupFetchEvent event)
   {
-  	// reset the status flag
+  	// reset the status flag and the targets of an earlier purge
   	getPageModel().setParam(OPERATION_STARTED, false);
+  	getPageModel().removeParam(PURGE_TARGETS);
   	
   	// clear the page flow scope attributes
   	RequestContext ctx = RequestContext.getCurrentInstance();
@@ -618,7 +626,7 @@ public class PurgeLabelsView extends ViewOperations
     String[] labelsToPurge = getPurgeTargets(labels);
 
     // Null (no list) and an empty array (nothing ticked) both lead to the prompt asking the user
-    // to select labels. PURGE_TARGETS is left as it was.
+    // to select labels. PURGE_TARGETS stays cleared.
     if (labelsToPurge == null || labelsToPurge.length == 0)
     {
     	setSelectionPromptData(event);
@@ -673,12 +681,11 @@ public class PurgeLabelsView extends ViewOperations
 
 	  // remove stored list of labels
     getPageModel().removeParam(BASE_LABELS);
-  	// The cached lists, the targets and QUERY_EXECUTED are all removed, so the next getLabels
-  	// fetches again and no selection from this purge is reused.
+  	// The cached lists and QUERY_EXECUTED are removed, so the next getLabels fetches again and no
+  	// selection from this purge is reused. The targets are kept for the status message.
   	getPageModel().removeParam(PLUS_DEP_LABELS);
   	getPageModel().removeParam(PLUS_SB_LABELS);
   	getPageModel().removeParam(DISPLAYED_LABELS);
-  	getPageModel().removeParam(PURGE_TARGETS);
   	getPageModel().removeParam(ALL_LABELS);
   	getPageModel().removeParam(QUERY_EXECUTED);
   }
@@ -692,8 +699,8 @@ public class PurgeLabelsView extends ViewOperations
   {
     // get the original list
    	String[] labelsToPurge = (String[])getPageModel().getParam(PURGE_TARGETS);
-   	// This returns an empty string before fetchConfData stores targets, and again once purgeLabels
-   	// has removed them.
+   	// This returns an empty string until fetchConfData stores targets, which are kept after the
+   	// purge until the next confirmation is opened.
    	if (labelsToPurge == null || labelsToPurge.length == 0)
    	{
    		return "";
@@ -1214,6 +1221,11 @@ public class PurgeLabelsView extends ViewOperations
     String unit = getUnit();
     long olderThan = getTimeFilter(duration, unit);
     String tenantName = getTenantName();
+    // drop the cached filtered lists so getLabels rebuilds them from the new ALL_LABELS
+    getPageModel().removeParam(BASE_LABELS);
+    getPageModel().removeParam(PLUS_DEP_LABELS);
+    getPageModel().removeParam(PLUS_SB_LABELS);
+    getPageModel().removeParam(DISPLAYED_LABELS);
     // get the labels. Any exception is rethrown after the UI refresh
     Exception ex = null;
     // Partial targets are added even when the fetch fails, so the table, toolbar and
