@@ -219,7 +219,7 @@ public class DomainDriverConfigViewBean implements ConfirmationDlgListener
       ipmBean.setParams(params);
       
     }
-    return model.getReturnDestination();
+    return model != null ? model.getReturnDestination() : null;
   }
 
   public String cancelDriverAction()
