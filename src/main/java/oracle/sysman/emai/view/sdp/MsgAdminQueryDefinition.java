@@ -153,7 +153,9 @@ public class MsgAdminQueryDefinition
 				savedQueries.setDeployedOn(model.getDeployedOn());
 			}
 			
-			savedSearchDef.addSearchFieldDef(MSG_DEPLOYED_ON_ATTR, ConjunctionCriterion.Conjunction.AND, String.valueOf(savedQueries.getDeployedOn()), null, false);
+			if (mtMode){
+				savedSearchDef.addSearchFieldDef(MSG_DEPLOYED_ON_ATTR, ConjunctionCriterion.Conjunction.AND, String.valueOf(savedQueries.getDeployedOn()), null, false);
+			}
 			savedSearchDef.addSearchFieldDef(MSG_MAXRESULT_ATTR, ConjunctionCriterion.Conjunction.AND, String.valueOf(savedQueries.getMaxResults()), null, false);
 			
 			// The operation and status criteria are added before the other criteria
@@ -1013,7 +1015,7 @@ public class MsgAdminQueryDefinition
         // equals a String that holds the same symbol.
         if (operator != null)
         {
-          return _operator.getSymbol().equals(operator.toString());
+          return toString().equals(operator.toString());
         }
         return false;
       }
