@@ -96,6 +96,7 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
         
         Map<String, TargetInstance> wlsTgtInstances = new HashMap<String, TargetInstance>(); 
         Iterator iterator = tgtInstances.iterator();
+        List<JMXConnector> standaloneConnectors = new ArrayList<JMXConnector>();
 
         while (iterator.hasNext())
         {
@@ -246,8 +247,8 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
                                        + clsName, m_debugSystemOut);
                                 String nameAddresses[]  = {COHERENCE_NAME_SERVICE_ADDRESSES};
                                 AttributeList attList1 = conn.getAttributes(cohRuntimeCluster, nameAddresses);
-                                Attribute clsResAttr1 = (Attribute)attList1.get(0);
-                                Object objVal1 = clsResAttr1.getValue();
+                                Attribute clsResAttr1 = (attList1 == null || attList1.isEmpty()) ? null : (Attribute)attList1.get(0);
+                                Object objVal1 = (clsResAttr1 == null) ? null : clsResAttr1.getValue();
                                 if (objVal1 != null)
                                 {
                                     //get the managed standalone cluster mbean server connection
@@ -424,6 +425,8 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
                                                         creds[1] = standalonePasswd;
                                                     }
                                                     JMXConnector jmxConn = null;
+                                                    try
+                                                    {
                                                     if (creds != null)
                                                     {
                                                         HashMap<String, String[]> jmxEnv = new HashMap<String, String[]>();
@@ -436,7 +439,16 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
                                                     }
                                                     else if (creds == null)
                                                         jmxConn = JMXConnectorFactory.connect(jmxSvcUrl);
+                                                    standaloneConnectors.add(jmxConn);
                                                     standaloneConn = jmxConn.getMBeanServerConnection();
+                                                    }
+                                                    catch (IOException e)
+                                                    {
+                                                        _debug("COH_DISC: In CohContainerDiscovery, addr did not work so continue to next address. " +
+                                                                "addr value that did not work is " + addr1, m_debugSystemOut);
+                                                        e.printStackTrace();
+                                                        continue;
+                                                    }
                                                     if (standaloneConn != null)
                                                     {
                                                         _debug("COH_DISC: In CohContainerDiscovery, got standaloneMBean connection for " + clsName, m_debugSystemOut);
@@ -852,6 +864,20 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
             // on.
             ex.printStackTrace();
             _debug(ex, m_debugSystemOut);
+        }
+        finally
+        {
+            for (JMXConnector standaloneConnector : standaloneConnectors)
+            {
+                try
+                {
+                    standaloneConnector.close();
+                }
+                catch (IOException e)
+                {
+                    _debug(e, m_debugSystemOut);
+                }
+            }
         }
         _debug("COH_DISC: Coherence Specific Custom Agent Code - Exited...", m_debugSystemOut);
         // Also covers the null result.
