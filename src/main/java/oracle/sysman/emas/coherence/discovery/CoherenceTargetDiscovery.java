@@ -745,7 +745,7 @@ public class CoherenceTargetDiscovery {
                         }    
 
                         //use monitoring agenit host as machine name if machine name attri is NA or is empty
-                        if(nodeMachineName.equals(NA_STRING) || nodeMachineName.isEmpty()) {
+                        if(nodeMachineName == null || nodeMachineName.equals(NA_STRING) || nodeMachineName.isEmpty()) {
                             if(m_agentHost != null) {
                                 nodeMachineName = m_agentHost;
                             }
@@ -839,7 +839,7 @@ public class CoherenceTargetDiscovery {
                 
                 if(m_monMode.equals("repoless")) {
                     TargetProperty serverPropName = new TargetProperty(SERVER_NAME_PROPERTY, SERVER_NAME_PREFIX+m_userProvidedClusterName+SERVER_NAME_SUFFIX);
-                    clusterProp.setProperty(serverPropName);
+                    nodeProp.setProperty(serverPropName);
                 }
 
                 nodeProp.setProperty(clsTgtName);
@@ -1009,7 +1009,9 @@ public class CoherenceTargetDiscovery {
                }
 
                // incomplete management node: skip discovery of the remaining targets
-               return new ArrayList<TargetInstance>(m_targets.values());
+               List<TargetInstance> clusterOnly = new ArrayList<TargetInstance>();
+               clusterOnly.add(clusterTgt);
+               return clusterOnly;
            } else {
               if(mgmtNodeMemProp != null) { 
                         clusterProp.setProperty(mgmtNodeMemProp);
@@ -1114,7 +1116,7 @@ public class CoherenceTargetDiscovery {
                         
                         if(m_monMode.equals("repoless")) {
                             TargetProperty serverPropName = new TargetProperty(SERVER_NAME_PROPERTY, SERVER_NAME_PREFIX+m_userProvidedClusterName+SERVER_NAME_SUFFIX);
-                            clusterProp.setProperty(serverPropName);
+                            cacheProp.setProperty(serverPropName);
                         }
 
                         cacheProp.setProperty(depType);
