@@ -315,7 +315,7 @@ public interface ExalogicConstants {
 					}
 				}
 			}
-			return retu;
+			return retu != null ? retu : "";
 	}
 });
 		put(SWITCH_NUMPORTS_ATTRIBUTE, new CompositeAttributeParser() {
