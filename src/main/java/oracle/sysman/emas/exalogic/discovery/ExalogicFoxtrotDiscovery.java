@@ -73,8 +73,9 @@ public class ExalogicFoxtrotDiscovery {
 	{
 
 		List<TargetInstance> targets = null;
-		// Exceptions are dropped here, so main's fallback XML is not printed for failures in this
-		// method.
+		boolean targetsOpened = false;
+		// Exceptions are reported here as a warning inside the <Targets> element, so main's
+		// fallback XML is not printed for failures in this method.
 		try {
 			List<DiscoveryWarning> warnings = new ArrayList<DiscoveryWarning>();
 
@@ -83,6 +84,7 @@ public class ExalogicFoxtrotDiscovery {
 						targets = parser.discover(warnings);
 
 						System.out.println("<Targets>");
+						targetsOpened = true;
 
 
 						ExalogicDiscoveryUtil.print(targets, warnings);
@@ -92,7 +94,21 @@ public class ExalogicFoxtrotDiscovery {
 
 		}
 		catch (Exception e) {
-			// discovery failures are silently ignored
+			// discovery failures are reported as a warning
+			if (!targetsOpened) {
+				System.out.println("<Targets>");
+			}
+			String errCode = null;
+			if (e instanceof ExalogicExawareException) {
+				errCode = ((ExalogicExawareException) e).getErrCode();
+			}
+			DiscoveryWarning warn = new DiscoveryWarning(null == errCode ? "EXAWARE_EXECUTION_ERROR"
+					: errCode, e.getMessage());
+			XmlPrintWriter xml = new XmlPrintWriter(System.out);
+			xml.setDontEncrypt(true);
+			warn.printXml(xml);
+			xml.flush();
+			System.out.println("</Targets>");
 		}
 
 
