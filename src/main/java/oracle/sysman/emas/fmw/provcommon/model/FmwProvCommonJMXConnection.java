@@ -29,8 +29,24 @@ public class FmwProvCommonJMXConnection
       Map<String, Object> env = new HashMap<String, Object>();
       env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
       env.put("jmx.remote.protocol.provider.pkgs", "weblogic.management.remote");
-      m_connector = JMXConnectorFactory.connect(url, env);
-      m_connection = m_connector.getMBeanServerConnection();
+      JMXConnector connector = JMXConnectorFactory.connect(url, env);
+      try
+      {
+        m_connection = connector.getMBeanServerConnection();
+      }
+      catch (IOException ex)
+      {
+        try
+        {
+          connector.close();
+        }
+        catch (IOException closeEx)
+        {
+          ex.addSuppressed(closeEx);
+        }
+        throw ex;
+      }
+      m_connector = connector;
     }
     catch (IOException e)
     {
