@@ -43,7 +43,7 @@ public class JDBCDataSourceHelper
     }
     catch (Exception e)
     {
-      return result;
+      throw new IllegalStateException("Unable to read the JDBC data sources of the domain", e);
     }
     return result;
   }
