@@ -32,7 +32,7 @@ extends ListResourceBundle
   {
     {
       "COPYRIGHT",
-      "Copyright \u00c2\u00a9 1996, 2017, Oracle und/oder verbundene Unternehmen. " +
+      "Copyright \u00a9 1996, 2017, Oracle und/oder verbundene Unternehmen. " +
       "All rights reserved. Alle Rechte vorbehalten. Oracle ist eine eingetragene " +
       "Marke der Oracle Corporation und/oder ihrer verbundenen Unternehmen. " +
       "Andere Namen und Bezeichnungen können Marken ihrer jeweiligen Inhaber sein."
