@@ -36,7 +36,7 @@ extends ListResourceBundle
   {
      {
       "COPYRIGHT",
-      "Copyright \u00c2\u00a9 1996-2017, Oracle e/o relative consociate. Tutti i diritti " +
+      "Copyright \u00a9 1996-2017, Oracle e/o relative consociate. Tutti i diritti " +
       "riservati. Oracle \u00e8 un marchio registrato di Oracle Corporation e/o delle relative consociate. " +
       "Altri nomi possono essere marchi dei rispettivi proprietari."
     }
