@@ -61,6 +61,7 @@ public class PolicymgrIntegration extends Integration
       "viewScope.emas_pagemodel_policymgr_policyset_gc_GCPolicySetManagerPageModel",
       "emas_view_policymgr_policyset_GCPolicySetManagerViewBean" });
     appMan.registerEMObjectNamesForView("/as/policymgr/policyset/gcPolicySetGenInfoStep.jspx", new String[] {
+      GCPolicySetManagerModelBean.BEAN_NAME,
       "trainBean" });
     appMan.registerEMObjectNamesForView("/as/policymgr/policyset/gcPolicySetAttachToStep.jspx", new String[] {
       "trainBean" });
