@@ -179,15 +179,14 @@ public class CauseHeuristicsPredicate extends AnzPredicate implements MDATables{
 			this._mod.addTable(srhs2.type.getTable(), srhs2.alias);
 			this._mod.addTable(this.type.getTable(), this.alias);
 			filter.append(srhs1.type.getPredicate(srhs1.alias)).append(" AND ");
-			filter.append(this.type.getPredicate(this.alias)).append(srhs1.alias).append(".").append(srhs1.type.getKeyColumn(srhs1.alias)).append(" = ? ");
-			filter.append(" AND ").append(srhs1.type.getPredicate(srhs1.alias)).append(" AND ");
-			filter.append(this.type.getPredicate(this.alias)).append(srhs2.alias).append(".").append(srhs2.type.getKeyColumn(srhs2.alias)).append(" = ? ");
-			filter.append(" AND ").append(this.alias).append(".").append(this.type.getKeyColumn(this.alias)).append(" = ? ");
-			filter.append(" AND TO_NUMBER(").append(this.getPredicate() + ") " + anzoperators.gteoper.getRep() + " TO_NUMBER(" + srhs1.getPredicate() + ")");
-			filter.append(" AND TO_NUMBER(").append(this.getPredicate() + ") " + anzoperators.lteoper.getRep() + " TO_NUMBER(" + srhs2.getPredicate() + ")");
+			filter.append(this.type.getPredicate(this.alias)).append(srhs1.type.getKeyColumn(srhs1.alias)).append(" = ? ");
+			filter.append(" AND ").append(srhs2.type.getPredicate(srhs2.alias)).append(" AND ");
+			filter.append(this.type.getPredicate(this.alias)).append(srhs2.type.getKeyColumn(srhs2.alias)).append(" = ? ");
+			filter.append(this.type.getKeyColumn(this.alias)).append(" = ? ");
+			filter.append(" AND TO_NUMBER(").append(this.alias).append(".").append(this.getPredicate() + ") " + anzoperators.gteoper.getRep() + " TO_NUMBER(" + srhs1.alias + "." + srhs1.getPredicate() + ")");
+			filter.append(" AND TO_NUMBER(").append(this.alias).append(".").append(this.getPredicate() + ") " + anzoperators.lteoper.getRep() + " TO_NUMBER(" + srhs2.alias + "." + srhs2.getPredicate() + ")");
 			this._mod.addFilter(filter.toString());
 			this.params.add(srhs1.value);
-			this.params.add(this.value);
 			this.params.add(srhs2.value);
 			this.params.add(this.value);
 			if(this.addToMods != null){
