@@ -45,6 +45,8 @@ public class AnalysisCommonUtil
 		
 		propNamedQuery = NamedQueryRegistry.getNamedQuery(FETCH_VALUE_FROM_PROPERTIES, env);
 		 
+		try
+		{
 		propQueryObj = propNamedQuery.query();
 		
 		Object prop_params[] = { prop_key };
@@ -60,8 +62,12 @@ public class AnalysisCommonUtil
 		}
 		logger.debug("VALUE FROM TABLE:" + value);
 		
+		}
+		finally
+		{
 		if (propNamedQuery != null)
 			propNamedQuery.cleanup();
+		}
 		return value;
 	}
 
