@@ -224,8 +224,8 @@ public class TimedAnalysis implements MDAEnvironment
     /**
      * Walks from the given class up through its superclasses and sets only the first
      * ContextResource field found, preferring the most derived class. Reflection failures are
-     * wrapped as InternalException. A superclass declared with type arguments also fails here,
-     * because the cast to Class does not hold.
+     * wrapped as InternalException. A superclass declared with type arguments is walked like any
+     * other superclass.
      */
     private boolean inject(Object obj, Class cls) throws InternalException
     {
@@ -245,7 +245,7 @@ public class TimedAnalysis implements MDAEnvironment
                 }
             }
             
-            Class sup = (Class)cls.getGenericSuperclass();
+            Class sup = cls.getSuperclass();
             
             if (!found && (sup != null))
             {
