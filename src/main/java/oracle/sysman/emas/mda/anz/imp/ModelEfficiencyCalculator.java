@@ -3,6 +3,7 @@ package oracle.sysman.emas.mda.anz.imp;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.emas.mda.anz.core.AnalysisObjectSetPointer.objecttype;
 import oracle.sysman.emas.mda.anz.mb.defs.DefinitionsDB;
@@ -42,7 +43,7 @@ public class ModelEfficiencyCalculator implements MDATables
 
 	static
 	{
-		_calculators = new HashMap<String, ModelEfficiencyCalculator>();
+		_calculators = new ConcurrentHashMap<String, ModelEfficiencyCalculator>();
 
 		_registers = new HashMap<objecttype, MCalculator>();
 		_registers.put(objecttype.target, new MetricEfficiencyCalculator());
