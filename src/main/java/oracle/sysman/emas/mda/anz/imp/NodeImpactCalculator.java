@@ -56,8 +56,8 @@ public class NodeImpactCalculator implements MDATables, MDAConstants
 						+ ".EFFICIENCY, 0))";
 			// impact = (expected - node efficiency) / (expected - model efficiency), with null
 			// efficiencies treated as 0. For example, expected 100, node 40 and model 80 give 60 /
-			// 20 = 3. The divisor is zero when model efficiency equals expected.
-			final String impactexpr = "(" + ndeprob + "/" + modprob + ")";
+			// 20 = 3. When model efficiency equals expected the divisor is zero and impact is null.
+			final String impactexpr = "(" + ndeprob + "/NULLIF(" + modprob + ", 0))";
 
 			Query qry = query.query();
 			ParsedQuery pqry = qry.getParsedQuery();
