@@ -102,15 +102,19 @@ public class TableEfficiencyCalculator implements ModelEfficiencyCalculator.MCal
         pqry.changeColumn(0, p);
 
             // set filter conditions on table to get data restricted to just timeline of analysis
-        String tblnm = effic.getComputeStandard().getTableName();
-        // Joins node violations to the model and the analysis run, and matches the mapped object
+        // Joins node violations to the model and the analysis run and, with a compute standard,
+        // matches the mapped object
         // to the standard table's object id. Strict < and > keep only rows whose start and end
         // fall inside the run's START_TS..END_TS. Rows touching either boundary are dropped.
         String filter = " modl." + TableDescriptor.model.pk() + " = " + "EMAS_MDA_NODE_VIOLS" + "." + TableDescriptor.node_violations.fk("EMAS_MDA_MODEL")
-                    + " AND anz." + TableDescriptor.analysis_run.pk() + " = " + "EMAS_MDA_NODE_VIOLS" + "." + TableDescriptor.node_violations.fk("EMAS_MDA_ANALYSIS_RUN") +
+                    + " AND anz." + TableDescriptor.analysis_run.pk() + " = " + "EMAS_MDA_NODE_VIOLS" + "." + TableDescriptor.node_violations.fk("EMAS_MDA_ANALYSIS_RUN");
+        if(effic != null && effic.getComputeStandard() != null) {
+            String tblnm = effic.getComputeStandard().getTableName();
+            filter = filter +
                     " AND map.OBJECT_ID = " + tblnm + "." + effic.getComputeStandard().getObjectIdColumn()
                     + " AND " + tblnm + "." + effic.getComputeStandard().getStartDateColumn() + " > anz.START_TS "
                     + " AND " + tblnm + "." + effic.getComputeStandard().getEndDateColumn() + " < anz.END_TS " ;
+        }
         qmod.addFilter(filter);
 
         // Applied after both the table and the filter were added to the modifier, so the query is
