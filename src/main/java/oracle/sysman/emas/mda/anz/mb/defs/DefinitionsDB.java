@@ -71,7 +71,19 @@ public class DefinitionsDB implements MDAConstants
     public static void reset()
         throws InternalException, MDAException
     {
+        DefinitionsDB old = DB;
         DB = null;
+        if(old != null) {
+            try {
+                try {
+                    old._modDefs.close();
+                } finally {
+                    old._ndeDefs.close();
+                }
+            } catch(IOException e) {
+                throw new InternalException(e);
+            }
+        }
     }
 
     public InputStream select(ModelType model, String version)
