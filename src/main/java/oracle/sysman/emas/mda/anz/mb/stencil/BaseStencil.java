@@ -11,6 +11,8 @@ import javax.xml.bind.ValidationEventHandler;
 import javax.xml.bind.ValidationEventLocator;
 import javax.xml.validation.SchemaFactory;
 
+import org.xml.sax.SAXException;
+
 import oracle.sysman.emas.mda.anz.mb.fabric.DBArchitect;
 import oracle.sysman.emas.mda.anz.mb.fabric.DBFabric;
 import oracle.sysman.emas.mda.anz.mb.fabric.DBFabricFinder;
@@ -87,9 +89,16 @@ public abstract class BaseStencil extends DataSetPointer {
 		try {
 			_context = JAXBContext.newInstance(getContextPath());
 			_stats = new PerformanceStatistics();
-			SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+			SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
 			_unmarshaller = _context.createUnmarshaller();
+			URL schemaUrl = getSchema();
+			if (schemaUrl != null)
+				_unmarshaller.setSchema(factory.newSchema(schemaUrl));
+			_unmarshaller.setEventHandler(new StencilErrorHandler());
 		} catch (JAXBException e) {
+			e.printStackTrace();
+			throw new InternalException(e);
+		} catch (SAXException e) {
 			e.printStackTrace();
 			throw new InternalException(e);
 		}
