@@ -44,7 +44,9 @@ public class TreeNormalizer implements MDATables, MDAConstants
          */
         String insertBaseParentNodes = new StringBuilder(" SELECT CHILD_VIOLATION_ID, PARENT_VIOLATION_ID, ? ").append(
                 " FROM EMAS_MDA_NODE_VIOLATION_LINKS L, EMAS_MDA_NODES MN, EMAS_MDA_NODE_VIOLS V1, EMAS_MDA_NODE_VIOLS V2, EMAS_MDA_ANALYSIS_OBJECT T ").append(
-                " WHERE L.LINK_PROBABILITY > ? ").append(" AND L.IS_VALID = ? AND MN.").append(
+                " WHERE L.LINK_PROBABILITY > ? ").append(
+                " AND (L.PARENT_NODE_TAG <> L.CHILD_NODE_TAG OR L.PARENT_NODE_TAG IS NULL OR L.CHILD_NODE_TAG IS NULL) ").append(
+                " AND L.IS_VALID = ? AND MN.").append(
                 TableDescriptor.nodes.fk("EMAS_MDA_ANALYSIS_OBJECT")).append(" = T.TARGET_GUID ").append(
                 " AND T.TARGET_TYPE = ? ").append(" AND V1.").append(TableDescriptor.node_violations.fk("EMAS_MDA_NODES")).append(
                 " = MN.").append(TableDescriptor.nodes.pk()).append(" AND L.PARENT_VIOLATION_ID = V1.").append(
@@ -198,6 +200,10 @@ public class TreeNormalizer implements MDATables, MDAConstants
             do
             {
                 stats.start("Tree Normalizer : insertGrandParents; iteration : " + i);
+                if (insertGrandParentsNamedQuery != null)
+                {
+                    insertGrandParentsNamedQuery.cleanup();
+                }
                 insertGrandParentsNamedQuery = NamedQueryRegistry.getNamedQuery(TN_INSERT_GRAND_PARENT_NODE, env);
                 // Binds in placeholder order: new level (level + 1), threshold, IS_VALID, level
                 // being read, target type, then both IS_PROBLEM flags.
