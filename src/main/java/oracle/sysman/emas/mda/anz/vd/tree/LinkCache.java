@@ -2,6 +2,7 @@ package oracle.sysman.emas.mda.anz.vd.tree;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,7 +145,7 @@ public class LinkCache {
 	 */
 	private static LinkCache LINK_CACHE = null;
 	
-	private Map<String,List<TreeNode>> _roots = new HashMap<String,List<TreeNode>>();
+	private Map<String,List<TreeNode>> _roots = Collections.synchronizedMap(new HashMap<String,List<TreeNode>>());
 	private MDAEnvironment _env;
 	
 	/**
@@ -154,7 +155,7 @@ public class LinkCache {
 	 * @throws InternalException 
 	 */
 	public static LinkCache cache(MDAEnvironment env) throws InternalException, MDAException {
-		synchronized(env) {
+		synchronized(LinkCache.class) {
 			if (LINK_CACHE == null) {
 				LINK_CACHE = new LinkCache(env);
 			}
