@@ -1,11 +1,13 @@
 package oracle.sysman.emas.mda.anz.vd.tree.unotree;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.emas.mda.anz.mb.defs.DefinitionsDB;
 import oracle.sysman.emas.mda.anz.mb.stencil.model.Model;
@@ -34,7 +36,7 @@ public class LinkCache
      * Relation tree roots keyed by target type and version, so each model version is parsed only
      * once.
      */
-    private Map<String, List<TreeNode>> _roots = new HashMap<String, List<TreeNode>>();
+    private Map<String, List<TreeNode>> _roots = new ConcurrentHashMap<String, List<TreeNode>>();
 
     private MDAEnvironment _env = null;
 
@@ -175,7 +177,7 @@ public class LinkCache
      */
     public static LinkCache cache(MDAEnvironment env) throws InternalException, MDAException
     {
-        synchronized (env)
+        synchronized (LinkCache.class)
         {
             if(LINK_CACHE == null)
             {
@@ -226,8 +228,25 @@ public class LinkCache
             {
                 root = new ArrayList<TreeNode>();
                 InputStream stream = db.select(model, ver);
-                ModelStencil stencil = new ModelStencil(_env, stream, ver);
-                Model mdl = (Model)stencil.getDefinition();
+                Model mdl;
+                try
+                {
+                    ModelStencil stencil = new ModelStencil(_env, stream, ver);
+                    mdl = (Model)stencil.getDefinition();
+                }
+                finally
+                {
+                    if(stream != null)
+                    {
+                        try
+                        {
+                            stream.close();
+                        }
+                        catch(IOException e)
+                        {
+                        }
+                    }
+                }
                 List lst = null;
                 if(mdl.getRelationsDef() != null)
                 {
