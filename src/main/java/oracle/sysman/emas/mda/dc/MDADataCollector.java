@@ -427,19 +427,27 @@ public class MDADataCollector
       // value of 1700000000000.
       String fileName = new String(m_prop.getProperty("ResultFilePrefix", "/tmp/MDADATA_") + System.currentTimeMillis()
                                    + m_prop.getProperty("ResultFileExtn", ".txt"));
-      ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(fileName));
-      // Only the exact value "Y" selects the aggregate cache. A missing property or any other
-      // value writes the result cache instead.
-      if (m_prop.getProperty("isAggregationEnabled", "N").equals("Y"))
+      FileOutputStream fos = new FileOutputStream(fileName);
+      try
       {
-        marshaller.marshalData(m_cacheManager.getRegion("aggregatecache"), os);
-      }
-      else
-      {
-        marshaller.marshalData(m_cacheManager.getRegion("resultcache"), os);
-      }
+        ObjectOutputStream os = new ObjectOutputStream(fos);
+        // Only the exact value "Y" selects the aggregate cache. A missing property or any other
+        // value writes the result cache instead.
+        if (m_prop.getProperty("isAggregationEnabled", "N").equals("Y"))
+        {
+          marshaller.marshalData(m_cacheManager.getRegion("aggregatecache"), os);
+        }
+        else
+        {
+          marshaller.marshalData(m_cacheManager.getRegion("resultcache"), os);
+        }
 
-      os.close();
+        os.close();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch (Exception ex)
     {
