@@ -217,9 +217,9 @@ public class MDADataAggregator implements MDAConstants
     //Issue separate call to save Additional Data RTMbean Cache in AGGR Cache Manager
     logger.fine(DEBUG_CODE + " Saving aggregated additional metric into AGGR Cache");
 
-    // Results are stored only when at least two values were collected. One or none leaves the
+    // Results are stored only when at least one value was collected. None leaves the
     // cache unchanged.
-    if (amDataList.size() > 1) {
+    if (amDataList.size() > 0) {
       //Get Cache Region for additional metrics
       CacheRegion cr = m_cacheReader.getCacheRegion("additionalmetricscache");
 
@@ -748,7 +748,7 @@ public class MDADataAggregator implements MDAConstants
     }
     else {
       if (m_completed == null) {
-        dCompleted = dTotal - dRetained;
+        dCompleted = dTotal - Math.max(dRetained, 0);
       }
       else if (m_retained == null) {
         dRetained = dTotal - dCompleted;
