@@ -55,7 +55,7 @@ public class CacheReader {
     public int getDataSetSize(Element node) {
         String[] regions = ConfigManager.getInstance().getCacheRegionsForNode(node);
         int nop = Integer.MAX_VALUE;
-        for (int regInd = 0; regInd < regions.length; regInd++) {
+        for (int regInd = 0; regions != null && regInd < regions.length; regInd++) {
             CacheRegion region = m_cacheManager.getRegion(regions[regInd]);
             Set keySet = region.getKeys();
             Iterator keyIter = keySet.iterator();
