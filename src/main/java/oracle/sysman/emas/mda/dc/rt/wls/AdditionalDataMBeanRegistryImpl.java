@@ -11,6 +11,7 @@ import javax.management.InstanceAlreadyExistsException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import oracle.sysman.emas.mda.dc.rt.AdditionalDataMBeanRegistry;
 import oracle.sysman.emas.mda.dc.rt.AdditionalDataRuntimeMBean;
@@ -139,10 +140,11 @@ public class AdditionalDataMBeanRegistryImpl extends AdditionalDataMBeanRegistry
 	 */
 	private boolean registerMBean(AdditionalDataRuntimeMBean mbean) {
 		boolean status = false;
+		InitialContext ctx = null;
 		try {
 			MBeanServer server = null;
 			ObjectName service = null;
-			InitialContext ctx = new InitialContext();
+			ctx = new InitialContext();
 			server = (MBeanServer) ctx.lookup("java:comp/jmx/runtime");
 
 			RuntimeServiceMBean rsMBean = (RuntimeServiceMBean) MBeanServerInvocationHandler.newProxyInstance(server,
@@ -163,16 +165,29 @@ public class AdditionalDataMBeanRegistryImpl extends AdditionalDataMBeanRegistry
 		} catch (Exception ex) {
 			logger.severe(DEBUG_CODE + " Error while registering Additional Metrics MBean:"
 					+ mbean.getMBeanInstanceName() + ex.getMessage());
+		} finally {
+			closeContext(ctx);
 		}
 
 		return status;
 	}
 
+	private static void closeContext(InitialContext ctx) {
+		if (ctx != null) {
+			try {
+				ctx.close();
+			} catch (NamingException ne) {
+				logger.fine(DEBUG_CODE + "Error while closing naming context:" + ne.getMessage());
+			}
+		}
+	}
+
 	@Override
 	public void unregisterMBeans() {
 
+		InitialContext ctx = null;
 		try {
-			InitialContext ctx = new InitialContext();
+			ctx = new InitialContext();
 			MBeanServer server = (MBeanServer) ctx.lookup("java:comp/jmx/runtime");
 			RuntimeServiceMBean rsMBean = (RuntimeServiceMBean) MBeanServerInvocationHandler.newProxyInstance(server,
 					new ObjectName(RuntimeServiceMBean.OBJECT_NAME));
@@ -206,6 +221,8 @@ public class AdditionalDataMBeanRegistryImpl extends AdditionalDataMBeanRegistry
 
 		} catch (Exception ex) {
 			logger.severe(DEBUG_CODE + " Error while unregistering Additional Metrics MBeans :" + ex.getMessage());
+		} finally {
+			closeContext(ctx);
 		}
 
 	}
