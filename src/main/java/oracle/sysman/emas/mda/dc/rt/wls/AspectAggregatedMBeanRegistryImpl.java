@@ -46,7 +46,11 @@ public class AspectAggregatedMBeanRegistryImpl extends AspectAggregatedMBeanRegi
         ObjectName service = null;
         try {
             InitialContext ctx = new InitialContext();
-            server = (MBeanServer)ctx.lookup("java:comp/jmx/runtime");    
+            try {
+                server = (MBeanServer)ctx.lookup("java:comp/jmx/runtime");
+            } finally {
+                ctx.close();
+            }
 
             RuntimeServiceMBean rsMBean = (RuntimeServiceMBean) MBeanServerInvocationHandler.newProxyInstance(server, new ObjectName(RuntimeServiceMBean.OBJECT_NAME));
             ServerRuntimeMBean serverRuntime = rsMBean.getServerRuntime();
@@ -59,16 +63,20 @@ public class AspectAggregatedMBeanRegistryImpl extends AspectAggregatedMBeanRegi
            server.registerMBean(instance,service);
 
             logger.fine(DEBUG_CODE+"MBean Registered :"+aspectName+" "+instanceName);
-            // Only a first-time successful registration adds to mbeanList. The re-registration
-            // path below leaves the list unchanged.
+            // A first-time successful registration adds to mbeanList. The re-registration
+            // path below replaces any listed bean with the same names.
             mbeanList.add(instance); 
         }catch (InstanceAlreadyExistsException iae){
         	 // An MBean already under this name is replaced. Only a failure here throws
-        	 // InternalException. Any other exception above is just logged.
+        	 // InternalException. Any other exception above is just logged; the bean is then not
+        	 // listed, so the next pass registers it again.
         	 logger.severe(DEBUG_CODE+"Instance already exists..Re-registering");
         	 try {
         		 server.unregisterMBean(service);
         		 server.registerMBean(instance,service);
+        		 AspectAggregatedDataRuntimeMBean old = getAspectDataRuntime(nodeTypeName, aspectName, instanceName);
+        		 if (old != null) mbeanList.remove(old);
+        		 mbeanList.add(instance);
         	 } catch (Exception ex) {
         	    	logger.throwing(this.getClass().getName(),"registerAspectAggregatedDataRuntimeMBean",ex);
         	       throw new InternalException(DEBUG_CODE+"Cannot Register Runtime MBean");
@@ -84,7 +92,12 @@ public class AspectAggregatedMBeanRegistryImpl extends AspectAggregatedMBeanRegi
     {
         try {
             InitialContext ctx = new InitialContext();
-            final MBeanServer server = (MBeanServer)ctx.lookup("java:comp/jmx/runtime");    
+            final MBeanServer server;
+            try {
+                server = (MBeanServer)ctx.lookup("java:comp/jmx/runtime");
+            } finally {
+                ctx.close();
+            }
 
             RuntimeServiceMBean rsMBean = (RuntimeServiceMBean) MBeanServerInvocationHandler.newProxyInstance(server, new ObjectName(RuntimeServiceMBean.OBJECT_NAME));
             ServerRuntimeMBean serverRuntime = rsMBean.getServerRuntime();
