@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.security.AccessController;
 import java.security.PrivilegedExceptionAction;
 import java.util.Properties;
@@ -89,8 +90,14 @@ public class MDADataCollectorRuntimeLifecycleController extends ApplicationLifec
 			// MBean's current value.
 			if(is != null)
 			{
-				dcProp.load(is);
-				is.close();
+				try
+				{
+					dcProp.load(is);
+				}
+				finally
+				{
+					is.close();
+				}
 			}
 			
 			// Each missing key keeps the MBean default, e.g. no CollectionInt gives "5000". A
@@ -164,6 +171,11 @@ public class MDADataCollectorRuntimeLifecycleController extends ApplicationLifec
 			if(mbean != null)
 			  mbean.tearDown();
 			
+			// postStart leaves dcProp null when it took the re-registration path. Nothing was read
+			// then, so nothing is written back and the file keeps the settings the MBean saved.
+			boolean loaded = dcProp != null;
+			if(!loaded)
+			  dcProp = new Properties();
 			// ISENABLED is taken from the global flag in MDADataCollectorUtil, which enable() and
 			// disable() keep in step, not from the MBean's dcEnabled string.
 			if(MDADataCollectorUtil.isDCEnabled())
@@ -181,10 +193,20 @@ public class MDADataCollectorRuntimeLifecycleController extends ApplicationLifec
 			
 			// Writes back to the classpath resource that postStart read. The resource must resolve
 			// to a writable file path.
-			File propFile = new File(this.getClass().getClassLoader().getResource("MDADC.properties").getPath());
-			OutputStream os = new FileOutputStream(propFile);
-				dcProp.store(os, null);
-				os.close();
+			URL propUrl = this.getClass().getClassLoader().getResource("MDADC.properties");
+			if(loaded && propUrl != null)
+			{
+				File propFile = new File(propUrl.getPath());
+				OutputStream os = new FileOutputStream(propFile);
+				try
+				{
+					dcProp.store(os, null);
+				}
+				finally
+				{
+					os.close();
+				}
+			}
 			
 
 			String objectName = getObjectName(serverRuntime);
