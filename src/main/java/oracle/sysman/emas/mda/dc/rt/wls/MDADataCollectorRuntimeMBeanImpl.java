@@ -60,9 +60,12 @@ public class MDADataCollectorRuntimeMBeanImpl extends StandardMBean implements M
   private TimerManager timerManager;
   private String[] modelTypes;
   /**
-   * Ensures the timer is scheduled only once per instance. Later enables only resume it.
+   * Ensures the timer is scheduled once per instance. Later enables only resume it, unless the
+   * collection interval has changed, in which case it is rescheduled.
    */
   private boolean isInit = false;
+  private Timer dcTimer;
+  private int scheduledInterval;
   private final static String DEBUG_CODE = "MDADCG03: ";
   private final static Logger logger  = MDADataCollectorUtil.getServerLogger();
   private Properties dcProp;
@@ -170,11 +173,16 @@ public class MDADataCollectorRuntimeMBeanImpl extends StandardMBean implements M
 	  // unchanged.
 	  parseParam();
 	  initDC();
-	  if(! isInit)
+	  if(! isInit || scheduledInterval != cInterval)
 	  {
+		  if(dcTimer != null)
+		  {
+			  dcTimer.cancel();
+		  }
 		  isInit = true;
+		  scheduledInterval = cInterval;
 		  // First run is immediate (delay 0), then it repeats every cInterval ms.
-		  timerManager.scheduleAtFixedRate(this, 0, cInterval);	  
+		  dcTimer = timerManager.scheduleAtFixedRate(this, 0, cInterval);	  
 	  }
 	  if(timerManager.isSuspended())
 	  {
