@@ -27,7 +27,15 @@ public class MDAServlet extends HttpServlet
       // If the file is missing, load throws, the exception is printed and the defaults below
       // apply.
       InputStream is = getClass().getClassLoader().getResourceAsStream("MDADC.properties");
-      prop.load(is);
+      try
+      {
+        prop.load(is);
+      }
+      finally
+      {
+        if (is != null)
+          is.close();
+      }
     }
     catch (Exception ex)
     {
