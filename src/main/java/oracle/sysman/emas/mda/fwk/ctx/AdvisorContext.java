@@ -21,8 +21,8 @@ import oracle.sysman.emas.mda.fwk.util.MDAException;
 public class AdvisorContext implements MDAConstants
 {
 	/**
-	 * Shared by every context instance in the JVM. Entries are keyed by the calling thread's
-	 * toString(), so a connection is visible only to code running on the thread that set it.
+	 * Shared by every context instance in the JVM. Entries are keyed by the calling thread
+	 * itself, so a connection is visible only to code running on the thread that set it.
 	 */
 	private static MDALogger logger = new MDALogger(AdvisorContext.class.getName());
 	
@@ -54,6 +54,8 @@ public class AdvisorContext implements MDAConstants
 	 */
 	protected void setConnection(Connection conn)
 	{
+		synchronized (AdvisorContext.class)
+		{
 		if(_connMap == null)
 		{
 			// Created lazily. getConnection reads _connMap without this check, so setConnection
@@ -62,7 +64,8 @@ public class AdvisorContext implements MDAConstants
 		}
 		logger.debug("setConnection of AdvisorContext" +Thread.currentThread().toString() + " conn="+ conn );
 		// A second call on the same thread replaces the earlier connection for that thread.
-		_connMap.put(Thread.currentThread().toString(), conn);
+		_connMap.put(Thread.currentThread(), conn);
+		}
 	}
 	
 	
@@ -74,8 +77,11 @@ public class AdvisorContext implements MDAConstants
 	public Connection getConnection()
 	{
 		logger.debug("getConnection of AdvisorContext" +Thread.currentThread().toString());
-		Connection conn = (Connection) _connMap.get(Thread.currentThread().toString());
+		synchronized (AdvisorContext.class)
+		{
+		Connection conn = (Connection) _connMap.get(Thread.currentThread());
 		return conn;
+		}
 	}
 	/**
 	 * UnSets a DB Connection into the context for use by MDA. This is useful
@@ -83,12 +89,15 @@ public class AdvisorContext implements MDAConstants
 	 */
 	protected void unSetConnection()
 	{
+		synchronized (AdvisorContext.class)
+		{
 		if(_connMap != null)
 		{
 			// Removes only the calling thread's entry; other threads keep their connections.
-			Connection conn = (Connection)_connMap.remove(Thread.currentThread().toString());
+			Connection conn = (Connection)_connMap.remove(Thread.currentThread());
 			logger.debug("unSetConnection of AdvisorContext : "+ Thread.currentThread().toString() +" : conn=" +conn);
 		}else logger.debug("unSetConnection of AdvisorContext. Connection Map is null for key " );
+		}
 	}
 		
 	/**
