@@ -462,7 +462,7 @@ public abstract class DBStoredProcedure
 						System.arraycopy(bytes, 0, param, 0, bytes.length);
 					else if(bytes != null)
 						throw new SQLException( "Out Parameter for index: " + bindIndex +
-                                " does not have enough memory allocated "+ ((byte[])param).length + " Required: "+bytes.length);
+                                " does not have enough memory allocated "+ (param == null ? 0 : ((byte[])param).length) + " Required: "+bytes.length);
 					
 				}
 				break;
@@ -589,6 +589,20 @@ public abstract class DBStoredProcedure
 		return ret;
 	
 	}
+	private Object readOutValue(OracleCallableStatement stmt,ColumnDescriptor desc,int bindIndex,Object param)
+	throws SQLException
+	{
+		switch(desc._dataType)
+		{
+			case dataType.INTEGER: return new Integer(stmt.getInt(bindIndex));
+			case dataType.DOUBLE: return new Double(stmt.getDouble(bindIndex));
+			case dataType.VARCHAR2: return stmt.getString(bindIndex);
+			case dataType.TIMESTAMP: return stmt.getTimestamp(bindIndex);
+			case dataType.RESULTSET: return stmt.getCursor(bindIndex);
+		}
+		readOutParameter(stmt, desc, bindIndex, param);
+		return param;
+	}
 	protected Object execute(Connection conn,ProcedureDescriptor procedure,Object[] parameters)
 	throws InternalException
 	{
@@ -649,7 +663,7 @@ public abstract class DBStoredProcedure
 			
 			stmt.execute();
 			ret = getReturnValue(stmt, procedure);
-			bindIndex = 1;
+			bindIndex = (procedure._type == procedureType.function) ? 2 : 1;
 			paramIndex = 0;
 			
 			for(Iterator iter = cols.iterator();iter.hasNext();)
@@ -659,10 +673,10 @@ public abstract class DBStoredProcedure
 				{
 					
 					case columnType.OUT:
-						readOutParameter(stmt, col, bindIndex, parameters[paramIndex]);
+						parameters[paramIndex] = readOutValue(stmt, col, bindIndex, parameters[paramIndex]);
 					break;
 					case columnType.INOUT:
-						readOutParameter(stmt, col, bindIndex, parameters[paramIndex]);
+						parameters[paramIndex] = readOutValue(stmt, col, bindIndex, parameters[paramIndex]);
 						break;
 				}
 				
