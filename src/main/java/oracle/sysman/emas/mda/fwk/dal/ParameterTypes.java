@@ -110,7 +110,7 @@ public class ParameterTypes
         if(sqltype == java.sql.Types.NUMERIC)
         {
           long val = ((Long)retObj).longValue();
-          if(val <= Integer.MAX_VALUE) 
+          if(val <= Integer.MAX_VALUE && val >= Integer.MIN_VALUE) 
           {
             Integer intVal = ((Long)retObj).intValue();
             retObj = intVal;
