@@ -293,6 +293,7 @@ public class ParsedQuery
         _grp += " , ";
       _grp += grp;
     }
+    modified = true;
   }
   
   /**
