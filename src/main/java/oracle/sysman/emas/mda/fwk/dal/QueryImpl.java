@@ -170,7 +170,7 @@ public class QueryImpl implements Query
       }
       insertSQL += ") " + _pquery.getQuery();
       _rawQuery.changeQuery(insertSQL);
-      rows = _rawQuery.insert(params);
+      rows = _rawQuery.insert(getModifiedParams(params));
       _modified = true;
     }
     return rows;
