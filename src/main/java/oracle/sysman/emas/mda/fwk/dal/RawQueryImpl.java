@@ -74,6 +74,7 @@ public  class RawQueryImpl implements RawQuery {
 	    _insertsql = insstmt;
 	    _insstmt = conn.prepareCall(insstmt);
 	} catch (final SQLException e) {
+	    cleanup();
 	    throw new MDAException(e);
 	}
     }
@@ -159,7 +160,16 @@ public  class RawQueryImpl implements RawQuery {
 	    if (_stats != null) {
 		_stats.tracecollect("Tried update");
 	    }
-	    ret = executeUpdate(insparams);
+	    try {
+		if (insparams != null) {
+		    for (int i = 0; i < insparams.length; i++) {
+			ParameterTypes.setParameter(_insstmt, i + 1, insparams[i]);
+		    }
+		}
+		ret = _insstmt.executeUpdate();
+	    } catch (final SQLException e) {
+		throw new MDAException(e);
+	    }
 	}
 	return ret;
     }
