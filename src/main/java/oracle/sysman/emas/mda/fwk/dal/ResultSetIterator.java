@@ -43,7 +43,8 @@ public class ResultSetIterator implements Iterator<Object[]> {
 
     /**
      * Each call advances the cursor, so calling hasNext twice without next skips a row. When there
-     * are no more rows, the result set is closed. Errors are logged and reported as end of data.
+     * are no more rows, the result set is closed. Errors are logged, the result set is closed and an
+     * IllegalStateException is thrown.
      */
     public boolean hasNext() {
 	try {
@@ -56,8 +57,13 @@ public class ResultSetIterator implements Iterator<Object[]> {
 	    if (_log != null) {
 		_log.fatal("Error in hasNext: ", e);
 	    }
+	    try {
+		_result.close();
+	    } catch (final Exception ignored) {
+		// the original error is reported below
+	    }
+	    throw new IllegalStateException("Error in hasNext", e);
 	}
-	return false;
 
     }
 
