@@ -82,7 +82,7 @@ public class SQLParser implements QueryParser {
 	// Fills query._constants, which subqueries share.
 	preprocess(query);
 	_stats.tracecollect("ParsedQuery.preprocess");
-	query._query = sql.toUpperCase();
+	query._query = query._query.toUpperCase();
 	final String tokens[] = query._query.split(" ");
 
 	String currval = "";
@@ -165,6 +165,9 @@ public class SQLParser implements QueryParser {
 		count++;
 		token = tokens[count].trim();
 		if (token.equals("BY")) {
+		    if (currtype == tokentypes.from) {
+			query._tables.add(makepair(currobject));
+		    }
 		    query._grp = "";
 		    currtype = tokentypes.group;
 		}
@@ -248,12 +251,15 @@ public class SQLParser implements QueryParser {
      * splitting on single spaces separates them. For example, "COUNT( A )" becomes "COUNT (A)".
      */
     private void preprocess(final ParsedQuery query) {
-	String tokens[] = query._query.split("'");
+	String tokens[] = query._query.split("'", -1);
 	String newq = "";
 	for (int i = 1; i < tokens.length; i += 2) {
+	    newq += tokens[i - 1];
 	    if (tokens[i].length() > 0) {
-		newq += tokens[i - 1] + query.getNextConstantId();
+		newq += query.getNextConstantId();
 		query._constants.add("'" + tokens[i] + "'");
+	    } else {
+		newq += "''";
 	    }
 	}
 	if (tokens.length % 2 != 0) {
