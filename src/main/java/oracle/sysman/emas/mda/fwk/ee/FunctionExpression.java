@@ -45,7 +45,7 @@ public class FunctionExpression extends FunctionInvocation
     }
     Object handle = values.length > 0 ? values[0] : null;
     Object[] rest = new Object[Math.max(0, values.length - 1)];
-    System.arraycopy(values, 1, rest, 0, rest.length);
+    System.arraycopy(values, Math.min(1, values.length), rest, 0, rest.length);
     try
     {
       return method.invoke(null, handle, rest);
