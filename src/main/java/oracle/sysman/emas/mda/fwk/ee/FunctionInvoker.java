@@ -167,7 +167,6 @@ public class FunctionInvoker
 				
 				if(temp == null) 
 				{
-					i++;
 					continue;
 				}
 				
