@@ -3,6 +3,8 @@ package oracle.sysman.emas.mda.fwk.ee;
 import java.io.FileInputStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.servlet.jsp.el.FunctionMapper;
 import javax.servlet.jsp.el.VariableResolver;
@@ -52,6 +54,42 @@ public class GenericExpressionEvaluator extends ExpressionEvaluatorImpl
 		}
 		return bRet;
 	}
+
+	/**
+	 * Replaces each quoted string literal with a numbered placeholder and keeps its text in literals.
+	 */
+	private static String maskLiterals(String expression, List literals)
+	{
+		StringBuffer sb = new StringBuffer();
+		int i = 0;
+		while(i < expression.length())
+		{
+			char c = expression.charAt(i);
+			if(c == '\'' || c == '"')
+			{
+				int end = i + 1;
+				while(end < expression.length() && expression.charAt(end) != c)
+					end += (expression.charAt(end) == '\\') ? 2 : 1;
+				end = Math.min(end + 1, expression.length());
+				sb.append('\0').append(literals.size()).append('\0');
+				literals.add(expression.substring(i, end));
+				i = end;
+			}
+			else
+			{
+				sb.append(c);
+				i++;
+			}
+		}
+		return sb.toString();
+	}
+
+	private static String unmaskLiterals(String expression, List literals)
+	{
+		for(int i = 0; i < literals.size(); i++)
+			expression = expression.replace("\0" + i + "\0", (String)literals.get(i));
+		return expression;
+	}
 	// the API
 	public Object evaluate(String expression, Context ctx) throws Exception
 	{
@@ -61,6 +99,9 @@ public class GenericExpressionEvaluator extends ExpressionEvaluatorImpl
 
 		if(isSyntaxOK)
 		{
+			// String literals are set aside so the rewrites below leave their text untouched
+			List literals = new ArrayList();
+			expression = maskLiterals(expression, literals);
 			// Pass the handle as the first argument of every call and turn braces into parentheses
 			expression = expression.replaceAll("\\(","(ExpHandle,");
 			// For "g()" the previous line gives "g(ExpHandle,)", and this line turns it into
@@ -70,6 +111,7 @@ public class GenericExpressionEvaluator extends ExpressionEvaluatorImpl
 			// "{5+5}" groups without getting a handle argument.
 			expression = expression.replaceAll("\\{","(");
 			expression = expression.replaceAll("\\}",")");
+			expression = unmaskLiterals(expression, literals);
 			
 			String finalExp = "${" + expression + "}";
 			
