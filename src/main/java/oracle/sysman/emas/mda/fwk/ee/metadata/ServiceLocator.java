@@ -32,6 +32,8 @@ public class ServiceLocator
 	public static ConfigurableAdaptor locateAdaptor ( String domain , String key )
 	{
 		ServiceDomain sd = (ServiceDomain)_domainMap.get(domain);
+		if (sd == null)
+			return null;
 		return sd.locateAdaptor(key);
 	}
 	
