@@ -22,7 +22,7 @@ public interface MDAPrimaryKeys
   /**
    * The PK Name for the EMAS_MDA_TARGET_CONFIG table
    */
-  static final String MDA_TARGET_CONFIG_ID        = "EMAS_MDA_TARGET_CONFIG".substring(INDEX).substring(INDEX) + PK_SUFFIX;
+  static final String MDA_TARGET_CONFIG_ID        = "EMAS_MDA_TARGET_CONFIG".substring(INDEX) + PK_SUFFIX;
   
   /**
    * The PK Name for the EMAS_MDA_NODE_CATEGORY table
