@@ -68,9 +68,14 @@ public class FindingInstanceDTO implements MDATables
   {
     NamedQuery query = NamedQueryRegistry.getNamedQuery(ADD_RELATED_TARGETS, _env);
     // Array order must match the placeholders, detail id first and then target id.
-    int val = query.insert(TableDescriptor.rel_target, new Integer[]{_findingDetId, targetId} );
-    query.cleanup();
-
-    return val;
+    try
+    {
+      int val = query.insert(TableDescriptor.rel_target, new Integer[]{_findingDetId, targetId} );
+      return val;
+    }
+    finally
+    {
+      query.cleanup();
+    }
   }
 }
