@@ -129,7 +129,7 @@ public class FindingsGeneratorImpl implements MDATables, DefaultFindingValues, F
                 ", instance." + TableDescriptor.findings_det.fk("EMAS_MDA_NODE_VIOLS") +
                 " FROM " +"EMAS_MDA_FINDING_DET"+" instance, " +
                 "EMAS_MDA_NODE_VIOLS"+" violations, " + "EMAS_MDA_FINDINGS_DESC" +" finding WHERE " +
-                "instance." + TableDescriptor.findings_det.fk("EMAS_MDA_NODES") + " = violations." +
+                "instance." + TableDescriptor.findings_det.fk("EMAS_MDA_NODE_VIOLS") + " = violations." +
                 TableDescriptor.node_violations.pk() +
                 " AND instance." + TableDescriptor.findings_det.fk("EMAS_MDA_ANALYSIS_RUN") + " = violations." +
                 TableDescriptor.node_violations.fk("EMAS_MDA_ANALYSIS_RUN") +
