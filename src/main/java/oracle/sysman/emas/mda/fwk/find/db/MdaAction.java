@@ -126,8 +126,8 @@ public class MdaAction implements UserDefinedDBObject
   public boolean equals(final Object other)
   {
     boolean result = false;
-    final MdaAction compareObj = (MdaAction)other;
-    result = other.getClass().equals(this.getClass());
+    final MdaAction compareObj = other instanceof MdaAction ? (MdaAction)other : null;
+    result = other != null && other.getClass().equals(this.getClass());
     result = result && (paramName != null && paramName.equals(compareObj.paramName));
     result = result && (paramValue != null && paramValue.equals(compareObj.paramValue));
 
