@@ -110,7 +110,8 @@ public class MdaFindings implements UserDefinedDBObject
    * Converts a raw attribute value to the field's Java type. For a nested object, an existing
    * field instance is reused and only a null field gets a new one. Each array element must itself
    * be an Object[] of attributes, and every element becomes a fresh instance. A BigDecimal becomes
-   * a Double, so 12.5 stays 12.5, while a BigInteger keeps only its low 32 bits.
+   * an Integer for an Integer field and a Double otherwise, so 12.5 stays 12.5, while a BigInteger
+   * keeps only its low 32 bits.
    */
   public Object convertDataType(final Object val, final Object field, final Class fieldCls) throws Exception
   {
@@ -136,6 +137,8 @@ public class MdaFindings implements UserDefinedDBObject
       }
       retVal = copy;
     }
+    else if (val != null && Integer.class.equals(fieldCls) && BigDecimal.class.isAssignableFrom(val.getClass()))
+      retVal = new Integer(((BigDecimal)val).intValue());
     else if (val != null && BigDecimal.class.isAssignableFrom(val.getClass()))
       retVal = new Double(((BigDecimal)val).doubleValue());
     else if (val != null && BigInteger.class.isAssignableFrom(val.getClass()))
@@ -162,7 +165,7 @@ public class MdaFindings implements UserDefinedDBObject
         findingDesc = (String)convertDataType(members[index++], findingDesc, String.class);
         findingTextNls = (String)convertDataType(members[index++], findingTextNls, String.class);
         findingText = (String)convertDataType(members[index++], findingText, String.class);
-        // Only an Integer, or a BigInteger narrowed by convertDataType, passes this cast. Any
+        // Only an Integer, or a BigDecimal or BigInteger narrowed by convertDataType, passes this cast. Any
         // other type ends in the SQLException below.
         nodeTypeId = (Integer)convertDataType(members[index++], nodeTypeId, Integer.class);
         aspectTypeId = (Integer)convertDataType(members[index++], aspectTypeId, Integer.class);
