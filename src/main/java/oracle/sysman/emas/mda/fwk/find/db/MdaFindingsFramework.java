@@ -61,6 +61,10 @@ public class MdaFindingsFramework extends DBStoredProcedure
     };
     final ProcedureDescriptor procedure = new ProcedureDescriptor("CREATE_FINDINGS", 1);
     execute(conn, procedure, params);
+    if (params[1] instanceof Number)
+    {
+      retVal = ((Number) params[1]).intValue();
+    }
     return retVal;
   }
 
