@@ -4,6 +4,7 @@ import java.lang.reflect.Array;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import oracle.sysman.emas.mda.fwk.dal.UserDefinedDBObject;
 
@@ -171,6 +172,8 @@ public class MdaSuggest implements UserDefinedDBObject
   public boolean equals(final Object other)
   {
     boolean result = false;
+    if (other == null || !other.getClass().equals(this.getClass()))
+      return false;
     final MdaSuggest compareObj = (MdaSuggest)other;
     result = other.getClass().equals(this.getClass());
     result = result && (suggestText != null && suggestText.equals(compareObj.suggestText));
@@ -178,7 +181,7 @@ public class MdaSuggest implements UserDefinedDBObject
     result = result && (actionText != null && actionText.equals(compareObj.actionText));
     result = result && (actionTextNls != null && actionTextNls.equals(compareObj.actionTextNls));
     result = result && (findingCode != null && findingCode.equals(compareObj.findingCode));
-    result = result && (actionArr != null && actionArr.equals(compareObj.actionArr));
+    result = result && (actionArr != null && Arrays.equals(actionArr, compareObj.actionArr));
 
     return result;
   }
