@@ -108,8 +108,8 @@ public class MDAProxyHandler implements InvocationHandler {
 			}
 		} // fields
 		// walk up the hierarchy until both resources have been injected
-		if(count< 2 && clazz.getGenericSuperclass()!=null){
-			count=injectValues((Class)clazz.getGenericSuperclass());
+		if(count< 2 && clazz.getSuperclass()!=null){
+			count=injectValues(clazz.getSuperclass());
 		}
 		return count;
 	}
@@ -120,7 +120,12 @@ public class MDAProxyHandler implements InvocationHandler {
 		_stats.start(_proxyForClass.getName()+"."+method.getName());
 		_logger.entering(method.getName(), args);
 		// If the target throws, stop, dump and the exit trace are not reached for this call.
-		Object ret=method.invoke(_proxyFor, args);
+		Object ret;
+		try {
+			ret=method.invoke(_proxyFor, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 		_stats.stop();
 		_stats.dumpStats(_logger);
 		_logger.exiting(method.getName(), args);
