@@ -74,7 +74,11 @@ public class MDADictionaryFinder extends AbstractDictionaryFinder {
 				// so callers never see an exception from here.
 				if(stream == null) return null;
 				Reader reader = new InputStreamReader(stream);
-				ruleDictionary = RuleDictionary.readDictionary(reader, this);
+				try {
+					ruleDictionary = RuleDictionary.readDictionary(reader, this);
+				} finally {
+					reader.close();
+				}
 			}else{
 				logger.error("Invalid dictionary package");
 			}
