@@ -32,7 +32,7 @@ public class RulesService {
 		logger.debug("Running default rules for version --> "+version);
 		// A new session is cached only after success. A version with missing rules or an empty
 		// rule set is rebuilt on every call.
-		RulesSession session = rulesMap.get(version);
+		RulesSession session = getFromMap(version);
 		boolean flag = false;
 		if(session == null){
 			session = (RulesSession) MDAProxy.getProxyFor(new OracleBusinessRulesSession(), RulesSession.class);
@@ -75,7 +75,7 @@ public class RulesService {
 
 
 		logger.debug("Running default rules");
-		RulesSession defaultSession = rulesMap.get(DEFAULT_VERSION);
+		RulesSession defaultSession = getFromMap(DEFAULT_VERSION);
 		boolean flag = false;
 		if(defaultSession == null){
 			defaultSession = (RulesSession) MDAProxy.getProxyFor(new OracleBusinessRulesSession(), RulesSession.class);
@@ -118,6 +118,10 @@ public class RulesService {
 	 */
 	private synchronized void addToMap(String version,RulesSession session){
 		rulesMap.put(version, session);
+	}
+
+	private synchronized RulesSession getFromMap(String version){
+		return rulesMap.get(version);
 	}
 
 
