@@ -1,5 +1,6 @@
 package oracle.sysman.emas.mda.anz.vd.tree;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -221,9 +222,18 @@ public class LinkCache {
 			if (root == null && db != null) {
 				root = new ArrayList<TreeNode>();
 				InputStream str = db.select(model, ver);
-		
-				ModelStencil stencil = new ModelStencil(_env,str,ver);
-				Model mdl = (Model)stencil.getDefinition();
+				Model mdl;
+				try {
+					ModelStencil stencil = new ModelStencil(_env,str,ver);
+					mdl = (Model)stencil.getDefinition();
+				} finally {
+					if (str != null) {
+						try {
+							str.close();
+						} catch (IOException e) {
+						}
+					}
+				}
 				List lst = null;
 				// A model without a relations definition caches an empty list, so it is not read
 				// again.
