@@ -71,6 +71,33 @@ class TreeNormalizerTest
     }
   }
 
+  @Test
+  void linkBetweenViolationsOfOneNodeTagGivesOneDefaultParent() throws Exception
+  {
+    System.setProperty("emrep.url", "jdbc:h2:mem:emrep_mdatn2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (Connection conn = EMSecurityContext.getConnection(); Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/mda/mda.sql'");
+      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_OBJECT (TARGET_GUID, TARGET_TYPE) VALUES ('S1','weblogic_j2eeserver')");
+      st.execute("INSERT INTO EMAS_MDA_NODES (NODES_ID, TARGET_GUID, NODE_TAG) VALUES (11,'S1','OrderBean.place')");
+      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLS (NODE_VIOLS_ID, NODES_ID, IS_PROBLEM) VALUES (21,11,'Y'), (22,11,'Y')");
+      // a method waiting on itself: parent and child share the node tag, above the link threshold
+      st.execute("INSERT INTO EMAS_MDA_NODE_VIOLATION_LINKS (CHILD_VIOLATION_ID, PARENT_VIOLATION_ID, LINK_PROBABILITY, IS_VALID,"
+                 + " CHILD_NODE_TAG, PARENT_NODE_TAG) VALUES (22,21,80,'Y','OrderBean.place','OrderBean.place')");
+
+      AnalysisObjectSetPointer servers =
+        new AnalysisObjectSetPointer("weblogic_j2eeserver", "10.3", 7, AnalysisObjectSetPointer.objecttype.target);
+      TimedAnalysis analysis = new TimedAnalysis(new AnalysisObjectSetPointer[] { servers }, new JobAdvisorContext(conn));
+      new TreeNormalizer(analysis, servers).insertDefaultParents();
+
+      assertEquals(List.of("22>21@0"), rows(st, "SELECT NODE_VIOLS_ID || '>' || PARENT_VIOLATION_ID || '@' || PARENT_LEVEL FROM EMAS_MDA_EFFECTS"));
+    }
+    finally
+    {
+      System.clearProperty("emrep.url");
+    }
+  }
+
   private static List<String> rows(Statement st, String sql) throws Exception
   {
     List<String> rows = new ArrayList<String>();
