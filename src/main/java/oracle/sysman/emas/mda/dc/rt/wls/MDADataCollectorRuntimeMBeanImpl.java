@@ -282,8 +282,14 @@ public class MDADataCollectorRuntimeMBeanImpl extends StandardMBean implements M
 		OutputStream os;
 	
 			os = new FileOutputStream(propFile);
-			dcProp.store(os, null);
-			os.close();
+			try
+			{
+				dcProp.store(os, null);
+			}
+			finally
+			{
+				os.close();
+			}
 		
 	}
 	  catch(Exception ex)
