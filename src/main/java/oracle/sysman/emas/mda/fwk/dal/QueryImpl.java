@@ -219,7 +219,7 @@ public class QueryImpl implements Query
       newq += " FROM ( "+origQry+" )";
       insertSQL += newq;
       _rawQuery.changeQuery(insertSQL);
-      rows = _rawQuery.insert(params);
+      rows = _rawQuery.insert(getModifiedParams(params));
       _modified = true;
     }
     return rows;
