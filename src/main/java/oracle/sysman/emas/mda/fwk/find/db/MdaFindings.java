@@ -221,8 +221,8 @@ public class MdaFindings implements UserDefinedDBObject
   public boolean equals(final Object other)
   {
     boolean result = false;
-    final MdaFindings compareObj = (MdaFindings)other;
-    result = other.getClass().equals(this.getClass());
+    final MdaFindings compareObj = other instanceof MdaFindings ? (MdaFindings)other : null;
+    result = other != null && other.getClass().equals(this.getClass());
     result = result && (findingCode != null && findingCode.equals(compareObj.findingCode));
     result = result && (findingCategory != null && findingCategory.equals(compareObj.findingCategory));
     result = result && (findingDescNls != null && findingDescNls.equals(compareObj.findingDescNls));
