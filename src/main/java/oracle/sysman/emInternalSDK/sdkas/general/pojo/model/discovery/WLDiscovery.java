@@ -1114,14 +1114,14 @@ public class WLDiscovery extends FMWDiscoveryBase {
                                              Connection pCon) throws Exception {
 
     String lSQL =
-      "select count(*) from mgmt_targets where target_name like :1 " +
-      "or (target_name like :2 and target_type = 'oracle_ias_farm')";
+      "select count(*) from mgmt_targets where target_name like :1 escape '\\' " +
+      "or (target_name like :2 escape '\\' and target_type = 'oracle_ias_farm')";
     PreparedStatement lPrepSt = null;
     ResultSet lRS = null;
     int retu = 0;
-    // For prefix "abc" the patterns are "/abc_%" for target names and "abc_%" for farm names. This
-    // matches the "abc_" value built by getFarmPrefixPropValue.
-    String lFarmFrefix = pFarmFrefix + "_";
+    // For prefix "abc" the patterns are "/abc\_%" for target names and "abc\_%" for farm names, the
+    // "_" escaped. This matches the "abc_" value built by getFarmPrefixPropValue.
+    String lFarmFrefix = pFarmFrefix + "\\_";
     try {
 
       String lTargetLike = "/" + lFarmFrefix + "%";
