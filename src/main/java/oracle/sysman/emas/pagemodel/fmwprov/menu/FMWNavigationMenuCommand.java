@@ -127,7 +127,7 @@ public class FMWNavigationMenuCommand extends EMNavigationMenuCommand {
 				List<FMWProcedureInfo> procList = FMWProvAdapter
 						.getFMWProcedureInfoList(paramsMap);
 				FMWProcedureInfo oobProc = fetchOutOfBoxDP(procList);
-				// fetchOutOfBoxDP never returns null; with no procedure it throws and the catch
+				// fetchOutOfBoxDP never returns null; with no supplied procedure it throws and the catch
 				// hides the item.
 				visible = ((oobProc != null) ? true : false);
 				if (!swlibSetup) {
@@ -199,12 +199,13 @@ public class FMWNavigationMenuCommand extends EMNavigationMenuCommand {
 	}
 
 	/*
-	 * Fetch the out of the box deployment procedure (the first one listed)
+	 * Fetch the out of the box deployment procedure (the first one listed, when it is a supplied one)
 	 */
 	private FMWProcedureInfo fetchOutOfBoxDP(List<FMWProcedureInfo> procList)
-			throws ProvAppMissingDataException {
+			throws ProvAppMissingDataException, FMWProvException {
 		// Only the first listed procedure is used, so list order decides which one launches. An
-		// empty list, or a null first entry, throws rather than returning null.
+		// empty list, a null first entry or a first entry that is not a supplied one throws rather
+		// than returning null.
 		FMWProcedureInfo outOfBoxDP = null;
 		Iterator<FMWProcedureInfo> iterator = procList.iterator();
 		if (iterator.hasNext()) {
@@ -215,6 +216,7 @@ public class FMWNavigationMenuCommand extends EMNavigationMenuCommand {
 			throw new ProvAppMissingDataException(
 					"No out of box deployment procedure found for the given action.");
 		}
+		FMWProvAdapter.fetchOutOfBoxDP(Collections.unmodifiableList(procList));
 		return outOfBoxDP;
 	}
 }
