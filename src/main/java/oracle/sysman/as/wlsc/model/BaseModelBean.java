@@ -536,6 +536,8 @@ public class BaseModelBean extends oracle.sysman.emInternalSDK.sdkas.general.poj
                 }
                 catch (Exception e)
                 {
+                    oracle.sysman.emSDK.util.logging.Logger.getLogger(BaseModelBean.class)
+                        .warning("Not able to create ChangeCenterManager on the edit connection. ", e);
                     return null;
                 }
             }
