@@ -36,4 +36,18 @@ class FMWDiscoveryBaseTest
       FMWDiscoveryBase.validateNewDomainParam("Farm03", "h1", "7002", conn, Locale.ENGLISH);
     }
   }
+
+  @Test
+  void prefixIsFreeWhenOnlyALongerPrefixIsUsed() throws Exception
+  {
+    try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:fmwdisco2;MODE=Oracle", "", "");
+         Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','/Farm010_base/base/AdminServer','weblogic_j2eeserver',NULL,NULL,'h1',NULL)");
+
+      assertEquals("Farm01", FMWDiscoveryBase.getUniqueFarmPrefix(conn));
+      FMWDiscoveryBase.validateNewDomainParam("Farm01", null, null, conn, Locale.ENGLISH);
+    }
+  }
 }
