@@ -80,4 +80,22 @@ class CustomPartitionAppDiscoveryManagerTest
 
     assertEquals("j2ee_application_partition", typeOf(out, "/f/d/p1/shop"));
   }
+
+  @Test
+  void partitionAppOfAClusterAppTakesRegisteredType() throws Exception
+  {
+    Vector list = discoveredApp("shop_partition_app");
+    TargetManager.getInstance().registerTargetMetadata(new TargetMetadata("shop_partition_app"));
+    TargetInstance app = (TargetInstance)list.get(0);
+    TargetInstance clusterApp = new TargetInstance("j2ee_application_cluster", "/f/d/c1/shop");
+    app.getMemberships().clear();
+    app.addMembership(new CompositeTarget(clusterApp.getType(), clusterApp.getName(), "memberOf"));
+    clusterApp.addMembership(new CompositeTarget("j2ee_application_partition", "/f/d/p1/shop", "memberOf"));
+    list.add(clusterApp);
+
+    Vector out = new CustomPartitionAppDiscoveryManager(null).getProcessedPartitionAppTargets(list, null, "repoless");
+
+    assertEquals("shop_partition_app", typeOf(out, "/f/d/p1/shop"));
+    assertEquals("j2ee_application_cluster", typeOf(out, "/f/d/c1/shop"));
+  }
 }
