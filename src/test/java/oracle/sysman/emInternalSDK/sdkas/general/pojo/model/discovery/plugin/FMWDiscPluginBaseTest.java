@@ -89,4 +89,26 @@ class FMWDiscPluginBaseTest
     assertEquals(true, p.isPluginVersionApplicable("12.1.3"));
     assertEquals(false, p.isPluginVersionApplicable("12.2.1"));
   }
+
+  @Test
+  void everyPluginOfARegistrationFileIsLoaded(@TempDir Path home) throws Exception
+  {
+    Path dir = Files.createDirectories(home.resolve("discovery" + File.separator + FMWDiscPluginInfoProvider.DIR_PLUGINS));
+    String plugin = "<FMWDiscoveryPlugin PluginName=\"%s\" PluginClassName=\"" + MarkingPlugin.class.getName()
+        + "\" TargetTypes=\"%s\"><IsForRepoLessMode Value=\"true\"/></FMWDiscoveryPlugin>";
+    Files.writeString(dir.resolve("coh.xml"), "<FMWDiscoveryPluginsList AddOnName=\"coh\">"
+        + String.format(plugin, "cacheOnly", "oracle_coherence_cache") + String.format(plugin, "cohContainers", "oracle_coherence")
+        + "</FMWDiscoveryPluginsList>");
+    System.setProperty(FMWDiscoveryUtilRepoless.PROP_DISCOVERY_HOME, home.toString());
+    try
+    {
+      TargetInstance cluster = new TargetInstance("oracle_coherence", "/d1/coh1");
+      FMWDiscPluginInfoProvider.processDiscoveredTargetsList(new Vector<TargetInstance>(List.of(cluster)), null, "repoless");
+      assertEquals("cohContainers", cluster.getProperty("DiscoveredBy"));
+    }
+    finally
+    {
+      System.clearProperty(FMWDiscoveryUtilRepoless.PROP_DISCOVERY_HOME);
+    }
+  }
 }
