@@ -1626,6 +1626,9 @@ public class ProcessControlHelper
 			  catch (SQLException e) 
 			  {
 			      s_log.severe("Error in isEMGCDomain()", e);
+			      LocalizedMessage detailMessage = new LocalizedMessage();
+			      detailMessage.setLocalizedMessage(e.getLocalizedMessage());
+			      throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(), detailMessage);
 			  } 
 			  finally 
 			  {
