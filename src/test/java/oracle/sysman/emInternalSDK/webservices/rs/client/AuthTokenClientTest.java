@@ -80,4 +80,33 @@ class AuthTokenClientTest
       http.stop(0);
     }
   }
+
+  @Test
+  void getsANewGrantWhenAnAcceptedTokenExpires() throws Exception
+  {
+    RuntimeDelegate.setInstance(new org.glassfish.jersey.internal.RuntimeDelegateImpl());
+    int[] grants = { 0 };
+    String[] valid = { "Bearer tok-1" };
+    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    http.createContext("/token", exchange -> reply(exchange, 200,
+        "{\"access_token\":\"tok-" + (++grants[0]) + "\",\"token_type\":\"Bearer\",\"expires_in\":3600}"));
+    http.createContext("/api/items", exchange ->
+        reply(exchange, valid[0].equals(exchange.getRequestHeaders().getFirst("Authorization")) ? 200 : 401, "[]"));
+    http.start();
+    try
+    {
+      String base = "http://127.0.0.1:" + http.getAddress().getPort();
+      AuthTokenClient client = new AuthTokenClient(base + "/api", base + "/token",
+          new ClientCredentials("client1", "s3cret"), null, false);
+      Resource items = new Resource("items", null, new Method(MethodType.GET, "application/json", "", null, false), null);
+      assertEquals(200, client.invoke(items, null).getStatus());
+      valid[0] = "Bearer tok-2"; // the first token expires
+      assertEquals(200, client.invoke(items, null).getStatus());
+      assertEquals("tok-2", client.getAccessToken().getToken());
+    }
+    finally
+    {
+      http.stop(0);
+    }
+  }
 }
