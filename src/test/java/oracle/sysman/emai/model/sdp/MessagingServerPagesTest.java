@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -167,6 +168,27 @@ class MessagingServerPagesTest
 
     String terms = page(0, "/ai/sdp/msgConfig", CONFIG + ".getBusinessTerms", UMS, "oracle_sdpmessagingserver");
     assertTrue(terms.contains("Result: 2 rows") && terms.contains("termName=priority type=Decimal"), terms);
+  }
+
+  @Test
+  void aProfilesEditedLocaleSourceIsApplied() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      ConfigModel config = (ConfigModel) console.openPage("/ai/sdp/msgConfig", UMS, "oracle_sdpmessagingserver").get(CONFIG);
+      config.setSelectedProfileIndexes(new ArrayList<Integer>(List.of(0)));
+      config.selectCurrentProfile();
+      config.getCurrentProfile().setLocaleSource("UserPreference");
+      config.updateProfile();
+      console.runAction(CONFIG + ".apply");
+    }
+    finally
+    {
+      console.stop();
+    }
+    assertEquals("UserPreference", DomainFile.read(file).get("messagingProfile", "defaultId", "localeSource"));
   }
 
   @Test
