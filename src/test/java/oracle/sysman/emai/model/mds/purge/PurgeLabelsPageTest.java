@@ -90,6 +90,20 @@ class PurgeLabelsPageTest
     });
   }
 
+  /** Once the purge has run, the page's status line counts the labels it deleted. */
+  @Test
+  void thePurgeStatusCountsTheLabelsDeleted(@TempDir Path dir) throws Exception
+  {
+    onServer(dir, file -> {
+      String view = "emai_mds_purge_labels_view";
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      assertEquals(0, ConsoleStart.run(new String[] { "/purge-labels-task-flow-definition/ai/mds/purgeLabels", view + ".fetchConfData,"
+          + view + ".purgeLabels," + view + ".getPurgeStatusMessage", TARGET, "metadata_repository", "mdsRepository=mds-soa",
+          "mdsPartition=soa-infra", view + ".labels.labels[0].selectedForDeletion=true" }, new PrintStream(out, true), System.err), out.toString());
+      assertTrue(out.toString().contains("Result: 1 labels were deleted."), out.toString());
+    });
+  }
+
   /** Runs the page on the stand-in administration server over a domain file with a partition's labels, and a repository of the target. */
   private static void onServer(Path dir, Page page) throws Exception
   {
