@@ -575,7 +575,7 @@ public class DomainDriverConfigModel extends EMASObject
         if (tgtType.startsWith(DRIVER_TARGET_TYPE_PREFIX))
         {
             DriverContext ctx = DriverContext.getDriverContext(tgtType);
-            this.driverPageHeader = rb.getString(ctx.getConfigPageLabelKey());
+            this.driverPageHeader = rb.getString(ctx != null ? ctx.getConfigPageLabelKey() : "ADMIN_DRIVER_CONFIG_MENU");
         }
         else
         {
