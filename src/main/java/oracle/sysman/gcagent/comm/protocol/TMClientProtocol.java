@@ -163,7 +163,7 @@ public class TMClientProtocol extends HTTPProtocol
     /**
      * Static instance of this ProtocolBean
      */
-    private static TMClientProtocol s_instance;
+    private static volatile TMClientProtocol s_instance;
 
     /**
      * Private Constructor
