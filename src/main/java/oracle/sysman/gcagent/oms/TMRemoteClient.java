@@ -2448,8 +2448,8 @@ public class TMRemoteClient implements TMClient {
   public TMOperationStatus performOperation(TMOperation operation, TMAuthScheme authScheme, TMOperationInput input)
     throws TMExchangeException, TMCommException
   {
-    // The shorter overloads default to an empty environment and a null output.
-    return performOperation(operation, authScheme, new TMEnvironment(), input, null);
+    // The shorter overloads take the operation's own environment and default to a null output.
+    return performOperation(operation, authScheme, operation.environment(), input, null);
   }
 
 
@@ -2463,7 +2463,7 @@ public class TMRemoteClient implements TMClient {
   public TMOperationStatus performOperation(TMOperation operation, TMAuthScheme authScheme, TMOperationInput input, TMOperationOutput output)
     throws TMExchangeException, TMCommException
   {
-    return performOperation(operation, authScheme, new TMEnvironment(), input, output);
+    return performOperation(operation, authScheme, operation.environment(), input, output);
   }
 
 
