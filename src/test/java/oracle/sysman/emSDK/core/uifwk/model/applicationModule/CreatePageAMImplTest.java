@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import oracle.jbo.Row;
@@ -41,6 +42,7 @@ class CreatePageAMImplTest
   void homePageIsCreatedForKnownTargetOnly()
   {
     CreatePageAMImpl am = module();
+    assertThrows(RuntimeException.class, () -> am.updateTimestamp("h1", "host")); // no page row yet
 
     assertFalse(am.createHomePage("h1", "oracle_database"));
     assertNull(am.getCreatedPage().getCurrentRow());
