@@ -2,13 +2,18 @@ package oracle.sysman.emInternalSDK.muws.wsman.core;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPConstants;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +23,7 @@ import oracle.sysman.emInternalSDK.muws.wsman.api.addressing.SelectorSet;
 import oracle.sysman.emInternalSDK.muws.wsman.api.message.WSManagementHeader;
 import oracle.sysman.emInternalSDK.muws.wsman.api.transfer.WSTransferRequest;
 import oracle.sysman.emInternalSDK.muws.wsman.api.transfer.WSTransferResponse;
+import oracle.sysman.emInternalSDK.muws.wsman.core.message.WSManagementMessageImpl;
 
 import org.junit.jupiter.api.Test;
 
@@ -73,5 +79,18 @@ class WSManagementServiceManagerTest
     {
       http.stop(0);
     }
+  }
+
+  @Test
+  void receivedReplyWithoutToAndABuiltReplyTo() throws Exception
+  {
+    WSManagementHeader reply = new WSManagementMessageImpl(Namespace.SOAP.VER_1_2, MessageFactory.newInstance(SOAPConstants.SOAP_1_2_PROTOCOL)
+        .createMessage(null, new ByteArrayInputStream(REPLY.getBytes(StandardCharsets.UTF_8)))).getHeader();
+    assertNull(reply.getTo());
+    assertEquals(1, reply.getAllHeaders().size());
+
+    WSManagementObjectFactory factory = WSManagementServiceManager.newInstance(Namespace.SOAP.VER_1_2,
+        Namespace.WSAddressing.VER_1_0, Namespace.WSMAN.VER_1_0).getObjectFactory();
+    assertEquals("http://client/back", factory.newReplyTo(factory.newAddress(new URI("http://client/back"))).getAddress().getURI().toString());
   }
 }
