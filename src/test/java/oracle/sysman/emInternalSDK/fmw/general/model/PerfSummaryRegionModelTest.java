@@ -43,6 +43,9 @@ class PerfSummaryRegionModelTest
         for (String[] v : values)
           st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('" + cluster + "', 'weblogic_cluster', 'cluster_overview', '"
                      + v[0] + "', NULL, " + v[1] + ", NULL, CURRENT_TIMESTAMP)");
+      // a cluster whose active sessions were not collected in the window
+      st.execute("INSERT INTO MGMT$METRIC_CURRENT VALUES ('/d1/c3', 'weblogic_cluster', 'cluster_overview', 'session.active', NULL, NULL, NULL,"
+                 + " CURRENT_TIMESTAMP), ('/d1/c3', 'weblogic_cluster', 'cluster_overview', 'service.throughput', NULL, 80, NULL, CURRENT_TIMESTAMP)");
 
       System.setProperty("emrep.url", URL);
       EMExecutionContext ctx = new EMExecutionContext();
@@ -67,6 +70,13 @@ class PerfSummaryRegionModelTest
       disabled.ensureInitialized();
       assertNull(disabled.getActiveSessions());
       assertEquals("Disabled", disabled.getMetricUnavailableMsg());
+
+      PerfSummaryRegionModel partial = new PerfSummaryRegionModel();
+      partial.setTargetName("/d1/c3");
+      partial.setTargetType("weblogic_cluster");
+      partial.ensureInitialized();
+      assertNull(partial.getActiveSessions());
+      assertEquals(Double.valueOf(80), partial.getReqsPerMinute());
       ctx.getConnection().close();
     }
     finally
