@@ -31,7 +31,7 @@ extends ListResourceBundle
   {
     {
       "COPYRIGHT",
-      "版權所有 Â© 1996, 2017, Oracle 和 (或) 其關係企業. " +
+      "版權所有 © 1996, 2017, Oracle 和 (或) 其關係企業. " +
       "保留一切權利. Oracle 是 Oracle Corporation 和 (或) 其關係企業的註冊商標. " + 
       "其他名稱為各商標持有人所擁有之商標."
     }
