@@ -289,15 +289,15 @@ public class WebLogicWsmInstanceTrackingView extends EMObject
     }
 
     /**
-     * Returns null when executionData or the variable is missing. The value must be a ScalarValue
-     * or the cast throws ClassCastException.
+     * Returns null when executionData or the variable is missing, or the variable has no value.
+     * The value must be a ScalarValue or the cast throws ClassCastException.
      */
     public String getVariableValueAsString(String sVarName, ExecutionData executionData)
     {
         if (null != executionData)
         {
             Variable v = executionData.getVariable(sVarName);
-            if (null != v)
+            if (null != v && null != v.getValue())
                 return ((ScalarValue) v.getValue()).getActualValue();
         }
         return null;
