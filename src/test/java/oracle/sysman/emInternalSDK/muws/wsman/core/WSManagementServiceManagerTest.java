@@ -93,4 +93,31 @@ class WSManagementServiceManagerTest
         Namespace.WSAddressing.VER_1_0, Namespace.WSMAN.VER_1_0).getObjectFactory();
     assertEquals("http://client/back", factory.newReplyTo(factory.newAddress(new URI("http://client/back"))).getAddress().getURI().toString());
   }
+
+  @Test
+  void passwordIsSentAsTyped() throws Exception
+  {
+    StringBuilder auth = new StringBuilder();
+    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    http.createContext("/wsman", exchange -> {
+      auth.append(exchange.getRequestHeaders().getFirst("Authorization"));
+      exchange.sendResponseHeaders(500, -1);
+      exchange.close();
+    });
+    http.start();
+    try
+    {
+      WSManagementServiceManager manager = WSManagementServiceManager.newInstance(Namespace.SOAP.VER_1_2,
+          Namespace.WSAddressing.VER_1_0, Namespace.WSMAN.VER_1_0);
+      WSTransferRequest request = manager.createTransferRequest();
+      request.getMessage().getHeader().setTo(manager.getObjectFactory().newTo(new URI("http://127.0.0.1:" + http.getAddress().getPort() + "/wsman")));
+      request.setCredential("admin", " pass word ");
+      request.dispatch();
+    }
+    finally
+    {
+      http.stop(0);
+    }
+    assertEquals("Basic " + Base64.getEncoder().encodeToString("admin: pass word ".getBytes(StandardCharsets.UTF_8)), auth.toString());
+  }
 }
