@@ -46,6 +46,12 @@ class OhsProvInitializeDPTest
       ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "MIDDLEWARE_HOME", "/u03/mw");
       assertThrows(ProcedureException.class,
                    () -> ProcedureStepRunner.run(OhsProvInitializeDP.class.getName(), new Procedure("OHS_PROV"), data, null, conn));
+
+      // a middleware home beside it whose path begins with the same text
+      st.execute("INSERT INTO \"MGMT$OH_HOME_INFO\" VALUES ('oracle.as.webtiercd.top','/u01/mw2/webtier')");
+      ProvCommonProcedureUtil.setTargetPropertyForStringVal(host, "MIDDLEWARE_HOME", "/u01/mw");
+      ProcedureStepRunner.run(OhsProvInitializeDP.class.getName(), new Procedure("OHS_PROV"), data, null, conn);
+      assertEquals("/u01/mw/webtier", ProvCommonProcedureUtil.getStringTargetProperty(host, "WEBTIER_HOME"));
     }
   }
 }
