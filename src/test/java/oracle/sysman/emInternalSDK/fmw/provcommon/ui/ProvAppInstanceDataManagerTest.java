@@ -114,6 +114,7 @@ class ProvAppInstanceDataManagerTest
       assertEquals("MigrateInner", steps.get(1).getStep().getName());
       assertEquals("MigrateServer ( ms1 )", steps.get(1).getChildren().get(0).getStepName());
       assertTrue(steps.get(1).getChildren().get(0).getJobLink().contains("execId=J1"));
+      assertEquals("J1", steps.get(1).getChildren().get(0).getExecId());
       assertEquals("3", steps.get(2).getStepNum());
 
       // "Run to step: all steps" marks the waiting manual step done and turns the pause off
@@ -123,6 +124,8 @@ class ProvAppInstanceDataManagerTest
       assertEquals(Status.COMPLETED, pe.getStepStates(pause).get(0).getStatus());
       assertEquals("false", ((ScalarValue) pe.getExecutionData().getVariable("PAUSE_AFTER_PREREQ").getValue()).getActualValue());
       assertEquals(Status.EXECUTING, pe.getInfo().getStatus());
+      details.updateInstanceDetails();
+      assertEquals(Status.EXECUTING, details.getStatus());
     }
   }
 
