@@ -1,7 +1,6 @@
 package oracle.sysman.emInternalSDK.sdkas.general.pojo.app;
 
 import java.sql.Connection;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +13,7 @@ import oracle.sysman.emSDK.pagemodel.EMContext;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
 import oracle.sysman.emSDK.util.logging.Logger;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * Target look-ups for the application-server pages: the target of the current page, any target
@@ -69,17 +69,7 @@ public class TargetUtil
     }
     finally
     {
-      if (conn != null)
-      {
-        try
-        {
-          conn.close();
-        }
-        catch (SQLException e)
-        {
-          s_log.fine("Cannot close the connection", e);
-        }
-      }
+      JDBCUtil.close(conn);
     }
   }
 
