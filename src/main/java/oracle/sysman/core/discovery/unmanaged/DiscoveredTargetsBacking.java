@@ -1125,7 +1125,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 					connection.commit();
 				} catch (InsufficientPrivilegesException e) {
 					logger.warning("Exception: ", e);
-					rollbackQuietly(connection);
+					oracle.sysman.emSDK.core.util.jdbc.JDBCUtil.forceTransactionRollback(connection);
 					String header = Util.getLocalizedName(
 							"DELETE_UNMANAGED_TARGETS_TITLE", rb);
 					String message = Util
@@ -1136,7 +1136,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 							false, null);
 				} catch (SQLException e) {
 					logger.warning("Exception: ", e);
-					rollbackQuietly(connection);
+					oracle.sysman.emSDK.core.util.jdbc.JDBCUtil.forceTransactionRollback(connection);
 					int code = e.getErrorCode();
 					// Error codes 20238 and 20206 are only logged, with no dialog. Any other SQL
 					// error is shown to the user with the driver's localized message.
@@ -1151,7 +1151,7 @@ public class DiscoveredTargetsBacking extends EMObject {
 					}
 				} catch (Exception e) {
 					logger.warning("Exception ", e);
-					rollbackQuietly(connection);
+					oracle.sysman.emSDK.core.util.jdbc.JDBCUtil.forceTransactionRollback(connection);
 					// Any other exception ends the loop and is rethrown. Deletes committed for
 					// earlier rows stay.
 					throw Util.getEMSystemException(e);
@@ -1160,14 +1160,6 @@ public class DiscoveredTargetsBacking extends EMObject {
 		}
 		// The selection is cleared after every entity is processed.
 		rowKeySet.clear();
-	}
-
-	private void rollbackQuietly(Connection connection) {
-		try {
-			connection.rollback();
-		} catch (SQLException e) {
-			logger.warning("Exception ", e);
-		}
 	}
 
 	private void deleteSelectedEntities(RichTreeTable table,
