@@ -308,7 +308,6 @@ public class ChangeCenterManager implements Serializable
         String refreshedTime = Long.toString(System.currentTimeMillis());
         setLastRefreshedTime(refreshedTime);
       }
-      _refreshing = false;
     } finally {
       long t2 = System.currentTimeMillis();
       MBeanUtil.logPSR("ChangeCenterManager _refresh took: "+(t2-t1));
