@@ -65,7 +65,7 @@ public class TVNodeLinkBase {
 	
 	// assigns a unique internal ID (only needed because constructor is being 
 	//overloaded to support passing of a string ID)
-	private synchronized void assignID() {		
+	private void assignID() {		
 		synchronized (TVNodeLinkBase.class) {
 			id = "I" + genIDCounter++;
 		}
