@@ -4,6 +4,8 @@ import java.util.Map;
 
 import javax.ws.rs.core.Response;
 
+import net.minidev.json.JSONValue;
+
 import oracle.sysman.emInternalSDK.webservices.rs.api.MethodType;
 import oracle.sysman.emInternalSDK.webservices.rs.api.auth.token.AbstractAuthorizationGrantHandler;
 import oracle.sysman.emInternalSDK.webservices.rs.api.auth.token.AccessToken;
@@ -30,26 +32,6 @@ public class OracleNimbulaTokenGrantHandler extends AbstractAuthorizationGrantHa
 	 * Used as both the accept type and the request content type of the token request.
 	 */
 	private static final String NIMBULA_MIME_TYPE = "application/nimbula-v3+json";
-
-	/**
-	 * Returns the text as the content of a JSON string literal.
-	 */
-	private static String jsonEscape(String s) {
-		if (s == null) {
-			return s;
-		}
-		StringBuilder sb = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				sb.append('\\').append(c);
-			} else if (c < 0x20) {
-				sb.append(String.format("\\u%04x", (int) c));
-			} else {
-				sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
   
 	/**
 	 * Constructor
@@ -82,7 +64,7 @@ public class OracleNimbulaTokenGrantHandler extends AbstractAuthorizationGrantHa
 			if (postData.length() > 0) {
 				postData += ", ";
 			}
-			postData += "\"" + jsonEscape(entry.getKey()) + "\": \"" + jsonEscape(entry.getValue()) + "\"";
+			postData += "\"" + JSONValue.escape(entry.getKey()) + "\": \"" + JSONValue.escape(entry.getValue()) + "\"";
 		}
 		postData =  "{" + postData + "}";
 
