@@ -173,29 +173,26 @@ public class MDADataCollectorRuntimeLifecycleController extends ApplicationLifec
 			
 			// postStart leaves dcProp null when it took the re-registration path. Nothing was read
 			// then, so nothing is written back and the file keeps the settings the MBean saved.
-			boolean loaded = dcProp != null;
-			if(!loaded)
-			  dcProp = new Properties();
-			// ISENABLED is taken from the global flag in MDADataCollectorUtil, which enable() and
-			// disable() keep in step, not from the MBean's dcEnabled string.
-			if(MDADataCollectorUtil.isDCEnabled())
-			{
-				dcProp.setProperty("ISENABLED","TRUE");
-			}
-			else
-			{
-			  dcProp.setProperty("ISENABLED","FALSE");
-			}
-			dcProp.setProperty("EFFICINECY_THRESHOLD", String.valueOf(mbean.getModelEfficiencyThreshold()));
-			dcProp.setProperty("INEFFICINECY_THRESHOLD", String.valueOf(mbean.getModelInEfficiencyThreshold()));
-			dcProp.setProperty("CollectionInt", String.valueOf(mbean.getCollectionInterval()));
-			dcProp.setProperty("AggregationInt", String.valueOf(mbean.getAggregationInterval()));
-			
-			// Writes back to the classpath resource that postStart read. The resource must resolve
-			// to a writable file path.
+			// Otherwise the settings are written back to the classpath resource that postStart
+			// read. The resource must resolve to a writable file path.
 			URL propUrl = this.getClass().getClassLoader().getResource("MDADC.properties");
-			if(loaded && propUrl != null)
+			if(dcProp != null && propUrl != null)
 			{
+				// ISENABLED is taken from the global flag in MDADataCollectorUtil, which enable() and
+				// disable() keep in step, not from the MBean's dcEnabled string.
+				if(MDADataCollectorUtil.isDCEnabled())
+				{
+					dcProp.setProperty("ISENABLED","TRUE");
+				}
+				else
+				{
+				  dcProp.setProperty("ISENABLED","FALSE");
+				}
+				dcProp.setProperty("EFFICINECY_THRESHOLD", String.valueOf(mbean.getModelEfficiencyThreshold()));
+				dcProp.setProperty("INEFFICINECY_THRESHOLD", String.valueOf(mbean.getModelInEfficiencyThreshold()));
+				dcProp.setProperty("CollectionInt", String.valueOf(mbean.getCollectionInterval()));
+				dcProp.setProperty("AggregationInt", String.valueOf(mbean.getAggregationInterval()));
+
 				File propFile = new File(propUrl.getPath());
 				OutputStream os = new FileOutputStream(propFile);
 				try
