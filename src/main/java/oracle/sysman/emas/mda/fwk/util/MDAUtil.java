@@ -68,7 +68,7 @@ public class MDAUtil
 			} 
 			catch (SQLException f) 
 			{
-				s_log.severe("Error while rollback in  MDAutil.disableMDA() : " + e.getMessage(), e);
+				s_log.severe("Error while rollback in  MDAutil.disableMDA() : " + f.getMessage(), f);
 			}
 		}
 	}
@@ -94,7 +94,7 @@ public class MDAUtil
 			} 
 			catch (SQLException f) 
 			{
-				s_log.severe("Error while rollback in  MDAutil.enableMDA() : " + e.getMessage(), e);
+				s_log.severe("Error while rollback in  MDAutil.enableMDA() : " + f.getMessage(), f);
 			}
 		}
 	}
