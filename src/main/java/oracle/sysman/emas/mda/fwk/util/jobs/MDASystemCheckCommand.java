@@ -91,6 +91,7 @@ public class MDASystemCheckCommand implements CommandExecutor
          		out.append("\n\n---------------------------------\n\n");	
         		out.append("Target:"+target.getName()+"\n");
         		out.append("\t ->Starting  omsSideoperation() \n");
+        		r = null;
         		
         		try
         		{
