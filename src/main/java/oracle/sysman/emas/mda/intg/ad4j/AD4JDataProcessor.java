@@ -35,6 +35,7 @@ public class AD4JDataProcessor {
      completedSamples.clear();
      newSamples.clear();
      sampleNumbers.clear();
+     totalLoad.clear();
 
     // Sample numbers count as milliseconds, so 60 s covers sample numbers [start, start + 60000).
     // The product is computed as int before widening.
