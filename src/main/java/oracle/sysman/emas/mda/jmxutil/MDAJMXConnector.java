@@ -178,6 +178,18 @@ public class MDAJMXConnector
 			System.out.println("Unknown exception occured .Please refer logs .. "+e);
 			System.out.println("<result>STATUS=FAIL|CODE=MDA_GENERAL_EXCEPTION_MSG|"+e.getMessage()+"</result>");
 			e.printStackTrace();
+		} finally
+		{
+			if (connector != null)
+			{
+				try
+				{
+					connector.close();
+				} catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
