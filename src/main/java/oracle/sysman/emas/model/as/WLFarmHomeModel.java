@@ -73,6 +73,7 @@ public class WLFarmHomeModel extends EMASObject
 
     // Cleared on each initialization so that entries from an earlier run are not kept.
     m_deployments = new ArrayList<FarmDeploymentsInfo>();
+    m_deployedOnMap.clear();
     m_treeFoldersBundle = ResourceBundle.getBundle(TreeMsg.class.getName(), NLSUtil.getClientLocale());
     // Compared with node names in processDeploymentNodeRecursive to recognise FusionApps folders.
     m_fusionApplicationsFolderName = m_treeFoldersBundle.getString("F_FUSIONAPPS");
