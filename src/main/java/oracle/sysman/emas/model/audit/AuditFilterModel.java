@@ -316,7 +316,7 @@ public class AuditFilterModel extends EMASObject {
     public List<LabelValue> perpareComponentFilterPresets(ComponentEventDefinition compEvtDef){
         List<LabelValue> componentFilterPresets = new ArrayList<LabelValue>();
         
-        CompositeData[] componentFilterPresetsCD = compEvtDef.getFilterPresetsCD();
+        CompositeData[] componentFilterPresetsCD = compEvtDef == null ? new CompositeData[0] : compEvtDef.getFilterPresetsCD();
         for (int itr1=0; itr1<componentFilterPresetsCD.length; itr1++) {
             String name = (String)componentFilterPresetsCD[itr1].get("name");
             String filterDisplayName = (String)componentFilterPresetsCD[itr1].get("displayName");
@@ -383,6 +383,7 @@ public class AuditFilterModel extends EMASObject {
                         Map<String, CompositeData> filterEventsMap = null;
                         filterEventsMap = filterPresets.get(filterPreset);
                         if(filterEventsMap != null){
+                            eventDef = null;
                             Iterator itr5 = filterEventsMap.keySet().iterator();
                             while(itr5.hasNext()){
                                 String eventkey = (String)itr5.next();
@@ -401,6 +402,11 @@ public class AuditFilterModel extends EMASObject {
                                                                     successCriteria, failureCriteria);
                                      if((failureEnabled || successEnabled) && !checked) checked = true;
                                 }
+                            }
+                            if(eventDef == null){
+                                eventDef = new EventDefinition(event, eventDisplayName, false, false, "", "");
+                                flag1 = false;
+                                flag2 = false;
                             }
                         } else {
                             // The selected preset has no event map, so every event in the category
@@ -686,14 +692,14 @@ public class AuditFilterModel extends EMASObject {
 
     /**
      * "Domain" in domain mode. Otherwise it is the type of the first entry of m_allEventsDefList,
-     * or "" if the list was never created.
+     * or "" if the list was never created or is empty.
      */
     public String getComponentType() throws AuditServiceException {
         String componentType = "";
         if (m_isDomain) {
             componentType = "Domain";
         } else
-            if (m_allEventsDefList != null) {
+            if (m_allEventsDefList != null && !m_allEventsDefList.isEmpty()) {
                 componentType = m_allEventsDefList.get(0).getType();
             }
         return componentType;
