@@ -28,7 +28,7 @@ import oracle.sysman.emSDK.util.logging.LoggerWrapper;
  */
 public class AuditRepositoryModel extends EMASObject {
 	private static final LoggerWrapper s_log = LoggerWrapper
-			.getLogger(AuditFilterModel.class);
+			.getLogger(AuditRepositoryModel.class);
 	
 	private String m_location = null;
 	private ObjectName m_auditMbean;
