@@ -22,8 +22,8 @@ public class Credentials extends ProvCommonComputeStep {
     private String m_rueiPwd = "";
 
     /**
-     * Both variables are always set here, because getRueiCred only logs its failures; on missing
-     * input or a failed lookup they stay at their "" defaults.
+     * Both variables are set here unless getRueiCred throws on a failed lookup; on missing
+     * input it only logs, and they stay at their "" defaults.
      */
     public Object execute(Object[] params) throws ProcedureException {
         try {
@@ -65,8 +65,10 @@ public class Credentials extends ProvCommonComputeStep {
             }
         } catch (oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException pe) {
             log("got a procedure exception.", pe);
+            throw pe;
         } catch (Exception e) {
             log("Found an exception " + e.getLocalizedMessage());
+            throw new ProcedureException("Found an exception " + e.getLocalizedMessage(), e);
         }
     }
 
@@ -80,7 +82,7 @@ public class Credentials extends ProvCommonComputeStep {
 
     /**
      * Only "AliasCredential" is understood: its Alias attribute becomes the user and Password the
-     * password. Any other type throws, which getRueiCred catches and logs.
+     * password. Any other type throws, which getRueiCred catches, logs and rethrows.
      */
     private void parseCredentialUsingReference(EMCredentialReference ecr) throws Exception {
         EMCredential emc = ecr.getCredential();
