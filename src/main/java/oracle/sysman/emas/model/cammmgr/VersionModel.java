@@ -153,9 +153,16 @@ public class VersionModel extends EMASObject {
 			Connection con = getConnection();
 			// The domain name is looked up only while unset, so the ADP loader reuses the value
 			// found here.
-			if ((emgcDomainName == null) || (emgcDomainName.equals(""))) {
-				emgcDomainName = DiagDeploymentUtil
-						.getEMGCDomainName(con);
+			try {
+				if ((emgcDomainName == null) || (emgcDomainName.equals(""))) {
+					emgcDomainName = DiagDeploymentUtil
+							.getEMGCDomainName(con);
+				}
+			} finally {
+				try {
+					con.close();
+				} catch (Exception ce) {
+				}
 			}
 		} catch (Exception e) {
 			s_log.severe("Exception :", e);
@@ -276,6 +283,12 @@ public class VersionModel extends EMASObject {
 
 		} catch (Exception e) {
 			s_log.warning("Failed to get Ad4j Manager Details", e);
+		} finally {
+			if (connAd4j != null)
+				try {
+					connAd4j.close();
+				} catch (Exception e) {
+				}
 		}
 
 	}
@@ -289,9 +302,16 @@ public class VersionModel extends EMASObject {
 		int cnt = 0;
 		try {
 			Connection con = getConnection();
-			if ((emgcDomainName == null) || (emgcDomainName.equals(""))) {
-				emgcDomainName = DiagDeploymentUtil
-						.getEMGCDomainName(con);
+			try {
+				if ((emgcDomainName == null) || (emgcDomainName.equals(""))) {
+					emgcDomainName = DiagDeploymentUtil
+							.getEMGCDomainName(con);
+				}
+			} finally {
+				try {
+					con.close();
+				} catch (Exception ce) {
+				}
 			}
 		} catch (Exception e) {
 			s_log.warning("Exception :", e);
@@ -379,6 +399,12 @@ public class VersionModel extends EMASObject {
 			}
 		} catch (Exception e) {
 			s_log.warning("Failed to get Camm Manager Details", e);
+		} finally {
+			if (connCamm != null)
+				try {
+					connCamm.close();
+				} catch (Exception e) {
+				}
 		}
 
 	}
@@ -469,9 +495,17 @@ public class VersionModel extends EMASObject {
 					comp = new ComponentTableInfo(target.getName(), targetType,
 							target.getDisplayName(), displayType, host, port,
 							target.getProperty("Version"));
-					if (EngineUtil.isTargetExist("host", host,
-							this.getConnection()))
-						comp.setHostEmTargetExist(true);
+					Connection hostConn = this.getConnection();
+					try {
+						if (EngineUtil.isTargetExist("host", host,
+								hostConn))
+							comp.setHostEmTargetExist(true);
+					} finally {
+						try {
+							hostConn.close();
+						} catch (Exception ce) {
+						}
+					}
 					comp.setSslPort(sslport);
 					comp.setServer(this.getNLSStringForKey("NA"));
 					String availability = getAvailability(target.getName(), targetType);
@@ -512,7 +546,8 @@ public class VersionModel extends EMASObject {
 					status = rs.getInt("CURRENTSTATUSCODE");
 				}
 			} finally {
-				rs.close();
+				if (rs != null)
+					rs.close();
 				stmt.close();
 				if (conn != null)
 					try {
