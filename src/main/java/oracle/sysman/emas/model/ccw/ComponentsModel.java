@@ -199,7 +199,7 @@ public class ComponentsModel extends EMASObject {
 					m_svcTableMBean, 
 					"query", 
 					new Object[] {"SHARED" , filterCompData}, 
-					new String[] {"javax.management.openmbean.SimpleType.STRING", CompositeData.class.getName()});
+					new String[] {String.class.getName(), CompositeData.class.getName()});
 		}
 
 		if (tableEntries != null && tableEntries.length > 0 ) {
