@@ -117,11 +117,9 @@ public class ServiceTableEntryModel extends EMASObject {
 			// m_mbeanServerConn.
 			getMtScopeList(getEditMBeanConnection(), m_mtScopeList);
 			//select global scope by default
-			ResourceBundle scopeBundle = ResourceBundle.getBundle("oracle.sysman.emas.sdk.model.wls.mt.WLSMTScopeMsg");
-			String globalStr = scopeBundle.getString("Global");
 			// In add mode a selected entry must already be set, or this throws
 			// NullPointerException.
-			getSelectedEntry().setMtScopeStr(globalStr);
+			getSelectedEntry().setMtScopeStr("Global");
 		}
 
 		if( !getMode().equals("view") ) {
@@ -247,7 +245,7 @@ public class ServiceTableEntryModel extends EMASObject {
       m_mbeanServerConn.invoke(m_serviceTableMBean, "publish", new Object[]
         {scope, endPointCompData},
         new String[]
-        {"javax.management.openmbean.SimpleType.STRING", CompositeData.class.getName()});
+        {String.class.getName(), CompositeData.class.getName()});
   }
 
 
