@@ -155,6 +155,15 @@ public class ServiceTablesModel extends EMASObject {
                         }
                     }
                 }
+
+                ObjectName jdbcRuntimeMBean = 
+                        CCWUtil.getMBean(m_mbeanServerConn, "com.bea:Name=" + m_localSvcTableDSName + ",Type=JDBCDataSourceRuntime,*");
+                if (jdbcRuntimeMBean != null) {
+                    Object stateObj = m_mbeanServerConn.getAttribute(jdbcRuntimeMBean, "State");
+                    m_localSvcTableDSState = m_bundle.getString(m_dbStateMap.get(stateObj.toString()));
+                } else {
+                    m_localSvcTableDSState = m_bundle.getString("UNKNOWN");
+                }
             }
         } catch (Exception e) {
             m_log.warning("Exception caught in checkLocalDataSources(): ", e);
