@@ -166,14 +166,17 @@ public class CohContainerDiscoveryIntegration extends FMWDiscPluginBase {
           String cacheNodeIds = cacheInst.getProperty(CohDiscoveryUtils.getCacheNodeIdsTgtProp());
           
           if (cacheNodeIds != null) {
-            // The property holds comma-separated node ids. Each piece is looked up exactly as
-            // split, without trimming, so it must match the node-id property text.
+            // The property holds comma-separated node ids. Each piece is trimmed and looked up;
+            // ids with no known node target are skipped.
             String[] cacheNodeIdsArr = cacheNodeIds.split(",");
-            ManageableEntity[] dest = new ManageableEntity[cacheNodeIdsArr.length];
+            List<ManageableEntity> destList = new ArrayList<ManageableEntity>();
             for (int i = 0; i < cacheNodeIdsArr.length; i++) {
-              String nodeTgtName = nodeTgtToIdMapping.get(cacheNodeIdsArr[i]);
-              dest[i] = new ManageableEntity(CohDiscoveryUtils.getNodeTgtType(), nodeTgtName);
+              String nodeTgtName = nodeTgtToIdMapping.get(cacheNodeIdsArr[i].trim());
+              if (nodeTgtName != null) {
+                destList.add(new ManageableEntity(CohDiscoveryUtils.getNodeTgtType(), nodeTgtName));
+              }
             }
+            ManageableEntity[] dest = destList.toArray(new ManageableEntity[destList.size()]);
             // A failure for one cache is only logged, and the loop goes on with the next cache and
             // cluster.
             try {
@@ -286,7 +289,13 @@ public class CohContainerDiscoveryIntegration extends FMWDiscPluginBase {
         conn.commit();
      }
      catch (SQLException ex) {
-       s_log.error(ex.getCause());
+       s_log.error("COH_DISC: Error updating node mapping table: " + ex.getLocalizedMessage(), ex);
+       try {
+         conn.rollback();
+       }
+       catch (SQLException rbEx) {
+         s_log.error("COH_DISC: Error rolling back node mapping update: " + rbEx.getLocalizedMessage(), rbEx);
+       }
        // The ids gathered so far are still returned, so the caller can build associations even
        // when the table write fails.
        return nodeTgtToIdMap;
