@@ -211,9 +211,7 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
                     // For each mbean connection, use that to discover coherence targets
                     List<TargetInstance> list =
                         getCoherenceTargets(mConn, (String) cohClsName, AdminServerOH);
-                    // The list holds all targets discovered so far, so with several clusters a
-                    // target from an earlier cluster gets its associations added again and is
-                    // appended to allCohTgts once more.
+                    // The list holds only the targets discovered for this cluster.
                     int listSz = list.size();
                     
                     _debug("COH_DISC: In CohContainerTargetDiscovery list size is " + Integer.toString(listSz), 
@@ -279,6 +277,7 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
             }            
         } catch(Exception ex) {
             _debug(ex, m_debugSystemOut);
+            wlsInstanceArray = tgtInstances.toArray(new TargetInstance[tgtInstances.size()]);
         }
         
 		_debug("COH_DISC: Coherence Specific Custom Agent Code - Exited...", m_debugSystemOut);
@@ -297,6 +296,7 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
     throws Exception {		
     		        
         // Get services and their types first 
+        m_targets.clear();
         ObjectName serviceQuery = null;
         // For cluster C1, the pattern is "Coherence:type=Service,cluster=C1,*", which matches that
         // cluster's services on every member.
@@ -505,10 +505,10 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
                         cacheProp.setProperty(cachePartitionName);
                     }
                     
-                    // Plain caches are marked shared when they are created. Partition caches get
+                    // Plain caches are marked not shared when they are created. Partition caches get
                     // DomainPartition instead and carry no isShared property.
                     if (!isPartitionCache) {
-                        TargetProperty isSharedProp = new TargetProperty(IS_SHARED, "true");
+                        TargetProperty isSharedProp = new TargetProperty(IS_SHARED, "false");
                         cacheProp.setProperty(isSharedProp);
                     }
                     
