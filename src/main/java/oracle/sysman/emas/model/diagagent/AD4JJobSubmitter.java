@@ -383,13 +383,13 @@ public class AD4JJobSubmitter implements JobSubmitterInterface {
 							// extracts the war's contents, then renames the war to
 							// jamagent_orig.war, which is the job_dest_war_files path given to the
 							// perl script. On Windows, "c:" switches drive after cd, and the line
-							// ends with CRLF. On Unix, chmod opens up the extracted tree.
+							// ends with CRLF. On Unix, chmod lets all read the extracted tree and only its owner write it.
 							job_remote_command_createwar_args[counter] = "cd " + job_dest_temp_dir + "&&"
 								+ (isIsUnix ? "" : "c:&&") + 
 								jarCommandAbsPath + " -xvf " + EAR_NAME + ".ear "
 								+ AD4J_AGENT_WAR_NAME + "&&" + jarCommandAbsPath + " -xvf "
 								+ AD4J_AGENT_WAR_NAME+"&&" + file_rename_command + " "
-								+ AD4J_AGENT_WAR_NAME+" jamagent_orig.war" + (isIsUnix ? "&&chmod -R 777 "+ job_dest_temp_dir +
+								+ AD4J_AGENT_WAR_NAME+" jamagent_orig.war" + (isIsUnix ? "&&chmod -R 755 "+ job_dest_temp_dir +
 										agentMachineFileSeparator:"")
 								+ (isIsUnix ? "" : "\r\n");
 			
@@ -510,12 +510,6 @@ public class AD4JJobSubmitter implements JobSubmitterInterface {
 			    params[paramIndex++] = new Parameter("serverTargetNames" , serverTargetNames);
 			    params[paramIndex++] = new Parameter("agentType" , "JVMD");
 			 }
-			try {
-				// A failure while closing is only logged, so the parameters are still returned.
-				conn.close();
-			} catch (SQLException e) {
-				s_log.severe("SQL exception :",e.getMessage());
-			}
 			return params;
 	    }
     
