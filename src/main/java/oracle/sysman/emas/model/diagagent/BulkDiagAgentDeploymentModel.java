@@ -214,7 +214,7 @@ public class BulkDiagAgentDeploymentModel extends EMASObject {
 			}
 
 			if (s_log.isFinestEnabled()) {
-				s_log.finest("Number of ADP Engine: " + adpEngineList.size());
+				s_log.finest("Number of ADP Engine: " + (adpEngineList == null ? 0 : adpEngineList.size()));
 			}
 
 			// ADP stays disabled unless at least one engine is listed.
@@ -1666,6 +1666,7 @@ public class BulkDiagAgentDeploymentModel extends EMASObject {
 		if (!useGlobalCreds) {
 			CredentialNode firstTargetCreds = selectedCreds.get(0);
 			domainName = firstTargetCreds.getDomainName();
+			node = getDomainEmAgent(domainName);
 			if (node != null) {
 				hostName = node.getHostName();
 			}
@@ -1845,12 +1846,12 @@ public class BulkDiagAgentDeploymentModel extends EMASObject {
 		} catch (Exception e) {
 			s_log.severe("Error in submitting job", e);
 			throw e;
-		}
-
-		try {
-			conn.close();
-		} catch (Exception e) {
-			s_log.info("Error in closing connection", new Object[] { e });
+		} finally {
+			try {
+				conn.close();
+			} catch (Exception e) {
+				s_log.info("Error in closing connection", new Object[] { e });
+			}
 		}
 
 	}
