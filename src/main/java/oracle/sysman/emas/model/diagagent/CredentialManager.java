@@ -57,9 +57,9 @@ public class CredentialManager {
 			throw new Exception ("Authenticating Target Type is null or empty");
 		}
 		
-		// Only targetType is checked against the supported types. authTargetType is used below for
-		// map lookups, which give null for unsupported values.
-		if (!targetType.equals("host") && !targetType.equals("weblogic_domain")) {
+		// Only authTargetType is checked against the supported types, since it keys the map
+		// lookups below.
+		if (!authTargetType.equals("host") && !authTargetType.equals("weblogic_domain")) {
 			throw new Exception ("Not a supported Target Type");
 		}
 
