@@ -269,7 +269,10 @@ public class JVMDAgentHandler implements DiagnosticAgentHandler
 							agentListForDomain = new ArrayList<DiagnosticAgentBase>();
 							domainAgentMap.put(domainName, agentListForDomain);
 						}
-						agentListForDomain.add(agent);
+						if (!agentListForDomain.contains(agent))
+						{
+							agentListForDomain.add(agent);
+						}
 					}
 				}
 			}
@@ -431,6 +434,7 @@ public class JVMDAgentHandler implements DiagnosticAgentHandler
 					engineIp = (data.elementAt(i + 3) == null ? "" : data.elementAt(i + 3).toString().trim());
 					enginePort = (data.elementAt(i + 4) == null ? "" : data.elementAt(i + 4).toString().trim());
 					reporterData.clear();
+					reporters = "";
 					try
 					{
 						// Runs one count query per engine, on the same connection.
