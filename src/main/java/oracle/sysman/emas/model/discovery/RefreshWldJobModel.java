@@ -102,14 +102,16 @@ public class RefreshWldJobModel extends EMASObject {
                     }
                 }
             } catch (SQLException se) {
-                // Read failures are logged only at fine level and nothing is shown to the user.
-                // The page then renders whatever defaults were not yet overwritten.
+                // Read failures are logged at fine level and shown to the user as a page-level
+                // error, since the page renders whatever defaults were not yet overwritten.
+                Object[] args = { se.getLocalizedMessage() };
+                String msg =
+                    MessageFormat.format(m_bundle.getString("REFRESH_DOMAIN_JOB_DISPLAY_ERROR"), args);
                 if (s_log.isFineEnabled()) {
-                    Object[] args = { se.getLocalizedMessage() };
-                    String msg =
-                        MessageFormat.format(m_bundle.getString("REFRESH_DOMAIN_JOB_DISPLAY_ERROR"), args);
                     s_log.fine(msg, se);
                 }
+                FacesMessage message = new FacesMessage(FacesMessage.SEVERITY_ERROR, msg, msg);
+                FacesContext.getCurrentInstance().addMessage(null, message);
             } catch (TargetException te) {
                 if (s_log.isFineEnabled()) {
                     Object[] args = { te.getLocalizedMessage() };
