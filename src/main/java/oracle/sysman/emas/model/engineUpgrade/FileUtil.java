@@ -54,6 +54,20 @@ public class FileUtil
         out.close();
     }
     
+    private static void closeZip(ZipFile zip)
+    {
+        if (zip == null)
+            return;
+        try
+        {
+            zip.close();
+        }
+        catch (IOException exp)
+        {
+            s_log.info("Exception : " + exp.getMessage());
+        }
+    }
+    
     /**
      * This method deletes a directory and all its contents.
      * 
@@ -213,11 +227,14 @@ public class FileUtil
             s_log.info("jvmdengine.zip file does not exist at location : " + jvmdZipPath);
             return buildVersion;
         }
+        ZipFile jvmdZip = null;
+        ZipFile jammanagerZip = null;
+        ZipFile jamservletZip = null;
         try
         {
-            ZipFile jvmdZip = new ZipFile(jvmdZipPath);
-            ZipFile jammanagerZip = extractZip(jvmdZip, "jammanager.ear", tempdir);
-            ZipFile jamservletZip = extractZip(jammanagerZip, "jamservlet.war", tempdir);
+            jvmdZip = new ZipFile(jvmdZipPath);
+            jammanagerZip = extractZip(jvmdZip, "jammanager.ear", tempdir);
+            jamservletZip = extractZip(jammanagerZip, "jamservlet.war", tempdir);
             // A null jamservletZip throws here, and the catch below turns that into an empty
             // version.
             Enumeration jamservletEntries = jamservletZip.entries();
@@ -279,6 +296,12 @@ public class FileUtil
         {
             s_log.info("Error: " + exp.getMessage());
         }
+        finally
+        {
+            closeZip(jamservletZip);
+            closeZip(jammanagerZip);
+            closeZip(jvmdZip);
+        }
         // This runs on every exit past the archive check, including after a parse failure, so the
         // temp files do not outlive this call.
         doJVMDEngineFileCleanpFromTmp(tempdir);
@@ -319,9 +342,10 @@ public class FileUtil
             s_log.info("ADPManager.zip file does not exist at location : " + adpZipPath);
             return buildVersion;
         }
+        ZipFile jvmdZip = null;
         try
         {
-            ZipFile jvmdZip = new ZipFile(adpZipPath);
+            jvmdZip = new ZipFile(adpZipPath);
             Enumeration adpEngineZipEntries = jvmdZip.entries();
             while (adpEngineZipEntries.hasMoreElements())
             {
@@ -349,15 +373,14 @@ public class FileUtil
                         String str;
                         while ((str = in.readLine()) != null)
                         {
-                            // startsWith tests the trimmed line, but the substring cuts the
-                            // untrimmed one at index 9, the length of "Build ID:". "Build ID:
-                            // 1234" gives "1234". With leading spaces before the label, part of
-                            // the label would stay in the result.
+                            // startsWith tests the trimmed line, and the substring cuts that
+                            // trimmed line at index 9, the length of "Build ID:". "Build ID:
+                            // 1234" gives "1234".
                             if (str.trim().startsWith("Build ID:"))
                             {
                                 doADPEngineFileCleanpFromTmp(tempdir);
                                 in.close();
-                                buildVersion = str.substring(9, str.length()).trim();
+                                buildVersion = str.trim().substring(9).trim();
                                 break;
                             }
                         }
@@ -371,6 +394,10 @@ public class FileUtil
         catch (Exception exp)
         {
             s_log.info("Error: " + exp.getMessage());
+        }
+        finally
+        {
+            closeZip(jvmdZip);
         }
         doADPEngineFileCleanpFromTmp(tempdir);
         adpMgrAvailableVersion = buildVersion.trim();
