@@ -5,7 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Time;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,14 +135,11 @@ public class SqlOperations
             s_log.log(Level.FINEST, "Following bind vars passed ");
             EngineUtil.logData(params, Level.FINEST);
         }
-        EMExecutionContext executionContext = EMExecutionContext.getExecutionContext();
         PreparedStatement ps = null;
         ResultSet rs = null;
         try
         {
-            // The statement always runs on the connection from the execution context. The conn
-            // argument only triggers the early return when it is null.
-            conn = executionContext.getConnection();
+            // The statement runs on the conn argument, which the caller keeps and closes.
             if (conn != null)
             {
                 ps = conn.prepareStatement(query);
@@ -159,11 +156,11 @@ public class SqlOperations
                     }
                     else if (params[i] instanceof Date)
                     {
-                        // A Date is bound as java.sql.Time with a UTC calendar, so the driver
+                        // A Date is bound as java.sql.Timestamp with a UTC calendar, so the driver
                         // interprets the millisecond value in UTC rather than in the JVM's default
                         // zone.
                         Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
-                        ps.setTime((i + 1), new Time(((Date) params[i]).getTime()), cal);
+                        ps.setTimestamp((i + 1), new Timestamp(((Date) params[i]).getTime()), cal);
                     }
                     else
                     {
@@ -210,6 +207,7 @@ public class SqlOperations
         }
         catch (SQLException e)
         {
+            results = null;
             s_log.severe("SQLException : " + e.getMessage(), e);
             s_log.severe("SQLException for " + query);
         }
