@@ -69,8 +69,8 @@ public class CommonUtil
     String currentEditor = (String) conn.getAttribute(WLSUtils.getConfigManagerObjectName(), "CurrentEditor");
     if (currentEditor == null || currentEditor.length() == 0)
       return false;
-    // A lock with an expiration time set lapses on its own and does not count as held.
+    // A lock with an expiration time set counts as held until that time has passed.
     Long expirationTime = (Long) conn.getAttribute(WLSUtils.getConfigManagerObjectName(), "CurrentEditorExpirationTime");
-    return !(expirationTime != null && expirationTime > 0);
+    return expirationTime == null || expirationTime <= 0 || expirationTime > System.currentTimeMillis();
   }
 }
