@@ -520,11 +520,13 @@ public class DomainBean extends EMObject implements FMWProvBean, Validable {
     public String getAppsDir() {
         String appDir = (String) domainProps.get(APPS_HOME);
         AdminServerBean asb = AdminServerBean.getCurrentInstance();
-        // The separator switches to a backslash when the admin host is Windows, and nothing here
-        // switches it back. Later trims in this bean, including the one on FMWHome in validate,
+        // The separator switches to a backslash when the admin host is Windows, and back to "/"
+        // otherwise. Later trims in this bean, including the one on FMWHome in validate,
         // use whatever value this call left behind.
         if(RemoteHelper.isWindowsPlatform(asb.getAdminServerInstanceHost(), getConnection())){
             separator = "\\";
+         } else {
+            separator = "/";
          }
         // With no stored apps dir, the default is a sibling of FMWHome. For example,
         // "/u01/oracle/middleware" has its last "/" at index 11, which gives "/u01/oracle" + "/" +
@@ -561,6 +563,8 @@ public class DomainBean extends EMObject implements FMWProvBean, Validable {
         // The same Windows separator switch applies here; see getAppsDir.
         if(RemoteHelper.isWindowsPlatform(asb.getAdminServerInstanceHost(), getConnection())){
             separator = "\\";
+     } else {
+            separator = "/";
      }
         // The default is derived as in getAppsDir, with "domains" in place of "applications". For
         // example, "/u01/oracle/middleware" gives "/u01/oracle/domains".
@@ -724,9 +728,9 @@ public class DomainBean extends EMObject implements FMWProvBean, Validable {
                  }
             }
             
-            // A port is required only while the administration port is enabled. Only the empty
-            // string counts as missing.
-            if (this.getAdminPortEnabled() && this.getAdminPort().equals("")) {
+            // A port is required only while the administration port is enabled. A null or empty
+            // port counts as missing.
+            if (this.getAdminPortEnabled() && (this.getAdminPort() == null || this.getAdminPort().equals(""))) {
                 msg.append(getBundle().getString("MISSING_ADMIN_PORT"));
                 return false;
             }
