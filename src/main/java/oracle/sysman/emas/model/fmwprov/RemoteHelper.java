@@ -209,14 +209,19 @@ public class RemoteHelper extends EMObject{
 	  m_log.finest("FMWProvDebug: Inside getDomainTopology Returned from getRemoteStream length is: " + fileContents.length());	  
 
 
-     // A positive exit status is logged and reset to 0, and it is not passed to the caller. The
-     // plan has already been read above by this point.
+     // A positive exit status is logged and reset to 0, and the caller sees it only in the error
+     // message. The plan read above is then dropped and the operation is reported as Failed.
      if(result.getExitVal() > 0){
         m_log.finest("Exit Value:" + result.getExitVal());
+        errMsg += "\nRemote Operation Failed.\nExit Value: " + result.getExitVal();
         result.setExitVal(exitVal);
+        fileContents = null;
+        operationResult = "Failed";
       }
       
-      operationResult = "Successful";
+      if(operationResult == null){
+        operationResult = "Successful";
+      }
     }
     catch(CommException e)
     {
@@ -276,6 +281,11 @@ public class RemoteHelper extends EMObject{
   private static String perlQuote(String value) {
     String text = String.valueOf(value);
     return "'" + text.replace("\\", "\\\\").replace("'", "\\'") + "'";
+  }
+
+  private static void closeQuietly(PreparedStatement pStmt, ResultSet rs){
+    try{ if(rs != null){ rs.close(); } }catch(SQLException e){ e.printStackTrace(); }
+    try{ if(pStmt != null){ pStmt.close(); } }catch(SQLException e){ e.printStackTrace(); }
   }
 
   /**
@@ -352,8 +362,8 @@ public class RemoteHelper extends EMObject{
   }
   
   /**
-   * Decodes with the platform default charset. The stream is closed only when closeFlag is set and
-   * reading succeeded.
+   * Decodes with the platform default charset. The stream is closed when closeFlag is set, whether
+   * or not reading succeeded.
    */
   private String getRemoteStreamContents(InputStream rois, boolean closeFlag) throws FMWRemoteException{
     String line;
@@ -369,6 +379,9 @@ public class RemoteHelper extends EMObject{
       }
     } catch (IOException e) {
       e.printStackTrace();
+      if(closeFlag){
+        try { rois.close(); } catch (IOException ce) { ce.printStackTrace(); }
+      }
       throw new FMWRemoteException("Unable to read the domain. Please make sure that you have run the " +
       		"root.sh for the Agent and the owners of both the Agent and the WLS Domain are the " +
       		"same.", e);
@@ -412,6 +425,8 @@ public class RemoteHelper extends EMObject{
       rs.close();
     }catch(Exception e){
       e.printStackTrace();
+    }finally{
+      closeQuietly(pStmt, rs);
     }
     return retVal;
   }
@@ -465,6 +480,9 @@ public class RemoteHelper extends EMObject{
 	    }
 	    catch(Exception e){
 	    	return false;
+	    }
+	    finally{
+	    	closeQuietly(pStmt, rs);
 	    }
   
   }
