@@ -80,7 +80,7 @@ public class FMWConstants
    
    /* Generic Constants */
    public static final String HOST_PASSWORD_CHECK_REGEXP   = "^(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9!_-]{8,24}$";
-   public static final String WLS_PASSWORD_CHECK_REGEXP    = "^[a-zA-Z][\\p{Alnum}[_\\$\\#]]*\\d+?[\\p{Alnum}[_\\$\\#]]*{8,24}$";
+   public static final String WLS_PASSWORD_CHECK_REGEXP    = "^(?=.{8,24}$)[a-zA-Z][\\p{Alnum}[_\\$\\#]]*\\d+?[\\p{Alnum}[_\\$\\#]]*$";
    /**
     * Only the digit count is checked, not the numeric value: "0080" and "99999" match, while "80"
     * and "123456" do not.
