@@ -710,9 +710,9 @@ for (WebTierHost webtierHost : webtierHosts){
                 if(host.getFusionDirectory() != null){
                     ProvCommonProcedureUtil.setTargetPropertyForStringVal(target, DEST_FMW_HOST.FMW_HOME_DEST_FMW_HOST.name(), cleanDir(host.getFusionDirectory(),true)); 
                 }
-                // Only the first host's FMW home is kept, with "n/a" marking it not yet set. It is
-                // later written as DEST_FMW_HOME.
-                if (middHome.equals("n/a")) {
+                // Only the first FMW home set among the hosts is kept, with "n/a" marking it not
+                // yet set. It is later written as DEST_FMW_HOME.
+                if (middHome.equals("n/a") && host.getFusionDirectory() != null) {
                     middHome = cleanDir(host.getFusionDirectory(),true);
                 }
                 
