@@ -180,6 +180,11 @@ public class OhsProvInitializeDP extends ProvCommonComputeStep {
             if ("".equals(instName)) {
               
               log("Instance Name is not provided. Need to be set.\n");
+              if (instHome == null) {
+                logMgs = "Instance Home is not set. Unable to derive Instance Name\n";
+                log(logMgs);
+                throw new ProcedureException(logMgs);
+              }
               // Setting Instance name
               instName = this.getInstanceName(instHome, target.getName());
               setTargetPropertyForStringVal(target, INSTANCE_NAME, instName);
