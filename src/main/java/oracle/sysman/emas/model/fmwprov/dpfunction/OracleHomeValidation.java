@@ -68,6 +68,7 @@ public class OracleHomeValidation implements Function
     String srcFMWHome = null;
     String destFMWHome = null;
     ArrayList<String> destHosts = new ArrayList<String>();
+    ArrayList<String> destFMWHomes = new ArrayList<String>();
     // declare a prepared statement to fetch information from MGMT$OH_COMPONENT
     PreparedStatement ps = null;
     ResultSet rs = null;
@@ -100,13 +101,14 @@ public class OracleHomeValidation implements Function
       Iterator destIter = destList.targets();
       //Populate Arraylist with destination hosts
       String ohQuery = null;
-      // Each destination overwrites destFMWHome, so the queries and path mapping below use the
-      // FMW_HOME of the last destination for every host.
+      // Each destination's FMW_HOME is kept at the same index as its host name, so the queries
+      // and path mapping below use the FMW_HOME of each host.
       if(destIter != null) {
         while(destIter.hasNext()) {
           Target destTarget = (Target)destIter.next();
           destHosts.add(destTarget.getName());
           destFMWHome = (String)destTarget.get("FMW_HOME");
+          destFMWHomes.add(destFMWHome);
           System.out.println("Destnation Host Name : " + destTarget.getName());
           System.out.println("FMW Home for Destination : " + destFMWHome);
         }
@@ -118,7 +120,7 @@ public class OracleHomeValidation implements Function
           HashMap<String, Node> ohForTargets = new HashMap<String, Node>();
           for(int i=0; i<destHosts.size(); i++) {
             // One statement is reused, so both parameters are reset before each execution.
-            ps.setString(1, destFMWHome+"%");
+            ps.setString(1, destFMWHomes.get(i)+"%");
             ps.setString(2, destHosts.get(i));
             rs = ps.executeQuery();
             Node destNode = new Node();
@@ -155,31 +157,33 @@ public class OracleHomeValidation implements Function
             // On a mismatch, report it and stop.
             int srcHomeSize = srcPathList.size();
             int destHomeSize = destPathList.size();
-            // This and each mismatch below end the step by returning null without throwing. The
-            // reason appears only on standard output.
+            // This and each mismatch below end the step by throwing a ProcedureException with
+            // the reason.
             if(srcHomeSize > destHomeSize) {
               System.out.println(destHosts.get(i) + " failed mininum size check");
-              return null;
+              throw new ProcedureException(destHosts.get(i) + " failed mininum size check");
             }
             for(int j=0; j<srcHomeSize; j++) {
-              // replaceAll() reads srcFMWHome as a regex and destFMWHome as a replacement pattern.
+              // replace() substitutes this host's FMW home for srcFMWHome as literal text.
               // For example, with "/u01/mw" to "/u02/mw", "/u01/mw/oracle_common" becomes
               // "/u02/mw/oracle_common".
-              String matchPath = srcPathList.get(j).replaceAll(srcFMWHome, destFMWHome);
+              String matchPath = srcPathList.get(j).replace(srcFMWHome, destFMWHomes.get(i));
               // A source home with no counterpart path on the destination is skipped, not
               // reported.
               if(destPathList.contains(matchPath)) {
                 // indexOf() returns the first matching entry if a path appears more than once.
                 int elemIdx = destPathList.indexOf(matchPath);
                 if(!srcComList.get(j).equals(destComList.get(elemIdx))) {
-                  System.out.println("top level component for " + destPathList.get(elemIdx) + " on destination does not match " + 
-                                     srcPathList.get(j) + " on source");
-                  return null;
+                  String msg = "top level component for " + destPathList.get(elemIdx) + " on destination does not match " + 
+                                     srcPathList.get(j) + " on source";
+                  System.out.println(msg);
+                  throw new ProcedureException(msg);
                 }
                 if(!srcVerList.get(j).equals(destVerList.get(elemIdx))) {
-                  System.out.println("version for " + destComList.get(elemIdx) + " on destination does not match " + 
-                                     srcComList.get(j) + " on source");
-                  return null;
+                  String msg = "version for " + destComList.get(elemIdx) + " on destination does not match " + 
+                                     srcComList.get(j) + " on source";
+                  System.out.println(msg);
+                  throw new ProcedureException(msg);
                 }             
               }
     
@@ -193,9 +197,15 @@ public class OracleHomeValidation implements Function
         } catch (SQLException e) {
           e.printStackTrace();
           System.out.println(e);
+          throw new ProcedureException(e.getMessage());
         }
         finally {
           JDBCUtil.close(ps, rs);
+          try {
+            cmdMgrConn.close();
+          } catch (SQLException e) {
+            System.err.println("Error occured while closing connection " + e.getMessage());
+          }
         }
       }
       else {
