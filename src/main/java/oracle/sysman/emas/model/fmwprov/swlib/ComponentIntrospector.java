@@ -193,8 +193,8 @@ public class ComponentIntrospector
       Component comp = getComponent(componentPath);
       ComponentSubtype subtype = comp.getSubtype();
       FMWProvisioningArtifact artifact = null;
-      // Subtype 151 yields an FMW Home and 152 a bundle. Any other code returns null, which
-      // getFMWComponentInfo passes on unchanged.
+      // Subtype 151 yields an FMW Home and 152 a bundle. Any other code throws
+      // DPArtifactCreateException.
       switch (subtype.getCode()) { // return mapped Instance
          case FMWHomeType:
             artifact = getFMWHome(comp, componentPath);
@@ -206,6 +206,8 @@ public class ComponentIntrospector
             // component, so such an artifact is typed "bundle".
             artifact.setType(FMWBundleType_name);
             break;
+         default:
+            throw new DPArtifactCreateException("Invalid component subtype: " + subtype.getCode());
       }
       return artifact;
    }
@@ -282,8 +284,7 @@ public class ComponentIntrospector
          fmwHomeLocation = propGetter.getAsString(FMW_METADATA.MWHomeLocation.name());
       }catch(PropertyException pe) {
          LOG.finest("print log FMWHOME fmwHomeLocation variable is not present so Defaulting the value for the Older profiles");
-         // These assignments also set the javaHome and dummyFMWHome fields, which getFMWBundle
-         // reuses as its own fallbacks.
+         // These assignments also set the javaHome and dummyFMWHome fields.
          javaHome=propGetter.getAsString(JAVA_HOME);
          dummyFMWHome=getdummyDomainHome(javaHome);
          fmwHomeLocation = dummyFMWHome; //always respect java home as the older profiles dont have any path configured as in now
@@ -430,16 +431,15 @@ public class ComponentIntrospector
             fmwHomeLocation = propGetter.getAsString(BUNDLE_METADATA.MWHomeLocation.name());
          }catch(PropertyException pe) {
             LOG.finest("print log FMWBundle fmwHomeLocation variable is not present so Defaulting the value for the Older profiles");
-            // dummyFMWHome and dummyDomainHome hold whatever an earlier getFMWHome fallback on
-            // this instance left there, and stay null if none ran.
-            fmwHomeLocation = dummyFMWHome; //always respect java home can be used in case of older profiles
+            // Older profiles fall back to the parent directory of the bundle's JAVA_HOME.
+            fmwHomeLocation = getdummyDomainHome(propGetter.getAsString(JAVA_HOME)); //always respect java home can be used in case of older profiles
             LOG.finest("print log FMWBundle fmwhomeloc is "+fmwHomeLocation);
          }
          try {
             wlsHomeLocation = propGetter.getAsString(BUNDLE_METADATA.WLSHome.name());
          }catch(PropertyException pe) {
             LOG.finest("print log FMWBundle wlsHomeLocation variable is not present so Defaulting the value for the Older profiles");
-            wlsHomeLocation = dummyDomainHome; //always respect java home can be used in case of older profiles
+            wlsHomeLocation = getdummyDomainHome(propGetter.getAsString(JAVA_HOME)); //always respect java home can be used in case of older profiles
             LOG.finest("print log FMWBundle fmwhomeloc is "+wlsHomeLocation);
          }
       }
@@ -508,15 +508,22 @@ public class ComponentIntrospector
       String retVal = null;
       PreparedStatement pStmt = null;
       ResultSet rs = null;
-      pStmt = conn.prepareStatement("SELECT mgmt_user.get_current_em_user( ) FROM DUAL");
-      pStmt.clearParameters();
-      rs = pStmt.executeQuery();
-      if (rs.next())
+      try
       {
-         retVal = rs.getString(1);
+         pStmt = conn.prepareStatement("SELECT mgmt_user.get_current_em_user( ) FROM DUAL");
+         pStmt.clearParameters();
+         rs = pStmt.executeQuery();
+         if (rs.next())
+         {
+            retVal = rs.getString(1);
+         }
+      } finally
+      {
+         if (rs != null)
+            rs.close();
+         if (pStmt != null)
+            pStmt.close();
       }
-      pStmt.close();
-      rs.close();
       return retVal;
    }
 
