@@ -83,6 +83,7 @@ public class SwLibHelper {
         if (istream != null) {
             // No charset is given, so the platform default encoding is used.
             BufferedReader in = new BufferedReader(new InputStreamReader(istream));
+            try {
             String line = null;
             while ((line = in.readLine()) != null) {
                 String[] props = line.split(":");
@@ -103,6 +104,9 @@ public class SwLibHelper {
             }
 
             return value;
+            } finally {
+                in.close();
+            }
         } else {
             throw new RuntimeException("Component metadata file not found: " + componentURN);
         }
@@ -149,11 +153,15 @@ public class SwLibHelper {
         List<String> content = new ArrayList<String>();
         if (istream != null) {
             BufferedReader in = new BufferedReader(new InputStreamReader(istream));
+            try {
             String line = null;
             // Lines are returned verbatim, including blank ones; an empty file yields an empty
             // list.
             while ((line = in.readLine()) != null) {
                 content.add(line);
+            }
+            } finally {
+                in.close();
             }
 
         } else {
