@@ -6,9 +6,9 @@ import java.util.Calendar;
 public final class ObjectBuilder { 
 	
     /**
-     * "hh" is the 12-hour field with no AM/PM marker, so 01:00 and 13:00 format alike.
+     * "HH" is the 24-hour field, so 01:00 and 13:00 format differently.
      */
-    public static final String DATE_FORMAT = "yyyyMMddhhmmssSSS";
+    public static final String DATE_FORMAT = "yyyyMMddHHmmssSSS";
     /**
      * The cred target type for host operations.
      */
