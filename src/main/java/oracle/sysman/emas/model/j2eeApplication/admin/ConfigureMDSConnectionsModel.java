@@ -874,7 +874,9 @@ public class ConfigureMDSConnectionsModel extends EMASObject
     else
     {
       OutputStream buf = new ByteArrayOutputStream();
-      new PrintStream(buf);
+      PrintStream ps = new PrintStream(buf);
+      e.printStackTrace(ps);
+      ps.flush();
       echo(buf.toString());
     }
   }
