@@ -158,9 +158,8 @@ public class WLSConfigureMDSConnectionsModelHelperImpl implements ConfigureMDSCo
             break;
           }
           String appVersion = oName.getKeyProperty("ApplicationVersion");
-          // A version key contained in m_appVersion also matches. For example, key 1.0 matches
-          // version 1.0.2.
-          if ( m_appVersion != null && appVersion != null && (m_appVersion.contains(appVersion) || m_appVersion.equals(appVersion))) {
+          // Only a version key equal to m_appVersion matches.
+          if ( m_appVersion != null && appVersion != null && m_appVersion.equals(appVersion)) {
             m_mdsCfgObjName = oName;
             break;
           }
@@ -205,7 +204,7 @@ public class WLSConfigureMDSConnectionsModelHelperImpl implements ConfigureMDSCo
                return true;
              }
              String appVersion = oName.getKeyProperty("ApplicationVersion");
-             if ( m_appVersion != null && appVersion != null && ( m_appVersion.contains(appVersion) || m_appVersion.equals(appVersion)) ) {
+             if ( m_appVersion != null && appVersion != null && m_appVersion.equals(appVersion) ) {
                m_runtimeObjName = oName;
                return true;
              }
