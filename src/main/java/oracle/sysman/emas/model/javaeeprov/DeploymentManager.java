@@ -562,8 +562,8 @@ public class DeploymentManager extends EMASObject {
 	}
 
 	/**
-	 * Removes the entry currently held as the temporary application and steps the counter back by
-	 * one.
+	 * Removes the entry currently held as the temporary application and sets the counter to the
+	 * highest remaining order.
 	 */
 	public void deleteApplication() {
 		if (m_applicationList == null) {
@@ -572,7 +572,7 @@ public class DeploymentManager extends EMASObject {
 
 		if (tmpApplicationInfo != null) {
 			m_applicationList.remove(tmpApplicationInfo);
-			appCounter--;
+			appCounter = getMaxApplicationOrder();
 			this.removeTmpApplication();
 		}
 	}
@@ -754,8 +754,14 @@ public class DeploymentManager extends EMASObject {
 					// properties. Any other key becomes one sub-component typed by getCompType,
 					// and an unknown key gets the type "".
 					FileEntry manifestFile = cmpsSum[i].getFileSet().getFileEntry("JavaEEAppComp.manifest");
-					PropertyResourceBundle b = new PropertyResourceBundle(new BufferedReader(new InputStreamReader(
-							manifestFile.getInputStream(), "UTF-8")));
+					BufferedReader manifestReader = new BufferedReader(new InputStreamReader(
+							manifestFile.getInputStream(), "UTF-8"));
+					PropertyResourceBundle b;
+					try {
+						b = new PropertyResourceBundle(manifestReader);
+					} finally {
+						manifestReader.close();
+					}
 					for (String key : b.keySet()) {
 						String type = getCompType(key);
 						if (type.equals(DeploymentManager.ADDITIONAL_TYPE)) {
@@ -1398,6 +1404,7 @@ public class DeploymentManager extends EMASObject {
 			while (domainItr.hasNext()) {
 				TargetInfo domainInfo = domainItr.next();
 				List<TargetInfo> selectedTargets = domainInfo.getSelectedTargetsAsList();
+				adminServerAdded = false;
 
 				CredentialsTreeModel credModel = new CredentialsTreeModel();
 				credModel.setType(WEBLOGIC_DOMAIN);
@@ -1939,7 +1946,12 @@ public class DeploymentManager extends EMASObject {
 
 		JarFile jarFile = new JarFile(new File(archivePath));
 		if (jarFile != null) {
-			Manifest manifest = jarFile.getManifest();
+			Manifest manifest;
+			try {
+				manifest = jarFile.getManifest();
+			} finally {
+				jarFile.close();
+			}
 			Attributes attributes = null;
 			if (manifest != null) {
 				attributes = manifest.getMainAttributes();
@@ -2187,6 +2199,7 @@ public class DeploymentManager extends EMASObject {
 		deplMode = ((operation == null || operation.trim().length() == 0 || "Deploy".equals(operation)));
 		redeplMode = ("Redeploy".equals(operation));
 		undeplMode = ("Undeploy".equals(operation));
+		deploymentMode = deplMode ? DEPLOY_MODE : redeplMode ? REDEPLOY_MODE : UNDEPLOY_MODE;
 		lockOperation = isVariableLocked("operation", cd);
 
 		// load targets list
