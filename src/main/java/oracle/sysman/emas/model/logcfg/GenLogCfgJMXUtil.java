@@ -89,7 +89,7 @@ public class GenLogCfgJMXUtil {
                          // dropped by the catch.
                          attrValue.setFacet(ATTRIBUTE_BOOLEAN);                        
                         // populate disable status based on radio button selection
-                        if(value.equalsIgnoreCase(TRUE))
+                        if(value.equalsIgnoreCase(TRUE) || Boolean.FALSE.equals(attr.getIsWriteable()))
                             attrValue.setIsWritebale(attr.getIsWriteable());
                                                 
                         attrValue.setValyeType(attr.getValueType());
