@@ -95,6 +95,8 @@ public class MASLogViewer extends LogViewer
     m_invalidTargets.clear();
     m_invalidArchiveTargets.clear();
     m_invalidTargetErrors.clear();
+    m_targetPropsMap = null;
+    m_targetSecureTargetMap = null;
     m_locale = locale;
     
     // Null or empty input leaves the viewer with no providers and no invalid targets, and the
