@@ -304,10 +304,13 @@ public class JMXLogProvider extends FMWLogProvider
 					catch (InvalidKeyException e) {
 						// Fall back to inputVisible when searchType is not provided
 						String inputVisible = (String) attr.get("inputVisible");
-						// "true" maps to BASIC. Any other value, including null, is used as the
-						// enum name itself.
+						// "true" maps to BASIC and "false" to NONE. Any other value, including
+						// null, is used as the enum name itself.
 						if (Boolean.valueOf(inputVisible) == true) {
 							searchTypeString = SupplementalAttribute.SEARCH_TYPE.BASIC.name();
+						}
+						else if ("false".equalsIgnoreCase(inputVisible)) {
+							searchTypeString = SupplementalAttribute.SEARCH_TYPE.NONE.name();
 						}
 						else {
 							searchTypeString = inputVisible;
@@ -742,6 +745,12 @@ public class JMXLogProvider extends FMWLogProvider
 			}
 			catch (Throwable t) {
 				exceptionThrown = true;
+				try {
+					m_mbeanServerConnection.invoke(m_loggingServiceMBean, "closeQuery", new Object[] { handle }, new String[] { "java.lang.String" });
+				}
+				catch (Throwable closeEx) {
+					// The executeQuery failure is reported below.
+				}
 				throw new Exception("Failed to execute the executeQuery. " + debugMsg + " Exception Message:" + t.getMessage(), t);
 			}
 			finally {
@@ -807,7 +816,7 @@ public class JMXLogProvider extends FMWLogProvider
 			}
 			catch (Throwable t) {
 				if (addFilesExceptions != null) {
-					t.initCause(addFilesExceptions);
+					t.addSuppressed(addFilesExceptions);
 				}
 				addFilesExceptions = t;
 			}
@@ -911,6 +920,7 @@ public class JMXLogProvider extends FMWLogProvider
 		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 		long currentTime = -1;
 		String debugMsg = "";
+		String handle = null;
 		// Opens, reads and closes a file handle within this one call, so nothing is kept for a
 		// later call. debugMsg and currentTime are reset before each step so that the catch logs
 		// the step that failed.
@@ -921,7 +931,7 @@ public class JMXLogProvider extends FMWLogProvider
 					.append(m_secureTarget.getTargetName()).append(", ").append(m_secureTarget.getTargetType()).append("]").append(", Log File [")
 					.append((String) lf.get("absolutePath")).append("]").append(", maxLinesToFetch [").append(maxLinesToFetch).append("]")
 					.append(", Log Query MBean [").append(m_loggingServiceMBean).append("]").toString();
-			String handle = (String) m_mbeanServerConnection.invoke(m_loggingServiceMBean, "createLogFileHandle",
+			handle = (String) m_mbeanServerConnection.invoke(m_loggingServiceMBean, "createLogFileHandle",
 					new Object[] { lf, maxLinesToFetch }, new String[] { "javax.management.openmbean.CompositeData", "int" });
 			if (m_log.isFinestEnabled()) {
 				m_log.finest(debugMsg + " Time taken:" + (System.currentTimeMillis() - currentTime) + " ms");
@@ -953,6 +963,14 @@ public class JMXLogProvider extends FMWLogProvider
 		catch (Throwable t) {
 			if (m_log.isFinestEnabled()) {
 				m_log.finest(debugMsg + " Time taken:" + (System.currentTimeMillis() - currentTime) + " ms");
+			}
+			if (handle != null) {
+				try {
+					m_mbeanServerConnection.invoke(m_loggingServiceMBean, "closeLogFile", new Object[] { handle }, new String[] { "java.lang.String" });
+				}
+				catch (Throwable closeEx) {
+					// The original failure is reported below.
+				}
 			}
 			throw new Exception("Failed to read the lines from end for the file. " + debugMsg + " Exception Message:" + t.getMessage(), t);
 		}
@@ -1101,13 +1119,13 @@ public class JMXLogProvider extends FMWLogProvider
 	}
 
 	/**
-	 * Returns at most count names from the start of the map's iteration order. A count of 0 yields
-	 * an empty array.
+	 * Returns at most count names from the start of the map's iteration order, or all names when
+	 * count is negative. A count of 0 yields an empty array.
 	 */
 	private ObjectName[] getRemoteTargetArray(int count)
 	{
 		ObjectName[] allRemoteTargets = getRemoteTargetArray();
-		if (allRemoteTargets.length <= count) {
+		if (count < 0 || allRemoteTargets.length <= count) {
 			return allRemoteTargets;
 		}
 		ObjectName[] partialRemoteTargets = new ObjectName[count];
