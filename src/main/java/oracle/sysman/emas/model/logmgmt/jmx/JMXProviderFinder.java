@@ -234,8 +234,8 @@ public class JMXProviderFinder extends FMWProviderFinder
 
         // A target without partitionName goes into a single shared INVALID_PARTITION_TARGET error.
         // That error is created for the first such target and extended for the rest.
-        partitionName = ti.getProperty("partitionName");
-        if (partitionName == null) {
+        String tgtPartitionName = ti.getProperty("partitionName");
+        if (tgtPartitionName == null) {
           if (invalidPartitionTgtError == null) {
             invalidPartitionTgtError = MASUtil.createInvalidTargetError(targetInstance,
                 ERROR_TYPE.ONLINE_LOGS, "INVALID_PARTITION_TARGET", null);
@@ -247,6 +247,7 @@ public class JMXProviderFinder extends FMWProviderFinder
           m_invalidTargets.add(targetInstance);
           continue;
         }
+        partitionName = tgtPartitionName;
         //assign the partition target for the partition
         if (targetInstance.getType().equals("weblogic_domain_partition")) {
           partitionTarget = targetInstance;
@@ -288,7 +289,7 @@ public class JMXProviderFinder extends FMWProviderFinder
         //get the name of all servers currently in the partition
         WLDiscoveryBase wlDisc = WLDiscoveryFactory.getWLDiscovery(null);
         // The partitionName passed to each provider is the value read for the last target in the
-        // loop above.
+        // loop above that has one.
         List<String> servers = wlDisc.getServerNamesInPartition(null, partitionEmdTarget);
         List<TargetInstance> validTargets = new ArrayList<TargetInstance>(
             partitionAppTargetsMap.values());
@@ -756,6 +757,10 @@ public class JMXProviderFinder extends FMWProviderFinder
           logProviderKey = secureTarget.getTargetType() + ":" + secureTarget.getTargetName() + ":"
               + managedServer;
         }
+      }
+      else {
+        m_nonRelatedTargets.add(targetInstance);
+        continue;
       }
 
       JMXLogProvider logProvider = (JMXLogProvider) m_providerMap.get(logProviderKey);
@@ -1298,8 +1303,12 @@ public class JMXProviderFinder extends FMWProviderFinder
     public void run()
     {
       EMSecurityContext.setSecurityContext(context);
-      JMXLogProvider jmxLogProvider = this.provider;
-      jmxLogProvider.init();
+      try {
+        JMXLogProvider jmxLogProvider = this.provider;
+        jmxLogProvider.init();
+      } finally {
+        EMSecurityContext.clearSecurityContext();
+      }
     }
   }
 
