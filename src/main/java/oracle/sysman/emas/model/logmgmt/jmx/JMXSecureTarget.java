@@ -75,6 +75,8 @@ public class JMXSecureTarget
    */
   public MBeanServerConnection getConnectionWithSocketTest(EMSecurityContext context) throws IOException
   {
+    if (connectUrl() == null)
+      throw new IOException("No JMX service URL for " + m_targetName + " (" + m_targetType + ")");
     JMXServiceURL url = new JMXServiceURL(connectUrl());
     String host = url.getHost();
     int port = url.getPort();
