@@ -217,9 +217,17 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 	        				searchTypeString = inputVisible;
 	        			}
 	        		}
-	        		// The string must be the exact name of a SEARCH_TYPE constant, or valueOf
-	        		// throws and the whole method fails.
-	        		searchType = Enum.valueOf(SupplementalAttribute.SEARCH_TYPE.class, searchTypeString);
+	        		// A missing string, or one that is not the exact name of a SEARCH_TYPE
+	        		// constant, leaves NONE.
+	        		try
+	        		{
+	        			if (searchTypeString != null)
+	        				searchType = Enum.valueOf(SupplementalAttribute.SEARCH_TYPE.class, searchTypeString);
+	        		}
+	        		catch(IllegalArgumentException illegalArgEx)
+	        		{
+	        			searchType = SupplementalAttribute.SEARCH_TYPE.NONE;
+	        		}
 	
 	        		SupplementalAttribute  elem = new SupplementalAttribute(targetInstance, name, label, columnVisible, searchType);
 	
@@ -763,6 +771,16 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 			catch(Throwable t)
 			{
 				exceptionThrown = true;
+				// The created query is not recorded on the handle, so close it on the server now.
+				try
+				{
+					m_mbeanServerConnection.invoke(m_loggingServiceMBean, "closeQuery",
+							new Object[]{handle}, new String[]{String.class.getCanonicalName()});
+				}
+				catch(Throwable closeEx)
+				{
+					m_log.finest("Failed to close the query after executeQuery failed: " + closeEx.getMessage());
+				}
 				throw new Exception("Failed to execute the executeQuery. " + debugMsg + " Exception Message:" + t.getMessage(), t);
 			}
 			finally
@@ -944,6 +962,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 	    String[] linesRead = null;
 	    MBeanServerConnection m_mbeanServerConnection =  (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 	    long currentTime = -1;
+	    String handle = null;
 		String debugMsg = "";
 
 	    try
@@ -961,7 +980,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 	        
 	        // The same maxLinesToFetch is passed when creating the handle and again when reading
 	        // lines.
-	        String handle = (String)m_mbeanServerConnection.invoke(
+	        handle = (String)m_mbeanServerConnection.invoke(
 	                                    m_loggingServiceMBean,      // Log Query service MBean name 
 	                                    "createLogFileHandle",      // Method to invoke
 	                                    params1, signature1);
@@ -1018,6 +1037,19 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 			if(m_log.isFinestEnabled())
 			{
 				m_log.finest(debugMsg + " Time taken:" + (System.currentTimeMillis() - currentTime) + " ms");
+			}
+
+			if (handle != null)
+			{
+				try
+				{
+					m_mbeanServerConnection.invoke(m_loggingServiceMBean, "closeLogFile",
+							new Object[]{handle}, new String[]{String.class.getCanonicalName()});
+				}
+				catch(Throwable closeEx)
+				{
+					m_log.finest("Failed to close the log file handle: " + closeEx.getMessage());
+				}
 			}
 
 			throw new Exception("Failed to read the lines from end for the file. " + debugMsg + " Exception Message:" + t.getMessage(), t);
