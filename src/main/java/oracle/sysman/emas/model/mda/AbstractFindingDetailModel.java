@@ -451,8 +451,8 @@ public abstract class AbstractFindingDetailModel extends EMASObject implements M
 			{
 				start_ts = mdaSet.getTimestamp(1);
 				end_ts = mdaSet.getTimestamp(2);
-	            Date temp_start_ts = new Date(start_ts.getTime());
-	            Date temp_end_ts = new Date(end_ts.getTime());
+	            Date temp_start_ts = (start_ts != null) ? new Date(start_ts.getTime()) : null;
+	            Date temp_end_ts = (end_ts != null) ? new Date(end_ts.getTime()) : null;
 
 				String tz = mdaSet.getString(3);
 				
@@ -469,9 +469,9 @@ public abstract class AbstractFindingDetailModel extends EMASObject implements M
 		        setAnalysisDate(MessageFormat.format(resourceBundle.getString("INTERVAL_VALUE"), args));
 		        setAnalysisInterval(MessageFormat.format(resourceBundle.getString("ANZ_INFO_INTERVAL"), args));
 		        
-		        fromDate = new Date(temp_start_ts.getTime());
+		        fromDate = temp_start_ts;
 		        logger.fine("fromDate " + fromDate);
-		        toDate = new Date(temp_end_ts.getTime());
+		        toDate = temp_end_ts;
 		        logger.fine("toDate " + toDate);
 			}
 			JDBCUtil.close(mdaStmt, mdaSet);
