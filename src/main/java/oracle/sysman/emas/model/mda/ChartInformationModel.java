@@ -131,8 +131,7 @@ public class ChartInformationModel extends EMObject {
 			String SQL_ANALYSIS_INTERVAL_QUERY1 = MDACommonUtil.replaceTableNamesInQuery(SQL_ANALYSIS_INTERVAL_QUERY, fromHistoryTable);
 
 			mdaStmt = conn.prepareStatement(SQL_ANALYSIS_INTERVAL_QUERY1);
-			// The id must parse as an int. Otherwise the exception is only logged below, and the
-			// dates and time zone stay unset.
+			// The id must parse as an int. Otherwise the exception is logged and rethrown below.
 			mdaStmt.setInt(1, Integer.parseInt(this.findingDetId));
 
 			mdaSet = mdaStmt.executeQuery();
@@ -148,6 +147,7 @@ public class ChartInformationModel extends EMObject {
 
 		} catch (Exception e) {
 			logger.fine("Exception while init of chart info: " + e);
+			throw new IllegalStateException("Unable to load chart information for finding detail " + this.findingDetId, e);
 		} finally {
 			JDBCUtil.close(conn, mdaStmt, mdaSet);
 		}
