@@ -80,14 +80,14 @@ public class ClusterFindingsSummaryModel extends EMASObject implements TimeRange
     
     ResourceBundle resourceBundle; 
     /**
-     * These three flags are static, so every instance of this bean in the same class loader reads
-     * and writes the same values. historyInitDone records whether history-table windows were
+     * These three flags belong to this instance of the bean and are not shared with other
+     * instances. historyInitDone records whether history-table windows were
      * merged into the picker. historyFlag selects the history tables in initializeInstanceData.
      * postConstruct is true only while initializeData loads its first interval.
      */
-    private static boolean historyInitDone = false;
-    private static boolean historyFlag = false;
-    private static boolean postConstruct = false;
+    private boolean historyInitDone = false;
+    private boolean historyFlag = false;
+    private boolean postConstruct = false;
 
     //query to get the parent nodes
     private static final String SQL_MDA_PARENT_NODES_QUERY =
