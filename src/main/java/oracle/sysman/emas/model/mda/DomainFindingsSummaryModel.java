@@ -66,11 +66,11 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
     private static String navigationToJMS = "goto_mda/findingJmsDetail";
 
     /**
-     * These flags are static, so every instance of this bean sees and changes the same values.
+     * These flags belong to each instance of this bean, so every page view keeps its own values.
      */
-    private static boolean historyInitDone = false;
-    private static boolean historyFlag = false;
-    private static boolean postConstruct = false;
+    private boolean historyInitDone = false;
+    private boolean historyFlag = false;
+    private boolean postConstruct = false;
 
     /**
      * Scope pattern shared by most queries: servers whose source is either the domain itself or a
@@ -586,7 +586,7 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
             // whether the current or the history tables are queried.
             historyFlag = !MDACommonUtil.isAnalysisFromOriginalTable(m_start_ts, m_end_ts);
             initializeInstanceData();
-            // historyInitDone is static and is reset only in initializeData. History windows are
+            // historyInitDone is reset only in initializeData. History windows are
             // appended to the picker at most once per page setup, on the first of next, prev or a
             // time range change.
             if (!historyInitDone) {
@@ -921,7 +921,7 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
             if (isFindingIn24Hours) {
                 historyFlag =! MDACommonUtil.isAnalysisFromOriginalTable(m_start_ts, m_end_ts);
                 // postConstruct is raised only around this call so initializeInstanceData picks
-                // the single-table count query. It is static and shared by every instance.
+                // the single-table count query. It belongs to this bean instance.
                 postConstruct = true;
                 initializeInstanceData();
                 postConstruct = false;
