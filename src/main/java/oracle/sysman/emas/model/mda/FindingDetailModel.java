@@ -179,6 +179,10 @@ public class FindingDetailModel extends AbstractFindingDetailModel
           String metricCount = mdaSet.getString(4);
           String metricAvg = mdaSet.getString(5);
           String dbNameType = mdaSet.getString(6);
+          if (dbNameType == null)
+          {
+            dbNameType = "";
+          }
           StringBuffer metricTextBuf = new StringBuffer();
           jamsqlStmt.setString(1, sqlHash);
           sqlTextSet = jamsqlStmt.executeQuery();
