@@ -154,7 +154,7 @@ public class FindingJmsDetailModel extends AbstractFindingDetailModel
 						// A value that is not an integer throws NumberFormatException, and only
 						// the rows added before it are returned. With an English locale, "1048576"
 						// is shown as "1,048,576".
-						ana_Value = numberFormatter.format(Integer.parseInt(value));
+						ana_Value = numberFormatter.format(Long.parseLong(value));
 					}
 					ccTable.setConfigAttrValue(ana_Value);
 					currentConfig_table.add(ccTable);
