@@ -30,7 +30,8 @@ public class FindingMetricsRegionModel
                                     "AND M.TARGET_GUID = T.TARGET_GUID " +
                                     "AND T.TARGET_NAME = ? " +
                                     "AND T.TARGET_TYPE = ? " +
-                                    "AND COLLECTION_TIMESTAMP >  MGMT_GLOBAL.ADJUST_TZ(CURRENT_DATE,DBTIMEZONE,T.TIMEZONE_REGION) - 1 " ;
+                                    "AND COLLECTION_TIMESTAMP >  MGMT_GLOBAL.ADJUST_TZ(CURRENT_DATE,DBTIMEZONE,T.TIMEZONE_REGION) - 1 " +
+                                    "ORDER BY COLLECTION_TIMESTAMP" ;
   
   
   /**
@@ -50,10 +51,10 @@ public class FindingMetricsRegionModel
                                       "AND COLLECTION_TIMESTAMP >  MGMT_GLOBAL.ADJUST_TZ(CURRENT_DATE,DBTIMEZONE,T.TIMEZONE_REGION) - 1 ";
   
   /**
-   * START_TS is a date, so +0.02 adds 0.02 of a day: 0.02 × 1440 = 28.8 minutes. The join repeats
-   * a run once per matching finding detail row.
+   * START_TS is a date, so +0.02 adds 0.02 of a day: 0.02 × 1440 = 28.8 minutes. The join keeps
+   * only runs with finding detail rows, and each such run is returned once.
    */
-  private static final String ANALYSIS_INTERVAL_QUERY = "SELECT AR.ANALYSIS_RUN_ID, TO_CHAR(AR.START_TS+0.02,'DD-Mon-YYYY HH24:MI:SS') STR_TIME " +
+  private static final String ANALYSIS_INTERVAL_QUERY = "SELECT DISTINCT AR.ANALYSIS_RUN_ID, TO_CHAR(AR.START_TS+0.02,'DD-Mon-YYYY HH24:MI:SS') STR_TIME " +
                                                         "FROM EMAS_MDA_ANALYSIS_RUN AR, EMAS_MDA_FINDING_DET I "+
                                                         "WHERE I.ANALYSIS_RUN_ID = AR.ANALYSIS_RUN_ID";
 
@@ -100,6 +101,8 @@ public class FindingMetricsRegionModel
             metricTabularData.add(metric);
 
           }
+          mdaSet.close();
+          mdaStmt.close();
           mdaStmt = conn.prepareStatement(METRIC_VALUE_QUERY);
           mdaStmt.setString(1, target_name);
           mdaStmt.setString(2, target_type);
@@ -172,6 +175,8 @@ public class FindingMetricsRegionModel
       }
 
 
+      mdaSet.close();
+      mdaStmt.close();
       mdaStmt = conn.prepareStatement(ANALYSIS_INTERVAL_QUERY);
       mdaSet = mdaStmt.executeQuery();
       // Run indices come from ANALYSIS_RUN_ID, not from this counter. Run 7 gives indices 14 and
