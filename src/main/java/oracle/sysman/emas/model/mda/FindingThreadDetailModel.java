@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.mda;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -60,7 +61,7 @@ public class FindingThreadDetailModel extends AbstractFindingDetailModel {
             // Unboxing fails if INEFFICIENCY is missing; the exception is caught and an empty list
             // is returned. The value is scaled to a percentage, and intValue truncates it: 0.379
             // gives 37.
-            Double ineff = (Double)params.get("INEFFICIENCY") * 100;
+            Double ineff = BigDecimal.valueOf((Double)params.get("INEFFICIENCY")).movePointRight(2).doubleValue();
             
             // showAlgo and algoMsg are set only for TP0001 and are left untouched for other codes.
             if("TP0001".equals(_findingCode)) {
