@@ -73,18 +73,18 @@ public class FindingsSummaryModel extends EMASObject implements TimeRangeListene
 	
 	private static String navigationToJMS = "goto_mda/findingJmsDetail";
 
-	private static boolean historyInitDone = false; //To avoid reading multiple times
+	private boolean historyInitDone = false; //To avoid reading multiple times
 	
 	/**
 	 * This is true when the current analysis id is not in the original table. It makes
 	 * initializeInstanceData query the history tables.
 	 */
-	private static boolean historyFlag = false;
+	private boolean historyFlag = false;
 	
 	/**
 	 * This is true only while initializeData loads instance data.
 	 */
-	private static boolean postConstruct = false;
+	private boolean postConstruct = false;
 	
 	/**
 	 * Oracle date arithmetic counts in days, so "- .25" is 6 hours and "- 1" is 24 hours. For a
@@ -319,10 +319,10 @@ public class FindingsSummaryModel extends EMASObject implements TimeRangeListene
 	
 	ResourceBundle resourceBundle = null;
 
-	private static final String SQL_CHECK_PREVIOUS_ANALYSIS = "SELECT MIN(ANALYSIS_RUN_ID) "
-		+ "FROM EMAS_MDA_ANALYSIS_RUN_HISTORY ARH, EMAS_MDA_FIFIND_DET I "
+	private static final String SQL_CHECK_PREVIOUS_ANALYSIS = "SELECT MIN(ARH.ANALYSIS_RUN_ID) "
+		+ "FROM EMAS_MDA_ANALYSIS_RUN_HISTORY ARH, EMAS_MDA_FINDING_DET_HISTORY I "
 		+ "WHERE ARH.ANALYSIS_RUN_ID < ? AND I.ANALYSIS_RUN_ID = ARH.ANALYSIS_RUN_ID "
-		+ "AND NOT EXISTS (SELECT ANLYSIS_RUN_ID FROM EMAS_MDA_ANALYSIS_RUN WHERE ANALYSIS_RUN_ID < ?)";
+		+ "AND NOT EXISTS (SELECT ANALYSIS_RUN_ID FROM EMAS_MDA_ANALYSIS_RUN WHERE ANALYSIS_RUN_ID < ?)";
 
 	public TimeWindowPickerModel getTimeWindowPickerModel()
 	{
@@ -413,7 +413,7 @@ public class FindingsSummaryModel extends EMASObject implements TimeRangeListene
 	
 	/**
 	 * Gets the minimum analysis id below the current analysis id in the history tables
-	 * returns true if the query returns a row, false otherwise
+	 * returns true if the query returns a non-null id, false otherwise
 	 */
 	public boolean isPreviousExistsInHistory(){
 		Connection conn = null;
@@ -426,7 +426,7 @@ public class FindingsSummaryModel extends EMASObject implements TimeRangeListene
 					mdaStmt.setInt(1, this.getAnalysisId());			
 					mdaStmt.setInt(2, this.getAnalysisId());
 					mdaSet = mdaStmt.executeQuery();
-					if (mdaSet != null && mdaSet.next()){
+					if (mdaSet != null && mdaSet.next() && mdaSet.getObject(1) != null){
 						result = true;
 					}
 		}catch (SQLException e)//NOSONAR
