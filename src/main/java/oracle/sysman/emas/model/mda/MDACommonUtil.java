@@ -902,22 +902,22 @@ public class MDACommonUtil {
 		  //Get Average Wait in queue percentage
 		    String metricColumn = "connectionWait.percentage";
 		    result = getJDBCAggregateMetric(tn, tt, metricName, metricColumn, "AVG", dsName,stUtc, etUtc);
-		    adjustPercent(result);
-		    String mv = numberFormatter.format(new Double(String.format("%.2f", result)));
+		    result = adjustPercent(result);
+		    String mv = numberFormatter.format(new Double(String.format(Locale.US, "%.2f", result)));
 		    analysisInfo_table.add(createAnalysisInfoTableRow(resourceBundle.getString("JDBC_CONN_WAIT_PERCENTAGE_DESC"), mv, resourceBundle.getString("JDBC_CONN_WAIT_PERCENTAGE_DESC"), tn, tt, metricName, metricColumn, dsName, stUtc, etUtc, info[0].getColumnLabel()));
 		    
 		  //Get Average Wait success percentage
 		    metricColumn = "connectionWaitSuccesses.percentage";
 		    result = getJDBCAggregateMetric(tn, tt, metricName, metricColumn, "AVG", dsName,stUtc, etUtc);
-		    adjustPercent(result);
-		    mv = numberFormatter.format(new Double(String.format("%.2f", result)));
+		    result = adjustPercent(result);
+		    mv = numberFormatter.format(new Double(String.format(Locale.US, "%.2f", result)));
 		    analysisInfo_table.add(createAnalysisInfoTableRow(resourceBundle.getString("JDBC_CONN_WAIT_SUCCESS_PERCENTAGE_DESC"), mv, resourceBundle.getString("JDBC_CONN_WAIT_SUCCESS_PERCENTAGE_DESC"), tn, tt, metricName, metricColumn, dsName, stUtc, etUtc, info[1].getColumnLabel()));
 		    
 		    //Get Average Connection success rate percentage
 		    metricColumn = "connectionSuccess.percentage";
 		    result = getJDBCAggregateMetric(tn, tt, metricName, metricColumn, "AVG", dsName,stUtc, etUtc);
-		    adjustPercent(result);
-		    mv = numberFormatter.format(new Double(String.format("%.2f", result)));
+		    result = adjustPercent(result);
+		    mv = numberFormatter.format(new Double(String.format(Locale.US, "%.2f", result)));
 		    analysisInfo_table.add(createAnalysisInfoTableRow(resourceBundle.getString("JDBC_CONN_SUCCESS_PERCENTAGE_DESC"), mv, resourceBundle.getString("JDBC_CONN_SUCCESS_PERCENTAGE_DESC"), tn, tt, metricName, metricColumn, dsName, stUtc, etUtc, info[2].getColumnLabel()));
 	  }catch(Exception e)
 	  {
