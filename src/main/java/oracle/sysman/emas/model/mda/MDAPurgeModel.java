@@ -127,12 +127,18 @@ public class MDAPurgeModel
         PreparedStatement pstmt = null;
         EMExecutionContext ec = EMExecutionContext.getExecutionContext();
         Connection connection = (OracleConnection)ec.getConnection();
-        pstmt = connection.prepareStatement(SQL_UPDATE_PROP);
-        pstmt.setString(1, propVal);
-        pstmt.setString(2, propName);
-        pstmt.executeUpdate();
-        connection.commit();
-        JDBCUtil.close(connection, pstmt);
+        try
+        {
+            pstmt = connection.prepareStatement(SQL_UPDATE_PROP);
+            pstmt.setString(1, propVal);
+            pstmt.setString(2, propName);
+            pstmt.executeUpdate();
+            connection.commit();
+        }
+        finally
+        {
+            JDBCUtil.close(connection, pstmt);
+        }
     }
 
     public void setSaveStatus(boolean saveStatus)
