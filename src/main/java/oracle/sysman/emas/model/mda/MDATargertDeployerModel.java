@@ -207,7 +207,7 @@ public class MDATargertDeployerModel extends EMObject
 		MDATargetToMonitor selectedTarget = null;
 		try {
 			
-			boolean hasPerm = MDACommonUtil.getPrivilegeForMDAConfig(getTargetType(), getTargetName());
+			boolean hasPerm = MDACommonUtil.getPrivilegeForMDAConfig(getTargetName(), getTargetType());
 			if(hasPerm){
 				
 				connection = getConnection();
@@ -461,8 +461,10 @@ public class MDATargertDeployerModel extends EMObject
 	 */
 	public boolean getMDAAgentPresence(String targetName, String targetType){
 		TargetManager tgtManager = TargetManager.getInstance();
+		Connection conn = null;
 		try {
-			Collection <TargetInstance> members = tgtManager.getMembers(targetName, targetType,getConnection());
+			conn = getConnection();
+			Collection <TargetInstance> members = tgtManager.getMembers(targetName, targetType,conn);
 			Iterator iter = members.iterator();
 			TargetInstance member=null;
 			while(iter.hasNext()){
@@ -475,6 +477,8 @@ public class MDATargertDeployerModel extends EMObject
 		} catch (Exception e) {
 			s_log.error("Exception :", e);
 			ViewUtilBean.handleException(e);
+		} finally {
+			JDBCUtil.close(conn);
 		}
 		return false;
 	}
