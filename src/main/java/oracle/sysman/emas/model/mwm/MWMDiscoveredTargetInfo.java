@@ -20,4 +20,19 @@ public class MWMDiscoveredTargetInfo
     m_status = pStatus;
     m_statusLabel = pStatus == null ? null : pBundle.getString(pStatus.name());
   }
+
+  public MWMExaTarget getTarget()
+  {
+    return m_target;
+  }
+
+  public ExalogicTargetDiscoveryStatus getStatus()
+  {
+    return m_status;
+  }
+
+  public String getStatusLabel()
+  {
+    return m_statusLabel;
+  }
 }
