@@ -242,6 +242,8 @@ public class MWMDiscoveryHelper
         continue;
       pFound.put(key, member);
       collectMembers(member.getName(), member.getType(), pAllowedTypes, pFound, pConn);
+      pFound.remove(key);
+      pFound.put(key, member);
     }
   }
 }
