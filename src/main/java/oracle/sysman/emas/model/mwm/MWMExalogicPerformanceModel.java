@@ -65,12 +65,8 @@ public class MWMExalogicPerformanceModel extends PerformanceModel
     @Override
     public List<Map<String, Object>> getCharts()
     {
-        // The list and the properties are rebuilt on every call. Clearing the old list also
-        // empties any list a previous call returned.
-        if (m_charts != null)
-        {
-            m_charts.clear();
-        }
+        // The list and the properties are rebuilt on every call. A list returned by a previous
+        // call is left as it was.
         m_charts = new ArrayList<Map<String, Object>>();
 
         ConfigManager mgr = ConfigManager.getInstance();
