@@ -479,7 +479,7 @@ public class MWMMonitoringSettingModel extends EMASObject
 
                             hardware = tm.getTargetInstance(me.getName(), me.getType(), conn);
 
-                            updatePassphrase(props);
+                            updatePassphrase(hardware.getProperties());
 
                             retu.add(MWMDiscoveryHelper.toManageableEntity(hardware,
                                     m_targetAgentMap.get(new TargetKey(me.getName(), me.getType())).getMasterAgent(),
