@@ -51,7 +51,7 @@ public class MWMSchematicXmlController extends HttpServlet
   {
     SystemManager sm = SystemManager.getInstance();
     TargetManager tm = TargetManager.getInstance();
-    pXml.append("<System name=\"").append(pName).append("\" type=\"").append(pType).append("\">\n");
+    pXml.append("<System name=\"").append(escapeXml(pName)).append("\" type=\"").append(escapeXml(pType)).append("\">\n");
     for (ManageableEntity rack : sm.getMembers(pConn, pName, pType, 0L))
     {
       if (!"exa_rack".equals(rack.getType()))
@@ -70,5 +70,13 @@ public class MWMSchematicXmlController extends HttpServlet
       pXml.append("</Rack>\n");
     }
     pXml.append("</System>\n");
+  }
+
+  private static String escapeXml(String pText)
+  {
+    if (pText == null)
+      return null;
+    return pText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+      .replace("\"", "&quot;").replace("'", "&apos;");
   }
 }
