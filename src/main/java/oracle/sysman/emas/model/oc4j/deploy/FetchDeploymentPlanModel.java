@@ -429,6 +429,7 @@ public class FetchDeploymentPlanModel extends EMASObject
             "Unexpected error. Not able to create temp dir to save the deployment plan saved. Fetching deployment plan fails.");
       }
 
+      try {
       // write plan.xml to temp dir
       File planFile = new File(planTempDir, "plan.xml");
       GeneralUtil.saveToFile(plan, planFile);
@@ -447,12 +448,24 @@ public class FetchDeploymentPlanModel extends EMASObject
 
       // generate output stream
       JarUtils.writeJarStreamFromDir(out, planTempDir);
+      } finally {
+        _deleteDir(planTempDir);
+      }
 
       return true;
     } catch (Exception e) {
       s_log.warning("Exception received while fetching deployment plan.", e);
       throw e;
     }
+  }
+
+  private static void _deleteDir(File dir) {
+    File[] children = dir.listFiles();
+    if (children != null) {
+      for (File child : children)
+        _deleteDir(child);
+    }
+    dir.delete();
   }
 
   /**
