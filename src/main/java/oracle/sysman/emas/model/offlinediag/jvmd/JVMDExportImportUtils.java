@@ -3,6 +3,7 @@ package oracle.sysman.emas.model.offlinediag.jvmd;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -1489,13 +1490,34 @@ public class JVMDExportImportUtils
 
 				} catch (Exception e) {
 				m_log.severe("Trace Exception i", e);
+				return false;
 				}
 
 		} catch(Exception e) {
 			m_log.severe("Trace Exception i", e);
+			return false;
+		} finally {
+			closeQuietly(summaryWriter);
+			closeQuietly(systemWriter);
+			closeQuietly(detailsWriter);
+			closeQuietly(sqlsWriter);
+			closeQuietly(locksWriter);
 		}
 		return true;
 
+	}
+
+	/**
+	 * Closes a file stream, logging any failure.
+	 */
+	private static void closeQuietly(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				m_log.severe("Exception closing file: " + e.getMessage());
+			}
+		}
 	}
 
 	/**
@@ -1757,6 +1779,7 @@ public class JVMDExportImportUtils
 						   JvmMachine = fields.nextToken();
 						   JvmPort = fields.nextToken();
 						   ThreadName = fields.nextToken();
+						   fields.nextToken();	// skip the description field
 						   Description = collectionDescription;
 						   try {
 							   numcpu = Integer.valueOf(fields.nextToken().trim());
@@ -1949,8 +1972,8 @@ public class JVMDExportImportUtils
 										sqlhash = 0;
 								}
 							}
-							if ( indexofsqlhash > 1 ) {
-								sqlId = currcol.substring( 0, indexofsqlhash-1 );
+							if ( indexofsqlhash > 0 ) {
+								sqlId = currcol.substring( 0, indexofsqlhash );
 							} else {
 									sqlId = BLANK;
 							}
@@ -2879,7 +2902,7 @@ public class JVMDExportImportUtils
 		StringWriter stringWriter = new StringWriter();
 		e.printStackTrace(new PrintWriter(stringWriter, true));
 		m_log.severe(stringWriter.toString());
-		return retcode;
+		return false;
 	}
 	catch (IOException e)
 	{
@@ -2928,6 +2951,8 @@ public class JVMDExportImportUtils
 		}
 		JDBCUtil.close(ps);
 		JDBCUtil.close(prepStmt2);
+		closeQuietly(in3);
+		closeQuietly(in4);
 		JDBCUtil.close(ps2);
 		JDBCUtil.close(rs);
 		JDBCUtil.close(conn);
