@@ -190,15 +190,28 @@ public class JVMDUtil
 					continue;
 				}
 
+				if (_zentry.isDirectory())
+				{
+					f.mkdirs();
+					_zis.closeEntry();
+					continue;
+				}
+
 				// Create the parent dir if not exists
 				f.getParentFile().mkdirs();
 				FileOutputStream _fos = new FileOutputStream(f);
 
-				while ((size = _zis.read(buffer, 0, BUFFER_SIZE)) > 0)
+				try
 				{
-					_fos.write(buffer, 0, size);
+					while ((size = _zis.read(buffer, 0, BUFFER_SIZE)) > 0)
+					{
+						_fos.write(buffer, 0, size);
+					}
 				}
-				_fos.close();
+				finally
+				{
+					_fos.close();
+				}
 				// Set after close, so no further write moves the timestamp.
 				f.setLastModified(_zentry.getTime());
 				_zis.closeEntry();
@@ -213,6 +226,20 @@ public class JVMDUtil
 		catch (Exception ioe)
 		{
 			m_log.severe("Unhandled exception: " + zipName, ioe);
+		}
+		finally
+		{
+			try
+			{
+				if (_zis != null)
+					_zis.close();
+				if (_fis != null)
+					_fis.close();
+			}
+			catch (IOException e)
+			{
+				m_log.severe("Unable to close zip file: " + zipName, e);
+			}
 		}
 	}
 
@@ -813,6 +840,20 @@ public class JVMDUtil
 		catch (IOException e)
 		{
 			m_log.severe("Exception In Creating Zip file \n" + e.getMessage(), new Object[] {});
+		}
+		finally
+		{
+			if (fout != null)
+			{
+				try
+				{
+					fout.close();
+				}
+				catch (IOException e)
+				{
+					m_log.severe("Exception closing Zip file \n" + e.getMessage(), new Object[] {});
+				}
+			}
 		}
 	}
 
