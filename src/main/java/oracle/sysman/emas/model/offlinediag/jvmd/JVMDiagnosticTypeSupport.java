@@ -390,6 +390,7 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 			if (null ==  targetName || null == traceId)
 			{
 				m_log.severe("No trace available for target : " + targetName,new Object[]{});
+				targetCount++;
 				continue;
 			}
 
@@ -444,79 +445,104 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 	{
 		DiagnosticCollectionInstance instance = null;
 		ZipOutputStream outStream = null;
+		File zipTmpFile = null;
 
 		try
 		{
 			instance = DiagnosticCollectionUtil.getCollection(m_collectionName, m_collectionOwner, null);
-			// The zip is built in a file at a fixed path under jamtracefilepath and copied into
-			// out afterwards. If the collection or that file cannot be opened, the method returns
-			// and writes nothing to out.
-			outStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream( JVMDUtil.jamtracefilepath+"/"+"traceactive."+"jvmd_offlinedata" + ".zip")));
+			// The zip is built in a temporary file of its own under jamtracefilepath and copied
+			// into out afterwards. If the collection or that file cannot be opened, an exception
+			// is thrown and nothing is written to out.
+			zipTmpFile = File.createTempFile("traceactive.jvmd_offlinedata", ".zip", new File(JVMDUtil.jamtracefilepath));
+			outStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipTmpFile)));
 		}
 		catch (Exception exp)
 		{
 			m_log.severe(exp.getMessage(),exp);
-			return;
+			if (null != zipTmpFile)
+				zipTmpFile.delete();
+			throw new DiagnosticCollectionException("Failed to export JVMD traces",exp);
 		}
 
-		List<TargetInstance> allTargets = instance.getTargets();
-
-		if (null == allTargets)
-			return;
-
-		int targetCount = 1;
-
-		for (TargetInstance targetInfo : allTargets)
+		try
 		{
-			if (!"java_virtual_machine".equals(targetInfo.getTargetType()))
-				continue;
+			List<TargetInstance> allTargets = instance.getTargets();
 
-			String traceId=JVMDUtil.getTraceID(m_collectionName,String.valueOf(targetCount),m_collectionOwner);
+			if (null == allTargets)
+				return;
 
-			if(traceId == null)
-				continue;
+			int targetCount = 1;
+
+			for (TargetInstance targetInfo : allTargets)
+			{
+				if (!"java_virtual_machine".equals(targetInfo.getTargetType()))
+					continue;
+
+				String traceId=JVMDUtil.getTraceID(m_collectionName,String.valueOf(targetCount),m_collectionOwner);
+
+				if(traceId == null)
+				{
+					targetCount++;
+					continue;
+				}
+
+				try
+				{
+					// Entries are named jvmd_offlinedata1, jvmd_offlinedata2, and so on. A trace id
+					// that is not numeric fails parseLong and aborts the whole export with an
+					// exception.
+					JVMDExportImportUtils.exportTraceToFile("jvmd_offlinedata"+targetCount,outStream,Long.parseLong(traceId));
+					targetCount++;
+				}
+				catch(Exception exp)
+				{
+					m_log.severe("Not able to export JVMD traces", exp);
+					throw new DiagnosticCollectionException("Failed to export JVMD traces",exp);
+				}
+			}
 
 			try
 			{
-				// Entries are named jvmd_offlinedata1, jvmd_offlinedata2, and so on. A trace id
-				// that is not numeric fails parseLong and aborts the whole export with an
-				// exception.
-				JVMDExportImportUtils.exportTraceToFile("jvmd_offlinedata"+targetCount,outStream,Long.parseLong(traceId));
-				targetCount++;
+				// The zip must be closed before it is read back, or the copy would be an incomplete
+				// archive.
+				outStream.close();
 			}
-			catch(Exception exp)
+			catch(Exception e)
 			{
-				m_log.severe("Not able to export JVMD traces", exp);
-				throw new DiagnosticCollectionException("Failed to export JVMD traces",exp);
+				m_log.severe("Not able to export JVMD traces", e);
+				throw new DiagnosticCollectionException("Failed to export JVMD traces",e);
 			}
-		}
 
-		try
-		{
-			// The zip must be closed before it is read back, or the copy would be an incomplete
-			// archive.
-			outStream.close();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		try
-		{
-			String zipFile = JVMDUtil.jamtracefilepath + "/"+"traceactive."+ "jvmd_offlinedata"+".zip";
-			FileInputStream in = new FileInputStream(new File(zipFile));
-			byte[] buf = new byte[1024];
-			int bytesRead = 0;
-			while ((bytesRead = in.read(buf)) > 0)
+			FileInputStream in = null;
+			try
 			{
-				out.write(buf, 0, bytesRead);
+				String zipFile = zipTmpFile.getPath();
+				in = new FileInputStream(new File(zipFile));
+				byte[] buf = new byte[1024];
+				int bytesRead = 0;
+				while ((bytesRead = in.read(buf)) > 0)
+				{
+					out.write(buf, 0, bytesRead);
+				}
+				in.close();
+			} 
+			catch (IOException e)
+			{
+				m_log.severe("Exception in write to text file",e);
+				throw new DiagnosticCollectionException("Failed to export JVMD traces",e);
 			}
-			in.close();
-		} 
-		catch (IOException e)
+			finally
+			{
+				if (null != in)
+				{
+					try { in.close(); } catch (IOException e) { }
+				}
+			}
+		}
+		finally
 		{
-			m_log.severe("Exception in write to text file",e);		
+			try { outStream.close(); } catch (Exception e) { }
+			zipTmpFile.delete();
 		}
 	}
 
@@ -537,10 +563,6 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 
 		try
 		{
-			OutputStream outStream = null;
-
-			outStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream( JVMDUtil.jamtracefilepath+"/"+"traceactive."+"jvmd_offlinedata" + ".zip")));
-
 			int targetCount = 1;
 
 			for (TargetInstance targetInfo : m_targets)
@@ -555,8 +577,9 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 		}
 		catch (Exception e)
 		{
-			// Import failures are only logged, and the caller still receives an empty result.
-			m_log.severe("Import collection failed",new Object[]{});
+			// Import failures are logged and reported to the caller as an exception.
+			m_log.severe("Import collection failed",e);
+			throw new DiagnosticCollectionException("Import collection failed",e);
 		}
 
 		return partialErrorMsg;
