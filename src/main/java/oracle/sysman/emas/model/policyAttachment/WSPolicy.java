@@ -28,9 +28,19 @@ public class WSPolicy
     m_type = iPolicy.getCategory();
   }
 
+  public String getName()
+  {
+    return m_name;
+  }
+
   public void setName(String name)
   {
     m_name = name;
+  }
+
+  public String getDescription()
+  {
+    return m_description;
   }
 
   public void setDescription(String description)
@@ -38,14 +48,30 @@ public class WSPolicy
     m_description = description;
   }
 
+  public String getDisplayName()
+  {
+    return m_displayName;
+  }
+
   public void setDisplayName(String displayName)
   {
     m_displayName = displayName;
   }
 
+  public String getType()
+  {
+    return m_type;
+  }
+
   public void setType(String type)
   {
     m_type = type;
+  }
+
+  /** Whether the policy reference that attaches this policy is enabled. */
+  public boolean isRefStatus()
+  {
+    return m_refStatus;
   }
 
   /** Whether the policy reference that attaches this policy is enabled. */
