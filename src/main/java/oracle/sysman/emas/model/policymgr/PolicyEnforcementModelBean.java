@@ -2492,10 +2492,10 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 			} else if (key.startsWith("RESTAPPLICATIONs")) {
 				String oldKey = key;
 				// Handle backward compatibility - also register "RESTAPPLICATIONs" records under "RESTRESOURCEs"
-				String newKey = "RESTRESOURCEs";
+				String newKey = "RESTRESOURCEs" + oldKey.substring("RESTAPPLICATIONs".length());
 				
 				record = recordMap.get(oldKey);
-				record.setKey(newKey);
+				record.setKey(record.getKey().replaceFirst("^RESTAPPLICATIONs", "RESTRESOURCEs"));
 				recordMap.put(newKey, record);
 			}
 
@@ -3883,10 +3883,10 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 	            + "'total_policy_successes.delta') "
 	            + " AND val.entity_type = 'weblogic_domain' ";
 
-	        // key_part_3 is matched with the master record's getAppName value, and key_part_4 with
+	        // key_part_3 is matched with the master record's getServerName value, and key_part_4 with
 	        // this bean's app name pattern.
 	        String _domainName = masterStatsRecord.getDomainName();
-	        String _serverName = masterStatsRecord.getAppName();
+	        String _serverName = masterStatsRecord.getServerName();
 	        String _appName = this.getAppNamePattern();
 	        String _subjectTypeStr = masterStatsRecord.getWsType();
 	        String _category = masterStatsRecord.getPolicyCategory();
@@ -4158,6 +4158,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 	                serverName = rs.getString(4);
 	                appCompName = rs.getString(5);
 	                key += serverName + ";";
+	                key += appCompName + ";";
 	                if (showSubjectType) {
 	                    rscType = rs.getString(6);
 	                    if (rscType.startsWith("WLS")) {
@@ -4170,8 +4171,8 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 	                }
 	            }
 
-	            // Key layout is type;domain;policy;category;server;. For example,
-	            // "WEBSERVICEs;d;p;c;s;". The app component name is not part of it.
+	            // Key layout is type;domain;policy;category;server;app;. For example,
+	            // "WEBSERVICEs;d;p;c;s;a;".
 	            key = rscType + ";" + key;
 
 	            Record statsRecord = (Record)resultMap.get(key);
