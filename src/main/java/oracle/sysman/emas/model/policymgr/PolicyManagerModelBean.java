@@ -1536,7 +1536,7 @@ public class PolicyManagerModelBean extends ManagerModelBase {
                         "Failed to access policy faults metrics with error: "
                                 + (exp.getLocalizedMessage()));
             }
-            violationMetric = new ArrayList();
+            throw new PolicyAccessException(errMsg, (exp instanceof Exception) ? (Exception) exp : new Exception(exp));
         }
         if (violationMetric == null) {
             violationMetric = new ArrayList();
