@@ -1071,8 +1071,8 @@ public class PolicyMgrUtil
                                              String applyToSearchStr,
                                              String policySearchStr) {
     // The list is filled only on the first call and is then returned for every later call, so the
-    // arguments of later calls have no effect. A null model, a null or empty result, or an
-    // exception leaves the list empty or partly filled, and that list is kept.
+    // arguments of later calls have no effect. A null model, or a null or empty result, leaves the
+    // list empty, and that list is kept. An exception discards the list, so a later call searches again.
     if (_CLIENT_COMPATIBLE_POLICIES == null) {
       _CLIENT_COMPATIBLE_POLICIES = new ArrayList<String>();
       PolicyManagerModelBean model = getPolicyManagerModel();
@@ -1091,6 +1091,9 @@ public class PolicyMgrUtil
       }
       }
       catch (Exception ex) {
+        s_log.fine("Error encountered while searching client compatible policies.", ex);
+        _CLIENT_COMPATIBLE_POLICIES = null;
+        return new ArrayList<String>();
       }
     }
     return _CLIENT_COMPATIBLE_POLICIES;
