@@ -76,7 +76,7 @@ public class TemplateManagerModelBean extends ManagerModelBase
             return;
         
         // default behavior
-        m_categorySearchName = null;
+        m_categorySearchName = "all";
         m_pathSearchString = "";
         m_templateSearchString = "";
         setTemplates(new ArrayList<AssertionTemplateInfo>());
@@ -375,7 +375,7 @@ public class TemplateManagerModelBean extends ManagerModelBase
             if (getLogger().isFineEnabled())
                 getLogger().fine("Failed in creatTemplate(template) method on:" +
                         " [\n" + 
-                        "\tpolicy: " + iat.toString() + "] with error: " + exp.getLocalizedMessage());
+                        "\tpolicy: " + template + "] with error: " + exp.getLocalizedMessage());
             // compose a new exception and throw that
             throw new TemplateCreationException(errMsg, exp);
         }
@@ -495,6 +495,8 @@ public class TemplateManagerModelBean extends ManagerModelBase
             try {
                 // remove it from the list
                 getTemplates().remove(ati);
+                if (getTemplateMap().get(ati.getName()) == ati)
+                    getTemplateMap().remove(ati.getName());
                 iat = ati.getIAssertionTemplate();
                 // delete it from the MAS
                 GpaUtil.deleteAssertionTemplate(getMasConn(), iat);
