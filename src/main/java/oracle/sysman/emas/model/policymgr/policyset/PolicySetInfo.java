@@ -205,7 +205,8 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
     	if (m_description != null)
     	{
     		rt = (m_description.length() <= 30 ?  m_description : m_description.substring(0, 26));
-    		rt += "...";
+    		if (m_description.length() > 30)
+    			rt += "...";
     	}
     	
     	return rt;
@@ -310,7 +311,7 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
         m_ConstraintElemInfoList = GpaUtil.getConstraintElemInfoList(m_constraint);
         if (m_ConstraintElemInfoList == null || m_ConstraintElemInfoList.isEmpty())
         {
-        	new ConstraintExpressionElementInfo(null, "", "");
+        	m_selectedConstraintExpressionElementInfo = new ConstraintExpressionElementInfo(null, "", "");
             m_isConstraintEnabled = false;
         }
         else
@@ -477,8 +478,11 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
         ret.setIsEnabled(this.getIsEnabled());
         ret.setAppliesTo(this.getAppliesTo());
         // Order matters because this call replaces the applies-to value set just before and
-        // supplies the display name.
-        ret.setAppliesToExpressionElementInfo(this.getAppliesToExpressionElementInfo());
+        // supplies the display name; without element info the display name is copied as it is.
+        if (this.getAppliesToExpressionElementInfo() != null)
+            ret.setAppliesToExpressionElementInfo(this.getAppliesToExpressionElementInfo());
+        else
+            ret.setAppliesToDisplayName(this.getAppliesToDisplayName());
         ret.setAttachToList(this.getAttachToList());
         ret.setDescription(this.getDescription());
         ret.setConstraint(this.getConstraint());
