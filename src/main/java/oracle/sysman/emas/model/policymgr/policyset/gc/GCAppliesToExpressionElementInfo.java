@@ -79,12 +79,12 @@ public class GCAppliesToExpressionElementInfo implements Comparable
   @Override
   public int compareTo(Object o)
   {
-    // A null argument, or a null display name on this side, compares as equal. Otherwise the order
+    // A null argument, or a null display name on either side, compares as equal. Otherwise the order
     // is by display name, and the argument must be a GCAppliesToExpressionElementInfo.
     if (o == null) {
         return 0;
     }
-    if (this.getDisplayName() == null) {
+    if (this.getDisplayName() == null || ((GCAppliesToExpressionElementInfo)o).getDisplayName() == null) {
         return 0;
     }
     return this.getDisplayName().compareTo(((GCAppliesToExpressionElementInfo)o).getDisplayName());
