@@ -191,7 +191,7 @@ public class GCPolicySetInfo extends EMASObject implements Comparable, PolicyMgr
       // A null version takes the counter's current value, then the counter increments. The first
       // such call in the process gives "0".
       if(m_version == null)
-          setVersion("" + m_versionCount++);
+          synchronized (GCPolicySetInfo.class) { setVersion("" + m_versionCount++); }
     return m_version;
   }
   
@@ -463,9 +463,12 @@ public class GCPolicySetInfo extends EMASObject implements Comparable, PolicyMgr
     ret.setVersionDate(this.getVersionDate());
     ret.setIsEnabled(this.getIsEnabled());
     ret.setAppliesTo(this.getAppliesTo());
-    // This runs after setAppliesTo and overwrites the applies-to value and display name from the
-    // element info.
-    ret.setAppliesToExpressionElementInfo(this.getAppliesToExpressionElementInfo());
+    // This runs after setAppliesTo and, when the element info is present, overwrites the applies-to
+    // value and display name from it.
+    if (this.getAppliesToExpressionElementInfo() != null)
+      ret.setAppliesToExpressionElementInfo(this.getAppliesToExpressionElementInfo());
+    else
+      ret.setAppliesToDisplayName(this.getAppliesToDisplayName());
     ret.setAttachToList(this.getAttachToList());
     ret.setDescription(this.getDescription());
     // setConstraint also rebuilds the element list and the enabled flag on the copy.
