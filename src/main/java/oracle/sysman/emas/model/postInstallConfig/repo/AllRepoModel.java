@@ -143,7 +143,7 @@ public class AllRepoModel extends EMASObject
       repo.setFileBased(false);
       repo.setRepoId(item.COMP_ID);
       repo.setRepoName(item.COMP_NAME);
-      repo.setMrcName(item.MR_NAME);
+      repo.setMrcName(item.MRC_NAME);
       repo.setMrName(item.MR_NAME);
       repo.setRepoType(item.MR_TYPE);
 
@@ -293,7 +293,7 @@ public class AllRepoModel extends EMASObject
       repo.setFileBased(false);
       repo.setRepoId(item.COMP_ID);
       repo.setRepoName(item.COMP_NAME);
-      repo.setMrcName(item.MR_NAME);
+      repo.setMrcName(item.MRC_NAME);
       repo.setMrName(item.MR_NAME);
       repo.setRepoType(item.MR_TYPE);
 
@@ -440,7 +440,7 @@ public class AllRepoModel extends EMASObject
       repo.setFileBased(false);
       repo.setRepoId(item.COMP_ID);
       repo.setRepoName(item.COMP_NAME);
-      repo.setMrcName(item.MR_NAME);
+      repo.setMrcName(item.MRC_NAME);
       repo.setMrName(item.MR_NAME);
       repo.setRepoType(item.MR_TYPE);
 
@@ -582,7 +582,7 @@ public class AllRepoModel extends EMASObject
        repo.setFileBased(false);
        repo.setRepoId(item.COMP_ID);
        repo.setRepoName(item.COMP_NAME);
-       repo.setMrcName(item.MR_NAME);
+       repo.setMrcName(item.MRC_NAME);
        repo.setMrName(item.MR_NAME);
        repo.setRepoType(item.MR_TYPE);
 
