@@ -273,8 +273,8 @@ public class RepositoryMModel
         }
       }
 
-      // These splits are taken before the fallback below, so rows added there are not in the file
-      // or DB lists.
+      // These splits are taken before the fallback below, which takes them again for the rows it
+      // loads.
       m_repositoriesFile = getFileBasedRepositories2();
       m_repositoriesDB = getDatabaseBasedRepositories2();
 
@@ -295,6 +295,8 @@ public class RepositoryMModel
             repoInfo.setTargetType(targetInstance.getType());
           }
         }
+        m_repositoriesFile = getFileBasedRepositories2();
+        m_repositoriesDB = getDatabaseBasedRepositories2();
       }
 
       long endTime = System.currentTimeMillis();
