@@ -300,9 +300,11 @@ public class PortsRegionModel extends EMASObject {
 
 				s_log.finest("### getPorts end");
 			} catch (EMSystemException ese) {
+				ports = null;
 				throw ese;
 
 			} catch (Throwable e) {
+				ports = null;
 				s_log.severe("### Error getting ports for " + this.getTargetName(),
 						e.getLocalizedMessage(), e);
 				LocalizedMessage conciseMesage = new LocalizedMessage(
