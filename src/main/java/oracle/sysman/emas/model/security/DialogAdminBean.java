@@ -394,7 +394,7 @@ public class DialogAdminBean extends EMJpsASObject {
 				ret.add(lvps);
 			} 
 		} catch(Exception e){
-
+			s_log.severe(e.toString(), e);
 		}
 
 		return ret;
@@ -482,8 +482,8 @@ public class DialogAdminBean extends EMJpsASObject {
 	 * Label and value of each entry are both the principal name.
 	 */
 	public void  searchRole(){
-		principalNameList = fetchRoleList(null, selectedRoleType, searchRoleName.trim(),
-				selectedNameCriteria, searchDisplayName.trim(), selectedDispNameCriteria, null);
+		principalNameList = fetchRoleList(selectedAppStripeId, selectedRoleType, searchRoleName.trim(),
+				selectedNameCriteria, searchDisplayName.trim(), selectedDispNameCriteria, new HashMap<String, Principal>());
 		if(principalNameList != null){
 			roleNameList = new ArrayList<LabelValuePair>();
 			for(Principal principal : principalNameList){
@@ -594,7 +594,7 @@ public class DialogAdminBean extends EMJpsASObject {
 				// roles below are still offered.
 				CompositeData[] appRoles = null;
 				try{
-					appRoles = (CompositeData[])mbconn.invoke(jpsAppObj, "getAllApplicationRoles", new Object[] {selectedAppStripeId}, new String[]{"java.lang.String"});
+					appRoles = (CompositeData[])mbconn.invoke(jpsAppObj, "getAllApplicationRoles", new Object[] {appStripeId}, new String[]{"java.lang.String"});
 				} catch(Exception e){
 					appRoles = null;
 					// Do nothing here. Do not want to bail out for the null app roles. 
