@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
+import java.security.PublicKey;
+import java.security.interfaces.DSAPublicKey;
+import java.security.interfaces.ECPublicKey;
 import java.security.interfaces.RSAPublicKey;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -1180,7 +1183,7 @@ public class JpsMXBeanUtil {
                                                                      ObjectName objName)
    {
       // Returns distinct permission class names in first-seen order. A null objName logs EM-01055
-      // and gives an empty list. Any failure is swallowed and returns what was collected so far.
+      // and gives an empty list. Any failure is logged and rethrown as EMSystemException.
       List<LabelValuePair> ret = new ArrayList<LabelValuePair>();
       try {
          if (objName == null) {
@@ -1215,7 +1218,10 @@ public class JpsMXBeanUtil {
                }      
             }
          }
-      } catch (Exception e) {            
+      } catch (Exception e) {
+         s_log.severe("EM-01056", e);
+         ResourceBundle rsc = loadResourceBundle(SecurityMsg.class.getName());
+         throwsEMSystemException(rsc.getString("ERROR_MSG_RETRIEVE_SYSTEM_POLICIES"), e);
       }
    return ret;
    }
@@ -1230,7 +1236,7 @@ public class JpsMXBeanUtil {
                                                                      ObjectName objName, String appSecureID)
    {
       // The application must be listed in ConfiguredApplications. Otherwise EM-01053 is logged and
-      // the list is empty. Other failures are swallowed and return what was collected so far.
+      // the list is empty. Other failures are logged and rethrown as EMSystemException.
       List<LabelValuePair> ret = new ArrayList<LabelValuePair>();
       try {
          if (objName == null) {
@@ -1270,7 +1276,10 @@ public class JpsMXBeanUtil {
                }
             }
          }
-      } catch (Exception e) {            
+      } catch (Exception e) {
+         s_log.severe("EM-01054", appSecureID, e);
+         ResourceBundle rsc = loadResourceBundle(SecurityMsg.class.getName());
+         throwsEMSystemException(rsc.getString("ERROR_MSG_RETRIEVE_APP_POLICIES"), e);
       }
    return ret;
    }
@@ -1327,7 +1336,10 @@ public class JpsMXBeanUtil {
                }      
             }
          }
-      } catch (Exception e) {            
+      } catch (Exception e) {
+         s_log.severe("EM-01056", e);
+         ResourceBundle rsc = loadResourceBundle(SecurityMsg.class.getName());
+         throwsEMSystemException(rsc.getString("ERROR_MSG_RETRIEVE_SYSTEM_POLICIES"), e);
       }
    return ret;
    }
@@ -2043,7 +2055,7 @@ public class JpsMXBeanUtil {
                s1 = trust.nextToken();
 
             if (props.get("trust.trustStoreName") != null) {
-               StringTokenizer trust1 = new StringTokenizer((String) props.get("trust.keyStoreName"), "/");
+               StringTokenizer trust1 = new StringTokenizer((String) props.get("trust.trustStoreName"), "/");
                trust1.nextToken();
                s4 = trust1.nextToken();
 
@@ -2218,7 +2230,7 @@ public class JpsMXBeanUtil {
                           newKeystore.setName(keystoreName);
                           newKeystore.setType("keystore");
                           setPropertiesForKeystore(mbconn, objName, newKeystore, stripe, keystoreName);
-                          if (!newKeystore.getProtectionDesc().equalsIgnoreCase("password")) {
+                          if (!rscBundle.getString("PASSWORD").equalsIgnoreCase(newKeystore.getProtectionDesc())) {
                               newKeystoreList.add(newKeystore);
                               s_log.warning("EM_01103", new Object[0]);
                           }
@@ -2418,9 +2430,15 @@ public class JpsMXBeanUtil {
                   // "0xff".
                   certInfo.setSerialNumber("0x" + Long.toHexString(cert.getSerialNumber().longValue()));
 
-                  // The key size is read through RSAPublicKey, so every certificate must carry an
-                  // RSA key. Any other key type fails the whole call.
-                  certInfo.setKeySize(Integer.valueOf(((RSAPublicKey)cert.getPublicKey()).getModulus().bitLength()).toString());
+                  // The key size is read from the RSA modulus, the EC order or the DSA prime. Other
+                  // key types leave the key size unset.
+                  PublicKey pubKey = cert.getPublicKey();
+                  if (pubKey instanceof RSAPublicKey)
+                     certInfo.setKeySize(Integer.valueOf(((RSAPublicKey)pubKey).getModulus().bitLength()).toString());
+                  else if (pubKey instanceof ECPublicKey)
+                     certInfo.setKeySize(Integer.toString(((ECPublicKey)pubKey).getParams().getOrder().bitLength()));
+                  else if (pubKey instanceof DSAPublicKey && ((DSAPublicKey)pubKey).getParams() != null)
+                     certInfo.setKeySize(Integer.toString(((DSAPublicKey)pubKey).getParams().getP().bitLength()));
                   certInfo.setKeyType(cert.getPublicKey().getAlgorithm());
                   try {
                      // Validity is checked against the current time. Only the expired and
