@@ -189,8 +189,8 @@ public class UserRoleUtil {
                     else
                         group.setDescription(desc);
 
-                    group.setPrincipalClassName("weblogic.security.principal.WLSUserImpl");
-                    group.setType(Principal.PrincipalType.WLS_USER.name());
+                    group.setPrincipalClassName("weblogic.security.principal.WLSGroupImpl");
+                    group.setType(Principal.PrincipalType.WLS_GROUP.name());
 
                     return group;
                 }
@@ -362,8 +362,8 @@ public class UserRoleUtil {
                     UserInfo info = new UserInfo();
                     info.setDisplayName(user.getDisplayname());
                     info.setName(_getGroupName(user));
-                    info.setPrincipalClassName("weblogic.security.principal.WLSUserImpl");
-                    info.setType(Principal.PrincipalType.WLS_USER.name());
+                    info.setPrincipalClassName("weblogic.security.principal.WLSGroupImpl");
+                    info.setType(Principal.PrincipalType.WLS_GROUP.name());
                     info.setDescription(user.getDescription());
                     users.add(info);
                 }
