@@ -195,6 +195,10 @@ public class IdstoreConfigAdminBean extends EMJpsASObject
                     // "[L...;" is the JVM name for a CompositeData array.
                     String[] sign = new String[] { "java.lang.String", "[Ljavax.management.openmbean.CompositeData;" };
                     mbconn.invoke(objName, "updateServiceProperties", params, sign);
+
+                    // The pending changes have been sent, so later edits start from the applied state.
+                    custPropertiesToRemove.clear();
+                    custPropertiesToAdd.clear();
                 }
             }
             catch (Exception e)
@@ -309,6 +313,9 @@ public class IdstoreConfigAdminBean extends EMJpsASObject
         }
         catch ( Exception e)
         {
+            s_log.warning(e.getMessage(), e);
+            LocalizedMessage message = new LocalizedMessage(e.getMessage());
+            throw new EMSystemException(MessageType.ERROR, message, null);
         }
     }
     
