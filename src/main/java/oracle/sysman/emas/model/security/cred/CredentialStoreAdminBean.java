@@ -157,6 +157,7 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
                                     new Object[] { mapName }, new String[] { "java.lang.String" });
                             for (String gKey : genericKeys) {
                                 if (JpsOpenTypeUtil.searchKeyword(gKey, keyword)) {
+                                    try {
                                     String desc = (String) mbconn.invoke(objName, "getGenericCredentialDescription",
                                             new Object[] { mapName, gKey },
                                             new String[] { "java.lang.String", "java.lang.String" });
@@ -199,9 +200,12 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
                                                 "");
                                         newKey.setType("key");
                                         newKey.setCredentialTypeDesc(rscBundle.getString("GENERIC"));
-                                        newKey.setCredentialValue(credValue.toString());
+                                        newKey.setCredentialValue(credValue != null ? credValue.toString() : null);
                                         newKey.setDescription(desc);
                                         newMap.addNewCredential(newKey);
+                                    }
+                                    } catch (Exception ek) {
+                                        // skip only this generic credential
                                     }
                                 }
                             }
@@ -455,10 +459,12 @@ public class CredentialStoreAdminBean extends EMJpsASObject {
                     s_log.info("EM-01064", keyName);
                     throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(msg), new LocalizedMessage(msg), null);
                 } else {
+                    JpsMXBeanUtil.beginTransaction(mbconn);
                     mbconn.invoke(objName, "setPortableCredential", new Object[] { mapName, keyName, filterData },
                             new String[] { "java.lang.String", "java.lang.String",
                                     "javax.management.openmbean.CompositeData" });
                     mbconn.invoke(objName, "store", new Object[0], new String[0]);
+                    JpsMXBeanUtil.commitTransaction(mbconn);
                 }
             }
 
