@@ -216,9 +216,9 @@ public class EditPolicyAdminBean extends EMJpsASObject
             mbconn.invoke(objName,
                 "createApplicationPolicy", new Object[] {appSecureID}, new String[] {"java.lang.String"});
           } catch (Exception e) {
-            // A failed policy creation is logged as a warning and ends the call without throwing.
+            // A failed policy creation is logged as a warning and rethrown so the transaction is rolled back.
             s_log.warning( "EM-01053", new Object[] {appSecureID});
-            return ;
+            throw e;
           }
         }        
    
