@@ -134,6 +134,10 @@ public class TrainModel extends EMASObject{
 		return hostPassword;
 	}
 
+	public String getHostPassword() {
+		return hostPassword;
+	}
+
 	public void setScheduleBean(Schedule scheduleBean) {
 		this.scheduleBean = scheduleBean;
 	}
