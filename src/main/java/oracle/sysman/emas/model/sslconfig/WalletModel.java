@@ -7,6 +7,7 @@ import java.util.Set;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
+import javax.naming.ldap.Rdn;
 
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -328,6 +329,6 @@ public class WalletModel extends EMASObject
       return;
     if (sb.length() > 0)
       sb.append(',');
-    sb.append(key).append('=').append(value.trim());
+    sb.append(key).append('=').append(Rdn.escapeValue(value.trim()));
   }
 }
