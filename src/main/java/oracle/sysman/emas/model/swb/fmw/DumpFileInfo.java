@@ -7,6 +7,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.faces.FacesException;
 
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletResponse;
@@ -19,6 +23,7 @@ import oracle.sysman.emas.rsc.swb.SwbMsg;
  */
 public class DumpFileInfo
 {
+  private static final Logger s_logger = Logger.getLogger(DumpFileInfo.class.getName());
   private ResourceBundle m_bundle = ResourceBundle.getBundle(SwbMsg.class.getName(), NLSUtil.getClientLocale());
   private String name;
   private String path;
@@ -68,9 +73,13 @@ public class DumpFileInfo
     }
     catch (FileNotFoundException e)
     {
+      s_logger.log(Level.SEVERE, "Dump file not found: " + path + "/" + name, e);
+      throw new FacesException(e);
     }
     catch (IOException e)
     {
+      s_logger.log(Level.SEVERE, "Failed to export dump file: " + path + "/" + name, e);
+      throw new FacesException(e);
     }
   }
 
