@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.Date;
 import java.util.TimeZone;
 
+import javax.faces.FacesException;
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletResponse;
 
@@ -117,9 +118,11 @@ public class FmwServerDiagnosticInfo implements Comparable<FmwServerDiagnosticIn
     }
     catch (FileNotFoundException e)
     {
+      throw new FacesException(e);
     }
     catch (IOException e)
     {
+      throw new FacesException(e);
     }
   }
 
