@@ -147,13 +147,13 @@ public class FmwServerDiagnosticSummaryModel extends EMASObject
     private ObjectName getIncidentManager (MBeanServerConnection connection) throws Exception
     {
         ObjectName           incidentManagerON = null;
-        Set<ObjectName> incidentManagers  = connection.queryNames (new ObjectName ("oracle.dfw:name=IncidentManager,type=oracle.dfw.jmx.IncidentManagerMXBean"), null);
+        Set<ObjectName> incidentManagers  = connection.queryNames (new ObjectName ("oracle.dfw:name=IncidentManager,type=oracle.dfw.jmx.IncidentManagerMXBean,*"), null);
         
         if (incidentManagers != null)
         {
             for (ObjectName incidentManager : incidentManagers)
             {
-                if (incidentManager.getKeyProperty("Location").equals (WLSUtils.extractDisplayName (getTargetName())))
+                if (WLSUtils.extractDisplayName (getTargetName()).equals (incidentManager.getKeyProperty("Location")))
                 {
                     incidentManagerON = incidentManager;
                 }
