@@ -132,6 +132,13 @@ public class CreateWLJMSMsgModel extends JMSDestinationsRegionModel
       {
         if (connection != null)
           connection.close();
+      }
+      catch (Exception e)
+      {
+        s_log.error("Exception occured CreateWLJMSMsgModel:sendMessages()", e);
+      }
+      try
+      {
         if (ctx != null)
           ctx.close();
       }
