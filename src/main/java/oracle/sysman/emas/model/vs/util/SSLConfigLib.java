@@ -59,6 +59,7 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 			throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(512);
 		byte buffer[] = new byte[512];
+		try {
 		int bytesRead = is.read(buffer);
 		// Reading stops at end of stream (-1), and also on a zero-length read. The stream is
 		// closed afterwards, so callers must not reuse it.
@@ -66,7 +67,9 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 			bos.write(buffer, 0, bytesRead);
 			bytesRead = is.read(buffer);
 		}
-		is.close();
+		} finally {
+			is.close();
+		}
 		// Output uses platform line separators, one after every 48 input bytes.
 		return toBase64(bos.toByteArray());
 	}
@@ -263,11 +266,15 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 		}
 
 		ObjectName compObjName = new ObjectName(ohsMBeanName);
-		String[] cipherList = (String[]) (String[]) masConnection.invoke(
+		String[] cipherList;
+		try {
+		cipherList = (String[]) (String[]) masConnection.invoke(
 				compObjName, "listValidCiphers", new ObjectName[0],
 				new String[0]);
+		} finally {
 		if (sessionStartedInThisMethod){
 			WLSUtils.stopEdit(masConnection);
+		}
 		}
 		return cipherList;
 	}
@@ -316,19 +323,25 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 			MBeanException, ReflectionException, IOException, Exception {
 		HashMap<String, String> map = new HashMap<String, String>();
 		new SSLConfigLib().initMBeanCon();
+		boolean sessionStartedInThisMethod = false;
 		boolean isCurrentEdit = WLSUtils.isCurrentEditor(masConnection);
 		// If Session is alreadyStarted, no need to start it again
 		if (!isCurrentEdit) {
 			WLSUtils.startEdit(masConnection);
+			sessionStartedInThisMethod = true;
 		}
 
 		ObjectName compObjName = new ObjectName(ohsMBeanName);
-		String verList[] = (String[]) (String[]) masConnection.invoke(
+		String verList[];
+		try {
+		verList = (String[]) (String[]) masConnection.invoke(
 				compObjName, "listValidProtocols", new ObjectName[0],
 				new String[0]);
+		} finally {
 		isCurrentEdit = WLSUtils.isCurrentEditor(masConnection);
-		if (isCurrentEdit) {
+		if (sessionStartedInThisMethod && isCurrentEdit) {
 			WLSUtils.stopEdit(masConnection);
+		}
 		}
 
 		// Each protocol name is both key and value; duplicates collapse into one entry.
@@ -429,7 +442,8 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 
 		// Adds a closing separator unless the group at i=45 already wrote one. For 46 or 47 bytes
 		// the remainder exceeds 45.
-		if ((data.length % 48) <= 45) {
+		if ((data.length % 48) <= 45
+				&& ((data.length % 48) != 0 || data.length == 0)) {
 			output.append(lineSeparator);
 		}
 
