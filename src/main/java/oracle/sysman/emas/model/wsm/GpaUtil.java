@@ -1037,7 +1037,7 @@ public class GpaUtil {
 				}
 			}
 		}
-		return aeli;
+		return null;
 	}
 
 	/**
@@ -2038,7 +2038,7 @@ public class GpaUtil {
 	}
 
 	/**
-	 * Splits on the plain substrings "and" and "or" wherever they occur. The operators themselves
+	 * Splits on the words "and" and "or" where they stand alone. The operators themselves
 	 * are not recorded on the elements. Example: "fn('ab','10') and !gx('cd','20') or
 	 * hz('ef','30')" yields three elements, and only the second is inverted.
 	 */
@@ -2049,11 +2049,11 @@ public class GpaUtil {
 			return l_constraintElemList;
 		}
 
-		String[] constraintParts = l_constraint.split("and");
+		String[] constraintParts = l_constraint.split("\\band\\b");
 		for (String constraintPart : constraintParts) {
-			String[] constraintSubParts = constraintPart.trim().split("or");
+			String[] constraintSubParts = constraintPart.trim().split("\\bor\\b");
 
-			// split returns no elements only when the part consists solely of repeated "or"; the
+			// split returns no elements only when the part consists solely of the word "or"; the
 			// whole part is then parsed as it is.
 			if (constraintSubParts.length == 0) {
 				ConstraintExpressionElementInfo ceei = getConstraintExpressionElementInfo(constraintPart);
@@ -2175,7 +2175,7 @@ public class GpaUtil {
 			nEndStr = ret.length() - 1;
 		}
 
-		if (nEndStr > 1) {
+		if (nEndStr > nBeginStr) {
 			ret = ret.substring(nBeginStr, nEndStr);
 		} else {
 			return "";
@@ -2479,7 +2479,7 @@ public class GpaUtil {
 
 		try {
 			if (getIsVersioningSupported(mbeanServerConnection)) {
-				documentsFromDocMgrMBean = retrieveDocumentVersionsFromMbean(srchExpression, mbeanServerConnection);
+				documentsFromDocMgrMBean = retrieveDocumentsFromMbean(srchExpression, mbeanServerConnection);
 			} else {
 				documentsFromDocMgrMBean = retrieveDocumentsFromMbean(srchExpression, mbeanServerConnection);
 			}
@@ -2487,7 +2487,10 @@ public class GpaUtil {
 			throw new PolicyMgrException(exp.getLocalizedMessage(), exp);
 		}
 
-		docList.addAll(getPolicyList(documentsFromDocMgrMBean));
+		List<IPolicy> retrievedList = documentsFromDocMgrMBean != null ? getPolicyList(documentsFromDocMgrMBean) : null;
+		if (retrievedList != null) {
+			docList.addAll(retrievedList);
+		}
 
 		//
 		// Refine search as per searchExpression
@@ -2560,7 +2563,7 @@ public class GpaUtil {
 
 		try {
 			if (getIsVersioningSupported(mbeanServerConnection)) {
-				documentsFromDocMgrMBean = retrieveDocumentVersionsFromMbean(srchExpression, mbeanServerConnection);
+				documentsFromDocMgrMBean = retrieveDocumentsFromMbean(srchExpression, mbeanServerConnection);
 			} else {
 				documentsFromDocMgrMBean = retrieveDocumentsFromMbean(srchExpression, mbeanServerConnection);
 			}
@@ -2742,14 +2745,16 @@ public class GpaUtil {
 	}
 
 	/**
-	 * A null name gives the all-templates expression, and a name without the path is prefixed: "x"
-	 * becomes "/assertiontemplates/x".
+	 * A null name gives the all-templates expression, a name with the path is taken as it is, and a
+	 * name without the path is prefixed: "x" becomes "/assertiontemplates/x".
 	 */
 	public static String createTemplateSearchExpression(String templateName) {
 		String ret = "assertiontemplates::%";
 
 		if (templateName != null && !templateName.startsWith("/assertiontemplates/")) {
 			ret = "/assertiontemplates/" + templateName;
+		} else if (templateName != null) {
+			ret = templateName;
 		}
 
 		return ret;
@@ -2915,6 +2920,7 @@ public class GpaUtil {
 			for (int i = 0; i < mapsize; i++) {
 				Map.Entry entry = (Map.Entry) keyValuePairs.next();
 				List<PolicySetInfo> psiListTemp = (List<PolicySetInfo>) entry.getValue();
+				psiLatest = null;
 
 				if (psiListTemp != null && psiListTemp.size() > 0) {
 					versionLatest = 0;
