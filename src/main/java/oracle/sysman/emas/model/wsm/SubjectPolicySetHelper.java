@@ -69,7 +69,7 @@ public class SubjectPolicySetHelper {
      * Key property read from PolicyApplication object names to tell this server's MBean apart from
      * those on other servers.
      */
-    static final String MBEAN_KEY_SERVER = "server";
+    static final String MBEAN_KEY_SERVER = "Location";
   
     String m_policyAppName = null;
     WsmSubjectResourcePattern m_sbjRscPattern = null;
@@ -432,7 +432,7 @@ public class SubjectPolicySetHelper {
                       + ",*";
               Set policyAppMbeans = getObjectNames(m_conn, queryString);
               Iterator itr = policyAppMbeans.iterator();
-              // The MBean already written above is identified by its "server" key and excluded in
+              // The MBean already written above is identified by its "Location" key and excluded in
               // both branches below.
               String thisServerName = m_policyAppObjectName.getKeyProperty(MBEAN_KEY_SERVER);
               while(itr.hasNext()){
@@ -482,7 +482,9 @@ public class SubjectPolicySetHelper {
 
       PolicyParser parser = new PolicyParser();
       m_effectiveRootSet = parser.parsePolicySet(l_newEffPolicySetStr);
+      String selectedConstraint = (m_selectedConstraintPolicySetInfo == null) ? null : m_selectedConstraintPolicySetInfo.getConstraint();
       refreshEffectivePolicySetMap();
+      m_selectedConstraintPolicySetInfo = (selectedConstraint == null) ? null : getEffectivePolicySetInfo(selectedConstraint);
     }
 
   // getAttachedPolicyRefs(): returns PolicyReferences defined in local policy set,
@@ -506,7 +508,8 @@ public class SubjectPolicySetHelper {
   
   public ArrayList<PolicyReference> getAttachedLpaPolicyRefs() {
       // Uses the selected set, which is the "None" set until another one is chosen.
-      String constraint = getSelectedConstraintPolicySetInfo().getConstraint();
+      EffectivePolicySetInfo selectedInfo = getSelectedConstraintPolicySetInfo();
+      String constraint = (selectedInfo == null) ? null : selectedInfo.getConstraint();
       return getAttachedLpaPolicyRefs(constraint);
   }
   
@@ -518,8 +521,11 @@ public class SubjectPolicySetHelper {
       String _constraint = constraint;
       if (constraint == null || constraint.isEmpty()) _constraint = DEFAULT_CONSTRAINT_EXPRESSION_NAME; 
       ArrayList<PolicyReference> policyList = new ArrayList<PolicyReference>();
-      for (PolicyReference ref : getEffectivePolicySetInfo(_constraint).getLpaPolicyRefMap().values()) {
-          policyList.add(ref);
+      EffectivePolicySetInfo effectivePolicySetInfo = getEffectivePolicySetInfo(_constraint);
+      if (effectivePolicySetInfo != null && effectivePolicySetInfo.getLpaPolicyRefMap() != null) {
+          for (PolicyReference ref : effectivePolicySetInfo.getLpaPolicyRefMap().values()) {
+              policyList.add(ref);
+          }
       }
       return policyList;
   }
@@ -683,6 +689,7 @@ public class SubjectPolicySetHelper {
                                     }
                                 }
                             } catch (PolicyModelException exp) {
+                                s_log.error("Fail to read assertions of policy: " + policyName, exp);
                             }
                         }
                     }
