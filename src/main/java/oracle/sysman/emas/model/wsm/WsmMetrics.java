@@ -1135,7 +1135,7 @@ public class WsmMetrics {
 			String partitionName = WsmUtil.getNodePartitionName(emasObj.getTargetName(), emasObj.getTargetType());
 			// Only partition and app get key values; service and port are null.
 			String[] metricKeyColVals = new String[] { partitionName, tgtName, null, null };
-			List<Map<String, Object>> allPorts = getWeblogicWebServicePortData(emasObj, Util.getLogger(),
+			List<Map<String, Object>> allPorts = getWeblogicWebServicePortData(emas, Util.getLogger(),
 					J2EESERVER_WEBLOGIC_PORT_NUM_COL, J2EESERVER_WEBLOGIC_PORT_STR_COL, metricKeyCols,
 					metricKeyColVals);
 			for (int i = 0; i < allPorts.size(); i++) {
@@ -1390,9 +1390,9 @@ public class WsmMetrics {
 				    if (!appName.equals(((J2EEApp) jaxRsApp.getParent().getParent()).getAppRuntimeName()))
 				    	continue;
 					jaxRsAppName = (String) row.get(WsmMetrics.COL_SERVICE_NAME);
-					// The service column is compared with the parent component's name. A row must
+					// The service column is compared with the JAX-RS application's name. A row must
 					// match that and the app runtime name to be kept.
-					if (!jaxRsAppName.equals(jaxRsApp.getParent().getName()))
+					if (!jaxRsAppName.equals(jaxRsApp.getName()))
 						continue;
 					PolicyStatsRecord psRecord = convertToPolicyStatsRecord(COL_AUTHENTICATION_FAULT,
 							COL_AUTHORIZATION_FAULT, COL_CONFIDENTIALITY_FAULT, COL_INTEGRITY_FAULT,
