@@ -46,6 +46,7 @@ public class AsyncResponseHandler extends HttpServlet
   private static String contextPath;
   private static Map<String,String> responseMap = new HashMap<String,String>();
   private static Map<String,Object> userKeyMap = new HashMap<String,Object>();
+  private static boolean started;
 
   public AsyncResponseHandler() 
   {
@@ -141,7 +142,7 @@ public class AsyncResponseHandler extends HttpServlet
     return (Map)userKeyMap.get(username);
   }
 
-  public static String getReplyToHostPort(String username, String responseKey) throws Exception
+  public synchronized static String getReplyToHostPort(String username, String responseKey) throws Exception
   {
     ConfigManager cm = ConfigManager.getInstance();
     securedPort = cm.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerHTTPSPort");
@@ -183,7 +184,7 @@ public class AsyncResponseHandler extends HttpServlet
     responseMap.put(responseKey.trim(), getResponse(responseKey)+response);
   }
   
-  public static String getResponse(String responseKey)
+  public synchronized static String getResponse(String responseKey)
   {
     String response = null;
     if (responseKey == null || responseKey.trim().length() == 0 || responseMap == null || responseMap.isEmpty()) 
@@ -214,12 +215,13 @@ public class AsyncResponseHandler extends HttpServlet
       if (be != null) 
       {
         String errMessage = be.getMessage();
-        if (errMessage != null && errMessage.contains("Address already in use")) 
+        if (server != null && errMessage != null && errMessage.contains("Address already in use")) 
         {
           // Already created
           return;
         }
       }
+      throw new Exception(be);
     }
     catch (Exception e) 
     {
@@ -243,6 +245,10 @@ public class AsyncResponseHandler extends HttpServlet
   {
     try 
     {
+      if (started)
+      {
+        return;
+      }
       if (server == null) 
       {
         initializeHttpServerInstance();
@@ -254,6 +260,7 @@ public class AsyncResponseHandler extends HttpServlet
       server.createContext(contextPath, httpHandler);
       server.setExecutor(null);
       server.start();
+      started = true;
     } 
     catch (IllegalStateException ise) 
     {
@@ -274,7 +281,9 @@ public class AsyncResponseHandler extends HttpServlet
     if (server!=null) 
     {
       server.stop(1000);
+      server = null;
     }
+    started = false;
   }
 
   public static boolean isResponsekeyExists(String responsekey)
