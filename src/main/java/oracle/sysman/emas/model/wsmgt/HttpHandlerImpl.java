@@ -27,7 +27,7 @@ class HttpHandlerImpl
     String line;
     while((line=br.readLine())!=null)
     {
-      sb.append(line);
+      sb.append(line).append('\n');
     }
     request = sb.toString();
 
@@ -53,6 +53,8 @@ class HttpHandlerImpl
       os.close();
       return;
     }
+    exchange.sendResponseHeaders(400, -1);
+    exchange.close();
   }
 
   /**
