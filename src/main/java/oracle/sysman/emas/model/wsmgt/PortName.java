@@ -454,6 +454,7 @@ public class PortName
             {
               synchronized (PortName.this)
               {
+                before = System.currentTimeMillis();
                 callOnce();
                 ok = !selectedOperationInfo.isResponseFault();
                 if (!ok)
