@@ -52,6 +52,7 @@ import javax.wsdl.Service;
 import javax.wsdl.factory.WSDLFactory;
 import javax.wsdl.xml.WSDLReader;
 import javax.wsdl.xml.WSDLWriter;
+import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -1193,11 +1194,15 @@ public class WSTestModel extends EMASObject
       if (getSelectedServiceName() == null || getSelectedServiceName().getSelectedPortName() == null)
         return;
       PortName port = getSelectedServiceName().getSelectedPortName();
+      // Policy references and disabled categories left by an earlier run are cleared before the
+      // saved ones are restored.
+      port.getSelectedOperationInfo().clearAllPolicyReferences();
+      port.clearDisabledPolicies();
       // prepare security
       String securityType = test.getSecurityType();
       // Only "BASICAUTH", "WSSE" and "CUSTOM" change the security mode; any other value leaves the
       // current one. Any exception in this method, including one from a null security type, lands
-      // in the empty catch at the end and leaves the restore partly applied.
+      // in the catch at the end, which reports it and skips invoking the saved test.
       if (securityType.equals(BASICAUTH))
       {
         this.setHttpauth(true);
@@ -1314,7 +1319,12 @@ public class WSTestModel extends EMASObject
     }
     }
     catch (Exception e)
-    {    
+    {
+      // A saved test that could not be restored fully is reported and not invoked.
+      this.invokeFromSaved = false;
+      this.wsdlError = e.getMessage();
+      this.parseException = e;
+      this.showInlineMsg = true;
     }
   }
 
@@ -1748,11 +1758,6 @@ public class WSTestModel extends EMASObject
         return;
       PortName port = getSelectedServiceName().getSelectedPortName();
 
-      // Policy references and disabled categories left by an earlier run are cleared before the
-      // saved test runs.
-      port.getSelectedOperationInfo().clearAllPolicyReferences();
-      port.clearDisabledPolicies();
-
       // A missing saved test resets the page and throws the localized no-selection message. The
       // catch below then replaces it with the generic call-error summary.
       if (getInputSavedTest() == null)
@@ -1975,7 +1980,7 @@ public class WSTestModel extends EMASObject
   
   private void buildPartHeader(org.glassfish.jersey.media.multipart.BodyPart part, BodyPart bodyPart)
   {
-    MultivaluedMap<String, String> partHeader = null;
+    MultivaluedMap<String, String> partHeader = (part != null) ? part.getHeaders() : null;
     List<PartHeader> headerList = (bodyPart != null) ? bodyPart.getPartheader() : null;
     Iterator<PartHeader> iHdr = null;
     PartHeader pH = null;
@@ -2201,11 +2206,15 @@ public class WSTestModel extends EMASObject
     }
     catch (Exception e)
     {
+      if(logger.isDebugEnabled())
+      {
+        logger.debug(e);
+      }
     }
 
     
     
-    return null;
+    return retVal;
   }
   
   private void processResponse(Response resp)
@@ -2304,6 +2313,8 @@ public class WSTestModel extends EMASObject
       StringWriter stringWriter = new StringWriter();
       StreamResult xmlOutput = new StreamResult(stringWriter);
       TransformerFactory transformerFactory = TransformerFactory.newInstance();
+      transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+      transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "");
       transformerFactory.setAttribute("indent-number", 4);     
       Transformer transformer = transformerFactory.newTransformer();
       transformer.setOutputProperty("indent", "yes");
@@ -3833,9 +3844,9 @@ public class WSTestModel extends EMASObject
   {
     try
     {
-      FileInputStream fis = new FileInputStream(new File(this.keystorelocation));
-    
       KeyStore ks = KeyStore.getInstance("JKS");
+    
+      FileInputStream fis = new FileInputStream(new File(this.keystorelocation));
     
       char[] charArray;
       if(keystorepassword!=null)
@@ -3847,7 +3858,14 @@ public class WSTestModel extends EMASObject
         // A null password is replaced by a single space before loading.
         charArray = new char[1]; charArray[0] = ' ';
       }
-      ks.load(fis,charArray);
+      try
+      {
+        ks.load(fis,charArray);
+      }
+      finally
+      {
+        fis.close();
+      }
        
       Enumeration<String> e = ks.aliases();
       while(e.hasMoreElements())
@@ -4101,7 +4119,7 @@ public class WSTestModel extends EMASObject
     }
    }
    
-   static Document parseXML(InputStream xmlPayload) throws Exception
+   static synchronized Document parseXML(InputStream xmlPayload) throws Exception
    {
      Document domTree  = null;
      
@@ -4686,6 +4704,8 @@ public class WSTestModel extends EMASObject
         Connection  conn =  getConnection();
         OracleCallableStatement s = null;
         String  sql = null;
+        try
+        {
         
         // The 25 positional parameters must match the procedure signature in order; several slots
         // not used by REST tests are sent as null.
@@ -4764,8 +4784,6 @@ public class WSTestModel extends EMASObject
         JDBCUtil.setArray(conn, s, 24, "SMP_EMD_NVPAIR_ARRAY", getNVPairArray(conn, null));
         JDBCUtil.setArray(conn, s, 25, "SMP_EMD_NVPAIR_ARRAY", getNVPairArray(conn, httpHeadersMap));
         
-        try
-        {
           s.execute();
           
         }
@@ -4778,9 +4796,12 @@ public class WSTestModel extends EMASObject
         {
           try
           {
-            // Statement and connection are closed after execute whether it succeeded or not; a
+            // Statement and connection are closed whether the call succeeded or failed; a
             // close failure is wrapped and thrown.
-            s.close();
+            if (s != null)
+            {
+              s.close();
+            }
             conn.close();
           }
           catch (SQLException se)
@@ -4849,7 +4870,7 @@ public class WSTestModel extends EMASObject
         // any body parts.
         this.inputContentFile = is;
       }
-      else { inputContentFile = null;}
+      else { this.inputContentFile = null;}
     }
     catch (IOException ex)
     {
