@@ -80,7 +80,7 @@ public class WSTestUtil
 		ResultSet rs = null;
 		String listenAddress = null;
 		try {
-			if (query.length() > 0) {
+			if (query.length() > 0 && conn != null) {
 				stmt = conn.prepareStatement(query);
 
 				// Bind order must follow the placeholder order in the query text, which differs
