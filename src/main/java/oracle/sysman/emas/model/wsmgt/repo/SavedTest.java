@@ -258,6 +258,15 @@ public class SavedTest {
 			}
 			catch (SQLException se) {
 			}
+			finally {
+				if (is != null) {
+					try {
+						is.close();
+					}
+					catch (IOException ioe) {
+					}
+				}
+			}
 
 		}
 
