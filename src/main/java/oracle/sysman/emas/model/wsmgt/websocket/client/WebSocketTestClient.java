@@ -25,6 +25,7 @@ import javax.websocket.Session;
 import oracle.sysman.emas.model.wsmgt.websocket.utils.Base64Coder;
 
 import org.glassfish.tyrus.client.ClientManager;
+import org.glassfish.tyrus.client.ClientProperties;
 import org.glassfish.tyrus.container.jdk.client.JdkClientContainer;
 
 /**
@@ -85,13 +86,16 @@ public class WebSocketTestClient {
 		request = rb.getString("PING_MESSAGE");
 		CountDownLatch messageLatch;
 		ClientEndpointConfig cec;
+		Session wsSession = null;
 		try {
 			// The pong handler releases this latch so the calling thread can stop waiting before
 			// resTimeOut.
 			messageLatch = new CountDownLatch(1);
 			cec = ClientEndpointConfig.Builder.create().build();
 			client = createClient(proxyURI, proxyUser, proxyPwd);
-			client.connectToServer(new Endpoint() {
+			if (connTimeOut > 0)
+				client.getProperties().put(ClientProperties.HANDSHAKE_TIMEOUT, connTimeOut * 1000);
+			wsSession = client.connectToServer(new Endpoint() {
 
 				@Override
 				public void onOpen(final Session session, EndpointConfig endpointConfig) {
@@ -127,7 +131,10 @@ public class WebSocketTestClient {
 
 			// Waits for a matching pong or resTimeOut seconds. The callbacks run on other threads
 			// and report only through the fields.
-			messageLatch.await(resTimeOut, TimeUnit.SECONDS);
+			if (!messageLatch.await(resTimeOut, TimeUnit.SECONDS) && !error) {
+				error = true;
+				errorMsg = "No pong received within " + resTimeOut + " seconds";
+			}
 
 		} catch (URISyntaxException e) {
 			error = true;
@@ -141,15 +148,24 @@ public class WebSocketTestClient {
 		} catch (Exception e) {
 			error = true;
 			errorMsg = e.getLocalizedMessage();
+		} finally {
+			try {
+				if (wsSession != null && wsSession.isOpen())
+					wsSession.close();
+			} catch (IOException e) {
+				// the outcome is already recorded
+			}
+			if (client != null)
+				client.shutdown();
 		}
 
 		if (error) {
 			
 			// Errors whose text contains the bundle's TEST_CONNECTION or HANDSHAKE value get fixed
 			// messages; any other error shows its own text.
-			if(errorMsg.contains(rb.getString("TEST_CONNECTION")))
+			if(errorMsg != null && errorMsg.contains(rb.getString("TEST_CONNECTION")))
 				response = rb.getString("TEST_FAIL") + "\n" + rb.getString("ERROR") + rb.getString("TEST_CONN_FAIL_MSG");
-			else if(errorMsg.contains(rb.getString("HANDSHAKE")))
+			else if(errorMsg != null && errorMsg.contains(rb.getString("HANDSHAKE")))
 				response = rb.getString("TEST_FAIL") + "\n" + rb.getString("ERROR") + rb.getString("TEST_HANDSHAKE_FAIL_MSG");
 			else
 				response = rb.getString("TEST_FAIL") + "\n" + rb.getString("ERROR") + errorMsg;
@@ -164,12 +180,15 @@ public class WebSocketTestClient {
 
 		CountDownLatch messageLatch;
 		ClientEndpointConfig cec;
+		Session wsSession = null;
 		request = payLoad;
 		try {
 			messageLatch = new CountDownLatch(1);
 			cec = ClientEndpointConfig.Builder.create().build();
 			client = createClient(proxyURI, proxyUser, proxyPwd);
-			client.connectToServer(new Endpoint() {
+			if (connTimeOut > 0)
+				client.getProperties().put(ClientProperties.HANDSHAKE_TIMEOUT, connTimeOut * 1000);
+			wsSession = client.connectToServer(new Endpoint() {
 
 				@Override
 				public void onOpen(final Session session, EndpointConfig endpointConfig) {
@@ -186,6 +205,9 @@ public class WebSocketTestClient {
 						session.getBasicRemote().sendText(request);
 					} catch (IOException e) {
 						e.printStackTrace();
+						error = true;
+						errorMsg = e.getMessage();
+						messageLatch.countDown();
 					}
 				}
 
@@ -204,6 +226,15 @@ public class WebSocketTestClient {
 		} catch (Exception e) {
 			error = true;
 			errorMsg = e.getMessage();
+		} finally {
+			try {
+				if (wsSession != null && wsSession.isOpen())
+					wsSession.close();
+			} catch (IOException e) {
+				// the outcome is already recorded
+			}
+			if (client != null)
+				client.shutdown();
 		}
 
 		if (!error) {
@@ -211,8 +242,8 @@ public class WebSocketTestClient {
 				// resPattern is a regular expression and find() accepts a match anywhere, so "ok"
 				// passes the reply "status: ok".
 				Pattern p = Pattern.compile(resPattern);
-				Matcher m = p.matcher(response);
-				if (m.find())
+				Matcher m = response != null ? p.matcher(response) : null;
+				if (m != null && m.find())
 					response = rb.getString("TEST_PASS");
 				else {
 					String tmp = rb.getString("TEST_FAIL_MISMATCH_PATTERN");
