@@ -74,7 +74,8 @@ public class J2EEJaxRsAppSummaryBuilder extends AbstractBuilder {
     }
 
     /**
-     * Returns null until buildJaxRsResourceNodes has run, which needs a parseable MBean name.
+     * Returns null until buildJaxRsResourceNodes has run, which needs a parseable MBean name
+     * with a web module component key.
      */
     public WSMMTNode getJaxRsApp() {
         return m_jaxRsApp;
@@ -128,6 +129,10 @@ public class J2EEJaxRsAppSummaryBuilder extends AbstractBuilder {
                 appComp = new AppComponent(webModuleNAme);
                 appNode.addChild(appComp);
             }
+        }
+
+        if (appComp == null) {
+            return;
         }
 
         config = new JaxRsApplicationConfig(getMBeanServerConnection(), appObjectName);
