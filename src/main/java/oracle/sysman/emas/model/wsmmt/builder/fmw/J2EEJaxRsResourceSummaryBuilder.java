@@ -122,6 +122,8 @@ public class J2EEJaxRsResourceSummaryBuilder extends AbstractBuilder {
                 appComp = new AppComponent(webModuleNAme);
                 appNode.addChild(appComp);
             }
+        } else {
+            return;
         }
 
 
