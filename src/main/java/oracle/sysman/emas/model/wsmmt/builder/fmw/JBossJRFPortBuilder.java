@@ -55,7 +55,7 @@ public class JBossJRFPortBuilder extends JRFPortBuilder
         	m_application.setAppRuntimeName(super.getAppTargetInstance().getProperty("appName"));        	
         	
         	// Failures while reading the target or parsing the name are only logged at fine level,
-        	// and the build goes on.
+        	// and the build goes on once the JMX domain is known.
         	objName = new ObjectName(super.getMbeanObjectName());
 
             m_jmxDomain = objName.getDomain();
@@ -65,6 +65,9 @@ public class JBossJRFPortBuilder extends JRFPortBuilder
         {
             Util.getLogger().fine("Config object not found with name" + super.getMbeanObjectName(), e);
         }
+        
+        if(m_jmxDomain == null)
+            return null;
         
         // Both lookups are inherited. Each returns null when the config MBean cannot be found.
         if(m_jmxDomain.equals("oracle.soa.config"))
