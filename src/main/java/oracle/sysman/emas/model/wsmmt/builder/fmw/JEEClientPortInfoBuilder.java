@@ -108,7 +108,7 @@ public class JEEClientPortInfoBuilder extends AbstractBuilder
         WLPortConfig config = new WLPortConfig(getEMASObject().getMasConn(), objName);
         
         // handle this only if it is OWSM attachable
-        if(config.getIsOwsmAttachable())
+        if(config.getIsOwsmAttachable() && m_portInfo != null)
             buildPolicies(m_portInfo, config); 
         
         return application;
@@ -241,6 +241,10 @@ public class JEEClientPortInfoBuilder extends AbstractBuilder
         catch(Throwable t)
         {
             Util.getLogger().severe(t.toString());
+            return appNode;
+        }
+        if(objName == null)
+        {
             return appNode;
         }
         ejbModuleName = null;
