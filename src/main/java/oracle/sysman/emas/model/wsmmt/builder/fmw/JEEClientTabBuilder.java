@@ -191,7 +191,9 @@ public class JEEClientTabBuilder extends AbstractBuilder
           }
         }
 
-        serviceref = appNode.getChildByName(serviceRefName);
+        serviceref = (ejbComp != null) ? ejbComp.getChildByName(serviceRefName)
+                   : (appComp != null) ? appComp.getChildByName(serviceRefName)
+                   : appNode.getChildByName(serviceRefName);
         if (serviceref == null)
         {
           serviceref = new ServiceRef(serviceRefName);
