@@ -116,11 +116,19 @@ public class JEEOperationSummaryBuilder extends AbstractBuilder
 
     // set web service runtime
     wsMbean = getJeeWebServiceMbean(operMbean);
+    if (wsMbean == null)
+    {
+      return appNode;
+    }
     wsName = wsMbean.getKeyProperty("Name");
     m_jeeWebService = new WLWebService(wsName, new WLWebServiceConfig(super.getMBeanServerConnection(), wsMbean));
     appNode.addChild(m_jeeWebService);
 
     portMbean = getJeePortMbean(operMbean);
+    if (portMbean == null)
+    {
+      return appNode;
+    }
     portName = portMbean.getKeyProperty("Name");
     m_jeePort = new WLPort(portName, new WLPortConfig(super.getMBeanServerConnection(), portMbean));
     m_jeeWebService.addChild(m_jeePort);
