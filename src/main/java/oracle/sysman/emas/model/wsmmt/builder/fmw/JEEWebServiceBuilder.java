@@ -82,6 +82,10 @@ public class JEEWebServiceBuilder extends AbstractBuilder {
             return null;
         }
         //make the J2EE application node
+        if (m_inst == null) {
+            Util.getLogger().fine("Target not found with name " + super.getEMASObject().getTargetName());
+            return null;
+        }
         appNode=new J2EEApp(m_inst.getProperty("appName"));
         appNode.setDisplayName(m_inst.getDisplayName());
         appNode.setAppRuntimeName(Util.getAppRuntimeNameForJeeAppTarget(super.getEMASObject().getTargetType(),super.getEMASObject().getTargetName()));
