@@ -140,6 +140,7 @@ public class JRFPortBuilder extends AbstractBuilder {
             m_serverName = objName.getKeyProperty("Location");
         } catch (Exception e) {
             Util.getLogger().fine("Config object not found with name" + m_mbeanObjectName, e);
+            return null;
         }
         // The domain of the given MBean name decides between the SOA lookup, which is
         // partition-aware, and the J2EE lookup.
@@ -1126,7 +1127,7 @@ public class JRFPortBuilder extends AbstractBuilder {
             portMetric = MetricUtil.getMetrics(emasObject, J2EESERVER_WEBSERVICES_PORT,
                     J2EESERVER_PORT_NUM_COL, J2EESERVER_PORT_KEY_COL, keyValues);
         } catch (EMSystemException ex) {
-            log.severe(MessageFormat.format("METRICS_ERROR",
+            log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                             J2EESERVER_WEBSERVICES_PORT, emasObject.getTargetName()), ex);
             // An empty list lets callers iterate without a null check.
             return new ArrayList<>();
