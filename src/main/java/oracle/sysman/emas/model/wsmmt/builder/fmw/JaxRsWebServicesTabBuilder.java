@@ -142,7 +142,8 @@ public class JaxRsWebServicesTabBuilder extends AbstractBuilder {
         // server target.
         jaxRsApp.setTargetName(ins.getName());
         jaxRsApp.setTargetType(ins.getType());
-        appComp.addChild(jaxRsApp);
+        if (appComp!=null)
+            appComp.addChild(jaxRsApp);
     }
     
     private ArrayList<ObjectName> getJaxRsApplicationRuntimeMbeans (){
