@@ -118,7 +118,7 @@ public class PortInfoBuilder extends AbstractBuilder {
             // For oracle.soa.config names the MBean is located first by the given name within the
             // partition, then by the SOA-specific lookup. A name found the second way replaces
             // m_mbeanObjectName, so getMbeanObjectName() reports the resolved canonical name.
-            if (m_jmxDomain.equals("oracle.soa.config")) {// try and find the mbean
+            if ("oracle.soa.config".equals(m_jmxDomain)) {// try and find the mbean
                 objName = Util.getObjectName(getMBeanServerConnection(),
                         m_mbeanObjectName, partitionName, isInPartitionContext);
                 if (objName == null) {
@@ -134,6 +134,8 @@ public class PortInfoBuilder extends AbstractBuilder {
             Util.getLogger().severe("EM-00301", new Object[0]);
             return null;
         }
+        if (objName == null)
+            return null;
         // This path reads the lowercase "name" key.
         m_portInfoName=objName.getKeyProperty("name");
         PortInfoConfig config = new PortInfoConfig(super.getEMASObject().getMasConn(), objName);
