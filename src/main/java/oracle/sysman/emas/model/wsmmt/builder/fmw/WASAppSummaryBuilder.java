@@ -70,6 +70,7 @@ public class WASAppSummaryBuilder extends J2EEAppWebServicesSummaryBuilder {
 			return appNode;
 		} catch (Exception e) {
 			Util.getLogger().severe("EM-00301");
+			Util.getLogger().severe(e.toString());
 			return null;
 		}
 	}
