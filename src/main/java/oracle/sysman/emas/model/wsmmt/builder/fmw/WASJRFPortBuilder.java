@@ -46,9 +46,9 @@ public class WASJRFPortBuilder extends JRFPortBuilder {
 			m_jmxDomain = objName.getDomain();
 			m_serverName = objName.getKeyProperty("process");
 		} catch (Exception e) {
-			// Parse failures are logged only at fine level, leaving m_jmxDomain and m_serverName
-			// unset.
+			// Parse failures are logged only at fine level and no node is built.
 			Util.getLogger().fine("Config object not found with name" + super.getMbeanObjectName(), e);
+			return null;
 		}
 		
 		// The domain of the given MBean decides whether the port is resolved as SOA or J2EE.
