@@ -122,7 +122,7 @@ public class WLPortBuilder
       super.setResult(ws);
 
       super.setResult(ws);
-      return null;
+      return ws;
    }
    public WLPort getPort()
    {
@@ -158,7 +158,7 @@ public class WLPortBuilder
             totalInvocationCount += ((WLOperation)oper).getInvocationCount();
             totalExecutionTime += ((WLOperation)oper).getExecutionTimeTotal();
             totalDispatchTime += ((WLOperation)oper).getDispatchTimeTotal();
-            totalResponseTime += ((WLOperation)oper).getDispatchTimeTotal();
+            totalResponseTime += ((WLOperation)oper).getResponseTimeTotal();
             // The error count arrives as a String; a value that does not parse as a long throws
             // NumberFormatException and ends the rollup.
             totalErrorCount += Long.parseLong((String)((WLOperation)oper).getErrorCount());
