@@ -73,8 +73,8 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
    private Map<String, String> mapWsAndEmServiceNames = null;
    private Set<String> m_promotedEndpointSet = null;
    /**
-    * Static, so one value is shared by every builder in the class loader. Each construction and
-    * setInstance replaces it, and buildApplication reads whatever was stored last.
+    * Static, so one value is shared by every builder in the class loader. Each construction,
+    * setInstance and build replaces it. buildApplication uses its own lookup, not this field.
     */
    private static TargetInstance instance = null;
 
@@ -86,8 +86,8 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
       // The model's duration string must match a Duration constant name exactly.
       m_duration = Duration.valueOf(model.getDuration());
       try {
-         // A TargetException here is only printed. buildApplication retries the lookup only while
-         // instance is still null.
+         // A TargetException here is only printed. buildApplication looks the target up again on
+         // every build.
          instance = TargetManager.getInstance().getTargetInstance(super.getEMASObject().getTargetName(),super
                             .getEMASObject().getTargetType());
       }
@@ -133,12 +133,13 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
       String appName = null;
       int recordCount = 0;
       String targetName = super.getEMASObject().getTargetName();
+      TargetInstance target = null;
       try {
-         // Reuses the shared static instance if it is already set. This lookup happens only when
-         // no builder has stored one yet.
-         if (instance == null)
-            instance = TargetManager.getInstance().getTargetInstance(super.getEMASObject().getTargetName(), super
-                  .getEMASObject().getTargetType());
+         // Looks up this builder's own target on every build and also stores it in the shared
+         // static field.
+         target = TargetManager.getInstance().getTargetInstance(super.getEMASObject().getTargetName(), super
+               .getEMASObject().getTargetType());
+         instance = target;
       }
       catch (TargetException e) {
           Util.getLogger().severe("Not able to find target" + super
@@ -148,10 +149,10 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
       appName = Util.getJ2eeAppName(targetName);
 
       appNode = new J2EEApp(appName);
-      appNode.setDisplayName(instance.getDisplayName());
+      appNode.setDisplayName(target.getDisplayName());
       // Any of the three early exits below returns a bare J2EEApp named after the target, with no
       // metrics, rather than null.
-      String objectName = instance.getProperty("RuntimeObjectName");
+      String objectName = target.getProperty("RuntimeObjectName");
       if( objectName==null ){
           return new J2EEApp(super.getEMASObject().getTargetName());
       }
@@ -195,6 +196,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
          m_hasJeeClient = true;
       }
 
+      int clientNodeCount = appNode.getChildCount();
       //load weblogic ws server data for the application
       if (this.m_duration == Duration.REALTIME)
          recordCount = _loadJeePortRealtime(appNode);
@@ -202,9 +204,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
          recordCount = _loadJeePortDelta(appNode);
 
       // Both port loaders return appNode's total child count, not the number of rows they read.
-      // JeeClient and ServiceRef nodes added by the client loaders above therefore also make this
-      // count non-zero and send the build down the WebLogic path.
-      if (recordCount > 0) { //recordCount > 0 means its a weblogic ws service
+      // The count is therefore compared with the child count taken before they ran, so only
+      // nodes they add send the build down the WebLogic path.
+      if (recordCount > clientNodeCount) { //a count above clientNodeCount means its a weblogic ws service
          m_isWebLogicService = true;
          appNode.setIsWebLogicWS(m_isWebLogicService);
 
@@ -649,6 +651,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
          }
 
          portName = (String)row.get("portName");
+         if (row.get("startTime") == null) continue;
          startTime = ((Float)row.get("startTime")).longValue();
 
          ws_node = (WebService) appNode.getChildByName(webserviceName);
@@ -993,9 +996,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                // where service-name is not normalized
                // ex: /CustomFormApp/customform#customform(customformPt#InitiateEvaluation)|CustomFormApp|custom!form
 
-               ind_start = resourcePattern.indexOf(HASH_MARK);
+               ind_start = resourcePattern.indexOf(FIELD_SEP_FMW12);
                int lastSepIndex = resourcePattern.lastIndexOf(FIELD_SEP_FMW12);
-               // The module name is everything between the first '#' and the last '|', and is only
+               // The module name is everything between the first '|' and the last '|', and is only
                // taken when at least one character lies between them. Otherwise moduleName keeps
                // whatever value it already had.
                if ( ind_start>0 && lastSepIndex> ind_start+1)
@@ -1136,6 +1139,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
 
             portName = (String)row.get("Name");
 
+            if (row.get("InvocationCount") == null || row.get("ResponseErrorCount") == null || row.get("TotalResponseTime") == null
+                  || row.get("TotalExecutionTime") == null || row.get("TotalDispatchTime") == null)
+               continue;
             invocations = ((Float)row.get("InvocationCount")).longValue();
             faults = ((Float)row.get("ResponseErrorCount")).longValue();
             // longValue drops fractions before the value is stored as float, e.g. 12.7 becomes
@@ -1562,6 +1568,8 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
         Collection<TargetInstance> targets = null;
         try {
             targets = TargetManager.getInstance().getAssociatedTargets(emas.getTargetName(), emas.getTargetType(), "managedServer");
+            if (targets.isEmpty())
+                return "";
             // Only the first element of the associated managed servers is used.
             TargetInstance ins = targets.iterator().next();
             String hostIp = ins.getProperty("ListenAddress");
@@ -1950,6 +1958,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                 WSMMTNode jeeClientNode = appNode.getChildByName(clientRuntime);
                 if (jeeClientNode != null) {
                     portName2 = (String)row.get("Name");
+                    policyFaults = 0L;
+                    totalFaults = 0L;
                     policyFaultsFloat = (Float)row.get("PolicyFaults");
                     if (policyFaultsFloat != null) {
                         policyFaults = policyFaultsFloat.longValue();
@@ -2328,7 +2338,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
 
         /**
          * Walks app, component, JAX-RS application, resource, and sums resource counts into the
-         * app. Every grandchild of the app must be a GCJaxRsApplication.
+         * app. Grandchildren of the app that are not GCJaxRsApplication are skipped.
          */
         private void rollupRestData(final J2EEApp app) {
         app.setTotalPolicyFaultCount(0L);
@@ -2340,6 +2350,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
             java.util.List restList = node.getChildren();
             for(int j = 0; j < restList.size(); j++)
             {
+                if (!(restList.get(j) instanceof GCJaxRsApplication))
+                    continue;
                 port = (GCJaxRsApplication)restList.get(j);
                 java.util.List restWs = port.getChildren();
                 for(int k = 0; k < restWs.size(); k++)
@@ -2354,8 +2366,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
     }
 
        /**
-        * Replaces the target instance shared by all builders. buildApplication only looks one up
-        * itself while this is null.
+        * Replaces the target instance shared by all builders. buildApplication looks up its own
+        * target on every build.
         */
        public static void setInstance (final TargetInstance instance)
        {
