@@ -327,7 +327,7 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 		}
 		catch (EMSystemException ex)
 		{
-			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", 
+			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", 
 					J2EEAPP_JEE_OPERATION, super.getEMASObject().getTargetName()), new Object[0]);
 			return 0;
 		}
@@ -541,6 +541,7 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 			}
 			catch (Throwable t)
 			{
+				Util.getLogger().warning("Skipping WLS policy row " + i + " for port " + port.getName() + ": " + t, new Object[0]);
 			}
 		}
 	}
@@ -566,7 +567,7 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 		}
 		catch (EMSystemException ex)
 		{
-			log.severe(MessageFormat.format("METRICS_ERROR", 
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", 
 					JEE_WLS_POLICY_REALTIME, emasObject.getTargetName()), new Object[0]);
 			// An empty list instead of null lets both callers loop zero times without a null
 			// check.
