@@ -450,7 +450,7 @@ public class GCJRFWSPortBuilder extends AbstractBuilder {
       portMetric = oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricUtil.getMetrics(emasObject, JRF_OWSM_POLICY_DELTA, JRF_OWSM_POLICY_DELTA_NUM_COL,
           JRF_OWSM_POLICY_DELTA_STRING_COL, JRF_OWSM_POLICY_DELTA_KEY_COL, NO_KEYS, durationOld, oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricUtil.ValueComputation.SUM);
     } catch (EMSystemException ex) {
-      log.severe(MessageFormat.format("METRICS_ERROR", JRF_OWSM_POLICY_REALTIME, emasObject.getTargetName()));
+      log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JRF_OWSM_POLICY_DELTA, emasObject.getTargetName()));
       return new ArrayList<Map<String, Object>>();
     }
 
