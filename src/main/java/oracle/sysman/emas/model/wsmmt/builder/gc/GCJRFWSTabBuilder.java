@@ -75,9 +75,14 @@ public class GCJRFWSTabBuilder extends AbstractBuilder {
 		    	J2EEApp app = new J2EEApp(targetName);
 		    	app.setDisplayName(ins.getDisplayName());
 		    	appRuntimeObj = ins.getProperties().getValue("RuntimeObjectName");
-		    	ObjectName runtimeObject = new ObjectName(appRuntimeObj);
-			    // The app runtime name is the Name key of the runtime ObjectName.
-			    appRuntimeName = runtimeObject.getKeyProperty("Name");
+		    	try {
+		    		ObjectName runtimeObject = new ObjectName(appRuntimeObj);
+			    	// The app runtime name is the Name key of the runtime ObjectName.
+			    	appRuntimeName = runtimeObject.getKeyProperty("Name");
+		    	} catch (Exception e) {
+		    		Util.getLogger().severe("Invalid RuntimeObjectName for application target " + targetName + ": " + e.getMessage(), e);
+		    		continue;
+		    	}
 			    app.setAppRuntimeName(appRuntimeName);
 		    	m_root.addChild(app);
 		    	
@@ -92,16 +97,21 @@ public class GCJRFWSTabBuilder extends AbstractBuilder {
 					_loadJRFPortRealtimeData(app, asObj);
 				} else {
 					//load port delta data
-					loadJRFPortDelta(app, asObj, m_duration);
+					try {
+						loadJRFPortDelta(app, asObj, m_duration);
+					} catch (Exception e) {
+						Util.getLogger().severe("Failed to load port data for application target " + asObj.getTargetName() + ": " + e.getMessage(), e);
+					}
 
 				}
 		    }
  
 		} catch (Exception e1) {
 
-			// Any exception while building an application node aborts the whole build and returns
-			// null without storing a result. This includes a malformed or missing
-			// RuntimeObjectName and any exception out of loadJRFPortDelta.
+			// Any other exception while building aborts the whole build and returns
+			// null without storing a result. A malformed or missing RuntimeObjectName
+			// or a failure out of loadJRFPortDelta affects only that application.
+			Util.getLogger().severe(e1.getMessage(), e1);
 			return null;
 		}
 		super.setResult(m_root);
