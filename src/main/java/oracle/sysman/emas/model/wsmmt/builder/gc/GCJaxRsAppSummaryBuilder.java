@@ -474,8 +474,10 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
         continue;
       }
       restResourceName = (String)row.get("Name");
-      invocations = ((Float)row.get("InvocationCount")).longValue();
-      avgExecutionTime =((Float) row.get("ExecutionTimeAverage")).longValue();
+      Float fValue = (Float)row.get("InvocationCount");
+      invocations = (fValue != null) ? fValue.longValue() : 0;
+      fValue = (Float) row.get("ExecutionTimeAverage");
+      avgExecutionTime = (fValue != null) ? fValue.floatValue() : 0.0f;
       
       compNode = (AppComponent) appNode.getChildByName(compName);
 
@@ -590,7 +592,9 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
       }
       restResourceName = (String)row.get("Name");
 
-      // A missing delta column leaves the value from the previous row in place.
+      // A missing delta column counts as zero for this row.
+      invocations = 0;
+      totalExecutionTime = 0.0f;
       Float fValue = (Float)row.get("InvocationCountDelta");
       if(fValue != null )
       {
@@ -599,7 +603,7 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
       fValue = (Float) row.get("ExecutionTimeTotalDelta");
       if(fValue != null)
       {
-        totalExecutionTime =fValue.longValue();
+        totalExecutionTime =fValue.floatValue();
       }
       
       compNode = (AppComponent) appNode.getChildByName(compName);
