@@ -392,7 +392,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             // NullPointerException and any other type throws ClassCastException, which stops the
             // whole load.
             invocations = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[2])).longValue();
-            avgExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[0])).longValue();
+            avgExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[0])).floatValue();
             
             // Nodes are created on demand at each level, so several rows for one method update the
             // same node rather than adding duplicates.
@@ -511,7 +511,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             // ExecutionTimeTotalDelta, both summed over the chosen window. The cumulative columns
             // fetched with them are not read here.
             invocations = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[3])).longValue();
-            totalExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[0])).longValue();
+            totalExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[0])).floatValue();
             
             compNode = (AppComponent) appNode.getChildByName(compName);
             if (compNode == null) {
