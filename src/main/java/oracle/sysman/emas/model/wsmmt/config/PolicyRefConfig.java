@@ -60,8 +60,8 @@ public abstract class PolicyRefConfig extends AbstractConfig implements CustomCo
             m_policyRefs = (TabularData[]) super.getMBeanServerConnection().getAttribute(super.getMbeanObjectName(),
                                                                                          "PolicyReferences");
         } catch (Exception e) {
-            // Any failure, including a failed cast, gives an empty list and nothing is logged. The
-            // caller cannot tell a failed read from a port with no references.
+            // Any failure, including a failed cast, is logged and gives an empty list.
+            Util.getLogger().severe("Unable to get attribute PolicyReferences", e);
             return new ArrayList<String>();
         }
         for (int i = 0; i < m_policyRefs.length; i++) {
@@ -129,8 +129,7 @@ public abstract class PolicyRefConfig extends AbstractConfig implements CustomCo
                 value = (String) obj.get("value");
 
                 // Only the URI entry is compared; category plays no part in matching. If nothing
-                // matches, the unchanged array is still written and saved, and the method returns
-                // true.
+                // matches, nothing is written and the method returns false.
                 if (key.equals("URI") && value.equals(policyName)) {
                     // update this PolicyRef
                     try {
@@ -146,6 +145,9 @@ public abstract class PolicyRefConfig extends AbstractConfig implements CustomCo
                     }
                 }
             }
+        }
+        if (!isfound) {
+            return false;
         }
         Attribute attr = null;
         String queryString = null;
