@@ -58,6 +58,7 @@ public class DBServiceCache extends HashMapServiceCache {
 	@Override
 	public void refreshCache(String domainName) throws ServiceException {
 
+		m_domainName = domainName;
 		// Both maps are replaced before the query runs. If the query fails, the cache is left
 		// empty rather than holding the old entries.
 		cache = new HashMap<String, ServiceInfo>();
