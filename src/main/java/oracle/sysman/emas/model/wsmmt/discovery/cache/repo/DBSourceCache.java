@@ -128,7 +128,7 @@ public class DBSourceCache extends HashMapSourceCache {
 	 * @throws SourceException
 	 */
 	@Override
-	public void refreshCache(String domainName, String targetName, String targetType, MBeanServerConnection mbconn)  throws SourceException {
+	public synchronized void refreshCache(String domainName, String targetName, String targetType, MBeanServerConnection mbconn)  throws SourceException {
 		
 		// A null domain falls back to the DOMAIN_NAME constant. Binding null would match no row,
 		// because DOMAIN_NAME = NULL is never true in SQL.
@@ -272,6 +272,7 @@ public class DBSourceCache extends HashMapSourceCache {
 			String credentialGUID = null;
 
 			for (SourceInfo src : srcs) {
+				credentialGUID = null;
 
 				String srcGuid = src.getSrcGuid();
 				String name = src.getName();
@@ -363,6 +364,8 @@ public class DBSourceCache extends HashMapSourceCache {
 
 				if (logger.isDebugEnabled())
 					logger.debug("No of rows inserted/updated into MGMT_WS_REGISTERED_SOURCES table: " + count);
+				JDBCUtil.close(pstmt);
+				pstmt = null;
 			}
 			
 		}
@@ -466,7 +469,7 @@ public class DBSourceCache extends HashMapSourceCache {
 
 			// File sources also own a WSIL row whose filename is the source location. That row is
 			// removed under the same domain.
-			if (svc.getType().equals("file")) {
+			if ("file".equals(svc.getType())) {
 				String filename = svc.getLocation();
 
 				if (filename != null && !filename.isEmpty()) {
@@ -489,9 +492,9 @@ public class DBSourceCache extends HashMapSourceCache {
 			}
 		}
 		catch (Exception e) {
-			// Failures are logged and not rethrown, so callers get no SourceException from this
-			// method.
+			// Failures are logged and rethrown to the caller as a SourceException.
 			logger.error("Error removing a registered sourceinfo ", e);
+			throw new SourceException(e.getLocalizedMessage(), e);
 		}
 		finally {
 			JDBCUtil.close(pstmt, rs);
@@ -648,7 +651,7 @@ public class DBSourceCache extends HashMapSourceCache {
 			// If several rows match, the last one read wins.
 			while (rs.next()) {
 				clob = rs.getString(1);
-				logger.info("CLOB length: " + clob.length());
+				logger.info("CLOB length: " + (clob == null ? 0 : clob.length()));
 			}
 		}
 		catch (SQLException sqle) {
@@ -692,11 +695,12 @@ public class DBSourceCache extends HashMapSourceCache {
 
 				passwordFromCredStore = new String(emCredential.getAttributeValue("GENERIC_PASSWORD"));
 
-				// An incomplete stored credential is left in place, and a new credential is
+				// An incomplete stored credential is deleted, and a new credential is
 				// created and returned in its place.
 				if (usernameFromCredStore == null || usernameFromCredStore.isEmpty() || passwordFromCredStore == null
 						|| passwordFromCredStore.isEmpty()) {
-					// Stored credential is incomplete; a new one is created below.
+					// Stored credential is incomplete; it is deleted and a new one is created below.
+					WsmUtil.deleteCredentialUsingCredGuid(connection, credGuid);
 				}
 				else if (userid.equals(usernameFromCredStore) && password.equals(passwordFromCredStore)) {
 					// User credential and username present in credential is same so no need to delete.
@@ -714,6 +718,9 @@ public class DBSourceCache extends HashMapSourceCache {
 			// Create a new credential for the user.
 			credentialGuid = WsmUtil.createCredential(userid, password, CREDENTIAL_STRIPE_REG_SOURCE,
 					CREDENTIAL_STRIPE_REG_SOURCE_USAGE, credentialName, src.getTargetName(), src.getTargetType());
+		}
+		else if (credGuid != null && !credGuid.isEmpty()) {
+			WsmUtil.deleteCredentialUsingCredGuid(connection, credGuid);
 		}
 		return credentialGuid;
 	}
