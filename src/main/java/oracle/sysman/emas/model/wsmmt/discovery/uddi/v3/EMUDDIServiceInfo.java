@@ -244,7 +244,7 @@ public class EMUDDIServiceInfo extends EMASObject implements Comparable
 		{
 			// Only the first content entry is examined. Any exception while reading it is caught,
 			// and the method returns null.
-			Object obj = con.get(0);
+			Object obj = con.get(0).getValue();
 			OverviewURL url = (OverviewURL) obj;
 			String useType = url.useType;
 			if (WSDLTYPE.equalsIgnoreCase(useType))
