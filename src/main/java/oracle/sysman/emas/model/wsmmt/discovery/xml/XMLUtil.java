@@ -41,11 +41,12 @@ public class XMLUtil
 
 
 			//obtain an input stream from the file
-			BufferedReader source_file = new BufferedReader(new InputStreamReader(new FileInputStream(inFileName), "UTF-8"));
+			try (BufferedReader source_file = new BufferedReader(new InputStreamReader(new FileInputStream(inFileName), "UTF-8"))) {
 
 
-			// parse the file into a Document
-			result_doc = create_doc_from_reader(source_file);
+				// parse the file into a Document
+				result_doc = create_doc_from_reader(source_file);
+			}
 
 		}
 		catch (Exception e) {
@@ -118,11 +119,18 @@ public class XMLUtil
 				con.setRequestProperty("Authorization", "Basic " + encoding); 
 			}
 			BufferedReader source_url = null;
+			try {
 
-			// The response is decoded with the platform default charset.
-			source_url = new BufferedReader(new InputStreamReader(con.getInputStream()));
+				// The response is decoded with the platform default charset.
+				source_url = new BufferedReader(new InputStreamReader(con.getInputStream()));
 
-			ret = create_doc_from_reader(source_url);
+				ret = create_doc_from_reader(source_url);
+			}
+			finally {
+				if (source_url != null) {
+					source_url.close();
+				}
+			}
 		}
 		catch (Exception e) {
 			String errMsg=Util.getDiscoveryServiceMsg("REG_UNABLE_TO_CREATE_DOC_FROM_URL_ERR");
