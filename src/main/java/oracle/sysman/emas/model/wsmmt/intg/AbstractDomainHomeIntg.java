@@ -295,6 +295,7 @@ public abstract class AbstractDomainHomeIntg implements IDomainHomePageIntg {
                 properties.put("ServiceName",shortName);
 
                 // Look up the WseeRuntime MBean to get the service URI.
+                uri = null;
                 webServceObjectName =
                         getObjectName(m_conn, DOMAIN_BEA + ":" + "ServerRuntime=" + serverName + ",ApplicationRuntime=" + appName + ",Name=" + serviceName + ",Type=WseeRuntime" + ",*");
                 try {
@@ -304,7 +305,8 @@ public abstract class AbstractDomainHomeIntg implements IDomainHomePageIntg {
                     WsmUtil.getLogger().severe(e.getLocalizedMessage(), e);
                 }
 
-                properties.put("WsdlURL", m_baseURL + uri + WSDL_SUFIX);
+                if (uri != null)
+                    properties.put("WsdlURL", m_baseURL + uri + WSDL_SUFIX);
                 list.add(properties);
             }
         }
@@ -358,6 +360,7 @@ public abstract class AbstractDomainHomeIntg implements IDomainHomePageIntg {
                 }
             } catch (Exception e) {
                 WsmUtil.getLogger().severe(e.getLocalizedMessage(), e);
+                uri = "";
             }
             properties.put("WsdlURL", uri);
 
