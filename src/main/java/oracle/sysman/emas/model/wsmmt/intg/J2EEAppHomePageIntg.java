@@ -174,6 +174,7 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 			bulkResult = oracle.sysman.emInternalSDK.as.fmw.discovery.util.Util
 					.getAttributes(m_emasObject.getMasConn(), objNames, attrs);
 		} catch (Exception e) {
+			getLogger().severe(e.getLocalizedMessage(), e);
 			return list;
 		}
 		for (int i = 0; i < bulkResult.length; i++) {
@@ -244,6 +245,7 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 					DOMAIN_BEA + ":" + "ServerRuntime=" + serverName + ",Name=" + serviceName + ",ApplicationRuntime="
 							+ appName + ",Type=WseeRuntime,*",
 					m_emasObject.getTargetName(), m_emasObject.getTargetType());
+			uri = null;
 			try {
 				if (webServceObjectName != null)
 					uri = (String) m_emasObject.getMasConn().getAttribute(webServceObjectName,
@@ -252,7 +254,8 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 				Util.getLogger().severe(e.getLocalizedMessage(), e);
 			}
 			// The WSDL address joins the server base URL, the service URI and ?wsdl.
-			properties.put(KEY_WSDL_URL, m_baseURL + uri + WSDL_SUFIX);
+			if ((m_baseURL != null) && (uri != null))
+				properties.put(KEY_WSDL_URL, m_baseURL + uri + WSDL_SUFIX);
 			list.add(properties);
 		}
 		return list;
@@ -274,6 +277,7 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 			properties.put(KEY_TEST_ENABLED, true);
 			properties.put(KEY_PORT_NAME, name);
 			properties.put(KEY_WEBSERVICE_NAME, moduleName);
+			uri = null;
 			try {
 				// REST applications report a WADL address, which is stored under the WSDL key. A
 				// failed read is logged.
@@ -281,7 +285,8 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 			} catch (Exception e) {
 				Util.getLogger().severe(e.getLocalizedMessage(), e);
 			}
-			properties.put(KEY_WSDL_URL, uri);
+			if (uri != null)
+				properties.put(KEY_WSDL_URL, uri);
 			list.add(properties);
 		}
 		return list;
