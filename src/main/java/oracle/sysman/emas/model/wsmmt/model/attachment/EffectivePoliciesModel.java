@@ -938,7 +938,7 @@ public class EffectivePoliciesModel extends EMASObject {
 			//query by application based on application type and target name 
 			queryString = "oracle.j2ee.config:Application="
 			  + getAppRuntimeNameForJeeAppTarget(getSourceTargetType(), getSourceTargetName())
-	          + ",Location=" + getServerNameForJeeAppTarget(getSourceTargetType(), getTargetName()) + ",type=WebServicesConfig.WebServiceConfig.WebServicePortConfig"
+	          + ",Location=" + getServerNameForJeeAppTarget(getSourceTargetType(), getSourceTargetName()) + ",type=WebServicesConfig.WebServiceConfig.WebServicePortConfig"
 	          + ",wsconfigtype=WebServicePortConfig"
 	          + ",*";
 			jrfSet = queryNames(queryString);
