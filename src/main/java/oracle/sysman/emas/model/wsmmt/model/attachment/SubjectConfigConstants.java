@@ -58,7 +58,7 @@ public interface SubjectConfigConstants {
 	  public static final String PROP_KEY_LEGACY_CONFIG = "LegacyConfig";
 	  public static final String PROP_KEY_LOGGING_LEVEL = "LoggingLevel";
 	  public static final String PROP_KEY_MAX_REQ_SIZE = "MaxRequestSize";
-	  public static final String PROP_KEY_MAX_REQ_SIZE_UNIT = "MaxRequestSize";
+	  public static final String PROP_KEY_MAX_REQ_SIZE_UNIT = "MaxRequestSizeUnit";
 	  public static final String PROP_KEY_REST_SUPPORTED = "RESTSupported";
 	  public static final String PROP_KEY_SOAP_SUPPORTED = "SOAPSupported";
 	  public static final String PROP_KEY_SOAP_VERSION = "SOAPVersion";
