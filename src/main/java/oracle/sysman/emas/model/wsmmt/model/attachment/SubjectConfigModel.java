@@ -100,10 +100,10 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     @Override
     public void initializeData()
     {
+        // Set first: initConfig reads getSubjectInfo, which starts a load whenever this flag is still false.
+        setInitialized(true);
         super.initializeData();
         initConfig();
-        // Set last: a load not begun by ensureInitialized (which sets it first) is marked when both loads have run.
-        setInitialized(true);
     }
 
     /**
@@ -1454,12 +1454,14 @@ public class SubjectConfigModel extends EffectivePoliciesModel
          * or version differs from the defaults
          */
         if (propMap.get("WSAT").toString().equals("true") == true
-                && (propMap.get("WSATFlowOption").equals("DEFAULT") == false || propMap
-                        .get("WSATVersion").equals("SUPPORTS") == false))
+                && (propMap.get("WSATFlowOption").equals("SUPPORTS") == false || propMap
+                        .get("WSATVersion").equals("DEFAULT") == false
+                        || m_efftNameSet.contains("oracle/no_atomic_transaction_policy")))
         {
             // Reached only when WSAT reads "true" and the flow option or the version differs from
-            // the values getPolicyAttributeMap records when neither atomic transaction policy is
-            // effective (flow "DEFAULT", version "SUPPORTS"). propMap must hold WSAT,
+            // the defaults initPolicyConfig stores when no override value is set
+            // (flow "SUPPORTS", version "DEFAULT"), or WS-AT is turned back on while the
+            // disabling policy is effective. propMap must hold WSAT,
             // WSATFlowOption and WSATVersion at this point.
             i += updatePolicy(getBooleanPropertyValue(propMap, "WSAT"),
                     "oracle/atomic_transaction_policy",
