@@ -50,7 +50,7 @@ public class J2EEJaxRsAppSummaryModel extends AbstractModel
   @Override
   public WSMMTNode getRoot()
   {
-    if (super.getMbeanServerType() == WsmUtil.MBeanServerType.weblogic) {
+    if (super.getMbeanServerType() == WsmUtil.MBeanServerType.weblogic && m_builder != null) {
       return m_builder.getResult();
     }
     else {
