@@ -47,7 +47,7 @@ public class J2EEJaxRsResourceSummaryModel extends AbstractModel
   @Override
   public WSMMTNode getRoot()
   {
-    if (super.getMbeanServerType() == WsmUtil.MBeanServerType.weblogic) {
+    if (super.getMbeanServerType() == WsmUtil.MBeanServerType.weblogic && m_builder != null) {
       return m_builder.getResult();
     }
     else {
