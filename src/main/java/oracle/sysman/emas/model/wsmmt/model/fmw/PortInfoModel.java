@@ -176,7 +176,7 @@ public class PortInfoModel extends AbstractModel {
 
     // Without a known domain, the subject type resolved from the resource pattern decides. Any
     // business or proxy service type counts as OSB.
-    if (m_resourcePattern != null) {
+    if (m_builder != null && m_resourcePattern != null) {
       String partitionName = TargetUtil.getTargetProperty("partitionName",
           m_builder.getEMASObject().getTargetName(),
           m_builder.getEMASObject().getTargetType());
