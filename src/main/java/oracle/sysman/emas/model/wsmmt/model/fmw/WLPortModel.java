@@ -193,7 +193,7 @@ public class WLPortModel extends AbstractModel {
     ObjectName polSubjectMgr = null;
 
     // If the builder has no result yet, initialization is run once more before giving up.
-    WLWebService node = (WLWebService) m_builder.getResult();
+    WLWebService node = (WLWebService) getRoot();
     if (node == null) {
       concreteInitializeData();
       node = (WLWebService) m_builder.getResult();
