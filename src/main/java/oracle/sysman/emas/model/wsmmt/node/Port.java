@@ -242,7 +242,7 @@ public class Port extends PolicyContainer implements IContainer, PortIF
 			if (maxReqSizeProp != null)
 			{
 				String size = maxReqSizeProp.getValue();
-				m_attributeMap.put(PortConfig.MAX_REQ_SIZE, size);
+				m_attributeMap.put(PortConfig.MAX_REQ_SIZE, size != null ? size : "-1");
 			}
 			else
 			{
@@ -666,8 +666,8 @@ public class Port extends PolicyContainer implements IContainer, PortIF
 		}
 		PolicyReference ref = helper.getPolicyRef(policy.getName());
 
-		// The value is read as a Long, the type setMaxRegSize stores.
-		Long reqSize = (Long) m_attributeMap.get(PortConfig.MAX_REQ_SIZE);
+		// The value may be a Long from setMaxRegSize or a String from initPolicyConfig.
+		Object reqSize = m_attributeMap.get(PortConfig.MAX_REQ_SIZE);
 
 		boolean found = false;
 
@@ -1553,7 +1553,7 @@ public class Port extends PolicyContainer implements IContainer, PortIF
 	@Override
 	public void setMaxRegSize(String value)
 	{
-		// Stores a Long, which updateMaxReqSize casts back. A non-numeric value throws
+		// Stores a Long, which updateMaxReqSize writes back as text. A non-numeric value throws
 		// NumberFormatException and leaves the map unchanged.
 		m_attributeMap.put(PortConfig.MAX_REQ_SIZE, new Long(value));
 
