@@ -144,7 +144,8 @@ public class WLWebService extends WSMMTNode implements IContainer
   public boolean getIsJaxWS()
   {
 	  // Substring match, so "Unavailable" yields false.
-	  int i=this.getImplementationType().indexOf("JAX-WS");
+	  String type=this.getImplementationType();
+	  int i=(type==null) ? -1 : type.indexOf("JAX-WS");
 	  if (i>-1) return true;
 	  return false;
 	  
