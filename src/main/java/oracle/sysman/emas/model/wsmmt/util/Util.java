@@ -261,17 +261,20 @@ public class Util
             return m_masterBundle.getString(messageId);	
         }
         else {
-            if (m_secondBundle == null){
-                m_secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
-                return m_secondBundle.getString(messageId);
+            ResourceBundle secondBundle = m_secondBundle;
+            if (secondBundle == null){
+                secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
+                m_secondBundle = secondBundle;
+                return secondBundle.getString(messageId);
             }
             else {
-                if (m_secondBundle.getLocale().getLanguage().equals(lc.getLanguage())){
-                    return m_secondBundle.getString(messageId);
+                if (secondBundle.getLocale().getLanguage().equals(lc.getLanguage())){
+                    return secondBundle.getString(messageId);
                 }
                 else{
-                    m_secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
-                    return m_secondBundle.getString(messageId);
+                    secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
+                    m_secondBundle = secondBundle;
+                    return secondBundle.getString(messageId);
                 }
             }
         }
@@ -287,8 +290,7 @@ public class Util
         MessageFormat msgFormat = null;
         if(lc != null){
             msgFormat = new MessageFormat(message,lc);
-            msgFormat = null;
-            return MessageFormat.format(message, arguments);
+            return msgFormat.format(arguments);
         }
         else {
             msgFormat = new MessageFormat(message);
@@ -477,6 +479,7 @@ public class Util
           emasObject.getTargetName() +
           " , type = " + emasObject.getTargetType();
       getLogger().fine(msg, e);
+      return null;
     }
     Object[] arrayTarget = c.toArray();
     TargetInstance targetInstance = (TargetInstance) arrayTarget[0];
