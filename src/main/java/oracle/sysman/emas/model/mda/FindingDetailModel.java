@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.mda;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -131,8 +132,8 @@ public class FindingDetailModel extends AbstractFindingDetailModel
       // Ratios are scaled to percent and later truncated by intValue(). For example, 0.354 shows
       // as 35. If either value is absent, unboxing throws and the generic catch skips the message
       // and the suggestion table.
-      Double ineff = ((Double)params.get("INEFFICIENCY")) * 100;
-      Double eff = ((Double)params.get("EFFICIENCY")) * 100;
+      Double ineff = BigDecimal.valueOf((Double)params.get("INEFFICIENCY")).movePointRight(2).doubleValue();
+      Double eff = BigDecimal.valueOf((Double)params.get("EFFICIENCY")).movePointRight(2).doubleValue();
       // Each finding code picks its own message. JDBC0001 also shows the metric column, JDBC0002
       // the log viewer link, and JDBC0003 swaps the analysis table for the suggested SQL table.
       if ("JDBC0001".equals(_findingCode))

@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.mda;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -93,7 +94,7 @@ public class FindingEjbDetailModel extends AbstractFindingDetailModel implements
             // EFFICIENCY is scaled to a percentage and later cut with intValue, so 0.857 gives
             // 85.7 and then 85. A missing value throws on unboxing before any query runs, and the
             // exception is caught below.
-            Double eff = (Double)params.get("EFFICIENCY")*100.00;
+            Double eff = BigDecimal.valueOf((Double)params.get("EFFICIENCY")).movePointRight(2).doubleValue();
             // Only EJB0001 and EJB0002 set the threshold message; other codes leave showAlgo and
             // algoMsg as they were.
             if ("EJB0001".equals(_findingCode)){

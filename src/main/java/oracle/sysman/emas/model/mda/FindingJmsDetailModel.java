@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.mda;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -77,7 +78,7 @@ public class FindingJmsDetailModel extends AbstractFindingDetailModel
 			// The fraction is scaled to a percentage, and intValue() later truncates it, so 0.857
 			// is shown as 85. A missing EFFICIENCY entry throws here, and the catch below then
 			// returns an empty list.
-			Double eff = ((Double) params.get("EFFICIENCY")) * 100;
+			Double eff = BigDecimal.valueOf((Double) params.get("EFFICIENCY")).movePointRight(2).doubleValue();
 
 			String waitThreshold = MDASDKCommonUtil.getValueForGivenProperty(conn, "JMS_WAIT_GLOBAL_THRESHOLD");
 			// Codes JMS0001, JMS0011 and JMS0012 format the message with efficiency. Codes
