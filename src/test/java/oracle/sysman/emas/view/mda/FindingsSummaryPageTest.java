@@ -15,6 +15,7 @@ import java.util.Locale;
 import oracle.sysman.emSDK.app.ApplicationManager;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emas.model.mda.FindingsSummaryModel;
 import oracle.sysman.emas.model.mda.FindingsSummaryTable;
 
 import org.junit.jupiter.api.Test;
@@ -73,7 +74,8 @@ public class FindingsSummaryPageTest
       // the findings pages are reached from the server's menu; their page holds the model and view
       ApplicationManager.getInstance().registerEMObjectNamesForView("/as/mda/findingsSummary",
         new String[] { "viewScope.emas_model_mda_FindingsSummaryModel", "emas_view_mda_FindingsSummaryView" });
-      console.openPage("/as/mda/findingsSummary", "/Farm01/dom1/ms1", "weblogic_j2eeserver");
+      FindingsSummaryModel first = (FindingsSummaryModel) console.openPage("/as/mda/findingsSummary", "/Farm01/dom1/ms1",
+        "weblogic_j2eeserver").get("emas_model_mda_FindingsSummaryModel");
       @SuppressWarnings("unchecked")
       List<FindingsSummaryTable> findings =
         (List<FindingsSummaryTable>) console.runAction("emas_view_mda_FindingsSummaryView.getResponseTable");
@@ -86,6 +88,18 @@ public class FindingsSummaryPageTest
       assertEquals(3, console.runAction("emas_model_mda_FindingsSummaryModel.getAnalysisId"));
       assertEquals("/Farm01/dom1", console.runAction("emas_model_mda_FindingsSummaryModel.getDomainForServer"));
       assertFalse((Boolean) console.runAction("emas_model_mda_FindingsSummaryModel.getControlPageLinkRendered"));
+
+      // a run moved to the history tables; a second view of the page (another user) opens, then each
+      // view's time range changes: each merges the history run's window into its own picker once
+      st.execute("INSERT INTO EMAS_MDA_ANALYSIS_RUN_HISTORY (ANALYSIS_RUN_ID, TARGET_GUID, START_TS, END_TS, OBJ_TIME_ZONE)"
+                 + " SELECT 0, TARGET_GUID, START_TS, END_TS, OBJ_TIME_ZONE FROM EMAS_MDA_ANALYSIS_RUN WHERE ANALYSIS_RUN_ID = 1");
+      st.execute("INSERT INTO EMAS_MDA_FINDING_DET_HISTORY (FINDING_DET_ID, ANALYSIS_RUN_ID, FINDINGS_DESC_ID, NODES_ID, NODE_VIOLS_ID, IS_HIDDEN)"
+                 + " VALUES (5, 0, 10, 7, 100, 'N')");
+      FindingsSummaryModel second = (FindingsSummaryModel) console.openPage("/as/mda/findingsSummary", "/Farm01/dom1/ms1",
+        "weblogic_j2eeserver").get("emas_model_mda_FindingsSummaryModel");
+      first.timeRangeChanged(null);
+      second.timeRangeChanged(null);
+      assertEquals(4, second.getTimeWindowPickerModel().getTimeWindows().size());
     }
     finally
     {
