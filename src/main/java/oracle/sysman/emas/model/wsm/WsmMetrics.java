@@ -1221,9 +1221,8 @@ public class WsmMetrics {
 					appComp = new AppComponent(webModuleNAme);
 					appNode.addChild(appComp);
 				}
-			}
-			// When an MBean has no WebAppComponentRuntime key, appComp still holds the component
-			// from an earlier iteration and the application is attached there.
+			} else
+				continue;
 			config = new JaxRsApplicationConfig(emasObj.getMasConn(), jaxRsAppArray[i]);
 			jaxRsApp = new JaxRsApplication(name, config);
 			appComp.addChild(jaxRsApp);

@@ -1223,6 +1223,8 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
                appNode.addChild(appComp);
             }
          }
+         else
+            continue;
          // Create jax-rs application node
          config = new JaxRsApplicationConfig(getMBeanServerConnection(), jaxRsAppArray[i]);
          jaxRsApp = new JaxRsApplication(name, config);
