@@ -83,6 +83,7 @@ public class JBossAppSummaryBuilder extends J2EEAppWebServicesSummaryBuilder
         catch(Exception e)
         {
             Util.getLogger().severe("EM-00301");
+            Util.getLogger().severe(e.toString());
         }
         return null;
     }
