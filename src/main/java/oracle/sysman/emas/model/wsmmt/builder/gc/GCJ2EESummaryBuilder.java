@@ -1668,10 +1668,10 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                 restAppName = (String)row.get("JaxRsApplicationRuntime");
                 if (restAppName != null) {
                     restResourceName = (String)row.get("Name");
-                    invocations = ((Float)row.get("InvocationCount")).longValue();
-                    // The average is truncated to a whole number before being stored, e.g. 12.9
-                    // becomes 12.0.
-                    avgExecutionTime = ((Float)row.get("ExecutionTimeAverage")).longValue();
+                    Float fValue = (Float)row.get("InvocationCount");
+                    invocations = (fValue != null) ? fValue.longValue() : 0;
+                    fValue = (Float)row.get("ExecutionTimeAverage");
+                    avgExecutionTime = (fValue != null) ? fValue.floatValue() : 0.0F;
                     compNode = (AppComponent)appNode.getChildByName(compName);
                     if (compNode == null) {
                         compNode = new AppComponent(compName);
@@ -1746,15 +1746,16 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                 restAppName = (String)row.get("JaxRsApplicationRuntime");
                 if (restAppName != null) {
                     restResourceName = (String)row.get("Name");
-                    // Null columns leave the previous value in place rather than resetting it to
-                    // zero.
+                    // A missing delta column counts as zero for this row.
+                    invocations = 0L;
+                    totalExecutionTime = 0.0F;
                     Float fValue = (Float)row.get("InvocationCountDelta");
                     if (fValue != null) {
                         invocations = fValue.longValue();
                     }
                     fValue = (Float)row.get("ExecutionTimeTotalDelta");
                     if (fValue != null) {
-                        totalExecutionTime = fValue.longValue();
+                        totalExecutionTime = fValue.floatValue();
                     }
                     compNode = (AppComponent)appNode.getChildByName(compName);
                     if (compNode == null) {
@@ -1829,14 +1830,15 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
             if (compName != null) {
                 restAppName = (String)row.get("JaxRsApplicationRuntime");
                 if (restAppName != null) {
+                    invocations = 0L;
+                    avgExecutionTime = 0.0F;
                     Float fValue = (Float)row.get("InvocationCount");
                     if (fValue != null) {
                         invocations = fValue.longValue();
                     }
                     fValue = (Float)row.get("ExecutionTimeAverage");
                     if (fValue != null) {
-                        // The average is truncated to a whole number before being stored.
-                        avgExecutionTime = fValue.longValue();
+                        avgExecutionTime = fValue.floatValue();
                     }
                     compNode = (AppComponent)appNode.getChildByName(compName);
                     if (compNode == null) {

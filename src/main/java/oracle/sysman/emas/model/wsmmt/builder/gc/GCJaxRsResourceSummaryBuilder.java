@@ -388,11 +388,12 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             if (restResourceMethodName == null)
             	continue;
             
-            // Each numeric column must hold a non-null Float. A missing value throws
-            // NullPointerException and any other type throws ClassCastException, which stops the
-            // whole load.
-            invocations = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[2])).longValue();
-            avgExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[0])).floatValue();
+            // A missing value counts as zero. Any other type than Float throws ClassCastException,
+            // which stops the whole load.
+            Float fValue = (Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[2]);
+            invocations = (fValue != null) ? fValue.longValue() : 0;
+            fValue = (Float) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL[0]);
+            avgExecutionTime = (fValue != null) ? fValue.floatValue() : 0;
             
             // Nodes are created on demand at each level, so several rows for one method update the
             // same node rather than adding duplicates.
@@ -510,8 +511,10 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             // In delta mode, the count comes from InvocationCountDelta and the total from
             // ExecutionTimeTotalDelta, both summed over the chosen window. The cumulative columns
             // fetched with them are not read here.
-            invocations = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[3])).longValue();
-            totalExecutionTime = ((Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[0])).floatValue();
+            Float fValue = (Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[3]);
+            invocations = (fValue != null) ? fValue.longValue() : 0;
+            fValue = (Float) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL[0]);
+            totalExecutionTime = (fValue != null) ? fValue.floatValue() : 0;
             
             compNode = (AppComponent) appNode.getChildByName(compName);
             if (compNode == null) {
