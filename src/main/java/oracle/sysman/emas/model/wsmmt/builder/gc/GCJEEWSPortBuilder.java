@@ -435,7 +435,7 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 		for(int i = 0 ; i < policy.size() ; i++) 
 		{
 			// A row with a missing column or a non-Float value throws inside this block and is
-			// skipped silently; the remaining rows are still processed.
+			// logged and skipped; the remaining rows are still processed.
 			try
 			{
 				Map<String,Object> row = policy.get(i);
@@ -474,6 +474,7 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 			}
 			catch (Throwable t)
 			{
+				Util.getLogger().warning("Skipping WLS policy row " + i + " for port " + port.getName() + ": " + t, new Object[0]);
 			}
 		}
 	} 
