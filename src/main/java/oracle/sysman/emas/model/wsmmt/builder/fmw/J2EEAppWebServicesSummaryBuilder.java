@@ -910,7 +910,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
       }
       catch (EMSystemException ex)
       {
-         log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_OPERATION_ROLLUP_RATE, emasObject.getTargetName()), ex);
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_OPERATION_ROLLUP_RATE, emasObject.getTargetName()), ex);
          return new ArrayList<Map<String, Object>>();
       }
       if (operationMetric == null)
@@ -939,7 +939,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
       }
       catch (EMSystemException ex)
       {
-         log.severe(MessageFormat.format("METRICS_ERROR", SERVER_JRF_ENDPOINT, emasObject.getTargetName()), ex);
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", SERVER_JRF_ENDPOINT, emasObject.getTargetName()), ex);
          return new ArrayList<Map<String, Object>>();
       }
       if (operationMetric == null)
@@ -1094,7 +1094,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
       }
       catch (EMSystemException ex)
       {
-         log.severe(MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT, emasObject.getTargetName()), ex);
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT, emasObject.getTargetName()), ex);
          return new ArrayList<Map<String, Object>>();
       }
       if (policyList == null)

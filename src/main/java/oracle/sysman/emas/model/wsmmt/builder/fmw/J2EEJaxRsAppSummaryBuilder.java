@@ -395,7 +395,7 @@ public class J2EEJaxRsAppSummaryBuilder extends AbstractBuilder {
                     MetricUtil.getMetrics(emasObject, J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT, metricCols,
                                           strCols, metricKeyCols, metricKeyVals);
         } catch (EMSystemException ex) {
-            log.severe(MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT,
+            log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT,
                                             emasObject.getTargetName()), ex);
             return new ArrayList<Map<String, Object>>();
 

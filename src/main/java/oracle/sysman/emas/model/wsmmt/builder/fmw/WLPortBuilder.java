@@ -413,7 +413,7 @@ public class WLPortBuilder
                                            metricKeyColVals );
         }
         catch (EMSystemException ex) {
-          log.severe(MessageFormat.format("METRICS_ERROR",
+          log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                                           new Object[] {J2EESERVER_WEBSERVICE_POLICY_ENFORCEMENT,
                                                         emasObject.getTargetName()
                         }), ex);

@@ -1251,7 +1251,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                   J2EEAPP_JEE_PORT_RATE_NUM_COL, J2EEAPP_JEE_PORT_RATE_KEY_COL,
                   NO_KEYS, m_duration, ValueComputation.SUM);
       } catch (EMSystemException ex) {
-          Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+          Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                   J2EEAPP_JEE_PORT_RATE, super.getEMASObject().getTargetName()), new Object[]{});
           return 0;
       }
@@ -1435,7 +1435,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                JRF_OWSM_POLICY_REALTIME_STRING_COL,JRF_OWSM_POLICY_REALTIME_KEY_COL, NO_KEYS,
                Duration.REALTIME);
       } catch (EMSystemException ex) {
-         log.severe(MessageFormat.format("METRICS_ERROR", JRF_OWSM_POLICY_REALTIME,
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JRF_OWSM_POLICY_REALTIME,
                                     emasObject.getTargetName()), new Object[]{});
          return new ArrayList<Map<String,Object>>();
       }
@@ -1481,7 +1481,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                JRF_OWSM_POLICY_DELTA_STRING_COL,JRF_OWSM_POLICY_DELTA_KEY_COL, NO_KEYS,
                duration, oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricUtil.ValueComputation.SUM);
       } catch (EMSystemException ex) {
-         log.severe(MessageFormat.format("METRICS_ERROR", JRF_OWSM_POLICY_REALTIME,
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JRF_OWSM_POLICY_DELTA,
                                     emasObject.getTargetName()), new Object[]{});
          return new ArrayList<Map<String,Object>>();
       }
@@ -1522,7 +1522,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                      NO_KEYS, Duration.REALTIME);
          }
       } catch (EMSystemException ex) {
-         log.severe(MessageFormat.format("METRICS_ERROR", J2EE_APP_JEE_WS_PORT_PROPERTIES, emasObject.getTargetName()), new Object[]{});
+         log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_JEE_WS_PORT_PROPERTIES, emasObject.getTargetName()), new Object[]{});
          return new ArrayList<Map<String, Object>>();
       }
 
@@ -1553,7 +1553,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                  NO_KEYS, Duration.REALTIME);
 
       } catch (EMSystemException ex) {
-          log.severe(MessageFormat.format("METRICS_ERROR", J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName()), new Object[]{});
+          log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName()), new Object[]{});
           return new ArrayList<Map<String, Object>>();
       }
 
@@ -1616,7 +1616,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                                J2EE_APP_JRF_WS_PORT_PROPERTIES_STR_COL, J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL, NO_KEYS,
                                 Duration.REALTIME);
       } catch (EMSystemException ex) {
-          log.severe(MessageFormat.format("METRICS_ERROR", J2EE_APP_JRF_WS_PORT_PROPERTIES, emasObject.getTargetName()),
+          log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_JRF_WS_PORT_PROPERTIES, emasObject.getTargetName()),
                      new Object[]{});
           return new ArrayList<Map<String, Object>>();
       }
@@ -1732,7 +1732,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JAXRS_RESOURCE_NUM_COL, J2EEAPP_JAXRS_RESOURCE_NUM_COL_KEY_COL,
                     NO_KEYS, m_duration, ValueComputation.SUM);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                     J2EEAPP_JAXRS_RESOURCE, super.getEMASObject().getTargetName()), new Object[]{});
             return 0;
         }
@@ -1818,7 +1818,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     NO_KEYS, m_duration, ValueComputation.SUM);
         } catch (EMSystemException ex) {
             Util.getLogger()
-                .severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_JAXRS_APP, super.getEMASObject().getTargetName()), new Object[]{});
+                .severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_JAXRS_APP, super.getEMASObject().getTargetName()), new Object[]{});
             return 0;
         }
         if (apps == null || apps.isEmpty()) {
@@ -1898,7 +1898,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_NUM_COL, J2EEAPP_JEE_CLIENT_KEY_COL,
                     NO_KEYS, m_duration);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                     J2EEAPP_JEE_CLIENT, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
@@ -1939,7 +1939,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_PORT_NUM_COL, J2EEAPP_JEE_CLIENT_PORT_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                     J2EEAPP_JEE_CLIENT_PORT, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
@@ -1995,8 +1995,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_OPERATION_NUM_COL, J2EEAPP_JEE_CLIENT_OPERATION_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
-                    J2EEAPP_JEE_CLIENT_PORT, super.getEMASObject().getTargetName()), new Object[]{});
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
+                    J2EEAPP_JEE_CLIENT_OPERATION, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
             return 0;
@@ -2062,8 +2062,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_CONFIG_RAW_NUM_COL, J2EEAPP_JEE_CLIENT_CONFIG_RAW_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
-                    J2EEAPP_JEE_CLIENT, super.getEMASObject().getTargetName()), new Object[]{});
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
+                    J2EEAPP_JEE_CLIENT_CONFIG_RAW, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
             return 0;
@@ -2127,7 +2127,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_RAW_NUM_COL, J2EEAPP_JEE_CLIENT_RAW_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                     J2EEAPP_JEE_CLIENT_RAW, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
@@ -2166,7 +2166,7 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_PORT_RAW_NUM_COL, J2EEAPP_JEE_CLIENT_PORT_RAW_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                     J2EEAPP_JEE_CLIENT_PORT_RAW, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
@@ -2220,8 +2220,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_OPERATION_RAW_NUM_COL, J2EEAPP_JEE_CLIENT_OPERATION_RAW_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
-                    J2EEAPP_JEE_CLIENT_PORT_RAW, super.getEMASObject().getTargetName()), new Object[]{});
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
+                    J2EEAPP_JEE_CLIENT_OPERATION_RAW, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
             return 0;
@@ -2283,8 +2283,8 @@ private static final String[] J2EE_APP_JRF_WS_PORT_PROPERTIES_KEY_COL =
                     J2EEAPP_JEE_CLIENT_CONFIG_RAW_NUM_COL, J2EEAPP_JEE_CLIENT_CONFIG_RAW_KEY_COL,
                     NO_KEYS, Duration.REALTIME);
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR",
-                    J2EEAPP_JEE_CLIENT_RAW, super.getEMASObject().getTargetName()), new Object[]{});
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
+                    J2EEAPP_JEE_CLIENT_CONFIG_RAW, super.getEMASObject().getTargetName()), new Object[]{});
             Util.getLogger().warning("Application target " + super.getEMASObject().getTargetName() +
                     " is down.", new Object [0]);
             return 0;

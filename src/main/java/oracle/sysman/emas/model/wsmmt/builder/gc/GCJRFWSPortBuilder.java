@@ -402,7 +402,7 @@ public class GCJRFWSPortBuilder extends AbstractBuilder {
       portMetric = Util.getMetrics(emasObject, JRF_OWSM_POLICY_REALTIME, JRF_OWSM_POLICY_REALTIME_NUM_COL, JRF_OWSM_POLICY_REALTIME_STRING_COL, JRF_OWSM_POLICY_REALTIME_KEY_COL,
           NO_KEYS, MetricUtil.Duration.REALTIME);
     } catch (EMSystemException ex) {
-      log.severe(MessageFormat.format("METRICS_ERROR", JRF_OWSM_POLICY_REALTIME, emasObject.getTargetName()));
+      log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JRF_OWSM_POLICY_REALTIME, emasObject.getTargetName()));
       return new ArrayList<Map<String, Object>>();
     }
 

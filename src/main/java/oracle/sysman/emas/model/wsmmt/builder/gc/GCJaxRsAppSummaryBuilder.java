@@ -353,7 +353,7 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     {
       // The message text is the literal key, so MessageFormat leaves it unchanged and the metric
       // and target names are not included.
-      log.severe(MessageFormat.format("METRICS_ERROR", J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName()), 
+      log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName()), 
                  new Object[]{});
       return new ArrayList<Map<String,Object>>();
     }
@@ -394,7 +394,7 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     {
       // The message text is the literal key, so MessageFormat leaves it unchanged and the metric
       // and target names are not included.
-      log.severe(MessageFormat.format("METRICS_ERROR", J2EE_APP_REST_RESOURCE_PROPERTIES, emasObject.getTargetName()), 
+      log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_REST_RESOURCE_PROPERTIES, emasObject.getTargetName()), 
                  new Object[]{});
       return new ArrayList<Map<String,Object>>();
     }
@@ -564,7 +564,7 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     }
     catch(EMSystemException emse)
     {
-       Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_JAXRS_RESOURCE, super.getEMASObject().getTargetName()), new Object[]{});
+       Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_JAXRS_RESOURCE, super.getEMASObject().getTargetName()), new Object[]{});
        return 0;
     }
 

@@ -280,7 +280,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
                         MetricUtil.Duration.REALTIME);
             }
         } catch (EMSystemException ex) {
-            log.severe(MessageFormat.format("METRICS_ERROR",
+            log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                                             new Object[] { J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName() }),
                        new Object[0]);
             // Never returns null. A failed or empty query gives an empty list, so callers can loop
@@ -309,7 +309,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
                         MetricUtil.Duration.REALTIME);
             }
         } catch (EMSystemException ex) {
-            log.severe(MessageFormat.format("METRICS_ERROR",
+            log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}",
                                             new Object[] { J2EE_APP_REST_RESOURCE_PROPERTIES, emasObject.getTargetName() }),
                        new Object[0]);
             return new ArrayList<Map<String, Object>>();
@@ -482,7 +482,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
                                     NO_KEYS, this.m_duration, MetricUtil.ValueComputation.SUM);
 
         } catch (EMSystemException ex) {
-            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", new Object[] {
+            Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", new Object[] {
                     J2EEAPP_JAXRS_RESOURCE, super.getEMASObject().getTargetName() }), new Object[0]);
             return 0;
         }
