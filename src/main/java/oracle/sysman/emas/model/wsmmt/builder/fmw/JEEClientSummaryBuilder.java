@@ -114,6 +114,10 @@ public class JEEClientSummaryBuilder extends AbstractBuilder
       Util.getLogger().severe(t.toString());
       return appNode;
     }
+    if (mbean == null)
+    {
+      return appNode;
+    }
 
     clientName = mbean.getKeyProperty("Name");
 

@@ -110,6 +110,10 @@ public class JEEOperationSummaryBuilder extends AbstractBuilder
       Util.getLogger().severe(t.toString());
       return appNode;
     }
+    if (operMbean == null)
+    {
+      return appNode;
+    }
 
     // set server name
     appNode.setServerName(operMbean.getKeyProperty("ServerRuntime"));
