@@ -51,6 +51,7 @@ class WebServiceRuntimePagesTest
         "webServiceClient/" + client + "/addressUrl = http://pay.example.com/Payment",
         "webServiceClient/" + client + "/transport = https",
         "webServiceClient/" + client + "/stub.csf-key = payment.key",
+        "webServiceClient/AdminServer:orders:web:PaymentRef:RefundPort/addressUrl = http://pay.example.com/Refund",
         "webServiceClientOperation/" + client + ":charge/invocationCount = 9",
         "webServiceClientOperation/" + client + ":refund/invocationCount = 2",
         "jrfClientPort/AdminServer:orders:web:StockCallback/type = WSAsyncCallbackClients.WSAsyncCallbackClient",
@@ -122,6 +123,14 @@ class WebServiceRuntimePagesTest
                         "mbeanObjectName=" + AT + "WebAppComponentRuntime=web,WseeClientConfigurationRuntime=PaymentRef,Name=PaymentPort,"
                         + "Type=WseePortConfigurationRuntime");
     assertTrue(shown.matches("(?s).*\\n  1: [^\\n]* name=PaymentRef .*\\n      1: CSFKey=payment.key [^\\n]* name=PaymentPort .*"), shown);
+  }
+
+  @Test
+  void clientTabListsAServiceReferenceOnceWithAllItsPorts()
+  {
+    String shown = PortConfigPagesTest.open(APP, "/as/wsmmt/j2eeAppWebServicesSummary", "emas_model_wsmmt_jee_client_tab_model.root.getChildren");
+    assertTrue(shown.matches("(?s).*\\n      1: [^\\n]* childCount=2 [^\\n]* name=PaymentRef [^\\n]* type=service_ref\\n.*"
+                             + "\\n      2: [^\\n]* name=PaymentRef [^\\n]* type=jee_client\\n.*"), shown);
   }
 
   @Test
