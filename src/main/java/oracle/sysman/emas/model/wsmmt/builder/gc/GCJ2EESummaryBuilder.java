@@ -1144,11 +1144,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                continue;
             invocations = ((Float)row.get("InvocationCount")).longValue();
             faults = ((Float)row.get("ResponseErrorCount")).longValue();
-            // longValue drops fractions before the value is stored as float, e.g. 12.7 becomes
-            // 12.0.
-            totalResponseTime = ((Float)row.get("TotalResponseTime")).longValue();
-            totalExecutionTime = ((Float)row.get("TotalExecutionTime")).longValue();
-            totalDispatchTime = ((Float)row.get("TotalDispatchTime")).longValue();
+            totalResponseTime = ((Float)row.get("TotalResponseTime")).floatValue();
+            totalExecutionTime = ((Float)row.get("TotalExecutionTime")).floatValue();
+            totalDispatchTime = ((Float)row.get("TotalDispatchTime")).floatValue();
             totalInvocationTime = totalResponseTime + totalExecutionTime + totalDispatchTime;
 
             ws_node = (WLWebService) appNode.getChildByName(webserviceName);
@@ -1271,9 +1269,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                invocations = ((Float)row.get("InvocationCount")).longValue();
                faults = ((Float)row.get("ResponseErrorCount")).longValue();
 
-               totalResponseTimeDelta = ((Float)row.get("TotalResponseTimeDelta")).longValue();
-               totalExecutionTimeDelta = ((Float)row.get("TotalExecutionTimeDelta")).longValue();
-               totalDispatchTimeDelta = ((Float)row.get("TotalDispatchTimeDelta")).longValue();
+               totalResponseTimeDelta = ((Float)row.get("TotalResponseTimeDelta")).floatValue();
+               totalExecutionTimeDelta = ((Float)row.get("TotalExecutionTimeDelta")).floatValue();
+               totalDispatchTimeDelta = ((Float)row.get("TotalDispatchTimeDelta")).floatValue();
                totalInvocationTimeDelta = totalResponseTimeDelta + totalExecutionTimeDelta + totalDispatchTimeDelta;
 
                //get or create port, set port metrics

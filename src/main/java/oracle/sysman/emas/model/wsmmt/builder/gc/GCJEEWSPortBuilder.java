@@ -236,13 +236,13 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 				if (portName.equals(m_portName)) 
 				{
 					operName 			= (String)row.get("Name");
-					// Metric values arrive as Float; longValue truncates toward zero, so 12.9
-					// becomes 12.
+					// Metric values arrive as Float; longValue truncates the counts toward zero,
+					// so 12.9 becomes 12.
 					invocations 		= ((Float)row.get("InvocationCount")).longValue();
 					faults   			= ((Float)row.get("ResponseErrorCount")).longValue();
-					totalResponseTime 	= ((Float)row.get("TotalResponseTime")).longValue();
-					totalExecutionTime 	= ((Float)row.get("TotalExecutionTime")).longValue();
-					totalDispatchTime	= ((Float)row.get("TotalDispatchTime")).longValue();
+					totalResponseTime 	= ((Float)row.get("TotalResponseTime")).floatValue();
+					totalExecutionTime 	= ((Float)row.get("TotalExecutionTime")).floatValue();
+					totalDispatchTime	= ((Float)row.get("TotalDispatchTime")).floatValue();
 
 					if (invocations > 0) 
 					{
@@ -355,9 +355,9 @@ public class GCJEEWSPortBuilder extends AbstractBuilder
 					{
 						invocations = ((Float)row.get("InvocationCount")).longValue();
 						faults   = ((Float)row.get("ResponseErrorCount")).longValue();
-						totalResponseTimeDelta = ((Float)row.get("TotalResponseTimeDelta")).longValue();
-						totalExecutionTimeDelta = ((Float)row.get("TotalExecutionTimeDelta")).longValue();
-						totalDispatchTimeDelta = ((Float)row.get("TotalDispatchTimeDelta")).longValue();
+						totalResponseTimeDelta = ((Float)row.get("TotalResponseTimeDelta")).floatValue();
+						totalExecutionTimeDelta = ((Float)row.get("TotalExecutionTimeDelta")).floatValue();
+						totalDispatchTimeDelta = ((Float)row.get("TotalDispatchTimeDelta")).floatValue();
 						totalInvocationTimeDelta = totalResponseTimeDelta + totalExecutionTimeDelta + totalDispatchTimeDelta;
 				
 						oper_node = (GCWLOperation)port_node.getChildByName(operName);
