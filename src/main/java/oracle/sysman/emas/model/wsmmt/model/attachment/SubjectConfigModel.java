@@ -1210,17 +1210,16 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     }
 
     /**
-     * Shares the MaxRequestSize key with getMaxReqSize and setMaxRegSize. setUnit stores a String
-     * where setMaxRegSize stores a Long.
+     * Kept under its own MaxRequestSizeUnit key, apart from the size; null until setUnit is called.
      */
     public String getUnit()
     {
-        return this.m_confPropMap.get("MaxRequestSize").toString();
+        return (String) this.m_confPropMap.get("MaxRequestSizeUnit");
     }
 
     public void setUnit(String unitStrVal)
     {
-        this.m_confPropMap.put("MaxRequestSize", unitStrVal);
+        this.m_confPropMap.put("MaxRequestSizeUnit", unitStrVal);
     }
 
     /**
