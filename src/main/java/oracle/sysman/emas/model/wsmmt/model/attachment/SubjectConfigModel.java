@@ -252,7 +252,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
         if (maxReqSizeProp != null)
         {
             String size = maxReqSizeProp.getValue();
-            m_confPropMap.put("MaxRequestSize", size);
+            m_confPropMap.put("MaxRequestSize", size != null ? size : "-1");
         }
 
         //Logging Level
