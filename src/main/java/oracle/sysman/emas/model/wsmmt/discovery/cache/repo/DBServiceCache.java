@@ -56,7 +56,7 @@ public class DBServiceCache extends HashMapServiceCache {
 	 * @see oracle.sysman.emas.model.wsmmt.discovery.cache.HashMapServiceCache#refreshCache(java.lang.String)
 	 */
 	@Override
-	public void refreshCache(String domainName) throws ServiceException {
+	public synchronized void refreshCache(String domainName) throws ServiceException {
 
 		m_domainName = domainName;
 		// Both maps are replaced before the query runs. If the query fails, the cache is left
@@ -353,8 +353,8 @@ public class DBServiceCache extends HashMapServiceCache {
 	}
 
 	/**
-	 * Every failure is logged and swallowed, including a null service or missing name or source
-	 * GUID. The method returns normally and never throws ServiceException.
+	 * Every failure, including a null service or missing name or source GUID, is logged and
+	 * rethrown to the caller as a ServiceException.
 	 */
 	@Override
 	public synchronized void removeSingleServiceFromCache(ServiceInfo svc)
@@ -408,6 +408,7 @@ public class DBServiceCache extends HashMapServiceCache {
 		} catch (Exception e) {
 
 			logger.error("Error removing a registered serviceinfo. ", e);
+			throw new ServiceException(e.getLocalizedMessage(), e);
 		} finally {
 
 			JDBCUtil.close(pstmt, rs);
