@@ -1,6 +1,7 @@
 package oracle.sysman.emas.model.wsmmt.model.fmw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
@@ -9,6 +10,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Map;
 
+import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emSDK.app.ApplicationManager;
@@ -189,5 +191,30 @@ class WebServicesPagesTest
     assertEquals("QuoteService QuotePort ms1 /Farm01/dom1/app1", endpoint.getServiceName() + " " + endpoint.getPort() + " "
                  + endpoint.getServerName() + " " + endpoint.getTargetName());
     assertEquals("http://127.0.0.1:" + (s_port + 1) + "/app1/Quote?wsdl", endpoint.getTestUrl());
+  }
+
+  @Test
+  void domainHomeRegionGivesAPortOfAServiceWithoutRuntimeNoOtherServicesAddress() throws Exception
+  {
+    // beside the Quote ports, a port whose service has no runtime on the server, so no URI
+    ObjectName order = new ObjectName("com.bea:ServerRuntime=ms1,Location=ms1,ApplicationRuntime=app1,WseeRuntime=OrderService,"
+                                      + "Name=OrderPort,Type=WseePortRuntime");
+    s_server.getMBeanServer().registerMBean(new Server.Bean().set("Name", "OrderPort"), order);
+    // the region's model is loaded anew, as on a new page flow
+    AdfUtil.pageFlowScope().remove("emas_model_wsmmt_model_fmw_WebServiceEndpointRegionModel");
+    try
+    {
+      ApplicationManager.getInstance().registerEMObjectNamesForView("/as/domainHome",
+        new String[] { "pageFlowScope.emas_model_wsmmt_model_fmw_WebServiceEndpointRegionModel" });
+      m_console.openPage("/as/domainHome", "/Farm01/dom1", "weblogic_domain");
+      WebServiceEndpointRegionModel region =
+        (WebServiceEndpointRegionModel) AdfUtil.resolveVariable(WebServiceEndpointRegionModel.BEAN_NAME);
+      assertNull(region.getEndpoints().stream().filter(e -> "OrderPort".equals(e.getPort())).findFirst().get().getTestUrl());
+    }
+    finally
+    {
+      s_server.getMBeanServer().unregisterMBean(order);
+      AdfUtil.pageFlowScope().remove("emas_model_wsmmt_model_fmw_WebServiceEndpointRegionModel");
+    }
   }
 }
