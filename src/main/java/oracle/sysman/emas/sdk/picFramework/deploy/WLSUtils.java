@@ -208,7 +208,7 @@ public class WLSUtils {
 		{
 			s_log.debug("............. expirationTime ="+expirationTime);
 		}
-		if(expirationTime>0){
+		if(expirationTime>0 && expirationTime<=System.currentTimeMillis()){
 			return false;
 		}
 		return true;

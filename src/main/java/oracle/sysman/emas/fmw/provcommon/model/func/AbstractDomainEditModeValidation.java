@@ -9,7 +9,7 @@ import oracle.sysman.emas.fmw.provcommon.model.dao.FmwProvcommonDao;
 
 /**
  * Step that fails when the domain's configuration is being edited: someone holds the edit lock
- * and it does not lapse on its own. The domain is the subclass's; the admin server is reached
+ * and its expiration time, if any, has not passed. The domain is the subclass's; the admin server is reached
  * with the ADMIN_SERVER_USERNAME and ADMIN_SERVER_PASSWORD variables.
  */
 public abstract class AbstractDomainEditModeValidation extends FmwProvcommonComputeStep
@@ -34,7 +34,7 @@ public abstract class AbstractDomainEditModeValidation extends FmwProvcommonComp
       ObjectName cm = new ObjectName(CONFIG_MANAGER);
       String editor = (String) conn.getAttribute(cm, "CurrentEditor");
       Long expiration = (Long) conn.getAttribute(cm, "CurrentEditorExpirationTime");
-      if (editor != null && editor.length() > 0 && !(expiration != null && expiration > 0))
+      if (editor != null && editor.length() > 0 && !(expiration != null && expiration > 0 && expiration <= System.currentTimeMillis()))
       {
         String msg = "Domain " + domain + " is being edited by " + editor + ".";
         writeErrMsgToJobLog(msg);
