@@ -2087,7 +2087,7 @@ public class DeploymentManager extends EMASObject {
 	 */
 	public void generateDPName() {
 		if (m_masterDp == true) {
-			SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss");
+			SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
 			m_dpName = "Java EE App Provisioning " + dateFormatter.format(new Date());
 		}
 	}
@@ -2317,7 +2317,7 @@ public class DeploymentManager extends EMASObject {
 		if (this.jobName == null || this.jobName.equals(this.originalJobName)) {
 			String operation = getResource(getDeploymentMode());
 
-			SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd_hh-mm-ss_z");
+			SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss_z");
 			String timeStamp = dateFormatter.format(new Date());
 
 			// Truncate a long operation string when the job name would exceed 64 characters.
