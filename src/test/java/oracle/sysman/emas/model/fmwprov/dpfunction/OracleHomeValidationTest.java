@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.fmwprov.dpfunction;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 
 import oracle.sysman.emSDK.core.paf.ExecutionContext;
+import oracle.sysman.emSDK.core.paf.ProcedureException;
 import oracle.sysman.emSDK.core.paf.RuntimeData;
 import oracle.sysman.emSDK.core.paf.Target;
 import oracle.sysman.emSDK.core.paf.TargetList;
@@ -72,7 +74,7 @@ class OracleHomeValidationTest
   void sameHomesPassAndAnotherVersionFails() throws Exception
   {
     assertTrue(run("12.2.1.4.0").contains("shared home validation passed"));
-    String failed = run("12.2.1.3.0");
-    assertTrue(failed.contains("version for oracle.jrf on destination does not match oracle.jrf on source"), failed);
+    ProcedureException failed = assertThrows(ProcedureException.class, () -> run("12.2.1.3.0"));
+    assertTrue(failed.getMessage().contains("version for oracle.jrf on destination does not match oracle.jrf on source"), failed.getMessage());
   }
 }
