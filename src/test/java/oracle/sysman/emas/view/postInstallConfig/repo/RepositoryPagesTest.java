@@ -68,6 +68,13 @@ class RepositoryPagesTest
       assertEquals(ResourceBundle.getBundle(PicMsg.class.getName()).getString("repositories_Global"), db.get(0).getScope());
       assertEquals(0, repos.getFileBasedRepositories().size());
       assertEquals("base", console.runAction("getDomainName"));
+
+      // no repository target discovered: the page lists the server's repositories in its tables
+      st.execute("DELETE FROM MGMT_TARGETS WHERE TARGET_GUID = 'M1'");
+      repos = (RepositoryMModel) console.openPage("/as/postInstallConfig/repo/repositories", "Farm_base", "oracle_ias_farm")
+          .get("emas_model_postInstallConfig_repo_RepositoryMModel");
+      assertEquals("mds-soa", repos.getDatabaseBasedRepositories().get(0).getRepoName());
+      assertEquals("/u01/mds/owsm", repos.getFileBasedRepositories().get(0).getDirectory());
     }
     finally
     {
