@@ -1,12 +1,14 @@
 package oracle.sysman.emas.model.btmprov;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
 
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProcedureStepRunner;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.Procedure;
+import oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 import oracle.sysman.emSDK.sec.authz.EMSecurityContext;
 
@@ -32,6 +34,12 @@ class CredentialsTest
       ProcedureStepRunner.run(Credentials.class.getName(), new Procedure("BTM_PROV"), data, null, conn);
       assertEquals("rueiadmin", ProvCommonProcedureUtil.getConfigDataStr(data, "RUEI_USER"));
       assertEquals("secret2", ProvCommonProcedureUtil.getConfigDataStr(data, "RUEI_PWD"));
+
+      // a named credential that is not there fails the step rather than handing on a blank user
+      ExecutionData missing = new ExecutionData();
+      ProcedureStepRunner.fill(missing, null, conn, "RUEI_URL=https://ruei.example:443", "RUEI_CRED_OWNER=SYSMAN", "RUEI_CRED_NAME=RUEI_OLD");
+      assertThrows(ProcedureException.class,
+                   () -> ProcedureStepRunner.run(Credentials.class.getName(), new Procedure("BTM_PROV"), missing, null, conn));
     }
     finally
     {
