@@ -311,6 +311,7 @@ public class RemoteHelper extends EMObject{
       Component comp = getComponent(componentSWLibPath);
       long length = comp.getFileSet().getMainFileEntry().getSize();
       InputStream compData = comp.getFileSet().getMainFileEntry().getInputStream();
+      try {
       if (compData != null && length > 0) {
         client.remotePut(emCredRef, 
         		         compData, 
@@ -318,6 +319,11 @@ public class RemoteHelper extends EMObject{
         		         remoteDir, 
         		         false
         		        );
+      }
+      } finally {
+        if (compData != null) {
+          compData.close();
+        }
       }
     } catch (CommException e) {
       e.printStackTrace();
