@@ -2571,7 +2571,10 @@ public class GpaUtil {
 			throw new PolicyMgrException(exp.getLocalizedMessage(), exp);
 		}
 
-		docList.addAll(getAssertionTemplateList(documentsFromDocMgrMBean));
+		List<IAssertionTemplate> retrievedList = documentsFromDocMgrMBean != null ? getAssertionTemplateList(documentsFromDocMgrMBean) : null;
+		if (retrievedList != null) {
+			docList.addAll(retrievedList);
+		}
 
 		//
 		// Refine search as per searchExpression
