@@ -277,11 +277,11 @@ public class GCPolicySetInfo extends EMASObject implements Comparable, PolicyMgr
   public void setConstraint(String strValue)
   {
     m_constraint = strValue;
-    // The element list is rebuilt from the new text each time. On an empty result the previous
-    // selection is kept and re-added below, so the list still shows one row.
+    // The element list is rebuilt from the new text each time. On an empty result a blank
+    // selection is made and added below, so the list still shows one row.
     m_ConstraintElemInfoList = GCGpaUtil.getConstraintElemInfoList(m_constraint);
     if(m_ConstraintElemInfoList == null || m_ConstraintElemInfoList.isEmpty()) {
-        ConstraintExpressionElementInfo ceei = new ConstraintExpressionElementInfo(null, "", "");
+        m_selectedConstraintExpressionElementInfo = new ConstraintExpressionElementInfo(null, "", "");
         m_isConstraintEnabled = false;
     }
     else {
