@@ -256,9 +256,9 @@ public class WebSocketTestClient {
 			}
 
 		} else {
-			if(errorMsg.contains(rb.getString("TEST_CONNECTION")))
+			if(errorMsg != null && errorMsg.contains(rb.getString("TEST_CONNECTION")))
 				response = rb.getString("TEST_FAIL") + "\n" + rb.getString("ERROR") + rb.getString("TEST_CONN_FAIL_MSG");
-			else if(errorMsg.contains(rb.getString("HANDSHAKE")))
+			else if(errorMsg != null && errorMsg.contains(rb.getString("HANDSHAKE")))
 				response = rb.getString("TEST_FAIL") + "\n" + rb.getString("ERROR") + rb.getString("TEST_HANDSHAKE_FAIL_MSG");
 			else
 				response = rb.getString("TEST_FAIL") + errorMsg;
