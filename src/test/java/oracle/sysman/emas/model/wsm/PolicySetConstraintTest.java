@@ -32,6 +32,18 @@ class PolicySetConstraintTest
   }
 
   @Test
+  void wordsHoldingAndOrStayWhole()
+  {
+    List<ConstraintExpressionElementInfo> conditions =
+      GpaUtil.getConstraintElemInfoList("HTTPHeader('X-Brand','portal') and HTTPHeader('Tier','1')");
+
+    assertEquals(2, conditions.size());
+    assertEquals("X-Brand", conditions.get(0).getName());
+    assertEquals("portal", conditions.get(0).getValue());
+    assertEquals("1", conditions.get(1).getValue());
+  }
+
+  @Test
   void appliesToAndStatusConvertBothWays()
   {
     assertEquals("ws-service", Util.covertAppliesToExpressionToDisplayValue("ws-service()"));
