@@ -9,10 +9,12 @@ import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Hashtable;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.policymgr.dashboard.PolicyNode;
+import oracle.sysman.emas.model.policymgr.stats.Record;
 
 import org.junit.jupiter.api.Test;
 
@@ -69,5 +71,20 @@ class PolicyEnforcementPageTest
     {
       System.clearProperty("emrep.url");
     }
+  }
+
+  @Test
+  void restApplicationRecordsOfTwoAppsStayApart()
+  {
+    Hashtable<String, Record> records = new Hashtable<String, Record>();
+    Record app1 = new Record("RESTAPPLICATIONs", "d1", "s1", "app1", false, "security", "p1");
+    Record app2 = new Record("RESTAPPLICATIONs", "d1", "s1", "app2", false, "security", "p1");
+    records.put("RESTAPPLICATIONs:d1:s1:app1:security:p1:none", app1);
+    records.put("RESTAPPLICATIONs:d1:s1:app2:security:p1:none", app2);
+
+    new PolicyEnforcementModelBean().mergeRecordRelatedObsoleteWLSSubjectTypes(records);
+    assertEquals(app1, records.get("RESTRESOURCEs:d1:s1:app1:security:p1:none"));
+    assertEquals(app2, records.get("RESTRESOURCEs:d1:s1:app2:security:p1:none"));
+    assertEquals("RESTRESOURCEs:d1:s1:app2:security:p1", app2.getKey());
   }
 }
