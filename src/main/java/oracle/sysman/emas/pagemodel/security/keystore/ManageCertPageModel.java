@@ -13,6 +13,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.ResourceBundle;
 
+import javax.naming.ldap.Rdn;
+
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.app.TargetUtil;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
@@ -513,30 +515,30 @@ public class ManageCertPageModel extends EMJpsASObject {
 		// OU "Sales", C "US" gives "CN=web01, OU=Sales, C=US".
 		StringBuffer DNBuffer = new StringBuffer();
 		DNBuffer.append ("CN=");
-		DNBuffer.append (genKPCN.trim());
+		DNBuffer.append (Rdn.escapeValue(genKPCN.trim()));
 		// OU
 		if(genKPOU.length() > 0)
 		{
 			DNBuffer.append(", OU=");
-			DNBuffer.append (genKPOU.trim());
+			DNBuffer.append (Rdn.escapeValue(genKPOU.trim()));
 		}
 		// Org
 		if(genKPOrg.length() > 0) 
 		{
 			DNBuffer.append(", O=");
-			DNBuffer.append (genKPOrg.trim());
+			DNBuffer.append (Rdn.escapeValue(genKPOrg.trim()));
 		}
 		// City
 		if(genKPCity.length() > 0) 
 		{
 			DNBuffer.append(", L=");
-			DNBuffer.append (genKPCity.trim());
+			DNBuffer.append (Rdn.escapeValue(genKPCity.trim()));
 		}
 		// State
 		if(genKPState.length() > 0) 
 		{
 			DNBuffer.append(", ST=");
-			DNBuffer.append (genKPState.trim());
+			DNBuffer.append (Rdn.escapeValue(genKPState.trim()));
 		}
 		// Country
 		if(genKPCountry.length() > 0) 
