@@ -181,6 +181,12 @@ class SecurityStoresTest
     idstore.removeCustomProperty();
     idstore.applyChange();
     assertEquals(Map.of("prop.virtualize", "true"), DomainFile.read(file).attributes("service", "default.IDENTITY_STORE"));
+
+    // removed after that apply, in the same view, the property leaves the file too
+    idstore.setSelectedProperty(idstore.getCustProperties().get(0));
+    idstore.removeCustomProperty();
+    idstore.applyChange();
+    assertEquals(Map.of(), DomainFile.read(file).attributes("service", "default.IDENTITY_STORE"));
   }
 
   @Test
