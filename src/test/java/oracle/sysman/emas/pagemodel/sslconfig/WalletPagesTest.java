@@ -96,6 +96,10 @@ class WalletPagesTest
       assertEquals("REQUEST FOR CN=host1.example.com,OU=Web,C=US", request);
       assertEquals(List.of("addCertificateRequest wallet1 CN=host1.example.com,OU=Web,C=US 2048 web"),
                    keyStore.calls);
+
+      // an organization with a comma stays one value of the subject
+      page.setOrganization("Acme, Inc.");
+      assertEquals("REQUEST FOR CN=host1.example.com,OU=Web,O=Acme\\, Inc.,C=US", page.addCerificateRequest(wallets));
     }
     finally
     {
