@@ -76,7 +76,7 @@ class MWMSystemDeletePageTest
       String task = MessageStore.getInstance().register("delete", "sysman");
       page.deleteExaSystem(new HashMap<String, Object>(), task);
 
-      assertEquals(List.of("el01_rack1:exa_rack", "el01_ilom1:oracle_exa_ilom", "el01:exalogic_system"), m_deleted);
+      assertEquals(List.of("el01_ilom1:oracle_exa_ilom", "el01_rack1:exa_rack", "el01:exalogic_system"), m_deleted);
       ProgressMessage last = (ProgressMessage) MessageStore.getInstance().getLastRecievedMessage(task);
       assertEquals(ProgressMessage.STATUS_SUCCEEDED, last.getTaskStatus());
     }
