@@ -72,15 +72,15 @@ class MWMMonitoringSettingsPageTest
     }
   }
 
-  /** Opens the settings page of system el01 (rack el01_rack1 with an ILOM and a host) on a new repository. */
+  /** Opens the settings page of system el01 (rack el01_rack1 with an ILOM, an IB switch and a host) on a new repository. */
   private static void openSettingsPage(ConsoleStart console, Statement st, String systemProperties) throws Exception
   {
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
     st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emas/model/mwm/mwm.sql'");
     st.execute("INSERT INTO MGMT_TARGETS VALUES ('G1','el01','exalogic_system',NULL,NULL,'h1','" + AGENT + "'), "
                + "('G2','el01_rack1','exa_rack',NULL,NULL,'h1','" + AGENT + "'), ('G3','el01_ilom1','oracle_exa_ilom',NULL,NULL,'h1','" + AGENT + "'), "
-               + "('G4','cn01.example.com','host',NULL,NULL,'cn01','" + AGENT + "')");
-    st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4')");
+               + "('G4','cn01.example.com','host',NULL,NULL,'cn01','" + AGENT + "'), ('G5','el01_ib1','oracle_ibswitch',NULL,NULL,'h1','" + AGENT + "')");
+    st.execute("INSERT INTO GC_SYSTEM_MEMBERS VALUES ('G1','G2'), ('G2','G3'), ('G2','G4'), ('G2','G5')");
     if (systemProperties != null)
       st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES " + systemProperties);
     console.start();
@@ -141,6 +141,7 @@ class MWMMonitoringSettingsPageTest
       assertEquals("phrase", property(st, "el01", "SSHPassphrase"));
       assertEquals("root", property(st, "el01_ilom1", "ServerUsername"));
       assertEquals("phrase", property(st, "el01_ilom1", "SSHPassphrase"));
+      assertEquals("phrase", property(st, "el01_ib1", "SSHPassphrase"));
       assertNull(property(st, "cn01.example.com", "SSHPassphrase"));
     }
     finally
