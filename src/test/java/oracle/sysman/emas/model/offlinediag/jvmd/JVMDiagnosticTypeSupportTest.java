@@ -56,6 +56,18 @@ class JVMDiagnosticTypeSupportTest
                    new java.util.TreeMap<String, String>(links.get(0).getQueryParams()).toString());
       assertEquals("JVM Pools 102", links.get(1).getQueryParams().get("target") + " " + links.get(1).getQueryParams().get("traceId"));
       assertThrows(DiagnosticCollectionException.class, () -> support.generateCollection(1714557600000L, 1714557600000L + 3600001L));
+
+      // a first JVM without a trace leaves the second JVM its own sequence number
+      st.execute("INSERT INTO MGMT_DIAG_COLLECTIONS VALUES ('snap3', 'SYSMAN', null)");
+      st.execute("INSERT INTO MGMT_DIAG_COLLECTION_TARGETS VALUES ('snap3', 'SYSMAN', 0, 'jvm2', 'java_virtual_machine'), " +
+                 "('snap3', 'SYSMAN', 1, 'jvm1', 'java_virtual_machine')");
+      st.execute("INSERT INTO JAM_COLLECTION_TRACE VALUES " +
+                 "('snap3', TIMESTAMP '2024-05-01 12:00:00', TIMESTAMP '2024-05-01 12:30:00', '103', '2', 'SYSMAN')");
+      model.getAnalyzeDiagnosticCollection("snap3", "SYSMAN");
+      links = ((JVMDiagnosticTypeSupport) model.getDiagnosticTypeSupportImpl(new DiagnosticType("JVMD", "1.0")))
+        .getAnalyzeDiagTypeRegionBean().getDetailedViewLinks();
+      assertEquals(1, links.size());
+      assertEquals("jvm1 103", links.get(0).getQueryParams().get("target") + " " + links.get(0).getQueryParams().get("traceId"));
     }
     finally
     {
