@@ -4,12 +4,14 @@ import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.Closeable;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.sql.BatchUpdateException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -1165,6 +1167,7 @@ public class JVMDExportImportUtils
 		BufferedWriter systemWriter = null;
 		BufferedWriter sqlsWriter = null;
 		BufferedWriter locksWriter = null;
+		File traceDir = null;
 		HashMap<String,String> classHashCache = new HashMap<String,String>();
 
 		traceId = traceID;
@@ -1177,11 +1180,14 @@ public class JVMDExportImportUtils
 			lockFile="traceactive.lock."+fileName;
 		}
 		try {
-			summaryWriter = new BufferedWriter(new FileWriter( JVMDUtil.jamtracefilepath + "/" + summaryFile), 10240);
-			systemWriter = new BufferedWriter(new FileWriter( JVMDUtil.jamtracefilepath + "/" + systemFile), 10240);
-			detailsWriter = new BufferedWriter(new FileWriter( JVMDUtil.jamtracefilepath + "/" + detailsFile), 10240);
-			sqlsWriter = new BufferedWriter(new FileWriter( JVMDUtil.jamtracefilepath + "/" + sqlFile), 10240);
-			locksWriter = new BufferedWriter(new FileWriter( JVMDUtil.jamtracefilepath + "/" + lockFile), 10240);
+			// The files are written to a directory of this export's own, so that exports running at
+			// the same time do not write over each other's files.
+			traceDir = Files.createTempDirectory(new File(JVMDUtil.jamtracefilepath).toPath(), "traceactive").toFile();
+			summaryWriter = new BufferedWriter(new FileWriter( traceDir + "/" + summaryFile), 10240);
+			systemWriter = new BufferedWriter(new FileWriter( traceDir + "/" + systemFile), 10240);
+			detailsWriter = new BufferedWriter(new FileWriter( traceDir + "/" + detailsFile), 10240);
+			sqlsWriter = new BufferedWriter(new FileWriter( traceDir + "/" + sqlFile), 10240);
+			locksWriter = new BufferedWriter(new FileWriter( traceDir + "/" + lockFile), 10240);
 
 			// First insert Information data into File
 			Vector jvmdata = new Vector();
@@ -1472,7 +1478,7 @@ public class JVMDExportImportUtils
 				for ( int i = 0; i <fileNameToZip.length; i++ )
 				{
 					 BufferedInputStream in = new BufferedInputStream(
-									new FileInputStream(	JVMDUtil.jamtracefilepath
+									new FileInputStream(	traceDir
 														+ "/" + "traceactive." + fileNameToZip[i]
 														+ "." + fileName) );
 					// Add zip entry to output stream.
@@ -1502,6 +1508,11 @@ public class JVMDExportImportUtils
 			closeQuietly(detailsWriter);
 			closeQuietly(sqlsWriter);
 			closeQuietly(locksWriter);
+			if (traceDir != null) {
+				for (File file : traceDir.listFiles())
+					file.delete();
+				traceDir.delete();
+			}
 		}
 		return true;
 
