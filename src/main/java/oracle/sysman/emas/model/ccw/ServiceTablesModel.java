@@ -309,7 +309,7 @@ public class ServiceTablesModel extends EMASObject {
             CompositeData[] tableEntries = 
                 (CompositeData[])
                     m_mbeanServerConn.invoke(m_svcTableMBean, "query", new Object [] { "SHARED", filterCompData },
-                    new String[] { "javax.management.openmbean.SimpleType.STRING", CompositeData.class.getName() });
+                    new String[] { String.class.getName(), CompositeData.class.getName() });
             
             ServiceTableEntryCustomOpenTypeMapper entryMapper = new ServiceTableEntryCustomOpenTypeMapper();
             
@@ -396,7 +396,7 @@ public class ServiceTablesModel extends EMASObject {
             if(scope == null) {
                 deleteEP = (Boolean)m_mbeanServerConn.invoke(m_svcTableMBean, "delete", new Object [] {urnToDelete}, new String[] { URI[].class.getName() });
             } else {
-                deleteEP = (Boolean)m_mbeanServerConn.invoke(m_svcTableMBean, "delete", new Object [] {scope, urnToDelete}, new String[] { "javax.management.openmbean.SimpleType.STRING", URI[].class.getName() });
+                deleteEP = (Boolean)m_mbeanServerConn.invoke(m_svcTableMBean, "delete", new Object [] {scope, urnToDelete}, new String[] { String.class.getName(), URI[].class.getName() });
                 System.out.println("ServiceTablesModel: deleteEP2 = " + deleteEP);
             }
         }
