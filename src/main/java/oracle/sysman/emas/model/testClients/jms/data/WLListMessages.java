@@ -76,9 +76,15 @@ public class WLListMessages implements Serializable, JMSConstants
     }
     finally
     {
-      if (connection != null)
-        connection.close();
-      ctx.close();
+      try
+      {
+        if (connection != null)
+          connection.close();
+      }
+      finally
+      {
+        ctx.close();
+      }
     }
   }
 
