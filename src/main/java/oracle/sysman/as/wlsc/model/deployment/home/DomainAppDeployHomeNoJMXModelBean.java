@@ -69,6 +69,7 @@ public class DomainAppDeployHomeNoJMXModelBean extends EMASObject
       super.initializeData();
 
       m_treeNode = new ArrayList<AbstractTreeNode>();
+      m_deployedOnMap.clear();
 
       try {
          String targetName = getTargetName();
