@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
 
@@ -33,7 +34,9 @@ class VersionModelTest
       EMExecutionContext.getExecutionContext().setConnection(DriverManager.getConnection(URL, "", ""));
 
       VersionModel model = new VersionModel();
+      long open = sessions(st);
       model.initializeData();
+      assertEquals(open, sessions(st), "repository connections left open by the page load");
 
       @SuppressWarnings("unchecked")
       List<ComponentTableInfo> groups = (List<ComponentTableInfo>) model.getCompTreeModel().getWrappedData();
@@ -53,6 +56,15 @@ class VersionModelTest
     {
       EMExecutionContext.setExecutionContext(null);
       System.clearProperty("emrep.url");
+    }
+  }
+
+  private static long sessions(Statement st) throws Exception
+  {
+    try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"))
+    {
+      rs.next();
+      return rs.getLong(1);
     }
   }
 }
