@@ -1693,7 +1693,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 			}
 
 		} catch(EMSystemException exp) {
-			String errMsg = MessageFormat.format("METRICS_ERROR", realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA, this.getTargetName());
+			String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA, this.getTargetName());
 			if(getLogger().isFineEnabled()) {
 				getLogger().fine(errMsg, exp);
 			}
@@ -1873,13 +1873,13 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 				}
 			} catch(EMSystemException ex) {
 				if(getLogger().isFineEnabled()) {
-					String errMsg = MessageFormat.format("METRICS_ERROR", (realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA), getTargetName());
+					String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", (realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA), getTargetName());
 					getLogger().fine(errMsg, ex);
 				}
 			}
 		} catch(EMSystemException exp) {
 			if(getLogger().isFineEnabled()) {
-				String errMsg = MessageFormat.format("METRICS_ERROR", (realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA), getTargetName());
+				String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", (realtime ? POLICY_ENFORCEMENT_METRICS_ROLLUP : POLICY_ENFORCEMENT_METRICS_DELTA), getTargetName());
 				getLogger().fine(errMsg, exp);
 			}
 		}
@@ -2174,7 +2174,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 				}
 			} catch (EMSystemException ex) {
 				if (getLogger().isFineEnabled()) {
-					String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_SUMMARY_CONFIG_METRICS, getTargetName());
+					String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_SUMMARY_CONFIG_METRICS, getTargetName());
 					getLogger().fine(errMsg, ex);
 				}
 			}
@@ -2319,7 +2319,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 			}
 		} catch (Exception ex) {
 			if (getLogger().isFineEnabled()) {
-				String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_SUMMARY_CONFIG_METRICS, getTargetName());
+				String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_SUMMARY_CONFIG_METRICS, getTargetName());
 				getLogger().fine(errMsg, ex);
 			}
 			
@@ -2397,7 +2397,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 			
 		} catch (Exception ex) {
 			if (getLogger().isFineEnabled()) {
-				String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DATA_METRICS, getTargetName());
+				String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DATA_METRICS, getTargetName());
 				getLogger().fine(errMsg, ex);
 			}
 			return;
@@ -2533,7 +2533,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 			}
 		} catch (Exception ex) {
 			if (getLogger().isFineEnabled()) {
-				String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DETAIL_CONFIG_METRICS, getTargetName());
+				String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DETAIL_CONFIG_METRICS, getTargetName());
 				getLogger().fine(errMsg, ex);
 			}
 			
@@ -2626,7 +2626,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
                 // A failed lookup is only logged. The method goes on with whatever usageData
                 // already held, which is null when the snapshot query itself threw.
                 if (getLogger().isFineEnabled()) {
-                    String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DATA_METRICS, policyNode.getDomainName());
+                    String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DATA_METRICS, policyNode.getDomainName());
                     getLogger().fine(errMsg, ex);
             }
         }
@@ -2685,7 +2685,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
             // An EMSystemException raised while building nodes ends the loop. Nodes already added
             // to policyNode stay there.
             if(getLogger().isFineEnabled()){
-                String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DATA_METRICS, getTargetName());
+                String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DATA_METRICS, getTargetName());
                 getLogger().fine(errMsg, exp);
             }
         }
@@ -2748,7 +2748,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
                 }
             } catch (EMSystemException ex) {
                 if (getLogger().isFineEnabled()) {
-                    String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DATA_METRICS, policyNode.getDomainName());
+                    String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DATA_METRICS, policyNode.getDomainName());
                     getLogger().fine(errMsg, ex);
                 }
             }
@@ -2807,7 +2807,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
             
         } catch (EMSystemException exp) {
             if(getLogger().isFineEnabled()){
-                String errMsg = MessageFormat.format("METRICS_ERROR", POLICY_USAGE_DATA_METRICS, getTargetName());
+                String errMsg = MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", POLICY_USAGE_DATA_METRICS, getTargetName());
                 getLogger().fine(errMsg, exp);
             }
         }

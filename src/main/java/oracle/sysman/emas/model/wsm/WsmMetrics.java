@@ -183,10 +183,8 @@ public class WsmMetrics {
 			portMetric = MetricUtil.getMetrics(emasObject, J2EEAPP_WEBSERVICE_PORT, J2EEAPP_PORT_NUM_COL,
 					J2EEAPP_PORT_KEY_COL, NO_KEYS);
 		} catch (EMSystemException ex) {
-			// The format pattern has no {n} placeholders, so the logged text is the literal
-			// METRICS_ERROR. The metric and target names passed do not appear in it.
 			log.severe(
-					MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()), ex);
+					MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
 		// Callers never receive null: both a query failure and a null result become an empty list.
@@ -213,7 +211,7 @@ public class WsmMetrics {
 					J2EESERVER_PORT_KEY_COL, NO_KEYS);
 		} catch (EMSystemException ex) {
 			log.severe(
-					MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBSERVICES_PORT, emasObject.getTargetName()),
+					MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBSERVICES_PORT, emasObject.getTargetName()),
 					ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -239,7 +237,7 @@ public class WsmMetrics {
 			portMetric = MetricUtil.getMetrics(emasObject, J2EESERVER_WEBLOGIC_WEBSERVICE_PORT,
 					J2EESERVER_WEBLOGIC_PORT_NUM_COL, J2EESERVER_WEBLOGIC_PORT_KEY_COL, NO_KEYS);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT,
 					emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -279,7 +277,7 @@ public class WsmMetrics {
 		else if (duration.equals("THIRTY_ONE_DAYS"))
 			return getJ2eeAppWeblogicWebServicePortData(emasObject, log, MetricUtil.Duration.THIRTY_ONE_DAYS);
 		else {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBLOGIC_WEBSERVICE_PORT,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBLOGIC_WEBSERVICE_PORT,
 					emasObject.getTargetName()));
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -303,7 +301,7 @@ public class WsmMetrics {
 			portMetric = MetricUtil.getMetrics(emasObject, J2EEAPP_WEBLOGIC_WEBSERVICE_PORT,
 					J2EEAPP_WEBLOGIC_PORT_NUM_COL, J2EEAPP_WEBLOGIC_PORT_KEY_COL, NO_KEYS, duration);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBLOGIC_WEBSERVICE_PORT,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBLOGIC_WEBSERVICE_PORT,
 					emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -333,7 +331,7 @@ public class WsmMetrics {
 					J2EEAPP_PORT_KEY_COL, NO_KEYS);
 		} catch (EMSystemException ex) {
 			log.severe(
-					MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()), ex);
+					MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
 		if (portMetric == null)
@@ -406,7 +404,7 @@ public class WsmMetrics {
 				} 
 			}
 		} catch (EMSystemException ex) {
-			s_log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
+			s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
 					ex);
 			return new ArrayList<MostRequestedInfoJRFWS>();
 		}
@@ -469,7 +467,7 @@ public class WsmMetrics {
 			}
 		} catch (EMSystemException ex) {
 			s_log.severe(
-					MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
+					MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
 					ex);
 			return new ArrayList<MostRequestedInfoWS>();
 		}
@@ -726,7 +724,7 @@ public class WsmMetrics {
 					J2EEAPP_POLICY_ENFORCEMENT_NUM_COL, J2EEAPP_POLICY_ENFORCEMENT_STR_COL,
 					J2EEAPP_POLICY_ENFORCEMENT_KEY_COL, NO_KEYS);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICES_POLICY_ENFORCEMENT,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICES_POLICY_ENFORCEMENT,
 					emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -800,7 +798,7 @@ public class WsmMetrics {
 			policyViolationMetric = MetricUtil.getMetrics(emasObject, J2EEAPP_WEBSERVICES_POLICY_ENFORCEMENT,
 					J2EEAPP_POLICY_ENFORCEMENT_NUM_COL, J2EEAPP_POLICY_ENFORCEMENT_STR_COL, port_name, value);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICES_POLICY_ENFORCEMENT,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICES_POLICY_ENFORCEMENT,
 					emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -852,7 +850,7 @@ public class WsmMetrics {
 			operationMetric = MetricUtil.getMetrics(emasObject, J2EEAPP_WEBSERVICE_OPERATION_RATE,
 					J2EEAPP_OPERATION_RATE_NUM_COL, J2EEAPP_OPERATION_RATE_KEY_COL, value);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_OPERATION_RATE,
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_OPERATION_RATE,
 					emasObject.getTargetName()), ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -880,7 +878,7 @@ public class WsmMetrics {
 							J2EEAPP_JEE_PORT_RATE_KEY_COL, NO_KEYS,
 							duration, MetricUtil.ValueComputation.SUM);
 		} catch (EMSystemException ex) {
-   			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_JEE_PORT_RATE,
+   			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_JEE_PORT_RATE,
                         asObj.getTargetName()), ex);
 			return (new ArrayList<Map<String, Object>>());
 		}
@@ -908,7 +906,7 @@ public class WsmMetrics {
 							J2EEAPP_PORT_KEY_COL, NO_KEYS,
 							duration, MetricUtil.ValueComputation.SUM);
 		} catch (EMSystemException ex) {
-   			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT,
+   			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT,
                         asObj.getTargetName()), ex);
 			return (new ArrayList<Map<String, Object>>());
 		}
@@ -1177,7 +1175,7 @@ public class WsmMetrics {
 			String[] value = new String[] { null, null, null };
 			portMetric = J2EEAppWebServicesSummaryBuilder.getJRFOperationRollupData(emasObject, log, value);
 		} catch (EMSystemException ex) {
-			log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
+			log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT, emasObject.getTargetName()),
 					ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -1652,7 +1650,7 @@ public class WsmMetrics {
 			policyList = MetricUtil.getMetrics(emasObject, tableName, metricCols, strCols, metricKeyCols,
 					metricKeyVals);
 		} catch (EMSystemException ex) {
-			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR", tableName, emasObject.getTargetName()),
+			Util.getLogger().severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", tableName, emasObject.getTargetName()),
 					ex);
 			return new ArrayList<Map<String, Object>>();
 		}
@@ -1696,11 +1694,11 @@ public class WsmMetrics {
 				portMetric = MetricUtil.getMetrics(emasObject, J2EESERVER_WEBLOGIC_WEBSERVICE_PORT, metricCols,
 						stringCols, metricKeyCols, metricKeyColVals);
 			} catch (EMSystemException ex) {
-				log.severe(MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT, emasObject.getTargetName()),
+				log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT, emasObject.getTargetName()),
 						ex);
 				portMetric = new ArrayList<Map<String, Object>>();
 			} catch(Exception rmbe){
-				log.severe(MessageFormat.format("METRICS_ERROR", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT, emasObject.getTargetName()), rmbe);
+				log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EESERVER_WEBLOGIC_WEBSERVICE_PORT, emasObject.getTargetName()), rmbe);
 				portMetric = new ArrayList<Map<String, Object>>();
 			}
 		}

@@ -433,7 +433,7 @@ public class MostRequestedRegionWsmMetrics {
       }
       catch (EMSystemException ex)
       {
-        log.severe(MessageFormat.format("METRICS_ERROR", JRF_WEBSERVICE_OPERATION_RATE_METRICS,
+        log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JRF_WEBSERVICE_OPERATION_RATE_METRICS,
             emasObject.getTargetName()), ex);
         return new ArrayList<Map<String, Object>>();
       }
@@ -468,7 +468,7 @@ public class MostRequestedRegionWsmMetrics {
       }
       catch (Exception ex)
       {
-        log.severe(MessageFormat.format("METRICS_ERROR", JEE_WEBSERVICE_PORT_ROLLUP_METRICS,
+        log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", JEE_WEBSERVICE_PORT_ROLLUP_METRICS,
             emasObject.getTargetName()), ex);
         return new ArrayList<Map<String, Object>>();
       }
@@ -1006,7 +1006,7 @@ public class MostRequestedRegionWsmMetrics {
     }
     catch (EMSystemException ex)
     {
-      s_log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT,
+      s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT,
           emasObject.getTargetName()), ex);
       return new ArrayList<MostRequestedRegionInfoJaxRs>();
     }
@@ -1151,7 +1151,7 @@ public class MostRequestedRegionWsmMetrics {
     }
     catch (EMSystemException ex)
     {
-      s_log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT,
+      s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT,
           emasObject.getTargetName()), ex);
       return new ArrayList<MostRequestedRegionInfoWS>();
     }
@@ -1312,7 +1312,7 @@ public class MostRequestedRegionWsmMetrics {
     }
     catch (EMSystemException ex)
     {
-      s_log.severe(MessageFormat.format("METRICS_ERROR", J2EEAPP_WEBSERVICE_PORT,
+      s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EEAPP_WEBSERVICE_PORT,
           emasObject.getTargetName()), ex);
       return new ArrayList<MostRequestedRegionInfoJRFWS>();
     }
@@ -1693,7 +1693,7 @@ public class MostRequestedRegionWsmMetrics {
     }
     catch (Exception ex)
     {
-      s_log.severe(MessageFormat.format("METRICS_ERROR", metric_group_name, asObj.getTargetName()),
+      s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", metric_group_name, asObj.getTargetName()),
           ex);
 
       return new ArrayList<Map<String, Object>>();
@@ -1919,7 +1919,7 @@ public class MostRequestedRegionWsmMetrics {
     }
     catch (Exception ex)
     {
-      s_log.severe(MessageFormat.format("METRICS_ERROR", metric_group_name, asObj.getTargetName()),
+      s_log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", metric_group_name, asObj.getTargetName()),
           ex);
 
       return new ArrayList<Map<String, Object>>();

@@ -351,8 +351,6 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     }
     catch (EMSystemException emse)
     {
-      // The message text is the literal key, so MessageFormat leaves it unchanged and the metric
-      // and target names are not included.
       log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_REST_APP_PROPERTIES, emasObject.getTargetName()), 
                  new Object[]{});
       return new ArrayList<Map<String,Object>>();
@@ -392,8 +390,6 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     }
     catch (EMSystemException emse)
     {
-      // The message text is the literal key, so MessageFormat leaves it unchanged and the metric
-      // and target names are not included.
       log.severe(MessageFormat.format("METRICS_ERROR: metric {0}, target {1}", J2EE_APP_REST_RESOURCE_PROPERTIES, emasObject.getTargetName()), 
                  new Object[]{});
       return new ArrayList<Map<String,Object>>();
