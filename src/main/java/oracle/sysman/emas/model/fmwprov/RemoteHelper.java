@@ -16,6 +16,7 @@ import java.util.ResourceBundle;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.plugin.FMWPlugin;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
 import oracle.sysman.emSDK.core.sec.credstore.RemoteCtrl;
+import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationInputStream;
@@ -283,11 +284,6 @@ public class RemoteHelper extends EMObject{
     return "'" + text.replace("\\", "\\\\").replace("'", "\\'") + "'";
   }
 
-  private static void closeQuietly(PreparedStatement pStmt, ResultSet rs){
-    try{ if(rs != null){ rs.close(); } }catch(SQLException e){ e.printStackTrace(); }
-    try{ if(pStmt != null){ pStmt.close(); } }catch(SQLException e){ e.printStackTrace(); }
-  }
-
   /**
    * Result used on failure, with an exit value of -4096.
    */
@@ -432,7 +428,7 @@ public class RemoteHelper extends EMObject{
     }catch(Exception e){
       e.printStackTrace();
     }finally{
-      closeQuietly(pStmt, rs);
+      JDBCUtil.close(pStmt, rs);
     }
     return retVal;
   }
@@ -488,7 +484,7 @@ public class RemoteHelper extends EMObject{
 	    	return false;
 	    }
 	    finally{
-	    	closeQuietly(pStmt, rs);
+	    	JDBCUtil.close(pStmt, rs);
 	    }
   
   }
