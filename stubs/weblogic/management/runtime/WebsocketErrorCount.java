@@ -3,4 +3,5 @@ package weblogic.management.runtime;
 
 public interface WebsocketErrorCount
 {
+    String getThrowableClassName();
 }

@@ -168,7 +168,7 @@ public class WSMonModelUtil implements WSMonModelConstants{
 			// The count is the number of WebsocketErrorCount entries, not a sum across them: three
 			// entries give "3" whatever each entry records.
 			parentNode.setErrorCount(Integer.toString(cnt.length));
-			parentNode.setThrowableClassName(cnt.getClass().getName());
+			parentNode.setThrowableClassName(getThrowableClassNames(cnt));
 
 
 
@@ -180,13 +180,27 @@ public class WSMonModelUtil implements WSMonModelConstants{
 				WebsocketErrorCount[] ecnt = websocketEndpointRuntimeMBean.getErrorCounts();
 
 				endPtNode.setErrorCount(Integer.toString(ecnt.length));
-				endPtNode.setThrowableClassName(ecnt.getClass().getName());
+				endPtNode.setThrowableClassName(getThrowableClassNames(ecnt));
 
 				parentNode.addToChildren(endPtNode);
 			}
 			nodes.add(parentNode);
 		}
 		return nodes;
+	}
+
+	/**
+	 * Joins the throwable class names recorded in the given error-count entries, separated by ", ".
+	 */
+	private static String getThrowableClassNames(WebsocketErrorCount[] counts) {
+		StringBuilder sb = new StringBuilder();
+		for (WebsocketErrorCount count : counts) {
+			if (sb.length() > 0) {
+				sb.append(", ");
+			}
+			sb.append(count.getThrowableClassName());
+		}
+		return sb.toString();
 	}
 
 	/**
