@@ -1153,6 +1153,8 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
       List<CategoryDefinition> categoryList = m_selectedComponent.getCategoryList();
       Map<String, Map<String, CompositeData>> filterPresets = m_selectedComponent.getFilterPresets();
       Map<String, CompositeData> selectedFilterMap = filterPresets.get(filterPreset);
+      if (selectedFilterMap == null)
+        selectedFilterMap = new HashMap<String, CompositeData>();
       if (categoryList != null) {
           for (int itr1 = 0; itr1 < categoryList.size(); itr1++)
           {
@@ -1382,8 +1384,13 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
       {
         m_components.remove(del);
 
-        m_selectedComponent = m_components.get(0);
-        m_filterComponent = m_selectedComponent.getType();
+        if (!m_components.isEmpty()) {
+          m_selectedComponent = m_components.get(0);
+          m_filterComponent = m_selectedComponent.getType();
+        } else {
+          m_selectedComponent = null;
+          m_filterComponent = null;
+        }
       }
       return;
     }
