@@ -634,6 +634,8 @@ public class ChooseExistingInstallationMedia extends FMWProvPageModel
             // Each entry of variablesList pairs a product name with the URN string of its
             // component.
             listMapProp = getListMapData(cs, "variablesList", Arrays.asList("installMediaVariableName", "installMediaVariableValue"));
+            if (listMapProp == null)
+                return prodCompFileList;
             
             for (Map<String, String> mapProp : listMapProp)
             {
