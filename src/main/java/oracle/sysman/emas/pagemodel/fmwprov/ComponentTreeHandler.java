@@ -81,15 +81,15 @@ public class ComponentTreeHandler extends FMWProvPageModel {
     String oracleHomes = "";
     
     String osbOhQuery=null;
-    // For OSB domains only, the first matching OSB home name is taken. fmwHome is bound as the
-    // LIKE pattern as given.
+    // For OSB domains only, the first matching OSB home name is taken. Homes under fmwHome are
+    // matched.
     if(domainType.equals("OSB")){
       String osbOracleHome = "";
       osbOhQuery="select home_name from mgmt$oh_component where component_name='oracle.osb.top' and home_location like ? and host_name= ? and home_location not like '%oracle_common%' ";
       
         try{
           ps = conn.prepareStatement(osbOhQuery);
-          ps.setString(1, fmwHome);
+          ps.setString(1, fmwHome+"/%");
           ps.setString(2, host);
           rs = ps.executeQuery();
           if(rs.next()){
@@ -101,7 +101,7 @@ public class ComponentTreeHandler extends FMWProvPageModel {
         } catch (SQLException e) {
                 logger.severe(e.getMessage(), new Object[0]);
                 throw new RuntimeException(e.getMessage());
-   }finally {JDBCUtil.close(ps, rs);}
+   }finally {JDBCUtil.close(ps, rs); closeConnection(conn);}
         // Falls back to "Oracle_OSB1" when no row is found, or when the value is null or a single
         // character.
         if(osbOracleHome!=null&&osbOracleHome.length()>1){
@@ -147,7 +147,7 @@ public class ComponentTreeHandler extends FMWProvPageModel {
     }catch(Exception e){
       e.printStackTrace();
       throw new RuntimeException(e.getMessage());
-    } finally {JDBCUtil.close(ps, rs);}
+    } finally {JDBCUtil.close(ps, rs); closeConnection(conn);}
     
     // For example, "/a/x,/a/y," is stored as "/a/x,/a/y". With no rows, the value stays "" from
     // the reset.
@@ -170,6 +170,16 @@ public class ComponentTreeHandler extends FMWProvPageModel {
   }
   
   public void clickedNode(ActionEvent evt) throws IOException {
+  }
+
+  private static void closeConnection(Connection conn) {
+    if (conn == null)
+      return;
+    try {
+      conn.close();
+    } catch (SQLException e) {
+      logger.severe(e.getMessage(), new Object[0]);
+    }
   }
 
   public static String getRootNode() {
