@@ -95,6 +95,11 @@ public class ComponentTreeHandlerForFMW extends FMWProvPageModel {
       sqe.printStackTrace();
     } finally {
       JDBCUtil.close(ps, rs);
+      try {
+        conn.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
     }
     
     
