@@ -25,7 +25,7 @@ public class CredentialModel extends FMWProvPageModel {
 	private FmwCredRegionInputParam hostCredsParam = null;
 	private FmwCredRegionInputParam dbCredParam = null;
 	private FmwCredRegionInputParam domainCredParam = null;
-	private StringBuffer msg;
+	private StringBuffer msg = new StringBuffer();
 	private List<String> uniqueHosts = new ArrayList<String>();
 
 	private final Logger logger = Logger
