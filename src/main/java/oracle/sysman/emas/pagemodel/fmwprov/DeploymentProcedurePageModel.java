@@ -235,7 +235,7 @@ public class DeploymentProcedurePageModel extends EMObject {
 						.getProcedureInfo().getProcFamilyGUID(), cdp.getGUID(),
 						type.getName(), cdp.getName(), cdp.getName(), cdp
 								.getProcedureInfo().getName(), "", this
-								.getLastNDisplayString(cdp.getLastUpdated()
+								.getLastNDisplayString(System.currentTimeMillis() - cdp.getLastUpdated()
 										.getTime(), locale), cdp.getOwner(),
 						cdp.getDescription(), false, true);
 				((List) model.getWrappedData()).add(dpb);
@@ -264,7 +264,7 @@ public class DeploymentProcedurePageModel extends EMObject {
 						.getName(), dp.getDisplayName().getString(locale), dp
 						.getName(), dp.getVersion(), this
 						.getLastNDisplayString(
-								dp.getLastUpdated().getTime(), locale), dp
+								System.currentTimeMillis() - dp.getLastUpdated().getTime(), locale), dp
 						.getCreatedBy(), dp.getDescription().getString(locale),
 						dp.isOracle(), false);
 				dpb.setBroken(dp.isBroken());
