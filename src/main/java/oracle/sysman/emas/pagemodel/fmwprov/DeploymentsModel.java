@@ -20,7 +20,7 @@ public class DeploymentsModel extends oracle.sysman.emas.pagemodel.fmwprov.FMWPr
 
  private String name = "";
 
- private StringBuffer msg;
+ private StringBuffer msg = new StringBuffer();
  
  /**
   * Comma-separated application names. updateDeployments adds existingCluster as a target to any
@@ -170,7 +170,7 @@ public class DeploymentsModel extends oracle.sysman.emas.pagemodel.fmwprov.FMWPr
 		 }
 		 for (String tgt: targets)
 		 {
-			 newTargets.add(oldNewMap.get(tgt));
+			 newTargets.add(oldNewMap.containsKey(tgt) ? oldNewMap.get(tgt) : tgt);
 		 }
 		 
 		 bean.setTargets(FmwProvCommonPojoUtil.implodeList(newTargets, ","));
