@@ -148,7 +148,7 @@ public class DomainDetailsForFMW extends EMObject {
 						TargetInstance tgInst = (TargetInstance) itr.next();
 						// The first member that is a weblogic_j2eeserver with isAdminServer "YES"
 						// (any case) is used.
-						if(tgInst.getType().equals("weblogic_j2eeserver") && tgInst.getProperty("isAdminServer").equalsIgnoreCase("YES")) {
+						if(tgInst.getType().equals("weblogic_j2eeserver") && "YES".equalsIgnoreCase(tgInst.getProperty("isAdminServer"))) {
 							adminTG = tgInst;
 							break;
 						}
