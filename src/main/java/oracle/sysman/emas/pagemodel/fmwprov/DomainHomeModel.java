@@ -249,10 +249,12 @@ public class DomainHomeModel  {
             }
         }
         // Clear NMAddress field from Nodemanager list in cloned domain.
-        machines = mm.getMachinesList();
-        for (int k = 0; k < machines.size(); k++) {
-            MachinesBean mb = (MachinesBean)machines.get(k);
-            mb.setNMListenAddress("");
+        if (mm != null) {
+            machines = mm.getMachinesList();
+            for (int k = 0; k < machines.size(); k++) {
+                MachinesBean mb = (MachinesBean)machines.get(k);
+                mb.setNMListenAddress("");
+            }
         }
 
         // Usernames get the schema prefix only in the install-media flow and only when data
