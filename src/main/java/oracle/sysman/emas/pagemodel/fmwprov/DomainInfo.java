@@ -127,7 +127,6 @@ public class DomainInfo extends EMObject implements Validable{
 			}
 			ps.close();
 			rs.close();
-			conn.close();
 		}
 		catch(SQLException e){
 			e.printStackTrace();
@@ -155,7 +154,6 @@ public class DomainInfo extends EMObject implements Validable{
 				}
 				ps.close();
 				rs.close();
-				conn.close();
 			}
 			catch(SQLException e){
 				e.printStackTrace();
@@ -171,10 +169,10 @@ public class DomainInfo extends EMObject implements Validable{
 			// Protocol and Port come from the weblogic_domain target. They are used below only
 			// when an admin server member is found.
 			TargetInstance domainInstance = tManager.getTargetInstance(domainTargetName1,"weblogic_domain");
-			String prtcol=domainInstance.getProperty("Protocol");
-			String domainPort=domainInstance.getProperty("Port");
 			if(domainInstance!=null) 
 			{ 
+				String prtcol=domainInstance.getProperty("Protocol");
+				String domainPort=domainInstance.getProperty("Port");
 				String Wls_version = domainInstance.getProperty("orcl_gtp_target_version");
 				if(Wls_version!=null)
 					setWlsVersion(Wls_version);
@@ -272,7 +270,6 @@ public class DomainInfo extends EMObject implements Validable{
 				}
 				ps.close();
 				rs.close();
-				conn.close();
 			}
 			catch(SQLException e){
 				e.printStackTrace();
@@ -299,7 +296,6 @@ public class DomainInfo extends EMObject implements Validable{
 
 			ps.close();
 			rs.close();
-			conn.close();
 		}
 		catch(SQLException e){
 			e.printStackTrace();
@@ -321,14 +317,13 @@ public class DomainInfo extends EMObject implements Validable{
 
 			ps.close();
 			rs.close();
-			conn.close();
 		}
 		catch(SQLException e){
 			e.printStackTrace();
 			return;
 		}
 		finally{
-			JDBCUtil.close(ps, rs);
+			JDBCUtil.close(conn, ps, rs);
 		}
 	}
 
@@ -718,7 +713,8 @@ public class DomainInfo extends EMObject implements Validable{
 			rs = ps.executeQuery();
 			nmList = new ArrayList<NodeManagerBean>();
 			while(rs.next()){
-				bean = new NodeManagerBean(rs.getString(1), rs.getString(2), String.valueOf(rs.getInt(3)), rs.getString(4).toLowerCase());
+				String nmType = rs.getString(4);
+				bean = new NodeManagerBean(rs.getString(1), rs.getString(2), String.valueOf(rs.getInt(3)), nmType == null ? null : nmType.toLowerCase());
 				nmList.add(bean);
 			}
 			setExistNMList(nmList);
