@@ -22,7 +22,7 @@ public class DomainTopologyReader extends EMObject {
      */
     public static final String BEAN_NAME = "pageFlowScope.DomainTopologyReader";
     /**
-     * Starts as "" so the equals call in getThread has a non-null receiver on the first call. Each
+     * Starts as "", which matches no host on the first getThread call. Each
      * getThread call overwrites it with the host it reads from.
      */
     private String hostName = "";
@@ -687,7 +687,7 @@ public class DomainTopologyReader extends EMObject {
             media.setplanDir(targetWLHM);
             SelectSourceModel ssm= SelectSourceModel.getCurrentInstance();
             Connection conn= getConnection();
-            if(  targetHost!= null && hostName.equals(targetHost)&& gotRead()) {
+            if(  targetHost!= null && targetHost.equals(hostName)&& gotRead()) {
                 // same host with a plan already read: nothing extra is done here
             } 
             // read the plan from the selected host
