@@ -71,6 +71,7 @@ public class DomainTreeHandler extends EMObject
        try
        {
            Collection<TargetInstance> childTargets = tm.getMembers(targetName, targetType);
+           domainInfo.getServerInfoList().clear();
            //Process targets
            
            for (TargetInstance target : childTargets)
@@ -285,6 +286,17 @@ public class DomainTreeHandler extends EMObject
             // Statement and result set are closed here even after an SQLException, in which case
             // an empty or partial list is returned.
             JDBCUtil.close(ps, rs);
+            if (conn != null)
+            {
+                try
+                {
+                    conn.close();
+                }
+                catch(SQLException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
         return ohList;
     }
