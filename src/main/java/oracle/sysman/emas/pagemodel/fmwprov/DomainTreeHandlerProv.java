@@ -245,16 +245,18 @@ public class DomainTreeHandlerProv extends EMObject
     List<String> ohList = new ArrayList<String>();
     
     String ohQuery ="select home_location from mgmt$oh_home_info where home_type = 'O' and home_location like ? and host_name = ?";
+    PreparedStatement ps = null;
+    ResultSet rs = null;
     try
     {        
-      PreparedStatement ps = conn.prepareStatement(ohQuery);
+      ps = conn.prepareStatement(ohQuery);
         
       // fmwHome is used as a LIKE prefix, so % or _ inside it act as wildcards. For example,
       // "/u01/mw" matches both "/u01/mw/oh1" and "/u01/mw2/oh1".
       ps.setString(1,fmwHome+"%");
       ps.setString(2,host);
       
-      ResultSet rs = ps.executeQuery();
+      rs = ps.executeQuery();
       String ohDir = null;
         
       while(rs.next())
@@ -262,15 +264,17 @@ public class DomainTreeHandlerProv extends EMObject
         ohDir = rs.getString(1);
         ohList.add(ohDir);
       }
-      ps.close();
-      rs.close();
-      conn.close();
-      
     }
     
     catch (SQLException e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      try { if (rs != null) rs.close(); } catch (SQLException e) { e.printStackTrace(); }
+      try { if (ps != null) ps.close(); } catch (SQLException e) { e.printStackTrace(); }
+      try { if (conn != null) conn.close(); } catch (SQLException e) { e.printStackTrace(); }
     }
     
     return ohList;
