@@ -177,7 +177,7 @@ public class ExtendDomainCredentialModel extends FMWProvPageModel {
     }
 
     public String getMessage() {
-        return msg.toString();
+        return msg == null ? null : msg.toString();
     }
 
     @Override
