@@ -156,7 +156,7 @@ public class FMWProvResourceMapper
 		modelMap.put("AppDeployment",DeploymentsBean.class);
 		modelMap.put("Library",DeploymentsBean.class);
 		modelMap.put("Machine",MachinesBean.class);
-		modelMap.put("RDBMSSecurityStore",SecurityProvidersModel.class);
+		modelMap.put("RDBMSSecurityStore",SecurityProvidersBean.class);
 		modelMap.put("AuthenticationProvider",SecurityProvidersBean.class);
 		modelMap.put("JDBCStore",JMSPersistenceStoresBean.class);
 		modelMap.put("FileStore",JMSPersistenceStoresBean.class);
