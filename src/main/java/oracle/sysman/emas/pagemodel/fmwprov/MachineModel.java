@@ -82,9 +82,9 @@ public class MachineModel extends FMWProvPageModel implements Validable {
     for (int i = 0; i < machinesList.size(); i++) {
       MachinesBean mb = (MachinesBean) machinesList.get(i);   
       mb.setNmHome(defaultNmHome);
-      // Homes loaded from the DP replace the default by position. IndividualNmHomes must then have
-      // at least as many entries as there are machines.
-      if (AllNMHomes != null)
+      // Homes loaded from the DP replace the default by position. Machines beyond the loaded
+      // entries keep the default.
+      if (AllNMHomes != null && i < IndividualNmHomes.size())
         mb.setNmHome((String) IndividualNmHomes.get(i));
     }
 
@@ -207,7 +207,7 @@ public class MachineModel extends FMWProvPageModel implements Validable {
          // String.split drops trailing empty entries, so "a,b," gives two homes. Arrays.asList
          // returns a fixed-size list.
          IndividualNmHomes = Arrays.asList(AllNMHomes.split(",")); 
-          for(int i = 0 ; i < machinesList.size() ; i++) {
+          for(int i = 0 ; i < machinesList.size() && i < IndividualNmHomes.size() ; i++) {
             MachinesBean mb = (MachinesBean)machinesList.get(i);
             mb.setNmHome((String)IndividualNmHomes.get(i));
             
