@@ -89,6 +89,7 @@ public class RegistryThread extends EMObject implements Runnable {
                 InputStream outPut = rh.getRemoteFileStream(targetPath);
                 TargetSelectorBean tsb;
                 if (outPut != null) {
+                  try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(outPut, "UTF-8"));
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -130,7 +131,9 @@ public class RegistryThread extends EMObject implements Runnable {
                         }
                         tsb.setDisableJDKbyRegistryThread(true);
                     }
+                  } finally {
                     outPut.close();
+                  }
                 }
             }
         } catch (IOException oe) {
