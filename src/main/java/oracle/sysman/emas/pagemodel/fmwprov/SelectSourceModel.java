@@ -978,12 +978,13 @@ public class SelectSourceModel extends FMWProvPageModel implements Validable {
 
 			if (isDomainFlow()) {
 
+				if (hostCredsSegmentBean != null)
 				hostCredsSegmentBean
 						.setCredentialReference(
 								ref,
 								EMCredsSegmentBean.CredSegmentMode.CREDS_SEGMENT_MODE_EDIT_MODE);
 			} else {
-				if (isHomeFlow()) {
+				if (isHomeFlow() && fmwHostCredsSegmentBean != null) {
 
 					fmwHostCredsSegmentBean
 							.setCredentialReference(
