@@ -144,7 +144,7 @@ public class ServerInfo extends EMObject {
     }
     if (name.equalsIgnoreCase(SSL_ENABLED)) {
       // Any value other than "true", ignoring case, turns SSL off.
-      if (value.equalsIgnoreCase("true"))
+      if ("true".equalsIgnoreCase(value))
         setSslEnabled(true);
       else
         setSslEnabled(false);
