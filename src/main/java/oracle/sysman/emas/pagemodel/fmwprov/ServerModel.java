@@ -254,7 +254,7 @@ public class ServerModel extends FMWProvPageModel implements Validable {
 
       boolean sslEnabled = sb.getSSLEnabled();  
       if(sslEnabled){
-        if(ValidationUtil.isNullorEmpty(sb.getListenSSLPort())){
+        if(ValidationUtil.isNullorEmpty(sb.getListenSSLPort()) || !ValidationUtil.isValidPortNumber(sb.getListenSSLPort())){
           msg.append(getBundle().getString("ENTER_VALID_ADMIN_SSL_PORT") + "\n");
           return false;
         }
