@@ -1,6 +1,7 @@
 package oracle.sysman.emas.pagemodel.fmwprov;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +18,7 @@ public class ServiceModel extends FMWProvPageModel {
 		private List servicesList = new ArrayList();
 		private String name = "";
         /**
-         * A plain comma-joined string. The contains() check below matches any substring, not only
-         * whole names.
+         * A plain comma-joined string. The check below splits it and matches whole names only.
          */
         private final String commonClasses = "JRF Startup Class,"+
 		"JPS Startup Class,"+
@@ -136,11 +136,11 @@ public class ServiceModel extends FMWProvPageModel {
 				List<String> newTargets = new ArrayList(targets.size());
 				// The common startup and shutdown classes also target the existing cluster, which
 				// is placed ahead of the mapped targets.
-				if (existingCluster != null && commonClasses.contains(bean.getName())) {
+				if (existingCluster != null && Arrays.asList(commonClasses.split(",")).contains(bean.getName())) {
 					newTargets.add(existingCluster);
 				}
 				for (String tgt : targets) {
-					newTargets.add(oldNewMap.get(tgt));
+					newTargets.add(oldNewMap.containsKey(tgt) ? oldNewMap.get(tgt) : tgt);
 				}
 				bean.setTargets(FmwProvCommonPojoUtil.implodeList(newTargets, ","));
 			}
