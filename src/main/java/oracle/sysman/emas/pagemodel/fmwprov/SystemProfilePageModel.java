@@ -249,7 +249,7 @@ public class SystemProfilePageModel extends EMObject
 							includeMWImage = propGetter.getAsString("includeMWImage");
 							logger.finest("includemwimage value is"+includeMWImage);
 							if (domainURN!=null){
-								if ((fmwhomeURN==null) && includeMWImage.equals("false")){
+								if ((fmwhomeURN==null) && "false".equals(includeMWImage)){
 									Component domainHomeComponent = cmgr.getComponent(domainURN);
 									StateType domainHomeStateType = domainHomeComponent.getStateType();
 									if (domainHomeStateType.equals(StateType.READY))
@@ -303,6 +303,8 @@ public class SystemProfilePageModel extends EMObject
 			logger.finest("Error in fetching the profile"+e.getMessage());
 		} catch (EntitySearchException e) {
 			logger.finest("Error in fetching the profile"+e.getMessage());
+		} finally {
+			ProvisioningRequest.clearContext();
 		}
 		}
 		// Because the filter was reset to ALL, the collection is the model's own list, not a copy.
@@ -422,6 +424,11 @@ public class SystemProfilePageModel extends EMObject
 				if (model!=null){
 					((List) this.model.getWrappedData()).remove(profileBean);
 				}
+				if (collectionRef!=null){
+					collectionRef.remove(profileBean);
+				}
+				this.selectedObjs = null;
+				this.setDisableDeployProfile(true);
 				this.setDisableDeleteProfile(null == this.selectedObjs ||(null != this.selectedObjs&&(this.selectedObjs.size() == 0))||((this.selectedObjs.size() == 1)&&(null == this.selectedObjs.get(0))));
 			}
 			catch (final Exception e) {
@@ -509,13 +516,17 @@ public class SystemProfilePageModel extends EMObject
      */
     public void processSelection(SelectionEvent selectionEvent)
     {
-        // Any new selection enables Deploy. Delete depends on the privilege for the first selected
-        // row. With an empty selection, get(0) throws, the error is logged, and the delete flag
-        // keeps its previous value.
+        // A non-empty selection enables Deploy. Delete depends on the privilege for the first selected
+        // row, and stays disabled for an empty selection or when the check fails.
         this.selectedObjs = TableUtilBean.getSelectedRowData(selectionEvent);
 
-		// a selection enables the deploy button
-     	this.setDisableDeployProfile(false);
+		// a non-empty selection enables the deploy button
+		boolean noSelection = (this.selectedObjs == null) || this.selectedObjs.isEmpty();
+     	this.setDisableDeployProfile(noSelection);
+     	this.setDisableDeleteProfile(true);
+     	if (noSelection) {
+     		return;
+     	}
        
 		try {
 			final SystemProfileBean profileBean = (SystemProfileBean) this.selectedObjs
@@ -566,6 +577,8 @@ public class SystemProfilePageModel extends EMObject
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			ProvisioningRequest.clearContext();
 		}
 	}
 
