@@ -85,6 +85,10 @@ public class TargetBean extends FMWProvPageModel implements FMWProvBean
     // Unlike setProperty, these setters store null values as well.
     setHostName(hostName);
     setBinaries(binaries);
+    targetProps.put("username", userName);
+    targetProps.put("password", Password);
+    targetProps.put("agentusername", agentUsername);
+    targetProps.put("agentpassword", agentPassword);
     setWorkDir(workDir);
     uniqueId = String.valueOf(initializeUniqueId());
   }
