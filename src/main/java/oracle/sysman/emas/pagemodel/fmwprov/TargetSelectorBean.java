@@ -219,10 +219,10 @@ public class TargetSelectorBean extends FMWProvPageModel implements Validable {
 					List<Target> targets = tList.getValues();
 					if (targets.size() > 0) {
 						target = targets.get(0);
+						// Stores the FMW home on the first target so updateBeanFromDPConfigData() can
+						// read it back from FMW_HOME_DEST_FMW_HOST.
+						ProvCommonProcedureUtil.setTargetPropertyForStringVal(target, "FMW_HOME_DEST_FMW_HOST", getTargetFMWHomeLocation());
 					}
-					// Stores the FMW home on the first target so updateBeanFromDPConfigData() can
-					// read it back from FMW_HOME_DEST_FMW_HOST.
-					ProvCommonProcedureUtil.setTargetPropertyForStringVal(target, "FMW_HOME_DEST_FMW_HOST", getTargetFMWHomeLocation());
 				}
 
 			} catch (SQLException e) {
