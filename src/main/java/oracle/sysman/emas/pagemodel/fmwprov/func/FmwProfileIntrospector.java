@@ -188,10 +188,10 @@ public class FmwProfileIntrospector
     beanList.add(db);
     appendToPlan(beanList, "Domain");
     beanList.clear();
-    beanList = sm.getFMWProvBeansList();
+    beanList = new ArrayList(sm.getFMWProvBeansList());
     appendToPlan(beanList, "Server");
     beanList.clear();
-    beanList = cm.getFMWProvBeansList();
+    beanList = new ArrayList(cm.getFMWProvBeansList());
     appendToPlan(beanList, "Cluster");
     beanList.clear();
     beanList = mm.getFMWProvBeansList();
