@@ -144,9 +144,9 @@ public class MWMBIPReportsNavigationMenuCommand extends EMNavigationMenuCommand 
       }
     } catch (BIPReportsException be) {
       // Failures are only logged. The result is returned without JS code, so no window opens.
-      s_log.debug("Error in getting BIP Reports URL ", be);
+      s_log.error("Error in getting BIP Reports URL ", be);
     } catch (Exception e) {
-      s_log.debug("Error in getting Reports MenuItem ", e);
+      s_log.error("Error in getting Reports MenuItem ", e);
     } finally {
       JDBCUtil.close(conn);
     }
