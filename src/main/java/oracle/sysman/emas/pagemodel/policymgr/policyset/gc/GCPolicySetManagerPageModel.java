@@ -195,9 +195,9 @@ public class GCPolicySetManagerPageModel extends EMASObject implements TemplateM
 
   public boolean getShowDomain()
   {
-    // True only for exactly "enterprise". A null value gives false, so this does not see the
-    // default until getViewOption has run.
-    if (m_viewOption != null && m_viewOption.equals("enterprise"))
+    // True only for exactly "enterprise". The option is read through getViewOption, so a null
+    // value counts as the "enterprise" default.
+    if ("enterprise".equals(getViewOption()))
     {
       return true;
     }
