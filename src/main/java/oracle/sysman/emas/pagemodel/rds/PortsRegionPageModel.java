@@ -21,9 +21,9 @@ public class PortsRegionPageModel extends EMASObject
 
 
   /**
-   * Static, so every instance shares one model, and each initializeData call replaces it.
+   * Each instance holds its own model, and each initializeData call replaces it.
    */
-  private static PortsRegionModel model;
+  private PortsRegionModel model;
 
   private boolean showComponentList = false;
 
