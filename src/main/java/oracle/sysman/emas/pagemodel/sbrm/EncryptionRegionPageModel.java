@@ -146,7 +146,8 @@ public class EncryptionRegionPageModel
     }
     
     /**
-     * Writes every field, one per line, in declaration order; null fields print as null.
+     * Writes every field, one per line, in declaration order; null fields print as null and
+     * password values that are set print masked.
      */
     public String toString()
     {
@@ -154,14 +155,19 @@ public class EncryptionRegionPageModel
         str.append("doNotEncrypt ").append(doNotEncrypt).append("\n");
         str.append("encryptUsrPass ").append(encryptUsrPass).append("\n");
         str.append("encryptOracleWallet ").append(encryptOracleWallet).append("\n");
-        str.append("password ").append(password).append("\n");
-        str.append("confirmPassword ").append(confirmPassword).append("\n");
+        str.append("password ").append(mask(password)).append("\n");
+        str.append("confirmPassword ").append(mask(confirmPassword)).append("\n");
         str.append("wallet ").append(wallet).append("\n");
-        str.append("walletPassword ").append(walletPassword).append("\n");
-        str.append("walletConfirmPassword ").append(walletConfirmPassword).append("\n");
+        str.append("walletPassword ").append(mask(walletPassword)).append("\n");
+        str.append("walletConfirmPassword ").append(mask(walletConfirmPassword)).append("\n");
         str.append("encryptionAlgorithm ").append(encryptionAlgorithm).append("\n");
         str.append("allEncryptionAlgorithm ").append(allEncryptionAlgorithm).append("\n");
         
         return str.toString();
+    }
+
+    private static String mask(String value)
+    {
+        return value == null ? null : "****";
     }
 }
