@@ -245,8 +245,8 @@ public class TapeSettingsRegionPageModel
         StringBuilder str = new StringBuilder();
         str.append("adminServer ").append(adminServer).append("\n");
         str.append("hostUserName ").append(hostUserName).append("\n");
-        str.append("hostPassword ").append(hostPassword).append("\n");
-        str.append("hostConfirmPassword ").append(hostConfirmPassword).append("\n");
+        str.append("hostPassword ").append(hostPassword == null ? null : "********").append("\n");
+        str.append("hostConfirmPassword ").append(hostConfirmPassword == null ? null : "********").append("\n");
         str.append("enableCompression ").append(enableCompression).append("\n");
         str.append("databaseStorageSelectors ").append(databaseStorageSelectors).append("\n");
         str.append("specifyMediaFamilyDevices ").append(specifyMediaFamilyDevices).append("\n");
