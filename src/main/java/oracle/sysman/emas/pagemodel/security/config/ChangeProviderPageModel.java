@@ -516,7 +516,8 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
   // Keeps only the part of the path before the last '/'.
   public void setKsName(String ksName) {
     // Only the part before the last '/' is stored, so "dir/file" is kept as "dir".
-    String temp = ksName.substring(0, ksName.lastIndexOf("/"));
+    int slashIdx = ksName.lastIndexOf("/");
+    String temp = (slashIdx < 0) ? ksName : ksName.substring(0, slashIdx);
     this.ksName = temp;
   }
 
@@ -540,7 +541,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
   
   private void compareAndAddLongProp(String key, SecurityServiceMetadata defValue, SecurityServiceMetadata value) {
         
-    if (value.getDefaultValue() !=  defValue.getDefaultValue()) {
+    if (!(value.getDefaultValue() == null ? defValue.getDefaultValue() == null : value.getDefaultValue().equals(defValue.getDefaultValue()))) {
       
       PropertyKeyValuePair prop = new PropertyKeyValuePair();
       
@@ -575,7 +576,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
   
   private void compareAndAddLongPropNoConvert(String key, SecurityServiceMetadata defValue, SecurityServiceMetadata value) {
         
-    if (value.getDefaultValue() !=  defValue.getDefaultValue()) {
+    if (!(value.getDefaultValue() == null ? defValue.getDefaultValue() == null : value.getDefaultValue().equals(defValue.getDefaultValue()))) {
       
       PropertyKeyValuePair prop = new PropertyKeyValuePair();
       
