@@ -133,6 +133,7 @@ public class PropertiesPageModel extends EMJpsASObject
     else
       customProps.remove(selectedCustomProp);
     selectedCustomProp = null;
+    selectedPropInPropertySet = null;
   }
 
   /** Removes the node selected in the tree: a whole property set, or one property of a set. */
