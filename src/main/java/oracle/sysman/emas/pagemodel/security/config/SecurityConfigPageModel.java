@@ -242,15 +242,17 @@ public class SecurityConfigPageModel extends EMJpsASObject implements
         // load.
         try{
             String tssConfig = JpsMXBeanUtil.tssConfiguration(mbconn, jpsConfig, keyConfig);
-            tssConfigured = true;
             // The result is read as comma-separated tokens, keystore first and alias second; for
             // example "ks1,orakey" gives keystore "ks1" and alias "orakey".
             StringTokenizer tokenizer = new StringTokenizer(tssConfig, ",");
 
-            tssConfiguredMsg = rscBundle.getString("TSS_CONFIGURED");
+            String keystore = tokenizer.nextToken();
+            String alias = tokenizer.nextToken();
 
-            tssKeystore = tokenizer.nextToken();
-            tssAlias = tokenizer.nextToken();
+            tssKeystore = keystore;
+            tssAlias = alias;
+            tssConfigured = true;
+            tssConfiguredMsg = rscBundle.getString("TSS_CONFIGURED");
 
         }catch(Exception e ){
             tssConfiguredMsg = rscBundle.getString("TSS_NOT_CONFIGURED");
