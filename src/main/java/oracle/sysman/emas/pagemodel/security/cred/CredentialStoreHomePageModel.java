@@ -565,7 +565,9 @@ implements TemplateModelCustomization {
             boolean foundMatchedExisting = false;
             for (CredentialInfo existingInfo : existingValue) {
                 if (existingInfo == null) {
-                    matchedExisting.add(existingInfo);
+                    if (!_containsSameRow(matchedExisting, existingInfo)) {
+                        matchedExisting.add(existingInfo);
+                    }
                     continue;
                 }
                 if (!GeneralUtil.valueChangedIgnorNull(info.getCredentialUserName(),
@@ -573,7 +575,9 @@ implements TemplateModelCustomization {
                     !GeneralUtil.valueChangedIgnorNull(info.getCredentialValue(),
                                                        existingInfo.getCredentialValue())) {
                     foundMatchedExisting = true;
-                    matchedExisting.add(existingInfo);
+                    if (!_containsSameRow(matchedExisting, existingInfo)) {
+                        matchedExisting.add(existingInfo);
+                    }
                 }
             }
             if (!foundMatchedExisting) {
@@ -583,6 +587,16 @@ implements TemplateModelCustomization {
         //new value does not have this old value, so changed
         if (matchedExisting.size() != existingValue.size()) {
             return true;
+        }
+        return false;
+    }
+
+    private boolean _containsSameRow(List<CredentialInfo> rows,
+                                     CredentialInfo row) {
+        for (CredentialInfo r : rows) {
+            if (r == row) {
+                return true;
+            }
         }
         return false;
     }
