@@ -141,7 +141,10 @@ public class EditAppRolePageModel extends EMJpsASObject
         if (indexOf(members, p) < 0)
           removed.add(p);
       if (!bEdit)
+      {
         model.createAppRole(selectedAppStripeId, roleName, displayName, description);
+        bEdit = true;
+      }
       model.addMembers(selectedAppStripeId, roleName, added);
       model.removeMembers(selectedAppStripeId, roleName, removed);
       storedMembers = new ArrayList<Principal>(members);
