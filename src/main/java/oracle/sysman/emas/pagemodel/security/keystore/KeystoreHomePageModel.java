@@ -400,7 +400,8 @@ public class KeystoreHomePageModel extends EMJpsASObject {
 				// The last character is dropped from the code before matching, so "JPS-0653" is
 				// searched for and any code from JPS-06530 to JPS-06539 in the cause's message
 				// marks the password as wrong. Any other failure leaves the result true.
-				if(e.getCause().getLocalizedMessage().contains(errorCodePrefix.subSequence(0, errorCodePrefix.length() - 1))){
+				if(e.getCause() != null && e.getCause().getLocalizedMessage() != null
+						&& e.getCause().getLocalizedMessage().contains(errorCodePrefix.subSequence(0, errorCodePrefix.length() - 1))){
 					retFlag = false;
 				}
 			}
