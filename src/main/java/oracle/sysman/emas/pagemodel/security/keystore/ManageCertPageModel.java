@@ -1017,7 +1017,7 @@ public class ManageCertPageModel extends EMJpsASObject {
 	************************************************************************/
 	public boolean validateAlias(String alias, boolean isDropDown) 
 	{
-		if(isDropDown && aliasITreq)
+		if(isDropDown && aliasDDreq)
 		{
 			if (alias != null) 
 			{
@@ -1031,7 +1031,7 @@ public class ManageCertPageModel extends EMJpsASObject {
 			}
 			return false;
 		}
-		else if(!isDropDown &&  aliasDDreq)
+		else if(!isDropDown &&  aliasITreq)
 		{
 			if (alias != null) 
 			{
@@ -1652,7 +1652,7 @@ public class ManageCertPageModel extends EMJpsASObject {
 		
 		if(genKPSAN.length() > 0)
 		{
-			dn = dn.append("SAN=");
+			dn = dn.append(", SAN=");
 			dn = dn.append(genKPSAN);
 		}
 		
