@@ -156,8 +156,11 @@ public class EditPolicyPageModel extends EMJpsASObject
       model().updateAppPolicy(selectedAppStripeId, null, principalsList, permissionList, oldPrincipalsList,
                               oldPermissionList, selectedAppStripeId);
     else
+    {
       model().createAppPolicy(selectedAppStripeId, null, principalsList, permissionList, bUseAppStripe,
                               selectedAppStripeId);
+      bEdit = true;
+    }
     oldPermissionList = new ArrayList<PermissionInfo>(permissionList);
     oldPrincipalsList = new ArrayList<Principal>(principalsList);
   }

@@ -411,12 +411,14 @@ public class EditPolicyViewBean implements ConfirmationDlgListener
       {
         try
         {
+          // Read before applying, which switches a created grant's page to editing it.
+          boolean bEdit = pageModel.getBEdit();
           pageModel.applyUserPolicyChanges();
           ResourceBundle rsc = pageModel.getRscBundle();
           // The bundle text is passed through String.format with no arguments, so a literal
           // percent sign in it must be written as %%.
           String msg = String.format(rsc
-              .getString(pageModel.getBEdit() ? "INFO_MSG_POLICY_UPDATED"
+              .getString(bEdit ? "INFO_MSG_POLICY_UPDATED"
                   : "INFO_MSG_NEW_POLICY_ADDED"));
           AdfUtil.passMessage(AdfUtil.MESSAGE_TYPE.INFORMATION, msg, msg, true);
         }
