@@ -85,7 +85,7 @@ public class CreateSelfSignedWalletPageModel extends EMASObject implements Templ
 
     /**
      * Prepares the page. Only users with the Admin role get past the first check. When the target
-     * is down it returns early, so the key size list, country list and DN defaults stay unset.
+     * is down, the key size list, country list and DN defaults stay unset.
      */
     public void initializeData()
     {
@@ -115,7 +115,6 @@ public class CreateSelfSignedWalletPageModel extends EMASObject implements Templ
         if (!isCamIntegrated()) {
 						if (TargetUtil.currentTargetIsDown()) {
 							m_down = true;
-							return;
 						} else {
 							m_down = false;
 
@@ -265,19 +264,23 @@ public class CreateSelfSignedWalletPageModel extends EMASObject implements Templ
 			    String defaultDN = m_walletModel.getDefaultDN();
 			    if (defaultDN != null)
 			    {
-			    	// Takes the common name from after the first '=' up to the first ','. The unit
-			    	// is taken from after the last '=' to the end of the string. For
-			    	// "CN=host,OU=dept", this gives commonName "host" and organizationalUnit
-			    	// "dept". A DN without a ',' makes the substring call throw, which the handler
-			    	// below turns into DEFAULT_CERT_DETAILS_ERROR_MSG.
+			    	// Takes the common name from after the first '=' up to the first ',' or the
+			    	// end. The unit is taken from the second component, after its '=' up to the
+			    	// next ',' or the end. For "CN=host,OU=dept", this gives commonName "host"
+			    	// and organizationalUnit "dept".
 			    	int idxCNStart = defaultDN.indexOf("=");
 			    	int idxCNEnd = defaultDN.indexOf(",");
+			    	if (idxCNEnd < 0)
+			    		idxCNEnd = defaultDN.length();
 			    	if (idxCNStart > 0)
 			    		m_commonName = defaultDN.substring(idxCNStart+1, idxCNEnd );
 
-			    	int idxOUStart = defaultDN.lastIndexOf("=");
+			    	int idxOUStart = defaultDN.indexOf("=", idxCNEnd);
+			    	int idxOUEnd = defaultDN.indexOf(",", idxOUStart + 1);
+			    	if (idxOUEnd < 0)
+			    		idxOUEnd = defaultDN.length();
 			    	if (idxOUStart > 0)
-			    		m_organizationalUnit = defaultDN.substring(idxOUStart+1, defaultDN.length() );
+			    		m_organizationalUnit = defaultDN.substring(idxOUStart+1, idxOUEnd );
 			    }
 			}
 			catch(Exception e)
