@@ -483,9 +483,8 @@ implements TemplateModelCustomization
      */
     public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel)
     {
-        // The stored title is passed through PageUtil.getFormattedPageTitleWithContext on every
-        // call.
-        pageTemplateModel.setPageTitle(PageUtil.getFormattedPageTitleWithContext(m_pageTitleText));
+        // The stored title is already formatted with its context by initializeData.
+        pageTemplateModel.setPageTitle(m_pageTitleText);
         return pageTemplateModel;
     }
 
