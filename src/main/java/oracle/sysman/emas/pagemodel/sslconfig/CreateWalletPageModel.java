@@ -152,8 +152,8 @@ public class CreateWalletPageModel extends EMASObject implements TemplateModelCu
 				m_breadcrumbText = m_rscBundle.getString("CREATE_WALLET");
 			}
 			
-			// The title is formatted with context here, and customizePageTemplateModel formats it
-			// again when the template is built.
+			// The title is formatted with context here, and customizePageTemplateModel uses it
+			// as is when the template is built.
 			m_pageTitleText = m_rscBundle.getString("CREATE_WALLET_HEADER");
 			m_pageTitleText = PageUtil.getFormattedPageTitleWithContext(m_pageTitleText);
 			
@@ -231,7 +231,7 @@ public class CreateWalletPageModel extends EMASObject implements TemplateModelCu
 		 */
 		public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel)
 		{
-			pageTemplateModel.setPageTitle(PageUtil.getFormattedPageTitleWithContext(m_pageTitleText));
+			pageTemplateModel.setPageTitle(m_pageTitleText);
 			
 			return pageTemplateModel;
 		}
