@@ -316,11 +316,18 @@ public class WalletDetailsPageModel extends EMASObject implements TemplateModelC
 		{
 			StringBuffer sb = new StringBuffer();
 			BufferedReader in = new BufferedReader(new InputStreamReader(certificateStringStream));
-			String str;
-			while ((str = in.readLine()) != null)
+			try
 			{
-				sb.append(str);
-				sb.append('\n');
+				String str;
+				while ((str = in.readLine()) != null)
+				{
+					sb.append(str);
+					sb.append('\n');
+				}
+			}
+			finally
+			{
+				in.close();
 			}
 			m_certificateStringFromFile = sb.toString();
 		}
