@@ -4,7 +4,11 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.text.MessageFormat;
 import java.util.Base64;
@@ -18,6 +22,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WadlParser;
@@ -112,7 +117,7 @@ public class WSTestUIUtil {
      *         -2 for any other connection error
      */
     private static int testWsdl(String wsdl, String username, String password) {
-        HttpURLConnection urlConn;
+        HttpURLConnection urlConn = null;
         int responseCode;
         try {
             if (wsdl != null && wsdl.trim().toLowerCase().startsWith("https")) {
@@ -125,20 +130,23 @@ public class WSTestUIUtil {
             }
 
             if (urlConn instanceof HttpsURLConnection) {
+                final X509TrustManager defaultTrustManager = getDefaultTrustManager();
                 TrustManager[] trustManager = new TrustManager[] {new X509TrustManager() {
                         @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                            //do nothing
+                        public void checkClientTrusted(X509Certificate[] chain, String authType)
+                            throws CertificateException {
+                            defaultTrustManager.checkClientTrusted(chain, authType);
                         }
 
                         @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                            //do nothing
+                        public void checkServerTrusted(X509Certificate[] chain, String authType)
+                            throws CertificateException {
+                            defaultTrustManager.checkServerTrusted(chain, authType);
                         }
 
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return null;
+                            return defaultTrustManager.getAcceptedIssuers();
                         }
                     }
                 };
@@ -146,7 +154,7 @@ public class WSTestUIUtil {
                 HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 };
 
@@ -173,9 +181,24 @@ public class WSTestUIUtil {
             responseCode = -4;
         } catch (Exception e) {
             responseCode = -2;
+        } finally {
+            if (urlConn != null) {
+                urlConn.disconnect();
+            }
         }
 
         return responseCode;
+    }
+
+    private static X509TrustManager getDefaultTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        for (TrustManager tm : tmf.getTrustManagers()) {
+            if (tm instanceof X509TrustManager) {
+                return (X509TrustManager) tm;
+            }
+        }
+        throw new KeyStoreException("No X509TrustManager available");
     }
 
     /**
