@@ -353,7 +353,7 @@ public class MBeanBrowserMsg_de extends ListResourceBundle
     { "persistpolicy", "Persistente Policy" },
     { "persistperiod", "Persistenter Zeitraum" },
     { "persistlocation", "Persistenter Speicherort" },
-    { "oc4j_persist_config", "W\u00E4hrungs-Zeitgrenze" },
+    { "oc4j_persist_config", "Aktuelle Zeitgrenze" },
     { "Never", "Nie" },
     { "OnUpdate", "Bei Aktualisieren" },
     { "NoMoreOfterThan", "Nicht h\u00E4ufiger als" },
