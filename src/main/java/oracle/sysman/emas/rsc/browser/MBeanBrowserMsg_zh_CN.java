@@ -372,7 +372,7 @@ public class MBeanBrowserMsg_zh_CN extends ListResourceBundle
     {"persistpolicy","持久策略"}, 
     {"persistperiod","持续期"}, 
     {"persistlocation", "持久位置"},
-    {"oc4j_persist_config","货币时间限制"},   
+    {"oc4j_persist_config","当前时间限制"},   
                     
     //////////////////////////////////////////////
     //PARAM VALUES
