@@ -319,7 +319,7 @@ public class CoherenceCacheMsg_de extends ListResourceBundle {
 					"Die eingegebene Abfrageanweisung ist ungültig.. Die Abfrage muss entweder die Anweisung SELECT, DELETE oder UPDATE sein." },
 			{
 					"CACHE_MGMT_QUERY_ERROR_INVALID_CACHE_NAME",
-					"Die eingegebene Abfrageanweisung ist ungültig.. Die Abfrage muss entweder die Anweisung SELECT, DELETE oder UPDATE sein." },
+					"Die eingegebene Abfrageanweisung enthält einen ungültigen Cachenamen. Bei dem Cachenamen muss es sich um den aktuellen Cachenamen oder einen Platzhalter handeln, der während der Ausführung durch den aktuellen Cachenamen ersetzt wird." },
 			{
 					"CACHE_MGMT_QUERY_OLNY_APPLI_CK_LB",
 					"Zeigen Sie nur Abfragen an, die für den aktuell gewählten Vorgang anwendbar sind." },
