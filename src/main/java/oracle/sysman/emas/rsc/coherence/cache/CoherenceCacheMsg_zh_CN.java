@@ -178,7 +178,7 @@ public class CoherenceCacheMsg_zh_CN extends ListResourceBundle {
                                         { "CACHE_MGMT_QUERY_SAVING_ERROR_MSG", "保存查询时出错。" },
                                         { "CACHE_MGMT_QUERY_ERROR_UNSUPPORTED", "输入的查询语句无效。查询必须为 SELECT, DELETE 或 UPDATE 语句之一。" },
                                         { "CACHE_MGMT_QUERY_ERROR_INVALID_CACHE_NAME",
-                                        "输入的查询语句无效。查询必须为 SELECT, DELETE 或 UPDATE 语句之一。" },
+                                        "输入的查询语句中的高速缓存名称无效。高速缓存名称应为当前高速缓存名称, 或者为在执行期间将替换为当前高速缓存名称的占位符。" },
 
                                         { "CACHE_MGMT_QUERY_OLNY_APPLI_CK_LB", "只显示适用于当前所选操作的查询。" },
                                         /* Job */
