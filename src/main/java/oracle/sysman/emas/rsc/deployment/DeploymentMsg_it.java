@@ -35,7 +35,7 @@ public class DeploymentMsg_it extends ListResourceBundle {
 							+ " È possibile utilizzare Fusion Middleware Control per applicare il modello JRF e abilitare queste funzioni." },
 			{
 					"CLUSTER_HOME_NO_JRF",
-					"Le funzioni chiave di Enterprise Manager come il monitoraggio, la sicurezza e il log non sono disponibili poiché il modello JRF (Java Required Files) non è stato applicato al server che gestisce l'hosting di questa applicazione. È possibile applicarlo ora per abilitare queste funzioni. Il modello JRF include distribuzioni di applicazioni, classi di avvio e arresto e modifiche al classpath del sistema." },
+					"Le funzioni chiave di Enterprise Manager come il monitoraggio, la sicurezza e il log non sono disponibili poiché il modello JRF (Java Required Files) non è stato applicato al cluster che gestisce l'hosting di questa applicazione. È possibile applicarlo ora per abilitare queste funzioni. Il modello JRF include distribuzioni di applicazioni, classi di avvio e arresto e modifiche al classpath del sistema." },
 			{
 					"CLUSTER_HOME_NO_JRF_NO_BUTTON",
 					"Le funzioni chiave di Enterprise Manager come il monitoraggio, la sicurezza e il log non sono disponibili poiché il modello JRF (Java Required Files) non è stato applicato al cluster in cui si trova questa applicazione." },
