@@ -76,7 +76,7 @@ public class DiagAgentJobMsg_de extends ListResourceBundle
 		{"TARGET_DATA_REFRESHER","Zieldaten in Cache aktualisieren"},
 		{"CREATE_SCRIPT_DIR","Skriptverzeichnis auf Ziel erstellen"},
 	    {"PUSH_JARS","WLS-Client-JARs kopieren"},
-		{"COPYJARS_MESSAGE1","\u00DCbertragung der JAR-Dateien wird gestartet .......\\n"},
+		{"COPYJARS_MESSAGE1","\u00DCbertragung der JAR-Dateien wird gestartet .......\n"},
 		{"COPYJARS_MESSAGE2","{0} erfolgreich \u00FCbertragen.\n"},
 		{"COPYJARS_MESSAGE3","Erforderliche JAR-Dateien erfolgreich \u00FCbertragen.\n"},
 	    {"COPYJARS_MESSAGE4","{0} konnte nicht \u00FCbertragen werden.\n"},
