@@ -76,7 +76,7 @@ public class MASDiscoveryMsg_zh_CN extends ListResourceBundle
     {"CLICK_CLOSE_TO_CONTINUE", "单击“关闭”以继续"},
     {"SERVER_DOWN","WebLogic 服务器已关闭"},
     {"NEW_VERSIONED_APP", "此部署存在较新版本 ({0})"},
-    {"LIST_DELETE_OR_BLACKOUT_TARGETS", "无法删除或封锁的目标列表"},
+    {"LIST_DELETE_OR_BLACKOUT_TARGETS", "可删除或封锁的目标列表"},
   };
 
   /**
