@@ -365,7 +365,7 @@ public class WLDiscoveryMsg_de extends ListResourceBundle
       }, 
       {
          "WARNING_NO_LOCAL_AGENT_TIP_ARG1", 
-         "Diese {0} Ziele werden in der Tabelle unten ohne Agent angezeigt. Bevor diese Ziele hinzugefügt werden können, muss ein lokaler Agent installiert und ordnungsgemäß konfiguriert werden. Wenn Sie jetzt auf die Schaltfläche \"Ziele hinzufügen\" klicken, werden die weiteren Ziele hinzugefügt, und Sie können diese {1} Ziele später mit \"WebLogic-Domain aktualisieren\" hinzufügen."
+         "Diese {0} Ziele werden in der Tabelle unten ohne Agent angezeigt. Bevor diese Ziele hinzugefügt werden können, muss ein lokaler Agent installiert und ordnungsgemäß konfiguriert werden. Wenn Sie jetzt auf die Schaltfläche \"Ziele hinzufügen\" klicken, werden die weiteren Ziele hinzugefügt, und Sie können diese {0} Ziele später mit \"WebLogic-Domain aktualisieren\" hinzufügen."
       }, 
       {
          "FAILED_SAVE_ARG1", 
