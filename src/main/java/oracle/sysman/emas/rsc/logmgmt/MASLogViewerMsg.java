@@ -95,7 +95,7 @@ public class MASLogViewerMsg extends ListResourceBundle
 					{ "TARGET_URL_PARAMS_EMPTY", "Target specific parameters are not provided" },
 					{ "HOST_LOGIN_ERROR", "Connection to host {0} as user {1} failed: {2}" },
 					{ "HOST_PRIV_LOAD_ERROR",
-							"Failed to retrieve the Host Credentials for the targets {0}. User don't have "
+							"Failed to retrieve the Host Credentials for the targets {0}. User don''t have "
 									+ "the required privileges to access the Host Credentials" },
 					{ "JOB_TYPE_LABEL", "Configure Log Archive Locations" }, { "JOB_COMMAND_STEP", "Command Step" },
 					{ "JOB_TARGET_NAME", "Target name" }, { "JOB_TARGET_TYPE", "Target type" },
@@ -121,7 +121,7 @@ public class MASLogViewerMsg extends ListResourceBundle
 							"Archive host target \"{0}\" is not a valid host target. Also check the agent"
 									+ " monitoring this host has the Fusion Middleware 12.1.0.4 plug-in installed" },
 					{ "JOB_ARCHIVE_HOST_CREDS_CHECK_ERROR",
-							"Archive host target named credentials \"{0}\" does n't exists. "
+							"Archive host target named credentials \"{0}\" does n''t exists. "
 									+ "Also check whether you have the sufficient privileges to access it" },
 					{ "JOB_HOST_LOGIN_FAILED", "Connection to host {0} as user {1} failed: {2}" },
 					{ "JOB_ARCHIVE_HOST_CREDS_INVALID",
