@@ -18,7 +18,7 @@ public class MASLogViewerMsg_es extends ListResourceBundle
             { "CONFIGURE_LOG_LOCATIONS_HDR_MSG", "Utilice esta p\u00e1gina para configurar las ubicaciones de log. Esta configuraci\u00f3n se utiliza en la recuperaci\u00f3n de los mensajes de log" },
             { "ONLINE_LOG_CONFIG_HDR", "Configurar Ubicaciones de Log" },
             { "ONLINE_LOG_CONFIG_HDR_MSG", "Utilice esta tabla para proporcionar el nombre de host, las credenciales de conexi\u00f3n y las ubicaciones de los archivos log de cada destino. Estas " + 
-            							   "credenciales y las ubicaciones del archivo archive log se utilizan para recuperar los mensajes de archive log del destino seleccionado. " + 
+            							   "credenciales y las ubicaciones del archivo log se utilizan para recuperar los mensajes de log del destino seleccionado. " + 
             							   "Seleccione cualquier destino y haga clic en el bot\u00f3n \"Asignar Credenciales de Host\" para proporcionar el nombre de host y las credenciales " + 
             							   "de conexi\u00f3n. Despu\u00e9s de proporcionar el nombre de host y las credenciales de conexi\u00f3n, haga clic en el bot\u00f3n " + 
             							   "\"Asignar Ubicaci\u00f3n de Log\" para proporcionar las ubicaciones del archivo log." },
