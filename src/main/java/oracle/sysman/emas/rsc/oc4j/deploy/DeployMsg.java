@@ -234,7 +234,7 @@ public class DeployMsg extends ListResourceBundle
                 "YES", "Yes"
             },
             {
-                "NO", "False"
+                "NO", "No"
             },
             {
                 "GO", "Go"
@@ -558,7 +558,7 @@ public class DeployMsg extends ListResourceBundle
             {
                 "SELECT_ARCHIVE_LOC_LABEL", "Location on Server"},
             { "SELECT_ARCHIVE_MAS_OPTION_TEXT", "Use the archive or exploded directory in the existing source location of the application."},
-            { "SELECT_ARCHIVE_LOC_LABEL", "Application Location in MAS"},
+            { "SELECT_ARCHIVE_MAS_LABEL", "Application Location in MAS"},
 
 
             { "FILE_LOCATION_HINT", "The location on server must be an absolute path or a network path."},
