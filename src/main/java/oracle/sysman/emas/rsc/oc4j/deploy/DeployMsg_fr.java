@@ -163,7 +163,7 @@ public class DeployMsg_fr extends ListResourceBundle {
                                         { "true", "True" },
                                         { "false", "False" },
                                         { "YES", "Oui" },
-                                        { "NO", "False" },
+                                        { "NO", "Non" },
                                         { "GO", "Ex\u00E9cuter" },
                                         { "NONE", "Aucun" },
                                         { "NOT_SPECIFIED", "Non indiqu\u00E9" },
@@ -327,7 +327,7 @@ public class DeployMsg_fr extends ListResourceBundle {
                                         { "SELECT_ARCHIVE_MAS_OPTION_TEXT", "Utilisez l'archive ou le r\u00E9pertoire "+
                                         "explos\u00E9 \u00E0 l'emplacement source existant de l'application." },
                                            
-                                        { "SELECT_ARCHIVE_LOC_LABEL", "Emplacement de l'application dans MAS" },
+                                        { "SELECT_ARCHIVE_MAS_LABEL", "Emplacement de l'application dans MAS" },
 
                                         { "FILE_LOCATION_HINT", "L'emplacement sur le serveur doit \u00EAtre un chemin absolu ou un chemin r\u00E9seau." },  
                                         { "MAS_LOCATION_HINT", "L'entr\u00E9e Emplacement de l'application dans MAS doit \u00EAtre le chemin " +
