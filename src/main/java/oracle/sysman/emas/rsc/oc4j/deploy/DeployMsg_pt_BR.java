@@ -211,7 +211,7 @@ public class DeployMsg_pt_BR extends ListResourceBundle
       { "true", "Verdadeiro" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "false", "Falso" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "YES", "Sim" }, //$NON-NLS-1$ //$NON-NLS-2$
-      { "NO", "Falso" }, //$NON-NLS-1$ //$NON-NLS-2$
+      { "NO", "N\u00E3o" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "GO", "Ir" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "NONE", "Nenhum" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "NOT_SPECIFIED", "N\u00E3o especificado" }, //$NON-NLS-1$ //$NON-NLS-2$
@@ -340,7 +340,7 @@ public class DeployMsg_pt_BR extends ListResourceBundle
         "SELECT_ARCHIVE_LOC_OPTION_TEXT", "O Arquivo ou diret\u00F3rio explodido est\u00E1 no servidor onde o Enterprise Manager est\u00E1 em execu\u00E7\u00E3o." }, //$NON-NLS-1$ //$NON-NLS-2$
       { "SELECT_ARCHIVE_LOC_LABEL", "Localiza\u00E7\u00E3o no Servidor" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "SELECT_ARCHIVE_MAS_OPTION_TEXT", "Use o arquivo ou o diret\u00F3rio explodido no local de origem existente do aplicativo." }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-      { "SELECT_ARCHIVE_LOC_LABEL", "Localiza\u00E7\u00E3o do Aplicativo no MAS" }, //$NON-NLS-1$ //$NON-NLS-2$
+      { "SELECT_ARCHIVE_MAS_LABEL", "Localiza\u00E7\u00E3o do Aplicativo no MAS" }, //$NON-NLS-1$ //$NON-NLS-2$
       { "FILE_LOCATION_HINT",
         "A localiza\u00E7\u00E3o no servidor deve ser um caminho absoluto ou um caminho de rede." }, //$NON-NLS-1$ //$NON-NLS-2$
       //$NON-NLS-3$
