@@ -70,7 +70,7 @@ public class PolicyAttachmentMsg_it extends ListResourceBundle
       {"NAME_SEARCH","Ricerca nome"},
       {"NAME","Nome"},
       {"CONFIRMATION","Conferma"},
-      {"INST_CONFIRM","Fare clic sul pulsante Associa per finalizzare l'associazione in blocco. Fare clic sul pulsante Indietro per apportare delle modifiche."},
+      {"INST_CONFIRM","Fare clic sul pulsante Associa per finalizzare l'associazione in blocco. Fare clic sul pulsante Precedente per apportare delle modifiche."},
       {"SELECTED","Oggetto selezionato"},
       {"SELECTED_SUBJECTS","Oggetti selezionati"},
       {"TYPE","Tipo"},
