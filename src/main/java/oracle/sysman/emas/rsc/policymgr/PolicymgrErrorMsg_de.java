@@ -288,7 +288,7 @@ public class PolicymgrErrorMsg_de extends ListResourceBundle {
 			{"DUPLICATE_DATA_ROW_EXCEPTION", "Doppelte Daten können nicht eingefügt werden."},	
 			{"DUPLICATE_DATA_ROW_EXCEPTION_DETAIL", "Daten sind bereits vorhanden."},	
 			
-			{"PMR_HEADERNAME_CONFLICT_ALL_EXISTS_EXCEPTION", "Headername \"\"' ist vorhanden."},	
+			{"PMR_HEADERNAME_CONFLICT_ALL_EXISTS_EXCEPTION", "Headername \"*\" ist vorhanden."},	
 			{"PMR_HEADERNAME_CONFLICT_ALL_EXISTS_EXCEPTION_DETAIL", "Entfernen Sie den Headernamen \"*\" , und wiederholen Sie den Vorgang."},	
 			{"PMR_HEADERNAME_CONFLICT_ALL_NOT_ALLOWED_EXCEPTION", "Headername \"*\" ist nicht zulässig, wenn andere Headernamen unter demselben Namespace vorhanden sind."},	
 			{"PMR_HEADERNAME_CONFLICT_ALL_NOT_ALLOWED_EXCEPTION_DETAIL", "Entfernen Sie andere Headernamen unter demselben Namespace, und wiederholen Sie den Vorgang."},	
