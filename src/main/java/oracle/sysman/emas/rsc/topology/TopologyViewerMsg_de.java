@@ -92,7 +92,7 @@ static final Object[][] contents =
     { "PRODUCTS_FILTER",             "Produktfilter" },
 
  
-    { "HIDE_SHOW_ALL_PRODUCTS",      "Alle Domains ausblenden/anzeigen" },
+    { "HIDE_SHOW_ALL_PRODUCTS",      "Alle Produkte ausblenden/anzeigen" },
     { "RESET",                       "Zurücksetzen" },   
     { "SELECT_ALL",                  "Alles wählen" }, 
        
