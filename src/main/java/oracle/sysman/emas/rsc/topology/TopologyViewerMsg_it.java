@@ -142,8 +142,8 @@ public class TopologyViewerMsg_it extends ListResourceBundle {
 			 */
 			{"TTIP_J2EE_APPLICATIONS", "Applicazioni J2EE"},
 			{"TTIP_INSTANCE", "Istanza"},
-			{"TTIP_ERROR_MSGS", "Messaggi di errore registrati (ultime 24 ore)"},
-			{"TTIP_WARNING_MSGS", "Messaggi di avvertenza registrati (ultime 24 ore)"},
+			{"TTIP_ERROR_MSGS", "Messaggi di errore registrati (ultime 4 ore)"},
+			{"TTIP_WARNING_MSGS", "Messaggi di avvertenza registrati (ultime 4 ore)"},
 			{"LOG_MSGS", "Messaggi di log (ultime 4 ore)"},
 			{"TTIP_LOG_MSGS", "Errori ({0}) Avvertenze ({1})"},
 
