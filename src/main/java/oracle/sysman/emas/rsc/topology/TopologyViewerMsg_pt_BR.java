@@ -26,7 +26,7 @@ public class TopologyViewerMsg_pt_BR extends ListResourceBundle
     {"NAVIGATOR"                       , "Navegador"},
     {"REFRESH"                         , "Atualizar Tudo"},
     {"REFRESH_METRICS"                 , "Atualizar Status e M\u00e9trica do Alvo"},
-    {"OPEN"                           , "Aberto"},
+    {"OPEN"                           , "Abrir"},
     {"CLOSE"                           , "Fechar"},
     {"TOOLBAR"                         , "Barra de Ferramentas"},
     {"J2EE_APPLICATIONS"               , "Roteamento do Aplicativo J2EE"},
