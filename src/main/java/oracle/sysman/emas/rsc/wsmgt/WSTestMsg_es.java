@@ -298,7 +298,7 @@ public class WSTestMsg_es extends ListResourceBundle
       { "COLL_FREQ_SHORT", "La frecuencia de recopilación especificada no es válida." }, // Invalid collection frequency specified
       { "COLL_FREQ_INVALID", " Debe ser un entero positivo." }, // Should be positive integer
       { "CREATE_SERVICE_CONFIRMATION_TEXT", "Se ha creado {0}." }, // {0} was created.
-      { "CREATE_SERVICE_ERROR_TEXT", "Fallo al crear el servicio genérico {0}. Motivo: {0}" }, // Failed to create the generic service
+      { "CREATE_SERVICE_ERROR_TEXT", "Fallo al crear el servicio genérico {0}. Motivo: {1}" }, // Failed to create the generic service
       { "CANCEL", "Cancelar" }, // Cancel button
       { "SERVICE_ALREADY_EXISTSMSG", "Ya existe un servicio genérico con el mismo nombre {0}." }, // A generic service with same name {0} already exists
       { "SERVICE_NAME_INVALID_LEN", "El nombre de la prueba debe tener menos de 256 caracteres" }, //Service name has more than 256 characters.
