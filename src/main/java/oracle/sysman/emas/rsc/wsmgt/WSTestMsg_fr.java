@@ -345,7 +345,7 @@ public class WSTestMsg_fr extends ListResourceBundle
             {"COLL_FREQ_SHORT","La fr\u00E9quence de collecte indiqu\u00E9e n'est pas valide."},
             {"COLL_FREQ_INVALID"," Il doit s'agir d'un entier positif."},
             {"CREATE_SERVICE_CONFIRMATION_TEXT", "{0} a \u00E9t\u00E9 cr\u00E9\u00E9(e)."},
-            {"CREATE_SERVICE_ERROR_TEXT", "Echec de la cr\u00E9ation du service g\u00E9n\u00E9rique {0}. Motif : {0}."},
+            {"CREATE_SERVICE_ERROR_TEXT", "Echec de la cr\u00E9ation du service g\u00E9n\u00E9rique {0}. Motif : {1}."},
             {"CANCEL", "Annuler"},
             {"SERVICE_ALREADY_EXISTSMSG","Un service g\u00E9n\u00E9rique portant le nom {0} existe d\u00E9j\u00E0."},
             {"SERVICE_NAME_INVALID_LEN","Le nom de test doit comporter moins de 256 caract\u00E8res"},
