@@ -291,7 +291,7 @@ public class WSTestMsg_ko extends ListResourceBundle {
                     "지정된 수집 빈도가 부적합합니다."},
             {"COLL_FREQ_INVALID", " 양의 정수여야 합니다."},
             {"CREATE_SERVICE_CONFIRMATION_TEXT", "{0}이(가) 생성되었습니다."},
-            {"CREATE_SERVICE_ERROR_TEXT", "일반 서비스 {0} 생성을 실패했습니다. 원인: {0}"},
+            {"CREATE_SERVICE_ERROR_TEXT", "일반 서비스 {0} 생성을 실패했습니다. 원인: {1}"},
             {"CANCEL", "취소"},
             {
                     "SERVICE_ALREADY_EXISTSMSG",
