@@ -113,7 +113,9 @@ public class EditSessionPreferences
     setWarnUserHoldLock(data._warnUserHoldLock);
     setWarnUserTakeLock(data._warnUserTakeLock);
     setOperationTimeout(data._operationTimeout);
+    setActivationTimeout(data._activationTimeout);
     setActiveEditSessionName(data._activeEditSessionName);
+    setActiveEditSessionJndi(data._activeEditSessionJndi);
     setCAMPulledConfigurations(data._CAMPulledConfigurations);
     setCAMOverwriteEnabledConfigurations(data._CAMOverwriteEnabledConfigurations);
     setFollowConfigChanges(data._followConfigChanges);
