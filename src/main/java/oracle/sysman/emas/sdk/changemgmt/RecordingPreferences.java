@@ -221,7 +221,7 @@ public class RecordingPreferences
    */
   public String getFileName()
   {
-    return _defaultFName = _fileName == null ? _defaultFName : _fileName;
+    return _fileName == null ? _defaultFName : _fileName;
   }
 
   /**
