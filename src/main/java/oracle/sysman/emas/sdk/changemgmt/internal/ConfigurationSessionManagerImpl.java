@@ -268,7 +268,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
     File current = s_recordings.get(_recordingKey());
     if (current != null)
       return "Recording is already in progress into " + current.getPath();
-    RecordingPreferences preferences = _recordingPreferences;
+    RecordingPreferences preferences = getRecordingPreferences();
     if (preferences != null && preferences.getRequireLockToStartRecording())
     {
       EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(true);
@@ -297,7 +297,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
     File file = s_recordings.remove(_recordingKey());
     if (file == null)
       return;
-    RecordingPreferences preferences = _recordingPreferences;
+    RecordingPreferences preferences = getRecordingPreferences();
     if (preferences != null && preferences.getPreScript() && preferences.getPostScriptText() != null)
     {
       try (Writer out = new FileWriter(file, true))
