@@ -255,6 +255,7 @@ public class MBeanUtil
 			// Starting at FALSE means that when no provider confirms membership, false is the
 			// answer, and it is cached.
 			result = Boolean.FALSE;
+			boolean allProvidersFailed = false;
 			
 			//query MBean and calculate the result.
 			ObjectName realmMBean = _getDefaultRealm(conn);
@@ -279,6 +280,7 @@ public class MBeanUtil
 				// Each provider is asked isMember(role, user, true). The first true ends both
 				// loops. An exception from one provider is logged at debug, and the next provider
 				// is tried.
+				allProvidersFailed = providers.length > 0;
 				for(int i=0;i<providers.length;i++){
 					try{
 						for(int j=0;j<roles.length;j++){
@@ -289,6 +291,7 @@ public class MBeanUtil
 								break;
 							}
 						}
+						allProvidersFailed = false;
 						if(result.booleanValue())
 							break;
 						
@@ -298,11 +301,14 @@ public class MBeanUtil
 					}					
 				}				
 			}
+			if(allProvidersFailed)
+				s_log.warn("WLS_ROLE_CHECK: every authentication provider failed for "+sessionKey+"; the result is not cached");
 			if(s_log.isDebugEnabled())
 				s_log.debug("WLS_ROLE_CHECK: new result, adding to cache  : "+sessionKey+" ="+result);		
-			// Both true and false are cached, so a false answer is reused for this session key for
-			// the rest of the session.
-			_setTargetRoleChildToCache(sessionKey, roleNames, result);		
+			// False is cached only when a provider answered, so a false answer is reused for this
+			// session key for the rest of the session.
+			if(!allProvidersFailed)
+				_setTargetRoleChildToCache(sessionKey, roleNames, result);		
 			return result.booleanValue();
 		}
 		catch (Exception e)
