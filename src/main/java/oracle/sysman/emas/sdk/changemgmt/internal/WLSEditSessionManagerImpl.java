@@ -193,11 +193,11 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 			_wlsConfigMgr = new ObjectName(CONFIG_MANAGER_MBEAN_NAME);
 
 			_JMXFwkConfigSessionMgr = new ObjectName(CONFIG_SESSION_MGR_MBEAN_NAME);
-			// If building either ObjectName or this check throws, the exception is only logged and
-			// the flag keeps its default of true. Every later _invoke then targets the framework
-			// session manager.
+			// If building either ObjectName or this check throws, the exception is logged and the
+			// flag is set to false. Every later _invoke then targets the ConfigurationManager.
 			_JMXFwkConfigSessionMgrExists = editConn.isRegistered(_JMXFwkConfigSessionMgr);
 		} catch (Exception e) {
+			_JMXFwkConfigSessionMgrExists = false;
 			if (s_log.isFinerEnabled()) {
 				s_log.fine(e.getMessage(), e);
 			}
