@@ -643,6 +643,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
             }
           }
         }
+      }
         Map lMap = pPartition.getResourceGroupMap();
         ResourceGroup rgObj = null;
         // A resource group already known by name is updated rather than replaced, so its app list
@@ -665,7 +666,6 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
           List lJ2eeApps = rgObj.getJ2eeAppsObj();
           lJ2eeApps.addAll(appDeployments);
         lMap.put(lName, rgObj);
-      }
     }
   }
 
@@ -777,6 +777,11 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
          // the partition, then the resource group.
          String lKeyJAP    = toKeyFor_m_j2eeAppPartiMap(appName, partition.getPartitionName(), rg.getResourceGroupName());
          J2eeAppParti lJAP = m_j2eeAppPartiMap.get(lKeyJAP);
+         if (lJAP == null)
+         {
+           s_log.warn("Object J2eeAppParti not found : " + lKeyJAP);
+           continue;
+         }
          String lPartitionJ2EETargetName  = createPartitionJ2EETargetName(partition.getPartitionName(),
                                                                           lJAP.getSimpleAppName() , lJAP.getAppVersion());
          String lKey  = DiscoveryUtil.createKey(lPartitionJ2EETargetName, "j2ee_application_partition");
@@ -824,12 +829,13 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
            }
 
            lProp  = new  TargetProperty("ServerNames", lJAP.getServers());
-           lProps.setProperty(lProp);
+           partitionAppTarget.getProperties().setProperty(lProp);
 
            List<String> lServersList = lJAP.getListServers();
            // Without any server there are no per-server or cluster app targets.
            if (JUtil.isNullOrEmpty(lServersList))
            {
+              m_targetsMap.put(lKey, partitionAppTarget);
               continue;
            }
 
@@ -1519,7 +1525,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
             {
                //ignore rar.  type in monmode repo
               if (DiscoveryUtil.isMonModeRepo(this.m_monMode)
-                                      && "rar".equals(moduleType))
+                                      && "rar".equals(obj.toString()))
               {
                 s_log.debug("Skipping_GC_rarType=" + lObjName);
               }
@@ -2086,12 +2092,12 @@ private String  getClusterAppMapKey(String pClusterName, String pPartitionName, 
       lRunON  = getRuntimeMBean(objectNameWithLocation, true);
       TargetProperty lROn  =  new TargetProperty("RuntimeObjectName", lRunON.toString());
       lProps.setProperty(lROn);
-      TargetProperty lROnNoLoc  =  new TargetProperty("RuntimeObjectNameNoLoc", lRunON.toString());
+      TargetProperty lROnNoLoc  =  new TargetProperty("RuntimeObjectNameNoLoc", getRuntimeMBean(objectNameWithLocation, false).toString());
         lProps.setProperty(lROnNoLoc);
       String lName  =   pObjName.getKeyProperty("Name");
       // Runtime mbean names use '_' in place of '#'.
       String lAppRuntimeName = lName.replace("#" ,"_");
-      String lIsAppActive   =   getAppRuntimeState(pJAP.getAppName());
+      String lIsAppActive   =   getAppRuntimeState(lRunON.getKeyProperty("Name"));
       if (!JUtil.isNullOrEmpty(lIsAppActive))
       {
         TargetProperty lAppState  =  new TargetProperty("AppRuntimeState", lIsAppActive);
