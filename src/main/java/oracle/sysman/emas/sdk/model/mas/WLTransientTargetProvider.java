@@ -224,12 +224,14 @@ public class WLTransientTargetProvider implements TransientTargetProvider
         {
             s_log.info("Value for enabling discovery cache = " + lIsDiscoveryCacheEnabled);
         }
+        EMTargetLoginService tls = null;
+        EMTargetConnection c = null;
         try
         {
             boolean lIsFreshDiscovery = false;
             
             EMSecurityContext sc = EMSecurityContext.getSecurityContext();
-            EMTargetLoginService tls = sc.getTargetLoginService();
+            tls = sc.getTargetLoginService();
             // The logged-in user is part of the cache lookup at getCachedTargets, so cached
             // results are read per user.
             String luser = EMTargetLoginService.getLoggedInUser(secureTargetName,
@@ -279,17 +281,17 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 
                 // A refresh mark forces exactly one fresh discovery. It is removed here, so the
                 // next call for the same secure target is served from the cache again.
-                if (sRefreshFarmsList.contains(lKey))
+                boolean lIsRefresh;
+                synchronized (sLockRefreshList)
+                {
+                    lIsRefresh = sRefreshFarmsList.remove(lKey);
+                }
+                if (lIsRefresh)
                 {
                     // Refresh requested: skip the cache and drop the refresh mark.
                     if (s_log.isInfoEnabled())
                     {
                         s_log.info("Fresh discovery will be launched. Refresh usecase for " + secureTargetType + ":" + secureTargetName);
-                    }
-                                
-                    synchronized (sLockRefreshList)
-                    {
-                        sRefreshFarmsList.remove(lKey);
                     }
                 }
                 else
@@ -316,7 +318,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
             
             // The connection is taken even on a cache hit, because the notification subscription
             // below needs it.
-            EMTargetConnection c = tls.getTargetConnection(secureTargetName, secureTargetType);
+            c = tls.getTargetConnection(secureTargetName, secureTargetType);
             MBeanServerConnection conn = (MBeanServerConnection)c.getConnection();
             if (targets == null)
             {
@@ -331,7 +333,6 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 
                 targets = retriveTargets(luser, secureTargetName, secureTargetType,
                                                 lPartitionName, conn);
-                tls.releaseTargetConnection(c);
                 if (targets == null)
                 {
                     // When discovery yields null, the method returns null without caching and
@@ -414,6 +415,20 @@ public class WLTransientTargetProvider implements TransientTargetProvider
             }
 
             s_log.error("Targets in repless (nodb) mode couldn't be found", ex);
+        }
+        finally
+        {
+            if (c != null)
+            {
+                try
+                {
+                    tls.releaseTargetConnection(c);
+                }
+                catch (Exception ex)
+                {
+                    s_log.error("Unable to release target connection", ex);
+                }
+            }
         }
         return null;
     }
@@ -519,7 +534,10 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 .processDiscoveredTargetsList(lVect, null, "repoless");
         lVect = processMTTargets(lVect, null, "repoless");
         targets = new ArrayList<TargetInstance>();
-        targets.addAll(lVect);
+        if (lVect != null)
+        {
+            targets.addAll(lVect);
+        }
 
         printToFile(secureTargetName+"_af_pDT", targets);
 
@@ -1032,6 +1050,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 lInst1.printXml(writer);
             }
             writer.println("</Targets>");
+            writer.close();
         }
         catch (Throwable th)
         {
@@ -1553,6 +1572,10 @@ public class WLTransientTargetProvider implements TransientTargetProvider
             String lVersion = null;
                 
             TargetMetadata lMetadata = repolessTargetManager.getNewestTargetMetadata(type);
+            if (lMetadata == null)
+            {
+                continue;
+            }
 
             // Only a positive result is remembered. A type whose metadata lacks an "integrators"
             // instance property is scanned again for each of its targets.
@@ -1656,7 +1679,10 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 {
                     TargetProperty lVersionProp = pTgt.getProperties()
                             .findProperty("version");
-                    retu.setProperty(p.getName(), lVersionProp.getValue());
+                    if (lVersionProp != null && lVersionProp.getValue() != null)
+                    {
+                        retu.setProperty(p.getName(), lVersionProp.getValue());
+                    }
                 }
                 else
                 {
