@@ -59,12 +59,13 @@ public class WSTransientTargetProvider
   {
 
     TargetManager.getInstance();
+    EMTargetLoginService tls = null;
+    EMTargetConnection c = null;
     //get the mbean server connection.
     try
     {
       EMSecurityContext sc = EMSecurityContext.getSecurityContext();
-      EMTargetLoginService tls = sc.getTargetLoginService();
-      EMTargetConnection c;
+      tls = sc.getTargetLoginService();
       c = tls.getTargetConnection(secureTargetName, secureTargetType);
 
       MBeanServerConnection conn = (MBeanServerConnection)c.getConnection();
@@ -91,6 +92,7 @@ public class WSTransientTargetProvider
       s_log.debug("Discovery of Weblogic Targets in pre cache took :" + (t2 - t1) + "ms");
 
       tls.releaseTargetConnection(c);
+      c = null;
 
       // updateProperties returns early on a null list, so this check can safely follow it.
       if (targets == null)
@@ -146,6 +148,16 @@ public class WSTransientTargetProvider
     } catch (Exception ex)
     {
       s_log.error("Targets in repless (nodb) mode couldn't be found", ex);
+      if (c != null)
+      {
+        try
+        {
+          tls.releaseTargetConnection(c);
+        } catch (Exception rex)
+        {
+          s_log.warn("Failed to release target connection for : " + secureTargetName, rex);
+        }
+      }
       return null;
     }
   }
@@ -433,6 +445,7 @@ public class WSTransientTargetProvider
 
   private static void printTargetsXml(TargetInstance[] pTargetsList)
   {
+    PrintWriter lOut = null;
     try
     {
       // Output is written only when this marker file exists. Any failure is logged at info level
@@ -445,7 +458,8 @@ public class WSTransientTargetProvider
       String TARGETS_FILE_NAME = "/tmp/WAS_Cell.xml";
       s_log.debug("Write to targets to " + TARGETS_FILE_NAME);
 
-      XmlPrintWriter writer = new XmlPrintWriter(new PrintWriter(TARGETS_FILE_NAME), true);
+      lOut = new PrintWriter(TARGETS_FILE_NAME);
+      XmlPrintWriter writer = new XmlPrintWriter(lOut, true);
 
       int lSize = pTargetsList.length;
 
@@ -462,6 +476,12 @@ public class WSTransientTargetProvider
     } catch (Throwable th)
     {
       s_log.info("Failed to print FMW targets...");
+    } finally
+    {
+      if (lOut != null)
+      {
+        lOut.close();
+      }
     }
   }
 
