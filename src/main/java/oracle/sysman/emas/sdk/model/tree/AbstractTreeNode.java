@@ -398,7 +398,7 @@ public class AbstractTreeNode
     for (int i = 0; i < children.size(); i++)
     {
       AbstractTreeNode child = children.get(i);
-      if (child.getText().equalsIgnoreCase(name))
+      if (child.getText() != null && child.getText().equalsIgnoreCase(name))
       {
         return child;
       }
@@ -495,6 +495,7 @@ public class AbstractTreeNode
     if (this._parent != null)
     {
       this._parent._kids.remove(this);
+      this._parent = null;
     }
   }
 
