@@ -29,21 +29,21 @@ public class DiagnosticSnapshotClientSideMsg_pt_BR extends ListResourceBundle
       {"DELETE_DIAGNOSTIC_SNAPSHOT_SUMMARY",
        "	  -- obter resumo do Verbo Excluir Snapshot de Diagnóstico"},
       {"DELETE_DIAGNOSTIC_SNAPSHOT_USAGE",
-       "  emcli delete_diag_snapshot\\n" +
-       "        -name=\\\"<name>\\\"\\n" +
-       "        [-debug]\\n\\n" +
-       "  Descrição:\\n" +
-       "  Usado para excluir o snapshot de diagnóstico especificado. \\n\\n" +
-       "  Opções:\\n" +
-       "  -name=diag_snapshot_name \\n" +
-       "          Nome do snapshot de diagnóstico a ser excluído. Verifique se o \\n" +
-       "          snapshot de diagnóstico existe para o nome especificado. \\n" +
-       "  -debug\\n" +
-       "          Executa o verbo no modo detalhado para fins de depuração. \\n\\n\\n" +
-       "  Exemplos: \\n" +
-       "  emcli delete_diag_snapshot \\n" +
-       "  -name=\\\"Snapshot1\\\" \\n\\n" +
-       "  O exemplo anterior exclui o snapshot de diagnóstico com o nome Snapshot1 \\n" +
+       "  emcli delete_diag_snapshot\n" +
+       "        -name=\"<name>\"\n" +
+       "        [-debug]\n\n" +
+       "  Descrição:\n" +
+       "  Usado para excluir o snapshot de diagnóstico especificado. \n\n" +
+       "  Opções:\n" +
+       "  -name=diag_snapshot_name \n" +
+       "          Nome do snapshot de diagnóstico a ser excluído. Verifique se o \n" +
+       "          snapshot de diagnóstico existe para o nome especificado. \n" +
+       "  -debug\n" +
+       "          Executa o verbo no modo detalhado para fins de depuração. \n\n\n" +
+       "  Exemplos: \n" +
+       "  emcli delete_diag_snapshot \n" +
+       "  -name=\"Snapshot1\" \n\n" +
+       "  O exemplo anterior exclui o snapshot de diagnóstico com o nome Snapshot1 \n" +
        "  do Cloud Control. \n"},
 
       {"CREATE_DIAGNOSTIC_SNAPSHOT_SUMMARY",
@@ -52,8 +52,8 @@ public class DiagnosticSnapshotClientSideMsg_pt_BR extends ListResourceBundle
        "  emcli create_diag_snapshot\n" +
        "        -name=\"<name>\"\n" +
        "        -desc=\"<description>\"\n" +
-       "        -start_time=\\\"<aaaa/MM/dd HH:mm>\\\"\n" +
-       "        -end_time=\\\"<aaaa/MM/dd HH:mm>\\\"\n" +
+       "        -start_time=\"<aaaa/MM/dd HH:mm>\"\n" +
+       "        -end_time=\"<aaaa/MM/dd HH:mm>\"\n" +
        "        -targets=\"<type1:name1;type2:name2;>\"\n" +
        "        [-diag_type_odl_target_types=\"<type1;type2; ...>\"]\n" +
        "        [-diag_type_odl_online_logs=\"<true/false>\"]\n" +
@@ -123,8 +123,8 @@ public class DiagnosticSnapshotClientSideMsg_pt_BR extends ListResourceBundle
        "  Exemplos: \n\n" +
        "  Crie snapshot de alvos especificados com logs on-line; esses \n" +
        "  tipos de alvo pertencem ao tipo de diagnóstico ODL. \n\n" +
-       "  emcli create_diag_snapshot name=Snapshot1 desc=\\\"Snapshot de \n" +
-       "   alvos EMGC\\\" start_time=\\\"2012/10/02 10:30\\\" end_time= \n" +
+       "  emcli create_diag_snapshot name=Snapshot1 desc=\"Snapshot de \n" +
+       "   alvos EMGC\" start_time=\"2012/10/02 10:30\" end_time= \n" +
        "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
        "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
        "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_OMS1;oracle_apache: \n" +
@@ -135,7 +135,7 @@ public class DiagnosticSnapshotClientSideMsg_pt_BR extends ListResourceBundle
        "  on-line. O usuário pode selecionar o subconjunto de tipos de alvo na lista de \n" +
        "  alvos para o tipo de diagnóstico ODL. \n\n" +
        "  emcli create_diag_snapshot name=Snapshot2 desc=\"Snapshot do \n" +
-       "  WebLogic Server\\\" start_time=\\\"2012/10/02 10:30\\\" end_time= \n" +
+       "  WebLogic Server\" start_time=\"2012/10/02 10:30\" end_time= \n" +
        "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
        "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
        "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_OMS1;oracle_apache: \n" +
