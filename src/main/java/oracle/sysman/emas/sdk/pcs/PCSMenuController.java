@@ -109,8 +109,8 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 
 		//if repositoryless mode is true invoke the actual PCTL operation directly from here
 		if (EMServletUtil.isEMRepositoryless()) { 
-			// The method names are added only in repositoryless mode, so the map passed to the
-			// credentials page lacks them.
+			// The method names are added here for the direct invocation, and in the other branch
+			// for the credentials page.
 			map.put("preExecMethod", preExecMethod);
 			map.put("execMethod", execMethod);
 			map.put("postExecMethod", postExecMethod);		   	
@@ -128,6 +128,9 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 			}
 			final InterPageMessageBean ipmBean = (InterPageMessageBean)AdfUtil.resolveVariable("sdk_ipmbean");
 			Map params = ipmBean.getParams();
+			map.put("preExecMethod", preExecMethod);
+			map.put("execMethod", execMethod);
+			map.put("postExecMethod", postExecMethod);
 			params.put("PCSMap", map);
 			params.put("target", target);
 			params.put("type", type);
