@@ -48,10 +48,14 @@ public class DeployedAppInfo extends DeployTargetInfo {
     */
    public Boolean isSameArchiveNameWithPreviousDeploye(String archiveName) {
       // Returns a Boolean so callers can tell "no existing source path" (null) apart from a
-      // mismatch (false). It is a suffix test: "app.ear" also matches "/x/myapp.ear".
+      // mismatch (false). The name must match whole trailing path parts: "app.ear" does not match "/x/myapp.ear".
       String sourcePath=getDeployedAppExistingAbsoluteSourcePath();
-      if(sourcePath!=null)
-         return sourcePath.endsWith(archiveName);
+      if(sourcePath!=null) {
+         if(!sourcePath.endsWith(archiveName))
+            return false;
+         int start=sourcePath.length()-archiveName.length();
+         return start==0 || sourcePath.charAt(start-1)=='/' || sourcePath.charAt(start-1)=='\\';
+      }
 
       return null;
    }
@@ -83,10 +87,11 @@ public class DeployedAppInfo extends DeployTargetInfo {
 
    public void setStatus(String data) {
       _status=data;
+      _statusDisplayStr=null;
    }
 
    public String getDisplayStatus() {
-      // The localized string is computed once and cached. A later setStatus does not refresh it.
+      // The localized string is computed once and cached. A later setStatus clears it so it is computed again.
       if (_statusDisplayStr == null) {
          _statusDisplayStr = DeployUtil.getLocalizedAppStateString(_status);
       }
