@@ -124,6 +124,11 @@ public abstract class Deployer
    */
   public void release()
   {
+    if (_treeManager != null)
+    {
+      _treeManager.release();
+      _treeManager = null;
+    }
     if (_installDirInfo != null)
     {
       try
