@@ -66,6 +66,7 @@ public class DomainDeployedAppInfo extends DeployedAppInfo {
 	    int newCount=0;
 	    int failedCount=0;
 	    int otherCount=0;
+	    String otherState=null;
 
 	    for(int i=0;i<_appInfosOnTarget.length;i++) {
 	      String state=_appInfosOnTarget[i].getStatus();
@@ -86,6 +87,7 @@ public class DomainDeployedAppInfo extends DeployedAppInfo {
 	        failedCount++;
 	      } else {
 	        otherCount++;
+	        otherState=state;
 	      }
 	    }
 
@@ -97,7 +99,7 @@ public class DomainDeployedAppInfo extends DeployedAppInfo {
 	    else if(failedCount>0)
 	      return "STATE_FAILED";
 	    else if(otherCount>0)
-	      return _appInfosOnTarget[0].getStatus(); //inconsistent state, just return the first target state
+	      return _appInfosOnTarget[0].getStatus()!=null ? _appInfosOnTarget[0].getStatus() : otherState; //inconsistent state, return the first target state if set
 	    else if(newCount>0)
 	      return "STATE_NEW";
 
