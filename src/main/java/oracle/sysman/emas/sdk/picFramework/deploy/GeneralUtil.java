@@ -334,7 +334,22 @@ public class GeneralUtil
   /** Writes the stream to the file, replacing what the file held; closes the stream. */
   public static void saveToFile(InputStream in, File file) throws IOException
   {
-    OutputStream out = new FileOutputStream(file);
+    OutputStream out;
+    try
+    {
+      out = new FileOutputStream(file);
+    }
+    catch (IOException e)
+    {
+      try
+      {
+        in.close();
+      }
+      catch (IOException ignored)
+      {
+      }
+      throw e;
+    }
     try
     {
       saveToOutputStream(in, out);
