@@ -264,9 +264,9 @@ public class InstallDirInfo {
       return false;
 
     // Canonical paths resolve ".." and symbolic links before the comparison. The test is whether
-    // the deploy dir path occurs anywhere in the file's path.
+    // the file's path is the deploy dir itself or lies under it.
     final String emMamagedDeployDirPath = _defaultManagedDeployDir.getCanonicalPath();
     final String canonicalPath = f.getCanonicalPath();
-    return (canonicalPath != null && emMamagedDeployDirPath != null && canonicalPath.indexOf(emMamagedDeployDirPath) != -1);
+    return (canonicalPath != null && emMamagedDeployDirPath != null && (canonicalPath.equals(emMamagedDeployDirPath) || canonicalPath.startsWith(emMamagedDeployDirPath + File.separator)));
   }
 }
