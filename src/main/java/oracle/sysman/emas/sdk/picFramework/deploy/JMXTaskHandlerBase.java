@@ -439,11 +439,9 @@ public abstract class JMXTaskHandlerBase implements TaskHandler {
                 for (Iterator iterator = taskMBeans.iterator(); iterator.hasNext(); ) {
                     ObjectName mbean = (ObjectName)iterator.next();
                     String appID = (String)domainruntime.getAttribute(mbean, "ApplicationId");
-                    // This is a suffix match, and the first hit in the unordered query result
-                    // wins. A full name "shopapp" also matches an ApplicationId "app". A null
-                    // ApplicationId makes endsWith throw; that exception is logged and null is
-                    // returned.
-                    if (appFullName != null && appFullName.endsWith(appID)) {
+                    // The ApplicationId must equal the full name exactly; a null ApplicationId
+                    // never matches.
+                    if (appFullName != null && appFullName.equals(appID)) {
                         // We have found the right MBeamObject
                         onRet = mbean;
                         break;
