@@ -111,7 +111,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
 	{
 		Properties result = new Properties();
 		String stageMode = _options.getStageMode();
-		String planStageMode  = _options.getStageMode();
+		String planStageMode  = _options.getPlanStageMode();
 		String securityModel  = _options.getSecurityModel();		
 		if(!GeneralUtil.isEmpty(stageMode))
 			result.setProperty("stageMode", stageMode);
@@ -162,7 +162,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
         }
 
 		result.setProperty("retireGracefully", Boolean.toString(_options.isRetireGracefully()));
-		result.setProperty("retireTime", Integer.toString(_options.getRetireTime()));		
+		result.setProperty("retireTimeout", Integer.toString(_options.getRetireTime()));		
         Properties optionForExecution = new Properties();
 
         // Only pass the options recognized by the JMX redeploy operation
