@@ -162,7 +162,7 @@ public abstract class TaskHandlerBase implements TaskHandler
 
   public boolean isCompleted()
   {
-    return _status != 0;
+    return _status != 0 && _status != -10;
   }
 
   public boolean isPendingActivation()
