@@ -218,8 +218,7 @@ public class TaskManager
   }
 
   public boolean isTaskSubmitted(String taskID) {
-    int stat = getDeployTaskState(taskID);
-    if (stat == -10) {
+    if (_getTask(taskID) == null) {
       return false;
     }
     return true;
@@ -246,7 +245,7 @@ public class TaskManager
      */
     private List<Object> _handler = new ArrayList<Object>();
     private boolean     _started = false;
-    private boolean     _ended = false;
+    private volatile boolean _ended = false;
     private String      _persistentPath;
     private String      _taskID;
     private TaskManager.DeployerThread _deployerThread;
@@ -255,7 +254,7 @@ public class TaskManager
      * other threads.
      */
     private volatile boolean _unexpectedException;
-    private boolean     _pendingActivation = false;
+    private volatile boolean _pendingActivation = false;
     private boolean     _inOneTransaction = true ;
     private MBeanServerConnection _masConnection ;
     
@@ -618,6 +617,9 @@ public class TaskManager
         return 100;
       }
       int size = _handler.size();
+      if (size == 0) {
+        return 0;
+      }
 
       for (int i = 0; i < _handler.size(); i++) {
         TaskHandler handler = (TaskHandler)_handler.get(i);
@@ -712,11 +714,13 @@ public class TaskManager
             TaskManager.s_log.warning(new StringBuilder().append("Progress object is null").toString(), new Object[0]);
             // A null progress object is reported to the caller as a failure, so the handlers after
             // this one are skipped.
+            _task._setDeployStatus(_currentHandler, -1, null);
             return true; 
         }
         // Events arrive on the deployment service's threads, not on this thread. Every failure in
         // here is caught, so nothing is thrown back to the notifier.
-        process.addProgressListener(new ProgressListener(){          
+        final TaskHandler eventHandler = handler;
+        ProgressListener listener = new ProgressListener(){          
           public void handleProgressEvent(ProgressEvent event){
             if(s_log.isLoggable(Level.INFO))
               s_log.info("recevied event =" + event , new Object[0]);
@@ -775,18 +779,18 @@ public class TaskManager
             	// same event also carried root exceptions. In that case the message is kept so the
             	// exceptions have their context.
             	if (!GeneralUtil.containsIgnoreCase(message,":149034")  || rootException != null){
-               	    _task._addDeployStatusMessage(_currentHandler, message , timestamps, targetID);
+               	    _task._addDeployStatusMessage(eventHandler, message , timestamps, targetID);
             	}
               }
               if (rootException != null){
             	for(int i = 0 ; i < rootException.size(); i++){
-            		_task._addDeployStatusMessage(_currentHandler, GeneralUtil.getNestedMessage((Throwable)rootException.get(i)) , timestamps, targetID);
+            		_task._addDeployStatusMessage(eventHandler, GeneralUtil.getNestedMessage((Throwable)rootException.get(i)) , timestamps, targetID);
             	}
               }
               // The percentage is taken from every non-null status before the state is checked. A
               // status whose state is null still updates the messages and the percentage before
               // returning.
-              _task._setDeployStatusPercentage(_currentHandler, status, targetID);
+              _task._setDeployStatusPercentage(eventHandler, status, targetID);
               if (state == null){
             	TaskManager.s_log.warning("Received JSR88 notification: state: null", new Object[0]);            
             	return;
@@ -798,35 +802,35 @@ public class TaskManager
                 // RUNNING and COMPLETED update only the target named by the event. FAILED,
                 // RELEASED and any other state set status and percentage with a null target
                 // instead.
-                _task._setDeployStatus(_currentHandler, 0, targetID);
+                _task._setDeployStatus(eventHandler, 0, targetID);
               }else if(state.equals(StateType.COMPLETED)){
             	if (TaskManager.s_log.isLoggable(Level.INFO)){  
             	TaskManager.s_log.info(new StringBuilder().append("Done for target: ").append(targetID).toString(), new Object[0]);
             	TaskManager.s_log.info(new StringBuilder().append("State Type is completed, set status to: ").append(1).toString() , new Object[0]);
             	}
-                _task._setDeployStatus(_currentHandler, 1, targetID);
-                _task._setDeployStatusPercentage(_currentHandler, 100, targetID);
+                _task._setDeployStatus(eventHandler, 1, targetID);
+                _task._setDeployStatusPercentage(eventHandler, 100, targetID);
               }else if(state.equals(StateType.FAILED)){
             	if (TaskManager.s_log.isLoggable(Level.INFO))  {
             	TaskManager.s_log.info(new StringBuilder().append("Failed for target: ").append(targetID).toString(), new Object[0]);
             	TaskManager.s_log.info(new StringBuilder().append("State Type is failed, set status to: ").append(-1).toString(), new Object[0]);
             	}
-                _task._setDeployStatus(_currentHandler, -1, null);
-                _task._setDeployStatusPercentage(_currentHandler, 100, null);
+                _task._setDeployStatus(eventHandler, -1, null);
+                _task._setDeployStatusPercentage(eventHandler, 100, null);
               }else if(state.equals(StateType.RELEASED)){
             	if (TaskManager.s_log.isLoggable(Level.INFO))  {
             	TaskManager.s_log.fine(new StringBuilder().append("Failed for target: ").append(targetID).toString());
             	TaskManager.s_log.info(new StringBuilder().append("State Type is released, set status to: ").append(-1).toString(), new Object[0]);
             	}
-                _task._setDeployStatus(_currentHandler, -1, null);
-                _task._setDeployStatusPercentage(_currentHandler, 100, null);
+                _task._setDeployStatus(eventHandler, -1, null);
+                _task._setDeployStatusPercentage(eventHandler, 100, null);
               }else{
               	if (TaskManager.s_log.isLoggable(Level.INFO))  {
               	TaskManager.s_log.fine(new StringBuilder().append("Failed for target: ").append(targetID).toString());
               	TaskManager.s_log.info(new StringBuilder().append("State Type is unknown, set status to: ").append(-1).toString(), new Object[0]);
               	}
-                  _task._setDeployStatus(_currentHandler, -1, null);
-                  _task._setDeployStatusPercentage(_currentHandler, 100, null);
+                  _task._setDeployStatus(eventHandler, -1, null);
+                  _task._setDeployStatusPercentage(eventHandler, 100, null);
               }
             }catch(Throwable e){
               // no exception is thrown to calling thread.
@@ -834,12 +838,13 @@ public class TaskManager
     		  String message = GeneralUtil.getNestedMessage(e);
     		  String temp = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_EXCEPTION_TEMP");
     		  String msg = MessageFormat.format(temp, new String[] { message });
-              _task._addDeployStatusMessage(_currentHandler, msg, System.currentTimeMillis(), null);
-              _task._setDeployStatus(_currentHandler, -1, null);
+              _task._addDeployStatusMessage(eventHandler, msg, System.currentTimeMillis(), null);
+              _task._setDeployStatus(eventHandler, -1, null);
             TaskManager.s_log.warning(new StringBuilder().append("Deploy failed. Unexpected exception occurred in event notification handling thread.").toString(), e);
             }  
           }
-        });
+        };
+        process.addProgressListener(listener);
         // poll the handler status every 500 ms until it leaves the in-process state
         while(true){
           try{
@@ -909,6 +914,7 @@ public class TaskManager
             TaskManager.s_log.info("deployer done. Thread exit. ", new Object[0]);
           break;
         }
+        process.removeProgressListener(listener);
         // Only status 1 counts as success for the handler chain. Both -1 and a status left at any
         // other value stop the remaining handlers.
         failed = _currentHandler.getDeployStatus() != 1;
