@@ -17,6 +17,10 @@ import java.util.zip.ZipFile;
 import javax.enterprise.deploy.spi.DeploymentManager;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
 import oracle.sysman.emSDK.util.logging.LoggerWrapper;
 
 /**
@@ -180,8 +184,20 @@ public class WLSDPConfigTreeManager extends DPConfigTreeManager
   {
     File plan = _planFile();
     byte[] xml = Files.readAllBytes(plan.toPath());
-    DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml));
     _resetConfigRootFromInstallDir();
+    NodeList overrides = doc.getElementsByTagName("module-override");
+    for (int i = 0; i < overrides.getLength(); i++)
+    {
+      Element o = (Element) overrides.item(i);
+      String name = o.getElementsByTagName("module-name").item(0).getTextContent();
+      String[] val = new String[] { o.getElementsByTagName("context-root").item(0).getTextContent() };
+      if (DeployConstants.MODULE_TYPE_WAR.equals(_moduleType) && name.equals(_rootModuleNode.getText()))
+        _rootNode.getBean().setPropertyVal("ContextRoots", val);
+      for (DPConfigTreeNode node : getSubModules(DeployConstants.MODULE_TYPE_WAR))
+        if (name.equals(node.getParent().getText()))
+          node.getBean().setPropertyVal("ContextRoots", val);
+    }
   }
 
   @Override
