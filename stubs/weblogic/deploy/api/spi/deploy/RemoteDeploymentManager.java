@@ -211,9 +211,10 @@ public class RemoteDeploymentManager implements WebLogicDeploymentManager
     }
   }
 
-  public TargetModuleID[] getAvailableModules(ModuleType type, Target[] targets) { return modules(targets, null); }
-  public TargetModuleID[] getRunningModules(ModuleType type, Target[] targets) { return modules(targets, "STATE_ACTIVE"); }
-  public TargetModuleID[] getNonRunningModules(ModuleType type, Target[] targets) { return modules(targets, "STATE_PREPARED"); }
+  // The service keeps no module type: each application is listed as an enterprise application, under EAR only.
+  public TargetModuleID[] getAvailableModules(ModuleType type, Target[] targets) { return ModuleType.EAR.equals(type) ? modules(targets, null) : new TargetModuleID[0]; }
+  public TargetModuleID[] getRunningModules(ModuleType type, Target[] targets) { return ModuleType.EAR.equals(type) ? modules(targets, "STATE_ACTIVE") : new TargetModuleID[0]; }
+  public TargetModuleID[] getNonRunningModules(ModuleType type, Target[] targets) { return ModuleType.EAR.equals(type) ? modules(targets, "STATE_PREPARED") : new TargetModuleID[0]; }
 
   public TargetModuleID[] getModules(AppDeploymentMBean app)
   {

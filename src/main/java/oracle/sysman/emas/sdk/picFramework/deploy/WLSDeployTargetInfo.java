@@ -1,5 +1,8 @@
 package oracle.sysman.emas.sdk.picFramework.deploy;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import javax.enterprise.deploy.shared.ModuleType;
@@ -73,9 +76,14 @@ public class WLSDeployTargetInfo extends DeployTargetInfo
       Map<String, Object>[] appDetails) throws Exception
   {
     _deployedApps.clear();
-    TargetModuleID[] modules = depMgr.getAvailableModules(ModuleType.EAR, new Target[] { getTarget() });
-    if (modules == null)
-      return;
+    List<TargetModuleID> modules = new ArrayList<TargetModuleID>();
+    for (ModuleType type : new ModuleType[] { ModuleType.EAR, ModuleType.WAR, ModuleType.EJB, ModuleType.RAR,
+        ModuleType.CAR })
+    {
+      TargetModuleID[] found = depMgr.getAvailableModules(type, new Target[] { getTarget() });
+      if (found != null)
+        modules.addAll(Arrays.asList(found));
+    }
     for (TargetModuleID module : modules)
     {
       Map<String, Object> detail = null;
