@@ -865,6 +865,10 @@ public class WLSDeployer extends Deployer
                 {
                     TargetModuleID[] tmIds = ((DomainDeployedAppInfo) _selectedAppInfos.get(0)).getTargetModuleIDs();
                     DeploymentOptions options = _getDeploymentOptions();
+                    if (options == null)
+                    {
+                        options = new DeploymentOptions();
+                    }
                     DomainDeployedAppInfo aInfo = (DomainDeployedAppInfo) _selectedAppInfos.get(0);
                     _updateDeploymentOptions(options, aInfo);
                     String deployMode = (String) _deploymentOptions
@@ -904,6 +908,10 @@ public class WLSDeployer extends Deployer
                     {
                         DomainDeployedAppInfo aInfo = (DomainDeployedAppInfo) _selectedAppInfos.get(j);
                         DeploymentOptions options = _getDeploymentOptions();
+                        if (options == null)
+                        {
+                            options = new DeploymentOptions();
+                        }
                         _updateDeploymentOptions(options, aInfo);
                         TaskHandler taskHandler;
                         if (!_useJMX)
