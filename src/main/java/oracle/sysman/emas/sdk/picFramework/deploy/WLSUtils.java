@@ -46,8 +46,8 @@ import weblogic.descriptor.internal.DescriptorHelper;
 public class WLSUtils {
 	 private static final LoggerWrapper s_log  = LoggerWrapper.getLogger(WLSUtils.class);
 
-	 public static final String MANIFEST_ATTR_LIB_IMPL_VERSION = "Specification-Version";
-	 public static final String MANIFEST_ATTR_LIB_SPEC_VERSION = "Implementation-Version";
+	 public static final String MANIFEST_ATTR_LIB_IMPL_VERSION = "Implementation-Version";
+	 public static final String MANIFEST_ATTR_LIB_SPEC_VERSION = "Specification-Version";
 	 public static final String MANIFEST_ATTR_LIB_EXTENSION_NAME = "Extension-Name";
 	 public static final String MANIFEST_ATTR_APP_VERSION = "Weblogic-Application-Version";
 
