@@ -246,6 +246,7 @@ public class StartStopFMW
         if (implClass == null)
         {
           addToResult(CUSTOM_HANDLER_REGISTRATION_REQUIRED, FAILURE_EXIT_CODE);
+          closeAndPrint(connector);
           return;
         }
 
@@ -282,6 +283,7 @@ public class StartStopFMW
           System.out.println("Class not found exception for " + implClass);
 
           addToResult(CUSTOM_HANDLER_CLASS_MISSING, FAILURE_EXIT_CODE);
+          closeAndPrint(connector);
           return;
         }
 
@@ -533,11 +535,17 @@ public class StartStopFMW
       CompositeData[] _origState =
         performNonJ2eeComponentOperation(connection, componentName, OpmnMbean, "getStatus");
 
+      if (_origState == null || _origState.length == 0)
+      {
+        addToResult(OPMN_DOWN, FAILURE_EXIT_CODE);
+        return;
+      }
+
       // Only the first returned entry is consulted for the component state.
       String origstate = (String)_origState[0].get("state");
       //state of OPMN component
 
-      if (action.equals("startProcess") || action.equals("stopProcess"))
+      if (action.equals("startProcess") || action.equals("stopProcess") || action.equals("restartProcess"))
       {
 
         // Already being in the requested state counts as success, so repeated requests do not
@@ -1028,7 +1036,7 @@ public class StartStopFMW
         if (status != 1)
         {
           success = false;
-          errorMessage =
+          errorMessage = errorMessage +
               MessageFormat.format(START_APP_FAILED, appName, server);
           errorMessage = errorMessage + "\n";
         }
@@ -1059,7 +1067,7 @@ public class StartStopFMW
         if (status == 1)
         {
           success = false;
-          errorMessage =
+          errorMessage = errorMessage +
               MessageFormat.format(SHUTDOWN_APP_FAILED, appName, server);
           errorMessage = errorMessage + "\n";
         }
@@ -1113,6 +1121,21 @@ public class StartStopFMW
     else if ("ejb".equals(moduleType))
       modtype = ModuleType.EJB;
     return modtype;
+  }
+
+  private static void closeAndPrint(JMXConnector connector) throws IOException
+  {
+    if (connector != null)
+    {
+      try
+      {
+        connector.close();
+      }
+      catch (Exception ee)
+      {
+      }
+    }
+    result.print(System.out);
   }
 
   private static void addToResult(String respMessageStr, String exitCodeStr)
