@@ -72,7 +72,7 @@ public class StartStopGF
 			// whole, e.g. "admin,pa,ss" gives user "admin" and password "pa,ss".
 			String[] creds  = userinput.split(",",2);
 			username = creds[0];
-			password = creds[1];
+			password = creds.length > 1 ? creds[1] : null;
 		}
 		//Read args passed to this class
 		String host = args[0];
