@@ -325,7 +325,7 @@ public class DiscoverySDKMsg extends ListResourceBundle {
 																																	{"DIAG_RELOCATE_AGENT_REC", "Use the Modify Agent feature to assign a local agent."},
 																																	{"DIAG_PLUGIN_ON_AGENT", "Check that plug-in {0} is the same on all agents."},
 																																	{"DIAG_PLUGIN_ON_AGENT_IMPACT", "If the plug-in is not the same on all agents, new target location and target relocation to different agents will be adversely affected."},
-																																	{"DIAG_PLUGIN_ON_AGENT_REC", "Ensure that all agents have the latest plug-in for {0}. The following agents do not have the same plug-in version: {0}"},
+																																	{"DIAG_PLUGIN_ON_AGENT_REC", "Ensure that all agents have the latest plug-in for {0}. The following agents do not have the same plug-in version: {1}"},
 																																	{"DIAG_PLUGIN_EXIST_ON_AGENT", "Check that plug-in {0} is deployed on all agents."},
 																																	{"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT", "If the plug-in is not deployed on all agents, new targets will not be discovered or monitored by those agents."},
 																																	{"DIAG_PLUGIN_EXIST_ON_AGENT_REC", "Manually deploy plug-in {0} on agents."},           
