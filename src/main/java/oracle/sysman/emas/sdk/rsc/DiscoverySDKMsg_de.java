@@ -232,7 +232,7 @@ public class DiscoverySDKMsg_de extends ListResourceBundle {
 	 
 	 {"DIAG_PLUGIN_ON_AGENT", "Pr\u00fcfen Sie, ob das Plug-in {0} auf allen Agents identisch ist."},
 	 {"DIAG_PLUGIN_ON_AGENT_IMPACT", "Wenn das Plug-in nicht auf allen Agents identisch ist, werden das neue Zielverzeichnis und die Umspeicherung des Ziels auf andere Agents negativ beeinflusst."},
-	 {"DIAG_PLUGIN_ON_AGENT_REC", "Stellen Sie sicher, dass alle Agents \u00fcber das neueste Plug-in f\u00fcr {0} verf\u00fcgen. Die folgenden Agents haben nicht dieselbe Plug-in-Version: {0}"},
+	 {"DIAG_PLUGIN_ON_AGENT_REC", "Stellen Sie sicher, dass alle Agents \u00fcber das neueste Plug-in f\u00fcr {0} verf\u00fcgen. Die folgenden Agents haben nicht dieselbe Plug-in-Version: {1}"},
 	 
 	 {"DIAG_PLUGIN_EXIST_ON_AGENT", "Pr\u00fcfen Sie, ob das Plug-in {0} auf allen Agents bereitgestellt ist."},
 	 {"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT", "Wenn das Plug-in nicht auf allen Agents bereitgestellt ist, werden keine neue Ziele von diesen Agents erkannt oder \u00fcberwacht."},
