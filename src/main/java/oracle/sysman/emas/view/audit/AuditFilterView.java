@@ -581,6 +581,9 @@ public class AuditFilterView {
      */
     public void changeCatgoreyListner(SelectionEvent selectionEvent){
        CategoryDefinition selectedCategory = getSelectedObject(selectionEvent);
+       if (selectedCategory == null) {
+           return;
+       }
        getFilterPageModel().getSelectedComponent().setEventList(selectedCategory.getEventList());
        getFilterPageModel().setSelectedCategory(selectedCategory);
        getFilterPageModel().determineFilterOption();
@@ -1589,6 +1592,9 @@ public class AuditFilterView {
                 if (!AuditUtil.isNullOrEmpty(failureExpr)) {
                     expr = expr + "(" + failureExpr + ")";
                 }
+                if (customEvents.length() > 0) {
+                    customEvents = customEvents + ",";
+                }
                 customEvents = customEvents + expr;
                 
             }
@@ -1614,6 +1620,7 @@ public class AuditFilterView {
                                                         getResourceBundle().getString("INVALID_FILE_TYPE")));
                 }
                 else{
+                    m_isInvalidFileType = false;
                     is = file.getInputStream();
                     StringBuffer importedAuditConfig = new StringBuffer("");
                     int readInt = 0;
@@ -1716,6 +1723,7 @@ public class AuditFilterView {
                     m_isInvalidFileType = true;
                 }
                 else{
+            m_isInvalidFileType = false;
             is = file.getInputStream();
             StringBuffer importedAuditConfig = new StringBuffer("");
             int readInt = 0;
