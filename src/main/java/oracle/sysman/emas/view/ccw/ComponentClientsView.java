@@ -153,6 +153,23 @@ public class ComponentClientsView
      }
       
    }
+   else{
+     // With no row selected, both buttons are disabled and re-rendered.
+     UIComponent viewButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_VIEW_ID);
+     if (viewButton != null) {
+       RichButton rb = (RichButton)(Object)viewButton;
+       rb.setDisabled(true);
+       rb.setIcon("/images/view_dis.png");
+       AdfFacesContext.getCurrentInstance().addPartialTarget(viewButton);
+     }
+     UIComponent bindButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_BIND_ID);
+     if (bindButton != null) {
+       RichButton rb = (RichButton)(Object)bindButton;
+       rb.setDisabled(true);
+       rb.setIcon("/images/file_dis.png");
+       AdfFacesContext.getCurrentInstance().addPartialTarget(bindButton);
+     }
+   }
   }
    
   
@@ -434,7 +451,7 @@ public class ComponentClientsView
      } 
 
      ChildPropertyTreeModel model1 = new ChildPropertyTreeModel(policyList, "propertyList");
-     RichTreeTable treeTable = getPolicyTreeTable();
+     RichTreeTable treeTable = getBindServicePolicyTreeTable();
 
      if( (policyList != null) && (!policyList.isEmpty()) && (treeTable != null)){     
 
