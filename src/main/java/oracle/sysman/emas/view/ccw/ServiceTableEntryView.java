@@ -75,6 +75,7 @@ public class ServiceTableEntryView
 	private static final String       CONN_TITLE                              = "connTitle";
 	private static final String       SELECTED_CONN_PROP                      = "selectedConnProp";
 	private static final String       CONN_PROP_MODE                          = "connPropMode";
+	private static final String       ORIG_CONN_PROP_NAME                     = "origConnPropName";
 
 	private static final String       POLICY_TITLE                            = "policyTitle";
 	private static final String       SELECTED_POLICY                         = "selectedPolicy";
@@ -248,6 +249,7 @@ public class ServiceTableEntryView
 	{
 		m_log.info("in editConnProp() ......");
 		PropertyEntry connProp= getSelectedConnProp();
+		setViewScopeParameter(ORIG_CONN_PROP_NAME, connProp == null ? null : connProp.getProperty());
 		
 		setViewScopeParameter(CONN_TITLE, m_bundle.getString("EDIT")
 		        + " " + m_bundle.getString("CONN_PROP"));
@@ -266,6 +268,10 @@ public class ServiceTableEntryView
 		// Expects a selected row. The entry is removed from the connection properties map by its
 		// property name.
 		PropertyEntry connProp = getSelectedConnProp();
+		if (connProp == null)
+		{
+			return;
+		}
 		ServiceTableEntry entry = this.getServiceTableEntryModel().getSelectedEntry();
 		entry.getEndPoint().getConnection().getProperties().remove(connProp.getProperty());
 		AdfUtil.addPartialTarget(CONN_TABLE);
@@ -280,7 +286,13 @@ public class ServiceTableEntryView
 		PropertyEntry connProp = (PropertyEntry)this.getViewScopeParameter(SELECTED_CONN_PROP);
 		ServiceTableEntry entry = this.getServiceTableEntryModel().getSelectedEntry();
 		// The map is keyed by property name, so saving under an existing name overwrites that
-		// value. An entry whose name was changed in the dialog is stored under the new key.
+		// value. An entry whose name was changed in the dialog is stored under the new key and its
+		// old key is removed.
+		Object origName = getViewScopeParameter(ORIG_CONN_PROP_NAME);
+		if ("edit".equals(getViewScopeParameter(CONN_PROP_MODE)) && origName != null)
+		{
+			entry.getEndPoint().getConnection().getProperties().remove(origName);
+		}
 		entry.getEndPoint().getConnection().getProperties().put(connProp.getProperty(), connProp.getValue());
 		AdfUtil.addPartialTarget(CONN_TABLE);
 	}	
@@ -432,6 +444,10 @@ public class ServiceTableEntryView
 	{
 		m_log.info("in deletePolicyProperty() ......");
 		PropertyEntry connProp = getSelectedPolicy();
+		if (connProp == null)
+		{
+			return;
+		}
 		ServiceTableEntry entry = this.getServiceTableEntryModel().getSelectedEntry();
 		// Removes the policy from the endpoint's map by the name shown in the policy row.
 		entry.getEndPoint().getPolicies().remove(connProp.getProperty());
@@ -596,13 +612,17 @@ public class ServiceTableEntryView
 	{
 		m_log.info("in deletePolicyProp() ......");
 		PropertyEntry selectedProp = getSelectedPolicyProp();
+		if (selectedProp == null)
+		{
+			return;
+		}
 		// Works on the policy being edited in view scope, not on the endpoint's stored policy.
 		PropertyEntry policy = (PropertyEntry)getViewScopeParameter(SELECTED_POLICY);
 		List<PropertyEntry> policyProps = policy.getPropertyList();
 		// Removes only the first entry whose name matches the selected one.
 		for (int i=0; i<policyProps.size(); i++)
 		{
-			if (policyProps.get(i).getProperty().equals(selectedProp.getProperty()))
+			if (Objects.equals(policyProps.get(i).getProperty(), selectedProp.getProperty()))
 			{
 				policyProps.remove(i);
 				break;
