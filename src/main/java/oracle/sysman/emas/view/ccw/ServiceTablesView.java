@@ -265,10 +265,9 @@ public class ServiceTablesView
   public void viewEndPoint(String tableId, String scope)
   {
     m_log.info("in launchViewLocalEP() ......");
-    // Only a selection larger than one is rejected here. An empty selection reaches get(0), so
-    // this relies on the view button being enabled only for a single row.
+    // Any selection other than exactly one row is rejected here with a warning.
     List<ServiceTableEntry> tableEntries =getSelectedTableEntries(tableId);
-    if(tableEntries.size()>1){
+    if(tableEntries.size()!=1){
       AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.WARNING, m_bundle.getString("VIEW_EP_WARN"), null);
     }else{
       // The selected entry goes into the view-scoped model that the view popup reads, before the
@@ -457,8 +456,8 @@ public class ServiceTablesView
     m_log.info("in confirmShareLocalEndPoint() ......");
     // Sharing is offered only from the local table.
     List<ServiceTableEntry> tableEntries =getSelectedTableEntries(LOCAL_SVR_TABLE);
-    // Only selections larger than one are rejected; an empty selection reaches get(0).
-    if(tableEntries.size()>1){
+    // Any selection other than exactly one row is rejected.
+    if(tableEntries.size()!=1){
       AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.WARNING, m_bundle.getString("SHARE_EP_WARN"), null);
     }else{
       RequestContext af = RequestContext.getCurrentInstance();
@@ -509,7 +508,7 @@ public class ServiceTablesView
   {
     m_log.info("in confirmUnshareEndPoint() ......");
     List<ServiceTableEntry> tableEntries =getSelectedTableEntries(LOCAL_SVR_TABLE);
-    if(tableEntries.size()>1){
+    if(tableEntries.size()!=1){
       AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.WARNING, m_bundle.getString("UNSHARE_EP_WARN_ONE"), null);
     }else if(!tableEntries.get(0).isShared()) {
       AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.WARNING, m_bundle.getString("UNSHARE_EP_WARN_SHARED"), null);
@@ -558,7 +557,7 @@ public class ServiceTablesView
   }
 
   /**
-   * Clears the disabled flag on each button but sets the "_dis" icons. The toolbar is then
+   * Sets the disabled flag on each button along with the "_dis" icons. The toolbar is then
    * re-rendered once as a single partial target instead of adding each button.
    */
   private void resetServiceTableToolbar(String toolbarId, String editId, String viewId, String deleteId, String shareId, String unshareId)
@@ -567,8 +566,8 @@ public class ServiceTablesView
     UIComponent editButton = context.getViewRoot().findComponent(editId);
     if(editButton != null){
       RichButton rb = (RichButton)editButton;
-      if(rb.isDisabled()){
-        rb.setDisabled(false);
+      if(!rb.isDisabled()){
+        rb.setDisabled(true);
       }
       rb.setIcon("/images/update_dis.png");
       rb.setHoverIcon("/images/update_ovr.png");
@@ -578,8 +577,8 @@ public class ServiceTablesView
     UIComponent viewButton = context.getViewRoot().findComponent(viewId);
     if(viewButton != null){
       RichButton rb = (RichButton)viewButton;
-      if(rb.isDisabled()){
-        rb.setDisabled(false);
+      if(!rb.isDisabled()){
+        rb.setDisabled(true);
       }
       rb.setIcon("/images/view_dis.png");
       rb.setHoverIcon("/images/view_ovr.png");
@@ -589,8 +588,8 @@ public class ServiceTablesView
     UIComponent deleteButton = context.getViewRoot().findComponent(deleteId);
     if(deleteButton != null){
       RichButton rb = (RichButton)deleteButton;
-      if(rb.isDisabled()){
-        rb.setDisabled(false);
+      if(!rb.isDisabled()){
+        rb.setDisabled(true);
       }
       rb.setIcon("/images/delete_dis.png");
       rb.setHoverIcon("/images/delete_ovr.png");
@@ -601,8 +600,8 @@ public class ServiceTablesView
       UIComponent shareButton = context.getViewRoot().findComponent(shareId);
       if(shareButton != null){
         RichButton rb = (RichButton)shareButton;
-        if(rb.isDisabled()){
-          rb.setDisabled(false);
+        if(!rb.isDisabled()){
+          rb.setDisabled(true);
         }
         rb.setIcon("/images/indent_dis.png");
         rb.setHoverIcon("/images/indent_ovr.png");
@@ -614,8 +613,8 @@ public class ServiceTablesView
       UIComponent unshareButton = context.getViewRoot().findComponent(unshareId);
       if(unshareButton != null){
         RichButton rb = (RichButton)unshareButton;
-        if(rb.isDisabled()){
-          rb.setDisabled(false);
+        if(!rb.isDisabled()){
+          rb.setDisabled(true);
         }
         rb.setIcon("/images/outdent_dis.png");
         rb.setHoverIcon("/images/outdent_ovr.png");
