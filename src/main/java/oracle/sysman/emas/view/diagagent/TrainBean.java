@@ -525,7 +525,11 @@ public class TrainBean extends AbstractTrainViewBean
             }
             catch (Exception ignore)
             {
-
+                valid = false;
+                if (s_log.isFineEnabled())
+                {
+                    s_log.fine(ignore.getMessage(), ignore);
+                }
             }
         }
 
