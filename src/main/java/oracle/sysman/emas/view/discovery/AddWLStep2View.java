@@ -12,11 +12,11 @@ import javax.faces.event.ActionEvent;
 import javax.faces.validator.ValidatorException;
 
 import oracle.adf.view.rich.component.rich.input.RichInputText;
-import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.FMWDiscoveryBase;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.discovery.FMWExternalComMngr;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
+import oracle.sysman.emSDK.tgt.targetaccess.TargetException;
 import oracle.sysman.emSDK.view.tgtsel.TargetSelectorUtils;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 
@@ -40,14 +40,19 @@ public class AddWLStep2View
     String lName = (pValue == null) ? null : pValue.toString().trim();
     if (lName == null || lName.length() == 0)
       return null;
-    TargetInstance lAgent;
+    TargetInstance lAgent = null;
     try
     {
-      lAgent = FMWDiscoveryBase.getTargetInstance(pMngr.getTargetManager(), lName, AGENT_TYPE, pConn);
+      lAgent = pMngr.getTargetManager().getTargetInstance(lName, AGENT_TYPE, pConn);
     }
     catch (Exception e)
     {
-      lAgent = null;
+      // An unknown agent is refused below; any other failure is reported as it is.
+      if (!(e instanceof TargetException) || ((TargetException) e).getErrorCode() != TargetException.NO_SUCH_TARGET)
+      {
+        String lErr = (e.getMessage() != null) ? e.getMessage() : e.toString();
+        throw new ValidatorException(new FacesMessage(FacesMessage.SEVERITY_ERROR, lErr, lErr), e);
+      }
     }
     if (lAgent == null)
     {
