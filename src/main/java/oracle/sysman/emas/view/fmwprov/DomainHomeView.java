@@ -229,6 +229,8 @@ public class DomainHomeView  extends EMObject {
                     FacesContext.getCurrentInstance().addMessage(null,fm);
                 } catch (SQLException e) {
                     LOG.severe(e.getMessage());
+                } finally {
+                    ProvisioningRequest.clearContext();
             }
             }
         }
