@@ -243,6 +243,11 @@ public class DomainProvTrainBean extends AbstractTrainViewBean {
           uiMgr.getProcedureManagerURL(req.getSession().getServletContext());
     } catch (SQLException e) {
       e.printStackTrace();
+      FacesMessage fm = new FacesMessage();
+      fm.setSummary(getLocalizedString("DOMAIN_PROVISIONING_MSG"));
+      fm.setSeverity(FacesMessage.SEVERITY_ERROR);
+      fm.setDetail(e.getMessage());
+      FacesContext.getCurrentInstance().addMessage(null, fm);
     } catch (DPArtifactCreateException dpce) {
       setNotAGoodProfile(true);
       dsv.refreshProfileUIComponents();
@@ -957,10 +962,10 @@ public class DomainProvTrainBean extends AbstractTrainViewBean {
             if (portMap.containsValue(sb.getListenAddress() + ":" +
                                       sb.getListenSSLPort())) {
               if (checkPort) {
-                portList += sb.getListenSSLPort() + ", ";
+                portList += sb.getListenSSLPort() + ",";
               } else {
                 portList +=
-                    sb.getServerName() + " : " + sb.getListenSSLPort() + ", ";
+                    sb.getServerName() + " : " + sb.getListenSSLPort() + ",";
               }
               checkPort = true;
             } else {
