@@ -365,9 +365,8 @@ public class ExtendDomainReviewView {
 				dpDefinition,
 				sm.getProcedureInstanceName());
 		} catch (TargetCreateException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 	
     private void setCredentialsReferece(DomainInfo domainInfo) throws EMCredentialException, SQLException
