@@ -379,14 +379,14 @@ public class ExtendTreeView {
                 cloneButton.setDisabled(true);
             }
 
-            previousSelectedRowKeySet = currentSelectedRowKeySet;
+            previousSelectedRowKeySet = currentSelectedRowKeySet.clone();
         }
         // Current MS is invalid, stay on the same MS which was selected before
         else {
             // If some MS has been selected just before this call
             if (previousSelectedRowKeySet != null) {
                 Object currentSelectedRowKey = previousSelectedRowKeySet.iterator().next();
-                m_treeTable.setSelectedRowKeys(previousSelectedRowKeySet);
+                m_treeTable.setSelectedRowKeys(previousSelectedRowKeySet.clone());
                 m_treeTable.setRowKey(currentSelectedRowKey);
                 CommonUtil.addPartialTarget(m_treeTable);
             }
@@ -883,6 +883,10 @@ public class ExtendTreeView {
             firstAdded = false;
         }
         serverList.add(newServer);
+        // updatePanels ran before this server was listed, so work out again whether it needs credentials
+        if (domainInfo.getMsHostList().size() == 1 && !domainInfo.getProvisioningMode().equalsIgnoreCase("offline")) {
+            newServer.setCredRequired(isEnableCredForMS(serverList, newServer.getServerName()));
+        }
 
     }
 
