@@ -124,9 +124,10 @@ public class FMWConsoleView extends AbstractTrainViewBean implements
 		if (dialogEvent.getOutcome() == DialogEvent.Outcome.yes) {
 
 			DeploymentProcedurePageModel dppm = DeploymentProcedurePageModel.getCurrentInstance();
-			// The delete runs before the refresh so that the table drops the row. The buttons are
-			// only re-rendered here; their disabled flags are not recomputed from the page model.
+			// The delete runs before the refresh so that the table drops the row. The buttons'
+			// disabled flags are recomputed from the page model before they are re-rendered.
 			dppm.deleteSelectedProc();
+			configureDPToolbarForSelectedDP();
 			AdfUtil.addPartialTarget(procTable);
 			AdfUtil.addPartialTarget(createLikeBtn);
 			AdfUtil.addPartialTarget(editProcBtn);
