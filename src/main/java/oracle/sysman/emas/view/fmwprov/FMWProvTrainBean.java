@@ -188,8 +188,8 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
                 ExtendDomainCredentialModel credModel = ExtendDomainCredentialModel.getCurrentInstance();
 
                 // The domain credential region is repopulated only when the domain target name
-                // matches the one recorded on the previous pass.
-                if (previouslySelectedDomain.equals(domainInfo.getDomainTargetName()) && credModel != null) {
+                // differs from the one recorded on the previous pass.
+                if (!previouslySelectedDomain.equals(domainInfo.getDomainTargetName()) && credModel != null) {
                     credModel.populateDomainRegionInputParam();
                 }
                 
@@ -481,7 +481,7 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
                 // error only when the secured protocol is not used.
                 if((serverInfo.getManagedServerHost() != null) && 
                    (serverInfo.getManagedServerHost().equalsIgnoreCase(otherServer.getHostName())) && 
-                   serverInfo.getListenAddress().equalsIgnoreCase(otherServer.getListenAddress())) {
+                   serverInfo.getListenAddress() != null && serverInfo.getListenAddress().equalsIgnoreCase(otherServer.getListenAddress())) {
                     if ((!domainInfo.isSecuredProtocolUsed()) && 
                         (serverInfo.getListenPort()!= null) &&
                         (serverInfo.getListenPort().equals(otherServer.getListenPort()))) {
@@ -599,12 +599,12 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
         }
 
         boolean check_work_dir = false;
-        check_work_dir = checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getFmwHome());
+        check_work_dir = !CommonUtil.isNullorEmpty(domainInfo.getWorkingDir()) && checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getFmwHome());
         if (check_work_dir) {
             addErrorMessage(FacesMessage.SEVERITY_ERROR, getLocalizedString("MWH_DIR_FAILURE"), getLocalizedString("MWH_DIR_FAILURE"));
             isValid = false;
         }
-        check_work_dir = checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getDomainHome());
+        check_work_dir = !CommonUtil.isNullorEmpty(domainInfo.getWorkingDir()) && checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getDomainHome());
         if (check_work_dir) {
             addErrorMessage(FacesMessage.SEVERITY_ERROR, getLocalizedString("DOMAIN_DIR_FAILURE"), getLocalizedString("DOMAIN_DIR_FAILURE"));
             isValid = false;
@@ -734,6 +734,7 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
                 String execGuid = execInfo.getGUID();
                 url = pmFactory.getUIManager().getExecutionTrackingURL(execGuid, FmwProvCommonUIUtil.getRequest().getSession().getServletContext());
             }
+            if (url == null) url = PROV_ADVISOR_URL;
             try {
                 FacesContext.getCurrentInstance().getExternalContext().redirect(url);
             } catch (IOException e) {
