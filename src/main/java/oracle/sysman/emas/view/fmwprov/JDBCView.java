@@ -775,8 +775,8 @@ public class JDBCView extends TableViewHandler {
                     if (compMgr != null && comp != null) {
                         String prodPath = compMgr.getComponentInternalPath(comp.getUrn());
                         // This software component is replaced further down by one built from the
-                        // last install media URN, so it only holds if an exception stops the
-                        // method before that point.
+                        // last install media URN, so it only holds if no install media URN is found
+                        // or an exception stops the method before that point.
                         jm.setSwComponent(SoftwareLibraryComponent.createSoftwareLibraryComponent(prodPath));
 
                         ComponentState cs = compMgr.getComponentState(comp.getUrn());
@@ -789,7 +789,7 @@ public class JDBCView extends TableViewHandler {
 
                         // Each variable value is parsed as a URN of an install media component,
                         // and all file names of all referenced media go into one list.
-                        for (Map<String, String> mapProp : listMapProp) {
+                        for (Map<String, String> mapProp : listMapProp != null ? listMapProp : new ArrayList<Map<String, String>>()) {
                             String prodUrn = mapProp.get("installMediaVariableValue");
                             urn = URN.fromString(prodUrn);
                             ComponentState prodCS = new ComponentState(compMgr.getComponent(urn));
@@ -802,10 +802,12 @@ public class JDBCView extends TableViewHandler {
                         // component path comes from the last one while the file list covers all of
                         // them. Example: media A with a.zip and media B with b.zip give filename
                         // "a.zip,b.zip" and B's path.
+                        if (urn != null) {
                         SoftwareLibraryComponent swComp =
                             SoftwareLibraryComponent.createSoftwareLibraryComponent(compMgr.getComponentInternalPath(urn));
                         swComp.setFilename(FmwProvCommonPojoUtil.implodeList(files, ","));
                         jm.setSwComponent(swComp);
+                        }
                         jm.setRcuComponent(comp.getDisplayName());
                         CommonCode.partiallyTrigger(selectComponent);
                     }
@@ -847,7 +849,9 @@ public class JDBCView extends TableViewHandler {
         entitySelParam.setMultiSelect(false);
         entitySelParam.setLatestRevisions(true);
         // Must come last: it uses sm and entitySelParam, both assigned above in this method.
-        initEntitySelector();
+        // It is skipped when no search manager was obtained.
+        if (sm != null)
+            initEntitySelector();
     }
    
      /** Get the installation media filter
