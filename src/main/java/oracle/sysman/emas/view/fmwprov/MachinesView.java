@@ -100,6 +100,9 @@ public class MachinesView extends TableViewHandler {
         
       
         MachinesBean mb = (MachinesBean)getSelectedRowData();
+        if(mb == null){
+            return;
+        }
         // A non-empty address is replaced only if it differs from the new host and is neither
         // "localhost" nor "All Local Addresses". An empty address always takes the host. E.g.
         // "localhost" stays when host "h1" is chosen.
