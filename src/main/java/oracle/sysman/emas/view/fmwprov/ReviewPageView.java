@@ -1400,7 +1400,7 @@ public class ReviewPageView
 			config.append(getBundle(ssm).getString("COMPONENT_NAME")).append(PAIR_SEPARATOR).append(getGoldImage()).append(LINE_SEPARATOR);
 		}
 		
-		if(isShowGoldImage())
+		if(!isShowGoldImage())
 		{
 			if(isShowDomainName())
 			{
@@ -1413,7 +1413,7 @@ public class ReviewPageView
 			}			
 		}
 		
-		if(isShowGoldImage())
+		if(!isShowGoldImage())
 		{
 			if(isShowHost())
 			{
