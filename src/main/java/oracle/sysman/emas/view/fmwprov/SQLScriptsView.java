@@ -37,7 +37,7 @@ public class SQLScriptsView extends TableViewHandler {
         RichTable backTable = super.getTableBackingBean();   
         RowKeySet selection = backTable.getSelectedRowKeys();
         // With several rows selected nothing moves; moves work on one row only.
-        if (selection.getSize() > 1) {
+        if (selection.getSize() > 1 || selection.getSize() == 0) {
             return;
         }
         Iterator i = selection.iterator();
@@ -57,7 +57,7 @@ public class SQLScriptsView extends TableViewHandler {
     public void moveDownActionListener(ActionEvent evt) {
         RichTable backTable = super.getTableBackingBean();  
         RowKeySet selection = backTable.getSelectedRowKeys();
-        if (selection.getSize() > 1) {
+        if (selection.getSize() > 1 || selection.getSize() == 0) {
             return;
         }
         Iterator i = selection.iterator();
