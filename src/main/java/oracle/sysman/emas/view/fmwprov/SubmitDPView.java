@@ -426,6 +426,7 @@ public class SubmitDPView
 			catch (TargetCreateException e)
 			{
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		if (ssm.isHomeFlow())
@@ -457,6 +458,7 @@ public class SubmitDPView
 			catch (TargetCreateException e)
 			{
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 
@@ -695,10 +697,10 @@ public class SubmitDPView
 				ohName = tsb.getSoaOh();
 		}    	else {
 			if (media.isSoaSelected()) {
-				ohName = ddfg.getOsbHome();
+				ohName = ddfg.getSoaHome();
 			}    	else 
 				if(media.isOsbSelected())  {
-					ohName = ddfg.getSoaHome();
+					ohName = ddfg.getOsbHome();
 				}
 		}
 
@@ -717,15 +719,16 @@ public class SubmitDPView
 			trgCredRef = cm.getHostCredsParam().getCredentialReferenceForHost(host);
 			if ( !ssm.isSwlibHomeProfileFlow() ) {
 				destSoftwareHosts[0] = DestinationSoftwareHost.createTargetHostWithNamedCredentails(host,trgCredRef, workDir,dd.getFmwHome(),false); 
-				if (!media.isSoaDisabled()) {
+				if (ssm.isInstMediaFlow() && !media.isSoaDisabled()) {
 					destSoftwareHosts[0].setSoaInstallSwlibComponent(instMedia.get("SOA"));
 
 				}
-				if (!media.isOsbDisabled()) {
+				if (ssm.isInstMediaFlow() && !media.isOsbDisabled()) {
 					destSoftwareHosts[0].setOsbInstallSwlibComponent(instMedia.get("OSB"));
 
 				}
-				destSoftwareHosts[0].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
+				if (ssm.isInstMediaFlow())
+					destSoftwareHosts[0].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
 			} else {
 				destSoftwareHosts[0] = DestinationSoftwareHost.createTargetHostWithNamedCredentails(host,trgCredRef, workDir,ddfg.getFmwHome(),false); 
 			}
@@ -755,16 +758,17 @@ public class SubmitDPView
 			if (!ssm.isSwlibHomeProfileFlow())
 			{
 
-				if (!media.isSoaDisabled()) {
+				if (ssm.isInstMediaFlow() && !media.isSoaDisabled()) {
 					destSoftwareHosts[i].setSoaInstallSwlibComponent(instMedia.get("SOA"));
 					destSoftwareHosts[i].setInstallProductsoa(true);
 				}
-				if (!media.isOsbDisabled()) {
+				if (ssm.isInstMediaFlow() && !media.isOsbDisabled()) {
 					destSoftwareHosts[i].setOsbInstallSwlibComponent(instMedia.get("OSB"));
 					destSoftwareHosts[i].setInstallProductosb(true);
 				}
 				
-				destSoftwareHosts[i].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
+				if (ssm.isInstMediaFlow())
+					destSoftwareHosts[i].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
 				destSoftwareHosts[i].setInstallWls(true);
 			}
 			destSoftwareHosts[i].setOracleHome(fmwHome+"/"+ohName);
@@ -879,6 +883,7 @@ public class SubmitDPView
 		catch (TargetCreateException e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1038,6 +1043,7 @@ public class SubmitDPView
 		}catch (TargetCreateException e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}   
 
@@ -1158,6 +1164,7 @@ public class SubmitDPView
 		catch (TargetCreateException e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}   
 
