@@ -93,14 +93,12 @@ public class SubmitFMWScaleOut
 			        // Only new servers that need software installed add a software host entry.
 			        if (server.isSwInstallRequired()) {
 			        	if(!unique_hosts.containsKey(server.getManagedServerHost())) {
-			        		if (server.getCredOptionSelected().equalsIgnoreCase("override")) {
 							dest = DestinationSoftwareHost.createTargetHostWithOverridenCredentails(server.getManagedServerHost(),
 									"na",
 									"na",
 									server.getWorkingDir(),
 									server.getFmwHome(),
 	false);
-						}
 	
 						dest.setDestSwHostCredRef(ScaleDomainDPDefinitionNG.generateOneTimeHostCredential("na",
 								"na",
