@@ -158,7 +158,7 @@ public abstract class TableViewHandler extends EMObject
 				disableButton = false;
 				}
 				Boolean value = (Boolean)getBeanProperty(bean, skipRemoveProperty);
-				if (value)
+				if (Boolean.TRUE.equals(value))
 					break;
 			}
 		}
