@@ -242,6 +242,7 @@ public class ConfigureMDSConnectionsView {
 	public void doExportToLocal(FacesContext context, OutputStream out) {
 
 		FileInputStream inStream = null;
+		File tempFile = null;
 		try {
 			ConfigureMDSConnectionsModel m_cfgMDSConnModel = (ConfigureMDSConnectionsModel) EMObjectUtil
 					.getEMObject("viewScope.emas_model_j2eeApplication_admin_ConfigureMDSConnectionsModel");
@@ -251,7 +252,7 @@ public class ConfigureMDSConnectionsView {
 				throw new Exception(m_rscBundle.getString("EM-01324"));
 			}
 
-			File tempFile = File.createTempFile("mds-export", ".dat");
+			tempFile = File.createTempFile("mds-export", ".dat");
 			// The model writes the archive to this path; the file is read back only after the call
 			// returns.
 			m_cfgMDSConnModel.doExportTransfer(tempFile.getCanonicalPath(), getExcludeBaseDocs(), getExportTenantName());
@@ -287,6 +288,9 @@ public class ConfigureMDSConnectionsView {
 					inStream.close();
 				} catch (Exception e) {
 				}
+			}
+			if (tempFile != null) {
+				tempFile.delete();
 			}
 		}
 	}
