@@ -42,13 +42,6 @@ public class JavaEECompUploadViewBean
     private String m_pgModelName = "pageFlowScope.jee_app_comp_upload_pageModel";
 
     /**
-     * Loaded once when the class initializes, so every instance uses the client locale current at
-     * that moment.
-     */
-    protected static ResourceBundle m_rscBundle = ResourceBundle.getBundle(
-            JavaEEAppCompMsg.class.getName(), NLSUtil.getClientLocale());
-
-    /**
      * Resolved on every call rather than cached, so each handler works on the page model of the
      * current page flow.
      */
@@ -85,9 +78,14 @@ public class JavaEECompUploadViewBean
         // read may return fewer bytes than the buffer holds, so only n bytes are written each
         // pass. For example, a 10000-byte file is written as 4096, 4096 and 1808, and the loop
         // ends when read returns -1.
-        for ( int n = 0 ; -1 != (n = input.read(buffer)) ; ) {
-            out.write(buffer, 0, n);
-            count += n;
+        try {
+            for ( int n = 0 ; -1 != (n = input.read(buffer)) ; ) {
+                out.write(buffer, 0, n);
+                count += n;
+            }
+        }
+        finally {
+            input.close();
         }
 
     }
@@ -210,7 +208,8 @@ public class JavaEECompUploadViewBean
         // A null, empty or whitespace-only location shows an error and commits nothing.
         if (location == null || location.trim().length() == 0) {
             AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.ERROR, null,
-                    m_rscBundle.getString("SELECT_UPLOAD_LOCATION"));
+                    ResourceBundle.getBundle(JavaEEAppCompMsg.class.getName(),
+                            NLSUtil.getClientLocale()).getString("SELECT_UPLOAD_LOCATION"));
         }
         else {
             /*  Get the selected value for the location */
