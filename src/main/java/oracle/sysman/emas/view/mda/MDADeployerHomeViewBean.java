@@ -114,6 +114,11 @@ public class MDADeployerHomeViewBean
     // Only the first selected row decides the button state; all selected rows are passed to the
     // model below.
     List<MDATargetToMonitor> selectedObjects = getSelectedObjects(richTreeTable);
+    if (selectedObjects.isEmpty())
+    {
+      setDisableButtons(true);
+      return;
+    }
     // is selection single target or multiple targets
     // get selected target only ..
     MDATargetToMonitor selectedRow = selectedObjects.get(0);
