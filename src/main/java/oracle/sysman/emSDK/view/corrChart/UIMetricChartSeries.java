@@ -94,6 +94,16 @@ public class UIMetricChartSeries extends UIXComponentBase
     getAttributes().put("targetComponentType", type);
   }
 
+  public String getTargetComponent()
+  {
+    return (String) getAttributes().get("targetComponent");
+  }
+
+  public String getTargetComponentType()
+  {
+    return (String) getAttributes().get("targetComponentType");
+  }
+
   public String getMetric()
   {
     return (String) getAttributes().get("metric");

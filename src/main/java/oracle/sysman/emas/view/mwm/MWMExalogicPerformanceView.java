@@ -182,8 +182,8 @@ public class MWMExalogicPerformanceView extends PerformanceView
   }
 
   /**
-   * Only the metric, column and keys 1 to 5 come from the template; the target and its type come
-   * from the arguments.
+   * The metric, column, keys 1 to 5 and the target component and its type come from the template;
+   * the target and its type come from the arguments.
    */
   private UIMetricChartSeries createSeries(final UIMetricChartSeries temp, final String targetName, final String targetType)
   {
@@ -195,6 +195,8 @@ public class MWMExalogicPerformanceView extends PerformanceView
     series.setMetricKey3(temp.getMetricKey3());
     series.setMetricKey4(temp.getMetricKey4());
     series.setMetricKey5(temp.getMetricKey5());
+    series.setTargetComponent(temp.getTargetComponent());
+    series.setTargetComponentType(temp.getTargetComponentType());
     series.setTargetType(targetType);
     series.setTarget(targetName);
     return series;
