@@ -118,8 +118,8 @@ public class MWMHomeView
     }
     catch (final Exception ex)
     {
-      // Any failure is swallowed and null is returned, so the tree shows nothing.
-      s_log.debug("Error in getting SchemaTreeModel");
+      // Any failure is logged and null is returned, so the tree shows nothing.
+      s_log.error("Error in getting SchemaTreeModel", ex);
     }
 
     return schemaTreeModel;
