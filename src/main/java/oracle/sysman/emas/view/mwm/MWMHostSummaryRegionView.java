@@ -194,7 +194,7 @@ public class MWMHostSummaryRegionView
         }
       }
     }
-    this.m_MWMHostSummaryRegionModel.filterMWTargets(name, status, type);
+    this.getMWMHostSummaryRegionModel().filterMWTargets(name, status, type);
 
     // Every component with id mwmTargetsTable is repainted, since the search may find more than
     // one.
@@ -213,12 +213,12 @@ public class MWMHostSummaryRegionView
     ServletContext context = (ServletContext) fContext.getExternalContext().getContext();
 
     Map<String, String> memoryCpuUrlMap = new HashMap<String, String>();
-    memoryCpuUrlMap.put("target", this.m_MWMHostSummaryRegionPageModel.getLinkTarget());
-    memoryCpuUrlMap.put("type", this.m_MWMHostSummaryRegionPageModel.getLinkType());
-    memoryCpuUrlMap.put("pageType", this.m_MWMHostSummaryRegionPageModel.getPageType());
-    memoryCpuUrlMap.put("metricColumn", this.m_MWMHostSummaryRegionPageModel.getMetricColumn());
-    memoryCpuUrlMap.put("metric", this.m_MWMHostSummaryRegionPageModel.getMetric());
-    memoryCpuUrlMap.put("event", this.m_MWMHostSummaryRegionPageModel.getEvent());
+    memoryCpuUrlMap.put("target", this.getMWMHostSummaryRegionPageModel().getLinkTarget());
+    memoryCpuUrlMap.put("type", this.getMWMHostSummaryRegionPageModel().getLinkType());
+    memoryCpuUrlMap.put("pageType", this.getMWMHostSummaryRegionPageModel().getPageType());
+    memoryCpuUrlMap.put("metricColumn", this.getMWMHostSummaryRegionPageModel().getMetricColumn());
+    memoryCpuUrlMap.put("metric", this.getMWMHostSummaryRegionPageModel().getMetric());
+    memoryCpuUrlMap.put("event", this.getMWMHostSummaryRegionPageModel().getEvent());
     // Resolves the metric details page for the link target, with metric, column and event passed
     // through.
     String metricDetailsPageUrl = IntegrationManager.getPageURL(context, request,
