@@ -1381,7 +1381,7 @@ public class DeployWizardSelectArchiveViewBean
                         AbstractTreeNode grandParent = parent.getParent();
 
                         if (null != grandParent)
-                        { parent.setSelected(true); }
+                        { grandParent.setSelected(true); }
                     }
                 }
             }
@@ -2398,7 +2398,7 @@ public class DeployWizardSelectArchiveViewBean
                 }
 
             _setDeployAttribute(SELECTED_TARGET_DISP_NAME,
-                                                   DeployWizardPageUtil.getSelectedTargetDisplayString(selecteds));
+                                                   targetDisp);
 
             if (s_log.isFineEnabled() && (null != selectedRows))
             { s_log.fine(selectedRows.toString()); }
@@ -2557,7 +2557,7 @@ public class DeployWizardSelectArchiveViewBean
                         {
                             String temp = getLocalizedMessage("REDEPLY_ERROR_CANNOT_VERSIONED");
 
-                            LocalizedMessage lm = new LocalizedMessage(MessageFormat.format(temp, new String[] { appName }));
+                            LocalizedMessage lm = new LocalizedMessage(MessageFormat.format(temp, new String[] { (String)_getDeployAttribute(APP_ARCHIVE_NAME), appVer, appName }));
                             throw new EMSystemException(MessageType.ERROR, lm, lm);
                         }
                     }
