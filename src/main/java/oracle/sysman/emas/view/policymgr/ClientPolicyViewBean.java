@@ -130,6 +130,7 @@ public class ClientPolicyViewBean extends PolicyViewBean
             this.getPageModel().setEditPropDesc("");
             this.getPageModel().setEditPropValue("");
             this.getPageModel().setEditPropDefault("");
+            this.getPageModel().setEditPropContentType("");
         }
 
         // Runs for both a selection and an empty one, so the edit dialog and toolbar always
