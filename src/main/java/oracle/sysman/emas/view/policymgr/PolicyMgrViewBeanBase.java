@@ -1119,7 +1119,7 @@ abstract public class PolicyMgrViewBeanBase
         ai.setSsl(false);
         ai.setRequireTLS(false);
         ai.setUseMutualAuth(false);
-        ai.setIncludeTimestamp(false);
+        ai.setIncludeTLSTimestamp(false);
         ai.setTlsAlgorithmSuite(null);
       }
     }
@@ -1288,8 +1288,8 @@ abstract public class PolicyMgrViewBeanBase
         ((Wss11StsIssuedTokenWithCertsScenario)ia).getAssertionObject();
       updateIssuedTokenProps(ai);
       assertion.getIssuedToken().setRequireInternalReference(ai.isRequireInternalReference());
-      // The external reference flag is set from the same ai value as the internal reference flag.
-      assertion.getIssuedToken().setRequireExternalReference(ai.isRequireInternalReference());
+      // The external reference flag is set from its own ai value.
+      assertion.getIssuedToken().setRequireExternalReference(ai.isRequireExternalReference());
       assertion.getIssuedToken().getRequestSecurityTokenTemplate().setTokenType(TokenEnumType.fromValue(ai.getTokenType()));
       assertion.getIssuedToken().getRequestSecurityTokenTemplate().setKeyType(KeytypeEnumType.fromValue(ai.getKeyType()));
       // The STS algorithm suite is written only for non-bearer key types. For a bearer key the
@@ -1331,7 +1331,7 @@ abstract public class PolicyMgrViewBeanBase
         ((WssStsIssuedTokenOverSSLScenario)ia).getAssertionObject();
       updateIssuedTokenProps(ai);
       assertion.getIssuedToken().setRequireInternalReference(ai.isRequireInternalReference());
-      assertion.getIssuedToken().setRequireExternalReference(ai.isRequireInternalReference());
+      assertion.getIssuedToken().setRequireExternalReference(ai.isRequireExternalReference());
       assertion.getIssuedToken().getRequestSecurityTokenTemplate().setTokenType(TokenEnumType.fromValue(ai.getTokenType()));
       assertion.getIssuedToken().getRequestSecurityTokenTemplate().setKeyType(KeytypeEnumType.fromValue(ai.getKeyType()));
       if (!ai.getKeyType().equals(KeytypeEnumType.BEARER.value()))
@@ -2081,13 +2081,13 @@ abstract public class PolicyMgrViewBeanBase
 		ai.setTrustVersion(trustVersion);
 
 		boolean requireClientEntroy = (Boolean)((RichSelectBooleanCheckbox)findComponent("emT:req-clnt-entr")).getValue();
-		ai.setRequireInternalReference(requireClientEntroy);
+		ai.setRequireClientEntroy(requireClientEntroy);
 
 		boolean requireServerEntroy = (Boolean)((RichSelectBooleanCheckbox)findComponent("emT:req-srvr-entr")).getValue();
-		ai.setRequireInternalReference(requireServerEntroy);
+		ai.setRequireServerEntroy(requireServerEntroy);
 
 		boolean requireAppliesTo = (Boolean)((RichSelectBooleanCheckbox)findComponent("emT:req-applies-to")).getValue();
-		ai.setRequireInternalReference(requireAppliesTo);
+		ai.setRequireAppliesTo(requireAppliesTo);
 	}
 
 	/**
@@ -2518,6 +2518,7 @@ abstract public class PolicyMgrViewBeanBase
 
 	public List<Item> getApplyToValueList()
 	{
+		synchronized (PolicyMgrViewBeanBase.class) {
 		// The shared bundle is reassigned before the fetch call below, because the fetch methods
 		// read their labels from wsmBundle rather than taking a bundle argument.
 		wsmBundle = getWsmMsgForClientLocale();
@@ -2539,6 +2540,7 @@ abstract public class PolicyMgrViewBeanBase
 		// Every caller for a locale receives the same list instance, so a change made by one
 		// caller is seen by all.
 		return _APPLYTO_SELECTION_ITEM_MAP.get(lbundleLocale);
+		}
 
 	}
 
@@ -2561,6 +2563,7 @@ abstract public class PolicyMgrViewBeanBase
 
 	public List<Item> getCategorySelectionItemList()
 	{
+		synchronized (PolicyMgrViewBeanBase.class) {
 
 		wsmBundle = getWsmMsgForClientLocale();
 		Locale lbundleLocale = wsmBundle.getLocale();
@@ -2577,6 +2580,7 @@ abstract public class PolicyMgrViewBeanBase
 		}
 
 		return  _CATEGORY_SELECTION_ITEM_MAP.get(lbundleLocale);
+		}
 
 	}
 
@@ -2602,6 +2606,7 @@ abstract public class PolicyMgrViewBeanBase
 
 	public List<Item> getCategoryItemList()
 	{
+		synchronized (PolicyMgrViewBeanBase.class) {
 		wsmBundle = getWsmMsgForClientLocale();
 		Locale lbundleLocale = wsmBundle.getLocale();
 
@@ -2617,6 +2622,7 @@ abstract public class PolicyMgrViewBeanBase
 
 		}
 		return  _CATEGORY_ITEM_MAP.get(lbundleLocale);
+		}
 
 	}
 
@@ -2637,6 +2643,7 @@ abstract public class PolicyMgrViewBeanBase
 
 	public List<Item> getCategoryItemShortList()
 	{
+		synchronized (PolicyMgrViewBeanBase.class) {
 		wsmBundle = getWsmMsgForClientLocale();
 		Locale lbundleLocale = wsmBundle.getLocale();
 
@@ -2652,6 +2659,7 @@ abstract public class PolicyMgrViewBeanBase
 
 		}
 		return  _CATEGORY_ITEM_SHORT_MAP.get(lbundleLocale);
+		}
 
 	}
 
@@ -2734,6 +2742,7 @@ abstract public class PolicyMgrViewBeanBase
 	static  Map<Locale , List<Item>> _APPLY_TO_ITEM_MAP = null;
 
 	public List<Item> getApplyToItemList() {
+		synchronized (PolicyMgrViewBeanBase.class) {
 
 		wsmBundle = getWsmMsgForClientLocale();
 		Locale lbundleLocale = wsmBundle.getLocale();
@@ -2750,6 +2759,7 @@ abstract public class PolicyMgrViewBeanBase
 
 		}
 		return _APPLY_TO_ITEM_MAP.get(lbundleLocale);
+		}
 	}
 
 	static  Map<Locale , List<Item>> _ATTACH_TO_ITEM_MAP = null;
@@ -2807,6 +2817,7 @@ abstract public class PolicyMgrViewBeanBase
      */
     public List<Item> getAttachToItemList()
     {
+        synchronized (PolicyMgrViewBeanBase.class) {
         // Must run before any fetch below, or the new list would be built with labels from the
         // previous caller's locale.
         wsmBundle = getWsmMsgForClientLocale();
@@ -2831,6 +2842,7 @@ abstract public class PolicyMgrViewBeanBase
         // Returns the cached list itself, not a copy. Anything a caller adds or removes is seen by
         // every later caller for that locale.
         return _ATTACH_TO_ITEM_MAP.get(lbundleLocale);
+        }
     }
 
     /*
@@ -2838,6 +2850,7 @@ abstract public class PolicyMgrViewBeanBase
      */
     public List<Item> getAttachToItemShortList()
     {
+        synchronized (PolicyMgrViewBeanBase.class) {
         // Refreshed for the same reason as in getAttachToItemList: the short-list fetch reads its
         // labels from wsmBundle.
         wsmBundle = getWsmMsgForClientLocale();
@@ -2855,6 +2868,7 @@ abstract public class PolicyMgrViewBeanBase
             _ATTACH_TO_ITEM_SHORT_MAP.put(lbundleLocale, fetchAttachToItemShortList());
         }
         return _ATTACH_TO_ITEM_SHORT_MAP.get(lbundleLocale);
+        }
 
     }
 
@@ -2960,6 +2974,7 @@ abstract public class PolicyMgrViewBeanBase
      */
     public List<Item> getSubjectTypeItemList()
     {
+        synchronized (PolicyMgrViewBeanBase.class) {
         wsmBundle = getWsmMsgForClientLocale();
         Locale lbundleLocale = wsmBundle.getLocale();
         if (_SUBJECT_TYPE_ITEM_MAP != null)
@@ -2976,6 +2991,7 @@ abstract public class PolicyMgrViewBeanBase
         }
 
         return _SUBJECT_TYPE_ITEM_MAP.get(lbundleLocale);
+        }
     }
 
     /**
@@ -3020,6 +3036,7 @@ abstract public class PolicyMgrViewBeanBase
      */
     public List<Item> getAlgorithmNameDescList()
     {
+        synchronized (PolicyMgrViewBeanBase.class) {
         wsmBundle = getWsmMsgForClientLocale();
         Locale lbundleLocale = wsmBundle.getLocale();
         if (_ALGORITHM_SUITE_NAME_DISC_MAP != null)
@@ -3036,6 +3053,7 @@ abstract public class PolicyMgrViewBeanBase
         }
 
         return _ALGORITHM_SUITE_NAME_DISC_MAP.get(lbundleLocale);
+        }
     }
 
     private List<Item> fetchAlgorithmNameDescList()
@@ -3102,6 +3120,7 @@ abstract public class PolicyMgrViewBeanBase
      */
     public List<Item> getPropertyContentTypeList()
     {
+        synchronized (PolicyMgrViewBeanBase.class) {
         wsmBundle = getWsmMsgForClientLocale();
         Locale lbundleLocale = wsmBundle.getLocale();
         if (_PROPERTY_CONTENT_TYPE_ITEM_MAP != null)
@@ -3118,6 +3137,7 @@ abstract public class PolicyMgrViewBeanBase
         }
 
         return _PROPERTY_CONTENT_TYPE_ITEM_MAP.get(lbundleLocale);
+        }
     }
 
 
@@ -3754,6 +3774,7 @@ abstract public class PolicyMgrViewBeanBase
 	
 	public List<Item> getLocalOptimizationOptionList() 
 	{
+		synchronized (PolicyMgrViewBeanBase.class) {
 		// The bundle is refreshed first so the cache key below is current. The key is the locale
 		// of the bundle actually loaded, which can be a fallback, so several client locales can
 		// share one entry.
@@ -3775,6 +3796,7 @@ abstract public class PolicyMgrViewBeanBase
 			_LOCAL_OPTIMIZATION_MAP.put(lbundleLocale, fetchLOVLocalOptimizationOptionList());
 		}
 		return _LOCAL_OPTIMIZATION_MAP.get(lbundleLocale);
+		}
 	}
 
 	/**
