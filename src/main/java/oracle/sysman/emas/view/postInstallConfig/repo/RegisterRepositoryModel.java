@@ -214,7 +214,7 @@ public class RegisterRepositoryModel extends EMASObject
             returnList.add(item1);
         }
         
-        for(TargetInstance partitionInstance:partitionTargetsSet)
+        for(TargetInstance partitionInstance:(partitionTargetsSet != null ? partitionTargetsSet : new ArrayList<TargetInstance>()))
         {
             String partition = partitionInstance.getDisplayName();
             
@@ -420,7 +420,7 @@ public class RegisterRepositoryModel extends EMASObject
             // ignored
         }
         
-        if(partitionTargetsSet.size() > 0)
+        if(partitionTargetsSet != null && partitionTargetsSet.size() > 0)
         {
             return true;
         }
