@@ -276,7 +276,7 @@ public class IdstoreConfigViewBean implements AdvConfirmationDlgListener
   {
     FacesContext context = FacesContext.getCurrentInstance();
 
-    UIComponent propTable =  context.getViewRoot().findComponent("emT:table_custom_props_");
+    UIComponent propTable =  context.getViewRoot().findComponent("emT:idstore8:table_custom_props_");
     if(propTable != null)
     {
       RichTable table = (RichTable)propTable;
