@@ -257,6 +257,7 @@ public class SSOConfigViewBean implements
 	        		hidePopup("emT:confirmDeletePropDialog");
 	        		resetTableSelection();
 		            disableRemoveButton("emT:cust_group:toolbar_cust_prop_remove_");
+		            disableEditButton("emT:cust_group:toolbar_cust_prop_edit_");
 	        	}
 	    	} catch (Exception e) {
 				RichTableUtil.showMessageDialog(e);
@@ -360,7 +361,7 @@ public class SSOConfigViewBean implements
 				if (authChoice != null)
 					AdfUtil.addPartialTarget("emT:authlevelid");
 				// Refresh the property table here..
- 			   	RichCommandToolbarButton addButton = (RichCommandToolbarButton) AdfUtil.findComponent("emT:toolbar_cust_prop_add_");
+ 			   	RichCommandToolbarButton addButton = (RichCommandToolbarButton) AdfUtil.findComponent("emT:cust_group:toolbar_cust_prop_add_");
  			   	if (addButton != null) {
  			   		AdfUtil.addPartialTarget("emT:cust_group:toolbar_cust_prop_add_");
  			   	}
