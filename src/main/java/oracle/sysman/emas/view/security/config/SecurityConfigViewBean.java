@@ -336,13 +336,13 @@ public class SecurityConfigViewBean implements ConfirmationDlgListener
 	}
 
 	/**
-	 * Refresh the provider toolbar
+	 * Clear the provider table selection and refresh the provider toolbar
 	 */
 	private void resetProviderTableSelection()
 	{
-		// Unlike resetProvidersTableSelection, this clears no selection; it only queues the
+		// Delegates to resetProvidersTableSelection, which clears the selection and queues the
 		// provider toolbar for a partial refresh.
-		AdfUtil.addPartialTarget("emT:toolbar_button_set_provider_");//$NON-NLS-1$
+		resetProvidersTableSelection();
 	}
 
 	/**
