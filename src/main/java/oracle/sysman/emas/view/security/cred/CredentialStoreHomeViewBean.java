@@ -83,7 +83,7 @@ public class CredentialStoreHomeViewBean  implements ConfirmationDlgListener
       (CredentialStoreHomePageModel) EMObjectUtil.getEMObject(
         "viewScope.emas_pagemodel_security_CredentialStore", true);
 
-    if (pageModel != null  && selectedObject != null)
+    if (pageModel != null)
     {
       pageModel.setSelectedObject(selectedObject);
     }
