@@ -591,6 +591,13 @@ public class KeystoreHomeView
                 	if (pageModel.validatePwd(pageModel.getNewPassword()) == 1)
                     {
                 		flag = true;
+                    	String msg = rb.getString("ERROR_NEW_PWD_NULL");
+                    	context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, null, msg));
+                    	throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(msg), new LocalizedMessage(msg));
+                    }
+                	else if (pageModel.validatePwd(pageModel.getNewPassword()) == 2)
+                    {
+                		flag = true;
                     	String msg = rb.getString("ERROR_NOT_VALID_PWD");
                     	context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, null, msg));
                     	throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(msg), new LocalizedMessage(msg));
