@@ -418,6 +418,7 @@ public class ManageCertView
           // non-empty is enough.
           if ((pageModel.getImpCertAlias() == null || pageModel.getImpCertAlias().length() == 0)
               && (pageModel.getImpCertAliasDD() == null || pageModel.getImpCertAliasDD().length() == 0)) {
+            flag = true;
             String msg = rb.getString("ERROR_VALID_ALIAS_REQD");
             context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, null, msg));
             throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(msg), null);
