@@ -149,13 +149,12 @@ public class EditPolicyViewBean implements ConfirmationDlgListener
 
     if (dialogAdmin != null)
     {
-      // The first-step flag is cleared before setAllValues runs. If setAllValues throws, the flag
-      // stays false while the panels are not switched, and the error is shown in a dialog.
-      dialogAdmin.setFirstStep(false);
-
+      // The first-step flag is cleared only after setAllValues succeeds. If setAllValues throws,
+      // the flag and panels stay on the first step, and the error is shown in a dialog.
       try
       {
         dialogAdmin.setAllValues();
+        dialogAdmin.setFirstStep(false);
         FacesContext context = FacesContext.getCurrentInstance();
 
         RichPanelGroupLayout buttonBar = (RichPanelGroupLayout) context.getViewRoot().findComponent(
@@ -714,7 +713,7 @@ public class EditPolicyViewBean implements ConfirmationDlgListener
       {
         pageModel.deletePrincipal();
         FacesContext context = FacesContext.getCurrentInstance();
-        RichTable table = (RichTable) context.getViewRoot().findComponent("emT:editPrincipalTable");
+        RichTable table = (RichTable) context.getViewRoot().findComponent("emT:editPolicy550:editPrincipalTable");
         if (table != null)
         {
           // Sort criteria are dropped after a delete, so the table shows rows in model order.
