@@ -128,9 +128,9 @@ public class DestinationView
 					.getSource()).findComponent("emT:domCred");
 
 			if (domainNameField != null) {
-				// The field is given the selected target name, not the domain name read into
-				// DomainInfo, and then redrawn by partial refresh.
-				domainNameField.setSubmittedValue(targetName);
+				// The field is given the domain name read into DomainInfo, and then redrawn
+				// by partial refresh.
+				domainNameField.setSubmittedValue(destPageModel.getDomainInfo().getDomainName());
 				adfContext.addPartialTarget(domainNameField);
 			}
 			if (hostCredRegion != null) {
