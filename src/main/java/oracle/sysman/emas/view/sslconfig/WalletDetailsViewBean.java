@@ -67,9 +67,9 @@ public class WalletDetailsViewBean implements ConfirmationDlgListener
         m_pagemodel = (WalletDetailsPageModel) EMObjectUtil.getEMObject("viewScope." + "emas_pagemodel_sslconfig_WalletDetailsPageModel");
         m_rscBundle = ResourceBundle.getBundle(WalletManagementMsg.class.getName(), NLSUtil.getClientLocale());
         
-        // The model null check runs only while the target is up; the header lookup below
-        // dereferences the model in either case.
-        if(!TargetUtil.currentTargetIsDown())
+        // The page model null check runs only while the target is up; the wallet model, which
+        // the header lookup below dereferences, is checked in either case.
+        if(!TargetUtil.currentTargetIsDown() || (m_model == null))
         {
             if( (m_model == null) || (m_pagemodel == null) )
             {
