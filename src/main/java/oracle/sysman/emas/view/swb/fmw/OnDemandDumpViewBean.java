@@ -86,7 +86,18 @@ public class OnDemandDumpViewBean
 
     // A stored key is used as an Integer index into getDumps(), and only the first key is read;
     // any other key type fails the cast.
-    if ((attr = session.getAttribute(SELECTED_DUMP)) != null)
+    attr = session.getAttribute(SELECTED_DUMP);
+    if (attr != null)
+    {
+      // A stored index beyond this view's dump list falls back to the default selection.
+      Iterator<Object> first = ((RowKeySet) attr).iterator();
+      if (first.hasNext()
+          && (Integer) first.next() >= m_model.getDumps().size())
+      {
+        attr = null;
+      }
+    }
+    if (attr != null)
     {
       rowKeySet = (RowKeySet) attr;
 
