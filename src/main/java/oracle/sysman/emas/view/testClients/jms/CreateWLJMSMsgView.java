@@ -611,7 +611,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
         if (reqType.equals(TEXT))
           supportedFileType = (file.getContentType()).equals("text/plain");
         else
-          (file.getContentType()).equals("text/xml");
+          supportedFileType = (file.getContentType()).equals("text/xml") || (file.getContentType()).equals("application/xml");
 
         // On success, "mp" is refreshed for Text and "it5" otherwise, so the loaded payload shows
         // in the matching field.
