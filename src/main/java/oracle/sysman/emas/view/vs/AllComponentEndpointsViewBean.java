@@ -542,6 +542,9 @@ public class AllComponentEndpointsViewBean implements ConfirmationDlgListener {
     public String getConfigNotAvailableMessage() {
         AllComponentEndpointsAdminModel model =
             getAdminModel();
+        if (model == null) {
+            return null;
+        }
         return
                 MessageFormat.format(model.getResourceString("IS_DOWN_MESSAGE"),
                                      model.getTargetName());
