@@ -187,7 +187,7 @@ public class DomainInfo extends EMObject implements Validable{
 
 					if(tgtInst.getType().equals("weblogic_j2eeserver"))
 					{
-						if(tgtInst.getProperty("isAdminServer").equalsIgnoreCase("YES"))
+						if("YES".equalsIgnoreCase(tgtInst.getProperty("isAdminServer")))
 						{
 							
 							String addminhost =tgtInst.getHost();
