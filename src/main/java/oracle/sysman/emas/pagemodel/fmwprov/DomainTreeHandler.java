@@ -79,7 +79,7 @@ public class DomainTreeHandler extends EMObject
                if(target.getType().equalsIgnoreCase(J2EE_SERVER))
                {
                    serverList.add(target.getDisplayName());
-                   if(target.getProperty("isAdminServer").equalsIgnoreCase("YES"))
+                   if("YES".equalsIgnoreCase(target.getProperty("isAdminServer")))
                    {
                    	domainInfo.setAdminServerListenAddress(target.getProperty("ListenAddress"));
                    	// A missing ListenPortEnabled property leaves the flag unchanged.
