@@ -120,7 +120,7 @@ public class DomainDetails extends EMObject
 				for(TargetInstance tgtInst : members)
 				{
 					if (tgtInst.getType().equals("weblogic_j2eeserver")
-							&& tgtInst.getProperty("isAdminServer").equalsIgnoreCase("YES"))
+							&& "YES".equalsIgnoreCase(tgtInst.getProperty("isAdminServer")))
 					{
 						setHostName(tgtInst.getHost());
 						setListenAddress(tgtInst.getProperty("ListenAddress"));
