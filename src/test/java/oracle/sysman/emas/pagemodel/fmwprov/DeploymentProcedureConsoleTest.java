@@ -97,4 +97,51 @@ class DeploymentProcedureConsoleTest
       System.clearProperty("emrep.url");
     }
   }
+
+  @Test
+  void procedureTableShowsTheTimeSinceTheLastUpdate() throws Exception
+  {
+    String url = "jdbc:h2:mem:DeploymentProcedureConsoleTestAge;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    EMExecutionContext.setExecutionContext(new EMExecutionContext()
+    {
+      public Connection getConnection() throws SQLException
+      {
+        return DriverManager.getConnection(url);
+      }
+    });
+    EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
+    FacesContext request = new FacesContextWrapper((FacesContext) null)
+    {
+      { setCurrentInstance(this); }
+      public void release() { setCurrentInstance(null); }
+      public ExternalContext getExternalContext()
+      {
+        return new ExternalContextWrapper((ExternalContext) null)
+        {
+          public Object getRequest()
+          {
+            return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> null);
+          }
+        };
+      }
+    };
+    try (Connection conn = DriverManager.getConnection(url); Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
+      st.execute("INSERT INTO GC$PAF_PROCEDURES (PROCEDURE_GUID, PROC_FAMILY_GUID, NAME, PROCEDURE_TYPE, LAST_UPDATED, CREATED_BY, IS_ORACLE, IS_HIDDEN) VALUES " +
+                 "('P1','F1','ScaleMyDomain','FMW Provisioning',DATEADD('DAY', -10, CURRENT_TIMESTAMP),'sysman','N','N')");
+
+      // updated ten days ago: the past week and some days (the console's texts are not deployed, so their keys show)
+      List<DeploymentProcedureBean> listed = new DeploymentProcedurePageModel().getCollectionReference();
+      assertEquals("PAST_WEEK_N_DAYS", listed.get(0).getLastUsed());
+    }
+    finally
+    {
+      request.release();
+      EMSecurityContext.clearSecurityContext();
+      EMExecutionContext.setExecutionContext(null);
+      System.clearProperty("emrep.url");
+    }
+  }
 }
