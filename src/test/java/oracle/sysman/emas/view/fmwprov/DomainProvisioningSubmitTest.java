@@ -39,8 +39,10 @@ import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecution;
 import oracle.sysman.emSDK.core.job.procedure.ui.InterviewParams;
 import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emas.model.fmwprov.AdminServerBean;
+import oracle.sysman.emas.model.fmwprov.DeploymentsBean;
 import oracle.sysman.emas.model.fmwprov.DomainBean;
 import oracle.sysman.emas.pagemodel.fmwprov.CredentialModel;
+import oracle.sysman.emas.pagemodel.fmwprov.DeploymentsModel;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetBean;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetSelectorBean;
 import oracle.sysman.emSDK.swlib.component.Component;
@@ -274,6 +276,26 @@ public class DomainProvisioningSubmitTest
       AdfUtil.viewScope().clear();
       EMExecutionContext.setExecutionContext(null);
       System.clearProperty("emrep.url");
+    }
+  }
+
+  @Test
+  void planKeepsTheManagedServerTargetOfADeployment()
+  {
+    WizardRequest page = new WizardRequest();
+    try
+    {
+      // an application of the source domain, deployed to the admin server and a managed server
+      DeploymentsModel deployments = DeploymentsModel.getCurrentInstance();
+      deployments.getDeploymentsList().add(new DeploymentsBean("app1", "Application", "AdminServer,ms1"));
+      // the plan writer renames the targets that the wizard renamed
+      deployments.updateDeployments(null);
+      assertEquals("AdminServer,ms1", ((DeploymentsBean) deployments.getDeploymentsList().get(0)).getTargets());
+    }
+    finally
+    {
+      page.release();
+      AdfUtil.pageFlowScope().clear();
     }
   }
 }
