@@ -34,6 +34,8 @@ import oracle.sysman.emInternalSDK.fmw.provcommon.ui.regions.cred.beans.FmwProvC
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emInternalSDK.core.provcommon.util.ProvCommonProcedureUtil;
 import oracle.sysman.emSDK.core.job.procedure.ProcedureManagerFactory;
+import oracle.sysman.emSDK.core.job.procedure.configuration.ConfigData;
+import oracle.sysman.emSDK.core.job.procedure.configuration.ScalarValue;
 import oracle.sysman.emSDK.core.job.procedure.execution.ExecutionData;
 import oracle.sysman.emSDK.core.job.procedure.execution.ProcedureExecution;
 import oracle.sysman.emSDK.core.job.procedure.ui.InterviewParams;
@@ -41,8 +43,10 @@ import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emas.model.fmwprov.AdminServerBean;
 import oracle.sysman.emas.model.fmwprov.DeploymentsBean;
 import oracle.sysman.emas.model.fmwprov.DomainBean;
+import oracle.sysman.emas.model.fmwprov.MachinesBean;
 import oracle.sysman.emas.pagemodel.fmwprov.CredentialModel;
 import oracle.sysman.emas.pagemodel.fmwprov.DeploymentsModel;
+import oracle.sysman.emas.pagemodel.fmwprov.MachineModel;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetBean;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetSelectorBean;
 import oracle.sysman.emSDK.swlib.component.Component;
@@ -291,6 +295,32 @@ public class DomainProvisioningSubmitTest
       // the plan writer renames the targets that the wizard renamed
       deployments.updateDeployments(null);
       assertEquals("AdminServer,ms1", ((DeploymentsBean) deployments.getDeploymentsList().get(0)).getTargets());
+    }
+    finally
+    {
+      page.release();
+      AdfUtil.pageFlowScope().clear();
+    }
+  }
+
+  @Test
+  void savedNodeManagerHomesFillTheMachinesTheyCover() throws Exception
+  {
+    WizardRequest page = new WizardRequest();
+    try
+    {
+      // the DP saved one home; a second machine was added after it
+      MachineModel machines = MachineModel.getCurrentInstance();
+      MachinesBean m1 = new MachinesBean("m1", "h1.example", "5556");
+      MachinesBean m2 = new MachinesBean("m2", "h2.example", "5556");
+      m2.setNmHome("/u01/nodemanager");
+      machines.getMachinesList().add(m1);
+      machines.getMachinesList().add(m2);
+      ConfigData saved = new ConfigData();
+      saved.getVariable("NMHome").setValue(new ScalarValue("/u02/nm"));
+
+      assertTrue(machines.updateBeanFromDPConfigData(saved));
+      assertEquals("/u02/nm /u01/nodemanager", m1.getNmHome() + " " + m2.getNmHome());
     }
     finally
     {
