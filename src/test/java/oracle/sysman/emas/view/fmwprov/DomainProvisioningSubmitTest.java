@@ -44,9 +44,11 @@ import oracle.sysman.emas.model.fmwprov.AdminServerBean;
 import oracle.sysman.emas.model.fmwprov.DeploymentsBean;
 import oracle.sysman.emas.model.fmwprov.DomainBean;
 import oracle.sysman.emas.model.fmwprov.MachinesBean;
+import oracle.sysman.emas.model.fmwprov.ServicesBean;
 import oracle.sysman.emas.pagemodel.fmwprov.CredentialModel;
 import oracle.sysman.emas.pagemodel.fmwprov.DeploymentsModel;
 import oracle.sysman.emas.pagemodel.fmwprov.MachineModel;
+import oracle.sysman.emas.pagemodel.fmwprov.ServiceModel;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetBean;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetSelectorBean;
 import oracle.sysman.emSDK.swlib.component.Component;
@@ -321,6 +323,29 @@ public class DomainProvisioningSubmitTest
 
       assertTrue(machines.updateBeanFromDPConfigData(saved));
       assertEquals("/u02/nm /u01/nodemanager", m1.getNmHome() + " " + m2.getNmHome());
+    }
+    finally
+    {
+      page.release();
+      AdfUtil.pageFlowScope().clear();
+    }
+  }
+
+  @Test
+  void servicesKeepTheirManagedServerTargets() throws Exception
+  {
+    WizardRequest page = new WizardRequest();
+    try
+    {
+      ServiceModel services = ServiceModel.getCurrentInstance();
+      ServicesBean jrf = new ServicesBean("JRF Startup Class", "StartupClass", "ms1");
+      ServicesBean own = new ServicesBean("Startup", "StartupClass", "ms1");
+      services.getServicesList().add(jrf);
+      services.getServicesList().add(own);
+
+      services.updateServices("cluster1");
+      // only the common class is also targeted to the existing cluster
+      assertEquals("cluster1,ms1 ms1", jrf.getTargets() + " " + own.getTargets());
     }
     finally
     {
