@@ -353,4 +353,33 @@ public class DomainProvisioningSubmitTest
       AdfUtil.pageFlowScope().clear();
     }
   }
+
+  @Test
+  void destinationStepSavesBeforeAnyFmwHostIsListed() throws Exception
+  {
+    String url = "jdbc:h2:mem:DomainProvisioningSubmitTestSave;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    EMExecutionContext.setExecutionContext(new EMExecutionContext()
+    {
+      public Connection getConnection() throws SQLException
+      {
+        return DriverManager.getConnection(url, "", "");
+      }
+    });
+    WizardRequest page = new WizardRequest();
+    try
+    {
+      TargetSelectorBean targets = TargetSelectorBean.getCurrentInstance();
+      targets.setTargetFMWHomeLocation("/u01/mw");
+      ConfigData config = new ConfigData();
+
+      assertTrue(targets.saveBeanToDP(config));
+      assertTrue(config.getTargetList("DEST_FMW_HOST").getValues().isEmpty());
+    }
+    finally
+    {
+      page.release();
+      AdfUtil.pageFlowScope().clear();
+      EMExecutionContext.setExecutionContext(null);
+    }
+  }
 }
