@@ -1,6 +1,7 @@
 package oracle.sysman.emas.view.fmwprov;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,10 +45,12 @@ import oracle.sysman.emas.model.fmwprov.AdminServerBean;
 import oracle.sysman.emas.model.fmwprov.DeploymentsBean;
 import oracle.sysman.emas.model.fmwprov.DomainBean;
 import oracle.sysman.emas.model.fmwprov.MachinesBean;
+import oracle.sysman.emas.model.fmwprov.ServerBean;
 import oracle.sysman.emas.model.fmwprov.ServicesBean;
 import oracle.sysman.emas.pagemodel.fmwprov.CredentialModel;
 import oracle.sysman.emas.pagemodel.fmwprov.DeploymentsModel;
 import oracle.sysman.emas.pagemodel.fmwprov.MachineModel;
+import oracle.sysman.emas.pagemodel.fmwprov.ServerModel;
 import oracle.sysman.emas.pagemodel.fmwprov.ServiceModel;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetBean;
 import oracle.sysman.emas.pagemodel.fmwprov.TargetSelectorBean;
@@ -380,6 +383,31 @@ public class DomainProvisioningSubmitTest
       page.release();
       AdfUtil.pageFlowScope().clear();
       EMExecutionContext.setExecutionContext(null);
+    }
+  }
+
+  @Test
+  void serversStepRefusesAnSslPortThatIsNoPort() throws Exception
+  {
+    WizardRequest page = new WizardRequest();
+    try
+    {
+      AdminServerBean admin = AdminServerBean.getCurrentInstance();
+      admin.setAdminServerName("AdminServer");
+      admin.setAdminServerInstanceHost("dest.example");
+      admin.setAdminServerListenAddress("dest.example");
+      admin.setAdminServerPort("7101");
+      ServerModel servers = ServerModel.getCurrentInstance();
+      servers.getServerList().add(new ServerBean("ms1", "dest.example", "8001", "80o1", "true", "m1", "c1"));
+      ((ServerBean) servers.getServerList().get(0)).setInstanceHost("dest.example");
+
+      assertFalse(servers.validate());
+      assertTrue(servers.getMessage().contains("Enter a valid SSL listen port."), servers.getMessage());
+    }
+    finally
+    {
+      page.release();
+      AdfUtil.pageFlowScope().clear();
     }
   }
 }
