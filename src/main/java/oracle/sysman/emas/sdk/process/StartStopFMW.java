@@ -133,11 +133,12 @@ public class StartStopFMW
     {
       userinput = userinput.trim();
       // The line is split on commas. The username is taken only when there are exactly two tokens,
-      // and the password is always the next token.
+      // and the password is the next token, if there is one.
       StringTokenizer usertokens = new StringTokenizer(userinput, ",");
       if (usertokens.countTokens() == 2)
         username = usertokens.nextToken();
-      password = usertokens.nextToken();
+      if (usertokens.hasMoreTokens())
+        password = usertokens.nextToken();
     }
 
     String hostname = args[0];
