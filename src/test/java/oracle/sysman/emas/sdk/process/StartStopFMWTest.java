@@ -55,4 +55,35 @@ class StartStopFMWTest
       server.stop();
     }
   }
+
+  /** A custom start of a target type with no registered handler still answers with a failure result. */
+  @Test
+  void customTypeWithoutHandlerIsReportedAsFailure() throws Exception
+  {
+    int port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = s.getLocalPort();
+    }
+    JMXConnectorServer server = weblogic.Server.start("-port", Integer.toString(port), "-servers", "AdminServer");
+    try
+    {
+      String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+      Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), StartStopFMW.class.getName(),
+          "127.0.0.1", Integer.toString(port), "t3", "/base_domain/x1", "custom_type", "start", "custom")
+          .redirectErrorStream(true).start();
+      try (OutputStream in = p.getOutputStream())
+      {
+        in.write("weblogic,welcome1\n".getBytes(StandardCharsets.UTF_8));
+      }
+      assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
+      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>1</ExitCode><ResponseMessage>CustomHandlershouldberegisteredforthistarget."
+                                                    + "</ResponseMessage><TargetName>/base_domain/x1</TargetName>"), out);
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
 }
