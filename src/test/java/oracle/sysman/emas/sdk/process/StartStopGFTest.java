@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -96,5 +97,28 @@ class StartStopGFTest
     {
       das.stop(0);
     }
+  }
+
+  /** With no credentials on the first input line the command still answers with a result document. */
+  @Test
+  void emptyCredentialLineStillGivesAResult() throws Exception
+  {
+    int port;
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = s.getLocalPort();
+    }
+    String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+    Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), StartStopGF.class.getName(),
+        "127.0.0.1", Integer.toString(port), "https", "host1/inst1", "glassfish_j2eeserver", "start", "4.1", "execute",
+        "glassfish_j2eeserver").redirectErrorStream(true).start();
+    try (OutputStream in = p.getOutputStream())
+    {
+      in.write("\n".getBytes(StandardCharsets.UTF_8));
+    }
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>1</ExitCode>"), out);
+    assertTrue(out.replaceAll("\\s", "").contains("<TargetName>inst1</TargetName>"), out);
   }
 }
