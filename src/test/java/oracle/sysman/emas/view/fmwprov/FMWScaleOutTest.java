@@ -147,4 +147,43 @@ class FMWScaleOutTest
       System.clearProperty("emrep.url");
     }
   }
+
+  /** A new server that needs its software installed, with preferred host credentials, gets its host among the install targets. */
+  @Test
+  void newServerWithPreferredCredentialsGetsItsSoftwareInstalled() throws Exception
+  {
+    Faces faces = new ApiRequest();
+    String url = "jdbc:h2:mem:scaleoutInstall;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    EMSecurityContext.setSecurityContext(new EMSecurityContext("admin"));
+    try (Connection conn = DriverManager.getConnection(url))
+    {
+      conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
+      EMExecutionContext ctx = new EMExecutionContext();
+      ctx.setConnection(conn);
+      ctx.setLocale(Locale.ENGLISH);
+      EMExecutionContext.setExecutionContext(ctx);
+
+      Map<String, Object> ms2 = server("ms2", true);
+      ms2.put("CredOptionSelected", "preferred");
+      ms2.put("CredOption", "preferred");
+      ms2.put("SwInstallRequired", Boolean.TRUE);
+      // a German console names its run apart from the other test's, which may run in the same second
+      Map<String, Object> domain = domain();
+      domain.put("Locale", Locale.GERMAN);
+      String guid = new FMWScaleOutImpl().scaleOut(domain, server("ms1", false), List.<Map>of(ms2), null);
+
+      ProcedureConfiguration submitted = ProcedureManagerFactory.instance(conn).getManager().getSubmittedConfiguration(guid);
+      List<Target> hosts = submitted.getConfigData().getTargetList("FMW_TARGETS").getValues();
+      assertEquals(1, hosts.size());
+      assertEquals("host2.example.com", hosts.get(0).getName());
+    }
+    finally
+    {
+      EMExecutionContext.setExecutionContext(null);
+      faces.release();
+      EMSecurityContext.clearSecurityContext();
+      System.clearProperty("emrep.url");
+    }
+  }
 }
