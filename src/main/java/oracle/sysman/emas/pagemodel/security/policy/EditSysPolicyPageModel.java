@@ -68,9 +68,10 @@ public class EditSysPolicyPageModel extends EditPolicyPageModel
     if (!bEdit)
     {
       model().createGlobalPolicy(codesrc, principalsList, permissionList);
-      return;
+      bEdit = true;
     }
-    model().updateGlobalPolicy(codesrc, principalsList, permissionList, selectedPolicy);
+    else
+      model().updateGlobalPolicy(codesrc, principalsList, permissionList, selectedPolicy);
     Policy applied = new Policy();
     applied.setCodebase(codesrc);
     for (Principal p : principalsList)
