@@ -87,6 +87,54 @@ class EditPolicyPageTest
     }
   }
 
+  /** Apply on the create page, then Apply again after a permission is changed there, replaces the grant the first one made. */
+  @Test
+  void secondApplyOnTheCreatePageReplacesTheGrantItMade(@TempDir Path dir) throws Exception
+  {
+    Path file = dir.resolve("domain.txt");
+    Files.writeString(file, "appRole/crm:Clerk/displayName = Clerks\n");
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    List<ObjectName> names = DomainFile.read(file).register(mbs);
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      console.openPage("/as/security/createAppPolicy", "/Farm01/dom1", "weblogic_domain",
+                       Map.of("selectedAppStripeId", "hr", "bUseAppStripe", "true"));
+      EditPolicyPageModel page = (EditPolicyPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_EditPolicy");
+      DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable("emas_model_security_dialog");
+      dialog.setPermissionClassName("java.io.FilePermission");
+      dialog.setPermissionResource("/data/hr/-");
+      dialog.setPermissionActions("read");
+      page.addNewPermission();
+      Principal group = new Principal();
+      group.setPrincipalName("PayrollClerks");
+      group.setPrincipalType(Principal.PrincipalType.WLS_GROUP);
+      dialog.setSelectedPrincipalNameList(List.of(group));
+      page.createRole();
+      AdfUtil.takeMessages();
+      console.runAction("emas_view_security_EditPolicy.applyCommand_action");
+      ResourceBundle rsc = ResourceBundle.getBundle(SecurityMsg.class.getName());
+      assertTrue(String.join("\n", AdfUtil.takeMessages()).contains(rsc.getString("INFO_MSG_NEW_POLICY_ADDED")));
+
+      page.setSelectedPermissionObject(page.getPermissionList().get(0));
+      dialog.setEditPermissionClassName("java.io.FilePermission");
+      dialog.setEditPermissionResource("/data/hr/-");
+      dialog.setEditPermissionActions("read,write");
+      page.editPermission();
+      console.runAction("emas_view_security_EditPolicy.applyCommand_action");
+      assertEquals(List.of("hr:1"), DomainFile.read(file).names("grant"));
+      assertEquals("read,write", DomainFile.read(file).get("grant", "hr:1", "actions"));
+    }
+    finally
+    {
+      console.stop();
+      AdfUtil.pageFlowScope().clear();
+      for (ObjectName n : names)
+        mbs.unregisterMBean(n);
+    }
+  }
+
   @Test
   void policiesPageListsTheStripesGrantsAndDeletesTheSelectedOne(@TempDir Path dir) throws Exception
   {
