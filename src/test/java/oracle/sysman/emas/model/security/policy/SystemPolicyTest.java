@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.security.DialogAdminBean;
 import oracle.sysman.emas.model.security.JpsMXBeanUtil;
+import oracle.sysman.emas.pagemodel.security.policy.EditSysPolicyPageModel;
 import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
 
 import org.junit.jupiter.api.AfterEach;
@@ -115,6 +116,38 @@ class SystemPolicyTest
                         "target.1", "stripeName=system,keystoreName=trust,alias=*", "actions.1", "read",
                         "permission.2", "java.util.PropertyPermission", "target.2", "user.home", "actions.2", "read"),
                  saved.attributes("systemGrant", "1"));
+  }
+
+  /** Apply pressed again on the create page, after a second permission is added there, replaces the grant the first one made. */
+  @Test
+  void aSecondApplyOnTheCreatePageReplacesTheGrantItMade() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      console.openPage("/as/security/createSysPolicy", "/Farm01/dom1", "weblogic_domain");
+      EditSysPolicyPageModel page = (EditSysPolicyPageModel) AdfUtil.resolveVariable("emas_pagemodel_security_EditSysPolicy");
+      DialogAdminBean dialog = (DialogAdminBean) AdfUtil.resolveVariable(DIALOG);
+      page.setCodebase("file:/u01/apps/orders.jar");
+      dialog.setPermissionClassName("java.io.FilePermission");
+      dialog.setPermissionResource("/u01/orders/-");
+      dialog.setPermissionActions("read");
+      page.addNewPermission();
+      page.applySysPolicyChanges();
+      dialog.setPermissionClassName("java.util.PropertyPermission");
+      dialog.setPermissionResource("user.home");
+      page.addNewPermission();
+      page.applySysPolicyChanges();
+      DomainFile saved = DomainFile.read(file);
+      assertEquals(List.of("1", "2", "3"), saved.names("systemGrant"));
+      assertEquals("java.io.FilePermission java.util.PropertyPermission",
+                   saved.get("systemGrant", "3", "permission.1") + " " + saved.get("systemGrant", "3", "permission.2"));
+    }
+    finally
+    {
+      console.stop();
+    }
   }
 
   @Test
