@@ -223,6 +223,19 @@ class SecurityStoresTest
     assertEquals(2, DomainFile.read(file).attributes("service", "default.PDP").size());
   }
 
+  /** A keystore typed by its file name alone, with no folder before it, is taken and the reassociation goes on. */
+  @Test
+  void reassociationTakesAKeystoreTypedWithoutAFolder() throws Exception
+  {
+    String m = "emas_pagemodel_security_ChangeProvider.";
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    assertEquals(0, ConsoleStart.run(new String[] { "/as/security/changeProviders", m + "checkConnection," + m + "reassociatePolicyStore",
+                                                    TARGET, TYPE, m + "serverType=DB_ORACLE", m + "jpsRootName=cn=newRoot",
+                                                    m + "datasourceName=jdbc/OpssDS", m + "ksName=ewallet.p12" },
+                                     new PrintStream(out, true), System.err), out.toString());
+    assertEquals("cn=newRoot", DomainFile.read(file).get("securityStore", "farm", "oracle.security.jps.ldap.root.name"));
+  }
+
   /** The reassociation hands the page's custom property and typed cache size to the new store, whose page then shows them. */
   @Test
   void reassociationSavesTheCustomPropertyAndTypedSizeInTheNewStore() throws Exception
