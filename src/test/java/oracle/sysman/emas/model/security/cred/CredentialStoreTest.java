@@ -17,6 +17,7 @@ import javax.management.remote.JMXConnectorServer;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
+import oracle.sysman.emas.pagemodel.security.cred.CredentialStoreHomePageModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -129,6 +130,41 @@ class CredentialStoreTest
     assertTrue(deleted.contains("Message: INFORMATION: The credential key basic.credentials has been deleted."), deleted);
     assertTrue(DomainFile.read(file).attributes("credential", "oracle.wsm.security:basic.credentials").isEmpty(), Files.readString(file));
     assertEquals(Map.of("value", "k-123", "description", "API key"), DomainFile.read(file).attributes("credential", "billing:apikey"));
+  }
+
+  /** An ADF credential whose second row is edited into a copy of the first is saved as the page then holds it. */
+  @Test
+  void anAdfCredentialEditedToRepeatARowIsSaved() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      console.openPage(PAGE, "/Farm01/dom1", "weblogic_domain");
+      List<CredentialInfo> rows = new java.util.ArrayList<CredentialInfo>();
+      for (String name : new String[] { "bind.user", "bind.backup" })
+      {
+        CredentialInfo row = new CredentialInfo();
+        row.setCredentialUserName(name);
+        row.setCredentialValue("secret-" + name);
+        rows.add(row);
+      }
+      ((CredentialStoreAdminBean) AdfUtil.resolveVariable("emas_model_security_CredentialStore")).createADFCredential("ldap", "bind", rows, "");
+      console.openPage(PAGE, "/Farm01/dom1", "weblogic_domain");
+      CredentialStoreHomePageModel page = (CredentialStoreHomePageModel) AdfUtil.resolveVariable(MODEL);
+      CredentialInfo key = page.getCredentialMaps().stream().filter(m -> m.getName().equals("ldap")).findFirst().get().getCredentials().get(0);
+      page.setSelectedObject(key);
+      List<CredentialInfo> edited = page.getADFCredentials();
+      edited.get(1).setCredentialUserName(edited.get(0).getCredentialUserName());
+      edited.get(1).setCredentialValue(edited.get(0).getCredentialValue());
+      assertTrue(page.editCredKey());
+      assertEquals(1, DomainFile.read(file).attributes("credential", "ldap:bind").keySet().stream().filter(k -> k.startsWith("value.")).count(),
+                   Files.readString(file));
+    }
+    finally
+    {
+      console.stop();
+    }
   }
 
   @Test
