@@ -199,10 +199,9 @@ public abstract class JMXTaskHandlerBase implements TaskHandler {
      * Get the completion status of this task
      */
     public boolean isCompleted() {
-        // Any value other than 0 counts as completed, including the initial -10. Before doPreTask
-        // sets 0, a task therefore reports itself completed, and so does one that failed (-1 or
-        // -9).
-        return _status != 0;
+        // Any value other than 0 (running) and -10 (to be deployed) counts as completed, so does
+        // one that failed (-1 or -9).
+        return _status != 0 && _status != -10;
     }
 
     public boolean isPendingActivation() {
