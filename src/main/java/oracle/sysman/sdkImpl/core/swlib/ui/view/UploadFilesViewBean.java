@@ -75,9 +75,14 @@ public class UploadFilesViewBean
         byte[] buffer = new byte[4096];
         int count = 0;
         int n = 0;
-        while (-1 != (n = input.read(buffer))) {
-            out.write(buffer, 0, n);
-            count += n;
+        try {
+            while (-1 != (n = input.read(buffer))) {
+                out.write(buffer, 0, n);
+                count += n;
+            }
+        }
+        finally {
+            input.close();
         }
     }
 
