@@ -2580,7 +2580,7 @@ public class DeployWizardSelectArchiveViewBean
                             String temp = getLocalizedMessage("REDEPLY_ERROR_HASTOBE_VERSIONED");
 
                             LocalizedMessage lm =
-                                new LocalizedMessage(MessageFormat.format(temp, new String[] { appName, version }));
+                                new LocalizedMessage(MessageFormat.format(temp, new String[] { (String)_getDeployAttribute(APP_ARCHIVE_NAME), appName, version }));
                             throw new EMSystemException(MessageType.ERROR, lm, lm);
                         }
 
