@@ -1359,7 +1359,7 @@ public class DeployModelBase extends EMASObject
     		// name invalid.
     		if(GeneralUtil.isEmpty(vers)) {
         		msgTemp = getLocalizedMessage("REDEPLY_ERROR_CANNOT_VERSIONED");
-        		return MessageFormat.format(msgTemp, new String[] {name});
+        		return MessageFormat.format(msgTemp, new String[] {getApplicationArchiveName(), version, name});
     		}
     		
 			// An exact version match is rejected at once for non-local deployers. For local ones
