@@ -146,6 +146,28 @@ class DeployWizardPageTest
   }
 
   /**
+   * An archive on the server's disk in a folder beside the console's managed deploy folder, whose
+   * name starts with that folder's, is the user's own: it is deployed from where it lies.
+   */
+  @Test
+  void deploysTheArchiveFromBesideTheManagedFolderInPlace(@TempDir Path dir) throws Exception
+  {
+    File war = war(Files.createDirectories(dir.resolve("upload").resolve("deployments")), "stock.war");
+    Path domainFile = run(dir, "besideManaged", "", console -> {
+      console.openPage(FLOW + DeployWizardTrainViewBean.DEPLOY_STEP1_VIEWID, "/Farm_base/base_domain/c1", "weblogic_cluster", Map.of("command", "deploy"));
+      DeployWizardSelectArchiveViewBean wizard = DeployWizardSelectArchiveViewBean.getViewBean();
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_FILE_OPTION, Boolean.FALSE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_LOC_OPTION, Boolean.TRUE);
+      wizard._setDeployAttribute(DeployWizardSelectArchiveViewBean.ARCHIVE_SERVER_PATH, war.getPath());
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP2_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP3_VIEWID);
+      next(console, DeployWizardTrainViewBean.DEPLOY_STEP4_VIEWID);
+      goTask(console);
+    });
+    assertEquals(war.getPath(), DomainFile.read(domainFile).get("application", "stock.war", "source"));
+  }
+
+  /**
    * A redeploy on an application's target, Next on each step, redeploys it from the archive it was
    * deployed from while the server runs, with a new plan.
    */
