@@ -79,4 +79,31 @@ class JavaEECompUploadViewBeanTest
     assertEquals("ear", out.toString());
     rc.release();
   }
+
+  /** A download hands the file's content back and lets go of the file's stream. */
+  @Test
+  void closesTheFileItDownloads() throws Exception
+  {
+    JavaEECompUploadPageModel pm = new JavaEECompUploadPageModel();
+    AdfUtil.pageFlowScope().put("jee_app_comp_upload_pageModel", pm);
+    boolean[] closed = { false };
+    InputStream content = new ByteArrayInputStream("ear".getBytes())
+    {
+      @Override
+      public void close() { closed[0] = true; }
+    };
+    pm.getUploadRegionState().addFileEntry(new UploadedFile()
+    {
+      public String getFilename() { return "app.ear"; }
+      public String getContentType() { return "application/octet-stream"; }
+      public long getLength() { return 3; }
+      public Object getOpaqueData() { return null; }
+      public InputStream getInputStream() { return content; }
+      public void dispose() { }
+    });
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    new JavaEECompUploadViewBean().downLoadFiles(null, out);
+    assertEquals("ear", out.toString());
+    assertTrue(closed[0]);
+  }
 }
