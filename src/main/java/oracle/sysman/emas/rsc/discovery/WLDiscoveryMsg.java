@@ -94,7 +94,7 @@ public class WLDiscoveryMsg extends ListResourceBundle
     {"SHOW_TARGETS_ASSIGN_AGENTS", "Targets and Agent Assignments"},
     {"HIDE_TARGETS_ASSIGN_AGENTS", "Hide Targets and Agent Assignments"},
     {"WARNING_NO_LOCAL_AGENT_ARG1", "Warning: {0} targets need a local agent, but no local agent was found."},
-    {"WARNING_NO_LOCAL_AGENT_TIP_ARG1", "These {0} targets are shown without an agent in the table below. Before these targets can be added, a local agent must be installed and configured properly. If you click the Add Targets button now, the other targets are added, and you can add these {1} targets later with Refresh Server Domain."},
+    {"WARNING_NO_LOCAL_AGENT_TIP_ARG1", "These {0} targets are shown without an agent in the table below. Before these targets can be added, a local agent must be installed and configured properly. If you click the Add Targets button now, the other targets are added, and you can add these {0} targets later with Refresh Server Domain."},
     {"FAILED_SAVE_ARG1", "The target could not be saved. Cause: {0}"},
     {"FAILED_ASSIGN_AGENT_ARG1", "The agents could not be assigned. Reason {0}"},
     {"LOCAL_AGENT_REQUIRED_ALL_METRICS", "A local agent is needed to collect all metrics."},
