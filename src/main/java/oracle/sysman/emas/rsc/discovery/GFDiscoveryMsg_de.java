@@ -94,7 +94,7 @@ public class GFDiscoveryMsg_de extends ListResourceBundle {
             { "HIDE_TARGETS_ASSIGN_AGENTS", "Ziele und Agent-Zuweisungen ausblenden" },
 
             { "WARNING_NO_LOCAL_AGENT_ARG1", "Warnung: {0} Ziele erfordern einen lokalen Agent, es wurde jedoch kein lokaler Agent gefunden." },
-            { "WARNING_NO_LOCAL_AGENT_TIP_ARG1", "Diese {0} Ziele werden in der Tabelle unten ohne Agent angezeigt. Bevor diese Ziele hinzugefügt werden können, muss ein lokaler Agent installiert und ordnungsgemäß konfiguriert werden. Wenn Sie jetzt auf die Schaltfläche \"Ziele hinzufügen\" klicken, werden die weiteren Ziele hinzugefügt, und Sie können diese {1} Ziele später mit \"GlassFish-Domain aktualisieren\" hinzufügen." },
+            { "WARNING_NO_LOCAL_AGENT_TIP_ARG1", "Diese {0} Ziele werden in der Tabelle unten ohne Agent angezeigt. Bevor diese Ziele hinzugefügt werden können, muss ein lokaler Agent installiert und ordnungsgemäß konfiguriert werden. Wenn Sie jetzt auf die Schaltfläche \"Ziele hinzufügen\" klicken, werden die weiteren Ziele hinzugefügt, und Sie können diese {0} Ziele später mit \"GlassFish-Domain aktualisieren\" hinzufügen." },
 
             { "FAILED_SAVE_ARG1", "Ziel konnte nicht gespeichert werden. Ursache: {0}" },
 
