@@ -95,7 +95,7 @@ public class GFDiscoveryMsg_zh_TW extends ListResourceBundle
 			{ "SHOW_TARGETS_ASSIGN_AGENTS", "目標和代理程式指派項目" },
 			{ "HIDE_TARGETS_ASSIGN_AGENTS", "隱藏目標和代理程式指派項目" },
 			{ "WARNING_NO_LOCAL_AGENT_ARG1", "警告: {0} 個目標需要本機代理程式, 但找不到任何本機代理程式." },
-			{ "WARNING_NO_LOCAL_AGENT_TIP_ARG1", "下表中顯示的 {0} 個目標沒有代理程式. 必須先安裝並適當設定本機代理程式, 才能新增這些目標. 如果您現在按一下「新增目標」按鈕, 將會先新增其他目標, 您可以稍後再使用「重新整理 GlassFish 網域」來新增這 {1} 個目標." },
+			{ "WARNING_NO_LOCAL_AGENT_TIP_ARG1", "下表中顯示的 {0} 個目標沒有代理程式. 必須先安裝並適當設定本機代理程式, 才能新增這些目標. 如果您現在按一下「新增目標」按鈕, 將會先新增其他目標, 您可以稍後再使用「重新整理 GlassFish 網域」來新增這 {0} 個目標." },
 			{ "FAILED_SAVE_ARG1", "無法儲存目標. 原因: {0}" },
 			{ "FAILED_ASSIGN_AGENT_ARG1", "無法指派「代理程式」. 原因為 {0}" },
 			{ "LOCAL_AGENT_REQUIRED_ALL_METRICS", "需要本機代理程式來收集所有測量結果." },
