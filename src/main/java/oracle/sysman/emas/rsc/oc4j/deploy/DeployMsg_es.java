@@ -140,7 +140,7 @@ public class DeployMsg_es extends ListResourceBundle
     {"true", "Verdadero"},
     {"false", "Falso"},
     {"YES", "Sí"},
-    {"NO", "Falso"},
+    {"NO", "No"},
     {"GO", "Ir"},
     {"NONE", "Ninguno"},
     {"NOT_SPECIFIED", "No Especificado"},
