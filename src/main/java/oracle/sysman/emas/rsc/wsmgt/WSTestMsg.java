@@ -325,7 +325,7 @@ public class WSTestMsg extends ListResourceBundle
       {"COLL_FREQ_SHORT","Collection frequency specified is invalid."},
       {"COLL_FREQ_INVALID"," It should be a positive integer."},
       {"CREATE_SERVICE_CONFIRMATION_TEXT","{0} has been created."},
-      {"CREATE_SERVICE_ERROR_TEXT","Failed to create generic service {0}. Reason : {0}"},
+      {"CREATE_SERVICE_ERROR_TEXT","Failed to create generic service {0}. Reason : {1}"},
       {"CANCEL","Cancel"},
       {"SERVICE_ALREADY_EXISTSMSG" ,"Generic Service with  same name {0} already exists."},
       {"SERVICE_NAME_INVALID_LEN","The test name must be less than 256 characters"},
