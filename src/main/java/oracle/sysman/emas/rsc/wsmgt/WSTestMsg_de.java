@@ -298,7 +298,7 @@ public class WSTestMsg_de extends ListResourceBundle
           { "COLL_FREQ_SHORT", "Die angegebene Erfassungshäufigkeit ist ungültig." },
           { "COLL_FREQ_INVALID", " Sie muss eine positive Ganzzahl sein." },
           { "CREATE_SERVICE_CONFIRMATION_TEXT", "{0} wurde erstellt." },
-          { "CREATE_SERVICE_ERROR_TEXT", "Generischer Service {0} konnte nicht erstellt werden. Grund: {0}." },
+          { "CREATE_SERVICE_ERROR_TEXT", "Generischer Service {0} konnte nicht erstellt werden. Grund: {1}." },
           { "CANCEL", "Abbrechen" },
           { "SERVICE_ALREADY_EXISTSMSG", "Es ist bereits ein generischer Service mit demselben Namen {0} vorhanden." },
           { "SERVICE_NAME_INVALID_LEN", "Der Testname muss weniger als 256 Zeichen enthalten" },
