@@ -301,7 +301,7 @@ public class WSTestMsg_zh_CN
    { "COLL_FREQ_SHORT", "指定的收集频率无效。" },
    { "COLL_FREQ_INVALID", " 应为正整数。" },
    { "CREATE_SERVICE_CONFIRMATION_TEXT","{0} 已创建。" },
-   { "CREATE_SERVICE_ERROR_TEXT","无法创建一般服务{0}。原因: {0}" },
+   { "CREATE_SERVICE_ERROR_TEXT","无法创建一般服务{0}。原因: {1}" },
    { "CANCEL", "取消" },
    { "SERVICE_ALREADY_EXISTSMSG","具有相同名称{0}的一般服务已存在。" },
    { "SERVICE_NAME_INVALID_LEN", "测试名称必须少于 256 个字符" },
