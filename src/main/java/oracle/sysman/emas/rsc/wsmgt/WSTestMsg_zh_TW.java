@@ -285,7 +285,7 @@ public class WSTestMsg_zh_TW extends ListResourceBundle
       { "COLL_FREQ_SHORT",  "指定的收集頻率無效." },
       { "COLL_FREQ_INVALID",  " 它應該是正整數." },
       { "CREATE_SERVICE_CONFIRMATION_TEXT",  "{0} 已經建立." },
-      { "CREATE_SERVICE_ERROR_TEXT",  "無法建立一般服務 {0}. 原因 : {0}" },
+      { "CREATE_SERVICE_ERROR_TEXT",  "無法建立一般服務 {0}. 原因 : {1}" },
       { "CANCEL",  "取消" },
       { "SERVICE_ALREADY_EXISTSMSG",  "已經存在相同名稱 {0} 的一般服務." },
       { "SERVICE_NAME_INVALID_LEN",  "測試名稱必須少於 256 個字元" },
