@@ -387,7 +387,7 @@ public class DiscoverySDKMsg_fr extends ListResourceBundle
     { "DIAG_PLUGIN_ON_AGENT_IMPACT",
     "Si le module d'extension n'est pas identique sur tous les agents, cela aura un impact négatif sur l'emplacement des nouvelles cibles et la réaffectation des cibles à d'autres agents." },
     { "DIAG_PLUGIN_ON_AGENT_REC",
-    "Assurez-vous que tous les agents disposent du module d''extension le plus récent pour {0}. Les agents suivants ne disposent pas de la même version de module d''extension : {0}" },
+    "Assurez-vous que tous les agents disposent du module d''extension le plus récent pour {0}. Les agents suivants ne disposent pas de la même version de module d''extension : {1}" },
     { "DIAG_PLUGIN_EXIST_ON_AGENT",
     "Vérifiez que le module d''extension {0} est déployé sur tous les agents." },
     { "DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT",
