@@ -402,7 +402,7 @@ public class DiscoverySDKMsg_it extends
                                                            {"DIAG_PLUGIN_ON_AGENT_IMPACT",
                                                             "Se il plugin non è uguale su tutti gli agenti, la posizione delle nuove destinazioni e il riposizionamento delle destinazioni in agenti differenti risulteranno pregiudicati."},
                                                            {"DIAG_PLUGIN_ON_AGENT_REC",
-                                                            "Assicurarsi che tutti gli agenti dispongano del plugin più recente per {0}. Gli agenti seguenti non dispongono della stessa versione del plugin: {0}."},
+                                                            "Assicurarsi che tutti gli agenti dispongano del plugin più recente per {0}. Gli agenti seguenti non dispongono della stessa versione del plugin: {1}."},
                                                            {"DIAG_PLUGIN_EXIST_ON_AGENT",
                                                             "Controllare che il plugin {0} sia distribuito su tutti gli agenti."},
                                                            {"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT",
