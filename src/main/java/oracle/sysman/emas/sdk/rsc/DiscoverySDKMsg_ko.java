@@ -200,7 +200,7 @@ public class DiscoverySDKMsg_ko extends ListResourceBundle
     		{"DIAG_RELOCATE_AGENT_REC", "[에이전트 수정] 기능을 사용하여 로컬 에이전트를 지정하십시오."},
     		{"DIAG_PLUGIN_ON_AGENT", "{0} 플러그인이 모든 에이전트에서 동일한지 확인하십시오."},
     		{"DIAG_PLUGIN_ON_AGENT_IMPACT", "플러그인이 모든 에이전트에서 동일하지 않을 경우 새 대상 위치 및 다른 에이전트로 대상을 재배치하는 데 악영향을 미칩니다."},
-    		{"DIAG_PLUGIN_ON_AGENT_REC", "모든 에이전트에 {0}용 최신 플러그인이 있는지 확인하십시오. 플러그인 버전이 동일하지 않은 에이전트: {0}"},
+    		{"DIAG_PLUGIN_ON_AGENT_REC", "모든 에이전트에 {0}용 최신 플러그인이 있는지 확인하십시오. 플러그인 버전이 동일하지 않은 에이전트: {1}"},
     		{"DIAG_PLUGIN_EXIST_ON_AGENT", "{0} 플러그인이 모든 에이전트에 배치되었는지 확인하십시오."},
     		{"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT", "해당 플러그인이 모든 에이전트에 배치되지 않은 경우 이러한 에이전트에서 새 대상이 검색되거나 모니터링되지 않습니다."},
     		{"DIAG_PLUGIN_EXIST_ON_AGENT_REC", "에이전트에 {0} 플러그인을 수동으로 배치하십시오."},
