@@ -201,7 +201,7 @@ public class DiscoverySDKMsg_pt_BR extends ListResourceBundle {
                                                      {"DIAG_RELOCATE_AGENT_REC","Use a funcionalidade Modificar Agente para designar um agente local."},
                                                      {"DIAG_PLUGIN_ON_AGENT","Verifique se o plug-in {0} é igual em todos os agentes."},
                                                      {"DIAG_PLUGIN_ON_AGENT_IMPACT","Se o plug-in não for igual em todos os agentes, a nova localização de alvo e a realocação do alvo para diferentes agentes serão prejudicadas."},
-                                                     {"DIAG_PLUGIN_ON_AGENT_REC","Certifique-se de que todos os agentes tenham o plug-in mais recente para {0}. Os seguintes agentes não têm a mesma versão do plug-in: {0}"},
+                                                     {"DIAG_PLUGIN_ON_AGENT_REC","Certifique-se de que todos os agentes tenham o plug-in mais recente para {0}. Os seguintes agentes não têm a mesma versão do plug-in: {1}"},
                                                      {"DIAG_PLUGIN_EXIST_ON_AGENT","Verifique se o plug-in {0} está implantado em todos os agentes."},
                                                      {"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT","Se o plug-in não estiver implantado em todos os agentes, novos alvos não serão descobertos ou monitorados por esses agentes."},
                                                      {"DIAG_PLUGIN_EXIST_ON_AGENT_REC","Implante manualmente o plug-in {0} nos agentes."},
