@@ -202,7 +202,7 @@ public class DiscoverySDKMsg_zh_CN extends ListResourceBundle
 	{ "DIAG_RELOCATE_AGENT_REC",		"使用修改代理功能可分配本地代理。" },
 	{ "DIAG_PLUGIN_ON_AGENT",			"确保插件{0}在所有代理上相同。" },
 	{ "DIAG_PLUGIN_ON_AGENT_IMPACT",	"如果所有代理上的插件并不相同, 则新目标位置和重新分配到不同代理的目标将受到不利影响。" },
-	{ "DIAG_PLUGIN_ON_AGENT_REC",		"确保所有代理都有{0}的最新插件。以下代理没有相同的插件版本: {0}" },
+	{ "DIAG_PLUGIN_ON_AGENT_REC",		"确保所有代理都有{0}的最新插件。以下代理没有相同的插件版本: {1}" },
 	{ "DIAG_PLUGIN_EXIST_ON_AGENT",		"确保已在所有代理上部署插件{0}。" },
 	{ "DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT", "如果未在所有代理上部署插件, 这些代理将不会搜索到或监视这些新目标。" },
 	{ "DIAG_PLUGIN_EXIST_ON_AGENT_REC",	"在代理上手动部署插件{0}。" },
