@@ -281,7 +281,7 @@ public class DiscoverySDKMsg_zh_TW extends ListResourceBundle{
         {"DIAG_PLUGIN_ON_AGENT_IMPACT",
         "如果所有代理程式的 Plug-in 並不相同, 將會對新目標位置和重新定位至不同代理程式的目標造成不良的影響."},
         {"DIAG_PLUGIN_ON_AGENT_REC",
-        "請確定所有代理程式都有最新的 {0} Plug-in. 下列代理程式的 Plug-in 版本不同: {0}"},
+        "請確定所有代理程式都有最新的 {0} Plug-in. 下列代理程式的 Plug-in 版本不同: {1}"},
         {"DIAG_PLUGIN_EXIST_ON_AGENT",
         "檢查是否在所有目標上部署 Plug-in {0}."},
         {"DIAG_PLUGIN_EXIST_ON_AGENT_IMPACT",
