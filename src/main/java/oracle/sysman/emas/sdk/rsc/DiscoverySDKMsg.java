@@ -86,7 +86,7 @@ public class DiscoverySDKMsg extends ListResourceBundle {
 							
 					// The following message is shown when down servers are discovered and their listen address is not set.
 					{"WARNING_SERVER_TEMP_HOST", "Following servers are down and their listen address is not set: {0}. " +
-							"These servers will have 'temp-host' as  host value,  for monitoring local agent cannot be " +
+							"These servers will have ''temp-host'' as  host value,  for monitoring local agent cannot be " +
 							"determined, and  will always be shown down. When servers comes up, this WebLogic domain needs " +
 							"to be refreshed for monitoring and populating right host name. For monitoring WebLogic servers, " +
 							"during discovery either they should be up or their Listen Address should be set."},                     
