@@ -22,27 +22,27 @@ public class DiagnosticSnapshotClientSideMsg_es extends ListResourceBundle
                 "\t  -- obtener resumen para el verbo de supresi\u00f3n de instant\u00e1nea de diagn\u00f3stico"},
 
         {"DELETE_DIAGNOSTIC_SNAPSHOT_USAGE",
-                "  emcli delete_diag_snapshot\\n" +
-                "        -name=\\\"<nombre>\\\"\\n" +
-                "        [-debug]\\n" +
-                "\\n" +
-                "  Descripci\u00f3n:\\n" +
-                "  Se utiliza para suprimir la instant\u00e1nea de diagn\u00f3stico especificada. \\n" +
-                "\\n" +
-                "  Opciones:\\n"
-                + "  -name=diag_snapshot_name \\n" +
-                "          Nombre de la instant\u00e1nea de diagn\u00f3stico que se va a suprimir. Aseg\u00farese de que \\n" +
-                "          existe la instant\u00e1nea de diagn\u00f3stico para el nombre especificado. \\n" +
-                "  -debug\\n" +
-                "          Ejecuta el verbo en modo detallado para la depuraci\u00f3n. \\n" +
-                "\\n" +
-                "\\n" +
-                "  Ejemplos: \\n" +
-                "  emcli delete_diag_snapshot \\n" +
-                "  -name=\\\"Snapshot1\\\" \\n" +
-                "\\n" +
-                "  El ejemplos anterior suprime la instant\u00e1nea de diagn\u00f3stico con el nombre Snapshot1 de \\n" +
-                "  Cloud Control. \\n"},
+                "  emcli delete_diag_snapshot\n" +
+                "        -name=\"<nombre>\"\n" +
+                "        [-debug]\n" +
+                "\n" +
+                "  Descripci\u00f3n:\n" +
+                "  Se utiliza para suprimir la instant\u00e1nea de diagn\u00f3stico especificada. \n" +
+                "\n" +
+                "  Opciones:\n"
+                + "  -name=diag_snapshot_name \n" +
+                "          Nombre de la instant\u00e1nea de diagn\u00f3stico que se va a suprimir. Aseg\u00farese de que \n" +
+                "          existe la instant\u00e1nea de diagn\u00f3stico para el nombre especificado. \n" +
+                "  -debug\n" +
+                "          Ejecuta el verbo en modo detallado para la depuraci\u00f3n. \n" +
+                "\n" +
+                "\n" +
+                "  Ejemplos: \n" +
+                "  emcli delete_diag_snapshot \n" +
+                "  -name=\"Snapshot1\" \n" +
+                "\n" +
+                "  El ejemplos anterior suprime la instant\u00e1nea de diagn\u00f3stico con el nombre Snapshot1 de \n" +
+                "  Cloud Control. \n"},
         /**
          * Verbs related to  'CREATE_DIAGNOSTIC_SNAPSHOT'
          */
@@ -51,14 +51,14 @@ public class DiagnosticSnapshotClientSideMsg_es extends ListResourceBundle
                 {"CREATE_DIAGNOSTIC_SNAPSHOT_USAGE",
                         "  emcli create_diag_snapshot\n" +
                         "        -name=\"<nombre>\"\n" +
-                        "        -desc=\\\"<descripci\u00f3n>\\\"\n" +
-                        "        -start_time=\\\"<aaaa/MM/dd HH:mm>\\\"\n" +
-                        "        -end_time=\\\"<aaaa/MM/dd HH:mm>\\\"\n" +
+                        "        -desc=\"<descripci\u00f3n>\"\n" +
+                        "        -start_time=\"<aaaa/MM/dd HH:mm>\"\n" +
+                        "        -end_time=\"<aaaa/MM/dd HH:mm>\"\n" +
                         "        -targets=\"<tipo1:nombre1;tipo2:nombre2;>\"\n" +
-                        "        [-diag_type_odl_target_types=\\\"<tipo1;tipo2; ...>\\\"]\n" +
+                        "        [-diag_type_odl_target_types=\"<tipo1;tipo2; ...>\"]\n" +
                         "        [-diag_type_odl_online_logs=\"<true/false>\"]\n" +
                         "        [-diag_type_odl_offline_logs=\"<true/false>\"]\n" +
-                        "        [-diag_type_jvmd_target_types=\\\"<tipo1;tipo2; ...>\\\"]\n" +
+                        "        [-diag_type_jvmd_target_types=\"<tipo1;tipo2; ...>\"]\n" +
                         "        [-diag_type_jvmd_properties=\"<pname1:pval1;pname2:pval2;>\"]\n" +
                         "        [-debug]\n" +
                         "\n" +
@@ -129,7 +129,7 @@ public class DiagnosticSnapshotClientSideMsg_es extends ListResourceBundle
                         "  Cree una instant\u00e1nea para los destinos especificados con logs en l\u00ednea. Estos \n" +
                         "  tipos de destino pertenecen al tipo de diagn\u00f3stico de ODL. \n" +
                         "\n" +
-                        "  emcli create_diag_snapshot name=Snapshot1 desc=\\\"Instant\u00e1nea para \n" +
+                        "  emcli create_diag_snapshot name=Snapshot1 desc=\"Instant\u00e1nea para \n" +
                         "   destinos de EMGC\" start_time=\"2012/10/02 10:30\" end_time= \n" +
                         "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
                         "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
@@ -143,7 +143,7 @@ public class DiagnosticSnapshotClientSideMsg_es extends ListResourceBundle
                         "  fuera de l\u00ednea. El usuario puede seleccionar un subjuego de tipos de destinos de la lista \n" +
                         "  de destino para el tipo de diagn\u00f3stico de ODL. \n" +
                         "\n" +
-                        "  emcli create_diag_snapshot name=Snapshot2 desc=\\\"Instant\u00e1nea para \n" +
+                        "  emcli create_diag_snapshot name=Snapshot2 desc=\"Instant\u00e1nea para \n" +
                         "  Weblogic Server\" start_time=\"2012/10/02 10:30\" end_time= \n" +
                         "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
                         "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
