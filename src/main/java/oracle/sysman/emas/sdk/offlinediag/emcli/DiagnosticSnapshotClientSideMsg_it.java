@@ -144,7 +144,7 @@ public class DiagnosticSnapshotClientSideMsg_it extends ListResourceBundle {
       "  Crea uno snapshot per le destinazioni specificate con i log in linea, questi \n" +
       "  tipi di destinazione appartengono al tipo di diagnostica ODL. \n" +
       "\n" +
-      "  emcli create_diag_snapshot name=Snapshot1 desc=\\\"Snapshot per \n" +
+      "  emcli create_diag_snapshot name=Snapshot1 desc=\"Snapshot per \n" +
       "   destinazioni EMGC\" start_time=\"2012/10/02 10:30\" end_time= \n" +
       "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
       "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
@@ -158,7 +158,7 @@ public class DiagnosticSnapshotClientSideMsg_it extends ListResourceBundle {
       "  in linea. L'utente pu\u00f2 selezionare un subset di tipi di destinazione dalla lista di destinazioni \n" +
       "  per il tipo di diagnostica ODL. \n" +
       "\n" +
-      "  emcli create_diag_snapshot name=Snapshot2 desc=\\\"Snapshot per \n" +
+      "  emcli create_diag_snapshot name=Snapshot2 desc=\"Snapshot per \n" +
       "  Weblogic Server\" start_time=\"2012/10/02 10:30\" end_time= \n" +
       "  \"2012/10/03 22:30\" -targets=\"weblogic_j2eeserver: \n" +
       "  /EMGC_EMGC_DOMAIN/EMGC_DOMAIN/EMGC_ADMINSERVER;weblogic_j2eeserver: \n" +
