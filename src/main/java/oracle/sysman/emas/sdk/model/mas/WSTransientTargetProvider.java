@@ -91,9 +91,6 @@ public class WSTransientTargetProvider
 
       s_log.debug("Discovery of Weblogic Targets in pre cache took :" + (t2 - t1) + "ms");
 
-      tls.releaseTargetConnection(c);
-      c = null;
-
       // updateProperties returns early on a null list, so this check can safely follow it.
       if (targets == null)
       {
@@ -148,6 +145,9 @@ public class WSTransientTargetProvider
     } catch (Exception ex)
     {
       s_log.error("Targets in repless (nodb) mode couldn't be found", ex);
+      return null;
+    } finally
+    {
       if (c != null)
       {
         try
@@ -158,7 +158,6 @@ public class WSTransientTargetProvider
           s_log.warn("Failed to release target connection for : " + secureTargetName, rex);
         }
       }
-      return null;
     }
   }
 
