@@ -470,6 +470,7 @@ public class AbstractTreeNode
 
       // remove it from the list
       this._kids.remove(child);
+      child._parent = null;
     }
   }
 
