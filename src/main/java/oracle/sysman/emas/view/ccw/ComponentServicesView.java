@@ -147,8 +147,6 @@ public class ComponentServicesView
     // specify enabled icon images for View and Publish Buttons
     if (getSelectedSvcEndPointEntries().size() > 0)
     {
-        // This only enables the buttons. With an empty selection nothing here disables them, so
-        // they keep whatever state they had.
         UIComponent viewButton = context.getViewRoot().findComponent(COMP_SVCS_TABLE_VIEW_ID);
         if (viewButton != null)
         {
@@ -176,6 +174,26 @@ public class ComponentServicesView
           ( AdfFacesContext.getCurrentInstance()).addPartialTarget(publishButton);
         }
     } 
+    else
+    {
+        // With no row selected, both buttons are disabled and re-rendered.
+        UIComponent viewButton = context.getViewRoot().findComponent(COMP_SVCS_TABLE_VIEW_ID);
+        if (viewButton != null)
+        {
+          RichButton rb = (RichButton) viewButton;
+          rb.setDisabled(true);
+          rb.setIcon("/images/view_dis.png");
+          ( AdfFacesContext.getCurrentInstance()).addPartialTarget(viewButton);
+        }
+        UIComponent publishButton = context.getViewRoot().findComponent(COMP_SVCS_TABLE_PUBLISH_ID);
+        if (publishButton != null)
+        {
+          RichButton rb = (RichButton) publishButton;
+          rb.setDisabled(true);
+          rb.setIcon("/images/file_dis.png");
+          ( AdfFacesContext.getCurrentInstance()).addPartialTarget(publishButton);
+        }
+    }
   }
 
   /**
