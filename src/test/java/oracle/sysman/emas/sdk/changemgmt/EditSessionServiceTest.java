@@ -2,10 +2,12 @@ package oracle.sysman.emas.sdk.changemgmt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +30,7 @@ import oracle.sysman.emInternalSDK.sdkas.general.pojo.changemgmt.MBeanTargetExce
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import weblogic.management.mbeanservers.edit.ConfigurationManager;
 
@@ -128,5 +131,26 @@ class EditSessionServiceTest
     assertEquals(Boolean.TRUE, conn.invoke(_configMgr, "haveUnactivatedChanges", null, null));
     session.commitTransaction();
     assertFalse(session.getEditSessionInfo(true).isEditSessionStarted());
+  }
+
+  /** A recording started in a later request writes the pre- and post-script the user saved in the preferences. */
+  @Test
+  void recordingWritesTheSavedPreAndPostScripts(@TempDir Path dir) throws Exception
+  {
+    MBeanServerConnection conn = login("weblogic");
+    ConfigurationSessionManager saving = ConfigurationSessionManagerFactory.getConfigurationSessionManager(conn,
+        conn, "weblogic", null, null, null);
+    RecordingPreferences preferences = saving.getRecordingPreferences().getInstanceCopy();
+    preferences.setPreScript(true);
+    preferences.setPreScriptText("connect()");
+    preferences.setPostScriptText("disconnect()");
+    saving.setRecordingPreferences(preferences);
+
+    ConfigurationSessionManager session = ConfigurationSessionManagerFactory.getConfigurationSessionManager(conn,
+        conn, "weblogic", null, null, null);
+    assertNull(session.startRecording(dir.toString(), "changes.py", false));
+    session.stopRecording();
+    assertEquals("connect()" + System.lineSeparator() + "disconnect()" + System.lineSeparator(),
+        Files.readString(dir.resolve("changes.py")));
   }
 }
