@@ -15,6 +15,7 @@ import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emas.model.wsmon.data.WebSocketEndPoint;
+import oracle.sysman.emas.model.wsmon.data.WebSocketErrStats;
 import oracle.sysman.emas.model.wsmon.data.WebSocketMsgStats;
 import oracle.sysman.emas.model.wsmon.util.WSMonModelUtil;
 
@@ -62,6 +63,37 @@ class WebSocketMonitoringTest
       assertEquals(1, endPoints.size());
       assertEquals("/echo", endPoints.get(0).getName());
       assertEquals("/dom/ms1/chat", endPoints.get(0).getTargetName());
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
+  /** An application whose endpoints recorded no errors shows no error classes, for itself and for each endpoint. */
+  @Test
+  void errorStatisticsOfAnApplicationWithoutErrorsNameNoClass(@TempDir Path dir) throws Exception
+  {
+    String port;
+    try (ServerSocket s = new ServerSocket(0)) { port = String.valueOf(s.getLocalPort()); }
+    Path file = Files.writeString(dir.resolve("domain.txt"), String.join("\n",
+        "webSocketApp/ms1:chat/path = /chat",
+        "webSocketEndpoint/ms1:chat:echo/path = /echo"));
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom", "-servers", "AdminServer,ms1",
+                                                      "-domainFile", file.toString());
+    Map<String, Object> env = new HashMap<String, Object>();
+    env.put(JMXConnector.CREDENTIALS, new String[] { "weblogic", "welcome1" });
+    try (JMXConnector connector = JMXConnectorFactory.connect(server.getAddress(), env))
+    {
+      WebsocketApplicationRuntimeMBean runtime =
+        WSMonModelUtil.getWebSocketAppRuntimeMbean("chat", "j2ee_application", connector.getMBeanServerConnection(), "ms1");
+
+      ArrayList<WebSocketErrStats> errors = WSMonModelUtil.getErrorStatistics(runtime);
+      assertEquals(1, errors.size());
+      assertEquals("0", errors.get(0).getErrorCount());
+      assertEquals("", errors.get(0).getThrowableClassName());
+      assertEquals("/echo", errors.get(0).getEndpoints().get(0).getName());
+      assertEquals("", errors.get(0).getEndpoints().get(0).getThrowableClassName());
     }
     finally
     {
