@@ -3,9 +3,14 @@ package oracle.sysman.emas.view.testClients.jms;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 
+import javax.faces.component.UIInput;
+import javax.faces.event.ValueChangeEvent;
 import javax.management.Attribute;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
@@ -17,6 +22,7 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.testClients.jms.CreateWLJMSMsgModel;
 import oracle.sysman.emas.model.testClients.jms.JMSBaseModel;
 import oracle.sysman.emas.model.testClients.jms.JMSHeader;
+import oracle.sysman.emas.model.testClients.jms.JMSMessageBean;
 import oracle.sysman.emas.model.testClients.jms.JMSMessageProperty;
 import oracle.sysman.emas.model.testClients.jms.data.JMSDestinationInfo;
 import oracle.sysman.emas.model.testClients.jms.data.JMSMessage;
@@ -32,6 +38,7 @@ import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl;
 import org.apache.activemq.artemis.core.remoting.impl.invm.InVMAcceptorFactory;
 import org.apache.activemq.artemis.core.remoting.impl.invm.InVMConnectorFactory;
 import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ;
+import org.apache.myfaces.trinidad.model.UploadedFile;
 import org.junit.jupiter.api.Test;
 
 import weblogic.DomainFile;
@@ -119,5 +126,42 @@ class JMSTestClientPageTest
       AdfUtil.scope("pageFlowScope").clear();
       broker.stop();
     }
+  }
+
+  /** For an XML message only an XML file is loaded as the payload; a plain-text file leaves it as it was. */
+  @Test
+  void onlyAnXmlFileIsLoadedAsTheXmlPayload() throws Exception
+  {
+    CreateWLJMSMsgModel model = new CreateWLJMSMsgModel();
+    model.setJmsMessage(new JMSMessageBean());
+    model.getJmsMessage().setRequestType("XML");
+    model.getJmsMessage().setReqMessage("<order id=\"1\"/>");
+    AdfUtil.scope("viewScope").put("emas_model_testClients_jms_CreateWLJMSMsgModel", model);
+    try
+    {
+      CreateWLJMSMsgView view = new CreateWLJMSMsgView();
+      view.loadXML(new ValueChangeEvent(new UIInput(), null, upload("order.xml", "text/plain", "order 2")));
+      assertEquals("<order id=\"1\"/>", model.getJmsMessage().getReqMessage());
+      view.loadXML(new ValueChangeEvent(new UIInput(), null, upload("order.xml", "application/xml", "<order id=\"2\"/>")));
+      assertEquals("<order id=\"2\"/>", model.getJmsMessage().getReqMessage());
+    }
+    finally
+    {
+      AdfUtil.scope("viewScope").clear();
+    }
+  }
+
+  private static UploadedFile upload(final String name, final String contentType, String content)
+  {
+    final byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+    return new UploadedFile()
+    {
+      public String getFilename() { return name; }
+      public String getContentType() { return contentType; }
+      public long getLength() { return bytes.length; }
+      public Object getOpaqueData() { return null; }
+      public InputStream getInputStream() { return new ByteArrayInputStream(bytes); }
+      public void dispose() { }
+    };
   }
 }
