@@ -166,8 +166,8 @@ public class CreateSelfSignedWalletPageModel extends EMASObject implements Templ
     		//Page title
     		m_pageTitleText = m_rscBundle.getString("CREATE_SELF_SIGNED_WALLET_HEADER");
     	}
-    	// The title is formatted with page context here. customizePageTemplateModel formats the
-    	// stored text again.
+    	// The title is formatted with page context here. customizePageTemplateModel uses the
+    	// stored text as is.
     	m_pageTitleText = PageUtil.getFormattedPageTitleWithContext(m_pageTitleText);
 
     	//set supported key size
@@ -307,7 +307,7 @@ public class CreateSelfSignedWalletPageModel extends EMASObject implements Templ
 
 	public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel)
 	{
-	      pageTemplateModel.setPageTitle( PageUtil.getFormattedPageTitleWithContext(m_pageTitleText) );
+	      pageTemplateModel.setPageTitle( m_pageTitleText );
 	      return pageTemplateModel;
 	}
 
