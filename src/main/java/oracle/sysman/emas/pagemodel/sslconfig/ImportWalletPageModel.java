@@ -140,8 +140,8 @@ public class ImportWalletPageModel extends EMASObject implements TemplateModelCu
 				m_breadcrumbText = m_rscBundle.getString("IMPORT_WALLET");
 			}
 
-			// The title is formatted with context here, and customizePageTemplateModel formats it
-			// again.
+			// The title is formatted with context here, and customizePageTemplateModel uses it
+			// as is.
 			m_pageTitleText = m_rscBundle.getString("IMPORT_WALLET_HEADER");
 			m_pageTitleText = PageUtil.getFormattedPageTitleWithContext(m_pageTitleText);
 			
@@ -153,7 +153,7 @@ public class ImportWalletPageModel extends EMASObject implements TemplateModelCu
 		 */
 		public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel)
 		{
-			pageTemplateModel.setPageTitle(PageUtil.getFormattedPageTitleWithContext(m_pageTitleText));
+			pageTemplateModel.setPageTitle(m_pageTitleText);
 			
 			return pageTemplateModel;
 		}
