@@ -972,6 +972,7 @@ public class TemplateViewBean extends PolicyMgrViewBeanBase
 	      getPageModel().setEditPropDesc("");
 	      getPageModel().setEditPropValue("");
 	      getPageModel().setEditPropDefault("");
+	      getPageModel().setEditPropContentType("");
 	  }
       addPartialTarget("emT:edit-property-dialog");
       updateConfigTableToolbarState();
