@@ -1424,7 +1424,7 @@ public class PolicyMgrUtil
    * getBundle falls back to another locale, later calls for the same requested locale load the
    * bundle again.
    */
-  public static ResourceBundle getWsmMsgBundleForLocale(Locale locale)
+  public static synchronized ResourceBundle getWsmMsgBundleForLocale(Locale locale)
   {
     if (wsmBundle == null || !areLocalesEqual(wsmBundle.getLocale(), locale))
     { 
