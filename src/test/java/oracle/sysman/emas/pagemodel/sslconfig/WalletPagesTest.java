@@ -22,6 +22,11 @@ import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 
+import oracle.sysman.emSDK.pagemodel.ContextObject;
+import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.sec.targetauth.emas.AppServerLogin;
+import oracle.sysman.emSDK.sec.targetauth.emas.EMASConnectionFactory;
+import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.sslconfig.WalletMetaDataInfo;
 import oracle.sysman.emas.model.sslconfig.WalletModel;
 import oracle.sysman.emas.model.sslconfig.WalletUtil;
@@ -38,6 +43,7 @@ class WalletPagesTest
   static class KeyStore implements DynamicMBean
   {
     final List<String> calls = new ArrayList<String>();
+    String defaultDN;
 
     public Object invoke(String op, Object[] p, String[] s)
     {
@@ -46,6 +52,12 @@ class WalletPagesTest
         calls.add(op + " " + p[0] + " " + p[2] + " " + p[3] + " " + p[4]);
         return "REQUEST FOR " + p[2];
       }
+      if ("getSupportedKeySize".equals(op))
+        return new int[] { 1024, 2048 };
+      if ("getDefaultKeySize".equals(op))
+        return Integer.valueOf(2048);
+      if ("getDefaultDN".equals(op))
+        return defaultDN;
       return null;
     }
 
@@ -103,6 +115,49 @@ class WalletPagesTest
     }
     finally
     {
+      PerRequestMASConnection.getInstance().setMasConn(null, null);
+      server.stop();
+    }
+  }
+
+  /** The self-signed wallet form takes its common name and unit from the component's default subject. */
+  @Test
+  void selfSignedWalletFormIsPrefilledFromTheDefaultSubject() throws Exception
+  {
+    int port;
+    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+    LocateRegistry.createRegistry(port);
+    MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+    KeyStore keyStore = new KeyStore();
+    mbs.registerMBean(keyStore, new ObjectName("oracle.ohs:type=KeyStore,name=ohs1"));
+
+    JMXServiceURL url = new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
+    JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(url, null, mbs);
+    server.start();
+    try (JMXConnector connector = JMXConnectorFactory.connect(url))
+    {
+      MBeanServerConnection conn = connector.getMBeanServerConnection();
+      PerRequestMASConnection.getInstance().setMasConn(conn, conn);
+      AppServerLogin.setEMASConnectionFactory(new EMASConnectionFactory("/Farm_base/base", "weblogic_domain", "localhost", 0,
+                                                                        "weblogic", null, null, List.of("Admin"), null));
+      EMContext.setCurrentEMContext(new EMContext(new ContextObject("ohs1", "oracle_apache")));
+      AdfUtil.viewScope().put("emas_model_sslconfig_WalletModel", new WalletModel());
+
+      keyStore.defaultDN = "CN=host1.example.com,OU=Web,C=US";
+      CreateSelfSignedWalletPageModel page = new CreateSelfSignedWalletPageModel();
+      page.initializeData();
+      assertEquals("host1.example.com Web", page.getCommonName() + " " + page.getOrganizationalUnit());
+
+      keyStore.defaultDN = "CN=host1.example.com";
+      page = new CreateSelfSignedWalletPageModel();
+      page.initializeData();
+      assertEquals("host1.example.com null", page.getCommonName() + " " + page.getOrganizationalUnit());
+    }
+    finally
+    {
+      AdfUtil.viewScope().clear();
+      EMContext.setCurrentEMContext(null);
+      AppServerLogin.setEMASConnectionFactory(null);
       PerRequestMASConnection.getInstance().setMasConn(null, null);
       server.stop();
     }
