@@ -5,8 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.faces.application.Application;
+import javax.faces.application.ApplicationWrapper;
+import javax.faces.component.UIComponent;
+import javax.faces.component.UINamingContainer;
+import javax.faces.component.ValueHolder;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.faces.event.SystemEvent;
 import javax.xml.namespace.QName;
 
+import oracle.adf.view.rich.component.rich.input.RichInputText;
+import oracle.adf.view.rich.component.rich.input.RichSelectBooleanCheckbox;
+import oracle.adf.view.rich.component.rich.input.RichSelectOneChoice;
+import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emas.model.policymgr.AssertionInfo;
 import oracle.sysman.emas.model.policymgr.ConfigPropertyInfo;
 import oracle.wsm.policy.model.IProperty;
@@ -16,6 +28,10 @@ import oracle.wsm.policy.model.impl.Config;
 import oracle.wsm.policy.model.impl.Property;
 import oracle.wsm.policy.model.impl.PropertySet;
 import oracle.wsm.policy.model.impl.SimpleAssertion;
+import oracle.wsm.security.policy.scenario.WssStsIssuedTokenOverSSLScenario;
+import oracle.wsm.security.policy.schema.IssuedTokenType;
+import oracle.wsm.security.policy.schema.RequestSecurityTokenTemplateType;
+import oracle.wsm.security.policy.schema.WssStsIssuedTokenOverSslJaxbElem;
 
 import org.junit.jupiter.api.Test;
 
@@ -54,6 +70,78 @@ class AssertionEditTest
     assertEquals("retry", sets.get(2).getName());
     assertEquals("[count=3]", contents(sets.get(2)));
     assertEquals("reliable messaging", rm.getName());
+  }
+
+  @Test
+  void stsIssuedTokenTakesTheFormsReferenceEntropyAndAppliesToChoices() throws Exception
+  {
+    WssStsIssuedTokenOverSSLScenario sts =
+      new WssStsIssuedTokenOverSSLScenario(new QName("http://schemas.oracle.com/ws/2006/01/securitypolicy", "wss-sts-issued-token-over-ssl"));
+    WssStsIssuedTokenOverSslJaxbElem elem = new WssStsIssuedTokenOverSslJaxbElem();
+    elem.setIssuedToken(new IssuedTokenType());
+    elem.getIssuedToken().setRequestSecurityTokenTemplate(new RequestSecurityTokenTemplateType());
+    sts.setAssertionObject(elem);
+    AssertionInfo ai = new AssertionInfo(sts);
+
+    ConsoleStart.underFaces(() -> {
+      UINamingContainer form = new UINamingContainer();
+      form.setId("emT");
+      Page page = new Page();
+      // the form as the user left it
+      Object[] fields = { "sts-req-int-ref", true, "sts-req-ext-ref", false, "req-clnt-entr", false,
+                          "req-srvr-entr", true, "req-applies-to", true, "include-timestamp-bool", true,
+                          "encrypt-signature-bool", false, "confirm-signature-bool", false,
+                          "use-derived-keys-bool", false, "require-tls-bool", false,
+                          "rstt-token-type", "http://docs.oasis-open.org/wss/oasis-wss-saml-token-profile-1.1#SAMLV2.0",
+                          "rstt-key_type", "Bearer", "trust_ver", "1.3" };
+      for (int i = 0; i < fields.length; i += 2)
+      {
+        UIComponent c = fields[i + 1] instanceof Boolean ? new RichSelectBooleanCheckbox()
+          : fields[i].equals("trust_ver") ? new RichInputText() : new RichSelectOneChoice();
+        c.setId((String) fields[i]);
+        ((ValueHolder) c).setValue(fields[i + 1]);
+        form.getChildren().add(c);
+      }
+      page.getViewRoot().getChildren().add(form);
+      try
+      {
+        new PolicyUsageViewBean().updateAssertion(ai);
+      }
+      finally
+      {
+        page.close();
+      }
+      return null;
+    });
+
+    assertEquals("internal=true external=false clientEntropy=false serverEntropy=true appliesTo=true",
+                 "internal=" + elem.getIssuedToken().isRequireInternalReference()
+                 + " external=" + elem.getIssuedToken().isRequireExternalReference()
+                 + " clientEntropy=" + elem.isRequireClientEntropy() + " serverEntropy=" + elem.isRequireServerEntropy()
+                 + " appliesTo=" + elem.isRequireAppliesTo());
+  }
+
+  /** The faces request of the console start, with an application that takes the events of the components put on its page. */
+  private static final class Page extends FacesContextWrapper
+  {
+    Page()
+    {
+      super(FacesContext.getCurrentInstance());
+      setCurrentInstance(this);
+    }
+
+    public Application getApplication()
+    {
+      return new ApplicationWrapper(getWrapped().getApplication())
+      {
+        public void publishEvent(FacesContext context, Class<? extends SystemEvent> event, Object source) { }
+      };
+    }
+
+    void close()
+    {
+      setCurrentInstance(getWrapped());
+    }
   }
 
   private static ConfigPropertyInfo row(String set, String name, String value)
