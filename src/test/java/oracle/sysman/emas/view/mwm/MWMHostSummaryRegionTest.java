@@ -5,7 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.faces.component.UIOutput;
+
+import oracle.adf.view.rich.event.QueryEvent;
+import oracle.adf.view.rich.model.FilterableQueryDescriptor;
 
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.view.util.AdfUtil;
@@ -47,6 +54,15 @@ class MWMHostSummaryRegionTest
       ((MWMHostSummaryRegionModel) AdfUtil.resolveVariable(MWMHostSummaryRegionModel.BEAN_NAME)).filterMWTargets("MS", "", "");
       assertEquals(1, view.getMiddleWareTargets().size());
       assertEquals(1, view.getMiddleWareTargetCount());
+
+      // the table's filter, handled by a region bean that has read nothing yet
+      FilterableQueryDescriptor filter = (FilterableQueryDescriptor) view.getQueryDescriptor();
+      filter.setFilterCriteria(new HashMap<String, Object>(Map.of("type", "weblogic_domain")));
+      ConsoleStart.underFaces(() -> {
+        new MWMHostSummaryRegionView().processTableFilter(new QueryEvent(new UIOutput(), filter));
+        return null;
+      });
+      assertEquals(List.of("/d1"), view.getMiddleWareTargets().stream().map(MiddleWareTargetInfo::getName).toList());
     }
     finally
     {
