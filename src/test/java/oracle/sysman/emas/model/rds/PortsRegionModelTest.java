@@ -25,6 +25,9 @@ import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 
+import oracle.sysman.emas.pagemodel.rds.PortsRegionPageModel;
+import oracle.sysman.emas.sdk.model.mas.PerRequestMASConnection;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -80,6 +83,7 @@ class PortsRegionModelTest
     {
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('G3','/Farm_base/base/ms1','weblogic_j2eeserver','ms1',NULL,'h1','https://h1:3872/emd/main')");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('G4','/Farm_base/base/ms2','weblogic_j2eeserver','ms2',NULL,'h1','https://h1:3872/emd/main')");
     }
   }
 
@@ -124,9 +128,24 @@ class PortsRegionModelTest
       assertEquals(7003, p.getPortsInUse());
       assertEquals("http", p.getProtocol());
       assertEquals("Default[http]", p.getEndPoint());
+
+      // the region open on two servers at once: each page keeps its own server's ports
+      PerRequestMASConnection.getInstance().setMasConn(connector.getMBeanServerConnection(), null);
+      PortsRegionPageModel page1 = new PortsRegionPageModel();
+      page1.setTargetName("/Farm_base/base/ms1");
+      page1.setTargetType("weblogic_j2eeserver");
+      page1.initializeData();
+      PortsRegionPageModel page2 = new PortsRegionPageModel();
+      page2.setTargetName("/Farm_base/base/ms2");
+      page2.setTargetType("weblogic_j2eeserver");
+      page2.initializeData();
+      page1.getPorts("ALL");
+      assertEquals(7003, page1.getPorts().get(0).getPortsInUse());
+      assertEquals(7005, page2.getPorts().get(0).getPortsInUse());
     }
     finally
     {
+      PerRequestMASConnection.getInstance().setMasConn(null, null);
       server.stop();
     }
   }
