@@ -1994,7 +1994,11 @@ public class AuditFilterView {
             AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.CONFIRMATION, msg, msg, true,
                                           "emT:inlineMsgParentLayout"); 
                     getFilterPageModel().reloadComponentList();
-            getFilterPageModel().setComponentName(((LabelValuePair)getFilterPageModel().getComponentList().get(0)).getValue());
+            if (getFilterPageModel().getComponentList().isEmpty()) {
+                getFilterPageModel().setComponentName("");
+            } else {
+                getFilterPageModel().setComponentName(((LabelValuePair)getFilterPageModel().getComponentList().get(0)).getValue());
+            }
             clearInputFile("XML");
             clearInputFile("XLF");
             AdfUtil.addPartialTarget("emT:regAudForm");
