@@ -24,7 +24,7 @@ public class DeploymentsModel extends oracle.sysman.emas.pagemodel.fmwprov.FMWPr
  
  /**
   * Comma-separated application names. updateDeployments adds existingCluster as a target to any
-  * bean whose name appears in this text.
+  * bean whose name is one of them.
   */
  private final String commonApps = "DMS Application#11.1.1.1.0,wsil-wls,FileAdapter,DbAdapter,JmsAdapter,AqAdapter,FtpAdapter,SocketAdapter,MQSeriesAdapter,OracleAppsAdapter,OracleBamAdapter,wsm-pm,UMSAdapter,oracle.bi.adf.model.slib#1.0@11.1.1.2.0,oracle.bi.adf.view.slib#1.0@11.1.1.2.0,oracle.bi.adf.webcenter.slib#1.0@11.1.1.2.0,oracle.wsm.seedpolicies#11.1.1@11.1.1,oracle.jsp.next#11.1.1@11.1.1,oracle.dconfig-infra#11@11.1.1.1.0,orai18n-adf#11@11.1.1.1.0,oracle.adf.dconfigbeans#1.0@11.1.1.2.0,oracle.pwdgen#11.1.1@11.1.1.2.0,oracle.jrf.system.filter,adf.oracle.domain#1.0@11.1.1.2.0,adf.oracle.businesseditor#1.0@11.1.1.2.0,oracle.adf.management#1.0@11.1.1.2.0,adf.oracle.domain.webapp#1.0@11.1.1.2.0,jsf#1.2@1.2.9.0,UIX#11@11.1.1.1.0,ohw-rcf#5@5.0,ohw-uix#5@5.0,oracle.adf.desktopintegration.model#1.0@11.1.1.2.0,oracle.adf.desktopintegration#1.0@11.1.1.2.0,oracle.bi.jbips#11.1.1@0.1,oracle.bi.composer#11.1.1@0.1,jstl#1.2@1.2.0.1";
 
@@ -164,7 +164,7 @@ public class DeploymentsModel extends oracle.sysman.emas.pagemodel.fmwprov.FMWPr
 		 
 		 List<String> newTargets = new ArrayList<String>(targets.size());
 		 if(existingCluster != null ){
-			 if(commonApps.contains(bean.getName())){
+			 if(FmwProvCommonPojoUtil.explodeString(commonApps, ",").contains(bean.getName())){
 										 newTargets.add(existingCluster);
 			 }
 		 }
