@@ -364,6 +364,8 @@ public class DeploymentProcedurePageModel extends EMObject {
     	} catch(SQLException e) {
     		e.printStackTrace();
     		return false;
+    	} finally {
+    		ProvisioningRequest.clearContext();
     	}
     	return true;
     }

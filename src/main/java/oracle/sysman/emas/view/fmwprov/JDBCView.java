@@ -814,6 +814,8 @@ public class JDBCView extends TableViewHandler {
 
                 } catch (ComponentException e) {
                     e.printStackTrace();
+                } finally {
+                    ProvisioningRequest.clearContext();
                 }
             }
         }
