@@ -439,6 +439,7 @@ public class DomainProvTrainBean extends AbstractTrainViewBean {
 
 
       }
+      if (url == null) url = PROV_ADVISOR_URL;
       try {
         FacesContext.getCurrentInstance().getExternalContext().redirect(url);
       } catch (IOException e) {
