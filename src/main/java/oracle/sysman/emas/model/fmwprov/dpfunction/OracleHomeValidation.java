@@ -200,12 +200,7 @@ public class OracleHomeValidation implements Function
           throw new ProcedureException(e.getMessage());
         }
         finally {
-          JDBCUtil.close(ps, rs);
-          try {
-            cmdMgrConn.close();
-          } catch (SQLException e) {
-            System.err.println("Error occured while closing connection " + e.getMessage());
-          }
+          JDBCUtil.close(cmdMgrConn, ps, rs);
         }
       }
       else {
