@@ -377,13 +377,13 @@ public class AuditFilterModel extends EMASObject {
                             break;
                         }
                    }
+                    eventDef = null;
                     // A null or blank preset means nothing is selected, so the event is shown
                     // disabled.
                     if (filterPreset != null && filterPreset.trim().length() > 0){
                         Map<String, CompositeData> filterEventsMap = null;
                         filterEventsMap = filterPresets.get(filterPreset);
                         if(filterEventsMap != null){
-                            eventDef = null;
                             Iterator itr5 = filterEventsMap.keySet().iterator();
                             while(itr5.hasNext()){
                                 String eventkey = (String)itr5.next();
@@ -403,19 +403,12 @@ public class AuditFilterModel extends EMASObject {
                                      if((failureEnabled || successEnabled) && !checked) checked = true;
                                 }
                             }
-                            if(eventDef == null){
-                                eventDef = new EventDefinition(event, eventDisplayName, false, false, "", "");
-                                flag1 = false;
-                                flag2 = false;
-                            }
-                        } else {
-                            // The selected preset has no event map, so every event in the category
-                            // shows as disabled and the category can never be all-checked.
-                            eventDef = new EventDefinition(event, eventDisplayName, false, false, "", "");
-                            flag1 = false;
-                            flag2 = false;
                         }
-                    } else {
+                    }
+                    // An event that no preset entry names (no preset, a preset with no event map,
+                    // or no matching key) shows as disabled, and the category can never be
+                    // all-checked.
+                    if(eventDef == null){
                         eventDef = new EventDefinition(event, eventDisplayName, false, false, "", "");
                         flag1 = false;
                         flag2 = false;
