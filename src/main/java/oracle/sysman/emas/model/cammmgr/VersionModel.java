@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.wls.WLSUtils;
 import oracle.sysman.emSDK.core.generalRegion.GeneralRegionBean;
+import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.model.cnfdlg.ConfirmationData;
@@ -159,10 +160,7 @@ public class VersionModel extends EMASObject {
 							.getEMGCDomainName(con);
 				}
 			} finally {
-				try {
-					con.close();
-				} catch (Exception ce) {
-				}
+				JDBCUtil.close(con);
 			}
 		} catch (Exception e) {
 			s_log.severe("Exception :", e);
@@ -284,11 +282,7 @@ public class VersionModel extends EMASObject {
 		} catch (Exception e) {
 			s_log.warning("Failed to get Ad4j Manager Details", e);
 		} finally {
-			if (connAd4j != null)
-				try {
-					connAd4j.close();
-				} catch (Exception e) {
-				}
+			JDBCUtil.close(connAd4j);
 		}
 
 	}
@@ -308,10 +302,7 @@ public class VersionModel extends EMASObject {
 							.getEMGCDomainName(con);
 				}
 			} finally {
-				try {
-					con.close();
-				} catch (Exception ce) {
-				}
+				JDBCUtil.close(con);
 			}
 		} catch (Exception e) {
 			s_log.warning("Exception :", e);
@@ -400,11 +391,7 @@ public class VersionModel extends EMASObject {
 		} catch (Exception e) {
 			s_log.warning("Failed to get Camm Manager Details", e);
 		} finally {
-			if (connCamm != null)
-				try {
-					connCamm.close();
-				} catch (Exception e) {
-				}
+			JDBCUtil.close(connCamm);
 		}
 
 	}
@@ -501,10 +488,7 @@ public class VersionModel extends EMASObject {
 								hostConn))
 							comp.setHostEmTargetExist(true);
 					} finally {
-						try {
-							hostConn.close();
-						} catch (Exception ce) {
-						}
+						JDBCUtil.close(hostConn);
 					}
 					comp.setSslPort(sslport);
 					comp.setServer(this.getNLSStringForKey("NA"));
