@@ -290,12 +290,7 @@ public class CohContainerDiscoveryIntegration extends FMWDiscPluginBase {
      }
      catch (SQLException ex) {
        s_log.error("COH_DISC: Error updating node mapping table: " + ex.getLocalizedMessage(), ex);
-       try {
-         conn.rollback();
-       }
-       catch (SQLException rbEx) {
-         s_log.error("COH_DISC: Error rolling back node mapping update: " + rbEx.getLocalizedMessage(), rbEx);
-       }
+       JDBCUtil.forceTransactionRollback(conn);
        // The ids gathered so far are still returned, so the caller can build associations even
        // when the table write fails.
        return nodeTgtToIdMap;
