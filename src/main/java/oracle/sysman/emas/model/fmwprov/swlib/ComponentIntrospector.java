@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util.FmwProvCommonPojoUtil;
+import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.swlib.URN;
 import oracle.sysman.emSDK.swlib.component.Component;
 import oracle.sysman.emSDK.swlib.component.ComponentException;
@@ -519,10 +520,7 @@ public class ComponentIntrospector
          }
       } finally
       {
-         if (rs != null)
-            rs.close();
-         if (pStmt != null)
-            pStmt.close();
+         JDBCUtil.close(pStmt, rs);
       }
       return retVal;
    }
