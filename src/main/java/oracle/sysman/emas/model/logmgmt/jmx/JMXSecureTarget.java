@@ -45,11 +45,16 @@ public class JMXSecureTarget
     m_targetType = targetType;
   }
 
-  /** The URL the console connects at: the tunnel's when the target is reached through one. */
-  private String connectUrl()
+  /**
+   * The URL the console connects at: the tunnel's when the target is reached through one. No URL
+   * at all throws IOException.
+   */
+  private String connectUrl() throws IOException
   {
     if (m_useTunnel != null && m_useTunnel.trim().equalsIgnoreCase("true") && m_tunnelJmxServiceUrl != null)
       return m_tunnelJmxServiceUrl;
+    if (m_jmxServiceUrl == null)
+      throw new IOException("No JMX service URL for " + m_targetName + " (" + m_targetType + ")");
     return m_jmxServiceUrl;
   }
 
@@ -58,8 +63,6 @@ public class JMXSecureTarget
   {
     if (m_connector == null)
     {
-      if (connectUrl() == null)
-        throw new IOException("No JMX service URL for " + m_targetName + " (" + m_targetType + ")");
       Map<String, Object> env = new HashMap<String, Object>();
       if (m_monitoringUserName != null)
         env.put(JMXConnector.CREDENTIALS, new String[] { m_monitoringUserName, m_monitoringPassword });
@@ -75,8 +78,6 @@ public class JMXSecureTarget
    */
   public MBeanServerConnection getConnectionWithSocketTest(EMSecurityContext context) throws IOException
   {
-    if (connectUrl() == null)
-      throw new IOException("No JMX service URL for " + m_targetName + " (" + m_targetType + ")");
     JMXServiceURL url = new JMXServiceURL(connectUrl());
     String host = url.getHost();
     int port = url.getPort();
