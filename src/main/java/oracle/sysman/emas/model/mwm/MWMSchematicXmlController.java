@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.sysman.common.StringUtils;
 import oracle.sysman.emSDK.core.target.ManageableEntity;
 import oracle.sysman.emSDK.core.target.SystemManager;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
@@ -51,7 +52,7 @@ public class MWMSchematicXmlController extends HttpServlet
   {
     SystemManager sm = SystemManager.getInstance();
     TargetManager tm = TargetManager.getInstance();
-    pXml.append("<System name=\"").append(escapeXml(pName)).append("\" type=\"").append(escapeXml(pType)).append("\">\n");
+    pXml.append("<System name=\"").append(StringUtils.xmlEncode(pName)).append("\" type=\"").append(StringUtils.xmlEncode(pType)).append("\">\n");
     for (ManageableEntity rack : sm.getMembers(pConn, pName, pType, 0L))
     {
       if (!"exa_rack".equals(rack.getType()))
@@ -70,13 +71,5 @@ public class MWMSchematicXmlController extends HttpServlet
       pXml.append("</Rack>\n");
     }
     pXml.append("</System>\n");
-  }
-
-  private static String escapeXml(String pText)
-  {
-    if (pText == null)
-      return null;
-    return pText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-      .replace("\"", "&quot;").replace("'", "&apos;");
   }
 }
