@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
+import oracle.sysman.common.FileUtils;
 import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.util.logging.Level;
@@ -449,7 +450,7 @@ public class FetchDeploymentPlanModel extends EMASObject
       // generate output stream
       JarUtils.writeJarStreamFromDir(out, planTempDir);
       } finally {
-        _deleteDir(planTempDir);
+        FileUtils.recursiveDelete(planTempDir);
       }
 
       return true;
@@ -457,15 +458,6 @@ public class FetchDeploymentPlanModel extends EMASObject
       s_log.warning("Exception received while fetching deployment plan.", e);
       throw e;
     }
-  }
-
-  private static void _deleteDir(File dir) {
-    File[] children = dir.listFiles();
-    if (children != null) {
-      for (File child : children)
-        _deleteDir(child);
-    }
-    dir.delete();
   }
 
   /**
