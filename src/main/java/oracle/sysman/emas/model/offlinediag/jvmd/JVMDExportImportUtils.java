@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import oracle.sysman.common.FileUtils;
 import oracle.sysman.e2e.model.ad4j.ui.MonitorRecent;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -1508,11 +1509,7 @@ public class JVMDExportImportUtils
 			closeQuietly(detailsWriter);
 			closeQuietly(sqlsWriter);
 			closeQuietly(locksWriter);
-			if (traceDir != null) {
-				for (File file : traceDir.listFiles())
-					file.delete();
-				traceDir.delete();
-			}
+			FileUtils.recursiveDelete(traceDir);
 		}
 		return true;
 
