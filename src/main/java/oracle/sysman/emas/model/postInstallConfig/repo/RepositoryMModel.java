@@ -273,11 +273,6 @@ public class RepositoryMModel
         }
       }
 
-      // These splits are taken before the fallback below, which takes them again for the rows it
-      // loads.
-      m_repositoriesFile = getFileBasedRepositories2();
-      m_repositoriesDB = getDatabaseBasedRepositories2();
-
       //Fall back pattern, look at MBean data.
       if (m_repositories.size() < 1)
       {
@@ -295,9 +290,10 @@ public class RepositoryMModel
             repoInfo.setTargetType(targetInstance.getType());
           }
         }
-        m_repositoriesFile = getFileBasedRepositories2();
-        m_repositoriesDB = getDatabaseBasedRepositories2();
       }
+
+      m_repositoriesFile = getFileBasedRepositories2();
+      m_repositoriesDB = getDatabaseBasedRepositories2();
 
       long endTime = System.currentTimeMillis();
 
