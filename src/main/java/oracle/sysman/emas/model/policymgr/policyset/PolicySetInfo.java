@@ -204,9 +204,7 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
     	String rt = "";
     	if (m_description != null)
     	{
-    		rt = (m_description.length() <= 30 ?  m_description : m_description.substring(0, 26));
-    		if (m_description.length() > 30)
-    			rt += "...";
+    		rt = (m_description.length() <= 30 ?  m_description : m_description.substring(0, 26) + "...");
     	}
     	
     	return rt;
