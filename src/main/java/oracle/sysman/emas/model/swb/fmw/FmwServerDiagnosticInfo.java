@@ -116,10 +116,6 @@ public class FmwServerDiagnosticInfo implements Comparable<FmwServerDiagnosticIn
       }
       out.flush();
     }
-    catch (FileNotFoundException e)
-    {
-      throw new FacesException(e);
-    }
     catch (IOException e)
     {
       throw new FacesException(e);
