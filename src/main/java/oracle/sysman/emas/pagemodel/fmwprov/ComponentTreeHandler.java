@@ -101,7 +101,7 @@ public class ComponentTreeHandler extends FMWProvPageModel {
         } catch (SQLException e) {
                 logger.severe(e.getMessage(), new Object[0]);
                 throw new RuntimeException(e.getMessage());
-   }finally {JDBCUtil.close(ps, rs); closeConnection(conn);}
+   }finally {JDBCUtil.close(conn, ps, rs);}
         // Falls back to "Oracle_OSB1" when no row is found, or when the value is null or a single
         // character.
         if(osbOracleHome!=null&&osbOracleHome.length()>1){
@@ -147,7 +147,7 @@ public class ComponentTreeHandler extends FMWProvPageModel {
     }catch(Exception e){
       e.printStackTrace();
       throw new RuntimeException(e.getMessage());
-    } finally {JDBCUtil.close(ps, rs); closeConnection(conn);}
+    } finally {JDBCUtil.close(conn, ps, rs);}
     
     // For example, "/a/x,/a/y," is stored as "/a/x,/a/y". With no rows, the value stays "" from
     // the reset.
@@ -170,16 +170,6 @@ public class ComponentTreeHandler extends FMWProvPageModel {
   }
   
   public void clickedNode(ActionEvent evt) throws IOException {
-  }
-
-  private static void closeConnection(Connection conn) {
-    if (conn == null)
-      return;
-    try {
-      conn.close();
-    } catch (SQLException e) {
-      logger.severe(e.getMessage(), new Object[0]);
-    }
   }
 
   public static String getRootNode() {
