@@ -94,12 +94,7 @@ public class ComponentTreeHandlerForFMW extends FMWProvPageModel {
     } catch (SQLException sqe) {
       sqe.printStackTrace();
     } finally {
-      JDBCUtil.close(ps, rs);
-      try {
-        conn.close();
-      } catch (SQLException e) {
-        e.printStackTrace();
-      }
+      JDBCUtil.close(conn, ps, rs);
     }
     
     
