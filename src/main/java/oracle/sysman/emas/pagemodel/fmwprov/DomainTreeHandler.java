@@ -283,20 +283,9 @@ public class DomainTreeHandler extends EMObject
          }
          finally
         {
-            // Statement and result set are closed here even after an SQLException, in which case
-            // an empty or partial list is returned.
-            JDBCUtil.close(ps, rs);
-            if (conn != null)
-            {
-                try
-                {
-                    conn.close();
-                }
-                catch(SQLException e)
-                {
-                    e.printStackTrace();
-                }
-            }
+            // Statement, result set and connection are closed here even after an SQLException, in
+            // which case an empty or partial list is returned.
+            JDBCUtil.close(conn, ps, rs);
         }
         return ohList;
     }
