@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.model.EMObject;
 import oracle.sysman.emas.model.fmwprov.AdminServerBean;
 import oracle.sysman.emas.model.fmwprov.DomainBean;
@@ -272,9 +273,7 @@ public class DomainTreeHandlerProv extends EMObject
     }
     finally
     {
-      try { if (rs != null) rs.close(); } catch (SQLException e) { e.printStackTrace(); }
-      try { if (ps != null) ps.close(); } catch (SQLException e) { e.printStackTrace(); }
-      try { if (conn != null) conn.close(); } catch (SQLException e) { e.printStackTrace(); }
+      JDBCUtil.close(conn, ps, rs);
     }
     
     return ohList;
