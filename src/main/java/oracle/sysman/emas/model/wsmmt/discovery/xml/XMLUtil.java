@@ -118,18 +118,10 @@ public class XMLUtil
 				final String encoding = base64Encoder.encodeToString(toEncode.getBytes());
 				con.setRequestProperty("Authorization", "Basic " + encoding); 
 			}
-			BufferedReader source_url = null;
-			try {
-
-				// The response is decoded with the platform default charset.
-				source_url = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			// The response is decoded with the platform default charset.
+			try (BufferedReader source_url = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
 
 				ret = create_doc_from_reader(source_url);
-			}
-			finally {
-				if (source_url != null) {
-					source_url.close();
-				}
 			}
 		}
 		catch (Exception e) {
