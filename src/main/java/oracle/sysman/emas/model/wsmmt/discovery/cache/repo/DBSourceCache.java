@@ -695,14 +695,9 @@ public class DBSourceCache extends HashMapSourceCache {
 
 				passwordFromCredStore = new String(emCredential.getAttributeValue("GENERIC_PASSWORD"));
 
-				// An incomplete stored credential is deleted, and a new credential is
-				// created and returned in its place.
-				if (usernameFromCredStore == null || usernameFromCredStore.isEmpty() || passwordFromCredStore == null
-						|| passwordFromCredStore.isEmpty()) {
-					// Stored credential is incomplete; it is deleted and a new one is created below.
-					WsmUtil.deleteCredentialUsingCredGuid(connection, credGuid);
-				}
-				else if (userid.equals(usernameFromCredStore) && password.equals(passwordFromCredStore)) {
+				// An incomplete stored credential never equals the non-empty userid and password, so
+				// it is deleted too, and a new credential is created and returned in its place.
+				if (userid.equals(usernameFromCredStore) && password.equals(passwordFromCredStore)) {
 					// User credential and username present in credential is same so no need to delete.
 					return credGuid;
 				}
