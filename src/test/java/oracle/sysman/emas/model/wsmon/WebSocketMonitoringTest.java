@@ -63,31 +63,8 @@ class WebSocketMonitoringTest
       assertEquals(1, endPoints.size());
       assertEquals("/echo", endPoints.get(0).getName());
       assertEquals("/dom/ms1/chat", endPoints.get(0).getTargetName());
-    }
-    finally
-    {
-      server.stop();
-    }
-  }
 
-  /** An application whose endpoints recorded no errors shows no error classes, for itself and for each endpoint. */
-  @Test
-  void errorStatisticsOfAnApplicationWithoutErrorsNameNoClass(@TempDir Path dir) throws Exception
-  {
-    String port;
-    try (ServerSocket s = new ServerSocket(0)) { port = String.valueOf(s.getLocalPort()); }
-    Path file = Files.writeString(dir.resolve("domain.txt"), String.join("\n",
-        "webSocketApp/ms1:chat/path = /chat",
-        "webSocketEndpoint/ms1:chat:echo/path = /echo"));
-    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom", "-servers", "AdminServer,ms1",
-                                                      "-domainFile", file.toString());
-    Map<String, Object> env = new HashMap<String, Object>();
-    env.put(JMXConnector.CREDENTIALS, new String[] { "weblogic", "welcome1" });
-    try (JMXConnector connector = JMXConnectorFactory.connect(server.getAddress(), env))
-    {
-      WebsocketApplicationRuntimeMBean runtime =
-        WSMonModelUtil.getWebSocketAppRuntimeMbean("chat", "j2ee_application", connector.getMBeanServerConnection(), "ms1");
-
+      // no errors recorded: no error classes, for the application and for each endpoint
       ArrayList<WebSocketErrStats> errors = WSMonModelUtil.getErrorStatistics(runtime);
       assertEquals(1, errors.size());
       assertEquals("0", errors.get(0).getErrorCount());
