@@ -27,8 +27,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The middleware provisioning console's procedure table: it lists the library's procedures of the
- * provisioning types (not the hidden ones), finds the out-of-box provisioning procedure, and a
- * designer deletes a procedure of his own from the library.
+ * provisioning types (not the hidden ones) with the time since their last update, finds the
+ * out-of-box provisioning procedure, and a designer deletes a procedure of his own from the library.
  */
 class DeploymentProcedureConsoleTest
 {
@@ -67,7 +67,7 @@ class DeploymentProcedureConsoleTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
       st.execute("INSERT INTO GC$PAF_PROCEDURES (PROCEDURE_GUID, PROC_FAMILY_GUID, NAME, PROCEDURE_TYPE, LAST_UPDATED, CREATED_BY, IS_ORACLE, IS_HIDDEN) VALUES " +
                  "('P1','F1','FMWPROV_DP','FMW Provisioning',CURRENT_TIMESTAMP,'system','Y','N'), " +
-                 "('P2','F2','ScaleMyDomain','FMW Provisioning',CURRENT_TIMESTAMP,'sysman','N','N'), " +
+                 "('P2','F2','ScaleMyDomain','FMW Provisioning',DATEADD('DAY', -10, CURRENT_TIMESTAMP),'sysman','N','N'), " +
                  "('P3','F3','Internal','FMW Provisioning',CURRENT_TIMESTAMP,'system','Y','Y'), " +
                  "('P4','F4','Patching','Patching',CURRENT_TIMESTAMP,'sysman','N','N')");
 
@@ -75,6 +75,8 @@ class DeploymentProcedureConsoleTest
       List<DeploymentProcedureBean> listed = console.getCollectionReference();
       assertEquals(List.of("FMWPROV_DP", "ScaleMyDomain"), listed.stream().map(DeploymentProcedureBean::getName).collect(Collectors.toList()));
       assertEquals("P1", console.getFmwProvGUID());
+      // updated ten days ago: the past week and some days (the console's texts are not deployed, so their keys show)
+      assertEquals("PAST_WEEK_N_DAYS", listed.get(1).getLastUsed());
 
       console.selectDP(listed.get(0));
       assertFalse(console.isSelectedDPDeletable());
@@ -88,53 +90,6 @@ class DeploymentProcedureConsoleTest
         assertEquals(0, rs.getInt(1));
       }
       assertEquals(1, console.getCollectionReference().size());
-    }
-    finally
-    {
-      request.release();
-      EMSecurityContext.clearSecurityContext();
-      EMExecutionContext.setExecutionContext(null);
-      System.clearProperty("emrep.url");
-    }
-  }
-
-  @Test
-  void procedureTableShowsTheTimeSinceTheLastUpdate() throws Exception
-  {
-    String url = "jdbc:h2:mem:DeploymentProcedureConsoleTestAge;MODE=Oracle;DB_CLOSE_DELAY=-1";
-    System.setProperty("emrep.url", url);
-    EMExecutionContext.setExecutionContext(new EMExecutionContext()
-    {
-      public Connection getConnection() throws SQLException
-      {
-        return DriverManager.getConnection(url);
-      }
-    });
-    EMSecurityContext.setSecurityContext(new EMSecurityContext("sysman", true));
-    FacesContext request = new FacesContextWrapper((FacesContext) null)
-    {
-      { setCurrentInstance(this); }
-      public void release() { setCurrentInstance(null); }
-      public ExternalContext getExternalContext()
-      {
-        return new ExternalContextWrapper((ExternalContext) null)
-        {
-          public Object getRequest()
-          {
-            return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> null);
-          }
-        };
-      }
-    };
-    try (Connection conn = DriverManager.getConnection(url); Statement st = conn.createStatement())
-    {
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/job/procedure/paf.sql'");
-      st.execute("INSERT INTO GC$PAF_PROCEDURES (PROCEDURE_GUID, PROC_FAMILY_GUID, NAME, PROCEDURE_TYPE, LAST_UPDATED, CREATED_BY, IS_ORACLE, IS_HIDDEN) VALUES " +
-                 "('P1','F1','ScaleMyDomain','FMW Provisioning',DATEADD('DAY', -10, CURRENT_TIMESTAMP),'sysman','N','N')");
-
-      // updated ten days ago: the past week and some days (the console's texts are not deployed, so their keys show)
-      List<DeploymentProcedureBean> listed = new DeploymentProcedurePageModel().getCollectionReference();
-      assertEquals("PAST_WEEK_N_DAYS", listed.get(0).getLastUsed());
     }
     finally
     {
