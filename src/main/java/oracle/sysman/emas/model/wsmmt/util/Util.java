@@ -474,7 +474,6 @@ public class Util
           emasObject.getTargetName(),
           emasObject.getTargetType(),"farm");
     } catch (TargetException e) {
-      c = null;
       String msg = "exception for getAssociatedTargets() , target = " +
           emasObject.getTargetName() +
           " , type = " + emasObject.getTargetType();
