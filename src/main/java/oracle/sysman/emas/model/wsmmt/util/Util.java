@@ -294,8 +294,7 @@ public class Util
         }
         else {
             msgFormat = new MessageFormat(message);
-            msgFormat = null;
-            return MessageFormat.format(message, arguments);
+            return msgFormat.format(arguments);
         }
     }
     
