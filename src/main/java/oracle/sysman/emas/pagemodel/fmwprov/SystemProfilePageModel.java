@@ -429,7 +429,7 @@ public class SystemProfilePageModel extends EMObject
 				}
 				this.selectedObjs = null;
 				this.setDisableDeployProfile(true);
-				this.setDisableDeleteProfile(null == this.selectedObjs ||(null != this.selectedObjs&&(this.selectedObjs.size() == 0))||((this.selectedObjs.size() == 1)&&(null == this.selectedObjs.get(0))));
+				this.setDisableDeleteProfile(true);
 			}
 			catch (final Exception e) {
 				logger.severe("Unable to delete profile. " + e.getMessage(), e);
