@@ -50,9 +50,8 @@ public class MWMExalogicControlNavigationMenuCommand extends EMNavigationMenuCom
         String exaControlName =
           MWMUtil.getAssocTarget(exalogicName, exalogicType, "exalogic_control", "app_composite_contains", conn);
 
-        // Grouping: disables when the id is mwm_control and no control was found, or when the
-        // found name is missing or empty for any id.
-        if (("mwm_control".equals(mi.getId()) && exaControlName == null) || (exaControlName == null || exaControlName.length() == 0)) {
+        // Disables when the found name is missing or empty, for any id.
+        if (exaControlName == null || exaControlName.length() == 0) {
           mi.setDisabled(true);
         } else {
           // Save control name so it's available later for execute()
