@@ -188,12 +188,10 @@ public class FmwProfileIntrospector
     beanList.add(db);
     appendToPlan(beanList, "Domain");
     beanList.clear();
-    beanList = new ArrayList(sm.getFMWProvBeansList());
+    beanList = sm.getFMWProvBeansList();
     appendToPlan(beanList, "Server");
-    beanList.clear();
-    beanList = new ArrayList(cm.getFMWProvBeansList());
+    beanList = cm.getFMWProvBeansList();
     appendToPlan(beanList, "Cluster");
-    beanList.clear();
     beanList = mm.getFMWProvBeansList();
     appendToPlan(beanList, "Machine");
     logger.info("Normalized config plan created, length = "
