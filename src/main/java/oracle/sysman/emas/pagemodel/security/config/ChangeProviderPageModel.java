@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.ResourceBundle;
 
 import javax.management.MBeanServerConnection;
@@ -541,7 +542,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
   
   private void compareAndAddLongProp(String key, SecurityServiceMetadata defValue, SecurityServiceMetadata value) {
         
-    if (!(value.getDefaultValue() == null ? defValue.getDefaultValue() == null : value.getDefaultValue().equals(defValue.getDefaultValue()))) {
+    if (!Objects.equals(value.getDefaultValue(), defValue.getDefaultValue())) {
       
       PropertyKeyValuePair prop = new PropertyKeyValuePair();
       
@@ -576,7 +577,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
   
   private void compareAndAddLongPropNoConvert(String key, SecurityServiceMetadata defValue, SecurityServiceMetadata value) {
         
-    if (!(value.getDefaultValue() == null ? defValue.getDefaultValue() == null : value.getDefaultValue().equals(defValue.getDefaultValue()))) {
+    if (!Objects.equals(value.getDefaultValue(), defValue.getDefaultValue())) {
       
       PropertyKeyValuePair prop = new PropertyKeyValuePair();
       
