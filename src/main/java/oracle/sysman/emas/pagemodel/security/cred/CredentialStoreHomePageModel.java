@@ -565,7 +565,7 @@ implements TemplateModelCustomization {
             boolean foundMatchedExisting = false;
             for (CredentialInfo existingInfo : existingValue) {
                 if (existingInfo == null) {
-                    if (!_containsSameRow(matchedExisting, existingInfo)) {
+                    if (!matchedExisting.contains(existingInfo)) {
                         matchedExisting.add(existingInfo);
                     }
                     continue;
@@ -575,7 +575,7 @@ implements TemplateModelCustomization {
                     !GeneralUtil.valueChangedIgnorNull(info.getCredentialValue(),
                                                        existingInfo.getCredentialValue())) {
                     foundMatchedExisting = true;
-                    if (!_containsSameRow(matchedExisting, existingInfo)) {
+                    if (!matchedExisting.contains(existingInfo)) {
                         matchedExisting.add(existingInfo);
                     }
                 }
@@ -587,16 +587,6 @@ implements TemplateModelCustomization {
         //new value does not have this old value, so changed
         if (matchedExisting.size() != existingValue.size()) {
             return true;
-        }
-        return false;
-    }
-
-    private boolean _containsSameRow(List<CredentialInfo> rows,
-                                     CredentialInfo row) {
-        for (CredentialInfo r : rows) {
-            if (r == row) {
-                return true;
-            }
         }
         return false;
     }
