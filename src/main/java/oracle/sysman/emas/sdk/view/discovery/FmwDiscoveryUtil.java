@@ -134,7 +134,7 @@ public class FmwDiscoveryUtil
     long lNext = lSchedule.getStartTime().getTime();
     long lStep = lSchedule.getInterval() > 0 ? lSchedule.getInterval() * 60L * 1000L : 24L * 60L * 60L * 1000L;
     long lNow = System.currentTimeMillis();
-    if (lStep > 0 && lNext < lNow)
+    if (lNext < lNow)
     {
       lNext += ((lNow - lNext) / lStep + 1) * lStep;
     }
