@@ -360,17 +360,7 @@ public class StartStopFMW
 
     // Reached after the try block finishes or a Throwable is caught. Errors on close are ignored
     // so the response is still printed.
-    if (connector != null)
-    {
-      try
-      {
-        connector.close();
-      }
-      catch (Exception ee)
-      {
-      }
-    }
-    result.print(System.out);
+    closeAndPrint(connector);
   }
 
   /**
