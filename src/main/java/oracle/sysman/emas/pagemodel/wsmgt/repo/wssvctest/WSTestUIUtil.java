@@ -4,12 +4,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.KeyStoreException;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.text.MessageFormat;
 import java.util.Base64;
 import java.util.Locale;
@@ -21,9 +16,6 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import oracle.sysman.emInternalSDK.webservices.rs.api.wadl.WadlParser;
 import oracle.sysman.emInternalSDK.webservices.rs.wadl.WadlParserFactory;
@@ -130,27 +122,6 @@ public class WSTestUIUtil {
             }
 
             if (urlConn instanceof HttpsURLConnection) {
-                final X509TrustManager defaultTrustManager = getDefaultTrustManager();
-                TrustManager[] trustManager = new TrustManager[] {new X509TrustManager() {
-                        @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType)
-                            throws CertificateException {
-                            defaultTrustManager.checkClientTrusted(chain, authType);
-                        }
-
-                        @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType)
-                            throws CertificateException {
-                            defaultTrustManager.checkServerTrusted(chain, authType);
-                        }
-
-                        @Override
-                        public X509Certificate[] getAcceptedIssuers() {
-                            return defaultTrustManager.getAcceptedIssuers();
-                        }
-                    }
-                };
-
                 HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
@@ -159,7 +130,7 @@ public class WSTestUIUtil {
                 };
 
                 SSLContext sslContext = SSLContext.getInstance("SSL");
-                sslContext.init(null, trustManager, new SecureRandom());
+                sslContext.init(null, null, new SecureRandom());
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
                 ((HttpsURLConnection) urlConn).setSSLSocketFactory(sslSocketFactory);
@@ -188,17 +159,6 @@ public class WSTestUIUtil {
         }
 
         return responseCode;
-    }
-
-    private static X509TrustManager getDefaultTrustManager() throws GeneralSecurityException {
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init((KeyStore) null);
-        for (TrustManager tm : tmf.getTrustManagers()) {
-            if (tm instanceof X509TrustManager) {
-                return (X509TrustManager) tm;
-            }
-        }
-        throw new KeyStoreException("No X509TrustManager available");
     }
 
     /**
