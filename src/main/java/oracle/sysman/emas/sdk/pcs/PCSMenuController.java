@@ -100,6 +100,9 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 		map.put("returnOutcome", returnOutcome);
 		map.put("returnTargetName", returnTargetName);
 		map.put("returnTargetType", returnTargetType);		    	    	
+		map.put("preExecMethod", preExecMethod);
+		map.put("execMethod", execMethod);
+		map.put("postExecMethod", postExecMethod);
 
 		s_log.fine(actionId+" requested for target "+target +"("+type+")");
 
@@ -109,12 +112,6 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 
 		//if repositoryless mode is true invoke the actual PCTL operation directly from here
 		if (EMServletUtil.isEMRepositoryless()) { 
-			// The method names are added here for the direct invocation, and in the other branch
-			// for the credentials page.
-			map.put("preExecMethod", preExecMethod);
-			map.put("execMethod", execMethod);
-			map.put("postExecMethod", postExecMethod);		   	
-
 			PCSTask.invokeProgressTask(map);
 		}
 		else
@@ -128,9 +125,6 @@ public class PCSMenuController extends EMNavigationMenuCommand {
 			}
 			final InterPageMessageBean ipmBean = (InterPageMessageBean)AdfUtil.resolveVariable("sdk_ipmbean");
 			Map params = ipmBean.getParams();
-			map.put("preExecMethod", preExecMethod);
-			map.put("execMethod", execMethod);
-			map.put("postExecMethod", postExecMethod);
 			params.put("PCSMap", map);
 			params.put("target", target);
 			params.put("type", type);
