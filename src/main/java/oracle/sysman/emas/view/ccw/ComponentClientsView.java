@@ -154,21 +154,8 @@ public class ComponentClientsView
       
    }
    else{
-     // With no row selected, both buttons are disabled and re-rendered.
-     UIComponent viewButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_VIEW_ID);
-     if (viewButton != null) {
-       RichButton rb = (RichButton)(Object)viewButton;
-       rb.setDisabled(true);
-       rb.setIcon("/images/view_dis.png");
-       AdfFacesContext.getCurrentInstance().addPartialTarget(viewButton);
-     }
-     UIComponent bindButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_BIND_ID);
-     if (bindButton != null) {
-       RichButton rb = (RichButton)(Object)bindButton;
-       rb.setDisabled(true);
-       rb.setIcon("/images/file_dis.png");
-       AdfFacesContext.getCurrentInstance().addPartialTarget(bindButton);
-     }
+     // With no row selected, both buttons are disabled and the toolbar re-rendered.
+     resetComponentClientsToolbar();
    }
   }
    
@@ -311,7 +298,6 @@ public class ComponentClientsView
    /*
     * This is the utility function to reset the client toolbar in ComponentClients page.
     */
-   @SuppressWarnings("unused")
    private void resetComponentClientsToolbar(){
      
      FacesContext context = FacesContext.getCurrentInstance();
@@ -319,9 +305,7 @@ public class ComponentClientsView
      UIComponent viewButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_VIEW_ID);
      if (viewButton != null) {
        RichButton rb = (RichButton)(Object)viewButton;
-       if (rb.isDisabled()) {
-         rb.setDisabled(false);
-       }      
+       rb.setDisabled(true);
        rb.setIcon("/images/view_dis.png");
        rb.setHoverIcon("/images/view_ovr.png");
        rb.setDepressedIcon("/images/view_dwn.png");
@@ -330,9 +314,7 @@ public class ComponentClientsView
      UIComponent shareButton = context.getViewRoot().findComponent(COMP_CNT_TABLE_BIND_ID);
      if (shareButton != null) {
        RichButton rb = (RichButton)(Object)shareButton;
-       if (rb.isDisabled()) {
-         rb.setDisabled(false);
-       }      
+       rb.setDisabled(true);
        rb.setIcon("/images/file_dis.png");
        rb.setHoverIcon("/images/file_ovr.png");
        rb.setDepressedIcon("/images/file_dwn.png");
