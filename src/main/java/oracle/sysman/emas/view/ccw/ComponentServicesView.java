@@ -176,23 +176,8 @@ public class ComponentServicesView
     } 
     else
     {
-        // With no row selected, both buttons are disabled and re-rendered.
-        UIComponent viewButton = context.getViewRoot().findComponent(COMP_SVCS_TABLE_VIEW_ID);
-        if (viewButton != null)
-        {
-          RichButton rb = (RichButton) viewButton;
-          rb.setDisabled(true);
-          rb.setIcon("/images/view_dis.png");
-          ( AdfFacesContext.getCurrentInstance()).addPartialTarget(viewButton);
-        }
-        UIComponent publishButton = context.getViewRoot().findComponent(COMP_SVCS_TABLE_PUBLISH_ID);
-        if (publishButton != null)
-        {
-          RichButton rb = (RichButton) publishButton;
-          rb.setDisabled(true);
-          rb.setIcon("/images/file_dis.png");
-          ( AdfFacesContext.getCurrentInstance()).addPartialTarget(publishButton);
-        }
+        // With no row selected, both buttons are disabled and the toolbar re-rendered.
+        resetComponentServicesToolbar();
     }
   }
 
@@ -313,8 +298,7 @@ public class ComponentServicesView
     if (viewButton != null)
     {
       RichButton rb = (RichButton) viewButton;
-      if (rb.isDisabled())
-        rb.setDisabled(false);
+      rb.setDisabled(true);
       rb.setIcon("/images/view_dis.png");
       rb.setHoverIcon("/images/view_ovr.png");
       rb.setDepressedIcon("/images/view_dwn.png");
@@ -324,8 +308,7 @@ public class ComponentServicesView
     if (shareButton != null)
     {
       RichButton rb = (RichButton) shareButton;
-      if (rb.isDisabled())
-        rb.setDisabled(false);
+      rb.setDisabled(true);
       rb.setIcon("/images/file_dis.png");
       rb.setHoverIcon("/images/file_ovr.png");
       rb.setDepressedIcon("/images/file_dwn.png");
