@@ -588,14 +588,15 @@ public class KeystoreHomeView
                 try
                 {	
                 	// validate the new password
-                	if (pageModel.validatePwd(pageModel.getNewPassword()) == 1)
+                	int newPwdCheck = pageModel.validatePwd(pageModel.getNewPassword());
+                	if (newPwdCheck == 1)
                     {
                 		flag = true;
                     	String msg = rb.getString("ERROR_NEW_PWD_NULL");
                     	context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, null, msg));
                     	throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(msg), new LocalizedMessage(msg));
                     }
-                	else if (pageModel.validatePwd(pageModel.getNewPassword()) == 2)
+                	else if (newPwdCheck == 2)
                     {
                 		flag = true;
                     	String msg = rb.getString("ERROR_NOT_VALID_PWD");
