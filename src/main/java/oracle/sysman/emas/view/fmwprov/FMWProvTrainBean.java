@@ -599,12 +599,12 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
         }
 
         boolean check_work_dir = false;
-        check_work_dir = !CommonUtil.isNullorEmpty(domainInfo.getWorkingDir()) && checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getFmwHome());
+        check_work_dir = checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getFmwHome());
         if (check_work_dir) {
             addErrorMessage(FacesMessage.SEVERITY_ERROR, getLocalizedString("MWH_DIR_FAILURE"), getLocalizedString("MWH_DIR_FAILURE"));
             isValid = false;
         }
-        check_work_dir = !CommonUtil.isNullorEmpty(domainInfo.getWorkingDir()) && checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getDomainHome());
+        check_work_dir = checkWorkDir(domainInfo.getWorkingDir(), domainInfo.getDomainHome());
         if (check_work_dir) {
             addErrorMessage(FacesMessage.SEVERITY_ERROR, getLocalizedString("DOMAIN_DIR_FAILURE"), getLocalizedString("DOMAIN_DIR_FAILURE"));
             isValid = false;
@@ -765,9 +765,12 @@ public class FMWProvTrainBean extends AbstractTrainViewBean {
         return testResult != null && testResult.getExitCode() == 0;  
     }
 
-    // true if work_dir is home_dir itself or one of its parent directories
+    // true if work_dir is home_dir itself or one of its parent directories; false for no work_dir
     private boolean checkWorkDir(String work_dir, String home_dir) {
         boolean b = false;
+        if(CommonUtil.isNullorEmpty(work_dir)) {
+            return false;
+        }
         if(work_dir.length() > home_dir.length())  {
             b =false;
             return b;
