@@ -190,7 +190,7 @@ public class RegisterRepositoryModel extends EMASObject
         List<Item> returnList = new ArrayList<Item>();
         
         TargetManager manager = TargetManager.getInstance();
-        Collection<TargetInstance> partitionTargetsSet = null;
+        Collection<TargetInstance> partitionTargetsSet = new ArrayList<TargetInstance>();
         
         try
         {
@@ -214,7 +214,7 @@ public class RegisterRepositoryModel extends EMASObject
             returnList.add(item1);
         }
         
-        for(TargetInstance partitionInstance:(partitionTargetsSet != null ? partitionTargetsSet : new ArrayList<TargetInstance>()))
+        for(TargetInstance partitionInstance:partitionTargetsSet)
         {
             String partition = partitionInstance.getDisplayName();
             
@@ -409,7 +409,7 @@ public class RegisterRepositoryModel extends EMASObject
         List<Item> returnList = new ArrayList<Item>();
         
         TargetManager manager = TargetManager.getInstance();
-        Collection<TargetInstance> partitionTargetsSet = null;
+        Collection<TargetInstance> partitionTargetsSet = new ArrayList<TargetInstance>();
         
         try
         {
@@ -420,7 +420,7 @@ public class RegisterRepositoryModel extends EMASObject
             // ignored
         }
         
-        if(partitionTargetsSet != null && partitionTargetsSet.size() > 0)
+        if(partitionTargetsSet.size() > 0)
         {
             return true;
         }
