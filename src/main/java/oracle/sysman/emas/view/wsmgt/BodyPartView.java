@@ -229,11 +229,11 @@ public class BodyPartView {
                     else
                         subType = strVal.substring(indexOfSlash + 1);
 
-                    // The test model is dereferenced here without a null check. Later checks use
+                    // Each part must be a media type token. Later checks use
                     // &=, so they can only clear validity, never restore it.
-                    valid = bean.isValidJavaIdentifier(type) || "*".equals(type);
+                    valid = isMediaToken(type) || "*".equals(type);
                     if(subType != null && !subType.isEmpty())
-                        valid &= bean.isValidJavaIdentifier(subType) || "*".equals(subType);
+                        valid &= isMediaToken(subType) || "*".equals(subType);
 
                     // if the strVal has more string, over here then assume it to
                     // be parameters in the form prod;key1=val1;key2=val2 etc.
@@ -251,7 +251,7 @@ public class BodyPartView {
                                 valid = false;
                                 break;
                             }
-                            valid &= bean.isValidJavaIdentifier(keyVal[0]);
+                            valid &= isMediaToken(keyVal[0].trim());
                         }
                     }
                 }
@@ -362,6 +362,18 @@ public class BodyPartView {
 
     public RichTable getHeaderTable() {
         return headerTable;
+    }
+
+    private static boolean isMediaToken(String s)
+    {
+        if(s == null || s.isEmpty())
+            return false;
+        for(int k = 0; k < s.length(); k++) {
+            char c = s.charAt(k);
+            if(c <= ' ' || c >= 127 || "()<>@,;:\\\"/[]?=".indexOf(c) >= 0)
+                return false;
+        }
+        return true;
     }
 
     private WSTestModel getTestModel()
