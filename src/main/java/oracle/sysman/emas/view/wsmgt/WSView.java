@@ -121,9 +121,9 @@ public class WSView
 
   private static final String XSD_DATE = "yyyy-MM-dd";//date.
 
-  private static final String XSD_TIME = "HH:mm:SS";//time
+  private static final String XSD_TIME = "HH:mm:ss";//time
 
-  private static final String XSD_DATETIME = "yyyy-MM-dd'T'HH:mm:SS";//dateTime
+  private static final String XSD_DATETIME = "yyyy-MM-dd'T'HH:mm:ss";//dateTime
 
   private static final DateFormat datefmt = new SimpleDateFormat(XSD_DATE);
 
@@ -819,14 +819,14 @@ public class WSView
 
             // Check if uploaded file's content-type starts with that string
             // e.g. "text/":
-            if (!contentType.startsWith(expectedContentType))
+            if (contentType == null || !contentType.startsWith(expectedContentType))
             {
               warnContentTypeMismatch();
             }
           }
           else
           {
-            if (!contentType.equals(expectedContentType))
+            if (!expectedContentType.equals(contentType))
             {
               warnContentTypeMismatch();
             }
@@ -1658,12 +1658,12 @@ public class WSView
     if (model == null)
       return;
 
+    String responseKey = model.getResponsekey();
+
     /*
-     * Clear the textfield first
+     * Clear the textfield
      */
     model.setResponsekey(null);
-    
-    String responseKey = model.getResponsekey();
 
     if (responseKey == null || responseKey.trim().length() == 0)
     {
@@ -2194,7 +2194,11 @@ public class WSView
     {
       try
       {
-        Boolean tmp = Boolean.parseBoolean(value.toString());
+        String tmp = value.toString().trim();
+        if (!("true".equalsIgnoreCase(tmp) || "false".equalsIgnoreCase(tmp) || "1".equals(tmp) || "0".equals(tmp)))
+        {
+          throw new IllegalArgumentException(tmp);
+        }
       }
       catch (Exception ex)
       {
@@ -2208,8 +2212,11 @@ public class WSView
       {
         // Non-lenient parsing rejects out-of-range fields, such as a day 30 in February, instead
         // of rolling them into the next month.
-        datefmt.setLenient(false);//enable strict date matching.
-        tmp = datefmt.parse(value.toString());
+        synchronized (datefmt)
+        {
+          datefmt.setLenient(false);//enable strict date matching.
+          tmp = datefmt.parse(value.toString());
+        }
       }
       catch (Exception ex)
       {
@@ -2221,8 +2228,11 @@ public class WSView
       Date tmp = null;
       try
       {
-        timefmt.setLenient(false);//enable strict time matching.
-        tmp = timefmt.parse(value.toString());
+        synchronized (timefmt)
+        {
+          timefmt.setLenient(false);//enable strict time matching.
+          tmp = timefmt.parse(value.toString());
+        }
       }
       catch (Exception ex)
       {
@@ -2234,8 +2244,11 @@ public class WSView
       Date tmp = null;
       try
       {
-        dateTimefmt.setLenient(false);//enable strict dateTime matching.
-        tmp = dateTimefmt.parse(value.toString());
+        synchronized (dateTimefmt)
+        {
+          dateTimefmt.setLenient(false);//enable strict dateTime matching.
+          tmp = dateTimefmt.parse(value.toString());
+        }
       }
       catch (Exception ex)
       {
@@ -2404,7 +2417,7 @@ public class WSView
     PortName port = model.getSelectedServiceName().getSelectedPortName();
 
     // The refresh always runs with the request tree view on. A port that was in XML view is
-    // switched back afterwards. Any failure leaves the page unchanged.
+    // switched back afterwards, even when the refresh fails. Any failure is printed.
     boolean treeView = port.isRequestTreeView();
 
     // switch view to textbox
@@ -2413,20 +2426,25 @@ public class WSView
       port.setReqTreeView(true);
     }
 
-    port.setSelectedOperationInfo(value);
-    port.refresh();
-    port.setTestExecuted(false);
-
-    // switch back to treeview
-    if (!treeView)
+    try
     {
-      port.setReqTreeView(false);
+      port.setSelectedOperationInfo(value);
+      port.refresh();
+      port.setTestExecuted(false);
+    }
+    finally
+    {
+      // switch back to treeview
+      if (!treeView)
+      {
+        port.setReqTreeView(false);
+      }
     }
 
     model.initOpChange();
     this.switchTab(true);
     }catch(Exception ex){
-      
+      ex.printStackTrace();
     }
   }
 
