@@ -531,6 +531,7 @@ public class WebSocketView {
 		else
 			message = new FacesMessage(FacesMessage.SEVERITY_ERROR, detailmessage, summary);
 		
-	    context.addMessage(null, message);
+		UIComponent target = (messageId != null) ? findComponentInRoot(messageId) : null;
+	    context.addMessage(target != null ? target.getClientId(context) : null, message);
     }
 }
