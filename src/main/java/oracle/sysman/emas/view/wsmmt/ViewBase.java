@@ -307,7 +307,11 @@ public abstract class ViewBase {
     public boolean isTargetInPartitionScope() {
         // The target counts as partition-scoped whenever a partition name is returned for its name
         // and type.
-        String partitionName = WsmUtil.getNodePartitionName(getModel().getTargetName(), getModel().getTargetType());
+        AbstractModel model = getModel();
+        if (model == null) {
+            return false;
+        }
+        String partitionName = WsmUtil.getNodePartitionName(model.getTargetName(), model.getTargetType());
         return partitionName != null;
     }
     
