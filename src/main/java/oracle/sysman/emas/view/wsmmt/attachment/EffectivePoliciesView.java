@@ -530,7 +530,7 @@ public class EffectivePoliciesView implements RefreshListener
 							// A matched override whose new value is blank is removed from the
 							// reference rather than stored as empty. The reference therefore only
 							// ever gains or keeps non-blank overrides.
-							if(opt.getValue().trim().length() ==0){
+							if(opt.getValue() == null || opt.getValue().trim().length() ==0){
 								ref.getOverrideProperty().remove(opt);
 								} // end if
 						} // end if
@@ -898,6 +898,7 @@ public class EffectivePoliciesView implements RefreshListener
 						comp = (UIComponent) uiViewRoot.findComponent(clientId);
 						if (comp == null) {
 							clientId = "emT:refHomeWSPolInclude:confirmPolRefDialog";
+							comp = (UIComponent) uiViewRoot.findComponent(clientId);
 						} // end if
 					}
 					else if (model.getIsOSB())
