@@ -826,9 +826,11 @@ public class SubjectConfigView extends EffectivePoliciesView {
     }
 
     public void revertConfiguration() {
-        // The model reloads its configuration. The cached size text and unit in this bean are not
-        // cleared here.
+        // The model reloads its configuration. The cached size text and unit in this bean are
+        // cleared so that they are derived from the model again.
         getModel().initConfig();
+        m_maxReqSizeString = null;
+        m_maxReqSizeUnit = UNIT_BYTES;
         RefreshBean.refreshPage();
     }
 
