@@ -1104,12 +1104,12 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
       treeState.setCollectionModel(model);
 
       // Park the tree at its root so addAll covers every row, which starts every web service node
-      // expanded. Afterwards restore the saved row index so the table's current row is where it
+      // expanded. Afterwards restore the saved row key so the table's current row is where it
       // was. The key set is built once and kept until the setter replaces it.
-      int oldIndex = model.getRowIndex();
+      Object oldKey = model.getRowKey();
       model.setRowKey(null);
       treeState.addAll();
-      model.setRowIndex(oldIndex);
+      model.setRowKey(oldKey);
 
       m_jrfWsTreeDisclosedRowKeys = treeState;
     }
