@@ -174,10 +174,12 @@ public class JEEClientPortInfoView extends ViewBase
 		}
 		catch(Exception exp)
 		{
-			// Every failure in this block, including the RuntimeException above, is discarded.
-			// Execution goes on to record the overrides on the selected policy whether or not the
-			// MBean call succeeded.
+			// Every failure in this block, including the RuntimeException above, is logged and
+			// reported, and the overrides are not recorded on the selected policy.
 			exp.getMessage();
+			Util.getLogger().severe("Not able to apply configuration overrides", exp);
+			super.setErrorMessage(Util.getMsg("NOT_ABLE_TO_GET_APP_DATA"));
+			return;
 		}
 		
 		policy.setCurrentOverridenProperties(newOverridenProperties);
@@ -306,7 +308,8 @@ public class JEEClientPortInfoView extends ViewBase
 						}
 					}
 				} catch (PolicyModelException exp) {
-					//Do Nothing
+					Util.getLogger().severe("Not able to read policy assertions", exp);
+					super.setErrorMessage(Util.getMsg("NOT_ABLE_TO_GET_APP_DATA"));
 				}
 			}
 		}
