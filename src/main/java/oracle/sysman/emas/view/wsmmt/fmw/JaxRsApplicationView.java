@@ -288,6 +288,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 	public void toggleLocalPolicyDisplayOption(ValueChangeEvent event) {
 		String newValue = (String) event.getNewValue();
 		setLocalPolicyDisplayOption(newValue);
+		m_lpaPolTreeModel = null;
 		AdfUtil.addPartialTarget("emT:policyConfig_master");		
 	}
 
@@ -511,11 +512,12 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 				}
 				
 				try{
-					// A failed write is only logged. The popup is still hidden and the selection
-					// and model state are still reset.
+					// A failed write is logged and reported as an error message. The popup is
+					// still hidden and the selection and model state are still reset.
 					helper.writeOutPolicyRefSetChange();					
 				}catch(Exception ex){
 					Util.getLogger().severe(ex.getMessage(),ex);
+					super.setErrorMessage(Util.getMsg("NOT_ABLE_TO_GET_APP_DATA"));
 				}
 			}
 			GpaUtil.hidePopup("emT:pc_010:pol-conf-override-sv:policy_config_override_popup");
