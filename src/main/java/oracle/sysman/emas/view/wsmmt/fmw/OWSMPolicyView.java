@@ -204,6 +204,11 @@ public abstract class OWSMPolicyView extends ViewBase
         catch (Exception exp)
         {
           Util.getLogger().severe("Failed to update policy status",exp);
+          String msg = Util.getFormattedMsg(Util.getMsg("FAIL_TO_UPDATE_POLICY_SET"),
+            new String[] { exp.getMessage() });
+          super.displayInlineMessage(AdfUtil.MESSAGE_TYPE.ERROR, msg, msg, true);
+          AdfUtil.addPartialTarget(getPartialTarget());
+          return;
         }
       }
       else
