@@ -1600,7 +1600,7 @@ public class PortView extends ViewBase {
         }
         // The port reports the literal "Unavailable" rather than a number when the size is not
         // known. This check must come before parseLong.
-        if (port.getMaxReqSize().equals("Unavailable")) {
+        if (port == null || port.getMaxReqSize().equals("Unavailable")) {
             return Util.getMsg("UNAVAILABLE");
         }
 
@@ -1726,7 +1726,8 @@ public class PortView extends ViewBase {
                         }
                         // Removal happens after the loop, so the list is not changed while it is
                         // being walked.
-                        if (found && opt.getValue().trim().length() == 0) {
+                        if (found && (opt.getValue() == null
+                                || opt.getValue().trim().length() == 0)) {
                             // remove this entry.
                             ref.getOverrideProperty().remove(opt);
                         }
