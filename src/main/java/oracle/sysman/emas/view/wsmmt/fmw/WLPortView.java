@@ -450,7 +450,10 @@ public List<String> getConstraintExpressionList() {
  public String getSelectedConstraintExpression() {
        SubjectPolicySetHelper helper = getPolicySetHelper();
        if(helper != null && helper.getIsPolicySupportReady() ) {
-            return helper.getSelectedConstraintPolicySetInfo().getConstraint();
+            EffectivePolicySetInfo selectedInfo = helper.getSelectedConstraintPolicySetInfo();
+            if(selectedInfo != null) {
+                return selectedInfo.getConstraint();
+            }
        }
 
        // "None" is shown whenever the helper is missing or not ready.
