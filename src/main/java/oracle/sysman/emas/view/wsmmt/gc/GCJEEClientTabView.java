@@ -88,7 +88,7 @@ public class GCJEEClientTabView extends ViewBase {
 							return false;
 						}
 						if(node == null) return false;
-						else if(node.getType() == "jee_client_portinfo"){
+						else if("jee_client_portinfo".equals(node.getType())){
 							return ((WLPortInfo)node).isContainer();
 						}
 						return false;
