@@ -195,7 +195,7 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
     val = getVariableValueAsString("LEASING_OPTION");
     
     // Without a leasing option "consensus" is stored and no data source variables are needed. Any
-    // explicit option requires MULTI_DS_NAME and DS_TABLE_NAME.
+    // other option requires MULTI_DS_NAME and DS_TABLE_NAME.
     if(FmwProvCommonUtil.isNullOrEmpty(val)) {
       try {
         setVariableValue("LEASING_OPTION", "consensus");
@@ -205,7 +205,7 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
                                        "' to locked variable 'LEASING_OPTION" +
                                        "'." + lve.getMessage() + "\n");
       } 
-    } else {
+    } else if (!"consensus".equals(val)) {
         printDsDetails(val);
       }
 
@@ -506,7 +506,7 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
         }
     } else {
       writeDebugMsgToJobLog("Named credentials list: " + val + "\n");
-      // The count of credential names is not checked against the hosts. One name is shared by all
+      // There must be one name or at least one name per host. One name is shared by all
       // hosts; otherwise the name at the host's position is used.
       credNameList = FmwProvCommonUtil.explodeString(val, VAL_SEP);
     }
@@ -519,6 +519,11 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
 
     writeDebugMsgToJobLog("Managed server host list is: " + val + "\n");
     List<String> msHostList = FmwProvCommonUtil.explodeString(val, VAL_SEP);
+
+    if (credNameList != null && credNameList.size() != 1 && credNameList.size() < msHostList.size()) {
+        writeToErrLogAndThrowException("Managed server host and " +
+                                       "named credential lists are inconsistent");
+    }
 
     // Position i in each list describes the same managed server, so every per-host list must match
     // MS_HOST_LIST in size.
@@ -739,9 +744,10 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
       List<String> splitMap = FmwProvCommonUtil.explodeString(msMigMachineMapList.get(i), MAP_SEP);
 
       // Index 0 is the server name and index 1 its machine list.
-      msData.setName(splitMap.get(0));
+      msData.setName(splitMap.isEmpty() ? "" : splitMap.get(0));
 
-      List<String> machineList = FmwProvCommonUtil.explodeString(splitMap.get(1), VAL_SEP);
+      List<String> machineList = splitMap.size() > 1 ?
+        FmwProvCommonUtil.explodeString(splitMap.get(1), VAL_SEP) : new ArrayList<String>();
       msData.setMigMachineList(machineList);
 
       msData.setNmListenAddress(nmListenAddList.get(i));
@@ -811,6 +817,11 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
       //Named credential hasn't been supplied. Get from preferred credentials
       ref = extractNamedFromPrefCred(targetType, prefCredType, targetName);
 
+      if(ref == null) {
+        writeToErrLogAndThrowException("Error occured while fetching preferred credentials for credential set " +
+                                        prefCredType + ". ");
+      }
+
       EMCredentialReference.CredReferenceType referenceType = ref.getCredReferenceType();
 
       // A name is recorded only when the preferred set resolves to a named credential, as
@@ -825,11 +836,6 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
         } else {
             adminData.setDomainCredName(namedCredRef.getCredName() + MAP_SEP + namedCredRef.getCredOwner());
         }
-      }
-
-      if(ref == null) {
-        writeToErrLogAndThrowException("Error occured while fetching preferred credentials for credential set " +
-                                        prefCredType + ". ");
       }
     } else {
         if(targetType.equals("host")) {
@@ -865,17 +871,17 @@ public class WebLogicWsmInitializeStep extends FmwProvcommonComputeStep {
       //Named credential hasn't been supplied. Get from preferred credentials
       ref = extractNamedFromPrefCred(targetType, prefCredType, targetName);
 
+      if(ref == null) {
+        writeToErrLogAndThrowException("Error occured while fetching preferred credentials for credential set " +
+                                        prefCredType + ". ");
+      }
+
       EMCredentialReference.CredReferenceType referenceType = ref.getCredReferenceType();
 
       if (referenceType.equals(EMCredentialReference.CredReferenceType.CRED_REF_TYPE_NAME)) {
         EMCredentialReferenceForCredName namedCredRef = (EMCredentialReferenceForCredName)ref;
 
         msData.setHostCredName(namedCredRef.getCredName() + MAP_SEP + namedCredRef.getCredOwner());
-      }
-
-      if(ref == null) {
-        writeToErrLogAndThrowException("Error occured while fetching preferred credentials for credential set " +
-                                        prefCredType + ". ");
       }
     } else {
         String credName = null;
