@@ -99,8 +99,9 @@ public class WebLogicWsmMenuNavigation extends EMNavigationMenuCommand {
             FMWProvAdapter.launchInterview( oobDP, targetName, targetType, action, null );
             
         } catch ( FMWProvException fpe ) {
-            // The failure is only logged and the same command result is still returned.
+            // The failure is logged and shown as an error message; the same command result is still returned.
             logger.severe( "Unable to find WSM DP. " + fpe.getMessage(), fpe );
+            FacesContext.getCurrentInstance().addMessage("",new FacesMessage(FacesMessage.SEVERITY_ERROR,"Unable to launch WSM deployment procedure","Unable to launch WSM deployment procedure" ));
         }
         
         return commandResult;
