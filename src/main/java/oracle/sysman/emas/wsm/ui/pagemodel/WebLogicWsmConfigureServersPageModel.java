@@ -1,6 +1,7 @@
 package oracle.sysman.emas.wsm.ui.pagemodel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +64,7 @@ public class WebLogicWsmConfigureServersPageModel extends EMObject
     discloseVIPConfig = false;
     netMask = "255.255.0.0";
     networkInterface = "eth0";
+    adminRestartRequired = true;
     fetchInterviewParams();
     setResetFlag();
   }
@@ -97,6 +99,7 @@ public class WebLogicWsmConfigureServersPageModel extends EMObject
       }
       catch (TargetException te) {
         logger.severe("Unable to fetch target data for: " + targetName + ". " + te.getMessage(), te);
+        return;
       }
     } else {
       return;
@@ -163,6 +166,7 @@ public class WebLogicWsmConfigureServersPageModel extends EMObject
       }
       catch (TargetException te) {
         logger.severe("Unable to fetch target data for: " + serverTargetName + ". " + te.getMessage(), te);
+        serverList.add(Arrays.asList("", ""));
       }
     }
 
