@@ -214,7 +214,7 @@ public class WebLogicWsmMsg_ja extends ListResourceBundle {
 		{"INST_TRACK_STOP_WARN_MSG_HDR", "インスタンスを停止できません"},
 		{"INST_TRACK_STOP_WARN_MSG" ,"インスタンスの停止"},
 		{"INST_TRACK_STOP_ERROR_MSG_HDR", "インスタンスの停止中にエラーが発生しました"},
-		{"INST_TRACK_SUSPEND_ERROR_MSG", "インスタンスの停止"},
+		{"INST_TRACK_STOP_ERROR_MSG", "インスタンスの停止"},
 		{"INST_TRACK_RESUME_INFO_MSG_HDR", "インスタンス再開済"},
 		{"INST_TRACK_RESUME_INFO_MSG" ,"デプロイメント・インスタンスが再開されました。"},
 		{"INST_TRACK_RESUME_WARN_MSG_HDR", "インスタンスを再開できません"},
