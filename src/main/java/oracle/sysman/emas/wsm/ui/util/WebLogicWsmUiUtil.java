@@ -125,7 +125,7 @@ public class WebLogicWsmUiUtil
             {
                 secs = (int) ((elapsedLongTime / 1000) % 60);
                 mins = (int) ((elapsedLongTime / (1000 * 60)) % 60);
-                hours = (int) ((elapsedLongTime / (1000 * 60 * 60)) % 60);
+                hours = (int) (elapsedLongTime / (1000 * 60 * 60));
 
                 elapsedTime = getFormattedTime(hours, mins, secs);
             }
