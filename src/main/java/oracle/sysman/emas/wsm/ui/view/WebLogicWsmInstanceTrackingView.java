@@ -324,9 +324,13 @@ public class WebLogicWsmInstanceTrackingView extends EMObject
     	long endTime;
         try
         {
+            // Nothing is loaded when loadProcedureData did not set currInstanceDisplayed.
+            if (currInstanceDisplayed == null)
+            {
+                logger.fine("No instance details are available to load");
+                return;
+            }
             startTime = System.currentTimeMillis();
-            // Requires loadProcedureData to have succeeded, because currInstanceDisplayed is
-            // dereferenced without a null check.
             ProcedureExecution pe = currInstanceDisplayed.getRenewedProcedureExecution();
             
             endTime = System.currentTimeMillis();
