@@ -156,10 +156,11 @@ public class WebLogicWsmScheduleView extends WebLogicWsmAbstractViewBean
   public boolean handleDoNext()
   {
     boolean retval = true;
-    // Only a null selection blocks the next step. An empty list passes.
+    // A null or empty selection blocks the next step.
     if (schedulePageModel.isBreakPointEnabled())
     {
-      if (schedulePageModel.getSelectedSteps() == null)
+      if (schedulePageModel.getSelectedSteps() == null
+          || schedulePageModel.getSelectedSteps().isEmpty())
       {
         FmwProvCommonUIUtil.addErrorMessage(
             "emT:ismc1",
