@@ -84,6 +84,12 @@ public class HTTPConnection
         return session;
     }
 
+    /** Ends the connection: each request here closes its own socket, so only the TLS session is let go. */
+    public void stop()
+    {
+        session = null;
+    }
+
     public HTTPResponse Get(String pathAndQuery) throws IOException, ModuleException
     {
         return Get(pathAndQuery, (NVPair[]) null, null);

@@ -515,6 +515,8 @@ public class SecureAgentCmd
 			SSLContext ctx = SSLContext.getInstance(secureProtocol);
 			ctx.init(null, new TrustManager[] { new NonValidatingTrustManager () }, null);
 			conn.setSSLSocketFactory (ctx.getSocketFactory());
+			try
+			{
 			conn.connect();
 
 			SSLSession session = conn.getSSLSession();
@@ -528,6 +530,11 @@ public class SecureAgentCmd
 			//parse to find CN in cert
 			omsCertCN = parseCN(omsCertDN);
 			s_log.info("CN in oms cert is: "+ omsCertCN);
+			}
+			finally
+			{
+				conn.stop();
+			}
 		}
 		s_log.info("CN in oms cert is: "+ omsCertCN);
 		return omsCertCN;
