@@ -1,6 +1,7 @@
 package oracle.sysman.emdrep.jobs;
 
 import java.math.BigDecimal;
+import java.sql.Array;
 import java.sql.CallableStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -25,7 +26,12 @@ public class JobEngine
       return null;
     Object[] fields = ((STRUCT) value).getAttributes();
     return new Schedule(intValue(fields[0]), intValue(fields[1]), (Timestamp) fields[2], (Timestamp) fields[3],
-                        ints(fields[4]), ints(fields[5]), (String) fields[6]);
+                        ints(array(fields[4])), ints(array(fields[5])), (String) fields[6]);
+  }
+
+  private static Object array(Object value) throws SQLException
+  {
+    return value instanceof Array ? ((Array) value).getArray() : value;
   }
 
   private static int intValue(Object value)
