@@ -252,6 +252,10 @@ public class MextDeployment implements CommandExecutor, LongRunningCommand
     private boolean ccsMextExists(List<MextID> deploySources)
     {
         boolean ccsExists = false;
+        if (deploySources == null)
+        {
+            return ccsExists;
+        }
         // if any of the mexts is a CCS one, then this
         // is a CCS operation
         for (MextID mextID : deploySources)
