@@ -19,7 +19,7 @@ public class PdpUtil
   private static final String TARGET_GUID_SQL =
     "SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?";
   private static final String DELETE_PENDING_SQL =
-    "DELETE FROM em_pdp_setting_apply WHERE target_guid = ? AND status = 'PENDING'";
+    "DELETE FROM em_pdp_setting_apply WHERE setting_guid = ? AND target_guid = ? AND status = 'PENDING'";
   private static final String INSERT_APPLY_SQL =
     "INSERT INTO em_pdp_setting_apply (setting_guid, target_guid, pdp_type, pdp_setting, submitted_by, " +
     "submitted_on, status) VALUES (?, ?, ?, ?, ?, ?, 'PENDING')";
@@ -53,7 +53,8 @@ public class PdpUtil
     {
       try (PreparedStatement st = conn.prepareStatement(DELETE_PENDING_SQL))
       {
-        st.setString(1, guid);
+        st.setString(1, template.getSettingGuid());
+        st.setString(2, guid);
         st.executeUpdate();
       }
       try (PreparedStatement st = conn.prepareStatement(INSERT_APPLY_SQL))
