@@ -273,8 +273,8 @@ public class SecUtil implements SecConstants {
 	}
 
 	/**
-	 * Lines are joined with no separator, so line breaks in the body are lost. On a read error the
-	 * text read so far is returned. Closing the reader also closes the given stream.
+	 * Lines are joined with no separator, so line breaks in the body are lost. A read error is
+	 * thrown as a RuntimeException. Closing the reader also closes the given stream.
 	 */
 	private static String getInputStr(java.io.InputStream is) {
 		BufferedReader bufRead = null;
@@ -294,6 +294,7 @@ public class SecUtil implements SecConstants {
 			if (m_log.isDebugEnabled()) {
 				m_log.debug("caught IOException " + e.toString(), e);
 			}
+			throw new RuntimeException(e.toString());
 		} finally {
 			try {
 				if (bufRead != null) {
