@@ -83,6 +83,7 @@ public abstract class ClientConnection implements HTTPConnection
       }
       catch (Exception x)
       {
+        cxn.stop();
         throw new VerifyConnectionException(new HardcodedMessage("unable to verify the connection to {0}: {1}",
             UrlUtils.urlOnly(m_url), x.getMessage()), x);
       }
@@ -165,6 +166,7 @@ public abstract class ClientConnection implements HTTPConnection
   protected void sever()
   {
     HTTPResponse response = m_response;
+    HTTPClient.HTTPConnection cxn = m_cxn;
     m_requestOutputStream = null;
     m_response = null;
     m_cxn = null;
@@ -177,6 +179,8 @@ public abstract class ClientConnection implements HTTPConnection
       {
         // the connection is going away; a request whose body was never finished has no response to close
       }
+    if (cxn != null)
+      cxn.stop();
   }
 
   protected ConnectException newConnectException(final URL url, final Exception x)
