@@ -544,7 +544,7 @@ public class HTTPClientTerminus implements TMClientTerminus
       }
       catch (DisconnectedException dx)
       {
-	// Only one reconnect is tried. A failed disconnect is only logged, a failed reconnect rethrows
+	// Only one reconnect is tried. A failed disconnect is logged and the connection dropped, a failed reconnect rethrows
 	// the original DisconnectedException, and a failure of the second attempt propagates.
 	try
 	{
@@ -560,6 +560,7 @@ public class HTTPClientTerminus implements TMClientTerminus
 	  {
 	    s_log.info("disconnect failed: " + x.toString());
 	  }
+	  m_cxn = null;
 	}
 	try
 	{
@@ -961,6 +962,7 @@ public class HTTPClientTerminus implements TMClientTerminus
     public long next()
     {
       long seed;
+      boolean interrupted = false;
       while((seed = requestSeed()) == -1)
       {
 	s_log.debug("no seed available; waiting...");
@@ -971,7 +973,12 @@ public class HTTPClientTerminus implements TMClientTerminus
 	catch (InterruptedException ix)
 	{
 	  s_log.warn("interrupted waiting for seed", ix);
+	  interrupted = true;
 	}
+      }
+      if(interrupted)
+      {
+	Thread.currentThread().interrupt();
       }
       return seed;
     }
