@@ -119,12 +119,15 @@ public class TMClientConnectionManager
       {
         s_log.trace("checking in connection to agent at " + cxn.getAgentId());
       }
-      if (checkOut.m_repoTask != null)
+      synchronized (checkOut)
       {
-        // cancel() only prevents future runs; a repossession run already in progress still
-        // completes.
-        checkOut.m_repoTask.cancel();
-        checkOut.m_repoTask = null;
+        if (checkOut.m_repoTask != null)
+        {
+          // cancel() only prevents future runs; a repossession run already in progress still
+          // completes.
+          checkOut.m_repoTask.cancel();
+          checkOut.m_repoTask = null;
+        }
       }
     }
   }
@@ -182,7 +185,12 @@ public class TMClientConnectionManager
         finally
         {
           // reschedule while the connection is alive and in use, release otherwise
-          if ((m_checkOut.m_threadsUsing > 0) && (m_cxn.get() != null))
+          boolean inUse;
+          synchronized (m_checkOut)
+          {
+            inUse = m_checkOut.m_threadsUsing > 0;
+          }
+          if (inUse && (m_cxn.get() != null))
           {
             // A connection that is alive and still counted as in use gets a fresh task for another
             // full overdue period.
@@ -266,7 +274,15 @@ public class TMClientConnectionManager
         magnitude = m_overdueMagnitude;
         units = m_overdueUnits;
       }
-      schedule(new RepossessTask(this), units.toMillis(magnitude));
+      synchronized (m_checkOut)
+      {
+        // only the current task of a still checked-out connection is replaced by its copy
+        if (m_checkOut.m_repoTask == this)
+        {
+          m_checkOut.m_repoTask = new RepossessTask(this);
+          schedule(m_checkOut.m_repoTask, units.toMillis(magnitude));
+        }
+      }
     }
 
     /////////////
@@ -626,11 +642,11 @@ public class TMClientConnectionManager
     {
       s_log.info("unable to renew connection to agent at " + cxn.getAgentId() + ": connection not checked out");
     }
-    else
+    else synchronized (checkOut)
     {
       assert (checkOut.m_threadsUsing >= 0);
       assert (startingVsStopping || (checkOut.m_threadsUsing > 0)) : checkOut;
-      // the thread count is updated without holding a monitor
+      // the thread count is updated under the check-out record's monitor
       if (startingVsStopping)
       {
         // Incrementing before the cancel and decrementing after it keeps the count positive across
