@@ -496,6 +496,7 @@ public class PacketSink {
 
 		    // Determine the length from the 4 bytes read from the stream.
 		    int length = StreamUtils.bytesToInt(m_length);
+		    int totalLength = length;
 		    if (split) {
 		        payload[0] = new byte[prefixSize];
 		        length = Math.max(0, length - prefixSize - suffixSize);
@@ -503,7 +504,7 @@ public class PacketSink {
 		    }
 
 		    // Return an empty payload if a payload was not encoded with the packet.
-		    if (length > 0) {
+		    if (totalLength > 0) {
 
 		        // Block on the input stream until the payload components are available.
 		        PacketIOTracker.IOEvent readEvent = PacketIOTracker.startRead(messageId[0]);
