@@ -139,13 +139,13 @@ public class PacketSource {
 	    	StringBuffer debugMsg = new StringBuffer("PacketSource-> PACKET[messageId=");
 	    	debugMsg.append(messageId);
 	    	if (comps.length == 1) {
-	        	debugMsg.append(", length=").append(comps[0].length);
+	        	debugMsg.append(", length=").append(comps[0] == null ? 0 : comps[0].length);
 	    	} else if (comps.length > 1) {
-		    	if (comps[0].length > 0) {
+		    	if ((comps[0] != null) && (comps[0].length > 0)) {
 	            	debugMsg.append(", prefixLength=").append(comps[0].length);
 		    	}
-	        	debugMsg.append(", length=").append(comps[1].length);
-		    	if ((comps.length > 2) && (comps[2].length > 0)) {
+	        	debugMsg.append(", length=").append(comps[1] == null ? 0 : comps[1].length);
+		    	if ((comps.length > 2) && (comps[2] != null) && (comps[2].length > 0)) {
 	            	debugMsg.append(", suffixLength=").append(comps[2].length);
 		    	}
 	    	}
