@@ -389,7 +389,7 @@ public class StringUtils
 			if (chars[cur] == '\"' || chars[cur] == '\'')
 			{
 				if (cur + 1 == chars.length)
-					throw new ParseException("No matching [" + quote + "] found", cur); // Opened quote but couldn't find a match for it
+					throw new ParseException("No matching [" + chars[cur] + "] found", cur); // Opened quote but couldn't find a match for it
 				quote = chars[cur];
 				// Only the same quote character closes the token, so the other kind is kept as
 				// text: "'a\"b'" gives a"b.
@@ -899,7 +899,7 @@ public class StringUtils
 					upperChar = midChar - 1;
 				}
 			}
-			while (upperChar > lowerChar);
+			while (upperChar >= lowerChar);
 		}
 		return truncated;
 	}
