@@ -7,6 +7,11 @@ import oracle.sysman.gcagent.jaxb.cxl.JaxbEntry;
  */
 public class ChecksumFileResponse extends TMResponse
 {
+  public long getChecksum()
+  {
+    return m_checksum;
+  }
+
   public long getIncrementalChecksum()
   {
     return m_incrementalChecksum;
