@@ -408,7 +408,10 @@ public final class CxlUtils
       return null;
     try
     {
-      TMAuthScheme authScheme = (TMAuthScheme)newInstance(Class.forName(className));
+      Class<?> schemeClass = Class.forName(className, false, CxlUtils.class.getClassLoader());
+      if (!TMAuthScheme.class.isAssignableFrom(schemeClass))
+        throw new TMInternalError(TMInternalError.Tier.CLIENT, className + " is no " + TMAuthScheme.class.getName());
+      TMAuthScheme authScheme = (TMAuthScheme)newInstance(schemeClass);
       unbind((JaxbMap)authSchemeMapElement.getValue(), authScheme);
       return authScheme;
     }
@@ -896,7 +899,9 @@ public final class CxlUtils
   private static Object decode(JaxbEntry entry, Class<?> declared) throws Exception
   {
     String typeName = entry.getScalarType();
-    Class<?> type = typeName == null ? declared : Class.forName(typeName);
+    Class<?> type = typeName == null ? declared : Class.forName(typeName, false, CxlUtils.class.getClassLoader());
+    if (typeName != null && !wrap(declared).isAssignableFrom(type))
+      throw new TMInternalError(TMInternalError.Tier.CLIENT, typeName + " is no " + declared.getName());
     String text = getStringProperty(entry, VALUE);
     if (text != null)
     {
@@ -960,7 +965,7 @@ public final class CxlUtils
           return array;
         }
         Collection collection = Collection.class.isAssignableFrom(type) && !type.isInterface()
-          && !Modifier.isAbstract(type.getModifiers()) ? (Collection)newInstance(type) : new ArrayList<Object>();
+          && !Modifier.isAbstract(type.getModifiers()) ? newCollection(type) : new ArrayList<Object>();
         collection.addAll(items);
         return collection;
       }
@@ -977,6 +982,25 @@ public final class CxlUtils
     Constructor<?> ctor = type.getDeclaredConstructor();
     ctor.setAccessible(true);
     return ctor.newInstance();
+  }
+
+  /** A new collection of the bound class, or a list when the class has no no-argument constructor. */
+  private static Collection<?> newCollection(Class<?> type) throws Exception
+  {
+    try
+    {
+      return (Collection<?>)newInstance(type);
+    }
+    catch (NoSuchMethodException x)
+    {
+      return new ArrayList<Object>();
+    }
+  }
+
+  /** The wrapper class of a primitive type, or the type itself. */
+  private static Class<?> wrap(Class<?> type)
+  {
+    return type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0).getClass() : type;
   }
 
   private static final String VALUE = "value"; //$NON-NLS-1$
