@@ -210,7 +210,28 @@ public class TMRequestEnvelope extends AbstractCollection<TMMessage>
   @Override
   public Iterator<TMMessage> iterator()
   {
-    return new ArrayList<TMMessage>(m_requests).iterator();
+    final Iterator<TMMessage> it = new ArrayList<TMMessage>(m_requests).iterator();
+    return new Iterator<TMMessage>()
+    {
+      private TMMessage m_last;
+
+      public boolean hasNext()
+      {
+        return it.hasNext();
+      }
+
+      public TMMessage next()
+      {
+        m_last = it.next();
+        return m_last;
+      }
+
+      public void remove()
+      {
+        it.remove();
+        m_requests.remove(m_last);
+      }
+    };
   }
 
   @Override
