@@ -36,7 +36,8 @@ public class TMRequestPayload implements TMMessagePayload
     TMRequest request;
     try
     {
-      request = (TMRequest)CxlUtils.newInstance(Class.forName(m_binding.getClassName()));
+      request = (TMRequest)CxlUtils.newInstance(
+        Class.forName(m_binding.getClassName(), false, TMRequestPayload.class.getClassLoader()).asSubclass(TMRequest.class));
     }
     catch (Exception x)
     {
