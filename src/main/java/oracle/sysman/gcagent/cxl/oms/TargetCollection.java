@@ -829,6 +829,6 @@ public class TargetCollection extends CxlTargetCollection implements TMTargetCol
    private static final String AGENTMODE_DEFAULT = "GC";
 
    private final static Logger s_log = LoggerFactory.getLogger(TargetCollection.class);
-   private static JAXBContext s_context;
-   private static ObjectFactory s_factory;
+   private static volatile JAXBContext s_context;
+   private static volatile ObjectFactory s_factory;
 }
