@@ -289,8 +289,12 @@ public class TargetInstance extends CxlTargetInstance implements TMTargetInstanc
    */
   public void populate(String content) throws Exception
   {
-    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                                         .parse(new InputSource(new StringReader(content)));
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
+    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
+    Document doc = factory.newDocumentBuilder()
+                          .parse(new InputSource(new StringReader(content)));
     Element target = doc.getDocumentElement();
     m_attributes.clear();
     m_properties.clear();
