@@ -118,13 +118,14 @@ public class TMCollectionResultStreamImpl implements TMCollectionResultStream
       while (m_packets.isEmpty() && !m_packetPump.isStopped())
         try
         {
-          // After an interrupt the loop checks the queue and the stop flag again and may wait once
-          // more.
+          // After an interrupt the interrupt status is kept and no further wait is made.
           m_packets.wait();
         }
         catch (InterruptedException x)
         {
           s_log.error("interrupted waiting for response: " + x.getMessage());
+          Thread.currentThread().interrupt();
+          return null;
         }
 
       // The queue can still be empty here only when the pump has stopped.
