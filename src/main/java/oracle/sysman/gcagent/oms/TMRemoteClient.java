@@ -1579,11 +1579,14 @@ public class TMRemoteClient implements TMClient {
     throws TMExchangeException,
            TMCommException
   {
+    int readTimeout = m_comm.getReadTimeout();
     m_comm.setReadTimeout(timeout);
     StatusUploadManagerRequest request = new StatusUploadManagerRequest();
     // The timeout arrives in milliseconds: the read timeout uses it as is, and the request gets
     // whole seconds, truncated. For example, 2500 becomes 2, and anything under 1000 becomes 0.
     request.setTimeout((int)TimeUnit.MILLISECONDS.toSeconds(timeout));
+    try
+    {
     TMMessage reply = makeSingleRequest(request);
     if(reply instanceof StatusUploadManagerResponse)
     {
@@ -1592,6 +1595,11 @@ public class TMRemoteClient implements TMClient {
     else
     {
       throw new ProtocolException(REQUEST_RESPONSE_MISMATCH, getAgentURL());
+    }
+    }
+    finally
+    {
+      m_comm.setReadTimeout(readTimeout);
     }
     
   }
@@ -5139,8 +5147,10 @@ public class TMRemoteClient implements TMClient {
 
         requestEnvelope.add(request);
         // The request is sent only when an archive is given. Here the body stream is closed
-        // directly after piping, and the terminus is not reserved.
+        // directly after piping, and the terminus is reserved for the exchange.
         if (archive != null) {
+            reserveTerminus();
+            try {
             testAgentKey();
             m_comm.sendMessage(m_protocolClient, requestEnvelope);
 
@@ -5167,6 +5177,9 @@ public class TMRemoteClient implements TMClient {
                 reply = m_comm.receiveReply(m_protocolClient);
             } finally {
                 closeResponseInputStream();
+            }
+            } finally {
+                unreserveTerminus();
             }
         }
 
@@ -5312,8 +5325,6 @@ public class TMRemoteClient implements TMClient {
             // one. ABORTING_BUSY tells unreserveTerminus not to hand m_comm back to waiting
             // threads.
             case BUSY: {
-                m_status = ConnectionState.ABORTING_BUSY;
-
                 ClientHttpsContext httpsContext = null;
                 if (m_comm instanceof HTTPClientTerminus) {
                     httpsContext = ((HTTPClientTerminus) m_comm)
@@ -5322,6 +5333,7 @@ public class TMRemoteClient implements TMClient {
                 TMClientTerminus terminus = new HTTPClientTerminus(
                         m_comm.getAgentURL(), httpsContext);
                 terminus.connect();
+                m_status = ConnectionState.ABORTING_BUSY;
 
                 return (terminus);
             }
@@ -6283,6 +6295,7 @@ public class TMRemoteClient implements TMClient {
         Batch<TMTargetInstance, Void> results = new Batch<TMTargetInstance, Void>();
         AddTargetsRequest request = new AddTargetsRequest();
         int tgtI = 0;
+        List<TMTargetInstance> sent = new ArrayList<TMTargetInstance>();
         TMClientPluginMetadata tgtMd = TMClientManager.getInstance().getPluginMetadata();
         for (TMTargetInstance tgt : targets) {
             // Only CxlTargetInstance entries are sent. Other entries are skipped.
@@ -6306,6 +6319,7 @@ public class TMRemoteClient implements TMClient {
                     }
                 }
                 request.addTargetInstance((CxlTargetInstance)tgt, collect);
+                sent.add(tgt);
             }
         }
         int tgtC = tgtI;
@@ -6318,9 +6332,9 @@ public class TMRemoteClient implements TMClient {
             // A null exception at index i means the i-th sent target was saved.
             TMExchangeException tmxx = response.getException(tgtI);
             if (tmxx == null) {
-                results.addResult(targets.get(tgtI), null);
+                results.addResult(sent.get(tgtI), null);
             } else {
-                results.addException(targets.get(tgtI), tmxx);
+                results.addException(sent.get(tgtI), tmxx);
             }
         }
         return results;
