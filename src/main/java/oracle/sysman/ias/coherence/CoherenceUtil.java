@@ -76,6 +76,7 @@ public class CoherenceUtil
     catch (SQLException e)
     {
       s_log.log(java.util.logging.Level.WARNING, "Could not read the credentials of " + cohTargetName, e);
+      throw new IllegalStateException("Could not read the credentials of " + cohTargetName, e);
     }
     finally
     {
