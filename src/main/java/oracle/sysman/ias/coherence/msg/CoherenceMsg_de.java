@@ -1794,7 +1794,7 @@ public class CoherenceMsg_de extends ListResourceBundle
     }
     ,
     {
-      "RequestAverageDuration", "Durchschnittliche Dauer der Anforderung"
+      "RequestAverageDuration", "Durchschnittliche Anforderungsdauer (ms)"
     }
     ,
     {
