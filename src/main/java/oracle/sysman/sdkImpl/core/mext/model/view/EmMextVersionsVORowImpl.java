@@ -1395,14 +1395,20 @@ public class EmMextVersionsVORowImpl extends EMViewRowImpl
             
             try {
                 OutputStream fileContentsStream = fileContents.getBinaryOutputStream();
-                InputStream attachmentStream = attachment.openFileContents();
-                MextUtil.copyInputToOutputStream( attachmentStream, fileContentsStream );
-                // The source stream is released through the attachment, not by closing
-                // attachmentStream directly.
-                attachment.closeFileContents();
-                // The BLOB stream is closed before the BLOB is stored on the row, so the copy is
-                // complete when FileContents is set.
-                fileContentsStream.close();
+                try {
+                    InputStream attachmentStream = attachment.openFileContents();
+                    try {
+                        MextUtil.copyInputToOutputStream( attachmentStream, fileContentsStream );
+                    } finally {
+                        // The source stream is released through the attachment, not by closing
+                        // attachmentStream directly.
+                        attachment.closeFileContents();
+                    }
+                } finally {
+                    // The BLOB stream is closed before the BLOB is stored on the row, so the copy is
+                    // complete when FileContents is set.
+                    fileContentsStream.close();
+                }
 
                 // Filename and contents are set only after the whole copy succeeds. A failed copy
                 // leaves the already created row without them.
@@ -1563,9 +1569,12 @@ public class EmMextVersionsVORowImpl extends EMViewRowImpl
                                                             getVersion().toString());
             if (!alreadyDeployed) {
                 InputStream mextIs = mextArchive.getBinaryStream();
-                client.deployMetricExtension(getTargetType(), getVersion().toString(), mextIs,
-                                             getName());
-                mextIs.close();
+                try {
+                    client.deployMetricExtension(getTargetType(), getVersion().toString(), mextIs,
+                                                 getName());
+                } finally {
+                    mextIs.close();
+                }
             }
         }
         catch (TMCommException e)
