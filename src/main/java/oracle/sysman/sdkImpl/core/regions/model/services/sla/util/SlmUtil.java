@@ -44,7 +44,13 @@ public class SlmUtil
 
 		if (eventList.size() > 0)
 		{
-			SlmInfo firstInfo = (SlmInfo)eventList.get(0);
+			int firstIndex = 0;
+			while ((firstIndex < eventList.size() - 1) && (eventList.get(firstIndex).getEndDate() != null)
+					&& (scopedStartDate.compareTo(eventList.get(firstIndex).getEndDate()) >= 0))
+			{
+				firstIndex++;
+			}
+			SlmInfo firstInfo = (SlmInfo)eventList.get(firstIndex);
 			Date firstStamp = firstInfo.getStartDate();
 			if (scopedStartDate.compareTo(firstStamp) < 0)
 			{
