@@ -177,11 +177,12 @@ public class RfbView
     UIXTree tree = (UIXTree)container.findComponent(FOLDER_TREE);
     assert (tree != null);        
     List selectedPath = null;
-    // Only the first disclosed key is used as the path.
+    // The key disclosed by this event is used as the path.
     RowKeySet selectedPaths = tree.getDisclosedRowKeys();
-    if ( selectedPaths != null ) 
+    RowKeySet addedPaths = event.getAddedSet();
+    if ( addedPaths != null ) 
     {           
-      Iterator iter =  selectedPaths.iterator();       
+      Iterator iter =  addedPaths.iterator();       
       if ( iter.hasNext() ) 
       {            
         selectedPath = (List)iter.next();
