@@ -128,6 +128,9 @@ public class AvailabilityPageModel
 				m_showCompositeUrl = false;
 			}
 
+			m_availableStates = new LinkedHashMap<Integer, Integer>();
+			m_availableStatesLabels = new LinkedHashMap<Integer, String>();
+			m_availableStatesUrls = new LinkedHashMap<Integer, String>();
 			// Taking members status.
 			// Indexes 0..6 are status codes (0 down, 1 up, 2..6 other states); index 7 is the total member count.
 			int[] stateCounts = model.getMembersStatus();
@@ -579,9 +582,9 @@ public class AvailabilityPageModel
 				getLocale());
 		retMsg = sdkBundle.getString("NO_MEMBERS");
 
-		// Tested on the URL map, which also stays empty when links were disabled for a blank
-		// target name. The no-status message then appears whenever any member lacks status.
-		if ((m_availableStatesUrls == null) || (m_availableStatesUrls.isEmpty())) {
+		// Tested on the state map, so the no-status message appears only when no member has
+		// status and at least one member lacks it.
+		if ((m_availableStates == null) || (m_availableStates.isEmpty())) {
 			if (m_noStatusCount >= 1) {
 				retMsg = sdkBundle.getString("NO_MEMBERS_WITH_STATUS");
 			}
