@@ -160,8 +160,9 @@ public class SymptomDianosisRegionBean extends EMObject
           DiagManager.getInstance().analyzeSymptom(getSymptomName(), null, getLocale(), passingMap, getConnection());
 
     } catch (Exception e) {
-      // An analysis failure is only logged. diagAnalysisResult then keeps its value from before
-      // this call, which may be null or an earlier result.
+      // An analysis failure is logged and diagAnalysisResult is cleared, so no earlier result
+      // is shown for this launch.
+      diagAnalysisResult = null;
       printMsg("Error from analyzer=" + e);
       e.printStackTrace(System.out);
       mLog.error(e);
