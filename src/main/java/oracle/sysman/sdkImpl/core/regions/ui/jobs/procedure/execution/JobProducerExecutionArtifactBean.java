@@ -379,9 +379,9 @@ public class JobProducerExecutionArtifactBean extends PAFExecutionArtifactBean {
 			String nlsId = getJobStepNlsId(m_source.getStepType(), request);
 			String nlsDispName = oracle.sysman.eml.jobs.JobUtil.getNLSDisplayName(request, m_source.getJobType(),  m_source.getStepNlsId(), m_source.getStepDefaultName(), m_source.getName());
 
-			// The step-type pattern is filled with the translated step name, and the status is
-			// appended in parentheses after two spaces.
-			m_displayName = MessageFormat.format(nlsId, nlsDispName) + "  (" + m_statusText + ")";
+			// The step-type pattern, when there is one, is filled with the translated step name;
+			// otherwise the name is used as is. The status is appended in parentheses after two spaces.
+			m_displayName = (nlsId != null ? MessageFormat.format(nlsId, nlsDispName) : nlsDispName) + "  (" + m_statusText + ")";
 		}
 
 		/**
