@@ -332,7 +332,7 @@ public class ScheduleRegionView
   
   public void processRepeatType(ValueChangeEvent valueChangeEvent)
   {
-    m_repeatType = valueChangeEvent.toString();
+    m_repeatType = valueChangeEvent.getNewValue().toString();
 
     // unless the repeat type is one time only, an end date duration is
     // switched to indefinite
