@@ -30,6 +30,7 @@ public class CorrChartRegionModel implements CustomStateHolder {
 
     public void setTargetName(String targetName) {
         m_targetName = targetName;
+        m_customStateObj = null;
     }
 
     public String getTargetType() {
@@ -38,6 +39,7 @@ public class CorrChartRegionModel implements CustomStateHolder {
 
     public void setTargetType(String targetType) {
         m_targetType = targetType;
+        m_customStateObj = null;
     }
 
     public void setSeriesSet(Set<String> seriesSet) {
@@ -99,7 +101,7 @@ public class CorrChartRegionModel implements CustomStateHolder {
     }
 
     public Object getCustomState() {
-        // The parsed state is cached until setCustomStateXML or setCustomState replaces it.
+        // The parsed state is cached until setCustomStateXML, setCustomState or a target setter replaces it.
         // Missing XML, target name or type gives an empty ChartPanelCustomState, never null.
         if (m_customStateObj == null) {
             if (m_customStateXML == null || m_customStateXML.length() == 0 ||
