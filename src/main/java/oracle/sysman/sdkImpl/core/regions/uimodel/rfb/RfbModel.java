@@ -74,8 +74,9 @@ public class RfbModel extends oracle.sysman.emSDK.model.EMObject
       {
         s_log.debug(se.getMessage(), se);
         // On lookup failure the new host name is still kept, the shell falls back to "/bin/sh" and
-        // the previous RemoteCtrl is left in place.
+        // the RemoteCtrl is cleared so that it is created again for the new host.
         m_cmd = "/bin/sh";
+        m_remoteCtrl = null;
         status = false;
       }
     }
@@ -445,19 +446,19 @@ public class RfbModel extends oracle.sysman.emSDK.model.EMObject
    * @param owner - owner of the folder
    * @param hostUserName - login user name
    * @param isReadableDir - receives the result: [0] true if a directory,
-   *                        [1] true if readable; left unchanged if the
+   *                        [1] true if readable; both false if the
    *                        permissions string is not 10 characters long
    */
   private void _isReadableDir(String permissions, String owner, String hostUserName, Boolean[] isReadableDir)
   {
     // A permission string looks like "drwxr-x---". Index 0 is the type, 1-3 the owner bits, 7-9
     // the other bits; the group bits are never read.
+    isReadableDir[0] = Boolean.FALSE;
+    isReadableDir[1] = Boolean.FALSE;
     if (permissions == null || permissions.length() != 10)
     {
       return;
     }
-    isReadableDir[0] = Boolean.FALSE;
-    isReadableDir[1] = Boolean.FALSE;
     int start = 0;
     if (permissions != null && permissions.charAt(start) == 'd')
     {
