@@ -56,10 +56,9 @@ public class FolderSelectorPageModel
 	private String				m_newFolderName;
 	private String				m_newFolderDesc;
 	/**
-	 * This is static, so it is resolved once for the class, using the client locale at class
-	 * initialization.
+	 * This is resolved once for each bean, using the client locale at bean creation.
 	 */
-	private static final String pathSep					= SWLibUtil.getLocalizedString(SWLibUtil.SDK_SWLIB_UI_BUNDLE,"PATH_SEP",NLSUtil.getClientLocale());
+	private final String pathSep					= SWLibUtil.getLocalizedString(SWLibUtil.SDK_SWLIB_UI_BUNDLE,"PATH_SEP",NLSUtil.getClientLocale());
 
 	public FolderSelectorPageModel()
 	{
@@ -98,6 +97,7 @@ public class FolderSelectorPageModel
 			ComponentManager mgr = ComponentManagerFactory.getInstance().getComponentManager();
 			ComponentCategory cg = SWLibUtil.getRootCategory();
 			FolderNode fn= new FolderNode(cg, true, null);
+			m_folders.clear();
 			m_folders.add(fn);
 			// This replaces the "saveBtn" default and may leave it null when neither source
 			// supplies an id.
@@ -299,12 +299,12 @@ public class FolderSelectorPageModel
 	public void setSelectedFolderNode(List<FolderNode> nodes)
 	{
 		// Only the first node is used; an empty list throws IndexOutOfBoundsException.
-		m_selectedFolder= nodes.get(0);
-		URN selectedFolderURN = m_selectedFolder.getUrn();
+		FolderNode node= nodes.get(0);
+		URN selectedFolderURN = node.getUrn();
 		URN urnNotToBeSelected = getFolderNotToBeSelected();
 		// The root is rejected unless root selection is allowed, and the excluded folder is
 		// rejected, each with a localized error.
-		if(m_selectedFolder.isRootCategory()&& !m_rootAllowed){
+		if(node.isRootCategory()&& !m_rootAllowed){
 			LocalizedMessage msg = new LocalizedMessage(SWLibUtil.getLocalizedString(SWLibUtil.SDK_SWLIB_UI_BUNDLE,"SWLIBROOT_SELECTED_ERR_MSG",NLSUtil.getClientLocale()));
 			throw new EMApplicationException(MessageType.ERROR,msg,null);
 		}else if(urnNotToBeSelected != null && selectedFolderURN.equals(urnNotToBeSelected)){
@@ -312,6 +312,7 @@ public class FolderSelectorPageModel
 			throw new EMApplicationException(MessageType.ERROR,msg,null);
 		}		
 		// A trailing separator is added so the path matches the form set by addAncestorRowKeys.
+		m_selectedFolder= node;
 		m_fullPathName = m_selectedFolder.getFullPathName()+pathSep;
 		setSelection(selectedFolderURN);
 	}
