@@ -171,10 +171,9 @@ public class GrantRevokePageModel
 	}
 
 	/**
-	 * Only the three SWLIB privileges are offered, ordered view, manage, edit. The positional
-	 * inserts need each index to exist. For example, metadata returning VIEW, MANAGE, EDIT builds
-	 * [VIEW, MANAGE, EDIT]. add(2, ...) on a list shorter than two throws
-	 * IndexOutOfBoundsException.
+	 * Only the three SWLIB privileges are offered, ordered view, manage, edit, in whatever order
+	 * the metadata returns them and whichever of them it omits. For example, metadata returning
+	 * EDIT, MANAGE, VIEW builds [VIEW, MANAGE, EDIT].
 	 */
 	public void loadObPrivilegs ()
 	{
@@ -194,11 +193,11 @@ public class GrantRevokePageModel
 				}
 				else if ( SWLIB_EDIT_ENTITY.equals ( name ) )
 				{
-					m_obPrivs.add ( 2, uiP ) ;
+					m_obPrivs.add ( uiP ) ;
 				}
 				else if ( SWLIB_MANAGE_ENTITY.equals ( name ) )
 				{
-					m_obPrivs.add ( 1, uiP ) ;
+					m_obPrivs.add ( ( !m_obPrivs.isEmpty () && SWLIB_VIEW_ENTITY.equals ( m_obPrivs.get ( 0 ).getValue () ) ) ? 1 : 0, uiP ) ;
 				}
 			}
 		}
