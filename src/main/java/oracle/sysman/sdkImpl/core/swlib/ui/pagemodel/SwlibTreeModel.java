@@ -54,7 +54,10 @@ public class SwlibTreeModel extends ChildPropertyTreeModel
         candidate.add(Integer.valueOf(i));
         super.setRowKey(candidate);
         if (!isRowAvailable())
+        {
+          indexPath = candidate;
           break;
+        }
         found = key.equals(keyOf(super.getRowData()));
         if (found)
           indexPath = candidate;
