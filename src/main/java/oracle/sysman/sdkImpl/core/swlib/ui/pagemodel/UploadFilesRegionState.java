@@ -86,8 +86,27 @@ public class UploadFilesRegionState
   public void removeFileEntries()
   {
     if (m_selectedFileEntries != null)
+    {
+      for (UIFileEntry e : m_selectedFileEntries)
+        if (m_fileEntries.contains(e))
+          closeQuietly(e.getInputStream());
       m_fileEntries.removeAll(m_selectedFileEntries);
+    }
     m_selectedFileEntries = null;
+  }
+
+  private static void closeQuietly(InputStream in)
+  {
+    if (in == null)
+      return;
+    try
+    {
+      in.close();
+    }
+    catch (IOException e)
+    {
+      // nothing more can be done with a stream that will not close
+    }
   }
 
   /** Content of the (first) selected file, for downloading it back; null when it has none here. */
