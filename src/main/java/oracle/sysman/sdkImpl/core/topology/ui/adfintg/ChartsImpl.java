@@ -457,12 +457,13 @@ public final class ChartsImpl implements ChartRemovalListener
     if (mapMetrics.size() == 0)
     {
       SortedMap<Integer, List<MetricIdInternal>> mapPriorityMetrics = PriorityMetrics.getInstance().getPriorityMetrics( getModel(), strTargetType );
+      int nOrder = 0;
       for ( Integer nPriority : mapPriorityMetrics.keySet() )
       {
         List<MetricIdInternal> listMetricId = mapPriorityMetrics.get( nPriority );
         for ( MetricIdInternal metricId : listMetricId )
         {
-          mapMetrics.put( nPriority, metricId);
+          mapMetrics.put( nOrder++, metricId);
         }
       }
     }
