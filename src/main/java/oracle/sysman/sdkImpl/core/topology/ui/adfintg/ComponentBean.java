@@ -695,9 +695,7 @@ public class ComponentBean
       catch (Exception e0)
       {
         s_log.warning("Error setting sidebar filter panel initialized.", e0);
-        // Returning here skips the whole reset below, so the old model stays in place while this
-        // call returns null; callers must handle a null model.
-        return null;
+        // The reset below still runs, so a new model is created for the current context.
       }
 
       // Null out model to get new one with current topology id
@@ -764,8 +762,10 @@ public class ComponentBean
 
     if (m_modelImpl == null)
     {
-      // The next lines use m_modelImpl directly, so this call must leave it set.
+      // The next lines use m_modelImpl directly; if it could not be created, null is returned.
       getNewBeanContext();
+      if (m_modelImpl == null)
+        return null;
 
       // Set context path on a new model
 
@@ -1329,6 +1329,9 @@ public class ComponentBean
     m_strViewBeanId = configDataImpl.getViewBeanName();
     m_strViewClass  = configDataImpl.getViewClassName();
 
+    if (m_modelImpl == null)
+      return;
+
     // The target name and type are set before the other context values are pushed into the model.
     m_modelImpl.setTargetName(m_strTargetName);
     m_modelImpl.setTargetType(m_strTargetType);
@@ -1661,7 +1664,7 @@ public class ComponentBean
     }
     catch (Exception e) 
     {
-      s_log.severe("Error initializing state of topology component with model (" + modelImpl.getClass().getName() + ") and topology type (" + modelImpl.getTopologyId() + ")", e);
+      s_log.severe("Error initializing state of topology component with model (" + (modelImpl != null ? modelImpl.getClass().getName() : "null") + ") and topology type (" + getTopologyId() + ")", e);
     } 
   }
 
@@ -4310,7 +4313,7 @@ public class ComponentBean
 
   public int getGraphSidebarSplitterPosition()
   {
-    String strSplitterPosition = UIUtil.getInstance().getSessionProperty(getModel(), "TopologySplitterPositionKey", null);
+    String strSplitterPosition = readSplitterPositionInfo("TopologySplitterPositionKey");
     if ((strSplitterPosition == null) || (strSplitterPosition.length() == 0))
     {
       // No stored position yet, so use the default width of 375.
@@ -4640,7 +4643,7 @@ public class ComponentBean
         Map<String,Object> hashParameters = clientEvent.getParameters();
         String strInputText = (String)hashParameters.get("m_inputText");
         
-        if (((String)hashParameters.get("m_context")).equals(FindContext.FIND_CONTEXT_SIMPLE))
+        if (FindContext.FIND_CONTEXT_SIMPLE.name().equals(hashParameters.get("m_context")))
         {
             processSimpleFindOnEnter(strInputText);
         }
@@ -5151,10 +5154,11 @@ public class ComponentBean
   }
 
   private void getFlashVarsEx(){
+    if (! m_semaphoreLoad.tryAcquire()){
+      s_log.warning("Attempt to load topology component while load already in progress.",new Object[0]);
+      return;
+    }
     try{
-      if (! m_semaphoreLoad.tryAcquire()){
-        s_log.warning("Attempt to load topology component while load already in progress.",new Object[0]);
-       }
        initComponentState();
        initTVContextBean();
     }
@@ -7225,8 +7229,8 @@ public class ComponentBean
     public class TopologyWorker implements Runnable
     {
         private final Logger m_log2 = Logger.getLogger(TopologyWorker.class);
-        private boolean m_bStop = false;
-        private boolean m_bDone = false;
+        private volatile boolean m_bStop = false;
+        private volatile boolean m_bDone = false;
         private ConfigDataImpl m_configDataTopologyType = null;
         private ModelImpl m_modelImpl = null;
         private List<AdfIntgConfigDataImpl> m_arrayAdfIntgConfigData = null;
