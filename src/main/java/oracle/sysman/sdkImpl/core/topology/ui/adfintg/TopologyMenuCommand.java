@@ -156,6 +156,7 @@ public class TopologyMenuCommand extends EMNavigationMenuCommand
       // other key, so no setter can clear both.
       UIUtil.getInstance().setSessionProperty(modelImpl, SHOW_METRIC_NAME_VALUES_PROPERTY, String.valueOf(false));
       UIUtil.getInstance().setSessionProperty(modelImpl, SHOW_METRIC_VALUES_PROPERTY, String.valueOf(false));
+      modelImpl.getTVView().setDisplayMetrics(false);
        
       modelImpl.getTVView().setDisplayOnlyMetricValues(false);
       
