@@ -95,11 +95,12 @@ public class FavoritesDAOImpl implements FavoritesDAO {
             stmt.execute();
             conn.commit();
             EMFavoriteUtil.setFavoritesDirty();
+            freeTemporaryClob(clobContext);
             return true;
         } catch (SQLException e) {
             m_logger.warn(e);
             try {
-                // The temporary CLOB is freed only on this failure path.
+                // The temporary CLOB is freed here on the failure path.
                 if (clobContext != null && clobContext.isTemporary())
                     clobContext.freeTemporary();
                 return false;
@@ -238,6 +239,7 @@ public class FavoritesDAOImpl implements FavoritesDAO {
             m_logger.warn(e);
         } finally {
             JDBCUtil.close(stmt, rs);
+            freeTemporaryClob(clobContext);
         }
         return null;
 
@@ -261,10 +263,11 @@ public class FavoritesDAOImpl implements FavoritesDAO {
 		// A null or empty type set returns an empty list without querying.
 		if( types == null || types.isEmpty())
 			return Collections.emptyList();
+		types = new HashSet<String>(types);
 		StringBuilder favTypesClause = new StringBuilder();
 		for ( Iterator<String> i = types.iterator(); i.hasNext();) {
 			String type = i.next();
-			// Null or empty types are removed from the caller's set itself, so the later bind loop
+			// Null or empty types are removed from a local copy of the caller's set, so the later bind loop
 			// binds exactly one value per "fav_type=?".
 			if ( type != null && ! "".equals(type)) {
 				if ( favTypesClause.length() > 0)
@@ -410,6 +413,17 @@ public class FavoritesDAOImpl implements FavoritesDAO {
 		CLOB clob = CLOB.createTemporary(conn, true, CLOB.DURATION_SESSION);
 		clob.setString(1, str);
 		return clob;
+	}
+
+	private static void freeTemporaryClob(CLOB clob) {
+		if (clob == null)
+			return;
+		try {
+			if (clob.isTemporary())
+				clob.freeTemporary();
+		} catch (SQLException e) {
+			m_logger.warn(e);
+		}
 	}
 
 	private static Favorite createFavoriteFromResultSet(ResultSet rs) throws SQLException {
