@@ -165,11 +165,10 @@ public class FavoriteCacheManager
    
    public Favorite getHome (HttpSession session)
    {
-      // A dirty check with a stale timestamp rebuilds the groups without clearing a removed home
-      // favorite.
+      // A dirty check with a stale timestamp clears the home entry and rebuilds the groups.
       if (EMFavoriteUtil.isFavoritesDirty (getLastUpdated (session)))
       {
-         buildGroups (session, false);
+         refresh (session, false);
       }
       
       return (Favorite) session.getAttribute (HOME_KEY);
@@ -180,7 +179,7 @@ public class FavoriteCacheManager
    {
       if (EMFavoriteUtil.isFavoritesDirty (getLastUpdated (session)))
       {
-         buildGroups (session, false);
+         refresh (session, false);
       }
       
       return (Map<String, List<Favorite>>) session.getAttribute (GROUPS_KEY);
