@@ -87,6 +87,10 @@ public class HeatmapSliderImageFactory
 
     }
 
+    if ((colorIndex < 0) || (colorIndex >= HeatmapSliderBean.getColors().size())) {
+      colorIndex = 2;
+    }
+
     BufferedImage image = drawImage(max, min, colorIndex, s_max, s_min, width, height);
     try
     {
@@ -216,6 +220,7 @@ public class HeatmapSliderImageFactory
 
     graphics.drawLine(25 + scaleLength + 5, 4, 25 + scaleLength + 4, 3);
 
+    graphics.dispose();
     return image;
   }
 
