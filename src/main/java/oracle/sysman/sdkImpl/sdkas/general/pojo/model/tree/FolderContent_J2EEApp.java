@@ -327,8 +327,11 @@ public class FolderContent_J2EEApp extends FolderContentAbstract implements Fold
 				}
 				FolderSearcher searcher = new FolderSearcher();
 				// This can be null when the cluster's children all fail to resolve and its type
-				// has no registered folder.
+				// has no registered folder, in which case SF_APPLICATIONS is used.
 				StaticFolder sf = searcher._determineSFforJ2EEcluster(datakey, graph, cache);
+				if (null == sf) {
+					sf = SFolder.SF_APPLICATIONS;
+				}
 				if (!parentAlreadyInFolder(ancestors, sf, usedDatakeys)) {
 					_addDatakey2Folder(folder2contents, datakey, sf);
 					// check if children are in a custom folder
