@@ -440,7 +440,7 @@ public class MDAAgentHelper
 	    	// A read failure whose message mentions an invalid username or password is reported
 	    	// with the host credential message, since host credentials (credRefHost) are what the
 	    	// agent checks for this operation.
-	    	if(e.getMessage().contains("Invalid username and/or password"))
+	    	if(e.getMessage() != null && e.getMessage().contains("Invalid username and/or password"))
 	    	{
 	    		ex = new MDAManagerException(rb.getString("MDA_INVALID_HOST_CRED_MSG"), e);
 	    	}
@@ -458,6 +458,18 @@ public class MDAAgentHelper
 					s_log.error("Exception Occurred during Remote operation Input Stream reading for : "+ operation, e);
 					throw new MDAManagerException(e.getMessage() ,e);
 			  }
+			finally
+			{
+				try
+				{
+					if (jpsStream != null)
+						jpsStream.close();
+				}
+				catch(Exception ce)
+				{
+					s_log.error("Exception Occurred while closing Remote operation Input Stream for : "+ operation, ce);
+				}
+			}
 			
 			response = buffer2.toString();
 			s_log.debug("Response obtained from Perl script  : "+response);
