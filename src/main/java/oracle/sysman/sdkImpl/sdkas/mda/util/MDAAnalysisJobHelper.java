@@ -211,6 +211,12 @@ public class MDAAnalysisJobHelper {
     }finally {
       if (mdaStmt != null && mdaSet != null) {
         JDBCUtil.close(mdaStmt, mdaSet);
+      } else if (mdaStmt != null) {
+        try {
+          mdaStmt.close();
+        } catch (Exception ce) {
+          s_log.error("Error occurred while closing statement - isJobExists () - " + ce.toString());
+        }
       }
     }
     return result;
