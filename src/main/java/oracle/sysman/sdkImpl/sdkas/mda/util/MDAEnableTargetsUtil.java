@@ -194,6 +194,7 @@ public class MDAEnableTargetsUtil
     // is reused rather than duplicated.
     PreparedStatement pstmt = null;
 
+    try {
     s_log
         .debug("MDAEnableTargetsUtil:insertOrUpdateJobTargets:Inserting TARGET_CONFIG_ROW with the job id : "
             + jodID);
@@ -220,7 +221,9 @@ public class MDAEnableTargetsUtil
           + insertStatus);
       pstmt.close();
     }
-
+    } finally {
+      JDBCUtil.close(pstmt, (ResultSet) null);
+    }
   }
 
   /**
@@ -336,6 +339,10 @@ public class MDAEnableTargetsUtil
     {
       s_log.error("Exception occured during insert ot update enable status on the target config: " + ex);
       throw new MDAManagerException(ex);
+    }
+    finally
+    {
+      JDBCUtil.close(pstmt, (ResultSet) null);
     }
 
   }
