@@ -112,7 +112,7 @@ public class MDASDKCommonUtil
         // a missing threshold.
         if(!rs.next()) return 5000;
         String frequency  = rs.getString(1);
-        int nFrequency = Integer.parseInt(frequency);
+        int nFrequency = (int) Double.parseDouble(frequency);
         return nFrequency;
       }
       catch (SQLException e)
@@ -191,7 +191,7 @@ public class MDASDKCommonUtil
         {
           // Only a missing default preferred credential on the last set is reported. Any other
           // failure falls through to the null return.
-          if ((e.getMessage().contains("Default preferred credentials are not set")) &&
+          if (e.getMessage() != null && (e.getMessage().contains("Default preferred credentials are not set")) &&
             (i == credSets.size() ))
           {
             throw new MDAManagerException("Preferred credential is not set for target=" + targetName +
