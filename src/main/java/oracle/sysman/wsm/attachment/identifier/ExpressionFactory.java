@@ -49,7 +49,8 @@ public final class ExpressionFactory {
         expressionBuilder.append(SPACE).append(AND_OPERATOR).append(SPACE);
       }
 
-      expressionBuilder.append(entry.getKey().toUpperCase()).append(FUNCTION_PARAM_START).append(PARAM_QUOTE).append(entry.getValue())
+      expressionBuilder.append(entry.getKey().toUpperCase()).append(FUNCTION_PARAM_START).append(PARAM_QUOTE)
+          .append(entry.getValue().replace("\\", "\\\\").replace("'", "\\'"))
           .append(PARAM_QUOTE).append(FUNCTION_PARAM_END);
     }
 
