@@ -425,8 +425,10 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
     StringParser match = new StringParser(filter);
     while (match.hasMore()) {
       Character pc = (Character)match.parse();
+      boolean anchored = true;
 
       if (WILDCARD == pc.charValue()) {
+        anchored = false;
         do {
           pc = (Character)match.parse();
 
@@ -452,10 +454,12 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
         toFind.append((Character)match.parse());
       }
 
-      int findFrom = terms.getPosition() - 1;
+      int findFrom = terms.getPosition();
       int index = source.indexOf(toFind.toString(), findFrom);
 
       if (index == -1)
+        return false;
+      if (anchored && index != findFrom)
         return false;
       index += toFind.length();
       int count = terms.getPosition();
