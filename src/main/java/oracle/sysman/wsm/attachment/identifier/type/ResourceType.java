@@ -168,12 +168,12 @@ public class ResourceType
       String parsedName;
       // The name runs up to the matching closer. The closer itself is skipped by the parse() call
       // below.
-      if (REQUIRED_TERM_START == delimiter)
+      if (null != delimiter && REQUIRED_TERM_START == delimiter)
       {
         parsedName = aParser.parseUntil(REQUIRED_TERM_END);
         isRequired = true;
       }
-      else if (OPTIONAL_TERM_START == delimiter)
+      else if (null != delimiter && OPTIONAL_TERM_START == delimiter)
       {
         parsedName = aParser.parseUntil(OPTIONAL_TERM_END);
         isRequired = false;
