@@ -105,7 +105,7 @@ public class AssertionBindingsSerializerDeSerializer implements ISerializer, IDe
             // The Implementation element is written only when a class name is set.
             if (bindings.getImplementationClass() != null) {
                 Element implementationElement = doc.createElementNS(nameSpaceURI, implQName);
-                XMLUtils.setElementNS(bindingsElement, new QName(nameSpaceURI, "Implementation", "orawsp"));
+                XMLUtils.setElementNS(implementationElement, new QName(nameSpaceURI, "Implementation", "orawsp"));
                 Node implClass = doc.createTextNode(bindings.getImplementationClass());
                 implementationElement.appendChild(implClass);
                 bindingsElement.appendChild(implementationElement);
