@@ -72,7 +72,7 @@ public class ConfigReferenceSerializerDeSerializer implements ISerializer, IDeSe
     IConfigReference configRef = (IConfigReference) objectToSerialize;
 
     Element configRefElement = doc.createElementNS("http://schemas.oracle.com/ws/2006/01/policy",
-                                                   "orawspConfigReference");
+                                                   "orawsp:ConfigRef");
 
     XMLUtils.setElementNS(configRefElement,
                           new QName("http://schemas.oracle.com/ws/2006/01/policy", "ConfigReference",
