@@ -185,7 +185,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
                 	/*
                 	 * An IssuedToken keeps the constructed assertion, which handles its own child nodes.
                 	 */
-                	if (qname.getLocalPart().equals("IssuedToken")) {
+                	if (qname.getLocalPart().equals("IssuedToken") && assertion != null) {
                         isIssuedTokenAssertion = true;
                 	}else{
                 		assertion = new MultiElementNestedAssertion(qname, wspqname);
@@ -447,11 +447,10 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         NodeList childNodes = nestedMultiElemAssertion.getChildNodes();
         Node adoptedNode = null;
         if (null != childNodes) {
-            while (childNodes.getLength() > 0) {
-                // The loop always takes item 0 because adopting a node removes it from its old
-                // parent, so a live child list shrinks by one each pass. The stored children are
-                // moved into the output, not copied. A list that did not shrink would never end.
-                adoptedNode = doc.adoptNode((Node) childNodes.item(0));
+            for (int i = 0; i < childNodes.getLength(); i++) {
+                // Each stored child is deep-copied and the assertion's own nodes stay where they
+                // are, so this assertion can be written more than once.
+                adoptedNode = doc.importNode((Node) childNodes.item(i), true);
                 assertionElement.appendChild(adoptedNode);
             }
         }
@@ -467,13 +466,15 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         nodeStack.push(importedElem);
         // write sub-policy
         IPolicy policy = nestedMultiElemAssertion.getPolicy();
-        // The policy serializer is found by the policy's QName key, for example "N:Policy" for
-        // namespace "N".
-        QName policyQName = policy.getQName();
-        String key = policyQName.getNamespaceURI() + ":"
-                + policyQName.getLocalPart();
-        ISerializer policySerializer = ctx.getSerializerEntry(key);
-        policySerializer.write(policy, ctx);
+        if (policy != null) {
+            // The policy serializer is found by the policy's QName key, for example "N:Policy" for
+            // namespace "N".
+            QName policyQName = policy.getQName();
+            String key = policyQName.getNamespaceURI() + ":"
+                    + policyQName.getLocalPart();
+            ISerializer policySerializer = ctx.getSerializerEntry(key);
+            policySerializer.write(policy, ctx);
+        }
         writeBindings(nestedMultiElemAssertion, ctx);
         // pop it
         nodeStack.pop();
