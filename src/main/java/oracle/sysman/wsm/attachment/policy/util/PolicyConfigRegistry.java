@@ -623,7 +623,11 @@ public class PolicyConfigRegistry {
         NodeList nl = entry.getElementsByTagName("key");
         Element keyElem = (Element)nl.item(0);
         // The key is trimmed, so whitespace around the key text does not change the lookup key.
-        String keyEntry = XMLUtils.getText(keyElem).trim();
+        String keyEntry = XMLUtils.getText(keyElem);
+        if (null == keyEntry) {
+          continue;
+        }
+        keyEntry = keyEntry.trim();
         NodeList validationClassNameNL =
           entry.getElementsByTagName("validator-classname");
         if (null != validationClassNameNL) {
