@@ -1664,6 +1664,7 @@ public class PolicyUtil
     }
     catch (PolicyModelException e1)
     {
+      throw new RuntimeException(e1);
     }
     // The highest version wins whatever the order. 1.3 ends the scan, 1.2 replaces 1.1, and 1.1 is
     // taken only while nothing else has been found. Example: assertions at 1.1, 1.2, 1.1 give
