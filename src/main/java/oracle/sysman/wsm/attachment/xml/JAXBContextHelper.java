@@ -47,8 +47,8 @@ public class JAXBContextHelper{
                            e);
                 // Continue. This is optional. 
             } catch (JAXBException e) {
-                // Creation failed, so null is returned. remove() makes the next get() on this
-                // thread try initialValue again.
+                // Creation failed, so null is returned. marshal() clears the stored null so the
+                // next get() on this thread tries initialValue again.
                 PolicyMessageLogger.severeMarshallerCreationError(e);
                 remove();// remove the thread local instance that could not be instantiated.
                 
@@ -100,7 +100,12 @@ public class JAXBContextHelper{
 	
 	 public void marshal(Object o,
                          Node node) throws JAXBException {
-	     tlJaxbMarshaller.get().marshal(o,node);
+	     Marshaller marshaller = tlJaxbMarshaller.get();
+	     if (marshaller == null) {
+	         tlJaxbMarshaller.remove();
+	         throw new JAXBException("Unable to create Marshaller");
+	     }
+	     marshaller.marshal(o,node);
 	 }
 	 
 	 public Object unmarshal(Node node) throws JAXBException {
