@@ -16,6 +16,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -265,7 +266,7 @@ public class XMLUtils
     }
 
     // now read the byte stream in as a new document
-    InputStream is = new ByteArrayInputStream(os.toString().getBytes(null == encoding ? "UTF-8" : encoding));
+    InputStream is = new ByteArrayInputStream(((ByteArrayOutputStream) os).toByteArray());
     // The copy is parsed through the shared dbf. A parse failure is logged there and returns null
     // instead of throwing.
     return parseXMLDocument(is);
@@ -304,6 +305,20 @@ public class XMLUtils
     catch (SAXException e)
     {
       LOGGER.log(Level.FINE, "Unable to enable schema validation", e);
+    }
+    finally
+    {
+      for (Source source : sources)
+      {
+        try
+        {
+          ((StreamSource) source).getInputStream().close();
+        }
+        catch (IOException e)
+        {
+          LOGGER.log(Level.FINE, "Unable to close schema stream", e);
+        }
+      }
     }
   }
 
@@ -430,8 +445,8 @@ public class XMLUtils
       LOGGER.log(Level.FINE, "documentToStr(), got Exception in XMLUtils.write()", e);
     }
     // This never returns null. After a failure it holds whatever had been written, possibly an
-    // empty string. Bytes are decoded with the platform default charset.
-    str = os.toString();
+    // empty string. Bytes are decoded as UTF-8, the transformer's default output encoding.
+    str = new String(((ByteArrayOutputStream) os).toByteArray(), Charset.forName("UTF-8"));
     return str;
   }
 
@@ -778,13 +793,13 @@ public class XMLUtils
     }
   }
   
-  private static  void init(ClassLoader loader)
+  private static synchronized void init(ClassLoader loader)
   {
     // This runs on every call, so the XDK node class follows the loader of the most recently
     // written node.
     initXdkNodeClass(loader);
-    // No lock is taken here, so dbf and standardTransformerFactory are set together on the first
-    // call.
+    // The class lock is held here, so dbf and standardTransformerFactory are set together on the
+    // first call.
     if (dbf == null)
     {
       dbf = DocumentBuilderFactory.newInstance();
