@@ -22,11 +22,12 @@ public class XPathHelper
    * expression compiled with the first one.
    */
   public static XPathExpression getXpath(String xpath, NamespaceContext nsCntxt) throws XPathExpressionException {
-      XPathExpression expr = XPATHMAP.get(xpath);
-      if (expr != null) {
-          return expr;
-      }
+      XPathExpression expr;
       synchronized (XPathHelper.class) {
+          expr = XPATHMAP.get(xpath);
+          if (expr != null) {
+              return expr;
+          }
           XPath newXpath = XPATHFACTORY.newXPath();
           if (nsCntxt != null) {
               newXpath.setNamespaceContext(nsCntxt);
