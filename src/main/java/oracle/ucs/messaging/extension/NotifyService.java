@@ -36,9 +36,9 @@ public class NotifyService
                     url = new URL(baseUrl, "/META-INF/wsdl/umsnotify.wsdl");
                 }
             } else {
-                // The path starts with '/', so it replaces the whole path of baseUrl. Only the
-                // scheme and authority of baseUrl are kept.
-                url = new URL(baseUrl, "/META-INF/wsdl/umsnotify.wsdl");
+                // Climb from the package directory to the classpath root that holds it, then
+                // resolve the WSDL path below that root.
+                url = new URL(baseUrl, "../../../../META-INF/wsdl/umsnotify.wsdl");
             }
         } catch (MalformedURLException e) {
             logger.log(Level.ALL, "Failed to create wsdlLocationURL using /META-INF/wsdl/umsnotify.wsdl", e);
