@@ -38,9 +38,8 @@ public class ListenerService extends Service {
                     url = new URL(currentDir, "/META-INF/wsdl/listener.wsdl");
                 }
             } else {
-                // Same rule: the absolute path discards baseUrl's path and keeps only its protocol
-                // and authority.
-                url = new URL(baseUrl, "/META-INF/wsdl/listener.wsdl");
+                // Climb from the package directory to the classpath root that holds META-INF.
+                url = new URL(baseUrl, "../../../../META-INF/wsdl/listener.wsdl");
             }
         } catch (MalformedURLException e) {
             // Logged rather than thrown, so class loading never fails here.
