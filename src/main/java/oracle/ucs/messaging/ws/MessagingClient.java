@@ -484,7 +484,7 @@ public class MessagingClient implements Messaging
       message.setContent(mSoapUtil.encodeContent(dh));
       // wrapper is one static instance shared by all clients. Its setDataHandler also updates the
       // MIME headers, and any javax.mail failure is rethrown below.
-      wrapper.setDataHandler(message.getContent());
+      synchronized (wrapper) { wrapper.setDataHandler(message.getContent()); }
       
       final MimeHeaders headers = TypeAdapter.fromHeaders(message.getHeaders());
       
