@@ -41,12 +41,12 @@ public class MessagingService extends Service {
 
           File file = new File(".");
           URL fileUrl = file.toURI().toURL();
-          url = new URL(fileUrl, "/META-INF/wsdl/usermessaging.wsdl");
+          url = new URL(fileUrl, "META-INF/wsdl/usermessaging.wsdl");
         }
       } else {
-        // A spec starting with '/' replaces the base URL's path instead of being appended to the
-        // package directory.
-        url = new URL(baseUrl, "/META-INF/wsdl/usermessaging.wsdl");
+        // The package directory sits four levels below the classpath root that holds META-INF,
+        // so the relative spec climbs back to that root.
+        url = new URL(baseUrl, "../../../../META-INF/wsdl/usermessaging.wsdl");
       }
     } catch (MalformedURLException e) {
       logger.log(Level.ALL, "Failed to create wsdlLocationURL using "
