@@ -446,8 +446,19 @@ public class UcsDataFileValidator extends DefaultHandler
                     }
                 }
                 else{
-                    // Uses the resource URL's path when one is found; otherwise the original name
-                    // is tried as a file once more.
+                    // A resource found on the class path is read through its URL, which also works
+                    // inside a jar; otherwise the original name is tried as a file once more.
+                    if (schemaURL != null) {
+                        this.fileName = schemaURL.getPath();
+                        try {
+                            stream2Parse = schemaURL.openStream();
+                        } catch (IOException e) {
+                            sLogger.log(CoreLogMessages.SDP_25308_ERROR, new Object[]{filename});
+                            throw new IllegalArgumentException("The file, " +
+                                filename + ", cannot be read.");
+                        }
+                        return;
+                    }
                     filepath = (schemaURL != null) ? schemaURL.getPath() : filename;
                     file2parse = new File(filepath);
                 }
@@ -477,7 +488,11 @@ public class UcsDataFileValidator extends DefaultHandler
         }
 
         UcsDataFileValidator userPrefsFileVal = new UcsDataFileValidator();
-        userPrefsFileVal.validate(argv[0]);
+        StatusCode status = userPrefsFileVal.validate(argv[0]);
+        if (status != StatusCode.SUCCESS) {
+            System.err.println("Validation failed: " + status);
+            System.exit(1);
+        }
 
 
     }
