@@ -1,5 +1,6 @@
 package oracle.ucs.userprefs.command;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -84,7 +85,7 @@ public class UcsUpload implements Serializable {
               UserPrefsAdministrationMXBean adminMXBean =  JMX.newMXBeanProxy(mMbs, skypeMxbeanName, oracle.ucsinternal.userprefs.UserPrefsAdministrationMXBean.class, true);        
     
 		            byte[] buffer = new byte[mStream2Parse.available()];
-		            mStream2Parse.read(buffer);
+		            new DataInputStream(mStream2Parse).readFully(buffer);
 		            adminMXBean.uploadUcsData(buffer, action);
 		        }else{
 		
@@ -140,9 +141,8 @@ public class UcsUpload implements Serializable {
       String fileName1 = mFileName.substring(pos+2);
       resURL = this.getClass().getClassLoader().getResource(fileName1) ;
       if(resURL != null){
-         // The lookup above uses this class's loader, but the stream is read through the thread's
-         // context class loader.
-         mStream2Parse= Thread.currentThread().getContextClassLoader().getResourceAsStream(fileName1);
+         // The stream is read through the same class loader as the lookup above.
+         mStream2Parse= this.getClass().getClassLoader().getResourceAsStream(fileName1);
          return;
       }else{
         fileLocation = mFileName;
