@@ -69,6 +69,7 @@ public class UcsUserPrefsManager {
     msg.append(ResourceBundleUtil.getResourceString(ResourceBundleUtil.Key.FOR_DOWNLOAD));
     msg.append(GUID);
     msg.append(ResourceBundleUtil.getResourceString(ResourceBundleUtil.Key.FOR_DOWNLOAD));
+    msg.append(PROFILEID);
     msg.append('\n');
     msg.append(ResourceBundleUtil.getResourceString(ResourceBundleUtil.Key.UPLOAD_EXAMPLE));
        msg.append(UPLOAD_EXAMPLE);
@@ -152,15 +153,15 @@ public class UcsUserPrefsManager {
 
     // Operation names match case-insensitively. Delete runs through download with deleteUserData
     // true and no profile IDs, so it also writes a new file that must not already exist.
-    if (operationStr.equalsIgnoreCase("download"))
+    if ("download".equalsIgnoreCase(operationStr))
     { 
       operation = download(file, encoding, guidList, profileIDList, false); 
    } 
-   else if (operationStr.equalsIgnoreCase("upload"))
+   else if ("upload".equalsIgnoreCase(operationStr))
    {
 	   operation = upload(file, action);
    }
-   else if (operationStr.equalsIgnoreCase("delete"))
+   else if ("delete".equalsIgnoreCase(operationStr))
    {
      // profile IDs are not passed on for delete
 		 operation = download(file, encoding, guidList, null, true); 
