@@ -67,7 +67,7 @@ public class MessagingConfigManager {
    * The server settings for this server: its own entry, else its cluster's, else the domain's
    * (an entry with all defaults when the document has none).
    */
-  public static ServerConfig getServerConfig() {
+  public static synchronized ServerConfig getServerConfig() {
     MessagingConfig config = getInstance().mConfig;
     String server = ServerPlatformUtil.getServerName();
     String cluster = ServerPlatformUtil.getClusterName();
@@ -101,14 +101,17 @@ public class MessagingConfigManager {
     String server = ServerPlatformUtil.getServerName();
     String cluster = ServerPlatformUtil.getClusterName();
     Map<String, DriverConfig> result = new LinkedHashMap<String, DriverConfig>();
-    for (DriverConfig dc : getInstance().mConfig.getDriverConfigs()) {
-      if (!driverType.equalsIgnoreCase(dc.getType())) {
-        continue;
-      }
-      boolean domainWide = dc.getCluster() == null && dc.getServer() == null;
-      if (domainWide || (dc.getCluster() != null && dc.getCluster().equals(cluster))
-          || (dc.getServer() != null && dc.getServer().equals(server))) {
-        result.put(dc.getName(), dc);
+    MessagingConfigManager manager = getInstance();
+    synchronized (manager) {
+      for (DriverConfig dc : manager.mConfig.getDriverConfigs()) {
+        if (!driverType.equalsIgnoreCase(dc.getType())) {
+          continue;
+        }
+        boolean domainWide = dc.getCluster() == null && dc.getServer() == null;
+        if (domainWide || (dc.getCluster() != null && dc.getCluster().equals(cluster))
+            || (dc.getServer() != null && dc.getServer().equals(server))) {
+          result.put(dc.getName(), dc);
+        }
       }
     }
     return result;
@@ -160,7 +163,14 @@ public class MessagingConfigManager {
    * Removes a driver instance and tells the listener of its driver type.
    */
   public synchronized void removeDriverConfig(DriverConfig config) {
-    if (mConfig.getDriverConfigs().remove(config)) {
+    DriverConfig old = null;
+    for (DriverConfig dc : mConfig.getDriverConfigs()) {
+      if (dc.getName().equals(config.getName()) && dc.getType().equalsIgnoreCase(config.getType())) {
+        old = dc;
+        break;
+      }
+    }
+    if (old != null && mConfig.getDriverConfigs().remove(old)) {
       DriverTypeConfigListener listener = mListeners.get(config.getType().toLowerCase());
       if (listener != null) {
         listener.driverConfigRemoved(config.getName(), config);
