@@ -131,10 +131,11 @@ public class UmsCopyConfigImpl extends FMWT2PCopyConfig
       {
         // The file is placed in the temp directory and is only on disk 
         // temporarily:
+        File tmpDir = java.nio.file.Files.createTempDirectory("umst2p").toFile();
         String zipfile = 
-          java.io.File.createTempFile("dummy", "temp").getParent() + 
+          tmpDir.getPath() + 
             java.io.File.separator + "userprefsDownload.xml";
-          // The temp file is created only to find the temp directory. The fixed-name file is
+          // A new private directory under the temp directory holds the file. The fixed-name file is
           // deleted first so no leftover from an earlier run remains. This block runs unless the
           // system property oracle.ucs.t2p.disableucp equals "true", in any case.
           new File(zipfile).delete();
@@ -148,6 +149,7 @@ public class UmsCopyConfigImpl extends FMWT2PCopyConfig
         // content.
         addFileToRepository(posixFileName, "umst2p");
         new File(zipfile).delete();
+        tmpDir.delete();
       }
       else
       {
