@@ -80,7 +80,9 @@ public class UmsPasteConfigImpl extends FMWT2PPasteConfig {
 			UmsLoggingUtil.logInfoId(this.getPluginLogger(), "CLONE_92119_NOTIFICATION");
 			// The empty temp file is created only to find the temp directory; only its parent
 			// directory is used.
-			File archiveDir = File.createTempFile("dummy", "temp").getParentFile();
+			File dummyFile = File.createTempFile("dummy", "temp");
+			File archiveDir = dummyFile.getParentFile();
+			dummyFile.delete();
 			String userPrefsFileName = extractFileFromRepository(fmwT2pPasteBean.getPasteArgumentBean().getArchiveLocation(),
 					UmsT2pConstants.ARCHIVE_DIR,
 					UmsT2pConstants.USER_PREFS_FILENAME, archiveDir.getPath());
@@ -100,8 +102,8 @@ public class UmsPasteConfigImpl extends FMWT2PPasteConfig {
 					// delete the extracted user prefs file
 					File userprefsFile = new File(userPrefsFileName);
 					userprefsFile.delete();
+					stopRunningServer();
 				}
-				stopRunningServer();
 			}
 		} catch (Throwable e) {
 			String stackTrace = "No stack trace available";
