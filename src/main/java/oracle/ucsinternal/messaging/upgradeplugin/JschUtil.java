@@ -296,10 +296,11 @@ public class JschUtil {
 	 */
 	private static Session createSession(String user, String password, String remoteHost) throws JSchException {
 		JSch jsch = new JSch();
+		jsch.setKnownHosts(new File(System.getProperty("user.home"), ".ssh" + File.separator + "known_hosts").getPath());
 		Session session = jsch.getSession(user, remoteHost, 22);
 		session.setPassword(password);
 		final Properties config = new Properties();
-		config.put("StrictHostKeyChecking", "no");
+		config.put("StrictHostKeyChecking", "yes");
 		session.setConfig(config);
 		session.connect();
 		return session;
