@@ -590,6 +590,10 @@ public class UmsUpgradeConfigurationPlugin extends UpgradePlugin
     DomainConfig domainConfig = getDomainConfig();
     
     List<String> servers = domainConfig.getManagedServersList(SERVER_APP_NAME);
+    if (servers == null)
+    {
+      return no_list;
+    }
     Iterator<String> iter2 = servers.iterator();
     while(iter2.hasNext())
     {
