@@ -128,7 +128,7 @@ public class UpgradeConfiguration {
         final NodeList messageBundles = oldDataDocument.getElementsByTagNameNS(OLD_NAMESPACE_URI, "MessageBundle");
         final String type = getDriverType(messageBundles.item(0).getTextContent());
 
-        if (type != null) {
+        if (!type.isEmpty()) {
             final Node root = newDataDocument.getDocumentElement();
             final Element driverElement = newDataDocument.createElementNS(NEW_NAMESPACE_URI, "Driver");
             driverElement.setAttribute("name", driverName);
@@ -861,6 +861,7 @@ public class UpgradeConfiguration {
 
                     if (name.equals(property.getAttribute("name"))) {
                         driver.removeChild(property);
+                        j--;
                     }
                 }
             }
@@ -1006,7 +1007,7 @@ public class UpgradeConfiguration {
             transformer.transform(messagingSource, new StreamResult(new OutputStreamWriter(fos, "UTF-8")));
             fos.flush();
         } catch (IOException ioe) {
-            return;
+            throw ioe;
         } finally {
             safeClose(fos);
         }
