@@ -262,9 +262,9 @@ public class UpgradeUserPrefsTask implements Task {
     if (termType != null && !termType.isEmpty()) {
       termElement.setAttribute("termtype", termType);
     }
-    // getAttribute never yields null here, so an old entry without a description sets it to "" and
-    // clears the new one.
-    if (termDescription != null) {
+    // getAttribute never yields null here, so an old entry without a description reads as "" and
+    // leaves the new one as it is.
+    if (termDescription != null && !termDescription.isEmpty()) {
       termElement.setAttribute("termdescription", termDescription);
     }
   }
