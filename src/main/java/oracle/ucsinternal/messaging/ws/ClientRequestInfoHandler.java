@@ -6,6 +6,7 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPHeaderElement;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
 
@@ -26,9 +27,9 @@ public class ClientRequestInfoHandler extends RequestInfoHandler implements SOAP
         // Get request information from message context and add it to the outbound SOAP header.
         addSOAPHeaderToMessage(mc, getInfoFromMessageContext(mc));
       } catch (SOAPException se) {
-        // Returning false stops further handler processing of this message instead of sending it
-        // without the header.
-        return false;
+        // Failing here stops the message instead of sending it without the header, and reports
+        // the cause to the client.
+        throw new WebServiceException(se);
       }
     }
     return true;
