@@ -39,7 +39,7 @@ public class ListenerWrapper implements Externalizable {
         String extracted = input.readUTF();
         endpoint = (W3CEndpointReference) W3CEndpointReference.readFrom(new StreamSource(new StringReader(extracted)));
         int length = input.readInt();
-        if (length > 0) {
+        if (length >= 0) {
             byte[] temp = new byte[length];
             input.readFully(temp);
             this.correlator = temp;
