@@ -174,8 +174,16 @@ public class MessagingServiceImpl implements Messaging, ServletContextListener {
             return;
         int poolSize = 10;
         LinkedBlockingQueue<MessagingClientInternal> pool = new LinkedBlockingQueue<MessagingClientInternal>(poolSize); 
-        for (int i=0; i < poolSize; i++) {
-            pool.offer(createClient());
+        try {
+            for (int i=0; i < poolSize; i++) {
+                pool.offer(createClient());
+            }
+        } catch (MessagingException e) {
+            MessagingClientInternal created;
+            while ((created = pool.poll()) != null) {
+                MessagingFactory.remove(created);
+            }
+            throw e;
         }
         clientPool = pool;
     }
@@ -199,7 +207,8 @@ public class MessagingServiceImpl implements Messaging, ServletContextListener {
     private void releaseClient(MessagingClientInternal client) {
         if (client == null)
             return;
-        if (!clientPool.offer(client)) {
+        LinkedBlockingQueue<MessagingClientInternal> pool = clientPool;
+        if (pool == null || !pool.offer(client)) {
             MessagingFactory.remove(client);
         }
     }
