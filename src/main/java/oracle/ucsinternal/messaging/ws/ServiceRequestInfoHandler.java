@@ -5,6 +5,7 @@ import java.util.Iterator;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -34,8 +35,8 @@ public class ServiceRequestInfoHandler extends RequestInfoHandler implements SOA
                 updateRequestInfo(info);
                 addInfoToContext(context, info);
             } catch (SOAPException e) {
-                // No SOAP header: stop further handler processing
-                return false;
+                // No SOAP header or unreadable envelope: report a fault to the caller
+                throw new WebServiceException(e);
             }
         }
         return true;
@@ -71,7 +72,11 @@ public class ServiceRequestInfoHandler extends RequestInfoHandler implements SOA
             SOAPElement item = (SOAPElement)it.next();
             Iterator subIt = item.getChildElements();
             while (subIt.hasNext()) {
-                SOAPElement param = (SOAPElement)subIt.next();
+                Object node = subIt.next();
+                if (!(node instanceof SOAPElement)) {
+                    continue;
+                }
+                SOAPElement param = (SOAPElement)node;
                 info.setParameter(param.getLocalName(), param.getTextContent());
             }
         }
