@@ -664,16 +664,16 @@ public class TypeAdapter {
       return null;
     }
     Message message = new Message();
-    // A MessagingException from encoding the content or reading the headers is printed and not
-    // rethrown. The result can then lack content or headers, while the address, subject, info and
-    // metadata steps still run. util must be non-null whenever messagingMessage is.
+    // A MessagingException from encoding the content or reading the headers is wrapped in a
+    // RuntimeException because this method declares none, and the rest of the conversion is
+    // skipped. util must be non-null whenever messagingMessage is.
     try {
         
       message.setContent(util.encodeContent(messagingMessage.getDataHandler()));
       // The enumeration from getAllHeaders is consumed by toHeaders.
       message.getHeaders().addAll(toHeaders(messagingMessage.getAllHeaders()));
     } catch (MessagingException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
     // Each of these getters must return an array, not null. toAddresses maps null to null, and
     // addAll cannot take a null collection.
