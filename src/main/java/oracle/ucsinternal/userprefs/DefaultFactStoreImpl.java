@@ -173,6 +173,10 @@ public class DefaultFactStoreImpl
           throw new UserPrefsException(message, nfe);
         }
       }
+      else {
+        throw new UserPrefsException("Type of fact of " + businessTermName + 
+          " must be Float, Double or String type.");
+      }
     }
   }
   
