@@ -6,8 +6,14 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import oracle.rules.rl.RuleSession;
+import oracle.ucs.userprefs.DeviceAddress;
+import oracle.ucs.userprefs.Filter;
 import oracle.ucs.userprefs.FilterSet;
 import oracle.ucs.userprefs.FilterSetValidationException;
 import oracle.ucs.userprefs.UserPrefsException;
@@ -15,6 +21,7 @@ import oracle.ucs.userprefs.UserPrefsProvisioningService;
 import oracle.ucsinternal.messaging.commons.logging.LogFactory;
 import oracle.ucsinternal.messaging.commons.logging.Logger;
 import oracle.ucsinternal.messaging.commons.logging.resources.CoreLogMessages;
+import oracle.ucsinternal.userprefs.persistence.FilterImpl;
 import oracle.ucsinternal.userprefs.persistence.FilterSetImpl;
 
 /**
@@ -392,6 +399,27 @@ public class RuleSessionHandler
    // The XML is cached before the rebuild so save writes it to the filter set together with the
    // new bytes.
    this.filterXML = filterXML;
+   // The session is compiled from the filter set's filters, so they are taken from the new XML.
+   FilterSetImpl parsed = FilterSetImpl.fromXML(filterXML);
+   if ( parsed == null ) {
+     throw new FilterSetValidationException("Filter XML cannot be parsed");
+   }
+   // The XML names a filter's devices; the session is built from the user's addresses of those names.
+   Map<String, DeviceAddress> addresses = new HashMap<String, DeviceAddress>();
+   for ( DeviceAddress address : this.provisioningService.getDeviceAddresses(guid) ) {
+     addresses.put(address.getName(), address);
+   }
+   this.filterSet.deleteAll();
+   for ( Filter filter : parsed.getFilters() ) {
+     List<DeviceAddress> devices = new ArrayList<DeviceAddress>();
+     for ( String name : ((FilterImpl)filter).getDeviceAddressNameList() ) {
+       if ( addresses.get(name) != null ) {
+         devices.add(addresses.get(name));
+       }
+     }
+     filter.setDeviceAddressList(devices);
+     this.filterSet.addFilter(filter);
+   }
    
    // reset the serialized data
    this.userRuleSerialized = null;
