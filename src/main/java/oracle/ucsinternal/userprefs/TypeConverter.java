@@ -553,13 +553,13 @@ public class TypeConverter
 		        if (numArguments >= 2)
 		            ucsServiceCondition.setOperandTwo(filterCondition.getOperandTwo());
 		        
-		        // A condition whose setup throws FilterSetValidationException never reaches the
-		        // list; the loop moves on to the next one.
+		        // A condition whose setup throws FilterSetValidationException ends the whole
+		        // conversion as a TypeConversionException.
 		        conditionList.add(ucsServiceCondition);
             }
             catch (FilterSetValidationException e)
             {
-                e.printStackTrace();
+                throw new TypeConversionException(e);
             }
         }
 		
