@@ -42,6 +42,7 @@ public class UcsUploadHandler
   private Element mRootElement = null;
   private UcsProvisionUser mProvisionUser;
   static Element sOlduser = null;
+  private Element mOldUser = null;
   boolean mProvisiongStatus = false;
   
 
@@ -128,12 +129,11 @@ public class UcsUploadHandler
       if (getLevel(localName) == USER_LEVEL) {
         // Before a new user element is attached, the previous one is removed from the root. Each
         // document handed to provisioning therefore holds the users root with exactly one user.
-        // The static marker is reset only when a users element starts, and it is shared by all
-        // instances.
-        if (sOlduser != null) {
-          this.mRootElement.removeChild(sOlduser);
+        // The marker is reset only when a users element starts, and it belongs to this instance.
+        if (this.mOldUser != null) {
+          this.mRootElement.removeChild(this.mOldUser);
         }
-        sOlduser = currentElement;
+        this.mOldUser = currentElement;
       }
       
 
@@ -262,7 +262,7 @@ public class UcsUploadHandler
    * empty document.
    */
   private void initUserDocument() throws ParserConfigurationException {
-    sOlduser = null;
+    this.mOldUser = null;
     this.mElemStack = new Stack();
     DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
     
