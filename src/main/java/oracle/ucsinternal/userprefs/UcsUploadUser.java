@@ -295,8 +295,7 @@ public class UcsUploadUser
     String guid = this.rootUser.guid;
     
     HashMap<String, DeviceAddress> newDeviceAddresses = new HashMap();
-    // A failed lookup is printed and ignored, and the append then proceeds as if the user had no
-    // addresses.
+    // A failed lookup is printed and aborts the append before anything is created.
     try
     {
       Set<DeviceAddress> das = this.mService.getDeviceAddresses(guid);
@@ -311,6 +310,7 @@ public class UcsUploadUser
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw new UserPrefsException(e);
     }
     
     for (Iterator it = this.rootUser.addresses.iterator(); it.hasNext();) { DeviceAddress da;
