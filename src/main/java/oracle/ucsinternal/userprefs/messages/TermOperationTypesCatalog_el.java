@@ -34,7 +34,7 @@ public class TermOperationTypesCatalog_el extends ListResourceBundle
     },
     {
      "isDayOfTheWeek",
-     "είναι πρώτη ημέρα της εβδομάδας"
+     "είναι ημέρα της εβδομάδας"
     },
     {
      "isNotEqual",
@@ -46,7 +46,7 @@ public class TermOperationTypesCatalog_el extends ListResourceBundle
     },
     {
      "isWeekDayOfTheMonth",
-     "είναι σαββατοκύριακο του μήνα"
+     "είναι ημέρα εβδομάδας του μήνα"
     },
     {
      "isLessThan",
