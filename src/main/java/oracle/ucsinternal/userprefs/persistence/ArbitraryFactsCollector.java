@@ -66,10 +66,9 @@ public class ArbitraryFactsCollector {
 				if (factProvider == null)
 					continue;
 				Object fact = factProvider.getFact(factContext);
-				// A null fact stops collection for all remaining terms, while a missing provider
-				// only skips its own term.
+				// A null fact skips its own term, as a missing provider does.
 				if (fact == null)
-					return;
+					continue;
 
 				// Terms of other types, such as Time, are not stored. A fact whose class does not
 				// match its type throws ClassCastException and ends the loop.
@@ -92,7 +91,7 @@ public class ArbitraryFactsCollector {
 	 * Returns null for an empty name or a failed instantiation. Failures are not cached, so they
 	 * are retried on the next call.
 	 */
-	private static FactProvider getFactProvider(String classname) {
+	private static synchronized FactProvider getFactProvider(String classname) {
 		FactProvider factProvider = null;
 		if (StringUtil.isEmpty(classname) )
 			return factProvider;
