@@ -25,7 +25,7 @@ public class ConditionImpl implements Condition
   {
     // Order matters: setFilterTerm and setTermOperation clear the copy's operation and operands,
     // so the cloned filterCondition set afterwards restores them from this instance.
-    ConditionImpl conditionNew = new ConditionImpl(mediaType);
+    ConditionImpl conditionNew = (mediaType == null) ? new ConditionImpl() : new ConditionImpl(mediaType);
     try
     {
         if (this.filterTerm != null)
@@ -116,11 +116,11 @@ public class ConditionImpl implements Condition
   
   public void setTermOperation(TermOperationType filterTermOperation) throws FilterSetValidationException
   {
-    this.filterTermOperation = filterTermOperation;
     if (filterTerm != null)
     {
       if (filterTerm.getType().isValidOperation(filterTermOperation))
       {
+        this.filterTermOperation = filterTermOperation;
         getFilterCondition().setTermOperation(filterTermOperation.toString());
         // A newly accepted operation starts with no operands, since the argument count may differ
         // from the previous operation.
@@ -358,14 +358,14 @@ public class ConditionImpl implements Condition
       if (filterConditionType == null)
         return null;
       if (filterConditionType.equals("String"))
-        result = "\"" + operand.getValue() + "\"";
+        result = quoteForRuleSession(operand.getValue());
       else if (filterConditionType.equals("Decimal"))
         result = "new Double(" + operand.getValue().toString() + ")";
       else if (filterConditionType.equals("Date"))
       {
         String operation = getFilterCondition().getTermOperation();
         if ((operation.equalsIgnoreCase("isDayOfTheWeek")) || (operation.equalsIgnoreCase("isDayOfTheMonth")) || (operation.equalsIgnoreCase("isWeekDayOfTheMonth")))
-          result = "\"" + operand.getValue() + "\"";
+          result = quoteForRuleSession(operand.getValue());
         else
           result = "new Date(" + operand.getValue().toString() + "L)";
       }
@@ -375,6 +375,12 @@ public class ConditionImpl implements Condition
         result = operand.getValue().toString();
     }
     return result;
+  }
+  
+  private static String quoteForRuleSession(Object value)
+  {
+    String s = value.toString();
+    return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
   }
   
   public boolean validate() throws FilterSetValidationException
@@ -420,6 +426,7 @@ public class ConditionImpl implements Condition
   private void cleanTermOperation()
   {
     getFilterCondition().setTermOperation(null);
+    filterTermOperation = null;
     cleanOperands();
   }
   
@@ -523,10 +530,14 @@ public class ConditionImpl implements Condition
     if (!(obj instanceof ConditionImpl))
       return false;
     ConditionImpl cdi = (ConditionImpl)obj;
-    // Two conditions compare equal whenever their hash codes match.
-    if (cdi.hashCode() == hashCode())
-      return true;
-    return false;
+    // Two conditions compare equal when the fields used by hashCode are equal.
+    return eq(filterTerm, cdi.filterTerm) && eq(filterCondition, cdi.filterCondition)
+      && eq(filterTermOperation, cdi.filterTermOperation) && eq(mediaType, cdi.mediaType);
+  }
+  
+  private static boolean eq(Object a, Object b)
+  {
+    return a == null ? b == null : a.equals(b);
   }
   
   private AbstractBusinessRuleTerm filterTerm = null;
