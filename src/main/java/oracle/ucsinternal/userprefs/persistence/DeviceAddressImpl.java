@@ -520,11 +520,23 @@ public class DeviceAddressImpl
             return false;
         if (!(obj instanceof DeviceAddressImpl))
             return false;
-        // Equality is decided by comparing hashCode values only.
-        if (((DeviceAddressImpl)obj).hashCode() == this.hashCode()) {
+        // Equality compares the metadata of the superclass and the content fields.
+        DeviceAddressImpl other = (DeviceAddressImpl)obj;
+        if (super.equals(obj)
+            && isEqual(guid, other.guid) && isEqual(name, other.name)
+            && isEqual(address, other.address) && isEqual(carrier, other.carrier)
+            && isEqual(encoding, other.encoding) && isEqual(deliveryType, other.deliveryType)
+            && isEqual(description, other.description) && isEqual(deliveryMode, other.deliveryMode)
+            && valid == other.valid && deviceAddressType == other.deviceAddressType
+            && isEqual(referenceKey, other.referenceKey)) {
             return true;
         }
         return false;
+    }
+
+    private static boolean isEqual(Object a, Object b)
+    {
+        return a == null ? b == null : a.equals(b);
     }
 
 
@@ -580,7 +592,8 @@ public class DeviceAddressImpl
 			address_Node.setAttribute("encoding", str);
 		}
 		
-		str = getType().toString();
+		DeviceAddressType typeValue = getType();
+		str = (typeValue == null) ? null : typeValue.toString();
 		if (!StringUtil.isEmpty(str))
 		{
 			address_Node.setAttribute("type", str);
