@@ -66,9 +66,10 @@ public class FilterConditionType
 
 	public void setOperands(List<OperandsType> value)
 	{
-		// The argument must be an ArrayList or this cast throws ClassCastException. The list is
-		// stored as given, not copied.
-		operandList = (ArrayList<OperandsType>)value;
+		// An ArrayList (or null) is stored as given, not copied; any other list is copied into
+		// a new ArrayList.
+		operandList = (value == null || value instanceof ArrayList)
+			? (ArrayList<OperandsType>)value : new ArrayList<OperandsType>(value);
 	}
 
 	public int hashCode()
@@ -94,6 +95,11 @@ public class FilterConditionType
 		return (o == null) ? 0 : o.hashCode();
 	}
 
+	private boolean equal(Object a, Object b)
+	{
+		return (a == null) ? (b == null) : a.equals(b);
+	}
+
 	/*
 	 * @see java.lang.Object#equals(java.lang.Object)
 	 */
@@ -108,7 +114,9 @@ public class FilterConditionType
 		if (!(obj instanceof FilterConditionType))
 			return false;
 
-		if (((FilterConditionType)obj).hashCode() == this.hashCode())
+		FilterConditionType other = (FilterConditionType)obj;
+		if (equal(businessTerm, other.businessTerm) && equal(businessTermData, other.businessTermData)
+			&& equal(termOperation, other.termOperation) && equal(operandList, other.operandList))
 		{
 			return true;
 		}
