@@ -267,6 +267,9 @@ public class FilterImpl
 		// [B,C] and then [B,C,A].
 		DeviceAddressImpl a = deviceAddressList.remove(indexFrom);
 		deviceAddressList.add(indexTo, a);
+
+		if (deviceAddressNameList.size() == deviceAddressList.size())
+			deviceAddressNameList.add(indexTo, deviceAddressNameList.remove(indexFrom));
 	}
 
 	/*
@@ -340,10 +343,21 @@ public class FilterImpl
 			return false;
 		if (!(obj instanceof FilterImpl))
 			return false;
-		if (((FilterImpl)obj).hashCode() == this.hashCode()) {
-			return true;
-		}
-		return false;
+		FilterImpl other = (FilterImpl)obj;
+		return fieldEquals(name, other.name)
+			&& fieldEquals((mediaType == null) ? null : mediaType.toString(),
+				(other.mediaType == null) ? null : other.mediaType.toString())
+			&& fieldEquals(description, other.description)
+			&& fieldEquals(conditionType, other.conditionType)
+			&& fieldEquals(actionType, other.actionType)
+			&& active == other.active
+			&& fieldEquals(deviceAddressNameList, other.deviceAddressNameList)
+			&& fieldEquals(conditionList, other.conditionList);
+	}
+
+	private static boolean fieldEquals(Object a, Object b)
+	{
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	public Object clone()
