@@ -135,9 +135,13 @@ public class FilterSetImpl implements FilterSet
         {
             deprecatedFilterXML = ""; //$NON-NLS-1$
             filterXML = ""; //$NON-NLS-1$
-            // If marshalling fails, filterXML becomes null and postLoad will then leave the filter
-            // list untouched.
-            setFilterXML(marshall(this));
+            // If marshalling fails, the save is aborted so the stored filters are not replaced.
+            String xml = marshall(this);
+            if (xml == null)
+            {
+                throw new IllegalStateException("FilterSet could not be marshalled.");
+            }
+            setFilterXML(xml);
         }
         finally
         {
@@ -852,6 +856,11 @@ public class FilterSetImpl implements FilterSet
         return (aObj == null ? 0 : aObj.hashCode());
     }
 
+    private static boolean equal(Object aFirst, Object aSecond)
+    {
+        return (aFirst == null ? aSecond == null : aFirst.equals(aSecond));
+    }
+
     /**
      * {@inheritDoc}
      */
@@ -871,9 +880,11 @@ public class FilterSetImpl implements FilterSet
             return false;
         }
 
-        // Two sets are equal exactly when their hash values match, so the same fields and the same
-        // filter order decide equality.
-        return (((FilterSetImpl) aObj).hashCode() == hashCode() ? true : false);
+        // Two sets are equal when the fields covered by the hash match, so the same fields and the
+        // same filter order decide equality.
+        FilterSetImpl other = (FilterSetImpl) aObj;
+        return equal(guid, other.guid) && equal(profileId, other.profileId) && equal(mediaType, other.mediaType)
+               && equal(description, other.description) && valid == other.valid && equal(filterList, other.filterList);
     }
 
     /**
