@@ -93,8 +93,10 @@ public class FilterSetPK implements Serializable
 
         final FilterSetPK other = (FilterSetPK) aObj;
 
-        // Keys are equal exactly when their hash values match.
-        return (hashCode() == other.hashCode() ? true : false);
+        // Keys are equal exactly when their guid, profile and media type match.
+        return (guid == null ? other.guid == null : guid.equals(other.guid))
+            && (profileId == null ? other.profileId == null : profileId.equals(other.profileId))
+            && (mediaType == null ? other.mediaType == null : mediaType.equals(other.mediaType));
 
     }
 
