@@ -38,7 +38,7 @@ public class MetaDataImpl implements MetaData, Cloneable
     /**
      * {@inheritDoc}
      */
-    public void setMetaData(String aNamespace, 
+    public synchronized void setMetaData(String aNamespace, 
                             String aName, 
                             String aValue)
     {
@@ -55,7 +55,7 @@ public class MetaDataImpl implements MetaData, Cloneable
             HashMap<String, String> map = (HashMap<String, String>)metaDataMap.get(aNamespace);
             if (map == null)
             {
-                // Only the creation of a namespace map is under this lock. The re-check keeps a
+                // The whole update is under this lock. The re-check keeps a
                 // map that another thread put in meanwhile from being replaced.
                 synchronized (this)
                 {
@@ -101,7 +101,7 @@ public class MetaDataImpl implements MetaData, Cloneable
     @SuppressWarnings("unchecked")
     public Set<String> getMetaDataNames(String aNamespace)
     {
-        if (aNamespace == null)
+        if ((aNamespace == null) || (metaDataMap == null))
         {
             return null;
         }
@@ -151,6 +151,7 @@ public class MetaDataImpl implements MetaData, Cloneable
         // The copy is made entry by entry. Namespaces are already upper case, so setMetaData
         // leaves them unchanged.
         Set<String> namespaces = getAllNamespaces();
+        if (namespaces != null)
         for (String namespace : namespaces)
         {
             Set<String> nameSet = getMetaDataNames(namespace);
