@@ -185,6 +185,7 @@ public class RuleContextBuilder {
 					
 					
 					// A provider is registered only once per term name.
+					synchronized (factProviders) {
 					if (!StringUtil.isEmpty(businessRuleMapEntry2.getFactProvider()) && factProviders.get(businessRuleMapEntry2.getBt()) == null) {
 						// Extract the fact provider stuff.
 						String factProviderStr = businessRuleMapEntry2.getFactProvider();
@@ -196,6 +197,7 @@ public class RuleContextBuilder {
 							
 							factProviders.put(businessRuleMapEntry2.getBt(), factProviderStr);
 						}	
+					}
 					}
 				}
 			}// end of entries
@@ -228,7 +230,9 @@ public class RuleContextBuilder {
 			allOps.put(type, typeOps);
 		}
 		
-		myContext.setAllFactProviders(factProviders);
+		synchronized (factProviders) {
+			myContext.setAllFactProviders(factProviders);
+		}
 		myContext.setValidBusinessTerms(translationMap);
 		myContext.setValidOperations(allOps);		
 		return myContext;
