@@ -20,6 +20,7 @@ public class SystemRuleTerm extends AbstractBusinessRuleTerm
      */
     public SystemRuleTerm()
     {
+        elementList = new ArrayList<String>();
     } // end SystemRuleTerm()
     
 
@@ -39,8 +40,8 @@ public class SystemRuleTerm extends AbstractBusinessRuleTerm
          * in the super-class fields.
          */
         businessTermName = bt_name;
-        // Only this constructor sets businessTermType and creates elementList. The no-argument
-        // constructor leaves both null, and getType and getElementList dereference them.
+        // Only this constructor sets businessTermType. The no-argument
+        // constructor leaves it null, and getType dereferences it.
         businessTermType = bt_type;
         localizedBusinessTermName = lc_name;
         
