@@ -459,7 +459,8 @@ public class UserPrefsProvisioningServiceImpl implements
     }
 
     synchronized private void migrateUserDevice() {
-        // The flag is static while the method locks only this instance. It is set only after both
+      synchronized (UserPrefsProvisioningServiceImpl.class) {
+        // The flag is static and guarded by the class lock. It is set only after both
         // migration passes return, so an exception in the first pass leaves it false and the
         // migration runs again on the next call.
         if (migrated) {
@@ -543,6 +544,7 @@ public class UserPrefsProvisioningServiceImpl implements
 
         migrateDeviceAddress();
         migrated = true;
+      }
     }
 
     @SuppressWarnings("unchecked")
@@ -561,12 +563,13 @@ public class UserPrefsProvisioningServiceImpl implements
                 addr.setType(DeviceAddressType.IDM);
                 addr.setReferenceKey(addr.getDescription());           
             }
-            // A flush failure is only logged. The caller still sets the migrated flag afterwards,
-            // so this pass is not retried.
+            // A flush failure is logged and rethrown, so the caller leaves the migrated flag
+            // unset and this pass runs again.
             try {
                 em.flush();
             } catch (PersistenceException e) {
                 sLogger.log(CoreLogMessages.SDP_25300_ERROR,e);
+                throw e;
             }
         }
     }
@@ -818,12 +821,12 @@ public class UserPrefsProvisioningServiceImpl implements
             addr = (DeviceAddress)results.get(0);
         }
 
-        syncDeviceAddressWithIdM(addr);
-
         if (addr != null) {
             // detach
             addr = (DeviceAddressImpl)((DeviceAddressImpl)addr).clone();
         }
+
+        syncDeviceAddressWithIdM(addr);
         return addr;
     }
 
@@ -838,9 +841,8 @@ public class UserPrefsProvisioningServiceImpl implements
 
         EntityManager em = getEM();
         Query query = em.createQuery(
-                "SELECT d from DeviceAddressImpl d where d.id like :id");
-        // LIKE is used, so "%" and "_" in deviceID match as wildcards. Only the first match is
-        // returned.
+                "SELECT d from DeviceAddressImpl d where d.id = :id");
+        // Only the first match is returned.
         query.setParameter("id", deviceID);
 
         DeviceAddress addr = null;
@@ -1327,7 +1329,7 @@ public class UserPrefsProvisioningServiceImpl implements
             addr.setUserID(convertGuidCase(addr.getUserID()));
             em.persist(addr);
         }
-        // As in migrateDeviceAddress, a flush failure here is only logged.
+        // A flush failure here is only logged.
         try {
             em.flush();
         } catch (PersistenceException e) {
@@ -1349,6 +1351,18 @@ public class UserPrefsProvisioningServiceImpl implements
                 }
             }
         }
+    }
+
+    private boolean isDefaultKeyOfLongerName(String key, String name,
+            Set<DeviceAddress> addrs) {
+        for (DeviceAddress addr : addrs) {
+            String other = addr.getName();
+            if (other != null && other.endsWith("_" + name) &&
+                    key.endsWith("_" + other)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1514,11 +1528,13 @@ public class UserPrefsProvisioningServiceImpl implements
             
             // first, clean up all of the corresponding default address attributes
             Map<String, String> attrs = getUserAttributes(da.getUserID());
+            Set<DeviceAddress> userAddrs = getDeviceAddressesFromDB(da.getUserID());
             for (String key : attrs.keySet()) {
                 // Default-address attributes for this device name are removed across all profiles
                 // and media types before the rows themselves.
                 if (key.startsWith(DEFAULT_ADDRESS) &&
-                        key.endsWith("_" + da.getName())) {
+                        key.endsWith("_" + da.getName()) &&
+                        !isDefaultKeyOfLongerName(key, da.getName(), userAddrs)) {
                     removeUserAttribute(da.getUserID(), key);
                 }
             }
@@ -1560,6 +1576,9 @@ public class UserPrefsProvisioningServiceImpl implements
             fspk.setProfileId(fs.getProfileId());
             fspk.setMediaType(fs.getMediaType());
             FilterSetImpl fsCur = em.find(FilterSetImpl.class, fspk);
+            if (fsCur == null) {
+                throw new ObjectNotFoundException("FilterSet not found.");
+            }
 
             em.remove(fsCur);
         } else {
