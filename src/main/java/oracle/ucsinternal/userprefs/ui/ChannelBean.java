@@ -573,7 +573,11 @@ public class ChannelBean implements Serializable {
 		} catch (Exception e) {
 			type = DeliveryType.URI.name() + ":" + getType();
 		}
-		return Utils.getDeliveryTypes().contains(type);
+		Set<String> deliveryTypes = Utils.getDeliveryTypes();
+		if (deliveryTypes == null) {
+			return getDeliveryTypes().contains(getType());
+		}
+		return deliveryTypes.contains(type);
 	}
 
 	/**
