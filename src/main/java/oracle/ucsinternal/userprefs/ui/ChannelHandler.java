@@ -153,7 +153,9 @@ public class ChannelHandler implements Serializable{
 			getSelectedChannel().delete();
 			// Clears the table selection so it no longer points at the deleted row.
 			Utils.clearSelections( getChannelsTable() );
+		} catch( HandledException e ){
 		} catch( Exception e ){
+			Utils.appendMessage( e.toString() );
 		}
 	}
 
