@@ -131,8 +131,12 @@ public class ConditionHandler implements Serializable
   
   public void deleteAction(DialogEvent evt)
   {
-    getSelectedCondition().delete();
-    clearSelectedCondition();
+    ConditionBean selected = getSelectedCondition();
+    if (selected != null)
+    {
+      selected.delete();
+      clearSelectedCondition();
+    }
   }
   
   /**
