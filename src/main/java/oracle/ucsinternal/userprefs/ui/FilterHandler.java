@@ -231,6 +231,12 @@ public abstract class FilterHandler implements Serializable
       Utils.getService().save(fs);
       Utils.clearSelections(getFiltersTable());
     }
+    catch (UserPrefsException upe)
+    {
+      Utils.log(upe);
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_CAUSE");
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_ACTION");
+    }
     catch (Exception e) 
     {
     }
@@ -247,9 +253,15 @@ public abstract class FilterHandler implements Serializable
       Filter f = getSelectedFilter().getFilter();
       FilterSet fs = getFilterSet();
       f = fs.getFilter(fs.indexOf(f));
-      getSelectedFilter().setEnabled(!f.isActive());
       f.setActive(!f.isActive());
       Utils.getService().save(fs);
+      getSelectedFilter().setEnabled(f.isActive());
+    }
+    catch (UserPrefsException upe)
+    {
+      Utils.log(upe);
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_CAUSE");
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_ACTION");
     }
     catch (Exception e)
     {
@@ -281,6 +293,12 @@ public abstract class FilterHandler implements Serializable
         getFiltersTable().setSelectedRowKeys(rks);
       }
     }
+    catch (UserPrefsException upe)
+    {
+      Utils.log(upe);
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_CAUSE");
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_ACTION");
+    }
     catch(Exception e)
     {
     }
@@ -309,6 +327,12 @@ public abstract class FilterHandler implements Serializable
         rks.add(no+1);
         getFiltersTable().setSelectedRowKeys(rks);
       }
+    }
+    catch (UserPrefsException upe)
+    {
+      Utils.log(upe);
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_CAUSE");
+      Utils.appendLocalizedMessage("ERROR_CHANNELBEAN_USERPREFSEXCEPTION_ACTION");
     }
     catch(Exception e)
     {
