@@ -31,8 +31,9 @@ public class Profile implements Serializable
 		}
 		catch(Exception e)
 		{
-			
+			Utils.log(Level.SEVERE,null,"Unable to get the default profile ID: " + e);
 		}
+		idCache = getDynamicId();
 	}
 	
 	//The default preferred profile for a user.
@@ -181,7 +182,7 @@ public class Profile implements Serializable
 		}
 		catch(Exception e)
 		{
-			
+			Utils.log(Level.SEVERE,null,"Unable to load the profile: " + e);
 		}
 		
 		return profile;
