@@ -1,6 +1,7 @@
 package oracle.ucsinternal.userprefs.ui;
 
 import java.io.Serializable;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -69,7 +70,8 @@ public class UserSession implements Serializable {
     setError(false);
 
     try {
-      Utils.forward("/j_security_check?j_username=" + un + "&j_password=" + getPass());
+      Utils.forward("/j_security_check?j_username=" + URLEncoder.encode(un, "UTF-8")
+          + "&j_password=" + URLEncoder.encode(getPass(), "UTF-8"));
     }
     catch (Exception e) {
       setError(true);
