@@ -394,6 +394,7 @@ public class Utils {
         service.removeUserAttribute(guid, key);
       }
       catch (Exception e) {
+        Utils.log(e);
       }
     }
   }
@@ -409,7 +410,7 @@ public class Utils {
     if (remoteUser != null) {
       return remoteUser;
     }
-    return request.getHeader("Proxy-Remote-User");
+    return null;
   }
 
 }
