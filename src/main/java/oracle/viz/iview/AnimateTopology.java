@@ -963,7 +963,8 @@ public class AnimateTopology extends TopologyComponent {
 	    // lock is then taken only if not already held.
 	    if (InternalTopUtil.hasReadLock())
 	    {
-	    	for(int i=0;i<InternalTopUtil.getNumReadLocks();i++)
+	    	int numReadLocks = InternalTopUtil.getNumReadLocks();
+	    	for(int i=0;i<numReadLocks;i++)
 	    	{
 	    	    InternalTopUtil.releaseReadLock();
 	    	}
