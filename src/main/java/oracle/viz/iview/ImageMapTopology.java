@@ -88,11 +88,14 @@ public class ImageMapTopology extends Topology
 
     // The three vectors are static and shared by every instance. They are filled only by the first
     // instance, while allPossibleNodeParts is still empty.
-    if (allPossibleNodeParts.size() == 0)
+    synchronized (ImageMapTopology.class)
     {
-      createAllPossibleNodePartsStr();
-      createAllPossibleNodeEventsStr();
-      createGenericEventsStr();
+      if (allPossibleNodeParts.size() == 0)
+      {
+        createAllPossibleNodePartsStr();
+        createAllPossibleNodeEventsStr();
+        createGenericEventsStr();
+      }
     }
   }
 
@@ -1433,8 +1436,8 @@ public class ImageMapTopology extends Topology
     String strForPartEventCombo = null;
     Rectangle2D.Double nodePartRect = null;
     int partLeft = 0, partRight = 0, partTop = 0, partBottom = 0;
-    int nodeLeft = 0;
-    int nodeTop = 0;
+    int nodeLeft = rect.x;
+    int nodeTop = rect.y;
 
     Boolean isExpandedGroup = false;
     // Both group attributes are unboxed, so the node descriptor must carry NODE_GROUP, and
