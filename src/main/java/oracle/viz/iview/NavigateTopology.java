@@ -206,6 +206,7 @@ public class NavigateTopology {
      * Shows nodes as the image of this part of the node.
      */
     public void setShowImgAsNodeFromLoc(int location, boolean inside) {
+        showImgAsNode = true;
         showImgLocation = location;
         showImgInside = inside;
     }
