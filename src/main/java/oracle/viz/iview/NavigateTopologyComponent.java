@@ -63,8 +63,10 @@ public class NavigateTopologyComponent extends Canvas implements RedrawableObjec
         // Canvas's own size changes through setBounds.
         if (width <= 0 || height <= 0) return;
         ngr.setSize(width, height);
+        Graphics2D oldBuffer = buffer;
         offscreen = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         buffer = offscreen.createGraphics();
+        if (oldBuffer != null) oldBuffer.dispose();
         redrawNoNewData();
       }
 
