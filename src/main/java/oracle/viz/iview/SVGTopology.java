@@ -423,8 +423,9 @@ public class SVGTopology extends Topology
             Node dataNode = ln.getDataNode();
 
             // Do simple replacements first
-            retString = UtilFunctions.patternReplace(retString,
-                    "$DATAID$", dataNode.getDataId().toString());
+            if (dataNode != null)
+                retString = UtilFunctions.patternReplace(retString,
+                        "$DATAID$", dataNode.getDataId().toString());
 
             retString = UtilFunctions.patternReplace(retString,
                     "$VIZID$", ln.getVizId().toString());
