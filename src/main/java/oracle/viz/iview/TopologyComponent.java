@@ -143,6 +143,7 @@ public class TopologyComponent extends Canvas
      * Makes the image and its buffers the new size and lays the topology out for it.
      */
     public void setSize(int width, int height) {
+        super.setBounds(getX(), getY(), width, height);
         if (width <= 0 || height <= 0) return;
         gr.setImageSize(width, height);
         offscreen = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
