@@ -551,7 +551,7 @@ public class DefaultDataSource
 
     public void setTierHierarchy(String [] tierHier){
 	this.tierHier = tierHier;
-	if (LogState) {
+	if (LogState && (tierHier != null)) {
 	    Sbuf.append("ds.setTierHierarchy(new String[] {");
 	    // Every element except the last gets a trailing comma, so {"a","b"} logs
 	    // ds.setTierHierarchy(new String[] {"a", "b"});
@@ -560,9 +560,11 @@ public class DefaultDataSource
 		Sbuf.append(tierHier[i]);
 		Sbuf.append("\", ");
 	    }
-	    Sbuf.append("\"");
-	    Sbuf.append(tierHier[tierHier.length -1]);
-	    Sbuf.append("\"");
+	    if (tierHier.length > 0) {
+		Sbuf.append("\"");
+		Sbuf.append(tierHier[tierHier.length -1]);
+		Sbuf.append("\"");
+	    }
 	    Sbuf.append("})");
 	    Sbuf.append(";\n");
 	}
@@ -1092,6 +1094,10 @@ public class DefaultDataSource
 	}
 	Node n = getNodeById(rootId,true);
 
+	// Invisible links from the previous call are removed before the walk, so the groups they
+	// reached are found again.
+	setErasePseudoLinks4();
+
 	// The visited set is reset only here, so nodes already reached from the root are not walked
 	// again from the secondary roots.
 	NodeVisitedSet = Collections.synchronizedSet(new HashSet<Object>());
@@ -1103,9 +1109,6 @@ public class DefaultDataSource
 	    Node n2 = getNodeById(r2_id,true);
 	    setDeriveOrphanedGroups(n2);
 	}
-
-	// Invisible links from the previous call are removed before the new ones are created.
-	setErasePseudoLinks4();
 
 	createPseudoLinks();
 
@@ -1230,14 +1233,15 @@ public class DefaultDataSource
      * interior links) and moves the plus/minus glyph of group nodes.
      */
     public void setDeriveGroupAttributes() {
-	CoOff();
 	Object rootId = getRoot();
 	if (rootId == null) {
 	    return;
 	}
+	CoOff();
 	NodeVisitedDerivedGroupSet = Collections.synchronizedSet(new HashSet<Object>());
 	Node n = getNodeById(rootId,true);
 	if (n == null) {
+	    CoOn();
 	    return;
 	}
 	NodeDesc nodeD = InternalTopUtil.getNodeDesc(this,defaultNodeDesc,n);
@@ -2235,15 +2239,16 @@ public class DefaultDataSource
 	    return nodeC;
 	}
 	Object vizRootId = nodeC.addVizNode(n);
+	Vector<Object> secondaryVizIds = new Vector<Object>();
 
 	for (int i = 0; i < getRootSecondary().size(); i++) {
 	    Object r2_id = getRootSecondary().elementAt(i);
 	    Node n2 = getNodeById(r2_id,true);
-	    nodeC.addVizNode(n2);
+	    secondaryVizIds.add(nodeC.addVizNode(n2));
 	}
 
 	nodeC.setFocus(vizRootId);
-	nodeC.setFocusSecondary(getRootSecondary());
+	nodeC.setFocusSecondary(secondaryVizIds);
 
 	Vector<Object> thisLevel = new Vector<Object>();
 	Vector<Object> nextLevel = new Vector<Object>();
@@ -2252,8 +2257,7 @@ public class DefaultDataSource
 
 	thisLevel.addElement(vizRootId);
 	for (int i = 0; i < getRootSecondary().size(); i++) {
-	    Object r2_id = getRootSecondary().elementAt(i);
-	    thisLevel.addElement(r2_id);
+	    thisLevel.addElement(secondaryVizIds.elementAt(i));
 	}
 
 
@@ -2341,6 +2345,7 @@ public class DefaultDataSource
 	}
 	try {
 	    nodes.clear();
+	    links.clear();
 	    linkTypes.clear();
 	    nodeTypes.clear();
 	    InternalDescUtil.clearAttr(InternalDescUtil.getTopologyDescInstance());
