@@ -124,6 +124,11 @@ public class BusLayout extends LayoutManager
       int nodeCount = layoutNode.getDataNode().getLinksOutCount();
       layoutNode.getDataNode().getLinksOutIterator();
 
+      // A focus without children has no rows or bus to lay out.
+      if (nodeCount == 0) {
+         return retNodeC;
+      }
+
       // Unless the user set a column count, estimate one from a square grid.
       if (!layoutD.user_defined_cols || layoutD.cols<=0){
          // Aims for a roughly square grid: 10 children give round(3.16) = 3, so 3 columns; 12
@@ -597,7 +602,7 @@ public class BusLayout extends LayoutManager
 
             if (busLinkNodeArray[i][terminal_index] == null) {
                System.out.println("iView WARNING: less links out that expected!!! ");
-               System.exit(0);
+               throw new IllegalStateException("BusLayout: fewer links out than expected");
             }
 
             lastNode = (BusLayoutNode) retNodeC.getLayoutNode(busLinkNodeArray[i][terminal_index].getVizId());
@@ -632,8 +637,8 @@ public class BusLayout extends LayoutManager
       retNodeC.computeBoundingRect();
 
       Rectangle2D.Double br = retNodeC.getBoundingRect();  
-      rootLN.setCoords((br.width - br.x)/2.0, 
-         (br.height - br.y)/2.0);
+      rootLN.setCoords(br.x + br.width/2.0, 
+         br.y + br.height/2.0);
       retNodeC.setZoomFactor(topD.getZoomFactor());
 
       return retNodeC;
