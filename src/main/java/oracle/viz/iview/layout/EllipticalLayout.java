@@ -521,6 +521,11 @@ public class EllipticalLayout extends LayoutManager {
                 this.layoutD.setVertLevelSpacing((int)Math.round(newVertLevelSpacing));					
 				
 				nodeEnum = null;
+				// the extents are rebuilt from the new positions of every node below
+				minXAcrossAllLvls = Double.MAX_VALUE;
+				maxXAcrossAllLvls = -Double.MAX_VALUE;
+				minYAcrossAllLvls = Double.MAX_VALUE;
+				maxYAcrossAllLvls = -Double.MAX_VALUE;
 				// Every node, the focus included, is re-placed with the same angles and the new
 				// spacing. The wedges from the first pass stay valid.
 				for (i = 0; i < levelBucket.size(); i++) {
