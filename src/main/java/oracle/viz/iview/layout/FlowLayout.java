@@ -301,12 +301,12 @@ public class FlowLayout extends  LayoutManager
         BoardNode bn = (BoardNode)layer.getNodeForIndex(gridIdx);
         // First get the width and height of the node
         double halfMeasure =
-          bn.getNodeDesc().getMeasurement(0, zoomFactor, Boolean.FALSE);
+          bn.getNodeDesc().getMeasurement(transpose ? 4 : 0, zoomFactor, Boolean.FALSE);
 		halfMeasure/=2;
         // Coordinates are the top-left corner, so the node is centered on its column and row.
         xCoord = columnXCoords[gridIdx] - halfMeasure;
         halfMeasure =
-          bn.getNodeDesc().getMeasurement(4, zoomFactor, Boolean.FALSE);
+          bn.getNodeDesc().getMeasurement(transpose ? 0 : 4, zoomFactor, Boolean.FALSE);
 		halfMeasure/=2;
 		yCoord = rowYCoords[layerIdx] - halfMeasure;
 		// Transposition swaps axes only here. Layers then run as columns.
@@ -664,7 +664,8 @@ public class FlowLayout extends  LayoutManager
     }
     
     /**
-     * Measured as the largest per-layer node count, with -1 for a board with no layers.
+     * Measured as the highest occupied grid index across all layers, with -1 for a board with no
+     * nodes.
      */
     protected int getMaxGridIndex() 
     { 
@@ -673,8 +674,8 @@ public class FlowLayout extends  LayoutManager
       while(layerIter.hasNext()) 
       {
         Layer layer = (Layer)layerIter.next();
-        int size = layer.getNodeSize();
-        max = Math.max(size, max);
+        for (IntIterator gridIdxIter = layer.getGridIndexIter(); gridIdxIter.hasNext(); )
+          max = Math.max(gridIdxIter.next(), max);
       }
       return max;
     }
@@ -698,16 +699,16 @@ public class FlowLayout extends  LayoutManager
       while(iter.hasNext())
       {
         index = iter.next();
-        if (vizId.equals((BoardNode)layer.getNodeForIndex(index))) { break; }
+        if (vizId.equals(((BoardNode)layer.getNodeForIndex(index)).getVizId())) { break; }
       }
       iter = layer.getGridIndexIter();
       while(iter.hasNext())
       {
         int curIdx = iter.next();
-        if (curIdx >= index)
+        if (curIdx > index)
         {
-          if (min ==-1) { min = curIdx - index;  continue; }
-          curIdx = curIdx - index;
+          if (min ==-1) { min = curIdx - index - 1;  continue; }
+          curIdx = curIdx - index - 1;
           min = Math.min(min, curIdx);
         }
       }
