@@ -87,8 +87,8 @@ public class GridLayout extends LayoutManager {
 
 
     /**
-     * Static, so it is shared by every GridLayout. It multiplies the column index and is set to 0
-     * as soon as any nested level is laid out.
+     * Static, so it is shared by every GridLayout. It multiplies the column index; nested levels
+     * use a gap of 0 instead.
      */
     static double whiteSpaceX = 8;
 
@@ -139,7 +139,7 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
       rootLayoutNode = retNodeC.getLayoutNode(focusVizId); // get the real orig Focus.
       // Must follow computeBoundingRect. For example, a rect with x=0, y=0, width 200 and height
       // 100 puts the root at (100,50).
-      rootLayoutNode.setCoords((br.width-br.x)/2, (br.height-br.y)/2); // put the root rather in the middle.
+      rootLayoutNode.setCoords(br.x+br.width/2, br.y+br.height/2); // put the root rather in the middle.
 
 
       retNodeC.setZoomFactor(topD.getZoomFactor());
@@ -215,8 +215,8 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
 
      if(!layoutD.user_defined_cols || layoutD.cols <= 0) // no info from the user so estimate.
         {
-          numRows = (int)Math.sqrt(nodeCount);
-          numCols =nodeCount/numRows;
+          numRows = Math.max(1, (int)Math.sqrt(nodeCount));
+          numCols = Math.max(1, nodeCount/numRows);
        }
 
 
@@ -299,7 +299,7 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
 
 
          /* compute distance to edge of node to put in next row */
-         if(current_col == 0 && rowZeroNorthHeight < InternalLayoutUtil.getOuterNorthHeight(ln,zoomFactor) ) // compute north node marker for outer border
+         if(current_row == 0 && rowZeroNorthHeight < InternalLayoutUtil.getOuterNorthHeight(ln,zoomFactor) ) // compute north node marker for outer border
              rowZeroNorthHeight = InternalLayoutUtil.getOuterNorthHeight(ln,zoomFactor);
 
           thisRow.add(ln);
@@ -365,7 +365,8 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
     }
 
     /* compute cumulative heights*/
-    rowHeightsCume[0] = rowHeights[0];
+    if(rowBucket.size() > 0)
+       rowHeightsCume[0] = rowHeights[0];
     // Each entry is the height of rows 0 to i combined, so entry i-1 is the top of row i.
     for(int i = 1; i < rowBucket.size(); i++)
       rowHeightsCume[i] = rowHeightsCume[i-1] + rowHeights[i];
@@ -380,12 +381,13 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
            // An expanded group is sized to the summed column widths and row heights plus 4 each
            // way; the gaps are not counted.
            container_width = colWidthsCume[numCols-1];
-           container_height = rowHeightsCume[rowBucket.size()-1];
+           container_height = rowBucket.size() > 0 ? rowHeightsCume[rowBucket.size()-1] : 0d;
            GroupLayoutUtil.expandGroupChildrenSize(startNode, zoomFactor, container_width+4.0, container_height+4.0);
        } else
        {
             GroupLayoutUtil.shrinkGroupChildrenSize(startNode, zoomFactor);
        }
+    double whiteSpaceX = GridLayout.whiteSpaceX;
     boolean addWhite = true;
     // Nested grids are packed with no row or column gaps.
     if(nestLevel > 0)
