@@ -151,6 +151,8 @@ public class GroupLayoutUtil {
         if (root2VizId != null) {
             for(int i=0;i<root2VizId.size();i++) {
                 Object vizId = root2VizId.elementAt(i);
+                if (NodeParseProcessedHash.get(vizId) != null)
+                    continue; // already reached from an earlier root
                 parseNodeL(topD,lNodeC,vizId);
             }
         }       
@@ -175,9 +177,10 @@ public class GroupLayoutUtil {
                 Vector<Object> v = null;
                 // Vector.remove throws when nest_level is past the end, and the catch then starts
                 // a fresh list. Removing the list and reinserting it at the same index keeps every
-                // other level where it was. add(nest_level, v) still needs nest_level <= size.
-                // With levels 0 and 1 filled (size 2), a level 2 node appends index 2, but a level
-                // 3 node throws at the add below.
+                // other level where it was. The bucket is first padded with empty lists up to
+                // nest_level, so a level reached before the levels below it still fits.
+                while (GroupLevelBucket.size() <= nest_level.intValue())
+                    GroupLevelBucket.add(new Vector<Object>());
                 try {
                    v = GroupLevelBucket.remove(nest_level.intValue());
                 } catch (Exception e) {
@@ -530,8 +533,8 @@ public class GroupLayoutUtil {
           w_total = lNodeC.GUtil.getGridWidth();
 
 
-          w_total = addVerticalSpace(w_total,lNodeC.GUtil.numRows);
-          h_total = addHorizontalSpace(h_total,lNodeC.GUtil.numCols);
+          w_total = addVerticalSpace(w_total,lNodeC.GUtil.numCols);
+          h_total = addHorizontalSpace(h_total,lNodeC.GUtil.numRows);
           expandGroupChildrenSize(n,zoomFactor,w_total,h_total); 
        } else {
            // Example, horizontal, members 40x10, 50x20, 45x30: w_max = 50, h_total = 60 + 0 + 1*2
