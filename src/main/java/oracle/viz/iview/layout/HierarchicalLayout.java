@@ -862,7 +862,7 @@ public class HierarchicalLayout extends LayoutManager
                     
                     		double width = ln.myNodeDesc.getMeasurement(1,
                                           	zoomFactor, Boolean.FALSE, Boolean.FALSE);
-                   	 	double height = ln.myNodeDesc.getMeasurement(4,
+                   	 	double height = ln.myNodeDesc.getMeasurement(5,
                                           	zoomFactor, Boolean.FALSE, Boolean.FALSE);
                     
                     		double innerwidth = ln.myNodeDesc.getMeasurement(0,
@@ -2215,6 +2215,7 @@ public class HierarchicalLayout extends LayoutManager
                     ln.offset = (ln.offset + (i + 1) * (areaBetweenEachNode - XPad));
                 }
                 fixUpQueue.clear();
+                spaceNodesToBeFixedTakeUp = 0;
             } else {
                 // Leaves before the first child with children, and those after the last one, are
                 // never moved.
@@ -2604,8 +2605,9 @@ public class HierarchicalLayout extends LayoutManager
         if (levelBucket.size() < level) {
 	    System.out.println("iview ERROR: *** Problem with Tiering *** ");
 	    //attempt to recover from error.
-	    level = levelBucket.size() - 1;
+	    level = levelBucket.size();
       	    levelBucket.add(level, v);
+      	    return;
         }
         levelBucket.add(level, v);
     }
