@@ -242,7 +242,7 @@ public class InternalLayoutUtil
       if (linkNode != null)
         printToNode (linkNode, linkVizId);
       if (linkNode != null)
-        printNodeCon (retNodeC, linkNode, rLevel++);
+        printNodeCon (retNodeC, linkNode, rLevel + 1);
     }
     System.out.println ("");
   }
