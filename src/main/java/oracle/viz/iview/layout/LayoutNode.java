@@ -147,7 +147,7 @@ public class LayoutNode {
      * LayoutManager.LOC_* constants; null or an unknown value gives the inner centre).
      */
     public Point2D.Double getLinkCoords(Integer location) {
-        double zoomFactor = lnodeC != null ? lnodeC.getZoomFactor() : 1.0;
+        double zoomFactor = getZoomFactor();
         double width = 0, height = 0, fullWidth = 0, fullHeight = 0, outerWest = 0, outerNorth = 0;
         if (myNodeDesc != null) {
             width = myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);
