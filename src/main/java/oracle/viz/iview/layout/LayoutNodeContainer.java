@@ -265,6 +265,10 @@ public class LayoutNodeContainer extends NodeContainer
       boundingRect.setRect (0.0, 0.0, 0.0, 0.0);
       return;
     }
+    Left = Double.POSITIVE_INFINITY;
+    Top = Double.POSITIVE_INFINITY;
+    Right = Double.NEGATIVE_INFINITY;
+    Bottom = Double.NEGATIVE_INFINITY;
     getNodeBounds (ln, zoomFactor);
     nodeIdEnum = getVizIdEnumeration ();
     while (nodeIdEnum.hasMoreElements())
@@ -401,8 +405,8 @@ public class LayoutNodeContainer extends NodeContainer
       }
     }
     vizData.remove (vizId);
-    // The focus is cleared only when it is this same id object.
-    if (getFocus() == vizId)
+    // The focus is cleared when it equals this id.
+    if (vizId.equals(getFocus()))
       setFocus(null);
     removeFocusSecondary (vizId);
     return true;
