@@ -2652,7 +2652,6 @@ public abstract class ContentType extends Attribute {
                     } else {
                         buffer.setColor((Color) nodeD.getAttribute(NodeAttribute.HIGHLIGHTCOLOR));
                     }
-                    buffer.setColor((Color) nodeD.getAttribute(NodeAttribute.HIGHLIGHTCOLOR));
                 } else {
                     setGlyphFill(buffer, nodeD, x, y, width, height);
                 }
