@@ -81,6 +81,8 @@ public class GlyphAttribute extends ContentAttribute {
 			retString += ".GLYPH_DYNAMIC_PLUSMINUS";
 		else if(glyph == GLYPH_DYNAMIC_PLUSMINUS_GROUP)
 			retString += ".GLYPH_DYNAMIC_PLUSMINUS_GROUP";
+		else if(glyph == GLYPH_ROUNDRECT)
+			retString += ".GLYPH_ROUNDRECT";
 		else if(glyph == GLYPH_BUSINTERFACE)
 			retString += ".GLYPH_BUSINTERFACE";
 		
