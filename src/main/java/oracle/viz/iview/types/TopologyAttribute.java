@@ -131,6 +131,13 @@ public class TopologyAttribute extends Attribute
             return false;
         }
     }
+    /**
+     * Hash code consistent with equals, based on the key string.
+     */
+    public int hashCode()
+    {
+        return (mAttattributeKeyStr == null) ? 0 : mAttattributeKeyStr.hashCode();
+    }
     private String mAttattributeKeyStr = null;
 
     public String toString() {
