@@ -38,10 +38,6 @@ public class LocalePhaseListener implements PhaseListener,Serializable
             {
                 guid = retContext.getRemoteUser();
             }
-            if (guid == null)
-            {
-                guid = request.getHeader("Proxy-Remote-User");
-            }
             usersession.setGuid(guid);
             usersession.setName((String)request.getSession().getAttribute("name"));
            
