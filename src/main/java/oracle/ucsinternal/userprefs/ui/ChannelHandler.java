@@ -109,7 +109,10 @@ public class ChannelHandler implements Serializable{
 	 */
 	public void modifyAction( DialogEvent event ){
 		try {
-			getSelectedChannel().modify();
+			ChannelBean selected = getSelectedChannel();
+			if (selected != null) {
+				selected.modify();
+			}
 		} catch (HandledException e) {
 		}
 	}
