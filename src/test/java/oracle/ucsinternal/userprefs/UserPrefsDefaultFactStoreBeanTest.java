@@ -28,7 +28,8 @@ class UserPrefsDefaultFactStoreBeanTest {
     void storesAndReadsTypedFacts(@TempDir Path dir) throws Exception {
         Files.write(dir.resolve("businessterms.xml"), ("<BusinessRuleMap xmlns=\"http://www.oracle.com/ucs/userprefs/config\">"
             + "<BusinessRuleMapEntry bt=\"DueDate\""
-            + " btType=\"Date\" mediaTypes=\"MESSAGING\"/></BusinessRuleMap>").getBytes("UTF-8"));
+            + " btType=\"Date\" mediaTypes=\"MESSAGING\"/><BusinessRuleMapEntry bt=\"Rate\""
+            + " btType=\"Decimal\" mediaTypes=\"MESSAGING\"/></BusinessRuleMap>").getBytes("UTF-8"));
         System.setProperty("oracle.ucs.userprefs.config.dir", dir.toString());
 
         // the EJB container's part: the provisioning bean's local view under its JNDI name
@@ -55,5 +56,7 @@ class UserPrefsDefaultFactStoreBeanTest {
         assertEquals(new Date(1700000000000L), store.getBusinessFactValue("kfox", "DueDate"));
         assertThrows(UserPrefsException.class, () -> store.setBusinessFactValue("kfox", "DueDate", 3.5));
         assertThrows(UserPrefsException.class, () -> store.getBusinessFactValue("kfox", "Unknown"));
+        // a decimal fact of a type the store cannot keep is refused, not silently dropped
+        assertThrows(UserPrefsException.class, () -> store.setBusinessFactValue("kfox", "Rate", 3));
     }
 }
