@@ -1336,14 +1336,15 @@ public class DefaultDataSource
      * NOTE: this makes destructive changes to the graph data.
      */
     private void setSynthGroups() {
-	CoOff();
 	Object rootId = getRoot();
 	if (rootId == null) {
 	    return;
 	}
+	CoOff();
 	NodeVisitedSynthdGroupSet = Collections.synchronizedSet(new HashSet<Object>());
 	Node n = getNodeById(rootId,true);
 	if (n == null) {
+	    CoOn();
 	    return;
 	}
 	NodeDesc nodeD = InternalTopUtil.getNodeDesc(this,defaultNodeDesc,n);
