@@ -146,10 +146,13 @@ public class TopologyComponent extends Canvas
         super.setBounds(getX(), getY(), width, height);
         if (width <= 0 || height <= 0) return;
         gr.setImageSize(width, height);
+        Graphics2D oldBuffer = buffer, oldBuffer3 = buffer3;
         offscreen = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         buffer = offscreen.createGraphics();
         offscreen3 = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         buffer3 = offscreen3.createGraphics();
+        if (oldBuffer != null) oldBuffer.dispose();
+        if (oldBuffer3 != null) oldBuffer3.dispose();
         redrawNoNewData();
     }
 
