@@ -59,8 +59,8 @@ public class NavigateTopologyComponent extends Canvas implements RedrawableObjec
     public void setSize (int width, int height)
       {
         // BufferedImage rejects a zero or negative width or height, so such sizes leave the old
-        // buffer and navigation size in place. Only the image and buffer are replaced; the
-        // Canvas's own size changes through setBounds.
+        // buffer and navigation size in place.
+        super.setBounds(getX(), getY(), width, height);
         if (width <= 0 || height <= 0) return;
         ngr.setSize(width, height);
         Graphics2D oldBuffer = buffer;
