@@ -152,6 +152,10 @@ public class NodeAttribute extends Attribute {
 		return false;
 	}
 
+	public int hashCode() {
+		return attributeKeyStr.hashCode();
+	}
+
 	public String toString() {
 		return "NodeAttr(" + attributeKeyStr + ")";
 	}
