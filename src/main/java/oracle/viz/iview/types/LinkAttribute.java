@@ -130,6 +130,10 @@ public class LinkAttribute extends Attribute {
     return false;
   }
 
+  public int hashCode() {
+    return attributeKeyStr.hashCode();
+  }
+
   public String toString() {
     return "LinkAttr(" + attributeKeyStr + ")";
   }
