@@ -101,6 +101,10 @@ public class GlyphAttribute extends ContentAttribute {
         return false;
     }
 
+    public int hashCode() {
+        return attributeKeyStr.hashCode();
+    }
+
     public String toString() {
         return "GlyphAttr("+attributeKeyStr+")";
     }
