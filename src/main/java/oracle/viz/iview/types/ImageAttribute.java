@@ -55,6 +55,10 @@ public class ImageAttribute extends ContentAttribute {
         return false;
     }
 
+    public int hashCode() {
+        return attributeKeyStr.hashCode();
+    }
+
     public String toString() {
         return "ImageAttr("+attributeKeyStr+")";
     }
