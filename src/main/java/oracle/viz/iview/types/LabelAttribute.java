@@ -137,6 +137,10 @@ public class LabelAttribute extends ContentAttribute {
         return false;
     }
 
+    public int hashCode() {
+        return attributeKeyStr.hashCode();
+    }
+
     public String toString() {
         return "LabelAttr("+attributeKeyStr+")";
     }
