@@ -1,13 +1,18 @@
 package oracle.viz.iview;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
 import oracle.viz.iview.ds.DefaultDataSource;
+import oracle.viz.iview.layout.BusLayout;
 import oracle.viz.iview.layout.GridLayout;
+import oracle.viz.iview.layout.LayoutManager;
+import oracle.viz.iview.layout.LayoutNodeContainer;
 import oracle.viz.nodenet.Node;
 
 import org.junit.jupiter.api.Test;
@@ -105,4 +110,25 @@ class TopologyViewsTest
     assertEquals(one.y, two.y);
     assertTrue(two.x >= one.x + one.width, one + " " + two);
   }
+
+  @Test
+  void imageMapAreaOfAnUnlabelledNodeIsAtTheNode()
+  {
+    DefaultDataSource ds = chain("Web");
+    Node app = ds.createNode((Object) "app");
+    ds.createLink(ds.getNodeById("web"), app, "to app");
+    ImageMapTopology top = new ImageMapTopology(ds);
+    top.setImageSize(600, 300);
+    InteractionProperties props = new InteractionProperties();
+    props.hRef = "node.jsp?id=$DATAID$";
+    top.setInteractionProperties(top.getNodeDesc(app), props);
+    top.getImage();
+    String map = top.getImageMapCode("topo");
+
+    Rectangle r = top.getNodeBounds(Topology.getLayoutNodesByDataId("app", top.getLayoutNodeContainer())[0].getVizId());
+    String area = "COORDS=\"" + r.x + "," + r.y + "," + (r.x + r.width) + "," + (r.y + r.height)
+        + "\" hRef=\"node.jsp?id=app\"";
+    assertTrue(map.contains(area), r + " " + map);
+  }
+
 }
