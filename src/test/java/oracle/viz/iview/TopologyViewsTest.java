@@ -131,4 +131,21 @@ class TopologyViewsTest
     assertTrue(map.contains(area), r + " " + map);
   }
 
+  private static Topology laidOut(DefaultDataSource ds, LayoutManager layout, Topology top)
+  {
+    top.setImageSize(500, 300);
+    if (layout != null) top.getTopologyDesc().setLayoutManager(layout);
+    top.redraw();
+    return top;
+  }
+
+  @Test
+  void busLayoutShowsARootWithoutChildren()
+  {
+    DefaultDataSource ds = chain("Root");
+    Topology top = new Topology(ds);
+    laidOut(ds, new BusLayout(top.getTopologyDesc()), top);
+    assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
+  }
+
 }
