@@ -148,4 +148,13 @@ class TopologyViewsTest
     assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
   }
 
+  @Test
+  void gridLayoutShowsARootWithoutChildren()
+  {
+    DefaultDataSource ds = chain("Root");
+    Topology top = new Topology(ds);
+    laidOut(ds, new GridLayout(top.getTopologyDesc()), top);
+    assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
+  }
+
 }
