@@ -157,4 +157,20 @@ class TopologyViewsTest
     assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
   }
 
+  @Test
+  void duplicateNodesLayOutTheSecondaryRootsTree()
+  {
+    DefaultDataSource ds = chain("Web", "App");
+    Node other = ds.createNode("other", "Other");
+    ds.createLink(other, ds.createNode("leaf", "Leaf"), "to Leaf");
+    ds.addRootSecondary(other);
+    ds.setDuplicateNodes(true);
+    Topology top = laidOut(ds, null, new Topology(ds));
+    LayoutNodeContainer lnc = top.getLayoutNodeContainer();
+    Rectangle o = top.getNodeBounds(Topology.getLayoutNodesByDataId("other", lnc)[0].getVizId());
+    Rectangle l = top.getNodeBounds(Topology.getLayoutNodesByDataId("leaf", lnc)[0].getVizId());
+    assertEquals(o.y, l.y);
+    assertTrue(l.x > o.x + o.width, o + " " + l);
+  }
+
 }
