@@ -173,4 +173,12 @@ class TopologyViewsTest
     assertTrue(l.x > o.x + o.width, o + " " + l);
   }
 
+  @Test
+  void clearAllDataForgetsTheLinks()
+  {
+    DefaultDataSource ds = chain("Web");
+    ds.createLink("web-app", ds.getNodeById("web"), ds.createNode("app", "App"), "calls");
+    ds.clearAllData();
+    assertNull(ds.getLinkById("web-app"));
+  }
 }
