@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 
 import oracle.viz.iview.ds.DefaultDataSource;
 import oracle.viz.iview.layout.BusLayout;
+import oracle.viz.iview.layout.FlowLayout;
 import oracle.viz.iview.layout.GridLayout;
 import oracle.viz.iview.layout.LayoutManager;
 import oracle.viz.iview.layout.LayoutNodeContainer;
@@ -180,5 +181,20 @@ class TopologyViewsTest
     ds.createLink("web-app", ds.getNodeById("web"), ds.createNode("app", "App"), "calls");
     ds.clearAllData();
     assertNull(ds.getLinkById("web-app"));
+  }
+
+  @Test
+  void verticalFlowLayoutCentresALayersNodesOnOneColumn()
+  {
+    DefaultDataSource ds = chain("A", "Much wider label");
+    Topology top = new Topology(ds);
+    FlowLayout flow = new FlowLayout(top.getTopologyDesc());
+    ((FlowLayout.FlowLayoutDesc) flow.getLayoutDesc()).setLayoutStyle(FlowLayout.FlowLayoutDesc.VERTICAL_FROM_TOPLEFT);
+    laidOut(ds, flow, top);
+    LayoutNodeContainer lnc = top.getLayoutNodeContainer();
+    Rectangle a = top.getNodeBounds(Topology.getLayoutNodesByDataId("a", lnc)[0].getVizId());
+    Rectangle w = top.getNodeBounds(Topology.getLayoutNodesByDataId("much wider label", lnc)[0].getVizId());
+    assertTrue(w.y > a.y + a.height, a + " " + w);
+    assertTrue(Math.abs((a.x + a.width / 2.0) - (w.x + w.width / 2.0)) <= 1, a + " " + w);
   }
 }
