@@ -14,6 +14,7 @@ import oracle.viz.iview.layout.FlowLayout;
 import oracle.viz.iview.layout.GridLayout;
 import oracle.viz.iview.layout.LayoutManager;
 import oracle.viz.iview.layout.LayoutNodeContainer;
+import oracle.viz.nodenet.LinkType;
 import oracle.viz.nodenet.Node;
 
 import org.junit.jupiter.api.Test;
@@ -196,5 +197,17 @@ class TopologyViewsTest
     Rectangle w = top.getNodeBounds(Topology.getLayoutNodesByDataId("much wider label", lnc)[0].getVizId());
     assertTrue(w.y > a.y + a.height, a + " " + w);
     assertTrue(Math.abs((a.x + a.width / 2.0) - (w.x + w.width / 2.0)) <= 1, a + " " + w);
+  }
+
+  @Test
+  void aGroupWithoutParentsStaysOnTheNextRedraw()
+  {
+    DefaultDataSource ds = chain("Root", "Member");
+    ds.createLink(ds.createNode("group", "Group"), ds.getNodeById("member"),
+        ds.createLinkType(LinkType.CONTAINED_IN_GROUP_ID));
+    Topology top = laidOut(ds, null, new Topology(ds));
+    assertEquals(1, Topology.getLayoutNodesByDataId("group", top.getLayoutNodeContainer()).length);
+    top.redraw();
+    assertEquals(1, Topology.getLayoutNodesByDataId("group", top.getLayoutNodeContainer()).length);
   }
 }
