@@ -33,9 +33,7 @@ public class ListenerService extends Service {
                 url = ListenerService.class.getResource("/META-INF/wsdl/listener.wsdl");
                 if (url == null) {
                     URL currentDir = new File(".").toURI().toURL();
-                    // The leading slash replaces the directory path, so this resolves against the
-                    // root of the current directory's URL, not the directory itself.
-                    url = new URL(currentDir, "/META-INF/wsdl/listener.wsdl");
+                    url = new URL(currentDir, "META-INF/wsdl/listener.wsdl");
                 }
             } else {
                 // Climb from the package directory to the classpath root that holds META-INF.
