@@ -33,7 +33,7 @@ public class NotifyService
                 if (url == null) {
                     // Last fallback resolves against the process working directory.
                     baseUrl = new File(".").toURI().toURL();
-                    url = new URL(baseUrl, "/META-INF/wsdl/umsnotify.wsdl");
+                    url = new URL(baseUrl, "META-INF/wsdl/umsnotify.wsdl");
                 }
             } else {
                 // Climb from the package directory to the classpath root that holds it, then
