@@ -78,17 +78,15 @@ public class UmsPasteConfigImpl extends FMWT2PPasteConfig {
 			}
 
 			UmsLoggingUtil.logInfoId(this.getPluginLogger(), "CLONE_92119_NOTIFICATION");
-			// The empty temp file is created only to find the temp directory; only its parent
-			// directory is used.
-			File dummyFile = File.createTempFile("dummy", "temp");
-			File archiveDir = dummyFile.getParentFile();
-			dummyFile.delete();
+			// A new private directory under the temp directory takes the extracted file.
+			File archiveDir = java.nio.file.Files.createTempDirectory("umst2p").toFile();
 			String userPrefsFileName = extractFileFromRepository(fmwT2pPasteBean.getPasteArgumentBean().getArchiveLocation(),
 					UmsT2pConstants.ARCHIVE_DIR,
 					UmsT2pConstants.USER_PREFS_FILENAME, archiveDir.getPath());
 			// A null name means the archive had no user prefs file, which is logged and not
 			// treated as an error.
 			if(userPrefsFileName == null) {
+				archiveDir.delete();
 				UmsLoggingUtil.logInfoId(this.getPluginLogger(), "CLONE_92122_NOTIFICATION");
 			} else {
 				try {
@@ -102,6 +100,7 @@ public class UmsPasteConfigImpl extends FMWT2PPasteConfig {
 					// delete the extracted user prefs file
 					File userprefsFile = new File(userPrefsFileName);
 					userprefsFile.delete();
+					archiveDir.delete();
 					stopRunningServer();
 				}
 			}
