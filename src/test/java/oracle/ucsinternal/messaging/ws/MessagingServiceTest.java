@@ -18,7 +18,9 @@ import javax.xml.ws.spi.Invoker;
 import javax.xml.ws.spi.Provider;
 
 import oracle.j2ee.ws.server.jaxws.WebServiceContextImpl;
+import oracle.sdpinternal.messaging.MessagingClientBase;
 import oracle.sdpinternal.messaging.host.Engine;
+import oracle.ucs.messaging.ws.ClientConstants;
 import oracle.ucs.messaging.ws.MessagingClient;
 import oracle.ucs.messaging.ws.MessagingConstants;
 import oracle.ucs.messaging.ws.MessagingFactory;
@@ -90,6 +92,26 @@ class MessagingServiceTest {
             endpoint.stop();
             service.contextDestroyed(null);
             engine.stop();
+        }
+    }
+
+    @Test
+    void nativeClientLoadsPackagedWsdlAndCallsService() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        String url = "http://127.0.0.1:" + port + "/usermessaging/MessagingService";
+        Endpoint endpoint = Endpoint.publish(url, new HostedService());
+        try {
+            Map<String, Object> cfg = new HashMap<String, Object>();
+            cfg.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, url);
+            cfg.put(MessagingConstants.APPLICATION_NAME, "billing");
+            cfg.put(ClientConstants.SERVICE_PROVIDER, "native");
+            MessagingClient client = new MessagingClient(cfg);
+            assertEquals(MessagingClientBase.getImplementationVersion(), client.getVersion());
+        } finally {
+            endpoint.stop();
         }
     }
 }
