@@ -2,9 +2,13 @@ package oracle.ucsinternal.messaging.ws;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +114,37 @@ class MessagingServiceTest {
             cfg.put(ClientConstants.SERVICE_PROVIDER, "native");
             MessagingClient client = new MessagingClient(cfg);
             assertEquals(MessagingClientBase.getImplementationVersion(), client.getVersion());
+        } finally {
+            endpoint.stop();
+        }
+    }
+
+    @Test
+    void requestInfoHeaderWithLineBreaksIsRead() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        String url = "http://127.0.0.1:" + port + "/usermessaging/MessagingService";
+        Endpoint endpoint = Endpoint.publish(url, new HostedService());
+        try {
+            String request = "<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\">\n"
+                + "  <S:Header>\n"
+                + "    <ums:RequestInfo xmlns:ums=\"http://xmlns.oracle.com/ucs/messaging/soap\">\n"
+                + "      <AppName>billing</AppName>\n"
+                + "      <ClientType>WS</ClientType>\n"
+                + "    </ums:RequestInfo>\n"
+                + "  </S:Header>\n"
+                + "  <S:Body><m:getVersion xmlns:m=\"http://xmlns.oracle.com/ucs/messaging/\"/></S:Body>\n"
+                + "</S:Envelope>";
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            conn.setRequestProperty("SOAPAction", "\"http://www.oracle.com/communications/messaging/getVersion\"");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(request.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, conn.getResponseCode());
         } finally {
             endpoint.stop();
         }
