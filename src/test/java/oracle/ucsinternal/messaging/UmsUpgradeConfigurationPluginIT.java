@@ -9,13 +9,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import oracle.ias.update.UpgradeLogger;
 import oracle.ias.update.plan.PlanStep;
 import oracle.ias.update.plugin.DomainConfig;
 import oracle.ias.update.plugin.UpgradePlugin.PluginStatus;
 import oracle.ucsinternal.messaging.upgradeplugin.UmsUpgradeConfigurationPlugin;
+import oracle.ucsinternal.messaging.upgradeplugin.UpgradeConfiguration;
+import oracle.ucsinternal.messaging.upgradeplugin.UpgradeUserPrefsTask;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * The configuration upgrade plug-in brings a domain's messaging configuration up to date and
@@ -59,5 +64,27 @@ class UmsUpgradeConfigurationPluginIT {
         assertEquals(PluginStatus.ALREADY_UPGRADED, plugin.examine());
         assertEquals(PluginStatus.SUCCESS, plugin.upgrade());
         assertEquals(upgraded, new String(Files.readAllBytes(config), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void changedTermTypeKeepsNewDescription(@TempDir Path dir) throws Exception {
+        String ns = "http://www.oracle.com/sdp/messaging/config/site";
+        Path terms = dir.resolve("terms.xml");
+        Files.write(terms, ("<businessRuleMap xmlns='" + ns + "'><businessRuleMapEntry term='Department'"
+            + " termtype='STRING' termdescription='Department of the user'/></businessRuleMap>").getBytes(StandardCharsets.UTF_8));
+        Path profiles = dir.resolve("profiles.xml");
+        Files.write(profiles, ("<profiles xmlns='" + ns + "'/>").getBytes(StandardCharsets.UTF_8));
+        Path old = dir.resolve("configuration/businessterms.xml");
+        Files.createDirectories(old.getParent());
+        Files.write(old, ("<businessRuleMap xmlns='" + ns + "'><businessRuleMapEntry term='Department'"
+            + " termtype='INTEGER'/></businessRuleMap>").getBytes(StandardCharsets.UTF_8));
+
+        Document termsDoc = UpgradeConfiguration.parseXMLDocument(terms.toString());
+        new UpgradeUserPrefsTask(new UpgradeLogger("test"), termsDoc,
+            UpgradeConfiguration.parseXMLDocument(profiles.toString())).run("usermessagingserver", "ums_server1", dir.toString());
+
+        Element entry = (Element) termsDoc.getElementsByTagNameNS(ns, "businessRuleMapEntry").item(0);
+        assertEquals("INTEGER", entry.getAttribute("termtype"));
+        assertEquals("Department of the user", entry.getAttribute("termdescription"));
     }
 }
