@@ -422,6 +422,6 @@ public class Blackout extends CxlBlackout implements TMBlackout
   private final ArrayList<TMBlackoutSchedule> m_schedules = new ArrayList<TMBlackoutSchedule>();
 
   private static volatile JAXBContext s_context;
-  private static ObjectFactory s_factory;
+  private static volatile ObjectFactory s_factory;
   private static final Logger s_log = LoggerFactory.getLogger(Blackout.class);
 }
