@@ -54,7 +54,8 @@ public class TMResponsePayload implements TMMessagePayload
       TMResponse response;
       try
       {
-        response = (TMResponse)CxlUtils.newInstance(Class.forName(m_binding.getClassName()));
+        response = (TMResponse)CxlUtils.newInstance(
+          Class.forName(m_binding.getClassName(), false, TMResponsePayload.class.getClassLoader()).asSubclass(TMResponse.class));
       }
       catch (Exception x)
       {
@@ -69,7 +70,8 @@ public class TMResponsePayload implements TMMessagePayload
       TMExchangeException tmxx;
       try
       {
-        tmxx = (TMExchangeException)CxlUtils.newInstance(Class.forName(m_exception.getClassName()));
+        tmxx = (TMExchangeException)CxlUtils.newInstance(
+          Class.forName(m_exception.getClassName(), false, TMResponsePayload.class.getClassLoader()).asSubclass(TMExchangeException.class));
       }
       catch (Exception x)
       {
