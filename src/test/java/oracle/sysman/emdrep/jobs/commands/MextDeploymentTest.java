@@ -36,6 +36,7 @@ class MextDeploymentTest
   {
     final List<String> calls = new ArrayList<String>();
     MextDeployException agentFailure;
+    MextDeployException sourcesFailure;
 
     public void updateOperationStatus(Number op, Raw exec, int status, String msg)
     {
@@ -44,6 +45,8 @@ class MextDeploymentTest
 
     public List<MextID> getDeployOperationSources(Number op)
     {
+      if (sourcesFailure != null)
+        throw sourcesFailure;
       return Collections.singletonList(new MextID("host", "ME$disk", new Number(2)));
     }
 
@@ -132,6 +135,21 @@ class MextDeploymentTest
     assertEquals(2, module.calls.size(), module.calls.toString());
     assertEquals("status 0 Could not connect to agent at: https://host1:3872/emd/main"
                  + MextUtil.getLocalizedMsg("DEPLOY_JOB_RETRY"), module.calls.get(1));
+    assertTrue(out.toString().contains("MextDeployException"), out.toString());
+  }
+
+  @Test
+  void failedSourcesLookupOfDeployToTargetMarksTheExecutionFailed()
+  {
+    DeploymentModule module = new DeploymentModule();
+    module.sourcesFailure = new MextDeployException("UNEXPECTED_ERROR", "operation 7 has no sources");
+    StringBuilder out = new StringBuilder();
+    int[] rc = runJob(module, out, MextDeployment.DEPLOYER_DEPLOY_MEXT_TO_TARGET);
+
+    assertArrayEquals(new int[] { 5, 0 }, rc);
+    assertEquals(2, module.calls.size(), module.calls.toString());
+    assertTrue(module.calls.get(1).startsWith("status 3 ") && module.calls.get(1).endsWith("operation 7 has no sources"),
+               module.calls.get(1));
     assertTrue(out.toString().contains("MextDeployException"), out.toString());
   }
 
