@@ -248,6 +248,8 @@ public class EffectivePoliciesView implements RefreshListener
 			catch(Exception exp)
 			{
 				Util.getLogger().severe("Failed to update policy status", exp);
+				String msg = Util.getFormattedMsg(Util.getMsg("FAIL_TO_UPDATE_POLICY_SET"), new String[] {exp.getMessage()});
+				displayInlineMessage(AdfUtil.MESSAGE_TYPE.ERROR, msg, msg, true);
 			}
 			clearPolicyTableSelections();
 		} // end if
