@@ -493,7 +493,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 					// Removal happens here, after the inner loop has finished, so the list is
 					// never changed while it is being iterated. A property whose new value is
 					// blank after trimming is dropped rather than kept with an empty value.
-					if(found && opt.getValue().trim().length()==0){
+					if(found && (opt.getValue() == null || opt.getValue().trim().length()==0)){
 						// any property with empty value is removed
 						ref.getOverrideProperty().remove(opt);							
 					}
