@@ -2481,12 +2481,13 @@ public class PortView extends ViewBase {
      * @return String
      */
     public String getSelectedConstraintExpression() {
-        // The helper's selected set must not be null here, since its constraint is read directly.
-        // Without a ready helper the default is "None".
+        // Without a ready helper or a selected set the default is "None".
         SubjectPolicySetHelper helper = getPolicySetHelper();
         if (helper != null && helper.getIsPolicySupportReady()) {
-            return helper.getSelectedConstraintPolicySetInfo()
-                    .getConstraint();
+            EffectivePolicySetInfo selectedInfo = helper.getSelectedConstraintPolicySetInfo();
+            if (selectedInfo != null) {
+                return selectedInfo.getConstraint();
+            }
         }
         return "None";
     }
