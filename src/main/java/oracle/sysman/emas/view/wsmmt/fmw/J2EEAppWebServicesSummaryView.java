@@ -1133,12 +1133,12 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
       treeState.setCollectionModel(model);
 
       // Same as the JRF variant: go to the root, add every row so the tree opens fully expanded,
-      // then restore the current row index. Both disclosure sets read getWsTreeModel, so they
+      // then restore the current row key. Both disclosure sets read getWsTreeModel, so they
       // describe the same tree.
-      int oldIndex = model.getRowIndex();
+      Object oldKey = model.getRowKey();
       model.setRowKey(null);
       treeState.addAll();
-      model.setRowIndex(oldIndex);
+      model.setRowKey(oldKey);
 
       m_wsTreeDisclosedRowKeys = treeState;
     }
@@ -1162,11 +1162,11 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
       treeState.setCollectionModel(model);
 
       // Go to the root before addAll so every JAX-RS application node starts expanded, then
-      // restore the current row index.
-      int oldIndex = model.getRowIndex();
+      // restore the current row key.
+      Object oldKey = model.getRowKey();
       model.setRowKey(null);
       treeState.addAll();
-      model.setRowIndex(oldIndex);
+      model.setRowKey(oldKey);
 
       m_jaxRsTreeDisclosedRowKeys = treeState;
     }
