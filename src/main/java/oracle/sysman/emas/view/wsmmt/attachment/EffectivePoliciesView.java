@@ -1615,15 +1615,15 @@ public class EffectivePoliciesView implements RefreshListener
 			treeState.setCollectionModel(model);
 
 			// Create a new rowkeyset and add all top level tree rows
-			int oldIndex = model.getRowIndex();
+			Object oldKey = model.getRowKey();
 			// A null row key moves the model to the root so that addAll discloses every top-level
-			// row. The original row index is restored afterwards so the model's current row is
+			// row. The original row key is restored afterwards so the model's current row is
 			// left as it was for other users.
 			model.setRowKey(null);
 			treeState.addAll();
 
-			// Restore the original index after doing what we had to do above
-			model.setRowIndex(oldIndex);
+			// Restore the original row key after doing what we had to do above
+			model.setRowKey(oldKey);
 
 			m_lpaDisclosedRowKeys = treeState;
 		}
@@ -1657,12 +1657,12 @@ public class EffectivePoliciesView implements RefreshListener
 			treeState.setCollectionModel(model);
 
 			// Create a new rowkeyset and add all top level tree rows
-			int oldIndex = model.getRowIndex();
+			Object oldKey = model.getRowKey();
 			model.setRowKey(null);
 			treeState.addAll();
 
-			// Restore the original index after doing what we had to do above
-			model.setRowIndex(oldIndex);
+			// Restore the original row key after doing what we had to do above
+			model.setRowKey(oldKey);
 
 			m_gpaDisclosedRowKeys = treeState;
 		}
