@@ -2688,13 +2688,13 @@ public class PortView extends ViewBase {
             RowKeySet treeState = new RowKeySetTreeImpl();
             TreeModel model = getLpaTreeModel();
             treeState.setCollectionModel(model);
-            int oldIndex = model.getRowIndex();
+            Object oldKey = model.getRowKey();
             // A null row key positions the model at the root, so addAll covers the whole tree
             // rather than the children of the current row.
             model.setRowKey(null);
             treeState.addAll();
             // Restores the model's current row so later readers see the same position as before.
-            model.setRowIndex(oldIndex);
+            model.setRowKey(oldKey);
             m_lpaDisclosedRowKeys = treeState;
         }
         return m_lpaDisclosedRowKeys;
@@ -2726,10 +2726,10 @@ public class PortView extends ViewBase {
             RowKeySet treeState = new RowKeySetTreeImpl();
             TreeModel model = getGpaTreeModel();
             treeState.setCollectionModel(model);
-            int oldIndex = model.getRowIndex();
+            Object oldKey = model.getRowKey();
             model.setRowKey(null);
             treeState.addAll();
-            model.setRowIndex(oldIndex);
+            model.setRowKey(oldKey);
             m_gpaDisclosedRowKeys = treeState;
         }
         return m_gpaDisclosedRowKeys;
