@@ -668,13 +668,13 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 			RowKeySet treeState = new RowKeySetTreeImpl();
 			TreeModel model = getLpaTreeModel();
 			treeState.setCollectionModel(model);
-			int oldIndex = model.getRowIndex();
+			Object oldKey = model.getRowKey();
 			// A null row key moves the model to the root, so addAll discloses every node of the
-			// tree. The old row index is restored afterwards, because the same model instance also
+			// tree. The old row key is restored afterwards, because the same model instance also
 			// backs the tree table.
 			model.setRowKey(null);
 			treeState.addAll();
-			model.setRowIndex(oldIndex);
+			model.setRowKey(oldKey);
 			m_lpaDisclosedRowKeys = treeState;
 		}
 		return m_lpaDisclosedRowKeys;
@@ -691,12 +691,12 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 			RowKeySet treeState = new RowKeySetTreeImpl();
 			TreeModel model = getGpaTreeModel();
 			treeState.setCollectionModel(model);
-			int oldIndex = model.getRowIndex();
-			// Same root positioning and index restore as the local tree. The result is built once
+			Object oldKey = model.getRowKey();
+			// Same root positioning and row key restore as the local tree. The result is built once
 			// and kept until the setter replaces it.
 			model.setRowKey(null);
 			treeState.addAll();
-			model.setRowIndex(oldIndex);
+			model.setRowKey(oldKey);
 			m_gpaDisclosedRowKeys = treeState;
 		}
 		return m_gpaDisclosedRowKeys;
