@@ -158,7 +158,7 @@ public class J2EEJEEClientTabView extends ViewBase
                     {
                         return false;
                     }
-                    if (node.getType() == "jee_client_portinfo")
+                    if ("jee_client_portinfo".equals(node.getType()))
                     {
                         return ((WLPortInfo)node).isContainer();
                     }
