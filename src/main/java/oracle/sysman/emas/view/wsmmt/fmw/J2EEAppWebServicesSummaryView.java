@@ -114,7 +114,7 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
               return false;
             }
 
-            return (node.getType() == "web_service");
+            return ("web_service".equals(node.getType()));
           }
         };
       }
@@ -1074,7 +1074,7 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
               return false;
             }
 
-            return (node.getType() == "jaxrs_app");
+            return ("jaxrs_app".equals(node.getType()));
           }
         };
       }
