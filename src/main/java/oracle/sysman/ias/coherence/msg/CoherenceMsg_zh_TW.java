@@ -489,7 +489,7 @@ public class CoherenceMsg_zh_TW extends ListResourceBundle {
 				{"NodePerfDesText","\u53E2\u96C6\u7BC0\u9EDE\u6548\u80FD"},
 				{"StopNode","\u505C\u6B62\u7BC0\u9EDE"},
 				{"ResetStatistics","\u91CD\u8A2D\u7D71\u8A08\u8CC7\u6599"},
-				{"RequestAverageDuration", "\u8981\u6C42\u5E73\u5747\u6301\u7E8C\u6642\u9593"},
+				{"RequestAverageDuration", "\u8981\u6C42\u5E73\u5747\u6301\u7E8C\u6642\u9593 (\u6BEB\u79D2)"},
 				{"SelectANode","\u70BA\u6BCF\u9805\u670D\u52D9\u9078\u53D6\u4E00\u500B\u7BC0\u9EDE"},					
 				{"SelectANodeForCache", "\u70BA\u6BCF\u500B\u5FEB\u53D6\u9078\u53D6\u4E00\u500B\u7BC0\u9EDE"},					
 				{"SelectANodeorAllCache", "\u70BA\u6BCF\u500B\u5FEB\u53D6\u9078\u53D6\u4E00\u500B\u7BC0\u9EDE, \u6216\u8005\u9078\u53D6\u300C\u5168\u90E8\u300D\u4EE5\u53D6\u5F97\u805A\u7E3D\u503C"},					
