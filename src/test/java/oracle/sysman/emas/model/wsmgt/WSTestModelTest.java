@@ -25,7 +25,9 @@ import javax.xml.soap.SOAPMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
+import oracle.sysman.emSDK.util.jdk.Base64;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -317,6 +319,28 @@ class WSTestModelTest
     {
       console.stop();
       server.stop(0);
+    }
+  }
+
+  /** The asynchronous response page: a search for the key the user typed shows what was posted under that key. */
+  @Test
+  void searchForATypedResponseKeyShowsItsResponse() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, Object> beans = console.openPage("/as/wsmgt/asyncresponse", null, null);
+      WSTestModel model = (WSTestModel) beans.get("emas_model_wsmgt_wstestmodel");
+      String user = ConsoleStart.underFaces(() -> EMExecutionContext.getExecutionContext().getEMUser());
+      AsyncResponseHandler.addResponse(new Base64().encode(user + ":order-9"), "<reply/>");
+      model.setResponsekey("order-9");
+      console.runAction("emas_view_wsmgt_wsview.handleSearchAsyncResponseWithUserInput");
+      assertEquals("<reply/>", model.getAsyncresponse());
+    }
+    finally
+    {
+      console.stop();
     }
   }
 }
