@@ -1,5 +1,6 @@
 package oracle.sysman.emas.model.wsmgt;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -28,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.intg.ConsoleStart;
 import oracle.sysman.emSDK.util.jdk.Base64;
+import oracle.sysman.emas.view.wsmgt.BodyPartView;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -337,6 +339,27 @@ class WSTestModelTest
       model.setResponsekey("order-9");
       console.runAction("emas_view_wsmgt_wsview.handleSearchAsyncResponseWithUserInput");
       assertEquals("<reply/>", model.getAsyncresponse());
+    }
+    finally
+    {
+      console.stop();
+    }
+  }
+
+  /** A body part of the test page takes a common media type with a suffix and a parameter. */
+  @Test
+  void bodyPartTakesAMediaTypeWithSuffixAndParameter() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    console.start();
+    try
+    {
+      Map<String, Object> beans = console.openPage("/as-wsmgt-wstest", null, null);
+      BodyPartView view = (BodyPartView) beans.get("emas_view_wsmgt_bodypart");
+      assertDoesNotThrow(() -> ConsoleStart.underFaces(() -> {
+        view.validatePartMediaType(null, null, "application/soap+xml; charset=utf-8");
+        return null;
+      }));
     }
     finally
     {
