@@ -264,4 +264,23 @@ class PolicyAttachmentPagesTest
     assertEquals(null, entry("policy.oracle/wsdl_request_processing_service_policy"));
     assertTrue(!policies().contains("wsdl_request_processing"), policies());
   }
+
+  /** A request size typed on the configuration page and reverted gives way to the subject's own. */
+  @Test
+  void revertShowsTheSubjectsRequestSizeAgain() throws Exception
+  {
+    for (ObjectName n : m_names)
+      m_mbs.unregisterMBean(n);
+    Files.writeString(m_file, String.join("\n",
+        "webServicePort/" + PORT + "/policy.oracle/max_request_size_policy = true",
+        "webServicePort/" + PORT + "/policy.oracle/max_request_size_policy.override.max.request.size = 1024",
+        "wsmPolicy/oracle/max_request_size_policy/category = wsconfig",
+        "wsmPolicy/oracle/max_request_size_policy/property.max.request.size = -1", ""), java.nio.file.StandardOpenOption.APPEND);
+    m_names = DomainFile.read(m_file).register(m_mbs);
+
+    String view = "emas_view_wsmmt_attachment_SubjectConfigView";
+    String out = run("/as/wsmmt/attachment/subjectConfig", view + ".revertConfiguration," + view + ".getMaxReqSize",
+                     view + ".maxReqSize=5", view + ".unit=MEGABYTES");
+    assertTrue(out.contains("Result: 1" + System.lineSeparator()), out);
+  }
 }
