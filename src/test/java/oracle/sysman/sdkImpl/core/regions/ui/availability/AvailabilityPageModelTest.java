@@ -75,6 +75,54 @@ class AvailabilityPageModelTest
     }
   }
 
+  @Test
+  void legendIsRebuiltForTheNewGroupAfterReset() throws Exception
+  {
+    String url = "jdbc:h2:mem:AvailabilityPageModelTest2;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    Connection conn = DriverManager.getConnection(url);
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/sdkImpl/core/regions/model/availability/availability.sql'");
+      st.execute("INSERT INTO \"MGMT$TARGET_MEMBERS\" VALUES ('g1', 'composite', 'db1', 'oracle_database'), "
+                 + "('g2', 'composite', 'h1', 'host')");
+      history(st, "g1", "composite", 1, T0 - 48 * H, null);
+      history(st, "g2", "composite", 1, T0 - 48 * H, null);
+      history(st, "db1", "oracle_database", 0, T0 - 48 * H, null);
+      history(st, "h1", "host", 1, T0 - 48 * H, null);
+    }
+    System.setProperty("emrep.url", url);
+    EMExecutionContext prev = EMExecutionContext.getExecutionContext();
+    EMExecutionContext ctx = new EMExecutionContext();
+    ctx.setLocale(Locale.ENGLISH);
+    EMExecutionContext.setExecutionContext(ctx);
+    AvailabilityModel model = new AvailabilityModel();
+    model.setTargetName("g1");
+    model.setTargetType("composite");
+    model.setStartTime(new java.util.Date(T0));
+    model.setEndTime(new java.util.Date(T0 + 24 * H));
+    AdfUtil.pageFlowScope().put("availabilityModel", model);
+    try
+    {
+      AvailabilityPageModel page = new AvailabilityPageModel();
+      assertEquals(1, page.getAvailList().size());
+      assertEquals(Arrays.asList(0), page.getAvailableStatesKeys());
+
+      // The region is shown for another group: its only member is up.
+      model.setTargetName("g2");
+      page.resetData();
+      assertEquals(1, page.getAvailList().size());
+      assertEquals(Arrays.asList(1), page.getAvailableStatesKeys());
+    }
+    finally
+    {
+      AdfUtil.pageFlowScope().remove("availabilityModel");
+      EMExecutionContext.setExecutionContext(prev);
+      System.clearProperty("emrep.url");
+      conn.close();
+    }
+  }
+
   private static String NLSUtilDate(long t)
   {
     return oracle.sysman.emSDK.util.jdk.NLSUtil.getFormattedDate(Locale.ENGLISH, new Timestamp(t));
