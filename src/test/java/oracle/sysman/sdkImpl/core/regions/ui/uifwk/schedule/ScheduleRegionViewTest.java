@@ -7,9 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Date;
 import java.util.TimeZone;
 
+import javax.faces.component.UIInput;
+import javax.faces.event.ValueChangeEvent;
+
 import oracle.adf.view.rich.component.rich.input.RichInputDate;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.sdkImpl.core.regions.uimodel.uifwk.schedule.ScheduleRegionModel;
+import oracle.sysman.sdkImpl.core.regions.uimodel.uifwk.schedule.ScheduleRegionModel.DurationType;
+import oracle.sysman.sdkImpl.core.regions.uimodel.uifwk.schedule.ScheduleRegionModel.RepeatType;
 
 import org.apache.myfaces.trinidad.convert.DateTimeConverter;
 import org.junit.jupiter.api.Test;
@@ -42,6 +47,23 @@ class ScheduleRegionViewTest
       assertEquals("Asia/Tokyo", model.getTimeZoneString());
       assertEquals(new Date(t + shift), model.getStartDate());
       assertEquals(start, view.getStartDate());
+    }
+    finally
+    {
+      AdfUtil.pageFlowScope().remove("regionModel");
+    }
+  }
+
+  @Test
+  void choosingOneTimeOnlyKeepsTheEndDateDuration()
+  {
+    ScheduleRegionModel model = new ScheduleRegionModel();
+    model.setDurationType(DurationType.END_DATE_DURATION.getId());
+    AdfUtil.pageFlowScope().put("regionModel", model);
+    try
+    {
+      new ScheduleRegionView().processRepeatType(new ValueChangeEvent(new UIInput(), "daily", RepeatType.ONE_TIME_ONLY));
+      assertEquals(DurationType.END_DATE_DURATION.getId(), model.getDurationType());
     }
     finally
     {
