@@ -35,6 +35,23 @@ class CorrChartRegionModelTest
     assertEquals(60000L, withInterval(region, "").getRefreshIntervalMillis());
   }
 
+  @Test
+  void switchingTheTargetShowsTheNewTargetsState()
+  {
+    String all = CorrChartRegionModel.setTargetCustomStateXML(null, "h1", "host", "<charts>A</charts>");
+    all = CorrChartRegionModel.setTargetCustomStateXML(all, "db1", "oracle_database", "<charts>B</charts>");
+
+    CorrChartRegionModel region = new CorrChartRegionModel();
+    region.setCustomStateXML(all);
+    region.setTargetName("h1");
+    region.setTargetType("host");
+    assertEquals("<charts>A</charts>", ((ChartPanelCustomState) region.getCustomState()).getXML());
+
+    region.setTargetName("db1");
+    region.setTargetType("oracle_database");
+    assertEquals("<charts>B</charts>", ((ChartPanelCustomState) region.getCustomState()).getXML());
+  }
+
   private static CorrChartRegionModel withInterval(CorrChartRegionModel region, String seconds)
   {
     region.setRefreshInterval(seconds);
