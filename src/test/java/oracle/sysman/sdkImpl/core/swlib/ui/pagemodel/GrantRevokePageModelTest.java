@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.swlib.pojo.Constants;
@@ -62,5 +63,27 @@ class GrantRevokePageModelTest
     pm.removeSelUsrRoles();
     assertEquals("cay", grants.get(0).getName());
     assertEquals(1, grants.size());
+  }
+
+  @Test
+  void offersViewManageEditWhateverOrderTheMetadataGives() throws Exception
+  {
+    Connection conn = DriverManager.getConnection("jdbc:h2:mem:GrantRevokePageModelTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/core/sec/authz/authz.sql'");
+      st.execute("INSERT INTO EM_PRIVILEGES (SEC_CLASS, PRIV_NAME, DISPLAY_NAME, PRIV_ORDER) VALUES "
+                 + "('SWLIB_ENTITY_MGMT', 'SWLIB_EDIT_ENTITY', 'Edit', 1), ('SWLIB_ENTITY_MGMT', 'SWLIB_MANAGE_ENTITY', 'Manage', 2), "
+                 + "('SWLIB_ENTITY_MGMT', 'SWLIB_VIEW_ENTITY', 'View', 3)");
+    }
+    EMExecutionContext ctx = new EMExecutionContext();
+    ctx.setConnection(conn);
+    EMExecutionContext.setExecutionContext(ctx);
+
+    GrantRevokePageModel pm = new GrantRevokePageModel();
+    pm.loadObPrivilegs();
+
+    assertEquals("[SWLIB_VIEW_ENTITY, SWLIB_MANAGE_ENTITY, SWLIB_EDIT_ENTITY]",
+                 pm.getObPrivileges().stream().map(p -> p.getValue()).collect(Collectors.toList()).toString());
   }
 }
