@@ -85,4 +85,37 @@ class FavoriteCacheManagerTest
       System.clearProperty("emrep.url");
     }
   }
+
+  @Test
+  void removedHomePageLeavesTheSessionMenu() throws Exception
+  {
+    String url = "jdbc:h2:mem:emrep_fav_home;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    try (Connection conn = EMSecurityContext.getConnection(); Statement st = conn.createStatement())
+    {
+      conn.setAutoCommit(false);
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/sdkImpl/core/uifwk/model/favorites/favorites.sql'");
+      EMExecutionContext ctx = new EMExecutionContext();
+      ctx.setEMUser("sysman");
+      ctx.setConnection(conn);
+      EMExecutionContext.setExecutionContext(ctx);
+
+      FavoritesDAO dao = FavoritesDAOFactory.getInstance().getFavoritesDAO();
+      assertTrue(dao.addFavorite(favorite("EM_HOME_PAGE", "home", "My home")));
+      Map<String, Object> attributes = new HashMap<String, Object>();
+      HttpSession session = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] { HttpSession.class }, (p, m, a) -> m.getName().equals("setAttribute")
+              ? attributes.put((String) a[0], a[1]) : attributes.get((String) a[0]));
+      FavoriteCacheManager cache = FavoriteCacheManager.getInstance();
+      assertEquals("My home", cache.getHome(session).getName());
+
+      assertTrue(dao.removeFavorite("SYSMAN", "EM_HOME_PAGE", "home"));
+      assertNull(cache.getHome(session));
+    }
+    finally
+    {
+      EMExecutionContext.setExecutionContext(null);
+      System.clearProperty("emrep.url");
+    }
+  }
 }
