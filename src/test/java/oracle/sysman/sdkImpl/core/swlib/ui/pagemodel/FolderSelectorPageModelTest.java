@@ -73,4 +73,28 @@ class FolderSelectorPageModelTest
     assertEquals("/Software Library/Apps/Db/", param.getSelectedFolderFullPath());
     assertSame(param.getSelectedFolderURN(), pm.getSelectedFolder().getUrn());
   }
+
+  @Test
+  void enteringTheSelectorAgainShowsOneRoot() throws Exception
+  {
+    Connection conn = DriverManager.getConnection("jdbc:h2:mem:FolderSelectorPageModelTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/swlib/common/swlib.sql'");
+      st.execute("INSERT INTO SWLIB_FOLDERS (URN, NAME, ORACLE_OWNED) VALUES ('" + ROOT + "', 'Software Library', 1)");
+    }
+    EMExecutionContext ctx = new EMExecutionContext();
+    ctx.setConnection(conn);
+    ctx.setEMUser("ann");
+    ctx.setLocale(Locale.ENGLISH);
+    EMExecutionContext.setExecutionContext(ctx);
+
+    FolderSelectorPageModel pm = new FolderSelectorPageModel();
+    pm.setFolderSelParam(new FolderSelParam());
+    pm.initializeMethodActivity();
+    pm.initializeMethodActivity();
+
+    pm.getFolderSelectorTreeModel().setRowKey(null);
+    assertEquals(1, pm.getFolderSelectorTreeModel().getRowCount());
+  }
 }
