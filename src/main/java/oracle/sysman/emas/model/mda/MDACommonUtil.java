@@ -223,9 +223,7 @@ public class MDACommonUtil {
           return 5000;        
       }
       String frequency =               rs.getString(1);
-      // Integer.parseInt takes only integer text. Any other text throws NumberFormatException,
-      // which is not caught here and reaches the caller unwrapped.
-      int nFrequency = Integer.parseInt(frequency);
+      int nFrequency = (int) Double.parseDouble(frequency);
       return nFrequency;
     }    catch (SQLException e)    {
       e.printStackTrace();
