@@ -57,7 +57,8 @@ public class XorCompositeAssertionSerializerDeSerializer implements ISerializer,
         Document doc = ctx.getDocument();
         IXorCompositeAssertion xorCompositeAssertion = (IXorCompositeAssertion) objectToSerialize;
         QName qname = xorCompositeAssertion.getQName();
-        Element xorElement = doc.createElementNS(qname.getNamespaceURI(),qname.getPrefix() + ":" + qname.getLocalPart());
+        Element xorElement = doc.createElementNS(qname.getNamespaceURI(),qname.getPrefix().isEmpty() ? qname.getLocalPart()
+                                                                   : qname.getPrefix() + ":" + qname.getLocalPart());
         
         DeSerializerUtil.setAttributes(doc,xorElement,xorCompositeAssertion.getAttributes());
         XMLUtils.setElementNS(xorElement, qname);
