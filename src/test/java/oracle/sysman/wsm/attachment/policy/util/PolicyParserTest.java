@@ -64,6 +64,21 @@ class PolicyParserTest
   }
 
   @Test
+  void writesAPolicyInTheDefaultNamespace() throws Exception
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    IPolicy policy = reader.parsePolicy("<Policy xmlns='http://schemas.xmlsoap.org/ws/2004/09/policy' name='test/default'>"
+      + "<ExactlyOne><All><sp:IncludeTimestamp xmlns:sp='http://docs.oasis-open.org/ws-sx/ws-securitypolicy/200702'/></All></ExactlyOne></Policy>");
+
+    IPolicyWriter writer = PolicySerializerDeSerializerFactory.getPolicyWriter(PolicySerializerDeSerializerFactory.DOM_POLICY_WRITER);
+    StringWriter out = new StringWriter();
+    writer.writePolicy(policy, out);
+    IPolicy again = reader.parsePolicy(out.toString());
+    assertEquals("test/default", again.getPolicyName(), out.toString());
+    assertTrue(out.toString().contains("IncludeTimestamp"), out.toString());
+  }
+
+  @Test
   void twoPolicyChildrenFailTheParse()
   {
     IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
