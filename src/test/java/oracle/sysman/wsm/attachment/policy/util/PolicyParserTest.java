@@ -14,6 +14,7 @@ import oracle.wsm.policy.model.IAssertion;
 import oracle.wsm.policy.model.INestedAssertion;
 import oracle.wsm.policy.model.IPolicy;
 import oracle.wsm.policy.model.IPolicyAttachment;
+import oracle.wsm.policy.model.ISimpleOracleAssertion;
 import oracle.wsm.policy.parser.PolicyParseFailedException;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +77,21 @@ class PolicyParserTest
     IPolicy again = reader.parsePolicy(out.toString());
     assertEquals("test/default", again.getPolicyName(), out.toString());
     assertTrue(out.toString().contains("IncludeTimestamp"), out.toString());
+  }
+
+  @Test
+  void writesAConfigReferenceThatReadsBack() throws Exception
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    IPolicy policy = reader.parsePolicy(POLICY.replace("<orawsp:Logging orawsp:category='management'/>",
+      "<orawsp:Logging orawsp:category='management'><orawsp:bindings><orawsp:ConfigRef URI='logging/config'/></orawsp:bindings></orawsp:Logging>"));
+
+    IPolicyWriter writer = PolicySerializerDeSerializerFactory.getPolicyWriter(PolicySerializerDeSerializerFactory.DOM_POLICY_WRITER);
+    StringWriter out = new StringWriter();
+    writer.writePolicy(policy, out);
+    IPolicy again = reader.parsePolicy(out.toString());
+    assertEquals("logging/config", ((ISimpleOracleAssertion) again.getAssertions().get(1)).getBindings().getConfigReferences().get(0).getConfigURI(),
+                 out.toString());
   }
 
   @Test
