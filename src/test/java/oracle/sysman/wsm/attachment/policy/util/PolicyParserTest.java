@@ -95,6 +95,20 @@ class PolicyParserTest
   }
 
   @Test
+  void writesAnAssertionWithPolicyAndOtherChildrenTwice() throws Exception
+  {
+    IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
+    IPolicy policy = reader.parsePolicy(POLICY.replace("<orawsp:Logging orawsp:category='management'/>",
+      "<orawsp:Audit><wsp:Policy><orawsp:Events/></wsp:Policy><orawsp:Store>file</orawsp:Store></orawsp:Audit>"));
+
+    IPolicyWriter writer = PolicySerializerDeSerializerFactory.getPolicyWriter(PolicySerializerDeSerializerFactory.DOM_POLICY_WRITER);
+    writer.writePolicy(policy, new StringWriter());
+    StringWriter out = new StringWriter();
+    writer.writePolicy(policy, out);
+    assertTrue(out.toString().contains("Store>file</"), out.toString());
+  }
+
+  @Test
   void twoPolicyChildrenFailTheParse()
   {
     IPolicyReader reader = PolicySerializerDeSerializerFactory.getPolicyReader(PolicySerializerDeSerializerFactory.DOM_POLICY_READER);
