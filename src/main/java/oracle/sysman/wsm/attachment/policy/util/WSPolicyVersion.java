@@ -107,13 +107,12 @@ public  class WSPolicyVersion {
   }
   
   /**
-   * nsUri must match a known version namespace. An element name the version does not support gives
-   * null.
+   * An unknown namespace, or an element name the version does not support, gives null.
    */
   static public QName resolveAsQName(String nsUri, String element) {
       WSPVersionEnum wsspVersionEnum = resolveVersion(nsUri);
       XmlToken token = XmlToken.resolveToken(element);
-      return wsspVersionEnum.tokenToQNameCache.get(token);
+      return wsspVersionEnum == null ? null : wsspVersionEnum.tokenToQNameCache.get(token);
   }
   
   /**
