@@ -72,8 +72,8 @@ public class JAXBContextHelper{
 				unmarshaller =
                         jaxbContext.createUnmarshaller();
 			} catch (JAXBException e) {
-				// Same handling as the marshaller: null is returned, and the next get() on this
-				// thread tries again.
+				// Same handling as the marshaller: null is returned, and unmarshaller() clears the
+				// stored null so the next get() on this thread tries again.
 				PolicyMessageLogger.severeUnmarshallerCreationError(e);
 				remove();// remove the thread local instance that could not be instantiated.
 			}
@@ -108,24 +108,33 @@ public class JAXBContextHelper{
 	     marshaller.marshal(o,node);
 	 }
 	 
+	 private Unmarshaller unmarshaller() throws JAXBException {
+	     Unmarshaller unmarshaller = tlJaxbUnmarshaller.get();
+	     if (unmarshaller == null) {
+	         tlJaxbUnmarshaller.remove();
+	         throw new JAXBException("Unable to create Unmarshaller");
+	     }
+	     return unmarshaller;
+	 }
+
 	 public Object unmarshal(Node node) throws JAXBException {
-		 return tlJaxbUnmarshaller.get().unmarshal(node);
+		 return unmarshaller().unmarshal(node);
 	 }
 	 
 	 public Object unmarshal(InputStream in) throws JAXBException {
-	        return tlJaxbUnmarshaller.get().unmarshal(in); 
+	        return unmarshaller().unmarshal(in); 
 	     }
 
 	    /**
 	     * Unmarshals a DOM node to a JAXB element of the given declared type.
 	     */
 	    public <T> JAXBElement<T> unmarshal(Node node, Class<T> type) throws JAXBException {
-	        return tlJaxbUnmarshaller.get().unmarshal(node,type);
+	        return unmarshaller().unmarshal(node,type);
 	    }
 
         public  <T> JAXBElement<T> unmarshal(StreamSource ss, Class<T> type) throws JAXBException
         {
-           return tlJaxbUnmarshaller.get().unmarshal(ss,type);
+           return unmarshaller().unmarshal(ss,type);
         }
 	 
 private static final Logger LOGGER =
