@@ -17,7 +17,9 @@ class RfbModelTest
   @Test
   void switchingHostsReadsTheShellFromTheHostsOsProperty() throws Exception
   {
-    try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:emrep_rfb;MODE=Oracle;DB_CLOSE_DELAY=-1", "", ""))
+    String url = "jdbc:h2:mem:emrep_rfb;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    try (Connection conn = DriverManager.getConnection(url, "", ""))
     {
       try (Statement st = conn.createStatement())
       {
@@ -44,6 +46,7 @@ class RfbModelTest
     finally
     {
       EMExecutionContext.setExecutionContext(null);
+      System.clearProperty("emrep.url");
     }
   }
 }
