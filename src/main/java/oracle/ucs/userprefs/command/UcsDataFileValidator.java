@@ -435,9 +435,8 @@ public class UcsDataFileValidator extends DefaultHandler
 
                     if ((getClass().getClassLoader().getResource(basefile)) != null) {
                         this.fileName=basefile;
-                        // Existence is checked with this class's loader, but the stream is opened
-                        // through the thread context class loader.
-                        stream2Parse = Thread.currentThread().getContextClassLoader().getResourceAsStream(basefile);
+                        // The stream is opened through the same class loader as the check above.
+                        stream2Parse = getClass().getClassLoader().getResourceAsStream(basefile);
                         return;
                     }
                     else {
