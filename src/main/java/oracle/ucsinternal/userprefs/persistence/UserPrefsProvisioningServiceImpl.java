@@ -851,12 +851,12 @@ public class UserPrefsProvisioningServiceImpl implements
             addr = (DeviceAddress)results.get(0);
         }
 
-        syncDeviceAddressWithIdM(addr);
-
         if (addr != null) {
             // detach
             addr = (DeviceAddressImpl)((DeviceAddressImpl)addr).clone();
         }
+
+        syncDeviceAddressWithIdM(addr);
         return addr;
     }
 
