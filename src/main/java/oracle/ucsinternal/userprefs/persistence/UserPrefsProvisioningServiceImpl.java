@@ -882,12 +882,12 @@ public class UserPrefsProvisioningServiceImpl implements
         DeviceAddressImpl addr;
         if (results != null && results.size() > 0) {
             for (DeviceAddressImpl dai : results) {
-                addr = dai;
+                addr = (DeviceAddressImpl)dai.clone();
                 // Only IDM-type addresses are refreshed from the identity store.
                 if (type.equals(DeviceAddressType.IDM)) {
                     syncDeviceAddressWithIdM(addr);
                 }
-                addrSet.add((DeviceAddressImpl)addr.clone());
+                addrSet.add(addr);
             }
         }
 
