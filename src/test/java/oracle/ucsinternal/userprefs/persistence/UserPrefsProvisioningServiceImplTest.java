@@ -2,6 +2,7 @@ package oracle.ucsinternal.userprefs.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.Set;
@@ -13,6 +14,7 @@ import javax.persistence.Persistence;
 import oracle.ucs.userprefs.AddressAlreadyInUseException;
 import oracle.ucs.userprefs.DeliveryType;
 import oracle.ucs.userprefs.DeviceAddress;
+import oracle.ucs.userprefs.MediaType;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,5 +49,25 @@ class UserPrefsProvisioningServiceImplTest {
         } finally {
             em.getTransaction().rollback();
         }
+    }
+
+    @Test
+    void deletingAnAddressKeepsTheDefaultOfAnotherWhoseNameEndsWithItsName() throws Exception {
+        final EntityManager em = Persistence.createEntityManagerFactory("userprefs").createEntityManager();
+        EJBContext context = (EJBContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { EJBContext.class }, (p, m, a) -> "lookup".equals(m.getName()) ? em : null);
+        UserPrefsProvisioningServiceImpl service = new UserPrefsProvisioningServiceImpl(context);
+
+        em.getTransaction().begin();
+        DeviceAddress mail = service.createDeviceAddress("rdiaz", "Mail", DeliveryType.EMAIL, "rdiaz@example.com");
+        service.save(mail);
+        DeviceAddress workMail = service.createDeviceAddress("rdiaz", "Work_Mail", DeliveryType.EMAIL, "rdiaz@example.org");
+        service.save(workMail);
+        service.addDefaultAddress("rdiaz", MediaType.MESSAGING, mail);
+        service.addDefaultAddress("rdiaz", MediaType.MESSAGING, workMail);
+        service.delete(mail);
+        em.getTransaction().commit();
+
+        assertTrue(service.isDefaultAddress("rdiaz", MediaType.MESSAGING, workMail));
     }
 }
