@@ -5,16 +5,26 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import javax.ejb.EJBContext;
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
 
+import oracle.ucs.userprefs.ActionType;
 import oracle.ucs.userprefs.AddressAlreadyInUseException;
+import oracle.ucs.userprefs.Condition;
+import oracle.ucs.userprefs.ConditionType;
 import oracle.ucs.userprefs.DeliveryType;
 import oracle.ucs.userprefs.DeviceAddress;
+import oracle.ucs.userprefs.Filter;
+import oracle.ucs.userprefs.FilterSet;
 import oracle.ucs.userprefs.MediaType;
+import oracle.ucs.userprefs.TermOperationType;
 
 import org.junit.jupiter.api.Test;
 
@@ -69,5 +79,44 @@ class UserPrefsProvisioningServiceImplTest {
         em.getTransaction().commit();
 
         assertTrue(service.isDefaultAddress("rdiaz", MediaType.MESSAGING, workMail));
+    }
+
+    @Test
+    void movedAddressesOfAFilterKeepTheirOrderWhenSaved() throws Exception {
+        final EntityManager em = Persistence.createEntityManagerFactory("userprefs").createEntityManager();
+        EJBContext context = (EJBContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { EJBContext.class }, (p, m, a) -> "lookup".equals(m.getName()) ? em : null);
+        UserPrefsProvisioningServiceImpl service = new UserPrefsProvisioningServiceImpl(context);
+
+        em.getTransaction().begin();
+        DeviceAddress cell = service.createDeviceAddress("lwong", "Cell", DeliveryType.SMS, "5550177");
+        service.save(cell);
+        DeviceAddress mail = service.createDeviceAddress("lwong", "Mail", DeliveryType.EMAIL, "lwong@example.com");
+        service.save(mail);
+        FilterSet filters = service.createFilterSet("lwong", null, MediaType.MESSAGING);
+        Filter urgent = filters.createFilter("Urgent");
+        urgent.setConditionType(ConditionType.MATCH_ALL);
+        urgent.setActionType(ActionType.SERIAL);
+        urgent.setActive(true);
+        Condition c = urgent.createCondition();
+        c.setFilterTerm(new BusinessRuleTermImpl("Priority", "Priority", "String"));
+        c.setTermOperation(TermOperationType.isEqual);
+        c.setOperandOne("High");
+        urgent.setConditions(new ArrayList<Condition>(Collections.singletonList(c)));
+        urgent.setDeviceAddressList(new ArrayList<DeviceAddress>(Arrays.asList(cell, mail)));
+        // the mail is to be tried first
+        urgent.moveDeviceAddress(1, 0);
+        filters.addFilter(urgent);
+        service.save(filters);
+        em.getTransaction().commit();
+
+        em.getTransaction().begin();
+        FilterSet stored = service.getFilterSet("lwong", null, MediaType.MESSAGING);
+        em.getTransaction().commit();
+        List<String> names = new ArrayList<String>();
+        for (DeviceAddress a : stored.getFilter(0).getDeviceAddressList()) {
+            names.add(a.getName());
+        }
+        assertEquals(Arrays.asList("Mail", "Cell"), names);
     }
 }
