@@ -86,4 +86,51 @@ class UserCommunicationPreferenceSessionBeanTest {
         pref = bean.getDeliveryPreference("kfox", null, Collections.<String, Object>singletonMap("Priority", "Low"));
         assertEquals(false, ActionType.SERIAL.equals(pref.getActionType()));
     }
+
+    @Test
+    void filterMatchesATextWithQuotes() throws Exception {
+        final EntityManager em = Persistence.createEntityManagerFactory("userprefs").createEntityManager();
+        EJBContext context = (EJBContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { EJBContext.class }, (p, m, a) -> "lookup".equals(m.getName()) ? em : null);
+        final UserPrefsProvisioningServiceImpl impl = new UserPrefsProvisioningServiceImpl(context);
+        UserPrefsProvisioningServiceLocal service = (UserPrefsProvisioningServiceLocal) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] { UserPrefsProvisioningServiceLocal.class }, (p, m, a) -> {
+                em.getTransaction().begin();
+                try {
+                    return m.invoke(impl, a);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                } finally {
+                    em.getTransaction().commit();
+                }
+            });
+        impl.addSupportedDeliveryType(DeliveryType.SMS, "sms");
+
+        DeviceAddress cell = service.createDeviceAddress("pcho", "Cell", DeliveryType.SMS, "5550188");
+        service.save(cell);
+        FilterSet filters = service.createFilterSet("pcho", null, MediaType.MESSAGING);
+        Filter project = filters.createFilter("Project");
+        project.setConditionType(ConditionType.MATCH_ALL);
+        project.setActionType(ActionType.SERIAL);
+        project.setActive(true);
+        Condition c = project.createCondition();
+        c.setFilterTerm(new BusinessRuleTermImpl("Subject", "Subject", "String"));
+        c.setTermOperation(TermOperationType.isEqual);
+        c.setOperandOne("Project \"Apollo\"");
+        project.setConditions(new ArrayList<Condition>(Collections.singletonList(c)));
+        project.setDeviceAddressList(new ArrayList<DeviceAddress>(Collections.singletonList(cell)));
+        filters.addFilter(project);
+        service.save(filters);
+
+        UserCommunicationPreferenceSessionBean bean = new UserCommunicationPreferenceSessionBean();
+        Field f = bean.getClass().getDeclaredField("provisioningService");
+        f.setAccessible(true);
+        f.set(bean, service);
+        bean.ejbCreate();
+
+        DeliveryPreference pref = bean.getDeliveryPreference("pcho", null,
+            Collections.<String, Object>singletonMap("Subject", "Project \"Apollo\""));
+        assertEquals(ActionType.SERIAL, pref.getActionType());
+        assertEquals("5550188", pref.getDevices().iterator().next().getAddress());
+    }
 }
