@@ -99,6 +99,13 @@ class UcsUserPrefsManagerTest {
         }
     }
 
+    @Test
+    void aKeywordMapWithoutOperationFails(@TempDir Path dir) {
+        HashMap<String, String> keywords = new HashMap<String, String>();
+        keywords.put("filename", dir.resolve("users.xml").toString());
+        assertEquals("fail", new UcsUserPrefsManager(keywords, ManagementFactory.getPlatformMBeanServer()).process());
+    }
+
     private static String run(String operation, Path file, String merge) {
         HashMap<String, String> keywords = new HashMap<String, String>();
         keywords.put("operation", operation);
