@@ -41,7 +41,6 @@ public class UcsUploadHandler
   private org.w3c.dom.Document mUserDoc = null;
   private Element mRootElement = null;
   private UcsProvisionUser mProvisionUser;
-  static Element sOlduser = null;
   private Element mOldUser = null;
   boolean mProvisiongStatus = false;
   
