@@ -55,17 +55,8 @@ public class MetaDataImpl implements MetaData, Cloneable
             HashMap<String, String> map = (HashMap<String, String>)metaDataMap.get(aNamespace);
             if (map == null)
             {
-                // The whole update is under this lock. The re-check keeps a
-                // map that another thread put in meanwhile from being replaced.
-                synchronized (this)
-                {
-                    map = metaDataMap.get(aNamespace);
-                    if (map == null)
-                    {
-                        map = new HashMap<String, String>();
-                        metaDataMap.put(aNamespace, map);
-                    }
-                }
+                map = new HashMap<String, String>();
+                metaDataMap.put(aNamespace, map);
             }
             map.put(aName, aValue);
         }
