@@ -458,7 +458,7 @@ public class UcsDataFileValidator extends DefaultHandler
                         }
                         return;
                     }
-                    filepath = (schemaURL != null) ? schemaURL.getPath() : filename;
+                    filepath = filename;
                     file2parse = new File(filepath);
                 }
                 if (!file2parse.exists()) {
