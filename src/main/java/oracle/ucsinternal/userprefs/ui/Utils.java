@@ -406,11 +406,7 @@ public class Utils {
     if (remoteUser != null) {
       return remoteUser;
     }
-    remoteUser = ctx.getRemoteUser();
-    if (remoteUser != null) {
-      return remoteUser;
-    }
-    return null;
+    return ctx.getRemoteUser();
   }
 
 }
