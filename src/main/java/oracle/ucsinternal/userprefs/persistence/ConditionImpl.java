@@ -2,6 +2,7 @@ package oracle.ucsinternal.userprefs.persistence;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -531,13 +532,8 @@ public class ConditionImpl implements Condition
       return false;
     ConditionImpl cdi = (ConditionImpl)obj;
     // Two conditions compare equal when the fields used by hashCode are equal.
-    return eq(filterTerm, cdi.filterTerm) && eq(filterCondition, cdi.filterCondition)
-      && eq(filterTermOperation, cdi.filterTermOperation) && eq(mediaType, cdi.mediaType);
-  }
-  
-  private static boolean eq(Object a, Object b)
-  {
-    return a == null ? b == null : a.equals(b);
+    return Objects.equals(filterTerm, cdi.filterTerm) && Objects.equals(filterCondition, cdi.filterCondition)
+      && Objects.equals(filterTermOperation, cdi.filterTermOperation) && Objects.equals(mediaType, cdi.mediaType);
   }
   
   private AbstractBusinessRuleTerm filterTerm = null;
