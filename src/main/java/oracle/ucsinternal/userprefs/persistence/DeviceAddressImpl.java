@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SimpleTimeZone;
 
@@ -523,20 +524,15 @@ public class DeviceAddressImpl
         // Equality compares the metadata of the superclass and the content fields.
         DeviceAddressImpl other = (DeviceAddressImpl)obj;
         if (super.equals(obj)
-            && isEqual(guid, other.guid) && isEqual(name, other.name)
-            && isEqual(address, other.address) && isEqual(carrier, other.carrier)
-            && isEqual(encoding, other.encoding) && isEqual(deliveryType, other.deliveryType)
-            && isEqual(description, other.description) && isEqual(deliveryMode, other.deliveryMode)
+            && Objects.equals(guid, other.guid) && Objects.equals(name, other.name)
+            && Objects.equals(address, other.address) && Objects.equals(carrier, other.carrier)
+            && Objects.equals(encoding, other.encoding) && Objects.equals(deliveryType, other.deliveryType)
+            && Objects.equals(description, other.description) && Objects.equals(deliveryMode, other.deliveryMode)
             && valid == other.valid && deviceAddressType == other.deviceAddressType
-            && isEqual(referenceKey, other.referenceKey)) {
+            && Objects.equals(referenceKey, other.referenceKey)) {
             return true;
         }
         return false;
-    }
-
-    private static boolean isEqual(Object a, Object b)
-    {
-        return a == null ? b == null : a.equals(b);
     }
 
 
