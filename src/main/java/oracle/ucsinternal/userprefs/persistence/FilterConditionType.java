@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -95,11 +96,6 @@ public class FilterConditionType
 		return (o == null) ? 0 : o.hashCode();
 	}
 
-	private boolean equal(Object a, Object b)
-	{
-		return (a == null) ? (b == null) : a.equals(b);
-	}
-
 	/*
 	 * @see java.lang.Object#equals(java.lang.Object)
 	 */
@@ -115,8 +111,8 @@ public class FilterConditionType
 			return false;
 
 		FilterConditionType other = (FilterConditionType)obj;
-		if (equal(businessTerm, other.businessTerm) && equal(businessTermData, other.businessTermData)
-			&& equal(termOperation, other.termOperation) && equal(operandList, other.operandList))
+		if (Objects.equals(businessTerm, other.businessTerm) && Objects.equals(businessTermData, other.businessTermData)
+			&& Objects.equals(termOperation, other.termOperation) && Objects.equals(operandList, other.operandList))
 		{
 			return true;
 		}
