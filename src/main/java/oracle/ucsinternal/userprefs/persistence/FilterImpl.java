@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -344,20 +345,15 @@ public class FilterImpl
 		if (!(obj instanceof FilterImpl))
 			return false;
 		FilterImpl other = (FilterImpl)obj;
-		return fieldEquals(name, other.name)
-			&& fieldEquals((mediaType == null) ? null : mediaType.toString(),
+		return Objects.equals(name, other.name)
+			&& Objects.equals((mediaType == null) ? null : mediaType.toString(),
 				(other.mediaType == null) ? null : other.mediaType.toString())
-			&& fieldEquals(description, other.description)
-			&& fieldEquals(conditionType, other.conditionType)
-			&& fieldEquals(actionType, other.actionType)
+			&& Objects.equals(description, other.description)
+			&& Objects.equals(conditionType, other.conditionType)
+			&& Objects.equals(actionType, other.actionType)
 			&& active == other.active
-			&& fieldEquals(deviceAddressNameList, other.deviceAddressNameList)
-			&& fieldEquals(conditionList, other.conditionList);
-	}
-
-	private static boolean fieldEquals(Object a, Object b)
-	{
-		return (a == null) ? (b == null) : a.equals(b);
+			&& Objects.equals(deviceAddressNameList, other.deviceAddressNameList)
+			&& Objects.equals(conditionList, other.conditionList);
 	}
 
 	public Object clone()
