@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -856,11 +857,6 @@ public class FilterSetImpl implements FilterSet
         return (aObj == null ? 0 : aObj.hashCode());
     }
 
-    private static boolean equal(Object aFirst, Object aSecond)
-    {
-        return (aFirst == null ? aSecond == null : aFirst.equals(aSecond));
-    }
-
     /**
      * {@inheritDoc}
      */
@@ -883,8 +879,9 @@ public class FilterSetImpl implements FilterSet
         // Two sets are equal when the fields covered by the hash match, so the same fields and the
         // same filter order decide equality.
         FilterSetImpl other = (FilterSetImpl) aObj;
-        return equal(guid, other.guid) && equal(profileId, other.profileId) && equal(mediaType, other.mediaType)
-               && equal(description, other.description) && valid == other.valid && equal(filterList, other.filterList);
+        return Objects.equals(guid, other.guid) && Objects.equals(profileId, other.profileId)
+               && Objects.equals(mediaType, other.mediaType) && Objects.equals(description, other.description)
+               && valid == other.valid && Objects.equals(filterList, other.filterList);
     }
 
     /**
