@@ -1,6 +1,7 @@
 package oracle.ucsinternal.userprefs.persistence;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import oracle.ucs.userprefs.MediaType;
 
@@ -94,9 +95,8 @@ public class FilterSetPK implements Serializable
         final FilterSetPK other = (FilterSetPK) aObj;
 
         // Keys are equal exactly when their guid, profile and media type match.
-        return (guid == null ? other.guid == null : guid.equals(other.guid))
-            && (profileId == null ? other.profileId == null : profileId.equals(other.profileId))
-            && (mediaType == null ? other.mediaType == null : mediaType.equals(other.mediaType));
+        return Objects.equals(guid, other.guid) && Objects.equals(profileId, other.profileId)
+            && Objects.equals(mediaType, other.mediaType);
 
     }
 
