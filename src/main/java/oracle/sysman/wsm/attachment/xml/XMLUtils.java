@@ -255,13 +255,11 @@ public class XMLUtils
 
   public static Document cloneDocument(Document doc) throws XMLException, UnsupportedEncodingException
   {
-    String encoding = null;
     OutputStream os = new ByteArrayOutputStream();
 
     // convert the document to a byte stream
     synchronized (doc)
     {
-      encoding = doc.getXmlEncoding();
       write(doc.getDocumentElement(), true, os);
     }
 
