@@ -47,7 +47,7 @@ public class JAXBContextHelper{
                            e);
                 // Continue. This is optional. 
             } catch (JAXBException e) {
-                // Creation failed, so null is returned. marshal() clears the stored null so the
+                // Creation failed, so null is returned. instance() clears the stored null so the
                 // next get() on this thread tries initialValue again.
                 PolicyMessageLogger.severeMarshallerCreationError(e);
                 remove();// remove the thread local instance that could not be instantiated.
@@ -72,7 +72,7 @@ public class JAXBContextHelper{
 				unmarshaller =
                         jaxbContext.createUnmarshaller();
 			} catch (JAXBException e) {
-				// Same handling as the marshaller: null is returned, and unmarshaller() clears the
+				// Same handling as the marshaller: null is returned, and instance() clears the
 				// stored null so the next get() on this thread tries again.
 				PolicyMessageLogger.severeUnmarshallerCreationError(e);
 				remove();// remove the thread local instance that could not be instantiated.
@@ -100,41 +100,36 @@ public class JAXBContextHelper{
 	
 	 public void marshal(Object o,
                          Node node) throws JAXBException {
-	     Marshaller marshaller = tlJaxbMarshaller.get();
-	     if (marshaller == null) {
-	         tlJaxbMarshaller.remove();
-	         throw new JAXBException("Unable to create Marshaller");
-	     }
-	     marshaller.marshal(o,node);
+	     instance(tlJaxbMarshaller, "Marshaller").marshal(o,node);
 	 }
 	 
-	 private Unmarshaller unmarshaller() throws JAXBException {
-	     Unmarshaller unmarshaller = tlJaxbUnmarshaller.get();
-	     if (unmarshaller == null) {
-	         tlJaxbUnmarshaller.remove();
-	         throw new JAXBException("Unable to create Unmarshaller");
+	 private static <T> T instance(ThreadLocal<T> local, String name) throws JAXBException {
+	     T instance = local.get();
+	     if (instance == null) {
+	         local.remove();
+	         throw new JAXBException("Unable to create " + name);
 	     }
-	     return unmarshaller;
+	     return instance;
 	 }
 
 	 public Object unmarshal(Node node) throws JAXBException {
-		 return unmarshaller().unmarshal(node);
+		 return instance(tlJaxbUnmarshaller, "Unmarshaller").unmarshal(node);
 	 }
 	 
 	 public Object unmarshal(InputStream in) throws JAXBException {
-	        return unmarshaller().unmarshal(in); 
+	        return instance(tlJaxbUnmarshaller, "Unmarshaller").unmarshal(in); 
 	     }
 
 	    /**
 	     * Unmarshals a DOM node to a JAXB element of the given declared type.
 	     */
 	    public <T> JAXBElement<T> unmarshal(Node node, Class<T> type) throws JAXBException {
-	        return unmarshaller().unmarshal(node,type);
+	        return instance(tlJaxbUnmarshaller, "Unmarshaller").unmarshal(node,type);
 	    }
 
         public  <T> JAXBElement<T> unmarshal(StreamSource ss, Class<T> type) throws JAXBException
         {
-           return unmarshaller().unmarshal(ss,type);
+           return instance(tlJaxbUnmarshaller, "Unmarshaller").unmarshal(ss,type);
         }
 	 
 private static final Logger LOGGER =
