@@ -729,7 +729,7 @@ public class WSSecurityPolicyVersion {
 
         WSSecurityPolicyVersion.WSSPVersionEnum wsspVersionEnum = WSSecurityPolicyVersion.resolveVersion(nsUri);
         XmlToken token = XmlToken.resolveToken(element);
-        // The version must be one of the four namespaces. For any other nsUri, resolveVersion
+        // For an nsUri other than the four namespaces, resolveVersion
         // returns null and the result is null. For a known version, the result is null when
         // the element name is unknown or is not listed for that version. For example, "Created"
         // under the 200702 namespace gives null, because only wssp1_3 lists Created.
