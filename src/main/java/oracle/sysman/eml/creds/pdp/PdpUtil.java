@@ -25,8 +25,9 @@ public class PdpUtil
     "submitted_on, status) VALUES (?, ?, ?, ?, ?, ?, 'PENDING')";
 
   /**
-   * Submits the template's setting for each host; a host's earlier pending apply gives way to this
-   * one. A template without a setting, or an unknown host, submits nothing.
+   * Submits the template's setting for each host; a host's earlier pending apply of the same
+   * setting gives way to this one. A template without a setting, or an unknown host, submits
+   * nothing.
    */
   public static void submitApplyOperation(Connection conn, PdpSettingTemplate template,
                                           List<SelectedTarget> hosts) throws SQLException
