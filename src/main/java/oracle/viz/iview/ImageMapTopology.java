@@ -1520,10 +1520,6 @@ public class ImageMapTopology extends Topology
         if (glyph != GlyphAttribute.GLYPH_NONE)
         {
 
-          // Start the node processing
-          nodeLeft = Math.round(rect.x);
-          nodeTop = Math.round(rect.y);
-
           // process each event on the node part
           boolean generatedImageMapCodeForGlyph = false;
 
