@@ -175,17 +175,12 @@ public class GroupLayoutUtil {
             if ( ((Boolean) nodeD.getAttribute(InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue() ) {
                 Integer nest_level = (Integer) nodeD.getAttribute(InternalDescUtil.NODE_GROUP_NEST_LEVEL2);
                 Vector<Object> v = null;
-                // Vector.remove throws when nest_level is past the end, and the catch then starts
-                // a fresh list. Removing the list and reinserting it at the same index keeps every
-                // other level where it was. The bucket is first padded with empty lists up to
-                // nest_level, so a level reached before the levels below it still fits.
+                // Removing the list and reinserting it at the same index keeps every other level
+                // where it was. The bucket is first padded with empty lists up to nest_level, so a
+                // level reached before the levels below it still fits.
                 while (GroupLevelBucket.size() <= nest_level.intValue())
                     GroupLevelBucket.add(new Vector<Object>());
-                try {
-                   v = GroupLevelBucket.remove(nest_level.intValue());
-                } catch (Exception e) {
-                   v = new Vector<Object>();
-                }                                            
+                v = GroupLevelBucket.remove(nest_level.intValue());
                 v.add(vizId);
                 GroupLevelBucket.add(nest_level.intValue(),v);
             }
