@@ -135,10 +135,8 @@ public class UmsCopyConfigImpl extends FMWT2PCopyConfig
         String zipfile = 
           tmpDir.getPath() + 
             java.io.File.separator + "userprefsDownload.xml";
-          // A new private directory under the temp directory holds the file. The fixed-name file is
-          // deleted first so no leftover from an earlier run remains. This block runs unless the
-          // system property oracle.ucs.t2p.disableucp equals "true", in any case.
-          new File(zipfile).delete();
+          // A new private directory under the temp directory holds the file. This block runs
+          // unless the system property oracle.ucs.t2p.disableucp equals "true", in any case.
         
         UmsLoggingUtil.logInfoId(getPluginLogger(), "CLONE_92107_NOTIFICATION");
         UserPrefsT2p.doDownload(fmwt2pCopyBean, zipfile);
