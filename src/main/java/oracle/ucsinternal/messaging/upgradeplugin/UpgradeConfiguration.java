@@ -1006,8 +1006,6 @@ public class UpgradeConfiguration {
             fos = new FileOutputStream(configurationPath);
             transformer.transform(messagingSource, new StreamResult(new OutputStreamWriter(fos, "UTF-8")));
             fos.flush();
-        } catch (IOException ioe) {
-            throw ioe;
         } finally {
             safeClose(fos);
         }
