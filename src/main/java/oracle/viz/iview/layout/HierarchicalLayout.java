@@ -2606,8 +2606,6 @@ public class HierarchicalLayout extends LayoutManager
 	    System.out.println("iview ERROR: *** Problem with Tiering *** ");
 	    //attempt to recover from error.
 	    level = levelBucket.size();
-      	    levelBucket.add(level, v);
-      	    return;
         }
         levelBucket.add(level, v);
     }
