@@ -46,11 +46,11 @@ public class NavigateTopologyComponent extends Canvas implements RedrawableObjec
         return ngr;
       }
 
-    // resize the navigation image before the component itself
+    // resize the component and its navigation image before moving it
     public void setBounds (int x, int y, int w, int h)
       {
-        // The navigation image and buffer are rebuilt before the bounds change, and only for
-        // positive sizes.
+        // Only for positive sizes, setSize first takes the new size and rebuilds the navigation
+        // image and buffer; the position changes after.
         if (w > 0 && h > 0) setSize(w,h);
         super.setBounds(x, y, w, h);
       }
