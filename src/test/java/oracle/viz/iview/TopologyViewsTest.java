@@ -133,7 +133,7 @@ class TopologyViewsTest
     assertTrue(map.contains(area), r + " " + map);
   }
 
-  private static Topology laidOut(DefaultDataSource ds, LayoutManager layout, Topology top)
+  private static Topology laidOut(LayoutManager layout, Topology top)
   {
     top.setImageSize(500, 300);
     if (layout != null) top.getTopologyDesc().setLayoutManager(layout);
@@ -146,7 +146,7 @@ class TopologyViewsTest
   {
     DefaultDataSource ds = chain("Root");
     Topology top = new Topology(ds);
-    laidOut(ds, new BusLayout(top.getTopologyDesc()), top);
+    laidOut(new BusLayout(top.getTopologyDesc()), top);
     assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
   }
 
@@ -155,7 +155,7 @@ class TopologyViewsTest
   {
     DefaultDataSource ds = chain("Root");
     Topology top = new Topology(ds);
-    laidOut(ds, new GridLayout(top.getTopologyDesc()), top);
+    laidOut(new GridLayout(top.getTopologyDesc()), top);
     assertNotNull(top.getNodeBounds(top.getLayoutNodeContainer().getFocus()));
   }
 
@@ -167,7 +167,7 @@ class TopologyViewsTest
     ds.createLink(other, ds.createNode("leaf", "Leaf"), "to Leaf");
     ds.addRootSecondary(other);
     ds.setDuplicateNodes(true);
-    Topology top = laidOut(ds, null, new Topology(ds));
+    Topology top = laidOut(null, new Topology(ds));
     LayoutNodeContainer lnc = top.getLayoutNodeContainer();
     Rectangle o = top.getNodeBounds(Topology.getLayoutNodesByDataId("other", lnc)[0].getVizId());
     Rectangle l = top.getNodeBounds(Topology.getLayoutNodesByDataId("leaf", lnc)[0].getVizId());
@@ -191,7 +191,7 @@ class TopologyViewsTest
     Topology top = new Topology(ds);
     FlowLayout flow = new FlowLayout(top.getTopologyDesc());
     ((FlowLayout.FlowLayoutDesc) flow.getLayoutDesc()).setLayoutStyle(FlowLayout.FlowLayoutDesc.VERTICAL_FROM_TOPLEFT);
-    laidOut(ds, flow, top);
+    laidOut(flow, top);
     LayoutNodeContainer lnc = top.getLayoutNodeContainer();
     Rectangle a = top.getNodeBounds(Topology.getLayoutNodesByDataId("a", lnc)[0].getVizId());
     Rectangle w = top.getNodeBounds(Topology.getLayoutNodesByDataId("much wider label", lnc)[0].getVizId());
@@ -205,7 +205,7 @@ class TopologyViewsTest
     DefaultDataSource ds = chain("Root", "Member");
     ds.createLink(ds.createNode("group", "Group"), ds.getNodeById("member"),
         ds.createLinkType(LinkType.CONTAINED_IN_GROUP_ID));
-    Topology top = laidOut(ds, null, new Topology(ds));
+    Topology top = laidOut(null, new Topology(ds));
     assertEquals(1, Topology.getLayoutNodesByDataId("group", top.getLayoutNodeContainer()).length);
     top.redraw();
     assertEquals(1, Topology.getLayoutNodesByDataId("group", top.getLayoutNodeContainer()).length);
