@@ -209,15 +209,7 @@ public class MDAAnalysisJobHelper {
                   + e.toString());
       throw new MDAManagerException(e);
     }finally {
-      if (mdaStmt != null && mdaSet != null) {
-        JDBCUtil.close(mdaStmt, mdaSet);
-      } else if (mdaStmt != null) {
-        try {
-          mdaStmt.close();
-        } catch (Exception ce) {
-          s_log.error("Error occurred while closing statement - isJobExists () - " + ce.toString());
-        }
-      }
+      JDBCUtil.close(mdaStmt, mdaSet);
     }
     return result;
   }
