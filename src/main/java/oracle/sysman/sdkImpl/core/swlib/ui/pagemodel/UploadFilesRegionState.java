@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.common.FileUtils;
 import oracle.sysman.emSDK.swlib.storage.StorageLocation;
 import oracle.sysman.emSDK.swlib.storage.StoragePluginType;
 
@@ -89,24 +90,10 @@ public class UploadFilesRegionState
     {
       for (UIFileEntry e : m_selectedFileEntries)
         if (m_fileEntries.contains(e))
-          closeQuietly(e.getInputStream());
+          FileUtils.silentClose(e.getInputStream());
       m_fileEntries.removeAll(m_selectedFileEntries);
     }
     m_selectedFileEntries = null;
-  }
-
-  private static void closeQuietly(InputStream in)
-  {
-    if (in == null)
-      return;
-    try
-    {
-      in.close();
-    }
-    catch (IOException e)
-    {
-      // nothing more can be done with a stream that will not close
-    }
   }
 
   /** Content of the (first) selected file, for downloading it back; null when it has none here. */
