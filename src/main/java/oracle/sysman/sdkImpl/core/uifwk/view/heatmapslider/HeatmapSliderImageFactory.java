@@ -62,10 +62,6 @@ public class HeatmapSliderImageFactory
       width = Integer.parseInt(imageProperties.getProperty("slider-width"));
       height = Integer.parseInt(imageProperties.getProperty("slider-height"));
     } catch (NumberFormatException e) {
-      if ((colorIndex < 0) || (colorIndex >= HeatmapSliderBean.getColors().size())) {
-        colorIndex = 2;
-      }
-
       if (max == -1) {
         max = 75;
       }
