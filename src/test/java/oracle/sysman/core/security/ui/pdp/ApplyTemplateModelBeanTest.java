@@ -36,6 +36,9 @@ class ApplyTemplateModelBeanTest
       st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/eml/creds/pdp/pdp.sql'");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('0A01', 'host1', 'host')");
       st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('0A02', 'host2', 'host')");
+      // host1 already has a pending apply of another setting, which stays
+      st.execute("INSERT INTO EM_PDP_SETTING_APPLY (SETTING_GUID, TARGET_GUID, PDP_TYPE, PDP_SETTING, STATUS)"
+                 + " VALUES ('0E0E', '0A01', 'POWERBROKER', 'POWERBROKER', 'PENDING')");
       request.pageFlowScope.put("pdpTemplate", new PdpTemplate("0F0F", "sudo_root", "SUDO", "admin", new Date(), 0,
                                                   "/usr/bin/sudo -u %RUNAS% %COMMAND%", null));
 
@@ -58,45 +61,11 @@ class ApplyTemplateModelBeanTest
         assertTrue(rs.next());
         assertEquals("0A02", rs.getString(1));
       }
-    }
-    finally
-    {
-      EMSecurityContext.clearSecurityContext();
-      request.release();
-    }
-  }
-
-  @Test
-  void applyKeepsThePendingApplyOfAnotherSetting() throws Exception
-  {
-    String url = "jdbc:h2:mem:ApplyTemplateModelBeanTest2;MODE=Oracle;DB_CLOSE_DELAY=-1";
-    System.setProperty("emrep.url", url);
-    DialogRequestContext request = new DialogRequestContext();
-    EMSecurityContext.setSecurityContext(new EMSecurityContext("admin"));
-    try (Connection conn = DriverManager.getConnection(url, "", ""); Statement st = conn.createStatement())
-    {
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emSDK/tgt/targetaccess/targets.sql'");
-      st.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/eml/creds/pdp/pdp.sql'");
-      st.execute("INSERT INTO MGMT_TARGETS (TARGET_GUID, TARGET_NAME, TARGET_TYPE) VALUES ('0A01', 'host1', 'host')");
-      st.execute("INSERT INTO EM_PDP_SETTING_APPLY (SETTING_GUID, TARGET_GUID, PDP_TYPE, PDP_SETTING, STATUS)"
-                 + " VALUES ('0E0E', '0A01', 'POWERBROKER', 'POWERBROKER', 'PENDING')");
-      request.pageFlowScope.put("pdpTemplate", new PdpTemplate("0F0F", "sudo_root", "SUDO", "admin", new Date(), 0,
-                                                  "/usr/bin/sudo -u %RUNAS% %COMMAND%", null));
-
-      ApplyTemplateModelBean bean = new ApplyTemplateModelBean();
-      ArrayList<TargetSelectorTarget> hosts = new ArrayList<TargetSelectorTarget>();
-      hosts.add(new TargetSelectorTarget("host1", "host"));
-      bean.setApplyTemplateHostList(hosts);
-      bean.applyTemplate(null);
-
-      assertEquals("Info", request.returnValue, String.valueOf(request.returnParameters));
-      try (ResultSet rs = st.executeQuery("SELECT SETTING_GUID FROM EM_PDP_SETTING_APPLY"
-                                          + " WHERE TARGET_GUID = '0A01' AND STATUS = 'PENDING' ORDER BY SETTING_GUID"))
+      try (ResultSet rs = st.executeQuery("SELECT TARGET_GUID FROM EM_PDP_SETTING_APPLY"
+                                          + " WHERE SETTING_GUID = '0E0E' AND STATUS = 'PENDING'"))
       {
         assertTrue(rs.next());
-        assertEquals("0E0E", rs.getString(1));
-        assertTrue(rs.next());
-        assertEquals("0F0F", rs.getString(1));
+        assertEquals("0A01", rs.getString(1));
       }
     }
     finally
