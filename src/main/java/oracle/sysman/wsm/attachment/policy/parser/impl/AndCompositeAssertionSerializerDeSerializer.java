@@ -53,8 +53,7 @@ public class AndCompositeAssertionSerializerDeSerializer implements ISerializer,
         IAndCompositeAssertion andCompositeAssertion = (IAndCompositeAssertion)objectToSerialize;
         QName qname = andCompositeAssertion.getQName();
         Element andElement =
-            doc.createElementNS(qname.getNamespaceURI(), qname.getPrefix().isEmpty() ? qname.getLocalPart()
-                                                          : qname.getPrefix() + ":" + qname.getLocalPart());
+            doc.createElementNS(qname.getNamespaceURI(), DeSerializerUtil.getQualifiedName(qname));
         DeSerializerUtil.setAttributes(doc, andElement, andCompositeAssertion.getAttributes());
         XMLUtils.setElementNS(andElement, qname);
         Stack<Element> nodeStack = ctx.getNodeStack();

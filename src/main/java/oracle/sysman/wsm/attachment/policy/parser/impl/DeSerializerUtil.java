@@ -229,6 +229,14 @@ public class DeSerializerUtil {
     }
 
 
+    /** The element name of a QName: prefix:localPart, or the local part alone when it has no prefix. */
+    public static String getQualifiedName(QName qname) {
+        if (qname.getPrefix() != null && qname.getPrefix().length() > 0) {
+            return qname.getPrefix() + ":" + qname.getLocalPart();
+        }
+        return qname.getLocalPart();
+    }
+
     /**
      * Sets a set of attributes on the passed element
      *

@@ -371,7 +371,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         if (qname.getNamespaceURI() != null
                 && qname.getNamespaceURI().trim().length() > 0) {
             assertionElement = doc.createElementNS(qname.getNamespaceURI(),
-                    getQualifiedName(qname));
+                    DeSerializerUtil.getQualifiedName(qname));
 
         } else {
             assertionElement = doc.createElement(qname.getLocalPart());
@@ -431,7 +431,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         if (qname.getNamespaceURI() != null
                 && qname.getNamespaceURI().trim().length() > 0) {
             assertionElement = doc.createElementNS(qname.getNamespaceURI(),
-                    getQualifiedName(qname));
+                    DeSerializerUtil.getQualifiedName(qname));
 
         } else {
             assertionElement = doc.createElement(qname.getLocalPart());
@@ -488,7 +488,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         if (qname.getNamespaceURI() != null
                 && qname.getNamespaceURI().trim().length() > 0) {
             assertionElement = doc.createElementNS(qname.getNamespaceURI(),
-                    getQualifiedName(qname));
+                    DeSerializerUtil.getQualifiedName(qname));
 
         } else {
             assertionElement = doc.createElement(qname.getLocalPart());
@@ -532,13 +532,6 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
      * For example, prefix "sp" and local part "Foo" give "sp:Foo". A null or empty prefix gives
      * just "Foo".
      */
-    private String getQualifiedName(QName qname) {
-        if (qname.getPrefix() != null && qname.getPrefix().length() > 0) {
-            return qname.getPrefix() + ":" + qname.getLocalPart();
-        }
-        return qname.getLocalPart();
-    }
-
     protected void writeSimpleAssertion(ISimpleAssertion simpleAssertion,
             MarshalContext ctx) throws PolicySerializationFailedException {
         Document doc = ctx.getDocument();
@@ -547,7 +540,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         if (qname.getNamespaceURI() != null
                 && qname.getNamespaceURI().trim().length() > 0) {
             assertionElement = doc.createElementNS(qname.getNamespaceURI(),
-                    getQualifiedName(qname));
+                    DeSerializerUtil.getQualifiedName(qname));
 
         } else {
             assertionElement = doc.createElement(qname.getLocalPart());

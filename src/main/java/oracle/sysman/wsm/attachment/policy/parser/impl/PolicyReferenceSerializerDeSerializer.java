@@ -77,8 +77,7 @@ public class PolicyReferenceSerializerDeSerializer implements ISerializer, IDeSe
 		IPolicyReference policyRef = (IPolicyReference) objectToSerialize;
 		QName qname = policyRef.getQName();
 		
-		Element policyRefElement = doc.createElementNS(qname.getNamespaceURI(), qname.getPrefix().isEmpty() ? qname.getLocalPart()
-		                                                                 : qname.getPrefix() + ":" + qname.getLocalPart());
+		Element policyRefElement = doc.createElementNS(qname.getNamespaceURI(), DeSerializerUtil.getQualifiedName(qname));
 		
 		// URI is written unqualified, mirroring how parse reads it.
 		Attr uriAttr = doc.createAttribute("URI");

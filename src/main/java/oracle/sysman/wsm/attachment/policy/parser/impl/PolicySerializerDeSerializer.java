@@ -136,7 +136,7 @@ public class PolicySerializerDeSerializer implements ISerializer, IDeSerializer 
                 IPolicy policy = (IPolicy) objectToSerialize;
                 QName qname = policy.getQName();
                 String nameSpaceURI = qname.getNamespaceURI();
-                String qualifiedName = qname.getPrefix().isEmpty() ? qname.getLocalPart() : qname.getPrefix()+":"+qname.getLocalPart();
+                String qualifiedName = DeSerializerUtil.getQualifiedName(qname);
         		
         		TRACELOGGER.log(Level.FINEST, "NameSpace:"+nameSpaceURI);
         		TRACELOGGER.log(Level.FINEST, "qualified name:"+qualifiedName);

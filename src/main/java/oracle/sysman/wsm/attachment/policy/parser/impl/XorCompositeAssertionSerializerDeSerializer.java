@@ -57,8 +57,7 @@ public class XorCompositeAssertionSerializerDeSerializer implements ISerializer,
         Document doc = ctx.getDocument();
         IXorCompositeAssertion xorCompositeAssertion = (IXorCompositeAssertion) objectToSerialize;
         QName qname = xorCompositeAssertion.getQName();
-        Element xorElement = doc.createElementNS(qname.getNamespaceURI(),qname.getPrefix().isEmpty() ? qname.getLocalPart()
-                                                                   : qname.getPrefix() + ":" + qname.getLocalPart());
+        Element xorElement = doc.createElementNS(qname.getNamespaceURI(),DeSerializerUtil.getQualifiedName(qname));
         
         DeSerializerUtil.setAttributes(doc,xorElement,xorCompositeAssertion.getAttributes());
         XMLUtils.setElementNS(xorElement, qname);
