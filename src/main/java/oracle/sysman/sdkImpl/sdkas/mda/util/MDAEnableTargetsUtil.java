@@ -222,7 +222,7 @@ public class MDAEnableTargetsUtil
       pstmt.close();
     }
     } finally {
-      JDBCUtil.close(pstmt, (ResultSet) null);
+      JDBCUtil.close(pstmt);
     }
   }
 
@@ -342,7 +342,7 @@ public class MDAEnableTargetsUtil
     }
     finally
     {
-      JDBCUtil.close(pstmt, (ResultSet) null);
+      JDBCUtil.close(pstmt);
     }
 
   }
