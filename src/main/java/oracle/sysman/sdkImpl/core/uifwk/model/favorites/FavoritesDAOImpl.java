@@ -95,23 +95,14 @@ public class FavoritesDAOImpl implements FavoritesDAO {
             stmt.execute();
             conn.commit();
             EMFavoriteUtil.setFavoritesDirty();
-            freeTemporaryClob(clobContext);
             return true;
         } catch (SQLException e) {
             m_logger.warn(e);
-            try {
-                // The temporary CLOB is freed here on the failure path.
-                if (clobContext != null && clobContext.isTemporary())
-                    clobContext.freeTemporary();
-                return false;
-            } catch (SQLException f) {
-                m_logger.warn(f);
-            }
-
         } finally {
             // Only the statement is closed; the connection comes from the execution context and
             // stays open.
             JDBCUtil.close(stmt);
+            freeTemporaryClob(clobContext);
         }
         return false;
     }
