@@ -537,13 +537,13 @@ public class TopologyDesc
     public  LayoutManager getLayoutManager() 
     {
        // Lazily creates a HierarchicalLayout through reflection. getConstructor matches parameter
-       // types exactly against this object's runtime class. On any failure the stack trace is
+       // types exactly, so the declared TopologyDesc type is used. On any failure the stack trace is
        // printed and null is returned, and the next call tries again.
        if (layoutManager == null) {
          try {
             Class layoutManClass = Class.forName("oracle.viz.iview.layout.HierarchicalLayout");
             Class argtypes[]=new Class[1];
-            argtypes[0]=this.getClass();
+            argtypes[0]=TopologyDesc.class;
             Object args[]=new Object[1];
             args[0]=this;
             layoutManager = (LayoutManager)layoutManClass.getConstructor(argtypes).newInstance(args);         
