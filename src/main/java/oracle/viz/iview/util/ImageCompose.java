@@ -75,7 +75,7 @@ public class ImageCompose {
                 RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON
                 ); 
 
-        // The canvas is the larger image in each dimension, and the halo is drawn at the origin.
+        // The canvas is the larger image in each dimension, and the halo is centered on it.
         int max_w = Math.max(w, halo_w);
         int max_h = Math.max(h, halo_h);
         
@@ -87,7 +87,7 @@ public class ImageCompose {
         g2.setRenderingHints(hints);
         
         // draw partial images with UL corner at x,y offset 
-        int x=0; int y= 0;
+        int x=(max_w - halo_w)/2; int y=(max_h - halo_h)/2;
         int dx=0; 
         int dy=0;   
         
