@@ -87,7 +87,7 @@ public class ScreenUtil {
           z1 = z1*reZoom;
         }         
       } else {
-        if ( z1 < minZoomFactor ){
+        if ( z1*topD.getZoomFactor() < minZoomFactor ){
           reZoom = minZoomFactor / (z1 * topD.getZoomFactor());
           z1 = minZoomFactor / topD.getZoomFactor();
           z2 = z2*reZoom;
