@@ -91,7 +91,7 @@ public class UtilFunctions {
   }
 
   public static void printNodeContainer(NodeContainer nodeC, String header, boolean printLinks) {
-    printNodeContainer(nodeC, header, true, false);
+    printNodeContainer(nodeC, header, printLinks, false);
   }
 
   /**
