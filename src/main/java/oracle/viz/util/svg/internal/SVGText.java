@@ -32,7 +32,7 @@ public class SVGText  extends SVGStyle {
 		// A null array drops the transform attribute. Any other array needs at least six entries,
 		// since getSVG reads indexes 0 to 5.
 		if(value==null) transformMatrix=null;
-		else if(value[0]==1 && value[3]==1) transformMatrix=null;
+		else if(value[0]==1 && value[1]==0 && value[2]==0 && value[3]==1 && value[4]==0 && value[5]==0) transformMatrix=null;
 		else transformMatrix=value;
 	}
 	
