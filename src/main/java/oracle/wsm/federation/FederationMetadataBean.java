@@ -366,6 +366,9 @@ public class FederationMetadataBean implements IFederationService {
         TokenAttributeRule ruleToBeUpdated = null;
 
         for (TokenAttributeRule rule : tokenAttributeRuleList) {
+                if (rule.getIdentifier() == null) {
+                    continue;
+                }
                 LdapName identifier  = getLdapName(rule.getIdentifier().trim());
             if (rule.getIdentifier().trim().equalsIgnoreCase(dnValue)
                 //Do LDAP name comparison as well to handle case and white space differences
@@ -1015,6 +1018,9 @@ public class FederationMetadataBean implements IFederationService {
                 TokenAttributeRule ruleToBeUpdated = null;
 
                 for (TokenAttributeRule rule : tokenAttributeRuleList) {
+                    if (rule.getIdentifier() == null) {
+                        continue;
+                    }
                     LdapName identifier =
                         getLdapName(rule.getIdentifier().trim());
                     if (rule.getIdentifier().trim().equalsIgnoreCase(dnValue) ||
@@ -1079,6 +1085,10 @@ public class FederationMetadataBean implements IFederationService {
                 messages.add(formatMessage("TRUSTED_KEYS_NOT_EXISTS"));
                 return;
             }
+        } else {
+            messages.add(formatMessage("ISSUER_DOES_NOT_EXISTS", 
+                                       issuerName));
+            return;
         }
 
         if (trustedKeyIds != null) {
