@@ -2,6 +2,7 @@ package oracle.wsm.federation;
 
 import com.bea.logging.LogLevel;
 
+import java.io.IOException;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -58,6 +59,8 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
 
 
       JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+      try
+      {
       // A new connection and MBean lookup are made on every call; nothing is cached between calls.
       MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
       ObjectName jksObject = getJKSObjectName(mbeanConnectionServer);
@@ -65,6 +68,10 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
       // Argument order is alias, certificate, type, password, which differs from this method's
       // parameter order. Each entry lines up with the signature entry at the same position.
       mbeanConnectionServer.invoke(jksObject, IMPORT_CERTIFICATE_JKS_OPERATION_NAME, new Object[] { alias, certEntry, certType, cPassword }, new String[] { STR_NAME, STR_NAME, STR_NAME, CHAR_NAME });
+      } finally
+      {
+        closeConnector(connector);
+      }
 
     } finally
     {
@@ -81,12 +88,18 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     }
 
     JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+    try
+    {
     MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
     ObjectName jksObject = getJKSObjectName(mbeanConnectionServer);
 
     String exportedCertificate = (String) mbeanConnectionServer.invoke(jksObject, EXPORT_CERTIFICATE_JKS_OPERATION_NAME, new Object[] { alias, keystoreName }, new String[] { STR_NAME, STR_NAME });
 
     return trimCertString(exportedCertificate);
+    } finally
+    {
+      closeConnector(connector);
+    }
   }
 
   @Override
@@ -103,6 +116,8 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     char[] keyPwd = keyPassword != null ? keyPassword.toCharArray() : null;
 
     JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+    try
+    {
     MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
     ObjectName oname = getKSSObjectName(mbeanConnectionServer);
 
@@ -112,6 +127,10 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     String[] signature = new String[] { STR_NAME, STR_NAME, CHAR_NAME, STR_NAME, CHAR_NAME, STR_NAME, STR_NAME };
 
     mbeanConnectionServer.invoke(oname, IMPORT_CERTIFICATE_KSS_OPERATION_NAME, params, signature);
+    } finally
+    {
+      closeConnector(connector);
+    }
     LOGGER.exiting(CLASSNAME, "importKSSCertificate");
   }
 
@@ -123,6 +142,8 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     char[] keyPasswordArray = keyPassword != null ? keyPassword.toCharArray() : null;
 
     JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+    try
+    {
     MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
     ObjectName oname = getKSSObjectName(mbeanConnectionServer);
 
@@ -132,6 +153,24 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     String exportedCert = (String) mbeanConnectionServer.invoke(oname, "exportCertificates", params, signature);
 
     return trimCertString(exportedCert);
+    } finally
+    {
+      closeConnector(connector);
+    }
+  }
+
+  private static void closeConnector(JMXConnector connector)
+  {
+    if (connector != null)
+    {
+      try
+      {
+        connector.close();
+      } catch (IOException e)
+      {
+        LOGGER.log(Level.FINE, "Unable to close JMX connection", e);
+      }
+    }
   }
 
   private String trimCertString(String certStr)
@@ -240,10 +279,16 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
       LOGGER.log(Level.FINE, "Deleting certificate of alias '" + alias);
     }
     JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+    try
+    {
     MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
     ObjectName jksObject = getJKSObjectName(mbeanConnectionServer);
     // The JKS delete takes the alias alone; no keystore name or password is sent.
     mbeanConnectionServer.invoke(jksObject, DELETE_CERTIFICATE_JKS_OPERATION_NAME, new Object[] { alias }, new String[] { STR_NAME });
+    } finally
+    {
+      closeConnector(connector);
+    }
   }
 
   @Override
@@ -255,6 +300,8 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
 
 
     JMXConnector connector = ConfigurationDiagnosisUtil.getJMXConnection();
+    try
+    {
     MBeanServerConnection mbeanConnectionServer = ConfigurationDiagnosisUtil.getMbeanServerConnection(connector, false);
     ObjectName oname = getKSSObjectName(mbeanConnectionServer);
 
@@ -263,5 +310,9 @@ public class KeystoreServiceMbeanDelegate implements IKeystoreService
     Object[] params = new Object[] { stripeName, keyStoreName, keystorePasswordArray, keyName, keyPasswordArray };
     String[] signature = new String[] { STR_NAME, STR_NAME, CHAR_NAME, STR_NAME, CHAR_NAME };
     mbeanConnectionServer.invoke(oname, DELETE_CERTIFICATE_KSS_OPERATION_NAME, params, signature);
+    } finally
+    {
+      closeConnector(connector);
+    }
   }
 }
