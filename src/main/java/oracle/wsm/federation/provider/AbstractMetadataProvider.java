@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.security.AccessController;
 import java.security.PrivateKey;
 import java.security.PrivilegedActionException;
@@ -172,6 +173,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
         
         List<RoleDescriptorType> roles = metadata.getRoleDescriptorOrIDPSSODescriptorOrSPSSODescriptor();
         
+        roleLoop:
         for(RoleDescriptorType role:roles)
         {
             if(role instanceof SecurityTokenServiceType)
@@ -182,7 +184,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
                 for(String protocol:supportedProtocols)
                 {
                     if(!protocols.contains(protocol))
-                        return null;
+                        continue roleLoop;
                 }
                 return role;
             }
@@ -203,7 +205,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
             {
                 for (KeyDescriptorType key : keys)
                 {
-                    if (key.getUse().equals(KeyTypes.SIGNING)) {
+                    if (key.getUse() == null || key.getUse().equals(KeyTypes.SIGNING)) {
                         X509Certificate cert = getCertificate(key.getKeyInfo());
                         if(cert != null)
                          signingCerts.add(cert);
@@ -368,7 +370,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
         JAXBElement<EntityDescriptorType> metadataJaxB = new JAXBElement<>(entityDescriptor, EntityDescriptorType.class, metadata);
         String docString = marshaller.marshal(metadataJaxB);
         
-        InputStream in = new ByteArrayInputStream(docString.getBytes());
+        InputStream in = new ByteArrayInputStream(docString.getBytes(StandardCharsets.UTF_8));
         Document document  = parseDocument(in);
         
         return document;
@@ -391,7 +393,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
         {
             PublicKey publicKey = getSignaturePublicKey(metadata.getSignature());
             if(publicKey == null)
-                return true;
+                return false;
             
             Element entityDescriptorElement = (Element)metadataDocument.getDocumentElement();
             //Important to set the ID attribute as type ID
