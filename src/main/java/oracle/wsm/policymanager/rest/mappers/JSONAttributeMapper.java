@@ -77,7 +77,7 @@ public class JSONAttributeMapper  {
             if (filtersJson != null && filtersJson.size() > 0) {
                 FilterType filter = new FilterType();
                 for (int ii = 0; ii < filtersJson.size(); ii++) {
-                    ObjectNode filterJson = RestUtil.getObjectNodeOfArray(filtersJson, ii);
+                    JsonNode filterJson = filtersJson.get(ii);
                     filter.getValue().add(filterJson.asText());
                 }
                 attr.setFilter(filter);
