@@ -44,9 +44,11 @@ public class JSONPolicySetMapper {
         // Set appliesTo and type
         ResourcePattern.SubjectType subjectType = ResourcePattern.SubjectType.getSubjectType(RestUtil.getString(jsonPolset, "type"));
 
-        // appliesTo is the subject type's type expression, not the raw "type" string, and the
-        // reverse mapping matches this expression case-insensitively to recover the simple name.
-        String appliesTo = ((SubjectResourceType) subjectType.getResourceType()).getTypeExpression();
+        // appliesTo is the subject type's type expression, or the raw "type" string when no subject
+        // type was resolved, and the reverse mapping matches this expression case-insensitively to
+        // recover the simple name.
+        String appliesTo = null != subjectType ? ((SubjectResourceType) subjectType.getResourceType()).getTypeExpression()
+                                               : RestUtil.getString(jsonPolset, "type");
         policySet.setAppliesTo(appliesTo);
 
         // set attachTo
