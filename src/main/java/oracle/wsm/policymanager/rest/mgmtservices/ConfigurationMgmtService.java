@@ -79,7 +79,7 @@ public class ConfigurationMgmtService extends RestMgmtService {
         try {
             String domainCtx = RestUtil.buildDomainContext(platform, domain);
             List<String[]> props = readProperties(domainCtx);
-            boolean exists = !props.isEmpty();
+            boolean exists = retrieveDocument(new SearchCriterion(DOCUMENT_TYPE_CONFIGURATION, domainCtx)) != null;
             for (int ii = 0; ii < propsJson.size(); ii++) {
                 ObjectNode prop = RestUtil.getObjectNodeOfArray(propsJson, ii);
                 String category = RestUtil.getString(prop, "category");
