@@ -95,7 +95,7 @@ public class KeyIdentifierMgmtService extends TrustedKeyMgmtService {
 
         // A PublicKey entry rejects the whole request at once: the remaining entries are not
         // checked and the duplicate check does not run.
-        if(keyType.equals(KeyType.PublicKey.getKeyType())) {
+        if(keyType != null && keyType.equals(KeyType.PublicKey.getKeyType())) {
           ve = new ValidationError("WSM-01878",
                                    null,
                                    vdCtx.getProcessingContext(),
