@@ -190,6 +190,17 @@ public class PolicyReferenceMgmtService extends PolicySetMgmtService {
                 }
             }
 
+            // as for a policy set, overrides change through their own resource: a diff may only
+            // clear them with an explicit null
+            if (diffPRNode.has("configOverrides") && !diffPRNode.get("configOverrides").isNull()) {
+                ve = new ValidationError(
+                        "WSM-01852",
+                        null,
+                        vdCtx.getProcessingContext(),
+                        new Object[] {"configOverrides", existingPolUri, null, diffPRNode.get("configOverrides")});
+                vdCtx.addError(ve);
+            }
+
         } finally {
 
             LOGGER.exiting(CLASSNAME, "validatePolicyRefDiff", vdCtx);
