@@ -317,12 +317,13 @@ abstract class RestMgmtService {
     for (Map.Entry<String, String> entry : documentsMap.entrySet()) {
       try {
         // A document that fails to parse aborts the load with WSM-27804; models added before it
-        // stay in the map.
+        // are discarded.
         ResourceModel resourceModel = new ResourceModel(entry.getValue());
 
         // Put the resource model into the map.
         modelMap.put(resourceModel.getName().toLowerCase(), resourceModel);
         } catch (JAXBException e) {
+        modelMap.clear();
         throw new WSMRestException("WSM-27804",
                                  new Object[] { entry.getValue() }, e);
       }
@@ -369,6 +370,7 @@ abstract class RestMgmtService {
         // Put the resource instance into the map.
         platformMap.put(instance.getName().toLowerCase(), instance);
       } catch (JAXBException e) {
+        platformMap.clear();
         throw new WSMRestException("WSM-27804",
                                    new Object[] { entry.getValue() }, e);
       }
