@@ -356,12 +356,11 @@ public class TrustedKeyMgmtService extends IssuerMgmtService {
                         new Object[] { trustName, issuerName, tokenType, tKeyDiff });
 
         TokenIssuerTrust trust = locateTheTrust(trustName);
-        Issuer theIssuer = locateTheIssuer(trust,issuerName,tokenType);
 
         // Read before validation and merged in place. The change reaches the repository through
         // the same trust object that is saved below.
         TrustedKeysType existingTrustedKey =
-                        theIssuer.getTrustedKeys();
+                        locateTheTrustedKey(trust,issuerName,tokenType);
 
         IValidationContext vdCtx =
             RestUtil.createValidationContext("TokenIssuerTrust");
