@@ -442,8 +442,8 @@ public class ImageCompose {
         int halo_w_offset=0;
         int halo_h_offset=0;
         if (haloImage!=null) {
-            halo_w_offset = (halo_w - target_w) /2;
-            halo_h_offset = (halo_h - target_h) /2;
+            halo_w_offset = Math.max(0, (halo_w - target_w) /2);
+            halo_h_offset = Math.max(0, (halo_h - target_h) /2);
         }
         // A 32 by 32 target with a 9 pixel badge and no halo gives bi_w = 41.
         int bi_w = Math.max(halo_w, target_w + halo_w_offset + maxSecondaryImage_x);
@@ -500,9 +500,10 @@ public class ImageCompose {
         int dx=0; 
         int dy=0;    
         if (haloImage!=null) {
-            g2.drawImage(haloImage, x, y, null);
-            dx = (halo_w - target_w) /2;
-            dy = (halo_h - target_h) /2;
+            // A halo smaller than the target is centered on the target instead.
+            g2.drawImage(haloImage, x+Math.max(0, (target_w - halo_w) /2), y+Math.max(0, (target_h - halo_h) /2), null);
+            dx = halo_w_offset;
+            dy = halo_h_offset;
         }
         g2.drawImage(targetImage, x+dx, y + dy, null);
         if (statusImage!=null) {
