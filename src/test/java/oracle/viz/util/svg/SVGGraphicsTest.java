@@ -28,4 +28,14 @@ class SVGGraphicsTest
     assertTrue(svg.contains("<line x1=\"0\" y1=\"0\" x2=\"50\" y2=\"50\" stroke=\"#0000ff\"/>"), svg);
     assertTrue(svg.indexOf("</g>") > svg.indexOf("<line"), svg);
   }
+
+  @Test
+  void textKeepsAPureTranslation()
+  {
+    SVGGraphics g = new SVGGraphics(new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB).createGraphics());
+    g.translate(30, 40);
+    g.drawString("moved", 5, 10);
+    String svg = new String(g.getSVGElements());
+    assertTrue(svg.contains(" transform=\"matrix( 1.0 0.0 0.0 1.0 30.0 40.0 )\">moved</text>"), svg);
+  }
 }
