@@ -1,6 +1,7 @@
 package oracle.wsm.federation.provider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -43,6 +44,18 @@ class FederationMetadataFactoryTest {
         AbstractMetadataProvider fromFile = FederationMetadataFactory.getInstance().getMetadataProvider(file.toString());
         assertEquals("https://sts.example.com", fromFile.getEntityID());
         assertEquals("CN=sts.example.com", fromFile.getSTSSigningCertificates().get(0).getSubjectX500Principal().getName());
+
+        // A first STS role that lacks a requested protocol is passed over, a key without "use" signs too,
+        // and a Signature that carries no certificate is not taken as verified.
+        Path twoRoles = dir.resolve("two-roles.xml");
+        Files.writeString(twoRoles, xml.replace(" use=\"signing\"", "").replace("<md:RoleDescriptor",
+            "<ds:Signature xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\"/><md:RoleDescriptor"
+            + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:fed=\"http://docs.oasis-open.org/wsfed/federation/200706\""
+            + " xsi:type=\"fed:SecurityTokenServiceType\" protocolSupportEnumeration=\"http://docs.oasis-open.org/wsfed/federation/200706\"/>"
+            + "<md:RoleDescriptor"));
+        AbstractMetadataProvider fromTwoRoles = FederationMetadataFactory.getInstance().getMetadataProvider(twoRoles.toString());
+        assertEquals(1, fromTwoRoles.getSTSSigningCertificates().size());
+        assertFalse(fromTwoRoles.verifySignature());
 
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/federationmetadata.xml", ex -> {
