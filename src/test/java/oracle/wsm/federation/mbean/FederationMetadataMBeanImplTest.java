@@ -20,6 +20,8 @@ import javax.management.StandardMBean;
 import oracle.wsm.policymanager.bean.DocumentManagerBean;
 import oracle.wsm.resmgmt.constants.ResourceConstants.Property;
 import oracle.wsm.security.policy.scenario.util.ScenarioUtils;
+import oracle.wsm.security.schema.trust.TokenAttributeRule;
+import oracle.wsm.security.schema.trust.TokenAttributeRules;
 import oracle.wsm.security.schema.trust.TokenIssuerTrust;
 import oracle.wsm.security.store.jks.mgmt.KeystoreMBeanImpl;
 import oracle.wsm.security.util.TokenIssuerTrustMarshaller;
@@ -69,6 +71,10 @@ class FederationMetadataMBeanImplTest {
         ScenarioUtils.setConfigPropertyValue(Property.KEYSTORECONFIG_KEYSTORE_TYPE, "JKS");
         TokenIssuerTrust trust = new TokenIssuerTrust();
         trust.setName("ststrust");
+        TokenAttributeRule issuerOnlyRule = new TokenAttributeRule();
+        issuerOnlyRule.setIssuer("idp.example.com");
+        trust.setTokenAttributeRules(new TokenAttributeRules());
+        trust.getTokenAttributeRules().getTokenAttributeRule().add(issuerOnlyRule);
         DocumentManagerBean docs = new DocumentManagerBean();
         docs.writeDocuments(null, List.of(new TokenIssuerTrustMarshaller().marshal(trust)), "WRITE_NEW");
         File wsmKeystore = dir.resolve("default-keystore.jks").toFile();
@@ -99,6 +105,10 @@ class FederationMetadataMBeanImplTest {
         ObjectName name = new ObjectName("oracle.wsm:type=FederationMetadata,name=sts");
         mbs.registerMBean(new StandardMBean(new FederationMetadataMBeanImpl(), IFederationMetadataMBean.class), name);
         try {
+            // Revoking before any import meets a trust without issuers and with an issuer-only rule.
+            List<?> revoked = (List<?>) mbs.invoke(name, "revokeFederationMetadata", new Object[] {metadata.toString()},
+                new String[] {String.class.getName()});
+            assertTrue(revoked.contains("ISSUER_DOES_NOT_EXISTS"), revoked.toString());
             List<?> messages = (List<?>) mbs.invoke(name, "importFederationMetadata",
                 new Object[] {metadata.toString(), null, null, null, null},
                 new String[] {String.class.getName(), String.class.getName(), List.class.getName(), String.class.getName(), String.class.getName()});
