@@ -59,6 +59,11 @@ class ConfigurationResourceTest {
             assertTrue(one.body().contains("\"value\":\"600\"") && !one.body().contains("max.size"), one.body());
             HttpResponse<String> other = call("GET", "/configuration?platform=weblogic&domain=other_domain&category=Cache&name=refresh.interval", null);
             assertTrue(!other.body().contains("600"), other.body());
+            // a domain whose document holds no property yet takes a later update
+            assertEquals(200, call("PUT", "/configuration?platform=weblogic&domain=empty_domain", "[]").statusCode());
+            HttpResponse<String> later = call("PUT", "/configuration?platform=weblogic&domain=empty_domain",
+                "[{\"category\":\"Cache\",\"name\":\"max.size\",\"value\":\"70\"}]");
+            assertEquals(200, later.statusCode(), later.body());
             // a body that is no array is refused
             assertEquals(400, call("PUT", "/configuration?platform=weblogic&domain=base_domain", "{\"name\":\"x\"}").statusCode());
         } finally {
