@@ -54,6 +54,9 @@ class WSMPMRESTApplicationTest {
             assertEquals(400, badType.statusCode());
             assertTrue(badType.body().contains("WSM-27802"), badType.body());
             assertTrue(call("GET", "/trust/nobody", null).statusCode() >= 400);
+            // an issuer without a trusted key has none to update
+            HttpResponse<String> noKey = call("PUT", "/trust/partners/issuer/www.example.com/dns.jwt/trustedkey", "{\"mdurl\":\"https://idp.example.com/keys\"}");
+            assertTrue(noKey.statusCode() == 400 && noKey.body().contains("WSM-27857"), noKey.body());
         } finally {
             server.stop();
         }
