@@ -76,6 +76,10 @@ class PolicySetResourceTest {
             assertTrue(call("GET", "/policyset/all-services", null).body().contains("\"configOverrides\":[" + first + "," + second + "]"));
             assertEquals(200, call("DELETE", "/policyset/all-services/configoverride/reference.priority", null).statusCode());
             assertTrue(call("GET", "/policyset/all-services", null).body().contains("\"configOverrides\":[" + second + "]"));
+            // a policy reference's overrides are not replaced through its update: refused, not ignored
+            HttpResponse<String> refOverrides = call("PUT", "/policyset/all-services/policyreference/oracle@@wss_username_token_service_policy",
+                "{\"configOverrides\":[" + first + "]}");
+            assertTrue(refOverrides.statusCode() == 400 && refOverrides.body().contains("WSM-01852"), refOverrides.body());
             HttpResponse<String> changed = call("PUT", "/policyset/all-services", "{\"name\":\"all-services\",\"type\":\"ws-service\","
                 + "\"scope\":\"Domain('*')\",\"description\":\"every endpoint\"}");
             assertEquals(200, changed.statusCode(), changed.body());
