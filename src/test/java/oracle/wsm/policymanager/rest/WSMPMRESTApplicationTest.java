@@ -57,6 +57,9 @@ class WSMPMRESTApplicationTest {
             // an issuer without a trusted key has none to update
             HttpResponse<String> noKey = call("PUT", "/trust/partners/issuer/www.example.com/dns.jwt/trustedkey", "{\"mdurl\":\"https://idp.example.com/keys\"}");
             assertTrue(noKey.statusCode() == 400 && noKey.body().contains("WSM-27857"), noKey.body());
+            // a key identifier without a key type is refused by the validator
+            HttpResponse<String> noType = call("POST", "/trust/partners/issuer/www.example.com/dns.jwt/trustedkey/keyidentifier", "[{\"valuetype\":\"KID\",\"value\":\"k1\"}]");
+            assertTrue(noType.statusCode() == 400 && noType.body().contains("WSM-01875"), noType.body());
         } finally {
             server.stop();
         }
