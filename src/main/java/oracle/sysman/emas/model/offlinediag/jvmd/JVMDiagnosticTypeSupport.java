@@ -2,11 +2,11 @@ package oracle.sysman.emas.model.offlinediag.jvmd;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -513,30 +513,14 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 				throw new DiagnosticCollectionException("Failed to export JVMD traces",e);
 			}
 
-			FileInputStream in = null;
 			try
 			{
-				String zipFile = zipTmpFile.getPath();
-				in = new FileInputStream(new File(zipFile));
-				byte[] buf = new byte[1024];
-				int bytesRead = 0;
-				while ((bytesRead = in.read(buf)) > 0)
-				{
-					out.write(buf, 0, bytesRead);
-				}
-				in.close();
+				Files.copy(zipTmpFile.toPath(), out);
 			} 
 			catch (IOException e)
 			{
 				m_log.severe("Exception in write to text file",e);
 				throw new DiagnosticCollectionException("Failed to export JVMD traces",e);
-			}
-			finally
-			{
-				if (null != in)
-				{
-					try { in.close(); } catch (IOException e) { }
-				}
 			}
 		}
 		finally
