@@ -383,14 +383,14 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 
 			String targetName = targetInfo.getTargetName();
 
-			// targetCount starts at 0 here, so targetCount+1 gives the same 1-based sequence
-			// number used when the collection was generated.
-			String traceId=JVMDUtil.getTraceID(m_collectionName,String.valueOf(targetCount+1),m_collectionOwner);
+			// Every JVM target, with a trace or not, takes the next 1-based sequence number, the
+			// same one used when the collection was generated.
+			targetCount++;
+			String traceId=JVMDUtil.getTraceID(m_collectionName,String.valueOf(targetCount),m_collectionOwner);
 
 			if (null ==  targetName || null == traceId)
 			{
 				m_log.severe("No trace available for target : " + targetName,new Object[]{});
-				targetCount++;
 				continue;
 			}
 
@@ -423,7 +423,6 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 			link.setQueryParams(queryParams);
 
 			links.add(link);
-			targetCount++;
 		}
 
 		return links;
@@ -471,20 +470,19 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 			if (null == allTargets)
 				return;
 
-			int targetCount = 1;
+			int targetCount = 0;
 
 			for (TargetInstance targetInfo : allTargets)
 			{
 				if (!"java_virtual_machine".equals(targetInfo.getTargetType()))
 					continue;
 
+				// Every JVM target, with a trace or not, takes the next 1-based sequence number.
+				targetCount++;
 				String traceId=JVMDUtil.getTraceID(m_collectionName,String.valueOf(targetCount),m_collectionOwner);
 
 				if(traceId == null)
-				{
-					targetCount++;
 					continue;
-				}
 
 				try
 				{
@@ -492,7 +490,6 @@ public class JVMDiagnosticTypeSupport extends DiagnosticTypeSupport
 					// that is not numeric fails parseLong and aborts the whole export with an
 					// exception.
 					JVMDExportImportUtils.exportTraceToFile("jvmd_offlinedata"+targetCount,outStream,Long.parseLong(traceId));
-					targetCount++;
 				}
 				catch(Exception exp)
 				{
