@@ -156,14 +156,7 @@ public class ServiceTablesModel extends EMASObject {
                     }
                 }
 
-                ObjectName jdbcRuntimeMBean = 
-                        CCWUtil.getMBean(m_mbeanServerConn, "com.bea:Name=" + m_localSvcTableDSName + ",Type=JDBCDataSourceRuntime,*");
-                if (jdbcRuntimeMBean != null) {
-                    Object stateObj = m_mbeanServerConn.getAttribute(jdbcRuntimeMBean, "State");
-                    m_localSvcTableDSState = m_bundle.getString(m_dbStateMap.get(stateObj.toString()));
-                } else {
-                    m_localSvcTableDSState = m_bundle.getString("UNKNOWN");
-                }
+                m_localSvcTableDSState = getDataSourceState(m_localSvcTableDSName, m_bundle);
             }
         } catch (Exception e) {
             m_log.warning("Exception caught in checkLocalDataSources(): ", e);
@@ -192,18 +185,22 @@ public class ServiceTablesModel extends EMASObject {
                     m_sharedSvcTableDSURL = urlObj.toString();
                 }
                 
-                ObjectName jdbcRuntimeMBean = 
-                        CCWUtil.getMBean(m_mbeanServerConn, "com.bea:Name=" + m_sharedSvcTableDSName + ",Type=JDBCDataSourceRuntime,*");
-                if (jdbcRuntimeMBean != null) {
-                    Object stateObj = m_mbeanServerConn.getAttribute(jdbcRuntimeMBean, "State");
-                    m_sharedSvcTableDSState = m_bundle.getString(m_dbStateMap.get(stateObj.toString()));
-                } else {
-                    m_sharedSvcTableDSState = m_bundle.getString("UNKNOWN");
-                }
+                m_sharedSvcTableDSState = getDataSourceState(m_sharedSvcTableDSName, m_bundle);
             } 
         } catch (Exception e) {
             m_log.warning("Exception caught in checkSharedDataSources(): ", e);
         }
+    }
+
+    /** The localized state of the data source's runtime MBean, or UNKNOWN when it has none. */
+    private String getDataSourceState(String dsName, ResourceBundle bundle) throws Exception
+    {
+        ObjectName jdbcRuntimeMBean =
+                CCWUtil.getMBean(m_mbeanServerConn, "com.bea:Name=" + dsName + ",Type=JDBCDataSourceRuntime,*");
+        if (jdbcRuntimeMBean == null)
+            return bundle.getString("UNKNOWN");
+        Object stateObj = m_mbeanServerConn.getAttribute(jdbcRuntimeMBean, "State");
+        return bundle.getString(m_dbStateMap.get(stateObj.toString()));
     }
     
     /**
