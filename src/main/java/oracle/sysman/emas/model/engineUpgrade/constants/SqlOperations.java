@@ -140,69 +140,62 @@ public class SqlOperations
         try
         {
             // The statement runs on the conn argument, which the caller keeps and closes.
-            if (conn != null)
+            ps = conn.prepareStatement(query);
+            if (params == null)
             {
-                ps = conn.prepareStatement(query);
-                if (params == null)
+                params = new Object[] {};
+            }
+            for (int i = 0; i < params.length; i++)
+            {
+                if (params[i] instanceof Integer)
                 {
-                    params = new Object[] {};
+                    // JDBC bind indexes start at 1, while params starts at 0.
+                    ps.setInt((i + 1), (Integer) params[i]);
                 }
-                for (int i = 0; i < params.length; i++)
+                else if (params[i] instanceof Date)
                 {
-                    if (params[i] instanceof Integer)
-                    {
-                        // JDBC bind indexes start at 1, while params starts at 0.
-                        ps.setInt((i + 1), (Integer) params[i]);
-                    }
-                    else if (params[i] instanceof Date)
-                    {
-                        // A Date is bound as java.sql.Timestamp with a UTC calendar, so the driver
-                        // interprets the millisecond value in UTC rather than in the JVM's default
-                        // zone.
-                        Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
-                        ps.setTimestamp((i + 1), new Timestamp(((Date) params[i]).getTime()), cal);
-                    }
-                    else
-                    {
-                        if (params[i] == null)
-                        {
-                            // A null element is overwritten in the caller's array with an empty
-                            // string and bound as a string.
-                            params[i] = "";
-                        }
-                        ps.setString((i + 1), params[i].toString());
-                    }
+                    // A Date is bound as java.sql.Timestamp with a UTC calendar, so the driver
+                    // interprets the millisecond value in UTC rather than in the JVM's default
+                    // zone.
+                    Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
+                    ps.setTimestamp((i + 1), new Timestamp(((Date) params[i]).getTime()), cal);
                 }
-                rs = ps.executeQuery();
-                ResultSetMetaData rsmd = rs.getMetaData();
-                int columns = rsmd.getColumnCount();
-                results = new ArrayList<Object[]>();
-                while (rs.next())
+                else
                 {
-                    Object[] values = new Object[columns];
-                    for (int i = 0; i < columns; i++)
+                    if (params[i] == null)
                     {
-                        // Date, time and timestamp columns keep their JDBC objects. Every other
-                        // column, numbers included, comes back as a String, so callers parse
-                        // counts themselves.
-                        switch (rsmd.getColumnType(i + 1))
-                        {
-                        case Types.DATE:
-                        case Types.TIME:
-                        case Types.TIMESTAMP:
-                            values[i] = rs.getObject(i + 1);
-                            break;
-                        default:
-                            values[i] = rs.getString(i + 1);
-                            break;
-                        }
+                        // A null element is overwritten in the caller's array with an empty
+                        // string and bound as a string.
+                        params[i] = "";
                     }
-                    results.add(values);
+                    ps.setString((i + 1), params[i].toString());
                 }
             }
-            else
+            rs = ps.executeQuery();
+            ResultSetMetaData rsmd = rs.getMetaData();
+            int columns = rsmd.getColumnCount();
+            results = new ArrayList<Object[]>();
+            while (rs.next())
             {
-                s_log.severe("Failed to get Repository Connection");
+                Object[] values = new Object[columns];
+                for (int i = 0; i < columns; i++)
+                {
+                    // Date, time and timestamp columns keep their JDBC objects. Every other
+                    // column, numbers included, comes back as a String, so callers parse
+                    // counts themselves.
+                    switch (rsmd.getColumnType(i + 1))
+                    {
+                    case Types.DATE:
+                    case Types.TIME:
+                    case Types.TIMESTAMP:
+                        values[i] = rs.getObject(i + 1);
+                        break;
+                    default:
+                        values[i] = rs.getString(i + 1);
+                        break;
+                    }
+                }
+                results.add(values);
             }
         }
         catch (SQLException e)
