@@ -92,8 +92,6 @@ public class ComponentIntrospector
    private final String JavaExternal = "JavaExternal";
    private String javaHome;
    private String javaExternal;
-   private String dummyFMWHome;
-   private String dummyDomainHome;
 
    /**
     * Constructor
@@ -285,10 +283,8 @@ public class ComponentIntrospector
          fmwHomeLocation = propGetter.getAsString(FMW_METADATA.MWHomeLocation.name());
       }catch(PropertyException pe) {
          LOG.finest("print log FMWHOME fmwHomeLocation variable is not present so Defaulting the value for the Older profiles");
-         // These assignments also set the javaHome and dummyFMWHome fields.
          javaHome=propGetter.getAsString(JAVA_HOME);
-         dummyFMWHome=getdummyDomainHome(javaHome);
-         fmwHomeLocation = dummyFMWHome; //always respect java home as the older profiles dont have any path configured as in now
+         fmwHomeLocation = getdummyDomainHome(javaHome); //always respect java home as the older profiles dont have any path configured as in now
          LOG.finest("print log fmwhomeloc is "+fmwHomeLocation);
       }
       try {
@@ -296,8 +292,7 @@ public class ComponentIntrospector
       }catch(PropertyException pe) {
          LOG.finest("print log FMWHOME wlsHomeLocation variable is not present so Defaulting the value for the Older profiles");
          javaHome=propGetter.getAsString(JAVA_HOME);
-         dummyDomainHome=getdummyDomainHome(javaHome);
-         wlsHomeLocation = dummyDomainHome; 
+         wlsHomeLocation = getdummyDomainHome(javaHome);
       }
       // These four keys have no default. A missing one throws PropertyException out of this
       // method.
