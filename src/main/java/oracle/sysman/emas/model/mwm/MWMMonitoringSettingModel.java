@@ -477,8 +477,6 @@ public class MWMMonitoringSettingModel extends EMASObject
                         }
                         else if ("oracle_ibswitch".equals(me.getType())) {
 
-                            hardware = tm.getTargetInstance(me.getName(), me.getType(), conn);
-
                             updatePassphrase(hardware.getProperties());
 
                             retu.add(MWMDiscoveryHelper.toManageableEntity(hardware,
