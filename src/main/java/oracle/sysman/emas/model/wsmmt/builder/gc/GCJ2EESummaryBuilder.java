@@ -73,8 +73,8 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
    private Map<String, String> mapWsAndEmServiceNames = null;
    private Set<String> m_promotedEndpointSet = null;
    /**
-    * Static, so one value is shared by every builder in the class loader. Each construction,
-    * setInstance and build replaces it. buildApplication uses its own lookup, not this field.
+    * Static, so one value is shared by every builder in the class loader. Each setInstance and
+    * build replaces it. buildApplication uses its own lookup, not this field.
     */
    private static TargetInstance instance = null;
 
@@ -85,16 +85,6 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
       GCJ2EEAppWebServicesSummaryModel model = (GCJ2EEAppWebServicesSummaryModel) emasObject;
       // The model's duration string must match a Duration constant name exactly.
       m_duration = Duration.valueOf(model.getDuration());
-      try {
-         // A TargetException here is only printed. buildApplication looks the target up again on
-         // every build.
-         instance = TargetManager.getInstance().getTargetInstance(super.getEMASObject().getTargetName(),super
-                            .getEMASObject().getTargetType());
-      }
-      catch (TargetException e) {
-         e.printStackTrace();
-      }
-
    }
 
 
