@@ -320,7 +320,7 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
         }
         
 	    //This code should reside after setting m_selectedConstraintExpressionElementInfo
-        if (m_ConstraintElemInfoList.isEmpty() && m_selectedConstraintExpressionElementInfo != null) 
+        if (m_ConstraintElemInfoList.isEmpty()) 
         	m_ConstraintElemInfoList.add(m_selectedConstraintExpressionElementInfo);
     }
 
@@ -460,8 +460,8 @@ public class PolicySetInfo extends EMASObject implements Comparable, PolicyMgrCo
     @Override
     public PolicySetInfo clone()
     {
-        // The no-arg constructor seeds a blank selected constraint, which setConstraint keeps when
-        // the copied constraint yields no elements.
+        // When the copied constraint yields no elements, setConstraint gives the copy a new blank
+        // selected constraint.
         PolicySetInfo ret = new PolicySetInfo();
 
         // This is a shallow copy, so the WSM object, lists and element info are shared with the

@@ -290,7 +290,7 @@ public class GCPolicySetInfo extends EMASObject implements Comparable, PolicyMgr
 
     }
 
-    if(m_ConstraintElemInfoList.isEmpty() && m_selectedConstraintExpressionElementInfo != null){
+    if(m_ConstraintElemInfoList.isEmpty()){
         m_ConstraintElemInfoList.add(m_selectedConstraintExpressionElementInfo);
     }
   }
