@@ -269,7 +269,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
     if (current != null)
       return "Recording is already in progress into " + current.getPath();
     RecordingPreferences preferences = getRecordingPreferences();
-    if (preferences != null && preferences.getRequireLockToStartRecording())
+    if (preferences.getRequireLockToStartRecording())
     {
       EditSessionInfoBean info = _editSessionManager.getEditSessionInfo(true);
       if (info == null || !info.isEditSessionOwner())
@@ -280,7 +280,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
       file.getParentFile().mkdirs();
     try (Writer out = new FileWriter(file, append))
     {
-      if (preferences != null && preferences.getPreScript() && preferences.getPreScriptText() != null)
+      if (preferences.getPreScript() && preferences.getPreScriptText() != null)
         out.write(preferences.getPreScriptText() + System.lineSeparator());
     }
     catch (IOException e)
@@ -298,7 +298,7 @@ public class ConfigurationSessionManagerImpl implements ConfigurationSessionMana
     if (file == null)
       return;
     RecordingPreferences preferences = getRecordingPreferences();
-    if (preferences != null && preferences.getPreScript() && preferences.getPostScriptText() != null)
+    if (preferences.getPreScript() && preferences.getPostScriptText() != null)
     {
       try (Writer out = new FileWriter(file, true))
       {
