@@ -14,6 +14,8 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
+import oracle.sysman.common.FileUtils;
+
 /**
  * Small helpers shared by the deployment and configuration pages: blank checks, messages of
  * exceptions, select-choice items for the pages' drop-downs, string and file helpers.
@@ -341,13 +343,7 @@ public class GeneralUtil
     }
     catch (IOException e)
     {
-      try
-      {
-        in.close();
-      }
-      catch (IOException ignored)
-      {
-      }
+      FileUtils.silentClose(in);
       throw e;
     }
     try
