@@ -1,7 +1,6 @@
 package oracle.sysman.emas.pagemodel.fmwprov;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,7 +135,7 @@ public class ServiceModel extends FMWProvPageModel {
 				List<String> newTargets = new ArrayList(targets.size());
 				// The common startup and shutdown classes also target the existing cluster, which
 				// is placed ahead of the mapped targets.
-				if (existingCluster != null && Arrays.asList(commonClasses.split(",")).contains(bean.getName())) {
+				if (existingCluster != null && FmwProvCommonPojoUtil.explodeString(commonClasses, ",").contains(bean.getName())) {
 					newTargets.add(existingCluster);
 				}
 				for (String tgt : targets) {
