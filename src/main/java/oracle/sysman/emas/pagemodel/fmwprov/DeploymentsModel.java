@@ -170,7 +170,7 @@ public class DeploymentsModel extends oracle.sysman.emas.pagemodel.fmwprov.FMWPr
 		 }
 		 for (String tgt: targets)
 		 {
-			 newTargets.add(oldNewMap.containsKey(tgt) ? oldNewMap.get(tgt) : tgt);
+			 newTargets.add(oldNewMap.getOrDefault(tgt, tgt));
 		 }
 		 
 		 bean.setTargets(FmwProvCommonPojoUtil.implodeList(newTargets, ","));

@@ -139,7 +139,7 @@ public class ServiceModel extends FMWProvPageModel {
 					newTargets.add(existingCluster);
 				}
 				for (String tgt : targets) {
-					newTargets.add(oldNewMap.containsKey(tgt) ? oldNewMap.get(tgt) : tgt);
+					newTargets.add(oldNewMap.getOrDefault(tgt, tgt));
 				}
 				bean.setTargets(FmwProvCommonPojoUtil.implodeList(newTargets, ","));
 			}
