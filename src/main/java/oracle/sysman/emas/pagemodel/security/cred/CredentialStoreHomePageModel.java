@@ -1,8 +1,10 @@
 package oracle.sysman.emas.pagemodel.security.cred;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.Set;
 
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
@@ -555,8 +557,8 @@ implements TemplateModelCustomization {
             return true;
         }
         //Check if all existing are still available in new list
-        List<CredentialInfo> matchedExisting =
-            new ArrayList<CredentialInfo>();
+        Set<CredentialInfo> matchedExisting =
+            new HashSet<CredentialInfo>();
         // Null rows in the new list are skipped and never count as a change on their own.
         for (CredentialInfo info : newValue) {
             if (info == null) {
@@ -565,9 +567,7 @@ implements TemplateModelCustomization {
             boolean foundMatchedExisting = false;
             for (CredentialInfo existingInfo : existingValue) {
                 if (existingInfo == null) {
-                    if (!matchedExisting.contains(existingInfo)) {
-                        matchedExisting.add(existingInfo);
-                    }
+                    matchedExisting.add(existingInfo);
                     continue;
                 }
                 if (!GeneralUtil.valueChangedIgnorNull(info.getCredentialUserName(),
@@ -575,9 +575,7 @@ implements TemplateModelCustomization {
                     !GeneralUtil.valueChangedIgnorNull(info.getCredentialValue(),
                                                        existingInfo.getCredentialValue())) {
                     foundMatchedExisting = true;
-                    if (!matchedExisting.contains(existingInfo)) {
-                        matchedExisting.add(existingInfo);
-                    }
+                    matchedExisting.add(existingInfo);
                 }
             }
             if (!foundMatchedExisting) {
