@@ -262,21 +262,11 @@ public class Util
         }
         else {
             ResourceBundle secondBundle = m_secondBundle;
-            if (secondBundle == null){
+            if (secondBundle == null || !secondBundle.getLocale().getLanguage().equals(lc.getLanguage())){
                 secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
                 m_secondBundle = secondBundle;
-                return secondBundle.getString(messageId);
             }
-            else {
-                if (secondBundle.getLocale().getLanguage().equals(lc.getLanguage())){
-                    return secondBundle.getString(messageId);
-                }
-                else{
-                    secondBundle = ResourceBundle.getBundle(WsmmtMsg.class.getName(), lc);
-                    m_secondBundle = secondBundle;
-                    return secondBundle.getString(messageId);
-                }
-            }
+            return secondBundle.getString(messageId);
         }
     }
     
