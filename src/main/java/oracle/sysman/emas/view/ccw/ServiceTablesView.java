@@ -566,9 +566,7 @@ public class ServiceTablesView
     UIComponent editButton = context.getViewRoot().findComponent(editId);
     if(editButton != null){
       RichButton rb = (RichButton)editButton;
-      if(!rb.isDisabled()){
-        rb.setDisabled(true);
-      }
+      rb.setDisabled(true);
       rb.setIcon("/images/update_dis.png");
       rb.setHoverIcon("/images/update_ovr.png");
       rb.setDepressedIcon("/images/update_dwn.png");
@@ -577,9 +575,7 @@ public class ServiceTablesView
     UIComponent viewButton = context.getViewRoot().findComponent(viewId);
     if(viewButton != null){
       RichButton rb = (RichButton)viewButton;
-      if(!rb.isDisabled()){
-        rb.setDisabled(true);
-      }
+      rb.setDisabled(true);
       rb.setIcon("/images/view_dis.png");
       rb.setHoverIcon("/images/view_ovr.png");
       rb.setDepressedIcon("/images/view_dwn.png");
@@ -588,9 +584,7 @@ public class ServiceTablesView
     UIComponent deleteButton = context.getViewRoot().findComponent(deleteId);
     if(deleteButton != null){
       RichButton rb = (RichButton)deleteButton;
-      if(!rb.isDisabled()){
-        rb.setDisabled(true);
-      }
+      rb.setDisabled(true);
       rb.setIcon("/images/delete_dis.png");
       rb.setHoverIcon("/images/delete_ovr.png");
       rb.setDepressedIcon("/images/delete_dwn_2.png");
@@ -600,9 +594,7 @@ public class ServiceTablesView
       UIComponent shareButton = context.getViewRoot().findComponent(shareId);
       if(shareButton != null){
         RichButton rb = (RichButton)shareButton;
-        if(!rb.isDisabled()){
-          rb.setDisabled(true);
-        }
+        rb.setDisabled(true);
         rb.setIcon("/images/indent_dis.png");
         rb.setHoverIcon("/images/indent_ovr.png");
         rb.setDepressedIcon("/images/indent_dwn.png");
@@ -613,9 +605,7 @@ public class ServiceTablesView
       UIComponent unshareButton = context.getViewRoot().findComponent(unshareId);
       if(unshareButton != null){
         RichButton rb = (RichButton)unshareButton;
-        if(!rb.isDisabled()){
-          rb.setDisabled(true);
-        }
+        rb.setDisabled(true);
         rb.setIcon("/images/outdent_dis.png");
         rb.setHoverIcon("/images/outdent_ovr.png");
         rb.setDepressedIcon("/images/outdent_dwn.png");
