@@ -70,28 +70,28 @@ public class SecurityConfigViewBean implements ConfirmationDlgListener
 	{
 		// Selections are cleared before leaving, so returning to this page shows no stale row and
 		// the login module buttons are disabled.
-		resetProviderTableSelection();
+		resetProvidersTableSelection();
 		resetLMTabelSelection();
 		return "go_changeProvider";//$NON-NLS-1$
 	}
 
 	public String goChangeKeyStore_action()
 	{
-		resetProviderTableSelection();
+		resetProvidersTableSelection();
 		resetLMTabelSelection();
 		return "go_changeKeyStore"; //$NON-NLS-1$
 	}
 
 	public String goAddLoginModule_action()
 	{
-		resetProviderTableSelection();
+		resetProvidersTableSelection();
 		resetLMTabelSelection();
 		return "go_addLoginModule";//$NON-NLS-1$
 	}
 
 	public String goEditLoginModule_action()
 	{
-		resetProviderTableSelection();
+		resetProvidersTableSelection();
 		resetLMTabelSelection();
 		return "go_editLoginModule";//$NON-NLS-1$
 	}
@@ -99,7 +99,7 @@ public class SecurityConfigViewBean implements ConfirmationDlgListener
 	public String goAdvancedProps_action()
 	{
 		resetLMTabelSelection();
-		resetProviderTableSelection();
+		resetProvidersTableSelection();
 		return "go_as_reassoc_properties";//$NON-NLS-1$
 	}
 
@@ -333,16 +333,6 @@ public class SecurityConfigViewBean implements ConfirmationDlgListener
 		// and the edit and remove buttons disabled.
 		resetLMTabelSelection();
 		AdfUtil.addPartialTarget("emT:securityConf_080401_02:allLoginModuleTable");//$NON-NLS-1$
-	}
-
-	/**
-	 * Clear the provider table selection and refresh the provider toolbar
-	 */
-	private void resetProviderTableSelection()
-	{
-		// Delegates to resetProvidersTableSelection, which clears the selection and queues the
-		// provider toolbar for a partial refresh.
-		resetProvidersTableSelection();
 	}
 
 	/**
