@@ -719,16 +719,17 @@ public class SubmitDPView
 			trgCredRef = cm.getHostCredsParam().getCredentialReferenceForHost(host);
 			if ( !ssm.isSwlibHomeProfileFlow() ) {
 				destSoftwareHosts[0] = DestinationSoftwareHost.createTargetHostWithNamedCredentails(host,trgCredRef, workDir,dd.getFmwHome(),false); 
-				if (ssm.isInstMediaFlow() && !media.isSoaDisabled()) {
-					destSoftwareHosts[0].setSoaInstallSwlibComponent(instMedia.get("SOA"));
+				if (ssm.isInstMediaFlow()) {
+					if (!media.isSoaDisabled()) {
+						destSoftwareHosts[0].setSoaInstallSwlibComponent(instMedia.get("SOA"));
 
-				}
-				if (ssm.isInstMediaFlow() && !media.isOsbDisabled()) {
-					destSoftwareHosts[0].setOsbInstallSwlibComponent(instMedia.get("OSB"));
+					}
+					if (!media.isOsbDisabled()) {
+						destSoftwareHosts[0].setOsbInstallSwlibComponent(instMedia.get("OSB"));
 
-				}
-				if (ssm.isInstMediaFlow())
+					}
 					destSoftwareHosts[0].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
+				}
 			} else {
 				destSoftwareHosts[0] = DestinationSoftwareHost.createTargetHostWithNamedCredentails(host,trgCredRef, workDir,ddfg.getFmwHome(),false); 
 			}
@@ -758,17 +759,17 @@ public class SubmitDPView
 			if (!ssm.isSwlibHomeProfileFlow())
 			{
 
-				if (ssm.isInstMediaFlow() && !media.isSoaDisabled()) {
-					destSoftwareHosts[i].setSoaInstallSwlibComponent(instMedia.get("SOA"));
-					destSoftwareHosts[i].setInstallProductsoa(true);
-				}
-				if (ssm.isInstMediaFlow() && !media.isOsbDisabled()) {
-					destSoftwareHosts[i].setOsbInstallSwlibComponent(instMedia.get("OSB"));
-					destSoftwareHosts[i].setInstallProductosb(true);
-				}
-				
-				if (ssm.isInstMediaFlow())
+				if (ssm.isInstMediaFlow()) {
+					if (!media.isSoaDisabled()) {
+						destSoftwareHosts[i].setSoaInstallSwlibComponent(instMedia.get("SOA"));
+						destSoftwareHosts[i].setInstallProductsoa(true);
+					}
+					if (!media.isOsbDisabled()) {
+						destSoftwareHosts[i].setOsbInstallSwlibComponent(instMedia.get("OSB"));
+						destSoftwareHosts[i].setInstallProductosb(true);
+					}
 					destSoftwareHosts[i].setWlsInstallSwlibComponent(instMedia.get("WebLogic"));
+				}
 				destSoftwareHosts[i].setInstallWls(true);
 			}
 			destSoftwareHosts[i].setOracleHome(fmwHome+"/"+ohName);
