@@ -125,15 +125,11 @@ public class FMWConsoleView extends AbstractTrainViewBean implements
 
 			DeploymentProcedurePageModel dppm = DeploymentProcedurePageModel.getCurrentInstance();
 			// The delete runs before the refresh so that the table drops the row. The buttons'
-			// disabled flags are recomputed from the page model before they are re-rendered.
+			// disabled flags are recomputed from the page model, and the buttons re-rendered, by
+			// configureDPToolbarForSelectedDP.
 			dppm.deleteSelectedProc();
 			configureDPToolbarForSelectedDP();
 			AdfUtil.addPartialTarget(procTable);
-			AdfUtil.addPartialTarget(createLikeBtn);
-			AdfUtil.addPartialTarget(editProcBtn);
-			AdfUtil.addPartialTarget(editPermBtn);
-			AdfUtil.addPartialTarget(deleteBtn);
-			AdfUtil.addPartialTarget(launchBtn);
 		}
 	}
 
