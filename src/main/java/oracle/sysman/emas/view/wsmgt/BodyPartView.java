@@ -212,7 +212,6 @@ public class BodyPartView {
         int i = 0,
             indexOfSlash = 0,
             indexOfSemicolon = 0;
-        WSTestModel bean = getTestModel();
 
         if(value != null)
         {
