@@ -528,10 +528,6 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
     }
 
    
-    /**
-     * For example, prefix "sp" and local part "Foo" give "sp:Foo". A null or empty prefix gives
-     * just "Foo".
-     */
     protected void writeSimpleAssertion(ISimpleAssertion simpleAssertion,
             MarshalContext ctx) throws PolicySerializationFailedException {
         Document doc = ctx.getDocument();
