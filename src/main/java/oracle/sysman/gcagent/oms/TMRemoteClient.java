@@ -6294,7 +6294,6 @@ public class TMRemoteClient implements TMClient {
     private Batch<TMTargetInstance, Void> saveTargetsInternal(List<TMTargetInstance> targets, List<Boolean> startCollecting) throws TMExchangeException, TMCommException {
         Batch<TMTargetInstance, Void> results = new Batch<TMTargetInstance, Void>();
         AddTargetsRequest request = new AddTargetsRequest();
-        int tgtI = 0;
         List<TMTargetInstance> sent = new ArrayList<TMTargetInstance>();
         TMClientPluginMetadata tgtMd = TMClientManager.getInstance().getPluginMetadata();
         for (TMTargetInstance tgt : targets) {
@@ -6302,8 +6301,8 @@ public class TMRemoteClient implements TMClient {
             if (tgt instanceof CxlTargetInstance) {
                 // startCollecting is indexed by the count of CxlTargetInstance entries seen so
                 // far. A null or short list means collection starts.
+                int tgtI = sent.size();
                 boolean collect = startCollecting == null || tgtI >= startCollecting.size() || startCollecting.get(tgtI);
-                ++tgtI;
                 if (tgtMd != null) {
                     try {
                         // Validation runs only when plugin metadata is configured. Any failure
@@ -6322,13 +6321,12 @@ public class TMRemoteClient implements TMClient {
                 sent.add(tgt);
             }
         }
-        int tgtC = tgtI;
         TMMessage reply = makeSingleRequest(request);
         if (!(reply instanceof AddTargetsResponse)) {
             throw new ProtocolException(REQUEST_RESPONSE_MISMATCH, getAgentURL());
         }
         AddTargetsResponse response = (AddTargetsResponse)reply;
-        for (tgtI = 0; tgtI < tgtC; ++tgtI) {
+        for (int tgtI = 0; tgtI < sent.size(); ++tgtI) {
             // A null exception at index i means the i-th sent target was saved.
             TMExchangeException tmxx = response.getException(tgtI);
             if (tmxx == null) {
