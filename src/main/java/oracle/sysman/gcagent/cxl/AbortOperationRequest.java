@@ -85,7 +85,7 @@ public class AbortOperationRequest extends TMRequest
           String className = CxlUtils.getStringProperty(child, HANDLE_CLASSNAME);
           try
           {
-            m_taskHandle = (TMTaskHandle)CxlUtils.newInstance(Class.forName(className, false, AbortOperationRequest.class.getClassLoader()).asSubclass(TMTaskHandle.class));
+            m_taskHandle = CxlUtils.newInstance(className, TMTaskHandle.class);
           }
           catch (Exception x)
           {

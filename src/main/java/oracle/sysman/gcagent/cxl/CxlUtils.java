@@ -984,6 +984,15 @@ public final class CxlUtils
     return ctor.newInstance();
   }
 
+  /**
+   * A new instance of the named class, loaded without initialization and only when it is the
+   * given type or a subclass of it.
+   */
+  static <T> T newInstance(String className, Class<T> type) throws Exception
+  {
+    return type.cast(newInstance(Class.forName(className, false, CxlUtils.class.getClassLoader()).asSubclass(type)));
+  }
+
   /** A new collection of the bound class, or a list when the class has no no-argument constructor. */
   private static Collection<?> newCollection(Class<?> type) throws Exception
   {

@@ -36,8 +36,7 @@ public class TMRequestPayload implements TMMessagePayload
     TMRequest request;
     try
     {
-      request = (TMRequest)CxlUtils.newInstance(
-        Class.forName(m_binding.getClassName(), false, TMRequestPayload.class.getClassLoader()).asSubclass(TMRequest.class));
+      request = CxlUtils.newInstance(m_binding.getClassName(), TMRequest.class);
     }
     catch (Exception x)
     {

@@ -54,8 +54,7 @@ public class TMResponsePayload implements TMMessagePayload
       TMResponse response;
       try
       {
-        response = (TMResponse)CxlUtils.newInstance(
-          Class.forName(m_binding.getClassName(), false, TMResponsePayload.class.getClassLoader()).asSubclass(TMResponse.class));
+        response = CxlUtils.newInstance(m_binding.getClassName(), TMResponse.class);
       }
       catch (Exception x)
       {
@@ -70,8 +69,7 @@ public class TMResponsePayload implements TMMessagePayload
       TMExchangeException tmxx;
       try
       {
-        tmxx = (TMExchangeException)CxlUtils.newInstance(
-          Class.forName(m_exception.getClassName(), false, TMResponsePayload.class.getClassLoader()).asSubclass(TMExchangeException.class));
+        tmxx = CxlUtils.newInstance(m_exception.getClassName(), TMExchangeException.class);
       }
       catch (Exception x)
       {
