@@ -50,8 +50,6 @@ public class JAXBContextHelper{
                 // Creation failed, so null is returned. instance() clears the stored null so the
                 // next get() on this thread tries initialValue again.
                 PolicyMessageLogger.severeMarshallerCreationError(e);
-                remove();// remove the thread local instance that could not be instantiated.
-                
             }
 			
 			return marshaller;
@@ -75,7 +73,6 @@ public class JAXBContextHelper{
 				// Same handling as the marshaller: null is returned, and instance() clears the
 				// stored null so the next get() on this thread tries again.
 				PolicyMessageLogger.severeUnmarshallerCreationError(e);
-				remove();// remove the thread local instance that could not be instantiated.
 			}
 			return unmarshaller;
 		}
