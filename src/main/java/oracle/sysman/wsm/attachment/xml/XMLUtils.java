@@ -255,7 +255,7 @@ public class XMLUtils
 
   public static Document cloneDocument(Document doc) throws XMLException, UnsupportedEncodingException
   {
-    OutputStream os = new ByteArrayOutputStream();
+    ByteArrayOutputStream os = new ByteArrayOutputStream();
 
     // convert the document to a byte stream
     synchronized (doc)
@@ -264,7 +264,7 @@ public class XMLUtils
     }
 
     // now read the byte stream in as a new document
-    InputStream is = new ByteArrayInputStream(((ByteArrayOutputStream) os).toByteArray());
+    InputStream is = new ByteArrayInputStream(os.toByteArray());
     // The copy is parsed through the shared dbf. A parse failure is logged there and returns null
     // instead of throwing.
     return parseXMLDocument(is);
@@ -282,7 +282,7 @@ public class XMLUtils
   public static void configureBuilderSchema(DocumentBuilderFactory factory, String... schemas)
   {
     // compile the schema...
-    List<Source> sources = new ArrayList<Source>(schemas.length);
+    List<StreamSource> sources = new ArrayList<StreamSource>(schemas.length);
     for (String schema : schemas)
     {
       InputStream stream = Loader.getResourceAsStream(schema);
@@ -306,11 +306,11 @@ public class XMLUtils
     }
     finally
     {
-      for (Source source : sources)
+      for (StreamSource source : sources)
       {
         try
         {
-          ((StreamSource) source).getInputStream().close();
+          source.getInputStream().close();
         }
         catch (IOException e)
         {
@@ -432,7 +432,7 @@ public class XMLUtils
   public static String documentToStr(Document doc)
   {
     String str = null;
-    OutputStream os = new ByteArrayOutputStream();
+    ByteArrayOutputStream os = new ByteArrayOutputStream();
     try
     {
       // The root element is written with an XML declaration. A failure is only logged at FINE.
@@ -444,7 +444,7 @@ public class XMLUtils
     }
     // This never returns null. After a failure it holds whatever had been written, possibly an
     // empty string. Bytes are decoded as UTF-8, the transformer's default output encoding.
-    str = new String(((ByteArrayOutputStream) os).toByteArray(), Charset.forName("UTF-8"));
+    str = new String(os.toByteArray(), Charset.forName("UTF-8"));
     return str;
   }
 
