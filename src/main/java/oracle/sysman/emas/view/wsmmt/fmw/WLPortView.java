@@ -456,7 +456,7 @@ public List<String> getConstraintExpressionList() {
             }
        }
 
-       // "None" is shown whenever the helper is missing or not ready.
+       // "None" is shown whenever the helper is missing or not ready, or has no selected set.
        return "None";
  }
 
