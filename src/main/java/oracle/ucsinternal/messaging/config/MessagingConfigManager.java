@@ -133,18 +133,22 @@ public class MessagingConfigManager {
     mListeners.remove(driverType.toLowerCase());
   }
 
+  /** The instance of the same name and type as the given one, or null. */
+  private DriverConfig findDriverConfig(DriverConfig config) {
+    for (DriverConfig dc : mConfig.getDriverConfigs()) {
+      if (dc.getName().equals(config.getName()) && dc.getType().equalsIgnoreCase(config.getType())) {
+        return dc;
+      }
+    }
+    return null;
+  }
+
   /**
    * Adds a driver instance, or replaces the one of the same name and type, and tells the listener
    * of its driver type.
    */
   public synchronized void putDriverConfig(DriverConfig config) {
-    DriverConfig old = null;
-    for (DriverConfig dc : mConfig.getDriverConfigs()) {
-      if (dc.getName().equals(config.getName()) && dc.getType().equalsIgnoreCase(config.getType())) {
-        old = dc;
-        break;
-      }
-    }
+    DriverConfig old = findDriverConfig(config);
     if (old != null) {
       mConfig.getDriverConfigs().remove(old);
     }
@@ -163,13 +167,7 @@ public class MessagingConfigManager {
    * Removes a driver instance and tells the listener of its driver type.
    */
   public synchronized void removeDriverConfig(DriverConfig config) {
-    DriverConfig old = null;
-    for (DriverConfig dc : mConfig.getDriverConfigs()) {
-      if (dc.getName().equals(config.getName()) && dc.getType().equalsIgnoreCase(config.getType())) {
-        old = dc;
-        break;
-      }
-    }
+    DriverConfig old = findDriverConfig(config);
     if (old != null && mConfig.getDriverConfigs().remove(old)) {
       DriverTypeConfigListener listener = mListeners.get(config.getType().toLowerCase());
       if (listener != null) {
