@@ -55,7 +55,8 @@ public class ConfigurationMgmtService extends RestMgmtService {
         ArrayNode props = mapper.createArrayNode();
         try {
             String domainCtx = RestUtil.buildDomainContext(platform, domain);
-            for (String[] p : readProperties(domainCtx)) {
+            String doc = retrieveDocument(new SearchCriterion(DOCUMENT_TYPE_CONFIGURATION, domainCtx));
+            for (String[] p : readProperties(doc)) {
                 if ((category == null || category.equals(p[0])) && (name == null || name.equals(p[1]))) {
                     ObjectNode prop = props.addObject();
                     prop.put("category", p[0]);
@@ -78,8 +79,9 @@ public class ConfigurationMgmtService extends RestMgmtService {
         ObjectNode statusObjNode = null;
         try {
             String domainCtx = RestUtil.buildDomainContext(platform, domain);
-            List<String[]> props = readProperties(domainCtx);
-            boolean exists = retrieveDocument(new SearchCriterion(DOCUMENT_TYPE_CONFIGURATION, domainCtx)) != null;
+            String doc = retrieveDocument(new SearchCriterion(DOCUMENT_TYPE_CONFIGURATION, domainCtx));
+            List<String[]> props = readProperties(doc);
+            boolean exists = doc != null;
             for (int ii = 0; ii < propsJson.size(); ii++) {
                 ObjectNode prop = RestUtil.getObjectNodeOfArray(propsJson, ii);
                 String category = RestUtil.getString(prop, "category");
@@ -115,9 +117,8 @@ public class ConfigurationMgmtService extends RestMgmtService {
         return statusObjNode;
     }
 
-    private List<String[]> readProperties(String domainCtx) throws WSMRestException {
+    private List<String[]> readProperties(String doc) throws WSMRestException {
         List<String[]> props = new ArrayList<String[]>();
-        String doc = retrieveDocument(new SearchCriterion(DOCUMENT_TYPE_CONFIGURATION, domainCtx));
         if (doc == null) {
             return props;
         }
