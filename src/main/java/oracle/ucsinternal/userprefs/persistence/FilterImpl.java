@@ -346,8 +346,7 @@ public class FilterImpl
 			return false;
 		FilterImpl other = (FilterImpl)obj;
 		return Objects.equals(name, other.name)
-			&& Objects.equals((mediaType == null) ? null : mediaType.toString(),
-				(other.mediaType == null) ? null : other.mediaType.toString())
+			&& mediaType == other.mediaType
 			&& Objects.equals(description, other.description)
 			&& Objects.equals(conditionType, other.conditionType)
 			&& Objects.equals(actionType, other.actionType)
