@@ -48,7 +48,7 @@ public class FMWHomeRequest extends ASHomeRequest
     {
       // Resolves the bean by its EL name. The cast fails if that name is bound to a bean of
       // another type.
-      FMWHomeRequest bean = (FMWHomeRequest)AdfUtil.evaluateExpression("#{" + BEAN_NAME + " }", FMWHomeRequest.class);      
+      FMWHomeRequest bean = AdfUtil.evaluateExpression("#{" + BEAN_NAME + " }", FMWHomeRequest.class);      
       return bean;
     }
 

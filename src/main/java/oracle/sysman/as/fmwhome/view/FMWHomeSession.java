@@ -41,7 +41,7 @@ public class FMWHomeSession
     
     public static FMWHomeSession getFMWHomeSession()
     {
-        return  (FMWHomeSession) AdfUtil.evaluateExpression("#{as_fmwhome_view_FMWHomeSession}", FMWHomeSession.class);
+        return  AdfUtil.evaluateExpression("#{as_fmwhome_view_FMWHomeSession}", FMWHomeSession.class);
     }
     
     /**
@@ -53,7 +53,7 @@ public class FMWHomeSession
     {
         // getSession(false) never creates a session. An HTTP session must already exist, or this
         // dereferences null.
-        return ((HttpSession)(HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(false)).getId();
+        return ((HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(false)).getId();
     }
     
     //Default slider ranges, indexed by slider color index.
@@ -101,7 +101,7 @@ public class FMWHomeSession
         if ( m_heatmapOrderBy == null) {
             m_heatmapOrderBy = new HashMap<String, List<String> >();
         }
-        List<String> orderByList = (List<String>) m_heatmapOrderBy.get(getSessionID());
+        List<String> orderByList = m_heatmapOrderBy.get(getSessionID());
         if ( orderByList == null ) {
            orderByList = new ArrayList<String>();
         }

@@ -40,7 +40,7 @@ public class FMWHomeView extends ASHomeView
 
   public static FMWHomeView getFMWHomeView()
   {
-    return (FMWHomeView) AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", FMWHomeView.class);
+    return AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", FMWHomeView.class);
   }
 
   /**

@@ -38,7 +38,7 @@ public class CAMComponentLifeCycleHandler extends AbstractLifeCycleHandler
     super.preValidate(map);
     try
     {
-      ObjectName lifeCycleObjectName = (ObjectName)getLifeCycleMbeanNameForTarget(targetName, targetType);
+      ObjectName lifeCycleObjectName = getLifeCycleMbeanNameForTarget(targetName, targetType);
       lifeCycleObjectNameMap.put(targetName,lifeCycleObjectName);
       // verify if lifecycle mbeanName exists       
       Set<ObjectName> mBeanInstance = JMXUtil.queryObjectNames(mBeanServerConn, lifeCycleObjectName);

@@ -141,7 +141,7 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
       if(subTasks == null)
       {
         // get parent Task Mbean's SubTasks attribute 
-        ObjectName[] subTasksArr = (ObjectName[])(ObjectName[])mBeanServerConn.getAttribute(parentTaskMbean, SUB_TASKS);
+        ObjectName[] subTasksArr = (ObjectName[])mBeanServerConn.getAttribute(parentTaskMbean, SUB_TASKS);
         subTasks = new HashSet<ObjectName>();
         if (subTasksArr != null) 
         {

@@ -33,7 +33,7 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 		try {
 			initializeDataFromMap(map);
 			TargetManager tgtManager = TargetManager.getInstance();
-			Collection<TargetInstance> members = (Collection<TargetInstance>)tgtManager.getMembers(targetName, targetType);
+			Collection<TargetInstance> members = tgtManager.getMembers(targetName, targetType);
 			TargetInstance clusterTarget = tgtManager.getTargetInstance(targetName, targetType);
 			String targetDispName = clusterTarget.getDisplayName();
 			// A cluster with no members ends here with an error, before the loop sets any status.

@@ -211,7 +211,7 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 		// With several matches, the first one from an unordered set is used. With none, the field
 		// keeps its previous value.
 		if (!mbeans.isEmpty()) {
-			ObjectInstance mbeanInstance = (ObjectInstance)mbeans.iterator().next();
+			ObjectInstance mbeanInstance = mbeans.iterator().next();
 			resGrpLifeCycleRuntimeMbean = mbeanInstance.getObjectName();					
 		}
 	}

@@ -152,7 +152,7 @@ public class PartitionAppHomeModel extends BaseModelBean
 
   public static PartitionAppHomeModel getPartitionAppHomeModel()
   {
-    return (PartitionAppHomeModel) AdfUtil.evaluateExpression("#{" + PartitionAppHomeModel.BEAN_NAME + "}",
+    return AdfUtil.evaluateExpression("#{" + PartitionAppHomeModel.BEAN_NAME + "}",
         PartitionAppHomeModel.class);
   }
 

@@ -259,14 +259,14 @@ public class PartitionHomeModel extends BaseTableTxModelBean
                     else if (attr.getName().equals("ResourceGroups"))
                     {
                         // Get the names of the resource group
-                        WLSMBeanWrapper[] resourceGrps = (WLSMBeanWrapper[])(WLSMBeanWrapper[])attr.getValue();
+                        WLSMBeanWrapper[] resourceGrps = (WLSMBeanWrapper[])attr.getValue();
                         String resrcGrpNames = JMXMBeanUtils.getMBeanArrayString(resourceGrps);
                         info.setResourceGroups(resrcGrpNames);
                     }
                     else if (attr.getName().equals("AvailableTargets"))
                     {
                         // Get the list of available targets
-                        m_availableTargets = (WLSMBeanWrapper[])(WLSMBeanWrapper[])attr.getValue();
+                        m_availableTargets = (WLSMBeanWrapper[])attr.getValue();
                         List<PartitionTblRegionEntry> availTargetNames = 
                           PartitionUtils.getPrtnTblRegEntriesVT(m_availableTargets);
                         info.setTableAvailTargets(availTargetNames);
@@ -274,7 +274,7 @@ public class PartitionHomeModel extends BaseTableTxModelBean
                     else if (attr.getName().equals("DefaultTargets"))
                     {
                       // Get the list of default targets
-                      m_defaultTargets = (WLSMBeanWrapper[])(WLSMBeanWrapper[])attr.getValue();
+                      m_defaultTargets = (WLSMBeanWrapper[])attr.getValue();
                       List<PartitionTblRegionEntry> defaultTargetNames = 
                         PartitionUtils.getPrtnTblRegEntriesVT(m_defaultTargets);
                       info.setTableDefaultTargets(defaultTargetNames);
@@ -419,7 +419,7 @@ public class PartitionHomeModel extends BaseTableTxModelBean
      */
     public static PartitionHomeModel getPartitionHomeModel()
     {
-        return (PartitionHomeModel)AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", PartitionHomeModel.class);
+        return AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", PartitionHomeModel.class);
     }
 
     /**

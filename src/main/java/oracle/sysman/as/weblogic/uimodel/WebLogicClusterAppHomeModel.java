@@ -67,7 +67,7 @@ public class WebLogicClusterAppHomeModel extends BaseModelBean {
     public void initializeData() {
         super.initializeData();
         
-        Integer deploymentStatus = (Integer) AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+        Integer deploymentStatus = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
         // A missing status counts as available. The flag becomes "true" only when a status is
         // present and differs from the AVAIL_UP code.
         m_showUnavailableStr = Boolean.toString((deploymentStatus != null && deploymentStatus != AvailState.AVAIL_UP.getStatusCode()));
@@ -162,7 +162,7 @@ public class WebLogicClusterAppHomeModel extends BaseModelBean {
      * page's bean.
      */
     public static WebLogicClusterAppHomeModel getWebLogicClusterAppHomeModel() {
-        WebLogicClusterAppHomeModel model = (WebLogicClusterAppHomeModel)AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}",
+        WebLogicClusterAppHomeModel model = AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}",
                                                                          WebLogicClusterAppHomeModel.class);
         return model;
     }

@@ -124,8 +124,7 @@ public class WebLogicClusterHomeModel extends BaseModelBean
 
   public static WebLogicClusterHomeModel getWebLogicClusterHomeModel()
   {
-    return (WebLogicClusterHomeModel)
-      AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", WebLogicClusterHomeModel.class);
+    return AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", WebLogicClusterHomeModel.class);
   }
 
   /**

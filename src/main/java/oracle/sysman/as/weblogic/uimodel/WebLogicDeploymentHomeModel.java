@@ -88,7 +88,7 @@ public class WebLogicDeploymentHomeModel extends BaseModelBean {
      * The expression names the same view-scope bean as BEAN_NAME.
      */
     public static WebLogicDeploymentHomeModel getWebLogicDeploymentHomeModel() {
-        return (WebLogicDeploymentHomeModel)AdfUtil.evaluateExpression("#{viewScope.as_weblogic_uimodel_WebLogicDeploymentHomeModel}",
+        return AdfUtil.evaluateExpression("#{viewScope.as_weblogic_uimodel_WebLogicDeploymentHomeModel}",
                                                                   WebLogicDeploymentHomeModel.class);
     }
 
@@ -100,7 +100,7 @@ public class WebLogicDeploymentHomeModel extends BaseModelBean {
     @PostConstruct
     public void initializeData() {
         super.initializeData();
-        Integer deploymentStatus = (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}",
+        Integer deploymentStatus = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}",
                                                                   Integer.class);
 
         // Only a known status other than up yields "true"; a null status from the page template

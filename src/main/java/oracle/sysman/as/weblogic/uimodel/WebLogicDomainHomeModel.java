@@ -118,7 +118,7 @@ public class WebLogicDomainHomeModel extends BaseModelBean
    public static WebLogicDomainHomeModel getWebLogicDomainHomeModel()
    {
       // Looks up the view-scoped instance by evaluating its EL expression.
-      return (WebLogicDomainHomeModel) AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", WebLogicDomainHomeModel.class);
+      return AdfUtil.evaluateExpression("#{" + BEAN_NAME + "}", WebLogicDomainHomeModel.class);
    }
 
    @Override

@@ -202,7 +202,7 @@ public class WebLogicServerHomeModel extends BaseModelBean
     {
         // The expression must name the same view-scope bean as BEAN_NAME, or the cast yields
         // another object or null.
-        return (WebLogicServerHomeModel) AdfUtil.evaluateExpression("#{viewScope.as_weblogic_uimodel_WebLogicServerHomeModel}", WebLogicServerHomeModel.class);
+        return AdfUtil.evaluateExpression("#{viewScope.as_weblogic_uimodel_WebLogicServerHomeModel}", WebLogicServerHomeModel.class);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class WebLogicServerHomeModel extends BaseModelBean
 		}
 
 		// Get the server status from the page template
-		Integer serverStatus = (Integer) AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+		Integer serverStatus = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
 
 		// only get metrics if JRF is enabled and the server is up or down
 		if (!m_jrfEnabled || serverStatus == null || (AvailState.AVAIL_DOWN.getStatusCode() != serverStatus && AvailState.AVAIL_UP.getStatusCode() != serverStatus))

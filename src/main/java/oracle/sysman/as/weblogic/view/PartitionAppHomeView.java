@@ -213,8 +213,7 @@ public class PartitionAppHomeView extends BaseViewBean implements RefreshListene
 
     public String getTileStatusIcon() 
     {
-        Integer deploymentStatus = (Integer) 
-        		AdfUtil.evaluateExpression
+        Integer deploymentStatus = AdfUtil.evaluateExpression
         		(
         				"#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", 
         				Integer.class
@@ -224,8 +223,7 @@ public class PartitionAppHomeView extends BaseViewBean implements RefreshListene
     
     public String getMonitoringTile() 
     {
-        Integer deploymentStatus = (Integer) 
-        		AdfUtil.evaluateExpression
+        Integer deploymentStatus = AdfUtil.evaluateExpression
         		(
         				"#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", 
         				Integer.class

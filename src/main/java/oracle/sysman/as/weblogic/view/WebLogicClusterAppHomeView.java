@@ -237,7 +237,7 @@ public class WebLogicClusterAppHomeView implements RefreshListener, MostRequeste
     public String getTileStatusIcon()
     {
       Integer deploymentStatus = 
-                  (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+                  AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
 
       return WebLogicDomainHomeView.getInfoTileStatusIcon(deploymentStatus);
     }
@@ -245,7 +245,7 @@ public class WebLogicClusterAppHomeView implements RefreshListener, MostRequeste
     public String getMonitoringTile()
     {
       Integer deploymentStatus = 
-                  (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+                  AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
 
       // Loads metrics only while both still hold the -1 marker. Once either is known, there is no
       // reload until reset.

@@ -324,7 +324,7 @@ public class WebLogicDeploymentHomeView implements RefreshListener, MostRequeste
     public String getTileStatusIcon() {
 
         // Get the deployment status from the context header
-        Integer deploymentStatus = (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+        Integer deploymentStatus = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
 
         // Get the icon from the domain home view
         return WebLogicDomainHomeView.getInfoTileStatusIcon(deploymentStatus);
@@ -339,7 +339,7 @@ public class WebLogicDeploymentHomeView implements RefreshListener, MostRequeste
     public String getMonitoringTile() {
         
         // Get the deployment status from the context header
-        Integer deploymentStatus = (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+        Integer deploymentStatus = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
 
         // Get the metrics and determine what to show.
         if (m_reqProcTime < 0 && m_reqPerMin < 0) {

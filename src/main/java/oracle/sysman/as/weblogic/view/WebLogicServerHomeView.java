@@ -173,7 +173,7 @@ public class WebLogicServerHomeView  implements RefreshListener,
             {
                 String successMsg = MessageFormat.format(asBundle.getString(successMsgId), name);
                 // If the server is up, wait for the metrics before showing the result.
-                Integer status = (Integer)AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
+                Integer status = AdfUtil.evaluateExpression("#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}", Integer.class);
                 // The wait happens only when the header reports the target as up, since a down
                 // server yields no metrics.
                 if(status!=null && status.equals(AvailState.AVAIL_UP.getStatusCode())) {

@@ -74,7 +74,7 @@ public class DbCacheBO extends DbGenericBO implements ICacheBO
       m_duration = query.getDuration();
       OracleConnection conn = getConnection();
       String[] guids = DAOUtils.getAssocTargetGuids(targetName, targetType, "deployed_on", conn);
-      String[][] pairs = { { query.getMetricGroupName(), (String) query.getMetricList().get(0) } };
+      String[][] pairs = { { query.getMetricGroupName(), query.getMetricList().get(0) } };
       MetricInfoMany many = MetricInfoMany.factory(targetName, targetType, pairs, conn);
       MetricInfoBean info = many.fetchBean(pairs[0]);
       ClusterDAO dataModel = new ClusterDAO();

@@ -160,7 +160,7 @@ public class DbClusterBO extends DbGenericBO implements IClusterBO {
         String metricInfoKeys[][] = new String[1][2];
         // Only the first metric of the request is charted. The list must not be empty, and this
         // line sits outside the try, so an empty list is not caught.
-        String metricName = (String) queryBean.getMetricList().get(0);
+        String metricName = queryBean.getMetricList().get(0);
         String metricGroup = queryBean.getMetricGroupName();
         metricInfoKeys[0][0] = metricGroup;
         metricInfoKeys[0][1] = metricName;

@@ -163,7 +163,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		cohNodeOperatingSystem = DataModel.fetchDataFromMetricUtil(qObj6, conn);
 		
 		String[] properties = { "hasExtendedMbeanName", "ClusterName" };
-		targetProps = (HashMap<String, String>) DataModel.getTargetProperty(
+		targetProps = DataModel.getTargetProperty(
 				conn, this.targetName, properties);
 		// Keeps the key present for line 168. Boolean(String) is true only for "true" in any case,
 		// so any other value reads as false.
@@ -186,8 +186,8 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		
 		NodeSummaryBean nodeSummaryBean = new NodeSummaryBean();
 		// A target without a ClusterName property gives a null cluster name here.
-		nodeSummaryBean.setClusterName((String) targetProps.get("ClusterName"));
-		nodeSummaryBean.setExtendedMBean(new Boolean((String) targetProps
+		nodeSummaryBean.setClusterName(targetProps.get("ClusterName"));
+		nodeSummaryBean.setExtendedMBean(new Boolean(targetProps
 				.get("hasExtendedMbeanName")));
 		if (cohNodeUsage != null && cohNodeUsage.size() > 0) {
 			if (cohNodeUsage.containsKey("CacheHits") && cohNodeUsage.get("CacheHits") != null) {
@@ -326,7 +326,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 	
 		NodeTopChartsBean bean = new NodeTopChartsBean();
 		String metricGroup = queryBean.getMetricGroupName();
-		String metricName = (String) queryBean.getMetricList().get(0);
+		String metricName = queryBean.getMetricList().get(0);
 		int topHowMany = queryBean.getTopHowMany();
 		String sortOrder = queryBean.getSortOrder();
 		// This sets the inherited duration on the instance, so it stays in effect after this call
@@ -366,7 +366,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 
 				// only the first associated cache is used for the metric lookup
 				if (keyIter.hasNext()) {
-					cacheName = (String) caches.get(keyIter.next());
+					cacheName = caches.get(keyIter.next());
 				}
 
 				MetricInfoMany manyBeans = getMetricInfoBeans(cacheName,

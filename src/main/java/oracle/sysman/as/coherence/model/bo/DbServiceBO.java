@@ -84,7 +84,7 @@ public class DbServiceBO extends DbGenericBO implements IServiceBO {
 		metricPairs[0] = new String[2];
 
 		//Get the associated metrics for the charts
-		String metricName = (String) coherenceHomeQueryBean.getMetricList().get(0);
+		String metricName = coherenceHomeQueryBean.getMetricList().get(0);
 		String metricGroup = coherenceHomeQueryBean.getMetricGroupName();
 		metricPairs[0][0] = metricGroup;
 		metricPairs[0][1] = metricName;

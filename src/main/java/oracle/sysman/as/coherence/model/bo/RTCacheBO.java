@@ -342,7 +342,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		while (it.hasNext())
 		{
 			CacheConfigModel node = new CacheConfigModel();
-			TargetInstance target = (TargetInstance) it.next();
+			TargetInstance target = it.next();
 
 			try
 			{
@@ -401,7 +401,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		String sortOrder = queryBean.getSortOrder();
 		m_duration = -1;
 
-		String metricName = (String) queryBean.getMetricList().get(0);
+		String metricName = queryBean.getMetricList().get(0);
 		String metrics[][] = new String[1][2];
 		metrics[0][0] = metricGroup;
 		metrics[0][1] = metricName;
@@ -415,7 +415,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		while (it.hasNext())
 		{
 
-			TargetInstance target = (TargetInstance) it.next();
+			TargetInstance target = it.next();
 			TopChartTarget t = new TopChartTarget();
 			try
 			{
@@ -515,7 +515,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				TopChartTarget t = null;
 				if (it1.hasNext())
 				{
-					t = (TopChartTarget) it1.next();
+					t = it1.next();
 				}
 				
 				// This key is built from the target's own Name, Service, Tier and Loader (Name and
@@ -545,7 +545,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				TopChartTarget t = null;
 				if (it1.hasNext())
 				{
-					t = (TopChartTarget) it1.next();
+					t = it1.next();
 				}
 
 				// Service groups are keyed by service name, so the cache's own ServiceName selects
@@ -569,7 +569,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 				TopChartTarget t = null;
 				if(it1.hasNext())
 				{
-					t = (TopChartTarget) it1.next();
+					t = it1.next();
 				}
 
 				if (t != null && map.containsKey(metricName) && map.get(metricName) != null)
@@ -688,7 +688,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 
 			for (Map<String, Object> map : list)
 			{
-				nodeMap = (Map<String, Object>) map;
+				nodeMap = map;
 				if (groupName.equals("COH_NODE_CacheUsage") || groupName.equals("COH_NODE_StorageManager"))
 				{
 					key = constructKey(map);
@@ -736,7 +736,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		Iterator<TargetInstance> it = memTgts.iterator();
 		while (it.hasNext())
 		{
-			TargetInstance target = (TargetInstance) it.next();
+			TargetInstance target = it.next();
 			try
 			{
 				TargetManager tgtMgr = TargetManager.getInstance();

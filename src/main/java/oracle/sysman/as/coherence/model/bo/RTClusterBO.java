@@ -765,7 +765,7 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
         final String[][] metricPairs = new String[1][2];
 
         /* Only one metric and metric group are used */
-        final String metricName = (String) queryBean.getMetricList().get(0);
+        final String metricName = queryBean.getMetricList().get(0);
         final String metricGroup = queryBean.getMetricGroupName();
 
         metricPairs[0][0] = metricGroup;

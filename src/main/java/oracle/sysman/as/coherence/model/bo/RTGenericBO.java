@@ -2711,7 +2711,7 @@ return statusHA;
         // The key map must be a LinkedHashMap, or the cast throws and the call returns what was
         // collected so far.
         LinkedHashMap<String, String> keysMap =
-          (LinkedHashMap<String, String>)obj.getKeysMap();
+          obj.getKeysMap();
 
         String[] keys = keysMap.keySet().toArray(new String[0]);
         if (objMetDataList != null && objMetDataList.size() > 0) {

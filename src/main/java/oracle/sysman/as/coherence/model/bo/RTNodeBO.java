@@ -580,7 +580,7 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
         String metricGroup = queryBean.getMetricGroupName();
         // Only the first metric of the query bean is charted. An empty metric list throws here,
         // outside any try.
-        String metricName = (String)queryBean.getMetricList().get(0);
+        String metricName = queryBean.getMetricList().get(0);
         int topHowMany = queryBean.getTopHowMany();
         String sortOrder = queryBean.getSortOrder();
         

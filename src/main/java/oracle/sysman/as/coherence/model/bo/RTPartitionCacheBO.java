@@ -264,7 +264,7 @@ public class RTPartitionCacheBO extends RTGenericBO implements IPartitionCacheBO
       String metricGroup = queryBean.getMetricGroupName();
       int topHowMany = queryBean.getTopHowMany();
       // Only the first metric in the list is used for ranking, so the list must not be empty.
-      String metricName = (String) queryBean.getMetricList().get(0);
+      String metricName = queryBean.getMetricList().get(0);
       String sortOrder = queryBean.getSortOrder();
       LinkedHashMap<String, String> keysMap = (LinkedHashMap<String, String>) queryBean.getKeysMap();
 

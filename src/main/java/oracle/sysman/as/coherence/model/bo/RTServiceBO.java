@@ -465,7 +465,7 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
 
     String metricPairs[][] = new String[1][2];
     // Only the first metric in the query's list is charted, and the list must not be empty.
-    String metricName = (String) queryBean.getMetricList ().get (0);
+    String metricName = queryBean.getMetricList ().get (0);
     String metricGroup = queryBean.getMetricGroupName ();
     metricPairs[0][0] = metricGroup;
     metricPairs[0][1] = metricName;

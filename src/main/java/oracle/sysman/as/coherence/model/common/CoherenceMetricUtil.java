@@ -35,7 +35,7 @@ public class CoherenceMetricUtil
 		 {
 			 MetricQueryInput input =  new MetricQueryInput (obj.getMetricGroupName(),
 					                                           obj.getMetricList(),
-					                                           (LinkedHashMap<String, String>)obj.getKeysMap());
+					                                           obj.getKeysMap());
 			 input.addTarget(obj.getTargetName(), obj.getTargetType());
 			 metricQueryInputList.add(input);
 		 }	
@@ -52,7 +52,7 @@ public class CoherenceMetricUtil
   	  {
   	    input =  new MetricQueryInput (obj.getMetricGroupName(),
   	                                     obj.getMetricList(),
-  	                                     (LinkedHashMap<String, String>)obj.getKeysMap());  			
+  	                                     obj.getKeysMap());  			
   	  }
   	  else
   	  {

@@ -654,9 +654,9 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
             final List<Map<String, String>> nodes = new ArrayList(nodeInfoList.values());
 
             for (final Map<String, String> entry : nodes) {
-                final String machineName = (String) entry.get("machine");
-                final String nodeId = (String) entry.get("Id");
-                final String nodeTargetName = (String) entry.get("TargetName");
+                final String machineName = entry.get("machine");
+                final String nodeId = entry.get("Id");
+                final String nodeTargetName = entry.get("TargetName");
                 Set<String> nodeIds = result.get(machineName);
                 Set<String> nodeTargetList = result.get("#" + machineName + "NodeTargetList");
                 // Both entries for a host are created together, so nodeTargetList is never null

@@ -98,7 +98,7 @@ public class PartCacheHomeModel extends GenericCoherenceModel{
 
 		if (metricDataMap != null){
 			int size = metricDataMap.size();
-			Map<String, Object> metric1 = (Map<String, Object>) metricDataMap.get(qObj1);
+			Map<String, Object> metric1 = metricDataMap.get(qObj1);
 
 			s_log.debug("Metric data read from util: " + metric1 + " --SIZE-- " + metricDataMap.size());
 
@@ -151,7 +151,7 @@ public class PartCacheHomeModel extends GenericCoherenceModel{
 
 		if (metricDataMap != null){
 			int size = metricDataMap.size();
-			Map<String, Object> metric1 = (Map<String, Object>) metricDataMap.get(qObj1);			
+			Map<String, Object> metric1 = metricDataMap.get(qObj1);			
 
 			if (metric1 != null){
 				String[] metData1 = new String[] {metric1.get("TotalGetsDelta") == null ? "" : nf.format(metric1.get("TotalGetsDelta")).toString(),

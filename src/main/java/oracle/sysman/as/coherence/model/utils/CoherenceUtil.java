@@ -83,7 +83,7 @@ public class CoherenceUtil
           }
           
           for(int i=0 ; i<columns.length ; i++ ) {
-        	  String key = (String)columns[i];
+        	  String key = columns[i];
         	  
         	  Object val = row.get(key);
         	  //Pre-format the value: numbers become Integer or Long, positive numeric strings become Long

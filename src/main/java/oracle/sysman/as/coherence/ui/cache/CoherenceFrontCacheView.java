@@ -199,8 +199,8 @@ public class CoherenceFrontCacheView extends CoherenceTableViewBean
         String[] cacheProps = { "CacheName", "ServiceName" };
         Map<String, String> cachePropsMap = model
                 .getCacheTargetProperties(cacheProps, this.targetName);
-        String cache = (String) cachePropsMap.get("CacheName");
-        String service = (String) cachePropsMap.get("ServiceName");
+        String cache = cachePropsMap.get("CacheName");
+        String service = cachePropsMap.get("ServiceName");
         // Key values go in the order cache name, service name, tier. A property missing from the
         // target properties is passed as null.
         String[] keyValues = { cache, service, tier };
@@ -302,8 +302,8 @@ public class CoherenceFrontCacheView extends CoherenceTableViewBean
         String[] cacheProps = { "CacheName", "ServiceName" };
         Map<String, String> cachePropsMap = model
                 .getCacheTargetProperties(cacheProps, this.targetName);
-        String cache = (String) cachePropsMap.get("CacheName");
-        String service = (String) cachePropsMap.get("ServiceName");
+        String cache = cachePropsMap.get("CacheName");
+        String service = cachePropsMap.get("ServiceName");
 
         // Always queries the front tier, whatever the tier field holds.
         String tier = "front";

@@ -447,7 +447,7 @@ public class ClusterHomeViewBean extends CoherenceTilesViewBean
     // A tile with no entry counts as not visited. Returning the null Boolean directly would throw
     // on unboxing.
     Boolean visited =
-      (Boolean)getVisitedTiles().get("SUMMARY");
+      getVisitedTiles().get("SUMMARY");
     if (null == visited)
     {
       visited = false;
@@ -458,7 +458,7 @@ public class ClusterHomeViewBean extends CoherenceTilesViewBean
   public boolean getVisitedMonitoringTile()
   {
     Boolean visited =
-      (Boolean)getVisitedTiles().get("MONITORING");
+      getVisitedTiles().get("MONITORING");
     if (null == visited)
     {
       visited = false;
@@ -469,7 +469,7 @@ public class ClusterHomeViewBean extends CoherenceTilesViewBean
   public boolean getVisitedTopComponentsTile()
   {
     Boolean visited =
-      (Boolean)getVisitedTiles().get("TOP_COMPONENTS");
+      getVisitedTiles().get("TOP_COMPONENTS");
     if (null == visited)
     {
       visited = false;
@@ -480,7 +480,7 @@ public class ClusterHomeViewBean extends CoherenceTilesViewBean
   public boolean getVisitedComponentsTile()
   {
     Boolean visited =
-      (Boolean)getVisitedTiles().get("COMPONENTS");
+      getVisitedTiles().get("COMPONENTS");
     if (null == visited)
     {
       visited = false;

@@ -130,7 +130,7 @@ public class CoherenceBaseViewBean extends EMObject
 				// TargetType and SortOrder.
 				Map map = (Map) perfDataMap.get(key);
 				String metricKey = (String) map.get("DisplayName");
-				Double value = (Double)(Double) map.get("Value");
+				Double value = (Double) map.get("Value");
 				String targetName = (String) map.get("TargetName");
 				String targetType = (String) map.get("TargetType");
 				String sortOrder = (String) map.get("SortOrder"); 

@@ -85,7 +85,7 @@ public abstract class CoherenceTabViewBean extends CoherenceBaseViewBean
 			((RichShowDetailItem) component).setDisclosed(true);
 		}
 		// An id that is not in the map passes a null help id.
-		String helpId = (String) getHelpIdMap().get(id);
+		String helpId = getHelpIdMap().get(id);
 		setPageReferenceHelpId(helpId);
 		// The header is repainted so that the new help id shows. Nothing is repainted when no
 		// header is bound.

@@ -181,7 +181,7 @@ public class CoherenceHotCacheDetailsView  extends CoherenceTableViewBean {
 		// The first row after sorting becomes the selected cache. A null or empty result clears
 		// the cache name so no stale selection survives the filter.
 		if (tableData != null && tableData.size() > 0) {
-			HotCacheNamedCache hotCacheNamedCache = (HotCacheNamedCache) tableData
+			HotCacheNamedCache hotCacheNamedCache = tableData
 					.get(0);
 			this.m_model.setCacheName(hotCacheNamedCache.getName());
 		} else {

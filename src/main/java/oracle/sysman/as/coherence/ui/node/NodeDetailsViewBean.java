@@ -159,7 +159,7 @@ public class NodeDetailsViewBean extends CoherenceTableViewBean {
 				if (tableData.size() > 1);
 			}
 			if (tableData != null && tableData.size() > 0) {
-				this.m_selectedNode = ((NodeInfo) tableData.get(0));
+				this.m_selectedNode = tableData.get(0);
 				setShowPerformanceTrendChart(true);
 			} else {
 				this.m_selectedNode = null;

@@ -82,7 +82,7 @@ public class ServiceDetailsViewBean extends CoherenceTableViewBean {
 		// The status filter offers a blank entry first, then the fixed status values.
 		tableQuery.setFilterConditionOptionsByColumn( "status", new String[]{ "", "MACHINE-SAFE", "NODE-SAFE", "RACK-SAFE","SITE-SAFE",	"ENDANGERED"} );
 		
-		List< ServiceInfo > tableData = ( List< ServiceInfo > ) tableQuery.processTableFilter( event, getServices() );
+		List< ServiceInfo > tableData = tableQuery.processTableFilter( event, getServices() );
 		
 		if ( tableData != null && tableData.size() > 1 ) {
 			// Sorts in place and relies on ServiceInfo's natural ordering. Lists of zero or one
@@ -108,7 +108,7 @@ public class ServiceDetailsViewBean extends CoherenceTableViewBean {
 
 			TableQueryBean tableQuery = getTableQueryBean();
 			tableQuery.setFilterConditionOptionsByColumn( "status", new String[]{ "", "MACHINE-SAFE", "NODE-SAFE", "RACK-SAFE","SITE-SAFE",	"ENDANGERED"} );
-			List< ServiceInfo > tableData = ( List< ServiceInfo > ) tableQuery.processTableFilter( getServices() );
+			List< ServiceInfo > tableData = tableQuery.processTableFilter( getServices() );
 			if ( tableData != null && tableData.size() > 1 ) {
 				Collections.sort( tableData );
 			}

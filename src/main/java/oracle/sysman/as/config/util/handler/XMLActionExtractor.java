@@ -86,8 +86,8 @@ public class XMLActionExtractor
           InputStream installHandlerContent = null;
           // Both paths are reread from the properties on every call. mergeTargetFile must be set,
           // because the File constructor rejects a null path.
-          m_installHandlerFile = (String)m_prop.getProperty(MERGE_ACTION_FILE);
-          m_canonicalPath = (String)m_prop.getProperty(MERGE_PARENT_DIR);
+          m_installHandlerFile = m_prop.getProperty(MERGE_ACTION_FILE);
+          m_canonicalPath = m_prop.getProperty(MERGE_PARENT_DIR);
           
           // A missing handler file gives null, not an empty Vector, so callers must handle null.
           if(!(new File(m_installHandlerFile)).exists()){
@@ -351,7 +351,7 @@ public class XMLActionExtractor
 										m_log.fine("Type of Node = " +insertChildNode.getNodeType());
 									}
 
-									String content = ((String)insertChildNode.getNodeValue()).trim();
+									String content = insertChildNode.getNodeValue().trim();
 									if(content != null && !content.equals(""))
 									{
 								     // A newline follows each "/>". For example, "<a/><b/>"
@@ -408,7 +408,7 @@ public class XMLActionExtractor
 										m_log.fine("Type of Node = " +modifyChildNode.getNodeType());
 									}
 
-								  String content = ((String)modifyChildNode.getNodeValue()).trim();
+								  String content = modifyChildNode.getNodeValue().trim();
 								  if(content != null && !content.equals(""))
 								  {
 								    modAct.setModifyContent(modifyChildNode.getNodeValue().trim());
@@ -511,7 +511,7 @@ public class XMLActionExtractor
 									m_log.fine("Type of Node = " +propChildNode.getNodeType());
 								}
 
-							  String value = ((String)propChildNode.getNodeValue()).trim();
+							  String value = propChildNode.getNodeValue().trim();
 								
 								// Blank text leaves the set action's fields unset, but the action
 								// is still attached.
@@ -551,7 +551,7 @@ public class XMLActionExtractor
 							}
 
 						  // Unlike set, delete records the value even when it is blank.
-						  String value = ((String)propChildNode.getNodeValue()).trim();
+						  String value = propChildNode.getNodeValue().trim();
 						  
 						  System.out.println("Delete Property Type = " + type);
 						  System.out.println("Delete Property Name = " + name);

@@ -1189,7 +1189,7 @@ public class ChangeCenterRegionModelBean extends ChangeCenterModelBeanBase imple
     public static ObjectName getLastActionTaskMBean(MBeanServerConnection conn, 
                                                     ObjectName parentLifeCycleMBean) {
         try {
-            ObjectName[] taskMBeans = (ObjectName[])(ObjectName[])conn.getAttribute(parentLifeCycleMBean,
+            ObjectName[] taskMBeans = (ObjectName[])conn.getAttribute(parentLifeCycleMBean,
                                                                    LIFECYCLE_MBEAN_ATTR_NAME_TASKS);
             ObjectName lastTaskMBean = null;
             long lastTaskBegin = 0;

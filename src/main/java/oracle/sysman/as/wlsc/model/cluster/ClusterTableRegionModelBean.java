@@ -713,7 +713,7 @@ public class ClusterTableRegionModelBean
     protected void _initClusterStatusPieData(List<ConsoleValueObject> _clusterData) {
         try {
             if(_clusterData == null)
-                _clusterData = (List<ConsoleValueObject>) this.getCollection();
+                _clusterData = this.getCollection();
         } catch (Exception e) {
             if(LOG.isFineEnabled())
                 LOG.fine(e.getMessage());

@@ -140,19 +140,19 @@ public class AppDeployMntrJaxRsTblModelBean extends BaseMonitoringRegionModelBea
         for (WLSMBeanWrapper appRuntimeWrapper : applicationRuntimes) {
             // only visible applications are processed
             if (JMXDeploymentUtils.isVisible(context, appRuntimeWrapper)) {
-                WLSMBeanWrapper[] compRuntimeMBeans = (WLSMBeanWrapper[]) appRuntimeWrapper.getAttributeMBeanArray("ComponentRuntimes");
+                WLSMBeanWrapper[] compRuntimeMBeans = appRuntimeWrapper.getAttributeMBeanArray("ComponentRuntimes");
 
                 for (WLSMBeanWrapper compRuntime : compRuntimeMBeans) {
                     if (compRuntime.isTypeOf("WebAppComponentRuntime")) {
-                        String contextRoot = (String) compRuntime.getAttributeString("ContextRoot");
-                        String configuredContextRoot = (String) compRuntime.getAttributeString("ConfiguredContextRoot");
+                        String contextRoot = compRuntime.getAttributeString("ContextRoot");
+                        String configuredContextRoot = compRuntime.getAttributeString("ConfiguredContextRoot");
 
                         if (JMXDeploymentUtils.isEqualContextRoot(configuredContextRoot, contextRootPattern)) {
-                            for (WLSMBeanWrapper jaxrsAppRt : (WLSMBeanWrapper[]) compRuntime.getAttributeMBeanArray("JaxRsApplications")) {
+                            for (WLSMBeanWrapper jaxrsAppRt : compRuntime.getAttributeMBeanArray("JaxRsApplications")) {
                                 MonitorJaxRsApplicationBean tableBean = new MonitorJaxRsApplicationBean();
                                 tableBean.setContextRoot(contextRoot);
-                                tableBean.setModuleUri((String) compRuntime.getAttributeString("ModuleURI"));
-                                tableBean.setSourceInfo((String) compRuntime.getAttributeString("SourceInfo"));
+                                tableBean.setModuleUri(compRuntime.getAttributeString("ModuleURI"));
+                                tableBean.setSourceInfo(compRuntime.getAttributeString("SourceInfo"));
                                 populateCvo(context, tableBean, jaxrsAppRt);
                                 getCrossLinks(context, getEmTargetManager(), tableBean, appRuntimeWrapper);
 
@@ -189,20 +189,20 @@ public class AppDeployMntrJaxRsTblModelBean extends BaseMonitoringRegionModelBea
         }
 
         for (WLSMBeanWrapper appRuntime : appRuntimeMBeans) {
-            compRuntimeMBeans = (WLSMBeanWrapper[]) appRuntime.getAttributeMBeanArray("ComponentRuntimes");
+            compRuntimeMBeans = appRuntime.getAttributeMBeanArray("ComponentRuntimes");
 
             applicationName = appRuntime.getAttributeString("ApplicationName");
             for (WLSMBeanWrapper compRuntime : compRuntimeMBeans) {
                 if (compRuntime.isTypeOf("WebAppComponentRuntime")) {
-                    String contextRoot = (String) compRuntime.getAttributeString("ContextRoot");
-                    String configuredContextRoot = (String) compRuntime.getAttributeString("ConfiguredContextRoot");
+                    String contextRoot = compRuntime.getAttributeString("ContextRoot");
+                    String configuredContextRoot = compRuntime.getAttributeString("ConfiguredContextRoot");
 
                     if (JMXDeploymentUtils.isEqualContextRoot(configuredContextRoot, contextRootPattern)) {
-                        for (WLSMBeanWrapper jaxrsAppRt : (WLSMBeanWrapper[]) compRuntime.getAttributeMBeanArray("JaxRsApplications")) {
+                        for (WLSMBeanWrapper jaxrsAppRt : compRuntime.getAttributeMBeanArray("JaxRsApplications")) {
                             MonitorJaxRsApplicationBean tableBean = new MonitorJaxRsApplicationBean();
                             tableBean.setContextRoot(contextRoot);
-                            tableBean.setModuleUri((String) compRuntime.getAttributeString("ModuleURI"));
-                            tableBean.setSourceInfo((String) compRuntime.getAttributeString("SourceInfo"));
+                            tableBean.setModuleUri(compRuntime.getAttributeString("ModuleURI"));
+                            tableBean.setSourceInfo(compRuntime.getAttributeString("SourceInfo"));
                             populateCvo(context, tableBean, jaxrsAppRt);
                             getCrossLinks(context, getEmTargetManager(), tableBean, appRuntime);
 

@@ -271,7 +271,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
                         continue;
                     serverRuntimeName = serverRuntime.getName();
                     if(modelContext.isPartitionUserLogin()) { //use PartitionRuntime / urlMappingForVT if the userRole in the modelcontext is partition based
-                        defaultUrl = (String)serverRuntime.getAttributeString("DefaultURL");
+                        defaultUrl = serverRuntime.getAttributeString("DefaultURL");
                         defaultUrl = defaultUrl.substring(defaultUrl.indexOf("//"));
                         // The PartitionRuntime is addressed on the same server, with Location
                         // equal to the server name.

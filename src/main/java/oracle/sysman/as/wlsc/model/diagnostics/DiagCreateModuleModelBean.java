@@ -95,7 +95,7 @@ public class      DiagCreateModuleModelBean extends BaseTxModelBean {
       ScopeSelectorDataBean scopeBean = getScopeDataBean();
       ObjectName scopeObj = scopeBean.getSelectedScopeMBean();
       WLSMBeanWrapper parentMBean = JMXMBeanUtils.getMBean(context, scopeObj);
-      WLSMBeanWrapper[] systemResources = (WLSMBeanWrapper[]) parentMBean.getAttributeMBeanArray("WLDFSystemResources");
+      WLSMBeanWrapper[] systemResources = parentMBean.getAttributeMBeanArray("WLDFSystemResources");
       for (WLSMBeanWrapper systemResource : systemResources) {
         String sysName = systemResource.getAttributeString("Name");
         if (sysName.equals(moduleName)) {
@@ -144,15 +144,15 @@ public class      DiagCreateModuleModelBean extends BaseTxModelBean {
 
       if (ScopeUtil.isDomainType(parentMBean.getObjectName())) {
         if (_createModule.isUseTemplate()) {
-          systemResource = (WLSMBeanWrapper) parentMBean.invokeOperationMBean("createWLDFSystemResourceFromBuiltin", new Object[]{ moduleName, template });
+          systemResource = parentMBean.invokeOperationMBean("createWLDFSystemResourceFromBuiltin", new Object[]{ moduleName, template });
         } else {
-          systemResource = (WLSMBeanWrapper) parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
+          systemResource = parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
         }
       } else {
         if (ScopeUtil.isResourceGroupType(parentMBean.getObjectName())) {
-          systemResource = (WLSMBeanWrapper) parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
+          systemResource = parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
         } else if (ScopeUtil.isResourceGroupTemplateType(parentMBean.getObjectName())) {
-          systemResource = (WLSMBeanWrapper) parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
+          systemResource = parentMBean.invokeOperationMBean("createWLDFSystemResource", new Object[]{ moduleName });
         }
       }
 

@@ -119,7 +119,7 @@ public class      DiagDnldCapturedImgRegionModelBean extends BaseRegionModelBean
 
   private String[] getCapturedImages(WLSModelContext context, String serverName, String partitionName) throws Exception {
     WLSMBeanWrapper wldfImgRuntime = JMXWLDFUtils.getWLDFImageRuntimeMBean(context, serverName, partitionName);
-    String[] images = (String[])wldfImgRuntime.getAttributeStringArray("AvailableCapturedImages");
+    String[] images = wldfImgRuntime.getAttributeStringArray("AvailableCapturedImages");
     return images;
   }
 
@@ -130,7 +130,7 @@ public class      DiagDnldCapturedImgRegionModelBean extends BaseRegionModelBean
       List<WLSMBeanWrapper> imageRuntimes = JMXWLDFUtils.getWLDFPartitionImageRuntimeMBeans(context, getMasConn(), partitionName);
       for (WLSMBeanWrapper imageRuntime : imageRuntimes) {
 
-          String[] images = (String[])imageRuntime.getAttributeStringArray("AvailableCapturedImages");
+          String[] images = imageRuntime.getAttributeStringArray("AvailableCapturedImages");
           capturedImages = ArrayUtils.copyArrays(capturedImages, images);
       }
       return capturedImages;

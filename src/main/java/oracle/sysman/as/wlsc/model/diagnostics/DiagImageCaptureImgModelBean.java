@@ -62,7 +62,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
       throw new IllegalArgumentException("handle must be specified");
     }
 
-    String objectType = ((JMXHandle)handle).getObjectType();
+    String objectType = handle.getObjectType();
     String partitionName = null;
     String serverName = null;
     boolean isPartition = false;
@@ -81,7 +81,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
     }
 
     WLSMBeanWrapper server = JMXMBeanUtils.getAnyServerMBean(context, serverName);
-    WLSMBeanWrapper diagConfig = (WLSMBeanWrapper) server.getAttributeMBean("ServerDiagnosticConfig");
+    WLSMBeanWrapper diagConfig = server.getAttributeMBean("ServerDiagnosticConfig");
     _imageConfigBean = new ImageConfigBean();
     // The name field carries the server name; update reads it back as the target server.
     _imageConfigBean.setName(serverName);
@@ -123,7 +123,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
         // entity names the object in the error message: the server, or the partition once a
         // partition is involved.
         entity = partitionName;
-        partitionRuntime = (WLSMBeanWrapper) serverRuntime.invokeOperationMBean("lookupPartitionRuntime", partitionName);
+        partitionRuntime = serverRuntime.invokeOperationMBean("lookupPartitionRuntime", partitionName);
         if (partitionRuntime == null) {
           addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.partitionnotrunning"));
           return;
@@ -134,11 +134,11 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
       WLSMBeanWrapper imageRuntime = null;
 
       if (partitionName != null && partitionName.length()>0) {
-        WLSMBeanWrapper wldfPartitionRuntime = (WLSMBeanWrapper) partitionRuntime.getAttributeMBean("WLDFPartitionRuntime");
-        imageRuntime = (WLSMBeanWrapper) wldfPartitionRuntime.getAttributeMBean("WLDFImageRuntime");
+        WLSMBeanWrapper wldfPartitionRuntime = partitionRuntime.getAttributeMBean("WLDFPartitionRuntime");
+        imageRuntime = wldfPartitionRuntime.getAttributeMBean("WLDFImageRuntime");
       } else {
-        wldfRuntime = (WLSMBeanWrapper) serverRuntime.getAttributeMBean("WLDFRuntime");
-        imageRuntime = (WLSMBeanWrapper) wldfRuntime.getAttributeMBean("WLDFImageRuntime");
+        wldfRuntime = serverRuntime.getAttributeMBean("WLDFRuntime");
+        imageRuntime = wldfRuntime.getAttributeMBean("WLDFImageRuntime");
       }
 
       imageRuntime.invokeOperation("captureImage", imageDir, Integer.valueOf(imageTimeout));

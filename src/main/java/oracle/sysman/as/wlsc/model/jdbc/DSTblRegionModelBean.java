@@ -991,7 +991,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
 
     for(int i=0; i<list.size(); i++) {
       JDBCDataSourceMonitorStatisticsTableBean cvo = list.get(i);
-      JMXHandle chosenHandle = (JMXHandle)cvo.getRuntimeHandle();
+      JMXHandle chosenHandle = cvo.getRuntimeHandle();
       if(chosenHandle == null) {
         String msg = _getLocalizedMessage( "jdbc.datasources.testjdbcdatasource.incompatible");
         JDBCDataSourceTestResultBean rbean = new JDBCDataSourceTestResultBean(cvo.getName(), incompatible, msg);

@@ -364,7 +364,7 @@ public class PartitionUtils
             ObjectName o = tgt.getObjectName();
             for(int j = 0; j < availableVTs.size(); j++)
             {
-                ConsoleValueObject t = (ConsoleValueObject)availableVTs.get(j);
+                ConsoleValueObject t = availableVTs.get(j);
                 if (t.getMBeanObjectName().equals(o))
                 {
                     availableVTs.remove(t);
@@ -830,7 +830,7 @@ public class PartitionUtils
             {
                 // Only the first endpoint is used. An empty non-null array throws here, and the
                 // catch leaves the URL as its initial empty value.
-                WLSMBeanWrapper ep = (WLSMBeanWrapper)eps[0];
+                WLSMBeanWrapper ep = eps[0];
                 url = ep.getAttributeString("URL");
             }
             else

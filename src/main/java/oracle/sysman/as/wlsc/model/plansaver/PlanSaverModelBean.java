@@ -145,7 +145,7 @@ public class PlanSaverModelBean extends BaseTxModelBean
         }
         else if (attr.getName().equals("Targets"))
         {
-          this._targets = (ObjectName[])(ObjectName[])attr.getValue();
+          this._targets = (ObjectName[])attr.getValue();
         }
       }      
     }

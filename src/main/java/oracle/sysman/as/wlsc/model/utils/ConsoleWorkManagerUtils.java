@@ -164,7 +164,7 @@ public class ConsoleWorkManagerUtils {
 		for (WorkItem workItem : workItems) {
 			try {
 				// getResult hands back the scheduled Work, which is the WorkContainer built above.
-				WorkContainer container = (WorkContainer) (WorkContainer) workItem
+				WorkContainer container = (WorkContainer) workItem
 						.getResult();
 				completed.add(container.getWork());
 			} catch (Exception e) {
@@ -235,17 +235,17 @@ public class ConsoleWorkManagerUtils {
 		try {
 			if (parentMBean
 					.isInstanceOf("weblogic.management.configuration.DomainMBean")) {
-				result.add((WLSMBeanWrapper) parentMBean
+				result.add(parentMBean
 						.getAttributeMBean("SelfTuning"));
-				WLSMBeanWrapper[] partitions = (WLSMBeanWrapper[]) parentMBean
+				WLSMBeanWrapper[] partitions = parentMBean
 						.getAttributeMBeanArray("Partitions");
 				for (int i = 0; i < partitions.length; i++) {
-					result.add((WLSMBeanWrapper) partitions[i]
+					result.add(partitions[i]
 							.getAttributeMBean("SelfTuning"));
 				}
 			} else if (parentMBean
 					.isInstanceOf("weblogic.management.configuration.PartitionMBean")) {
-				result.add((WLSMBeanWrapper) parentMBean
+				result.add(parentMBean
 						.getAttributeMBean("SelfTuning"));
 			}
 

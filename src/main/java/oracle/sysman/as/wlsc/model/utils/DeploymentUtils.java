@@ -2560,8 +2560,8 @@ public class DeploymentUtils
 
         // Called only to verify that the handle resolves to an application deployment. It throws
         // if not, and its result is discarded.
-        getAppDeploymentMBean(modelContext, (JMXHandle) handle);
-        return ((JMXHandle) handle).getDisplayName();
+        getAppDeploymentMBean(modelContext, handle);
+        return handle.getDisplayName();
     }
 
     /**

@@ -67,7 +67,7 @@ public class DiagnosticsUtils {
         // loop over list of watch beans
         for (WLSMBeanWrapper watch : watchBeans) {
             // get list of notifications (actions)
-            WLSMBeanWrapper[] actions = (WLSMBeanWrapper[]) watch.getAttributeMBeanArray("Notifications");
+            WLSMBeanWrapper[] actions = watch.getAttributeMBeanArray("Notifications");
             // A watch is added once for each matching action, so a policy with two scaling actions
             // for the cluster appears twice. retAct holds the last match found, or null if there
             // was none.
@@ -166,7 +166,7 @@ public class DiagnosticsUtils {
             actionNames = actionItems.toArray(new String[actionItems.size()]);
 
             for (String actionName : actionNames) {
-                WLSMBeanWrapper action = (WLSMBeanWrapper) watchNotBean.invokeOperationMBean("lookupNotification",
+                WLSMBeanWrapper action = watchNotBean.invokeOperationMBean("lookupNotification",
                                                                                      actionName);
                 if (action != null)
                     actions.add(action);
@@ -174,7 +174,7 @@ public class DiagnosticsUtils {
         }
 
         if (scaleAction != null) {
-            WLSMBeanWrapper scale = (WLSMBeanWrapper) watchNotBean.invokeOperationMBean("lookupNotification",
+            WLSMBeanWrapper scale = watchNotBean.invokeOperationMBean("lookupNotification",
                                                                                  scaleAction);
             if (scale != null)
                 actions.add(scale);

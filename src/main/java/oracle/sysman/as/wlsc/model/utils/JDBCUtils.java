@@ -457,7 +457,7 @@ public class JDBCUtils
 	{
 		try
 		{
-			String dsType = ((JDBCDataSourceBean) dataSourceBean).getDatasourceType();
+			String dsType = dataSourceBean.getDatasourceType();
 			if (!StringUtils.isEmptyString(dsType))
 			{
 				return dsType;

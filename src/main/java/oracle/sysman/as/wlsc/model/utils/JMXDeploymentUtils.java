@@ -1299,7 +1299,7 @@ public static WLSMBeanWrapper getAppDeploymentMBean(
       }
       else if( targetType.equals( "j2ee_application_cluster" ) )// jmx cluster targets
       {
-        handle = (Handle) HandleUtils.getDomainAppDeploymentHandle( targetName, targetType );
+        handle = HandleUtils.getDomainAppDeploymentHandle( targetName, targetType );
       }
       else// appDeployments are distinct to each target
       {

@@ -1173,7 +1173,7 @@ public class JMXWLDFUtils
 			}
 		}
 		values = new String[list.size()];
-		values = (String[]) list.toArray(values);
+		values = list.toArray(values);
 		return values;
 	}
 

@@ -64,7 +64,7 @@ public abstract class BaseConfigRegionViewBean extends BaseTxViewBean
         {
             if (data != null)
             {
-                BaseModelBean model = (BaseModelBean) super.getModel();
+                BaseModelBean model = super.getModel();
                 if (model != null)
                 {
                     model.setScopeParameter("RootComponentClientId",

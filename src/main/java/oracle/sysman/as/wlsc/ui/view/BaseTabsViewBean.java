@@ -162,7 +162,7 @@ public abstract class BaseTabsViewBean extends BaseViewBean
         if (currentComponent != null)
         {
             // The result is false when there is no model, or when either id is null.
-            BaseModelBean model = (BaseModelBean) this.getModel();
+            BaseModelBean model = this.getModel();
             if (model != null)
             {
                 String id = currentComponent.getId();

@@ -103,7 +103,7 @@ public abstract class BaseViewBean
 	}
 
 	public BaseModelBean getDeleteModel()	{
-		return  (BaseModelBean)getModel(getDeleteModelBeanName());
+		return  getModel(getDeleteModelBeanName());
 	}
     
 	public <T extends BaseModelBean> T getModel()	{
@@ -300,7 +300,7 @@ public abstract class BaseViewBean
 	public void goTabSelected(DisclosureEvent event) {
 		// The tab id becomes the help id on both expand and collapse. Only expansion informs the
 		// model.
-		UIComponent component = (UIComponent)event.getComponent();
+		UIComponent component = event.getComponent();
     	String id = component.getId();
     	setHelpId(id);
     	if (!event.isExpanded()) {

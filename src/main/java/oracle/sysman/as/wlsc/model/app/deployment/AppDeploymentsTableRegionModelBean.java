@@ -1454,7 +1454,7 @@ private String		 _changeCenterRefreshTime;
             return;
         }
         
-        ApplicationTableBean[] apps = (ApplicationTableBean[])selectedApps.toArray(new ApplicationTableBean[0]);
+        ApplicationTableBean[] apps = selectedApps.toArray(new ApplicationTableBean[0]);
         WLSModelContext modelContext = getWLSModelContext();
         _controlTaskHandler = new AppControlTaskHandler(command, apps);
         _controlTaskHandler.begin(modelContext);
@@ -1477,7 +1477,7 @@ private String		 _changeCenterRefreshTime;
         // begin the task only if it has not been begun yet
         if (_controlTaskHandler == null)
         {
-            ApplicationTableBean[] apps = (ApplicationTableBean[])selectedApps.toArray(new ApplicationTableBean[0]);
+            ApplicationTableBean[] apps = selectedApps.toArray(new ApplicationTableBean[0]);
             _controlTaskHandler = new AppControlTaskHandler(command, apps);
             _controlTaskHandler.begin(modelContext);
         }

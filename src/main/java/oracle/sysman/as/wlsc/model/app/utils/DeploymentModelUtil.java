@@ -633,7 +633,7 @@ public class DeploymentModelUtil extends DeploymentUtils {
     					// member whose lookup throws is logged and skipped.
     					while (iter.hasNext()) {
 							try {
-								Member member = (Member) iter.next();
+								Member member = iter.next();
 								TargetInstance t = tm.getTargetInstance(member.getName(), member.getType());
 								if (t != null) {
 									if (J2EE_APPLICATION_TGTTYPE.equals(t.getType())) {
@@ -722,7 +722,7 @@ public class DeploymentModelUtil extends DeploymentUtils {
         Iterator iter = stateMap.keySet().iterator();
         while (iter.hasNext()) {
             String state = (String) iter.next();
-            Integer count = (Integer) stateMap.get(state);
+            Integer count = stateMap.get(state);
             // A null or zero count produces no slice, so the chart shows no empty segments.
             if (null == count || count.intValue() == 0) {
                 continue;
@@ -750,7 +750,7 @@ public class DeploymentModelUtil extends DeploymentUtils {
             Iterator iter = statusMap.keySet().iterator();
             while (iter.hasNext()) {
                 String status = (String) iter.next();
-                Integer count = (Integer) statusMap.get(status);
+                Integer count = statusMap.get(status);
                 if (count == null || count.intValue() == 0) {
                     continue;
                 }

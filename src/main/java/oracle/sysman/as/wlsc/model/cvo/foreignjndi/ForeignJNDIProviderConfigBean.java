@@ -49,7 +49,7 @@ public class ForeignJNDIProviderConfigBean extends ConsoleValueObject
                 {
                     // Targets named A and B give "A,B". A first target with no Name key leaves
                     // targetString null, so the next target starts the list.
-                    targetString = (String)selectedTarget.getKeyProperty("Name");
+                    targetString = selectedTarget.getKeyProperty("Name");
                 }
                 else
                 {
@@ -159,7 +159,7 @@ public class ForeignJNDIProviderConfigBean extends ConsoleValueObject
             {
                 if ((selectedTragetName == null) || selectedTragetName.equals(""))
                 {
-                    selectedTragetName = (String)selectedTarget.getKeyProperty("Name");
+                    selectedTragetName = selectedTarget.getKeyProperty("Name");
                 }
                 else
                 {

@@ -434,7 +434,7 @@ public class ConnectorMntrConnPoolTblRegionModelBean extends BaseMonitoringRegio
         Iterator<String> keys = serverSpecific.keySet().iterator();
         while (keys.hasNext())
         {
-            String key = (String) keys.next();
+            String key = keys.next();
             MonitorConnectionPoolTableBean connectorServerSpecific = 
                 (MonitorConnectionPoolTableBean) serverSpecific.get(key);
             MonitorConnectionPoolTableBean connectorAggregated = 

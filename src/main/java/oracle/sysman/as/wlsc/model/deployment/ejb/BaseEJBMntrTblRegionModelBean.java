@@ -86,7 +86,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
            ObjectName scopeObjName = jmxHandle.getObjectName();
            if (JMXMBeanUtils.isResourceGroupBean(scopeObjName)){
                if(isPartitionRG(scopeObjName))
-                   populatePartitionRGMonitorData(context, (String)scopeObjName.getKeyProperty("Partition"));
+                   populatePartitionRGMonitorData(context, scopeObjName.getKeyProperty("Partition"));
                else
                    populateGlobalAppMonitorData(context);
            } else if (JMXMBeanUtils.isPartitionBean(scopeObjName)){
@@ -109,10 +109,10 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
         ObjectName appRuntimeObjectName = appRuntime.getObjectName();
         String partitionName = null;
         if(appRuntimeObjectName != null){
-            partitionName = (String)appRuntimeObjectName.getKeyProperty("PartitionRuntime");
+            partitionName = appRuntimeObjectName.getKeyProperty("PartitionRuntime");
         }
         if(partitionName != null){
-            List<WLSMBeanWrapper> appDeploymentMBeans = JMXMBeanUtils.getQueryMBeanList(new ObjectName("com.bea:Name="+appName+",Type=AppDeployment,Partition="+partitionName+",*"), (MBeanServerConnection)context.getDomainEditMBeanServerConnection());
+            List<WLSMBeanWrapper> appDeploymentMBeans = JMXMBeanUtils.getQueryMBeanList(new ObjectName("com.bea:Name="+appName+",Type=AppDeployment,Partition="+partitionName+",*"), context.getDomainEditMBeanServerConnection());
             if (appDeploymentMBeans != null && appDeploymentMBeans.size() > 0){
                 appDepMBean = appDeploymentMBeans.get(0);
                 appMBean = (AppDeploymentMBean)MBeanUtils.getMBean(context, appDepMBean.getObjectName());
@@ -169,7 +169,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
       List<String> servers = null;
       WLSMBeanWrapper serverRuntimeMBeans[] = JMXMBeanUtils.getServerRuntimeMBeans(context);
       for (WLSMBeanWrapper serverRuntimeMBean : serverRuntimeMBeans) {
-          WLSMBeanWrapper partitionRuntime = (WLSMBeanWrapper)serverRuntimeMBean.invokeOperationMBean("lookupPartitionRuntime", partitonName);
+          WLSMBeanWrapper partitionRuntime = serverRuntimeMBean.invokeOperationMBean("lookupPartitionRuntime", partitonName);
           if(partitionRuntime != null){
               // Taken from the runtime's own name and overwritten for each matching server. The
               // work items read it later.
@@ -247,7 +247,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
             for (int i=0;i<applicationRuntimeMBeans.length;++i){
               ApplicationRuntimeMBean appRuntime = applicationRuntimeMBeans[i];
               if (DeploymentUtils.isVisible(context, appRuntime)){
-                  AppDeploymentMBean appMBean = (AppDeploymentMBean) MBeanUtils.getDomainMBean(context).lookupAppDeployment(appRuntime.getApplicationName());
+                  AppDeploymentMBean appMBean = MBeanUtils.getDomainMBean(context).lookupAppDeployment(appRuntime.getApplicationName());
                   populateAppRuntimeData(context, appRuntime, appMBean);
               }
             }
@@ -331,7 +331,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
       AppDeploymentMBean appMBean = null;
       appMBean = (AppDeploymentMBean)appDeployCache.get(appName);
       if(appMBean == null){
-        appMBean = (AppDeploymentMBean) MBeanUtils.getDomainMBean(context).lookupAppDeployment(appName);
+        appMBean = MBeanUtils.getDomainMBean(context).lookupAppDeployment(appName);
         appDeployCache.get(appName);
       }
       return appMBean;
@@ -341,7 +341,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
     ServerMBean serverMBean = null;
     serverMBean = (ServerMBean)serverCache.get(serverName);
     if(serverMBean == null){
-        serverMBean = (ServerMBean) MBeanUtils.getDomainMBean(context).lookupServer(serverName);
+        serverMBean = MBeanUtils.getDomainMBean(context).lookupServer(serverName);
         appDeployCache.get(serverName);
     }
     return serverMBean;
@@ -359,10 +359,10 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
     TargetInstance ti = MBeanUtils.getTargetInstance(targetName, targetType);
 
     String appName = ti.getDisplayName();
-    AppDeploymentMBean appMBean = (AppDeploymentMBean) MBeanUtils.getDomainMBean(context).lookupAppDeployment(appName);
+    AppDeploymentMBean appMBean = MBeanUtils.getDomainMBean(context).lookupAppDeployment(appName);
 
     String clusterName = ti.getProperty("ClusterName");
-    ClusterMBean clusterMBean = (ClusterMBean) MBeanUtils.getDomainMBean(context).lookupCluster(clusterName);
+    ClusterMBean clusterMBean = MBeanUtils.getDomainMBean(context).lookupCluster(clusterName);
 
     ServerMBean serverMBeans[] = clusterMBean.getServers();
 
@@ -461,8 +461,8 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
     public List<String> getResourceGroupAppNames(WLSModelContext context, ObjectName rsgObjName) throws Exception
      {
          List<String> appList = new ArrayList<String>();
-         WLSMBeanWrapper rsgMBean = (WLSMBeanWrapper)JMXMBeanUtils.getMBean(context, rsgObjName);
-          WLSMBeanWrapper[] appDeploymentMBeans = (WLSMBeanWrapper[])rsgMBean.getAttributeMBeanArray("AppDeployments");
+         WLSMBeanWrapper rsgMBean = JMXMBeanUtils.getMBean(context, rsgObjName);
+          WLSMBeanWrapper[] appDeploymentMBeans = rsgMBean.getAttributeMBeanArray("AppDeployments");
           for(WLSMBeanWrapper appDeploymentMBean : appDeploymentMBeans){
              appList.add(appDeploymentMBean.getName());
           }
@@ -533,11 +533,11 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
             if(isPartitionRG(handleObjName))
                 getPartitionsAppRuntimes(appList, partitionName);
             else {
-                 WLSMBeanWrapper appRuntimeMBeans[] = (WLSMBeanWrapper[])serverRuntime.getAttributeMBeanArray("ApplicationRuntimes");
+                 WLSMBeanWrapper appRuntimeMBeans[] = serverRuntime.getAttributeMBeanArray("ApplicationRuntimes");
                  getRGAppRuntimes(appRuntimeMBeans, appList);
             }
         } else{
-              WLSMBeanWrapper appRuntimeMBeans[] = (WLSMBeanWrapper[])serverRuntime.getAttributeMBeanArray("ApplicationRuntimes");
+              WLSMBeanWrapper appRuntimeMBeans[] = serverRuntime.getAttributeMBeanArray("ApplicationRuntimes");
               for (WLSMBeanWrapper appRuntimeMBean : appRuntimeMBeans)
               {
                 populateAppRuntimeData(context, (ApplicationRuntimeMBean)MBeanUtils.getRuntimeMBean(context, appRuntimeMBean.getObjectName()), serverName, results);
@@ -568,15 +568,15 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
      */
     public void getPartitionsAppRuntimes(List<String> appList, String specificPartitionName) throws Exception
     {
-        WLSMBeanWrapper partitionRuntimes[] = (WLSMBeanWrapper[])serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
+        WLSMBeanWrapper partitionRuntimes[] = serverRuntime.getAttributeMBeanArray("PartitionRuntimes");
         for (WLSMBeanWrapper partitionRuntime : partitionRuntimes){
             if(specificPartitionName != null){
                 if(partitionRuntime.getName().equals(specificPartitionName)){
-                    WLSMBeanWrapper appRuntimeMBeans[] = (WLSMBeanWrapper[])partitionRuntime.getAttributeMBeanArray("ApplicationRuntimes");
+                    WLSMBeanWrapper appRuntimeMBeans[] = partitionRuntime.getAttributeMBeanArray("ApplicationRuntimes");
                     getRGAppRuntimes(appRuntimeMBeans, appList);
                 }
             } else {
-                WLSMBeanWrapper appRuntimeMBeans[] = (WLSMBeanWrapper[])partitionRuntime.getAttributeMBeanArray("ApplicationRuntimes");
+                WLSMBeanWrapper appRuntimeMBeans[] = partitionRuntime.getAttributeMBeanArray("ApplicationRuntimes");
                 getRGAppRuntimes(appRuntimeMBeans, appList);
             }
         }
@@ -588,7 +588,7 @@ public abstract class BaseEJBMntrTblRegionModelBean extends BaseRegionModelBean
      */
     public void getRGAppRuntimes(WLSMBeanWrapper appRuntimeMBeans[], List<String> appList) throws Exception{
           for (WLSMBeanWrapper appRuntimeMBean : appRuntimeMBeans){
-            String applicationName = (String)appRuntimeMBean.getAttributeString("ApplicationName");
+            String applicationName = appRuntimeMBean.getAttributeString("ApplicationName");
             if (appList != null){
                 if(appList.contains(applicationName)){
                     populateAppRuntimeData(context, (ApplicationRuntimeMBean)MBeanUtils.getRuntimeMBean(context, appRuntimeMBean.getObjectName()), serverName, results);

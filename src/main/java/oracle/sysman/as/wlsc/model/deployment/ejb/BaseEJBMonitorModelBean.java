@@ -108,7 +108,7 @@ public abstract class BaseEJBMonitorModelBean extends BaseMonitoringRegionModelB
       LOG.finest("_initializeEJBStatefulData start.");
     }
 
-    WLSModelContext context = (WLSModelContext) getWLSModelContext();
+    WLSModelContext context = getWLSModelContext();
     BulkMBeanServerConnection bulkRuntimeConn = new BulkMBeanServerConnection(getMasConn());
     context.setDomainRuntimeMBeanServerConnection(bulkRuntimeConn);
     BulkMBeanServerConnection bulkEditConn = new BulkMBeanServerConnection(getEditMBeanConnection());

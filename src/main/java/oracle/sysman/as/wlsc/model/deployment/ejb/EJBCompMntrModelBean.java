@@ -87,7 +87,7 @@ public class EJBCompMntrModelBean extends BaseModelBean
   public String getEJBType()
   {
     Handle handle = getJMXHandle();
-    WLSModelContext context = (WLSModelContext) this.getWLSModelContext();
+    WLSModelContext context = this.getWLSModelContext();
              
     String ejbType = "NONE";
     try
@@ -133,8 +133,8 @@ public class EJBCompMntrModelBean extends BaseModelBean
         applicationRuntimeMBeans[0] = getPartitionAppRuntime(context, handle,
                               appDeploymentMBean.getApplicationName());
     } else {
-    String targetName= (String)this.getTargetName();
-    String targetType = (String)this.getTargetType();
+    String targetName= this.getTargetName();
+    String targetType = this.getTargetType();
     TargetInstance ti  = MBeanUtils.getTargetInstance(targetName,targetType);
      applicationRuntimeMBeans= new ApplicationRuntimeMBean[1];
     // A "ServerNames" property selects one server's runtime. Without it, the application runtimes

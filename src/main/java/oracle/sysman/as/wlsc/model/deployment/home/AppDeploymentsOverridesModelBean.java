@@ -96,7 +96,7 @@ public class AppDeploymentsOverridesModelBean extends BaseRegionTxModelBean {
             }
         	
     		 WLSMBeanWrapper[] targetMBeans =
-                 (WLSMBeanWrapper[])appDeploymentMBean.getAttributeMBeanArray("Targets");   
+                 appDeploymentMBean.getAttributeMBeanArray("Targets");   
     		 
              // With no targets, an empty array is passed instead of null. Each entry is the Name
              // key of a target's ObjectName.
@@ -106,7 +106,7 @@ public class AppDeploymentsOverridesModelBean extends BaseRegionTxModelBean {
                  for (int index = 0; index < targetMBeans.length; index++)
                  {
                      ObjectName targetMBean = targetMBeans[index].getObjectName();
-                     targets[index] = (String)targetMBean.getKeyProperty("Name");
+                     targets[index] = targetMBean.getKeyProperty("Name");
                  }
              }
              else
@@ -148,7 +148,7 @@ public class AppDeploymentsOverridesModelBean extends BaseRegionTxModelBean {
                     if ("STATE_FAILED".equals(status))
                     {
                         deployMessage =
-                                (String[])(String[])conn.getAttribute(task, "Messages");
+                                (String[])conn.getAttribute(task, "Messages");
                     }
                     break;
                 }

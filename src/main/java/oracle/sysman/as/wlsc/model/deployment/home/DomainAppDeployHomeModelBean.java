@@ -163,7 +163,7 @@ public class DomainAppDeployHomeModelBean extends BaseModelBean
         	  // now walk through the treeNodes in m_treeNode and apply the status 
               for (int i=0; i<m_treeNode.size(); ++i) 
               {
-                  AbstractTreeNode node = (AbstractTreeNode)m_treeNode.get(i);
+                  AbstractTreeNode node = m_treeNode.get(i);
                   getSOAStatus(node, m_statusMap); 
               }
           }
@@ -377,11 +377,11 @@ public class DomainAppDeployHomeModelBean extends BaseModelBean
             for(Map.Entry<String, FarmDeploymentsInfo> entry : responseMetricTargets.entrySet())
 		      {
 				  String targetName = entry.getKey();
-	              Integer stat = (Integer) m_statusMap.get(targetName);
+	              Integer stat = m_statusMap.get(targetName);
 	          	
 	              if (stat != null)
 	              {
-	            	  FarmDeploymentsInfo info = (FarmDeploymentsInfo)entry.getValue();
+	            	  FarmDeploymentsInfo info = entry.getValue();
 	            	  info.setStatus(stat);	
 	              }
 	          }
@@ -731,7 +731,7 @@ public int getNumModules() {
  */
 private static AppDeploymentMBean getAppDeploymentMBean(WLSModelContext modelContext, JMXHandle handle) throws Exception
 {
-	WebLogicMBean anMBean = (WebLogicMBean)MBeanUtils.getMBean(modelContext, (JMXHandle)handle);
+	WebLogicMBean anMBean = (WebLogicMBean)MBeanUtils.getMBean(modelContext, handle);
 	AppDeploymentMBean appDeploymentMBean = null;
 	if (anMBean instanceof AppDeploymentMBean)
 	{

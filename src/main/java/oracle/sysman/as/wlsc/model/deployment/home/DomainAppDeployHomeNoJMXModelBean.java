@@ -197,8 +197,8 @@ public class DomainAppDeployHomeNoJMXModelBean extends EMASObject
          if (responses != null)
          {
             for (Map.Entry<MetricTargetDetail, Integer> entry : responses.entrySet()) {
-               Integer stat = (Integer)entry.getValue();
-               MetricTargetDetail detail = (MetricTargetDetail)entry.getKey();
+               Integer stat = entry.getValue();
+               MetricTargetDetail detail = entry.getKey();
                String name = detail.getTargetName();
                result.put(name, stat);
             }

@@ -213,7 +213,7 @@ public class CollMetricCreateRegionModelBean extends BaseTxModelBean {
             // Build table of MetricInstanceTableBeans from the instance map
             ArrayList availableList = new ArrayList(availableInstances.values());
             MetricInstanceTableBean availableArr[] = new MetricInstanceTableBean[availableList.size()];
-            availableArr = (MetricInstanceTableBean[]) (MetricInstanceTableBean[]) availableList.toArray(availableArr);
+            availableArr = (MetricInstanceTableBean[]) availableList.toArray(availableArr);
             // Arrays.sort uses natural ordering, so MetricInstanceTableBean must be Comparable.
             // This sort sets the order shown in the chooser.
             Arrays.sort(availableArr);

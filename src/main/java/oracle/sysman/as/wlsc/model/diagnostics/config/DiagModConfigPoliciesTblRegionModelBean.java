@@ -110,7 +110,7 @@ public class DiagModConfigPoliciesTblRegionModelBean extends DiagModBaseTableTxM
     if (LOG.isLoggable(Level.INFO)) LOG.info("Bulk prefetch took: " + 
     (System.currentTimeMillis() - start));    
     
-    JMXHandle handle = (JMXHandle) getSystemResourceHandle();
+    JMXHandle handle = getSystemResourceHandle();
     String targetType = super.getTargetType();
     List<ConsoleValueObject> result = new ArrayList<ConsoleValueObject>();
    
@@ -275,7 +275,7 @@ public class DiagModConfigPoliciesTblRegionModelBean extends DiagModBaseTableTxM
     throws Exception
   {
     WLSModelContext context = getWLSModelContext();
-    JMXHandle scopingHandle = (JMXHandle) getSystemResourceHandle();
+    JMXHandle scopingHandle = getSystemResourceHandle();
     String targetType = getTargetType();
     
     WLSMBeanWrapper watchNotificationBean = JMXWLDFUtils.getScopedWatchNotification(context, targetType, scopingHandle);

@@ -114,7 +114,7 @@ public class CoherenceWKAConfigCreateModelBean extends BaseTxModelBean
           JMXHandle handle = (JMXHandle)getJMXHandle();
           WLSModelContext wlsModelContext = getWLSModelContext();
           WLSMBeanWrapper wkaAddressMBean = CoherenceUtils.getWKAAddressBean(wlsModelContext, handle.getDisplayName());
-          WLSMBeanWrapper wkaConfig = (WLSMBeanWrapper)wkaAddressMBean.invokeOperationMBean(LOOKUP_OPERATION, wkaHandle);
+          WLSMBeanWrapper wkaConfig = wkaAddressMBean.invokeOperationMBean(LOOKUP_OPERATION, wkaHandle);
           
           coherenceConfigWKABean = new CoherenceConfigWKABean();
           String wkaName = wkaConfig.getName();
@@ -165,12 +165,12 @@ public class CoherenceWKAConfigCreateModelBean extends BaseTxModelBean
       // identifier.
       if (dataBean.getHandle() == null)
       {
-        wkaConfigMBean = (WLSMBeanWrapper)wkaAddressMBean.invokeOperationMBean(CREATE_OPERATION, dataBean.getName());
+        wkaConfigMBean = wkaAddressMBean.invokeOperationMBean(CREATE_OPERATION, dataBean.getName());
       }
       else
       {
         JMXHandle jmxHanlde = (JMXHandle)dataBean.getHandle();
-        wkaConfigMBean = (WLSMBeanWrapper)wkaAddressMBean.invokeOperationMBean(LOOKUP_OPERATION, jmxHanlde.getObjectIdentifier());        
+        wkaConfigMBean = wkaAddressMBean.invokeOperationMBean(LOOKUP_OPERATION, jmxHanlde.getObjectIdentifier());        
       }
       
       // The listen address is written in both the create and the edit path.

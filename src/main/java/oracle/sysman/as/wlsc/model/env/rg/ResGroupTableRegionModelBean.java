@@ -334,7 +334,7 @@ public class ResGroupTableRegionModelBean extends BaseTableTxModelBean {
     }
 
     if (result.size() > 0)
-      this._selectedRowForPopup = (WLSMBeanWrapper[]) result.toArray(new WLSMBeanWrapper[0]);
+      this._selectedRowForPopup = result.toArray(new WLSMBeanWrapper[0]);
   }
 
   protected String getUniqueName() {

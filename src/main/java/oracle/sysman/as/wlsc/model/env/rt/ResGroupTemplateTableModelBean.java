@@ -318,7 +318,7 @@ public class ResGroupTemplateTableModelBean extends BaseTableTxModelBean
 
             // Returns the wrapper for the new template. Notes are set only when the description is
             // not empty.
-            WLSMBeanWrapper rtMBean = (WLSMBeanWrapper)domainMBean.invokeOperationMBean( "createResourceGroupTemplate", newEntry.getName() );
+            WLSMBeanWrapper rtMBean = domainMBean.invokeOperationMBean( "createResourceGroupTemplate", newEntry.getName() );
 
             if ( !GeneralUtil.isEmpty( newEntry.getDescription() ) )
             {

@@ -156,7 +156,7 @@ public class ServerTableRegionModelBean extends BaseServerTableModelBean
 	private static String _getStateDisplayString ( String state ) {
 		String result = null;
 		if ( _getStateDisplayMap() != null ) {
-			result = (String) _getStateDisplayMap().get( state );
+			result = _getStateDisplayMap().get( state );
 		}
 		// Falls back to the input when there is no map or no entry for it.
 		return ( result == null ) ? state : result;
@@ -170,7 +170,7 @@ public class ServerTableRegionModelBean extends BaseServerTableModelBean
 	private static String _getHealthDisplayString( String health ) {
 		String result = null;
 		if ( _getHealthDisplayMap() != null ) {
-			result = (String) _getHealthDisplayMap().get( health );
+			result = _getHealthDisplayMap().get( health );
 		}
 		// Falls back to the input when there is no map or no entry for it.
 		return ( result == null ) ? health : result;

@@ -51,8 +51,8 @@ public class WMMaxThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         WLSMBeanWrapper maxThreadsConstraintMBean = JMXMBeanUtils.getMBean(context, handle);
         // Two Parent hops lead from the constraint, through the self-tuning MBean, to the MBean
         // that owns it. That owner's object name drives both the scope and the partition.
-        WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) maxThreadsConstraintMBean.getAttributeMBean("Parent"));
-        WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
+        WLSMBeanWrapper selfTuningMBean = maxThreadsConstraintMBean.getAttributeMBean("Parent");
+        WLSMBeanWrapper configMBean = selfTuningMBean.getAttributeMBean("Parent");
 
         MaxThreadsConstraintConfigBean maxThreadsConstraintConfigBean = new MaxThreadsConstraintConfigBean();
         maxThreadsConstraintConfigBean.setHandle(handle);

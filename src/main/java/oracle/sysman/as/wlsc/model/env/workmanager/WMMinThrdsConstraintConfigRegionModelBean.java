@@ -51,8 +51,8 @@ public class WMMinThrdsConstraintConfigRegionModelBean extends BaseRegionTxModel
         WLSMBeanWrapper minThreadsConstraintMBean = JMXMBeanUtils.getMBean(context, handle);
         // Two Parent hops lead from the constraint, through the self-tuning MBean, to the MBean
         // that owns it. That owner's object name drives both the scope and the partition.
-        WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) minThreadsConstraintMBean.getAttributeMBean("Parent"));
-        WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
+        WLSMBeanWrapper selfTuningMBean = minThreadsConstraintMBean.getAttributeMBean("Parent");
+        WLSMBeanWrapper configMBean = selfTuningMBean.getAttributeMBean("Parent");
         
         MinThreadsConstraintConfigBean minThreadsConstraintConfigBean = new MinThreadsConstraintConfigBean();
         minThreadsConstraintConfigBean.setHandle(handle);

@@ -52,8 +52,8 @@ public class WMRespTimeReqClassConfigRegionModelBean extends BaseRegionTxModelBe
         WLSMBeanWrapper responseTimeRequestClassMBean = JMXMBeanUtils.getMBean(context, handle);
         // Two Parent hops lead from the request class, through the self-tuning MBean, to the MBean
         // that owns it. That owner's object name drives both the scope and the partition.
-        WLSMBeanWrapper selfTuningMBean = ((WLSMBeanWrapper) responseTimeRequestClassMBean.getAttributeMBean("Parent"));
-        WLSMBeanWrapper configMBean = ((WLSMBeanWrapper) selfTuningMBean.getAttributeMBean("Parent"));
+        WLSMBeanWrapper selfTuningMBean = responseTimeRequestClassMBean.getAttributeMBean("Parent");
+        WLSMBeanWrapper configMBean = selfTuningMBean.getAttributeMBean("Parent");
 
         ResponseTimeRequestClassConfigBean responseTimeRequestClassConfigBean = new ResponseTimeRequestClassConfigBean();
         responseTimeRequestClassConfigBean.setHandle(handle);

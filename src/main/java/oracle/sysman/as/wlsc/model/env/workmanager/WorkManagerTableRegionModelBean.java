@@ -361,7 +361,7 @@ public class WorkManagerTableRegionModelBean extends BaseTableTxModelBean {
 					List<String> deletionIncludedItems = new ArrayList<String>();
 					this.setDeletionIncludedItems(deletionIncludedItems);
 					}
-					this.getDeletionIncludedItems().add(((ConsoleValueObject)selected.get(i)).getName());
+					this.getDeletionIncludedItems().add(selected.get(i).getName());
 					// The helper needs the owning self-tuning MBean, read from the Parent
 					// attribute, along with the ObjectName being removed.
 					WLSMBeanWrapper parentSelfTuningMBean = JMXMBeanUtils.getMBean(this.getWLSModelContext(), handle.getObjectName()).getAttributeMBean("Parent");

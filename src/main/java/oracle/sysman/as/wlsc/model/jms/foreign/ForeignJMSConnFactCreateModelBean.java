@@ -121,12 +121,12 @@ public class ForeignJMSConnFactCreateModelBean extends BaseTxModelBean
         try
         {
             
-            Handle handle = (Handle)getJMXHandle();
+            Handle handle = getJMXHandle();
             WLSModelContext wlsContext = getWLSModelContext();
             WLSMBeanWrapper fsBean = JMXMBeanUtils.getMBean(wlsContext, (JMXHandle)handle);
             // Creates the factory under the chosen name, then sets only the local and remote JNDI
             // names. Other bean fields are not written here.
-            WLSMBeanWrapper destination = (WLSMBeanWrapper)fsBean.invokeOperationMBean("createForeignConnectionFactory", _ForeignJMSConnectionFactoryTableBean.getName());
+            WLSMBeanWrapper destination = fsBean.invokeOperationMBean("createForeignConnectionFactory", _ForeignJMSConnectionFactoryTableBean.getName());
             destination.setAttribute("LocalJNDIName", _ForeignJMSConnectionFactoryTableBean.getLocalJNDIName());
             destination.setAttribute("RemoteJNDIName", _ForeignJMSConnectionFactoryTableBean.getRemoteJNDIName());
         }catch(Exception e)

@@ -108,7 +108,7 @@ public class ForeignJMSDestCreateModelBean extends BaseTxModelBean {
 			
 			// The server MBean creates the destination and returns it, and both JNDI names are
 			// then set on that new MBean.
-			WLSMBeanWrapper destination = (WLSMBeanWrapper)fsBean.invokeOperationMBean("createForeignDestination", _foreignJMSDestinationTableBean.getName());
+			WLSMBeanWrapper destination = fsBean.invokeOperationMBean("createForeignDestination", _foreignJMSDestinationTableBean.getName());
 			
 			destination.setAttribute("LocalJNDIName", _foreignJMSDestinationTableBean.getLocalJNDIName());
 			destination.setAttribute("RemoteJNDIName", _foreignJMSDestinationTableBean.getRemoteJNDIName());

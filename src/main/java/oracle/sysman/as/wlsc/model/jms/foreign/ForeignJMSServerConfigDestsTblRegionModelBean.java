@@ -67,7 +67,6 @@ public class ForeignJMSServerConfigDestsTblRegionModelBean extends JMSResourceBa
             
             if (handle instanceof DeploymentDescriptorHandle) {
             	DeploymentDescriptorHandle dhandle = 
-            			(DeploymentDescriptorHandle) 
 	            			new DeploymentDescriptorHandle(handle, foreignJMSServerMBean.getName(), foreignJMSDestinationMBean.getName(), "weblogic.j2ee.descriptor.wl.ForeignDestinationBean");
 	            
             	tableBean.setHandle(dhandle);

@@ -111,7 +111,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
     String originalJndiValue = _foreignJMSServerConfigBean.getJndiPropertiesCredential();
 
     // JNDIProperties
-    currentProps = (WLSMBeanWrapper[]) foreignJMSServerMBean.getAttributeMBeanArray("JNDIProperties");
+    currentProps = foreignJMSServerMBean.getAttributeMBeanArray("JNDIProperties");
     // Flattens the properties into "key=value" lines. For example, a=1 and b=2 give "a=1\nb=2\n".
     // This base text is reused below as the original value of an override.
     StringBuffer props = new StringBuffer();
@@ -143,7 +143,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
         JMXMBeanUtils.overrideProperty(_foreignJMSServerConfigBean, originalJndiValue, _foreignJMSServerConfigBean.getJndiPropertiesCredential(), "JNDIPropertiesCredential");
 
         // JNDIProperties
-        currentProps = (WLSMBeanWrapper[]) overrideMBean.getAttributeMBeanArray("JNDIProperties");
+        currentProps = overrideMBean.getAttributeMBeanArray("JNDIProperties");
         StringBuffer propsString = new StringBuffer();
         for (WLSMBeanWrapper currentProp : currentProps) {
           // Override entries are read by their "Name" attribute, whereas base entries above are
@@ -168,7 +168,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
     _foreignJMSServerConfigBean.setConfirmJndiPropertiesCredential(_foreignJMSServerConfigBean.getJndiPropertiesCredential());
     
     //SubDeploymentName
-    _foreignJMSServerConfigBean.setSubDeploymentName((String)foreignJMSServerMBean.getAttributeString("SubDeploymentName"));
+    _foreignJMSServerConfigBean.setSubDeploymentName(foreignJMSServerMBean.getAttributeString("SubDeploymentName"));
     
     //Is ForeignJMSServer targeted
     _foreignJMSServerConfigBean.setDeployed(JMXJMSUtils.isResourceDeployed(handle));
@@ -184,7 +184,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
             if (JMXJMSUtils.validSubDeployment(
                     foreignJMSServerMBean, subDeploymentMBeans[i])) 
             {         
-                String name = ((WLSMBeanWrapper)subDeploymentMBeans[i]).getName();
+                String name = subDeploymentMBeans[i].getName();
                 subDeploymentNames.add(new LabelValueBean(name, name));
             }
         }
@@ -266,7 +266,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
                 _foreignJMSServerConfigBean.setSubDeploymentName(null);
       }
       else if (!StringUtils.isEmptyString(subDeploymentName) &&
-               !subDeploymentName.equals((String)foreignJMSServerMBean.getAttributeString("SubDeploymentName")))
+               !subDeploymentName.equals(foreignJMSServerMBean.getAttributeString("SubDeploymentName")))
       {
                 foreignJMSServerMBean.setAttribute("SubDeploymentName", subDeploymentName);
       }
@@ -286,7 +286,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
     JMXMBeanUtils.updateProperties(context, foreignJMSServerMBean, _foreignJMSServerConfigBean);
 
     //Update JNDIProperties
-    WLSMBeanWrapper[] currentProps = (WLSMBeanWrapper[]) foreignJMSServerMBean.getAttributeMBeanArray("JNDIProperties");
+    WLSMBeanWrapper[] currentProps = foreignJMSServerMBean.getAttributeMBeanArray("JNDIProperties");
     //destroy currently configured JNDIProperties
     for (int i = 0; i < currentProps.length; i++)
     {
@@ -311,7 +311,7 @@ public class ForeignJMSServerConfigGeneralRegionModelBean extends JMSResourceBas
     }
 
     //Create new JNDIProperties array
-    String propsText = (String) _foreignJMSServerConfigBean.getJNDIProperties();
+    String propsText = _foreignJMSServerConfigBean.getJNDIProperties();
     // For example, "a=1\nb=2\n" yields two createJNDIProperty calls. The order follows Properties
     // enumeration, not the order of the text.
     Properties props = StringUtils.stringToProperties(propsText);

@@ -272,8 +272,7 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
                         {
 							if (entry instanceof JMSResourceTableBean) {
 								WLSMTUtils.populateScopeData(getEditMBeanConnection(), 
-										((JMXHandle) 
-											((JMSResourceTableBean)entry).getModuleHandle()).getObjectName(), (ScopedConsoleValueObject) entry);
+										((JMSResourceTableBean)entry).getModuleHandle().getObjectName(), (ScopedConsoleValueObject) entry);
 
 							}
                         }
@@ -526,7 +525,7 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
                             getDeletionIncludedItems().add(selected.get(i).getName());
                         
                             // remove the resource
-                            helper.delete(new WLSMBeanWrapper(editConn, ((JMXHandle)dataBean.getModuleHandle()).getObjectName()),
+                            helper.delete(new WLSMBeanWrapper(editConn, dataBean.getModuleHandle().getObjectName()),
                                     handle.getObjectName());
                         }
                     }

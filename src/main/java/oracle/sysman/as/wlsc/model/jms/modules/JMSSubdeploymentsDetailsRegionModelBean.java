@@ -160,9 +160,9 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
       // The create page takes the resource name from the descriptor bean name, and _name comes
       // from setName.
       if (!_createPage) {
-        _name = (String) targetableBean.getName();
+        _name = targetableBean.getName();
         String mbeanName = JMXMBeanUtils.getHandleValue(handle,"JMSSystemResource");
-        jmsSystemResourceName = (String) mbeanName;
+        jmsSystemResourceName = mbeanName;
       } else {
         jmsSystemResourceName = JMXMBeanUtils.getDescriptorBeanName(handle);
       }
@@ -318,7 +318,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
           continue;
         }
         
-        String serverType = (String) serverTarget.getProperty("Type");
+        String serverType = serverTarget.getProperty("Type");
         boolean isDynamiServer = "Dynamic".equals(serverType);
         
         boolean isClusterMember = false;

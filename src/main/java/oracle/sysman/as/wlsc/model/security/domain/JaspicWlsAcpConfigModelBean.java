@@ -57,14 +57,14 @@ public class JaspicWlsAcpConfigModelBean extends  BaseTxModelBean {
 			throw new IllegalArgumentException("Handle is null");
 		}
 		JaspicWlsAcpConfigBean jaspicWlsAcpConfigBean = new JaspicWlsAcpConfigBean();
-        WLSMBeanWrapper wlsAuthConfigProviderMBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(modelContext, handle);
+        WLSMBeanWrapper wlsAuthConfigProviderMBean = JMXMBeanUtils.getMBean(modelContext, handle);
         
         /*Fetch attributes. */
         JMXMBeanUtils.fetchProperties(modelContext, jaspicWlsAcpConfigBean, wlsAuthConfigProviderMBean);
 
         // The module's properties live on the nested AuthModule MBean and are flattened to one
         // string for editing; update parses it back with stringToProperties.
-        WLSMBeanWrapper authModule = (WLSMBeanWrapper)wlsAuthConfigProviderMBean.getAttributeMBean("AuthModule");
+        WLSMBeanWrapper authModule = wlsAuthConfigProviderMBean.getAttributeMBean("AuthModule");
         Properties authModuleProperties = (Properties)authModule.getAttribute("Properties");
         String authProps = StringUtils.propertiesToString(authModuleProperties);
         jaspicWlsAcpConfigBean.setAuthModuleProperties(authProps);
@@ -84,12 +84,12 @@ public class JaspicWlsAcpConfigModelBean extends  BaseTxModelBean {
 			throw new IllegalArgumentException("handle must be specified");
 		}
         // Get Bean
-        WLSMBeanWrapper wlsAuthConfigProviderMBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(modelContext, handle);
+        WLSMBeanWrapper wlsAuthConfigProviderMBean = JMXMBeanUtils.getMBean(modelContext, handle);
         // Save Attributes.
         wlsAuthConfigProviderMBean.setAttribute("ClassName", _jaspicWlsAcpConfigBean.getClassName());
         // Only ClassName and the module properties are saved. This needs the view bean to have
         // been fetched first, or _jaspicWlsAcpConfigBean is null here.
-        WLSMBeanWrapper authModule = (WLSMBeanWrapper)wlsAuthConfigProviderMBean.getAttributeMBean("AuthModule");
+        WLSMBeanWrapper authModule = wlsAuthConfigProviderMBean.getAttributeMBean("AuthModule");
         Properties authModuleProperties = StringUtils.stringToProperties(_jaspicWlsAcpConfigBean.getAuthModuleProperties());
         authModule.setAttribute("Properties", authModuleProperties);
     } // update 

@@ -50,12 +50,12 @@ public class UnlockUserModelBean extends BaseTxModelBean {
 	/** Fetches VO Bean */
 	private void _fetchUnlockUserBean() throws Exception {
 		final WLSModelContext modelContext = getWLSModelContext();
-		final JMXHandle handle = (JMXHandle)JMXMBeanUtils.getDomainHandle(modelContext);
+		final JMXHandle handle = JMXMBeanUtils.getDomainHandle(modelContext);
 		if(handle==null){
 			throw new IllegalArgumentException("Handle is null");
 		}
 		
-        WLSMBeanWrapper domainMBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(modelContext, handle);
+        WLSMBeanWrapper domainMBean = JMXMBeanUtils.getMBean(modelContext, handle);
 		_unlockUserBean = new UnlockUserBean();
 		String domainMBeanName = domainMBean.getAttributeString("Name");
 		_unlockUserBean.setHandle(handle);
@@ -66,13 +66,13 @@ public class UnlockUserModelBean extends BaseTxModelBean {
 		_unlockUserBean.setUnlockUser("");
 		
 		/*Retrieve SecurityConfiguration MBean and its realms. */
-		WLSMBeanWrapper securityConfigurationMBean = (WLSMBeanWrapper)domainMBean.getAttributeMBean("SecurityConfiguration");
+		WLSMBeanWrapper securityConfigurationMBean = domainMBean.getAttributeMBean("SecurityConfiguration");
 		// Realm names for the selection list, kept in the order the MBean returns them.
 		WLSMBeanWrapper[] realmMBeans = securityConfigurationMBean.getAttributeMBeanArray("Realms");
 		int length = realmMBeans.length;
         List<String> realmNames = new ArrayList<>(length);
         for(int i=0; i<length; i++){
-        	WLSMBeanWrapper realmMBean = (WLSMBeanWrapper)realmMBeans[i];
+        	WLSMBeanWrapper realmMBean = realmMBeans[i];
         	String realmName = realmMBean.getName();
         	realmNames.add(realmName);
       	}
@@ -89,7 +89,7 @@ public class UnlockUserModelBean extends BaseTxModelBean {
 	@Override
 	protected void update(Object context) throws Exception {
 		final WLSModelContext modelContext = getWLSModelContext();
-		final JMXHandle handle = (JMXHandle) JMXMBeanUtils.getDomainHandle(modelContext);
+		final JMXHandle handle = JMXMBeanUtils.getDomainHandle(modelContext);
 		if(handle==null){
 			throw new IllegalArgumentException("handle must be specified");
 		}
@@ -104,7 +104,7 @@ public class UnlockUserModelBean extends BaseTxModelBean {
 		}
 		
 		/*Get the runtime MBeans of all servers.*/
-        WLSMBeanWrapper[] serverRuntimeMBeans = (WLSMBeanWrapper[]) JMXMBeanUtils.getServerRuntimeMBeans(modelContext);
+        WLSMBeanWrapper[] serverRuntimeMBeans = JMXMBeanUtils.getServerRuntimeMBeans(modelContext);
         boolean wasLockedOut = false;
         // Each server runtime has its own lockout manager, so all of them are checked and cleared.
         for (WLSMBeanWrapper serverRuntimeMBean : serverRuntimeMBeans) {
@@ -112,14 +112,14 @@ public class UnlockUserModelBean extends BaseTxModelBean {
             // A null server runtime, security runtime, realm runtime or lockout manager skips that
             // server without error.
             if (serverRuntimeMBean != null) {
-                securityRuntimeMBean = (WLSMBeanWrapper) serverRuntimeMBean.getAttributeMBean("ServerSecurityRuntime");
+                securityRuntimeMBean = serverRuntimeMBean.getAttributeMBean("ServerSecurityRuntime");
             }
             if (securityRuntimeMBean != null) {
                 /*Lookup Realm Runtime MBean.*/
                 WLSMBeanWrapper realmRuntimeMBean = (WLSMBeanWrapper) securityRuntimeMBean.invokeOperation("lookupRealmRuntime", realmName);
                 if (realmRuntimeMBean != null) {
                     /*Get User Lockout Manager Runtime MBean.*/
-                    WLSMBeanWrapper userLockoutManagerRuntimeMBean = (WLSMBeanWrapper) realmRuntimeMBean.getAttributeMBean("UserLockoutManagerRuntime");
+                    WLSMBeanWrapper userLockoutManagerRuntimeMBean = realmRuntimeMBean.getAttributeMBean("UserLockoutManagerRuntime");
                     if (userLockoutManagerRuntimeMBean != null) {
                         // Lock state is read before clearing so the result message can say whether
                         // any server had the user locked; clearLockout runs either way.

@@ -93,7 +93,7 @@ public class ProviderConfigCommonRegionModelBean extends BaseRegionTxModelBean
       fetchOptionalAttributes(providerMBean);
       
       // localized intro text construction
-      String introMsgKey = (String)providerInterfaceClassName+".common.introduction";
+      String introMsgKey = providerInterfaceClassName+".common.introduction";
       // For interface "a.B" the key is "a.B.common.introduction". A null class name gives
       // "null.common.introduction", which takes the generic fallback.
       introText = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", introMsgKey);

@@ -655,7 +655,7 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 			// expandDeploymentsNode created it.
 			String partitionName = parentDataBean.getResourceInfo().getPartitionName();
 			WLSMBeanWrapper appMBean = new WLSMBeanWrapper(context.getDomainEditMBeanServerConnection(), appMBeanName);
-			ResourceUtils.loadApplicationModules( (PolicyRoleTreeNode) parentNode, context, realMBean, appMBean, partitionName, true);
+			ResourceUtils.loadApplicationModules( parentNode, context, realMBean, appMBean, partitionName, true);
 			parentNode.setLoaded(true);
 	
 		}

@@ -337,7 +337,7 @@ public class RealmUserMgmtUserTblModelBean extends BaseTableModelBean
 			WLSMBeanWrapper provider = null;
 			for (int i = 0; i < selected.size(); i++)
 			{
-				userBean = (UserBean) selected.get(i);
+				userBean = selected.get(i);
 				//removeUser method is on a auth provider, need to create the WLSMBeanWrapper for it
 				handle = (SecurityObjectHandle) userBean.getHandle();
 				provider = new WLSMBeanWrapper(getWLSModelContext().getDomainRuntimeMBeanServerConnection(), handle.getObjectName());

@@ -257,7 +257,7 @@ public class PolicyRoleUtils
                                         createPolicyTreeNode(parentNode, helper.getResourceInfo(),
                                                              methodResoruce.getLabel(), desc);
 
-      PolicyTableBean policyBean = (PolicyTableBean) methodTreeNode.getDataBean();
+      PolicyTableBean policyBean = methodTreeNode.getDataBean();
       // The select value must be a String; any other type fails this cast.
       policyBean.setMethodResourceId((String) methodResoruce.getValue());
       result.add(methodTreeNode);
@@ -315,7 +315,7 @@ public class PolicyRoleUtils
         String name = wlCompositeBean.getName();
         try
         {
-          name = (String) wlCompositeBean.getAttributeString("Name");
+          name = wlCompositeBean.getAttributeString("Name");
         }
         catch (Exception err)
         {
@@ -377,7 +377,7 @@ public class PolicyRoleUtils
         String name = wlCompositeBean.getName();
         try
         {
-          name = (String) wlCompositeBean.getAttributeString("Name");
+          name = wlCompositeBean.getAttributeString("Name");
         }
         catch (Exception err)
         {

@@ -93,10 +93,10 @@ public class PredicateUtils
     for (Iterator iter = predicateMap.keySet().iterator(); iter.hasNext();)
     {
       String clasName = (String) iter.next();
-      PredicateBean predicateBean = (PredicateBean) predicateMap.get(clasName);
+      PredicateBean predicateBean = predicateMap.get(clasName);
       if (predicateBean != null)
       {
-        String displayName = ((PredicateBean) predicateBean).getDisplayName();
+        String displayName = predicateBean.getDisplayName();
         names.add(displayName);
         values.add(clasName);
       }
@@ -180,7 +180,7 @@ public class PredicateUtils
     Collection<PredicateBean> result = new ArrayList<PredicateBean>(predClassNames.length);
     for (int i = 0; i < predClassNames.length; i++)
     {
-      String predClassName = (String) predClassNames[i];
+      String predClassName = predClassNames[i];
       Predicate pred = null;
       try
       {

@@ -229,7 +229,7 @@ public class SecurityUtils
       }
     }
 
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) providersList.toArray(new WLSMBeanWrapper[providersList.size()]);
+    return (WLSMBeanWrapper[]) providersList.toArray(new WLSMBeanWrapper[providersList.size()]);
 
   }
 
@@ -500,7 +500,7 @@ public class SecurityUtils
   public static WLSMBeanWrapper[] getAuthorizers(WLSMBeanWrapper realm)
   {
 
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
+    return (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
@@ -511,7 +511,7 @@ public class SecurityUtils
 
   public static WLSMBeanWrapper[] getRoleMappers(WLSMBeanWrapper realm)
   {
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
+    return (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
@@ -527,11 +527,11 @@ public class SecurityUtils
 
   public static WLSMBeanWrapper[] getPolicyEditors(WLSMBeanWrapper realm)
   {
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
+    return (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
-        WLSMBeanWrapper[] authorizers = (WLSMBeanWrapper[]) realm.getAttributeMBeanArray("Authorizers");
+        WLSMBeanWrapper[] authorizers = realm.getAttributeMBeanArray("Authorizers");
         List<WLSMBeanWrapper> policyEditorList = new ArrayList<WLSMBeanWrapper>();
         if (authorizers != null)
         {
@@ -544,7 +544,7 @@ public class SecurityUtils
           }
         }
 
-        return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) policyEditorList
+        return policyEditorList
             .toArray(new WLSMBeanWrapper[policyEditorList.size()]);
       }
     });
@@ -552,11 +552,11 @@ public class SecurityUtils
 
   public static WLSMBeanWrapper[] getRoleEditors(WLSMBeanWrapper realm)
   {
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
+    return (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
-        WLSMBeanWrapper[] roleMappers = (WLSMBeanWrapper[]) realm.getAttributeMBeanArray("RoleMappers");
+        WLSMBeanWrapper[] roleMappers = realm.getAttributeMBeanArray("RoleMappers");
         List<WLSMBeanWrapper> roleEditorList = new ArrayList<WLSMBeanWrapper>();
         if (roleMappers != null)
         {
@@ -569,7 +569,7 @@ public class SecurityUtils
           }
         }
 
-        return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) roleEditorList
+        return roleEditorList
             .toArray(new WLSMBeanWrapper[roleEditorList.size()]);
       }
     });
@@ -719,11 +719,11 @@ public class SecurityUtils
 
   public static WLSMBeanWrapper[] getCredentialMappers(WLSMBeanWrapper realm)
   {
-    return (WLSMBeanWrapper[]) (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
+    return (WLSMBeanWrapper[]) getProviders(realm, new ProviderGetter()
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
-        WLSMBeanWrapper[] result = (WLSMBeanWrapper[]) realm.getAttributeMBeanArray("CredentialMappers");
+        WLSMBeanWrapper[] result = realm.getAttributeMBeanArray("CredentialMappers");
         return result;
       }
     });
@@ -1108,7 +1108,7 @@ public class SecurityUtils
       // from the remaining mappers only.
       try
       {
-        String[] roleNames = (String[]) (String[]) roleMapper.invokeOperation("listRolesForResource", resourceID);
+        String[] roleNames = (String[]) roleMapper.invokeOperation("listRolesForResource", resourceID);
         if (roleNames != null)
         {
           for (int j = 0; j < roleNames.length; j++)

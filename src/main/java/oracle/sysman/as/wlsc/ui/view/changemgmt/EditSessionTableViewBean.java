@@ -73,7 +73,7 @@ public class EditSessionTableViewBean extends BaseTableViewBean
         if (model == null) return false;
             
         // Only the first selected row is considered, even when several are selected.
-        List<ConsoleValueObject> selected = (List<ConsoleValueObject>) model.getCurrentSelectedRows(); 
+        List<ConsoleValueObject> selected = model.getCurrentSelectedRows(); 
         if (selected == null || selected.size() == 0) return false;
 
         String name = selected.get(0).getName();
@@ -89,7 +89,7 @@ public class EditSessionTableViewBean extends BaseTableViewBean
         EditSessionTableModelBean model = _getModel();
         if (model == null) return false;
             
-        List<ConsoleValueObject> selected = (List<ConsoleValueObject>) model.getCurrentSelectedRows(); 
+        List<ConsoleValueObject> selected = model.getCurrentSelectedRows(); 
         if (selected == null || selected.size() == 0) return false;
 
         String name = selected.get(0).getName();
@@ -166,7 +166,7 @@ public class EditSessionTableViewBean extends BaseTableViewBean
             if (model == null) return;
             
             // Retrieve select row.
-            List<ConsoleValueObject> selected = (List<ConsoleValueObject>) model.getCurrentSelectedRows();
+            List<ConsoleValueObject> selected = model.getCurrentSelectedRows();
             if (selected == null || selected.size() == 0) return;            
             // The name is captured before the delete so the success message can still show it.
             String name = selected.get(0).getName();
@@ -220,7 +220,7 @@ public class EditSessionTableViewBean extends BaseTableViewBean
             if (model == null) return;
             
             // Get selected edit session name.
-            List<ConsoleValueObject> selected = (List<ConsoleValueObject>) model.getCurrentSelectedRows();
+            List<ConsoleValueObject> selected = model.getCurrentSelectedRows();
             if (selected == null || selected.size() == 0) return;
             String selectedEditSessionName = selected.get(0).getName();
 

@@ -743,7 +743,7 @@ public class ClusterTableRegionViewBean extends BaseTableViewBean
 
         // Returns the data row for a click on a pie slice, the series index for a click on a
         // series element, and -1 when there is no component info or it is of another kind.
-        ComponentHandle handle = (ComponentHandle)event.getComponentHandle();
+        ComponentHandle handle = event.getComponentHandle();
         ComponentInfo info = handle.getComponentInfo();
 
         int column = -1;

@@ -42,7 +42,7 @@ public class PSStoreViewBean extends BaseTabsViewBean
     	}
     	// Looked up before any branch; the key "" covers the default tab, and a tab id with no
     	// entry gives null.
-    	String helpId = (String) getHelpIdMap().get(getCurrentTabId());
+    	String helpId = getHelpIdMap().get(getCurrentTabId());
     	if (getJMXHandle() != null) {
 			String storeType = ((PSStoreModelBean) getModel()).getStoreType();
 			if (storeType.equals("DefaultFileStore")) {

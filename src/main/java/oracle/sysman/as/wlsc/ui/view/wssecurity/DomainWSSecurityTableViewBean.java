@@ -236,7 +236,7 @@ public class DomainWSSecurityTableViewBean extends BaseTableViewBean
             {
                 buf.append(", ");
             }
-            buf.append(((DomainWebServiceSecurityBean) (DomainWebServiceSecurityBean) selected.get(i))
+            buf.append(((DomainWebServiceSecurityBean) selected.get(i))
                     .getWebServiceSecurityName());
         }
         String confirmMessage = MessageUtils.getLocalizedMessage(

@@ -131,7 +131,7 @@ public class PropertiesRegionViewBean extends BaseTableViewBean
             if (i > 0)
                 buf.append(", ");
 
-            final DomainWebServiceSecurityPropertyBean bean = (DomainWebServiceSecurityPropertyBean) selectedProperties
+            final DomainWebServiceSecurityPropertyBean bean = selectedProperties
                     .get(i);
 
             buf.append(bean.getName());

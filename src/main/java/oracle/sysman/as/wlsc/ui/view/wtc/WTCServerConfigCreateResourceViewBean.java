@@ -47,7 +47,7 @@ public class WTCServerConfigCreateResourceViewBean extends BaseViewBean {
 		if (model == null) {
 			return null;
 		}
-		return ((WTCServerConfigCreateResourceModelBean) model).getNewResourceBeanForCreate();
+		return model.getNewResourceBeanForCreate();
 	}
 
 	/**

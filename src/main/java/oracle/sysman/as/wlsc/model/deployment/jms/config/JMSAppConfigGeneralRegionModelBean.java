@@ -56,7 +56,7 @@ public class JMSAppConfigGeneralRegionModelBean extends BaseTableTxModelBean
                                             try {
             
                                                 WLSMBeanWrapper domainMBean = JMXMBeanUtils.getDomainMBean(context);
-                                                WLSMBeanWrapper appDepMBean = (WLSMBeanWrapper)domainMBean.invokeOperationMBean("lookupAppDeployment", appName);
+                                                WLSMBeanWrapper appDepMBean = domainMBean.invokeOperationMBean("lookupAppDeployment", appName);
                                                 _appConfigBean.setDeploymentOrder(appDepMBean.getAttributeInt("DeploymentOrder"));
                                                 _appConfigBean.setDeploymentPrincipalName(appDepMBean.getAttributeString("DeploymentPrincipalName"));
                                                 
@@ -139,7 +139,7 @@ public class JMSAppConfigGeneralRegionModelBean extends BaseTableTxModelBean
                                 try {
                 
                                     WLSMBeanWrapper domainMBean = JMXMBeanUtils.getDomainMBean(context);
-                                    WLSMBeanWrapper appDepMBean = (WLSMBeanWrapper)domainMBean.invokeOperationMBean("lookupAppDeployment", appName);
+                                    WLSMBeanWrapper appDepMBean = domainMBean.invokeOperationMBean("lookupAppDeployment", appName);
                                     appDepMBean.setAttribute("DeploymentOrder",_appConfigBean.getDeploymentOrder());
                                        
                                     String depPrinName = _appConfigBean.getDeploymentPrincipalName();

@@ -178,11 +178,11 @@ public class JMSModConfigGeneralRegionModelBean extends BaseTableTxModelBean
         // With one, it is nested under the subdeployment named by that URI, and if that parent is
         // missing the result is null.
         if(moduleUri == null){
-            subDeployment = (WLSMBeanWrapper)appDeploymentMBean.invokeOperationMBean("lookupSubDeployment", subDeploymentName);
+            subDeployment = appDeploymentMBean.invokeOperationMBean("lookupSubDeployment", subDeploymentName);
         }else{
-            WLSMBeanWrapper appSubDeployment = (WLSMBeanWrapper)appDeploymentMBean.invokeOperationMBean("lookupSubDeployment",moduleUri);
+            WLSMBeanWrapper appSubDeployment = appDeploymentMBean.invokeOperationMBean("lookupSubDeployment",moduleUri);
             if(appSubDeployment != null){
-                subDeployment = (WLSMBeanWrapper)appSubDeployment.invokeOperationMBean("lookupSubDeployment", subDeploymentName);
+                subDeployment = appSubDeployment.invokeOperationMBean("lookupSubDeployment", subDeploymentName);
             }
         }
                 

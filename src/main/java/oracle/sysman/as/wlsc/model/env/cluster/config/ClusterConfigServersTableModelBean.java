@@ -407,7 +407,7 @@ public class ClusterConfigServersTableModelBean
             // example "ms1 (migratable)". Any failure here is logged at fine and the removal goes
             // on.
             String migratableTargetName = serverMBean.getName() + " (migratable)"; 
-            WLSMBeanWrapper migratableTarget = (WLSMBeanWrapper) domainMBean.invokeOperationMBean(
+            WLSMBeanWrapper migratableTarget = domainMBean.invokeOperationMBean(
                "lookupMigratableTarget", migratableTargetName);
          
            if (migratableTarget != null ) {

@@ -167,7 +167,7 @@ public class ClusterConfigSingletonServicesModelBean
           return constrainedCandidates;
        }
        
-       WLSMBeanWrapper clusterMBean = (WLSMBeanWrapper) singletonServiceMBean.getAttributeMBean("Cluster");
+       WLSMBeanWrapper clusterMBean = singletonServiceMBean.getAttributeMBean("Cluster");
        if (clusterMBean != null) {
           // The cluster is looked up again on the admin server's domain MBean, and its Servers
           // come from that lookup.

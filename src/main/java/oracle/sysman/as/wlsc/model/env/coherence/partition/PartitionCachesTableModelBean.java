@@ -62,7 +62,7 @@ public class PartitionCachesTableModelBean extends BaseTableTxModelBean {
       modelContext.setDomainEditMBeanServerConnection(bulkEditConn);
       modelContext.setDomainRuntimeMBeanServerConnection(bulkRuntimeConn);
       WLSMBeanWrapper domainMBean = JMXMBeanUtils.getDomainMBean(modelContext);
-      WLSMBeanWrapper partitionMBean = (WLSMBeanWrapper)domainMBean.invokeOperationMBean("lookupPartition",handle.getDisplayName());
+      WLSMBeanWrapper partitionMBean = domainMBean.invokeOperationMBean("lookupPartition",handle.getDisplayName());
       WLSMBeanWrapper[] coherenceCaches = partitionMBean.getAttributeMBeanArray("CoherencePartitionCacheConfigs");
       if (coherenceCaches!=null) {
         for (WLSMBeanWrapper cacheMBean : coherenceCaches) {

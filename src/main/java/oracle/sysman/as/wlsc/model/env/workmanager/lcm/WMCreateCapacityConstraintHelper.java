@@ -62,9 +62,9 @@ public class WMCreateCapacityConstraintHelper extends WMCreateHelperBase {
             // attribute goes on the returned MBean.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createCapacity",
-                            ((CapacityConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager */
-            wmMBean.setAttribute("Count", ((CapacityConfigBean) _dataBean).getCount());
+            wmMBean.setAttribute("Count", _dataBean.getCount());
         } catch (Exception e) {
             // Rethrown unchanged. If setAttribute fails, the capacity created above is left in
             // place.

@@ -59,7 +59,7 @@ public class WMCreateContextRCHelper extends WMCreateHelperBase {
             // run first, or _dataBean is null and getName throws NullPointerException.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createContextRequestClass",
-                            ((ContextRequestClassConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager. There's no
                attribute defined for context type of work manager.
              */

@@ -61,9 +61,9 @@ public class WMCreateFairShareRCHelper extends WMCreateHelperBase {
             // before FairShare is set because the attribute goes on the returned MBean.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createFairShareRequestClass",
-                            ((FairShareRequestClassConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager */
-            wmMBean.setAttribute("FairShare", ((FairShareRequestClassConfigBean) _dataBean).getFairShare());
+            wmMBean.setAttribute("FairShare", _dataBean.getFairShare());
         } catch (Exception e) {
             // Rethrown unchanged. If setAttribute fails, the request class created above stays.
             throw e;

@@ -64,11 +64,11 @@ public class WMCreateMaxThreadsConstraintHelper extends WMCreateHelperBase {
             // before its attributes are set because both go on the returned MBean.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createMaxThreadsConstraint",
-                            ((MaxThreadsConstraintConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager */
-            wmMBean.setAttribute("Count", ((MaxThreadsConstraintConfigBean) _dataBean).getCount());
+            wmMBean.setAttribute("Count", _dataBean.getCount());
             wmMBean.setAttribute("ConnectionPoolName",
-                                 ((MaxThreadsConstraintConfigBean) _dataBean).getConnectionPoolName());
+                                 _dataBean.getConnectionPoolName());
         } catch (Exception e) {
             // Rethrown unchanged. If either setAttribute fails, the constraint created above
             // stays.

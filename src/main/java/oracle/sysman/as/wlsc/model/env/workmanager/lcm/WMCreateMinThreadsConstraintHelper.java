@@ -62,9 +62,9 @@ public class WMCreateMinThreadsConstraintHelper extends WMCreateHelperBase {
             // before Count is set because the attribute goes on the returned MBean.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createMinThreadsConstraint",
-                            ((MinThreadsConstraintConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager */
-            wmMBean.setAttribute("Count", ((MinThreadsConstraintConfigBean) _dataBean).getCount());
+            wmMBean.setAttribute("Count", _dataBean.getCount());
         } catch (Exception e) {
             // Rethrown unchanged. If setAttribute fails, the constraint created above stays.
             throw e;

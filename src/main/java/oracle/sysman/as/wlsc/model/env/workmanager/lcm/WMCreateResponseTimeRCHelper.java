@@ -61,9 +61,9 @@ public class WMCreateResponseTimeRCHelper extends WMCreateHelperBase {
             // before GoalMs is set because the attribute goes on the returned MBean.
             wmMBean =
                     selfTuningMBean.invokeOperationMBean("createResponseTimeRequestClass",
-                            ((ResponseTimeRequestClassConfigBean) _dataBean).getName());
+                            _dataBean.getName());
             /* config other atttributes of the new work Manager */
-            wmMBean.setAttribute("GoalMs", ((ResponseTimeRequestClassConfigBean) _dataBean).getGoalMs());
+            wmMBean.setAttribute("GoalMs", _dataBean.getGoalMs());
         } catch (Exception e) {
             // Rethrown unchanged. If setAttribute fails, the request class created above stays.
             throw e;

@@ -65,7 +65,7 @@ public class WMCreateWorkManagerHelper extends WMCreateHelperBase {
             // Only the name is sent; this type gets no further attributes. getDataBean must have
             // run first, or _dataBean is null and getName throws NullPointerException.
             wmMBean =
-                    selfTuningMBean.invokeOperationMBean("createWorkManager", ((WorkManagerConfigBean) _dataBean).getName());
+                    selfTuningMBean.invokeOperationMBean("createWorkManager", _dataBean.getName());
             /* config other atttributes of the new work Manager. There's no
                attribute defined for WorkManager type of work manager.
              */

@@ -152,7 +152,7 @@ public class JMSBridgeDestTblRegionModelBean extends BaseResourceTableTxModelBea
       attrBridgeDest = new String[] {"Name", "AdapterJNDIName"};
       // Only the attributes returned by getVisibleAttributesArray are prefetched for the bridge
       // destinations.
-      attrBridgeDest = (String[]) getVisibleAttributesArray(attrBridgeDest);
+      attrBridgeDest = getVisibleAttributesArray(attrBridgeDest);
       bulkConn.prefetch(new ObjectName("com.bea:Type=JMSBridgeDestination,Name=*"), attrBridgeDest);
 
     }

@@ -211,15 +211,15 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
       {
         // if not already set then search the store
         // first look in the file stores:
-        WLSMBeanWrapper storeMBean = (WLSMBeanWrapper)scopeMBean.invokeOperationMBean("lookupFileStore", persistentStoreName);
+        WLSMBeanWrapper storeMBean = scopeMBean.invokeOperationMBean("lookupFileStore", persistentStoreName);
   
         if (storeMBean == null)
           // new persistent store not found - try a jdbc store
-          storeMBean = (WLSMBeanWrapper)scopeMBean.invokeOperationMBean("lookupJDBCStore", persistentStoreName);
+          storeMBean = scopeMBean.invokeOperationMBean("lookupJDBCStore", persistentStoreName);
 
         if (storeMBean == null && scopeMBean.isTypeOf("Domain"))
           // new persistent store not found - try the replicated store (domain scope only)
-          storeMBean = (WLSMBeanWrapper)scopeMBean.invokeOperationMBean("lookupReplicatedStore", persistentStoreName);
+          storeMBean = scopeMBean.invokeOperationMBean("lookupReplicatedStore", persistentStoreName);
 
         
         

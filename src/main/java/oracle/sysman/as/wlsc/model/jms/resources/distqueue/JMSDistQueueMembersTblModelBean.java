@@ -132,7 +132,7 @@ public class JMSDistQueueMembersTblModelBean extends
 			WLSMBeanWrapper distQueue = JMXMBeanUtils.getMBean(wlsContext,
 					(JMXHandle) handle);
 			for (int i = 0; i < rows.size(); i++) {
-				JMXHandle jmxHandle = (JMXHandle) ((ConsoleValueObject) rows
+				JMXHandle jmxHandle = (JMXHandle) (rows
 						.get(i)).getHandle();
 				WLSMBeanWrapper memberQBean = JMXMBeanUtils.getMBean(
 						wlsContext, jmxHandle);

@@ -68,12 +68,12 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 					+ handle);
 		}
 
-		WLSMBeanWrapper jMSQueueMBean = (WLSMBeanWrapper) JMXMBeanUtils
+		WLSMBeanWrapper jMSQueueMBean = JMXMBeanUtils
 				.getMBean(context, handle);
 		if (jMSQueueMBean != null) {
 			// The parent JMS module bean is needed to list and resolve sibling destinations.
 			this._jmsMBeanString = JMXJMSUtils.getParentJMSBeanName(handle);
-			jmsBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(context,
+			jmsBean = JMXMBeanUtils.getMBean(context,
 					new JMXHandle(this._jmsMBeanString));
 		}
 
@@ -116,7 +116,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 		}
 		this._jMSQueueRedeliveryBean.setErrorDestinations(dests);
 
-		WLSMBeanWrapper errorDestination = (WLSMBeanWrapper) jMSQueueMBean
+		WLSMBeanWrapper errorDestination = jMSQueueMBean
 				.getAttributeMBean("DeliveryFailureParams")
 				.getAttributeMBean("ErrorDestination");
 		if (errorDestination != null) {
@@ -137,7 +137,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 		jMSQueueMBean.getAttributeMBean("MessageLoggingParams");
 		// The same policy string drives the three "all" flags and the chosen headers and
 		// properties. Update writes it back in header, properties, body order.
-		String params = ((WLSMBeanWrapper) jMSQueueMBean
+		String params = (jMSQueueMBean
 				.getAttributeMBean("DeliveryFailureParams")).getAttributeString("ExpirationLoggingPolicy");
 		if (LOG.isFineEnabled()) {
 			LOG.fine("Getting Message Logging Format = " + params);
@@ -234,11 +234,11 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 					+ handle);
 		}
 
-		WLSMBeanWrapper jMSQueueMBean = (WLSMBeanWrapper) JMXMBeanUtils
+		WLSMBeanWrapper jMSQueueMBean = JMXMBeanUtils
 				.getMBean(context, handle);
 		if (jMSQueueMBean != null) {
 			this._jmsMBeanString = JMXJMSUtils.getParentJMSBeanName(handle);
-			jmsBean = (WLSMBeanWrapper) JMXMBeanUtils.getMBean(context,
+			jmsBean = JMXMBeanUtils.getMBean(context,
 					new JMXHandle(this._jmsMBeanString));
 		}
 
@@ -258,7 +258,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 		// A "None" policy unsets ExpirationPolicy instead of storing the literal string.
 		if ("None".equals(_jMSQueueRedeliveryBean.getExpirationPolicy())) {
 			JMXMBeanUtils.unsetDescriptorProperty(context,
-					(WLSMBeanWrapper) jMSQueueMBean
+					jMSQueueMBean
 							.getAttributeMBean("DeliveryFailureParams"),
 					"ExpirationPolicy");
 		}
@@ -272,7 +272,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 					jMSQueueMBean.getAttributeMBean("DeliveryFailureParams"),
 					"ErrorDestination");
 		} else {
-			WLSMBeanWrapper errorDestinationBean = (WLSMBeanWrapper) jMSQueueMBean
+			WLSMBeanWrapper errorDestinationBean = jMSQueueMBean
 					.getAttributeMBean("DeliveryFailureParams")
 					.getAttributeMBean("ErrorDestination");
 			// ErrorDestination is set only when it is absent or names a different destination. If
@@ -300,7 +300,7 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 		}
 
 		// Now set the Message logging format
-		WLSMBeanWrapper loggingParams = (WLSMBeanWrapper) jMSQueueMBean
+		WLSMBeanWrapper loggingParams = jMSQueueMBean
 				.getAttributeMBean("MessageLoggingParams");
 		loggingParams.setAttribute("messageLoggingEnabled",
 				_jMSQueueRedeliveryBean.isMessageLoggingEnabled());

@@ -40,7 +40,7 @@ public class LibraryConfigViewBean extends BaseTabsViewBean
                 if(model != null) {
                     // The handle is used only when a model exists. The help id below is set in
                     // either case.
-                    Handle handle = (Handle)model.getAppDeploymentHandle();
+                    Handle handle = model.getAppDeploymentHandle();
                     _pageHeader=getLocalizedMessage("library.pageheader.label",
                                     new Object[]{handle.getDisplayName()});
                 }

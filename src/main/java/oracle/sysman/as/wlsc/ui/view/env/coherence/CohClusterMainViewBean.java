@@ -215,7 +215,7 @@ public class CohClusterMainViewBean  extends BaseTabsViewBean {
 	public void goTabSelected(DisclosureEvent event) {
 		CohClusterMainModelBean model = (CohClusterMainModelBean) getModel();
 		if (model != null) {
-			UIComponent component = (UIComponent) event.getComponent();
+			UIComponent component = event.getComponent();
 			String id = component.getId();
 			Set<String> selectedTabSet = model.getSelectedTabSet();
 			if (selectedTabSet != null) {

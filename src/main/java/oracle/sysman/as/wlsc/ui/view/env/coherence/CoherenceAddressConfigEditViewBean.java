@@ -25,7 +25,7 @@ public class CoherenceAddressConfigEditViewBean  extends BaseResourceTableViewBe
 	  public String getPageHeader() {
 			CoherenceAddressConfigEditModelBean model = (CoherenceAddressConfigEditModelBean) getModel();
 			if (model != null) {
-				String addressProvider = (String) model.getAddressHandle();
+				String addressProvider = model.getAddressHandle();
 				return getLocalizedMessage("coherence.cluster.settings",
 						new Object[] {addressProvider } );
 			}

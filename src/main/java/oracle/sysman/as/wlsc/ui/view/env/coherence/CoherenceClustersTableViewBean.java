@@ -144,7 +144,7 @@ public class CoherenceClustersTableViewBean extends BaseTableViewBean {
   @Override
   public String getHelpTopicId() {
     // The lookup key is getHelpId(); a key absent from the map gives a null topic.
-    return (String) getHelpIdMap().get(getCurrentTabId());
+    return getHelpIdMap().get(getCurrentTabId());
   }
 
   /**
@@ -156,7 +156,7 @@ public class CoherenceClustersTableViewBean extends BaseTableViewBean {
   public void goTabSelected(DisclosureEvent event) {
     // The superclass handles the selection first, so the help id read next reflects the new tab.
     super.goTabSelected(event);
-    String helpId = (String) getHelpIdMap().get(getCurrentTabId());
+    String helpId = getHelpIdMap().get(getCurrentTabId());
     // The help id is pushed before the header re-renders, since the header reads it at render
     // time.
     ConsoleUtils.setPageReferenceHelpId(helpId);

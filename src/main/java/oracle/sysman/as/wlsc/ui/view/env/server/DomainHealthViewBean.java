@@ -12,7 +12,7 @@ public class DomainHealthViewBean extends BaseViewBean
     {
         // The region context must be a WLSRegionContext. The menu context is reset to the domain
         // environment value on every read.
-        WLSRegionContext context = (WLSRegionContext) super.getRegionContext();
+        WLSRegionContext context = super.getRegionContext();
         context.setMenuContext(MENU_CONTEXT);
         return context;
     }

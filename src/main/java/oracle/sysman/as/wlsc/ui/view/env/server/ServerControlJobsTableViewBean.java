@@ -76,7 +76,7 @@ public class ServerControlJobsTableViewBean extends BaseTableViewBean {
    public String getCancelConfList()
    {
 		ServerControlJobsTableModelBean model = (ServerControlJobsTableModelBean) getModel();
-		List<ConsoleValueObject> rows = (List<ConsoleValueObject>) getTable().getSelectedRows();
+		List<ConsoleValueObject> rows = getTable().getSelectedRows();
 		String[] retValue = model.getCancelConfList(rows);
 		if (retValue[0].length()>0 && retValue[1].length()>0)
 		{

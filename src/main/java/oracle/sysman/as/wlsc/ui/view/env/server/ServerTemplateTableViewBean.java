@@ -102,7 +102,7 @@ public class ServerTemplateTableViewBean extends BaseTableViewBean
         getTable().clearCollectionModel();
 
         // send confirm message
-        ConsoleValueObject entryBean = (ConsoleValueObject)model.getNewRowEntry();
+        ConsoleValueObject entryBean = model.getNewRowEntry();
         // The confirmation text uses the name of the new row entry, which must be a
         // ConsoleValueObject.
         String confirmMessage =

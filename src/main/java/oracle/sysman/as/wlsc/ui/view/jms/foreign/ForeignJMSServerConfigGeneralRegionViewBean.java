@@ -195,7 +195,7 @@ public class ForeignJMSServerConfigGeneralRegionViewBean extends BaseConfigRegio
         // The keySet and values of one map iterate in the same order, so labels and values stay
         // paired by index.
         String[] labelarray = entry.keySet().toArray(new String[0]);
-        Object[] valuearray = (Object[]) entry.values().toArray();
+        Object[] valuearray = entry.values().toArray();
         return GeneralUtil.getSelectChoiceUIData(labelarray, valuearray);
     }
 

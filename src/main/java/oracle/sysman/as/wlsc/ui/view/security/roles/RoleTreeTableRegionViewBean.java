@@ -89,7 +89,7 @@ public class RoleTreeTableRegionViewBean extends BaseTableViewBean {
             if (treeModel == null) {
                 long start = System.currentTimeMillis();
                 List<PolicyRoleTreeNode> roots =
-                    (List<PolicyRoleTreeNode>)model.getRealmRoleTreeRoot();
+                    model.getRealmRoleTreeRoot();
                 if (roots != null) {
                     // With lazy loading, children are fetched through the "children" property only
                     // when a node is disclosed (see treeNodeDisclosed).

@@ -100,7 +100,7 @@ public class PartitionCacheConfigGeneralModelBean
          */
         if (partitionCacheBean.isShared()) {
           final WLSMBeanWrapper[] properties=
-              (WLSMBeanWrapper[]) partitionCacheMBean
+              partitionCacheMBean
                                          .getAttributeMBeanArray("CoherencePartitionCacheProperties");
           if (properties != null)
             for (WLSMBeanWrapper propertyMBean: properties) {

@@ -141,7 +141,7 @@ public class PartitionCacheConfigPropertiesModelBean
        */
       if (cacheProperties == null || cacheProperties.size() == 0) {
         WLSMBeanWrapper[] properties=
-          (WLSMBeanWrapper[]) parentMBean
+          parentMBean
                                   .getAttributeMBeanArray("CoherencePartitionCacheProperties");
         if (properties != null)
           for (WLSMBeanWrapper propertyMBean: properties) {
@@ -155,7 +155,7 @@ public class PartitionCacheConfigPropertiesModelBean
       if (deletedProperties != null)
         for (JMXHandle jmxHandle: deletedProperties) {
           WLSMBeanWrapper pMBean=
-            (WLSMBeanWrapper) parentMBean.invokeOperationMBean("lookupCoherencePartitionCacheProperty",
+            parentMBean.invokeOperationMBean("lookupCoherencePartitionCacheProperty",
                                                                jmxHandle.getDisplayName());
           if (pMBean != null)
             parentMBean.invokeOperationMBean("destroyCoherencePartitionCacheProperty", pMBean);
@@ -171,7 +171,7 @@ public class PartitionCacheConfigPropertiesModelBean
         // are created under their name.
         if (propertyBean.getHandle() != null) {
           pMBean=
-              (WLSMBeanWrapper) parentMBean
+              parentMBean
                                     .invokeOperationMBean("lookupCoherencePartitionCacheProperty",
                                                           ((JMXHandle) propertyBean.getHandle())
                                                             .getDisplayName());
@@ -179,7 +179,7 @@ public class PartitionCacheConfigPropertiesModelBean
         } else {
 
           pMBean=
-              (WLSMBeanWrapper) parentMBean
+              parentMBean
                                     .invokeOperationMBean("createCoherencePartitionCacheProperty",
                                                           propertyBean.getName());
         }

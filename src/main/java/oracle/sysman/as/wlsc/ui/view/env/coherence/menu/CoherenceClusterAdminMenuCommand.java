@@ -101,7 +101,7 @@ public class CoherenceClusterAdminMenuCommand extends EMNavigationMenuCommand {
             tgtManager = TargetManager.getInstance();
 
             tgtInst = tgtManager.getTargetInstance(targetName, targetType);
-            typeOfCluster = (String)tgtInst.getProperty("DeploymentType");
+            typeOfCluster = tgtInst.getProperty("DeploymentType");
 
             // A missing DeploymentType or any value other than exactly "Container" hides the item.
             if ((typeOfCluster != null) && (typeOfCluster.equals("Container")))

@@ -71,7 +71,7 @@ public class CoherenceStandaloneClusterAdminMenuCommand extends EMNavigationMenu
             tgtManager = TargetManager.getInstance();
 
             tgtInst = tgtManager.getTargetInstance(targetName, targetType);
-            typeOfCluster = (String)tgtInst.getProperty("DeploymentType");
+            typeOfCluster = tgtInst.getProperty("DeploymentType");
 
             // This is the inverse of the container command. Only "Container" hides the item, so a
             // missing property shows it. When the lookup succeeds, exactly one of the two admin

@@ -110,7 +110,7 @@ public class PartitionCachesTableViewBean extends BaseTableTxViewBean {
             // The selected row is taken before the data is reinitialized below, so its name is
             // still available for the confirmation.
             ConsoleValueObject row =
-                (ConsoleValueObject)getTable().getSelectedRow();
+                getTable().getSelectedRow();
             model.saveChanges("delete");
             String confirmMessage = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.partition.partitionMsg",
                                                               "COH_CACHES_DELETE_SUCCESS",
@@ -154,7 +154,7 @@ public class PartitionCachesTableViewBean extends BaseTableTxViewBean {
      */
     public void doBeginEdit(PopupFetchEvent event) {
         ConsoleValueObject row =
-            (ConsoleValueObject)getTable().getSelectedRow();
+            getTable().getSelectedRow();
 
         setCurrentCacheName(row.getName());
         setCurrentHandle((JMXHandle)row.getHandle());

@@ -158,7 +158,7 @@ public class JMSResourceCreateSAFErrorHandlingViewBeanHelper implements JMSResou
 
             GeneralTreeModel tm = getWellKnownLogFormatTreeModel();
 
-            AbstractTreeNode node = (AbstractTreeNode)tm.getTreeNodeForCellComponent((UIComponent)event.getSource());
+            AbstractTreeNode node = tm.getTreeNodeForCellComponent((UIComponent)event.getSource());
             if(node == null)
             {
                 return;

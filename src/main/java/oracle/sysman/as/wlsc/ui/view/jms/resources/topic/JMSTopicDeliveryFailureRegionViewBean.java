@@ -68,7 +68,7 @@ public class JMSTopicDeliveryFailureRegionViewBean
     entry.put(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms", "jms.destinations.jmstopicconfigredelivery.expirationpolicy.redirect.label"), "Redirect");
     
     List<SelectItem> selectItems = null;
-    String[] labelarray = (String[])entry.keySet().toArray(new String[0]);
+    String[] labelarray = entry.keySet().toArray(new String[0]);
     Object[] valuearray = entry.values().toArray();
     selectItems = GeneralUtil.getSelectChoiceUIData(labelarray, valuearray);
     return selectItems;
