@@ -1442,7 +1442,7 @@ private String getMachineName(Map<String, String[]> inArgsMap, String nodeId) {
      if((inArgsMap.containsKey(nodeId+CLASSPATH_SUFFIX))) {
          String[] cpathArr = inArgsMap.get(nodeId+CLASSPATH_SUFFIX);
          if(cpathArr.length >0) {
-                 cpath = ((String[])inArgsMap.get(nodeId+CLASSPATH_SUFFIX))[0];
+                 cpath = inArgsMap.get(nodeId+CLASSPATH_SUFFIX)[0];
                  cpath = cpath.trim();
                  if(cpath.contains("coherence.jar")) {
                      //now parse cpath to get OracleHome

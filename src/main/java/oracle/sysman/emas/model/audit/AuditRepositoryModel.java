@@ -252,7 +252,7 @@ public class AuditRepositoryModel extends EMASObject {
 		
 		ArrayList<AuditDatasource> dsDetails = getDatasourceDetails(jndiName);
 		if (!AuditUtil.isListEmpty(dsDetails)) {
-			dataSource = (AuditDatasource) dsDetails.get(0);
+			dataSource = dsDetails.get(0);
 		}
 			
 		return dataSource;

@@ -135,7 +135,7 @@ public class ComponentsModel extends EMASObject {
 				mtScopeStr = globalStr;
 			}
 
-			Object[] components = (Object[]) ((Object[])m_mbeanServerConn.getAttribute(m_ccwServicesMBean, "Components"));
+			Object[] components = ((Object[])m_mbeanServerConn.getAttribute(m_ccwServicesMBean, "Components"));
 			for (Object component: components) {
 				URI[] serviceIds = (URI[]) m_mbeanServerConn.invoke(
 						m_ccwServicesMBean, 
@@ -351,7 +351,7 @@ public class ComponentsModel extends EMASObject {
 				mtScopeStr = globalStr;
 			}
 			
-			Object[] componentsObjs = (Object[]) ((Object[])m_mbeanServerConn.getAttribute(m_ccwClientsMBean, "Components"));
+			Object[] componentsObjs = ((Object[])m_mbeanServerConn.getAttribute(m_ccwClientsMBean, "Components"));
 			
 			for (Object componentsObj: componentsObjs) {
 				String component =  (String)componentsObj;
@@ -458,7 +458,7 @@ public class ComponentsModel extends EMASObject {
 					}
 				}
 				m_allComponentClients.put(component, clientConfigList);
-				m_components.add(new ComponentEntry((String)component));
+				m_components.add(new ComponentEntry(component));
 			}			
 		}catch (Exception e) {
 			m_log.severe("Exception caught in fetchComponentClients(): ", e); 

@@ -192,7 +192,7 @@ public class ServiceTableEntryModel extends EMASObject {
 				);
 			else if (type.equals(Connection.Type.T3Connection))
 				o = ServiceTableFactory.createT3Policy(T3Policy.T3PolicyName.valueOf(policyName));
-			((com.oracle.cie.servicetable.external.Policy) o).setProperties(((Policy)endPoint.getPolicies().get(policyName)).getProperties());
+			((com.oracle.cie.servicetable.external.Policy) o).setProperties(endPoint.getPolicies().get(policyName).getProperties());
 			ciePolicyList.add((com.oracle.cie.servicetable.external.Policy) o);
 		}
 		// The library takes an array, and its order follows the key order of the policies map.

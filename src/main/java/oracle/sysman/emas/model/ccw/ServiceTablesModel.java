@@ -230,7 +230,7 @@ public class ServiceTablesModel extends EMASObject {
             for (CompositeData entry : tableEntries) {
                 try {
                     com.oracle.cie.servicetable.external.ServiceTableEntry cieSvcTblEntry = 
-                            (com.oracle.cie.servicetable.external.ServiceTableEntry) entryMapper.from(entry);
+                            entryMapper.from(entry);
                     cieSvcTableEntries.add(cieSvcTblEntry);
                 } catch(Exception e) {
                     m_log.severe("Exception caught in fetchLocalServiceTable() - Service Table Entry Mapper Conversion: ", e);
@@ -312,7 +312,7 @@ public class ServiceTablesModel extends EMASObject {
             
             com.oracle.cie.servicetable.external.ServiceTableEntry cieSvcTableEntries[] = new com.oracle.cie.servicetable.external.ServiceTableEntry[tableEntries.length];
             for (int i = 0; i < tableEntries.length; ++i) {
-                cieSvcTableEntries[i] = (com.oracle.cie.servicetable.external.ServiceTableEntry)entryMapper.from(tableEntries[i]);
+                cieSvcTableEntries[i] = entryMapper.from(tableEntries[i]);
             }
             
             for (com.oracle.cie.servicetable.external.ServiceTableEntry cieSvcTableEntry : cieSvcTableEntries) {

@@ -153,7 +153,7 @@ public class AdminServerBean extends EMObject implements FMWProvBean, Validable 
      * so these writes do not count as user edits.
      */
     public void initialize(Map propertyMap){
-        this.propsMap = (Map)propertyMap;
+        this.propsMap = propertyMap;
         String on = (String) this.propsMap.get("OldName");
         if( this.propsMap != null && on != null ) {
             setOldAdminServerName(getOldAdminServerName());

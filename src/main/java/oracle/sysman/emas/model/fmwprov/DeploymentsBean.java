@@ -27,7 +27,7 @@ public class DeploymentsBean implements FMWProvBean {
      */
     @Override
     public String[] getAllPropertyNames() {
-        String[] sv = (String[]) (String[]) propsMap.keySet().toArray(new String[propsMap.size()]);
+        String[] sv = (String[]) propsMap.keySet().toArray(new String[propsMap.size()]);
         return sv;
     }
 

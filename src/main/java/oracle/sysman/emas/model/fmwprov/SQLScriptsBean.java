@@ -24,7 +24,7 @@ public class SQLScriptsBean implements FMWProvBean {
     @Override
     public String[] getAllPropertyNames() {
         String[] sv =
-            (String [])(String []) propsMap.keySet().toArray(new String[propsMap.size()]);
+            (String []) propsMap.keySet().toArray(new String[propsMap.size()]);
         return sv;
     }
 

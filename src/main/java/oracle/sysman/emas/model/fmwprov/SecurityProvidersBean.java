@@ -49,7 +49,7 @@ public class SecurityProvidersBean implements FMWProvBean {
     @Override
     public String[] getAllPropertyNames() {
         String[] sv =
-            (String [])(String []) propsMap.keySet().toArray(new String[propsMap.size()]);
+            (String []) propsMap.keySet().toArray(new String[propsMap.size()]);
         return sv;
     }
 

@@ -96,7 +96,7 @@ public class ServerBean implements FMWProvBean {
 
     public String[] getAllPropertyNames() {
         String[] sv =
-            (String [])(String []) serverProps.keySet().toArray(new String[serverProps.size()]);
+            (String []) serverProps.keySet().toArray(new String[serverProps.size()]);
         return sv;
     }
 

@@ -536,7 +536,7 @@ public abstract class AbstractFindingDetailModel extends EMASObject implements M
 		float p = (float)Math.pow(10,Rpl);
 		Rval = Rval * p;
 		float tmp = Math.round(Rval);
-		return (float)tmp/p;
+		return tmp/p;
 	}
 
 	/**

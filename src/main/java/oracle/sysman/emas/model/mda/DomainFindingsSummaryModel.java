@@ -469,7 +469,7 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
 
            // The picked window is used as-is with no database lookup. m_tz is fetched from the
            // target only if it was never set.
-           TimeWindow timeWindow=(TimeWindow)event.getTimeWindow();
+           TimeWindow timeWindow=event.getTimeWindow();
            m_start_ts=timeWindow.getStart();
            m_end_ts=timeWindow.getEnd();
            UITimeWindowPicker wPicker = (UITimeWindowPicker)event.getComponent();

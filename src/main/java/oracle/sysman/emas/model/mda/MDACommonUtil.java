@@ -400,7 +400,7 @@ public class MDACommonUtil {
             stmt.registerOutParameter   (3, OracleTypes.CURSOR);
             stmt.execute    ();
             
-            result=(ResultSet)stmt.getCursor(3);
+            result=stmt.getCursor(3);
             
             HashMap<String, String> member  = null;
             while(result.next()){
@@ -691,7 +691,7 @@ public class MDACommonUtil {
 	  try
 		{
 		    String currTZ = TimeZone.getDefault().getID();
-			con = (Connection) EMExecutionContext.getExecutionContext().getConnection();
+			con = EMExecutionContext.getExecutionContext().getConnection();
 			pst = con.prepareStatement(SQL_ANALYSIS_EXISTS_IN_ORIGINAL);
 			pst.setTimestamp(1, new Timestamp(start.getTime()));
 			pst.setString(2, currTZ);		
@@ -729,7 +729,7 @@ public class MDACommonUtil {
 	  try
 		{
 		    
-			con = (Connection) EMExecutionContext.getExecutionContext().getConnection();
+			con = EMExecutionContext.getExecutionContext().getConnection();
 			pst = con.prepareStatement(SQL_ANALYSIS_EXISTS_IN_ORIGINAL);
 			pst.setString(1, analysis_run_id);
 			rst = pst.executeQuery();
@@ -761,7 +761,7 @@ public class MDACommonUtil {
 	  boolean result = false;
 	  try
 		{
-			con = (Connection) EMExecutionContext.getExecutionContext().getConnection();
+			con = EMExecutionContext.getExecutionContext().getConnection();
 			pst = con.prepareStatement(SQL_FINDING_EXISTS_IN_ORIGINAL);
 			pst.setString(1, finding_det_id);
 			rst = pst.executeQuery();
@@ -803,7 +803,7 @@ public class MDACommonUtil {
 	  String key_guid = "";
 	  try
 	  {
-		  conn = (Connection) EMExecutionContext.getExecutionContext().getConnection();
+		  conn = EMExecutionContext.getExecutionContext().getConnection();
 		  mdaStmt = conn.prepareStatement(SQL_DS_KEYS_QUERY);
 		  mdaStmt.setString(1, metricName);
 		  mdaStmt.setString(2, targetName);
@@ -843,7 +843,7 @@ public class MDACommonUtil {
 		List<AnalysisInformationTable> analysisInfo_table = new ArrayList<AnalysisInformationTable>();
 		try
 		{
-			conn =  (Connection) EMExecutionContext.getExecutionContext().getConnection();
+			conn =  EMExecutionContext.getExecutionContext().getConnection();
 			// In history mode the EMAS_MDA_* tables become their _HISTORY counterparts.
 			mdaStmt = conn.prepareStatement(replaceTableNamesInQuery(SQL_MDA_ANALYSIS_INFO_QUERY, fromHistoryTable));
 			mdaStmt.setInt(1, findingId);
@@ -951,7 +951,7 @@ public class MDACommonUtil {
 	  ResultSet rs = null;
 	  try
 	  {
-		  conn = (Connection) EMExecutionContext.getExecutionContext().getConnection();
+		  conn = EMExecutionContext.getExecutionContext().getConnection();
 		  String mq = new StringBuilder()
                   .append(" select ").append(gf).append("(value) as result from gc_metric_values ")
                   .append(" where entity_name = ? ")
@@ -994,7 +994,7 @@ public class MDACommonUtil {
       float p = (float)Math.pow(10,Rpl);
       Rval = Rval * p;
       float tmp = Math.round(Rval);
-      return (float)tmp/p;
+      return tmp/p;
   }
   /**
    * Clamps to [0, 100]: null, NaN and negatives give 0, and 120.5 gives 100.

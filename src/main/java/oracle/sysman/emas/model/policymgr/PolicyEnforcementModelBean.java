@@ -761,7 +761,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     if (nodeMap == null) nodeMap = new HashMap();
     return nodeMap;
   }
-  public Node findNode(String key) { return (Node)getNodeMap().get(key); }
+  public Node findNode(String key) { return getNodeMap().get(key); }
 
   public void resetNodeMap() { nodeMap = null; }
 
@@ -794,7 +794,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     StatsTreeNodeHeader header = getCurrentStatsTreeHeader();
     Float f = null;
     for (int i=0; i<metricsDataList.size(); i++) {
-      Map<String, Object> map = (Map<String, Object>)metricsDataList.get(i);
+      Map<String, Object> map = metricsDataList.get(i);
       // Rows with fewer than five entries are skipped without being counted.
       if (map.size() >=5) {
         // 1. Check policy name and category are not empty
@@ -842,7 +842,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
             "none";    // Lower-level
 
           // Generate Policy Stats Detail records for each version of specific App Composite Object
-          Record appDetailRec =  (Record)appRecordMap.get(appVersionKey);
+          Record appDetailRec =  appRecordMap.get(appVersionKey);
           if (appDetailRec == null) { // create the detail record
             appDetailRec = new Record(showSubjectType ? wsType:"all",
                                       domainName, serverName, appCompName, false,policyCategory,policyName,"none");
@@ -942,7 +942,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     String curBaseKey = "", curKey = "";
     Node p = null; // Scanning pointer for AppComp nodes
     for (int ai=0; ai<appDetailRecords.size(); ai++) {
-      Record detailRec = (Record)appDetailRecords.get(ai);
+      Record detailRec = appDetailRecords.get(ai);
       if (!detailRec.getBaseKey().equals(curBaseKey)) {
         curBaseKey = detailRec.getBaseKey();
         appNode = new Node(detailRec.getWsType(), detailRec.getDomainName(), detailRec.getServerName(), detailRec.getAppName(),
@@ -1029,7 +1029,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     StatsTreeNodeHeader header = getCurrentStatsTreeHeader();
     Float f = null;
     for (int i=0; i<metricsDataList.size(); i++) {
-      Map<String, Object> map = (Map<String, Object>)metricsDataList.get(i);
+      Map<String, Object> map = metricsDataList.get(i);
       if (map.size() >=5) {
         // Check policy name and category are not empty
         String policyCategory = (String)map.get("policyCategory");
@@ -1065,7 +1065,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
             "none";    // Lower-level
 
           // Generate Policy Stats Detail records for each version of specific server. Products is "none" for server
-          Record serverDetailRec =  (Record)serverRecordMap.get(serverVersionKey);
+          Record serverDetailRec =  serverRecordMap.get(serverVersionKey);
           if (serverDetailRec == null)
           { // create the detail record
             serverDetailRec = new Record(showSubjectType ? wsType:"all",
@@ -1164,7 +1164,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     String curBaseKey = "", curKey = "";
     Node p = null; // Scanning pointer for server nodes
     for (int ai=0; ai<serverDetailRecords.size(); ai++) {
-      Record detailRec = (Record)serverDetailRecords.get(ai);
+      Record detailRec = serverDetailRecords.get(ai);
       if (!detailRec.getBaseKey().equals(curBaseKey)) {
         curBaseKey = detailRec.getBaseKey();
         serverNode = new Node(detailRec.getWsType(), detailRec.getDomainName(), detailRec.getServerName(), detailRec.getPolicyCategory(),detailRec.getPolicyName());
@@ -2660,7 +2660,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
                 }
 
                 // make the subject_type more usable by downstream code
-                String subjectType = (String) termMap.get("SUBJECT_TYPE");
+                String subjectType = termMap.get("SUBJECT_TYPE");
                 // The local subjectType keeps the value read before the remap. The DOCUMENT test
                 // below sees the raw type, while downstream code sees WS_SERVICE or WS_CLIENT in
                 // termMap.
@@ -2784,7 +2784,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 
 
                     // make the subject_type more usable by downstream code
-                    String subjectType = (String) termMap.get("SUBJECT_TYPE");
+                    String subjectType = termMap.get("SUBJECT_TYPE");
                     // subjectType keeps its raw value for the DOCUMENT test below; only termMap
                     // gets the WS_ names.
                     if (subjectType!=null) {
@@ -3743,7 +3743,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
         // (policy) and key_part_2 (category), and column 8 is metric_column_name.
         Float metricValue = rs.getFloat(10);
         // intValue truncates toward zero, so a summed value of 12.9 is stored as 12.
-        int count = (metricValue == null) ? 0 : (int)metricValue.intValue();
+        int count = (metricValue == null) ? 0 : metricValue.intValue();
         String metricName = rs.getString(8);
         if (metricName.equals("authentication_violations.delta"))
           statsRecord.setAuthenticationFaults(count);
@@ -4175,7 +4175,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 	            // "WEBSERVICEs;d;p;c;s;a;".
 	            key = rscType + ";" + key;
 
-	            Record statsRecord = (Record)resultMap.get(key);
+	            Record statsRecord = resultMap.get(key);
 	            if (statsRecord == null) {
 	                if (aggregationLevel == 0) {
 	                    statsRecord = new Record(rscType, true, categoryName, policyName);
@@ -4356,7 +4356,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 
     for (int metricIndex = 0; metricIndex < metricsDataList.size(); metricIndex++)
     {
-      Map<String,Object> map = (Map<String,Object>)metricsDataList.get(metricIndex);
+      Map<String,Object> map = metricsDataList.get(metricIndex);
       // Maps with fewer than five entries are skipped before any field is read.
       if (map.size()<5)
         continue;
@@ -4433,7 +4433,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
       // detail record. The setters below replace its counts, so the last such row wins rather than
       // being added.
       String appVersionKey = (showSubjectType?wsType:"all")+":" + domainName + ":" + serverName + ":" + appCompName+":"+policyCategory+":"+policyName+":"+"none";
-      Record appDetailRec = (Record)appRecordMap.get(appVersionKey);
+      Record appDetailRec = appRecordMap.get(appVersionKey);
       if (appDetailRec == null)
       {
         appDetailRec = new Record((showSubjectType?wsType:"all"), domainName, serverName, appCompName, false, policyCategory, policyName, "none");
@@ -4525,7 +4525,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     Node previousNode = null;
     for (int detailIndex = 0; detailIndex < appDetailRecords.size(); detailIndex++)
     {
-      Record detailRec = (Record)appDetailRecords.get(detailIndex);
+      Record detailRec = appDetailRecords.get(detailIndex);
       if (!detailRec.getBaseKey().equals(curBaseKey))
       {
         curBaseKey = detailRec.getBaseKey();
@@ -4611,7 +4611,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
 
     for (int metricIndex = 0; metricIndex < metricsDataList.size(); metricIndex++)
     {
-      Map<String,Object> map = (Map<String,Object>)metricsDataList.get(metricIndex);
+      Map<String,Object> map = metricsDataList.get(metricIndex);
       if (map.size()<5)
         continue;
 
@@ -4673,7 +4673,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
         wsType="all";
 
       String serverVersionKey = (showSubjectType?wsType:"all")+":" + domainName + ":" +serverName+":" +policyCategory+":"+policyName+":"+"none";
-      Record serverDetailRec = (Record)serverRecordMap.get(serverVersionKey);
+      Record serverDetailRec = serverRecordMap.get(serverVersionKey);
       if (serverDetailRec == null)
       {
         // Server level records carry no component name.
@@ -4761,7 +4761,7 @@ public class PolicyEnforcementModelBean extends ManagerModelBase implements
     Node previousNode = null;
     for (int detailIndex = 0; detailIndex < serverDetailRecords.size(); detailIndex++)
     {
-      Record detailRec = (Record)serverDetailRecords.get(detailIndex);
+      Record detailRec = serverDetailRecords.get(detailIndex);
       if (detailRec.getBaseKey().equals(curBaseKey) == false)
       {
         curBaseKey = detailRec.getBaseKey();

@@ -302,7 +302,7 @@ public class PolicyMgrUtil
   }
 
   static public String getDisplayApplyToName(int applyToIndex) {
-    return (String)getApplyToDisplayNameList().get(applyToIndex+1);
+    return getApplyToDisplayNameList().get(applyToIndex+1);
   }
   
   /**
@@ -311,7 +311,7 @@ public class PolicyMgrUtil
    */
   static public String getDisplayApplyToName(String applyToName) {
     int index = getApplyToNameList().indexOf(applyToName);
-    return (String)getApplyToDisplayNameList().get(index);
+    return getApplyToDisplayNameList().get(index);
   }
 
   /**
@@ -330,7 +330,7 @@ public class PolicyMgrUtil
    * Uses the same offset of one as getCategoryName, so index 0 gives "Management".
    */
   static public String getDisplayCategoryName(int categoryIndex) {
-    return (String)getCategoryDisplayNameList().get(categoryIndex+1);
+    return getCategoryDisplayNameList().get(categoryIndex+1);
   }
 
   /**
@@ -339,7 +339,7 @@ public class PolicyMgrUtil
    */
   static public String getDisplayCategoryName(String categoryName) {
     int index = getCategoryNameList().indexOf(categoryName);
-    return (String)getCategoryDisplayNameList().get(index);
+    return getCategoryDisplayNameList().get(index);
   }
 
   static List<Item> _CATEGORY_DISPLAY_NAME_ITEM_LIST = null;
@@ -1216,7 +1216,7 @@ public class PolicyMgrUtil
     map.put("wsrm", msgBundle.getString("POL_CATEGORY_WSRM"));
     map.put("addressing", msgBundle.getString("POL_CATEGORY_ADDRESSING"));
 
-    return (String)map.get(category);
+    return map.get(category);
   }
 
   /**

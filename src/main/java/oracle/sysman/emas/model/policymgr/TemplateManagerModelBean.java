@@ -787,8 +787,8 @@ public class TemplateManagerModelBean extends ManagerModelBase
         while (itr.hasNext()) {
             AssertionTemplateInfo ati = (AssertionTemplateInfo)itr.next();
 
-            if (((AssertionTemplateInfo)ati).getName().equals(nameStr) ){
-                result = (AssertionTemplateInfo)ati;
+            if (ati.getName().equals(nameStr) ){
+                result = ati;
                 break;
             }
         }

@@ -364,7 +364,7 @@ public class PortsRegionModel extends EMASObject {
 
 		// getStatus takes the canonical path and returns one entry per process. Only their
 		// portUsages are turned into ports.
-		CompositeData cData[] = (CompositeData[]) (CompositeData[]) JMXUtil
+		CompositeData cData[] = (CompositeData[]) JMXUtil
 				.invokeOperation(this.masConnection, objName,
 						"getStatus", new Object[] { cpath },
 						new String[] { "java.lang.String" });
@@ -403,7 +403,7 @@ public class PortsRegionModel extends EMASObject {
 								"###name=" + name + " " + value);
 
 						if (compValue != null) {
-							CompositeData usages[] = (CompositeData[]) (CompositeData[]) compValue;
+							CompositeData usages[] = (CompositeData[]) compValue;
 
 							for (int j = 0; j < usages.length; j++) {
 								CompositeType usageType = usages[j]

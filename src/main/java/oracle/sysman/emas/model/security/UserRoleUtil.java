@@ -89,7 +89,7 @@ public class UserRoleUtil {
 
             if (res != null) {
                 while (res.hasMore()) {
-                    User user = (User)res.getNext();
+                    User user = res.getNext();
                     String userName = _getUserName(user);
 
                     // the prefix search may return other users; keep only the exact name
@@ -167,7 +167,7 @@ public class UserRoleUtil {
 
             if (res != null) {
                 while (res.hasMore()) {
-                    Group user = (Group)res.getNext();
+                    Group user = res.getNext();
                     String groupName = _getGroupName(user);
 
                     // the prefix search may return other groups; keep only the exact name
@@ -269,7 +269,7 @@ public class UserRoleUtil {
         try {
             if (res != null) {
                 while (res.hasMore()) {
-                    User user = (User)res.getNext();
+                    User user = res.getNext();
                     UserInfo info = new UserInfo();
                     // Display name and description are copied as stored and may be null, unlike
                     // fetchUserInfo.
@@ -294,7 +294,7 @@ public class UserRoleUtil {
      * String.
      */
     private static String _getUserName(User user) {
-        String userName = (String)(user.getAttributeValue("name"));
+        String userName = (user.getAttributeValue("name"));
         if (userName == null) {
             userName = user.getName();
         }
@@ -302,7 +302,7 @@ public class UserRoleUtil {
     }
 
     private static String _getGroupName(Group group) {
-        String groupName = (String)(group.getAttributeValue("name"));
+        String groupName = (group.getAttributeValue("name"));
         if (groupName == null) {
             groupName = group.getName();
         }
@@ -358,7 +358,7 @@ public class UserRoleUtil {
         try {
             if (res != null) {
                 while (res.hasMore()) {
-                    Group user = (Group)res.getNext();
+                    Group user = res.getNext();
                     UserInfo info = new UserInfo();
                     info.setDisplayName(user.getDisplayname());
                     info.setName(_getGroupName(user));
@@ -420,7 +420,7 @@ public class UserRoleUtil {
     private static IdentityDirectory getIdentityDirectory() throws Exception {
         ServiceContext context = AppSecurityContext.getServiceContext();
         IdentityStoreService idstoreService =
-            (IdentityStoreService)context.getServiceInstance(IdentityStoreService.class);
+            context.getServiceInstance(IdentityStoreService.class);
         IdentityDirectory ids = idstoreService.getIdentityStore();
         return ids;
     }

@@ -457,7 +457,7 @@ public class GpaUtil {
 		Iterator valueIter = td.values().iterator();
 		while (valueIter.hasNext()) {
 			CompositeData cd = (CompositeData) valueIter.next();
-			result.put((String) cd.get("key"), (String[]) (String[]) cd.get("value"));
+			result.put((String) cd.get("key"), (String[]) cd.get("value"));
 		}
 		return result;
 	}
@@ -584,7 +584,7 @@ public class GpaUtil {
 		Object documentsFromMBean = null;
 		if (mbeanServerConnection != null && policUsageMBeanObjectName != null) {
 			try {
-				documentsFromMBean = (Object) mbeanServerConnection.invoke(policUsageMBeanObjectName,
+				documentsFromMBean = mbeanServerConnection.invoke(policUsageMBeanObjectName,
 						"retrieveDocumentUsage", new Object[] { srchExpression }, new String[] { String.class
 								.getName() });
 			} catch (Exception exp) {
@@ -662,7 +662,7 @@ public class GpaUtil {
 					"retrieveCompatibleClientPolicies", new Object[] { wsdlDefStr, serviceQName, portName },
 					new String[] { String.class.getName(), String.class.getName(), String.class.getName() });
 			if (resultObj != null) {
-				policyStrArr = (String[]) (String[]) resultObj;
+				policyStrArr = (String[]) resultObj;
 
 				// iterate through array elements
 				for (int i = 0; i < policyStrArr.length; i++) {
@@ -702,7 +702,7 @@ public class GpaUtil {
 		script.append("');");
 		script.append("if (popup.isPopupVisible()) { popup.hide(); }");
 
-		ExtendedRenderKitService etks = (ExtendedRenderKitService) Service.getService(context.getRenderKit(),
+		ExtendedRenderKitService etks = Service.getService(context.getRenderKit(),
 				ExtendedRenderKitService.class);
 		etks.addScript(context, script.toString());
 	}
@@ -1865,7 +1865,7 @@ public class GpaUtil {
 		for (int i = 0; i < mapsize; i++) {
 			Map.Entry entry = (Map.Entry) keyValuePairs.next();
 			polKey = (String) entry.getKey();
-			polStrArray = (String[]) (String[]) entry.getValue();
+			polStrArray = (String[]) entry.getValue();
 
 			if (polStrArray != null && polStrArray.length > 0) {
 				List<IPolicy> polListTemp = new ArrayList<IPolicy>();
@@ -1982,7 +1982,7 @@ public class GpaUtil {
 		try {
 			Object valMbeanMsg = mbeanServerConnection.invoke(algPrcObjName, "validateDocument",
 					new Object[] { docString }, new String[] { String.class.getName() });
-			String[] valMbeanMsgs = (String[]) (String[]) valMbeanMsg;
+			String[] valMbeanMsgs = (String[]) valMbeanMsg;
 			ret = Arrays.asList(valMbeanMsgs);
 		} catch (Exception exp) {
 			String errMsg = "Exception: " + exp.getLocalizedMessage();
@@ -2636,7 +2636,7 @@ public class GpaUtil {
 		IAssertionTemplate iat = null;
 		Map<String, IAssertionTemplate> map = getAssertionTemplateMap(conn, "/assertiontemplates/" + templateName);
 		if (map != null && map.size() > 0) {
-			iat = (IAssertionTemplate) map.get("/assertiontemplates/" + templateName);
+			iat = map.get("/assertiontemplates/" + templateName);
 		}
 		return iat;
 	}
@@ -2972,7 +2972,7 @@ public class GpaUtil {
 		for (int i = 0; i < mapsize; i++) {
 			Map.Entry entry = (Map.Entry) keyValuePairs.next();
 			polSetKey = (String) entry.getKey();
-			polSetStrArray = (String[]) (String[]) entry.getValue();
+			polSetStrArray = (String[]) entry.getValue();
 
 			if (polSetStrArray != null && polSetStrArray.length > 0) {
 				List<PolicySetInfo> psiListTemp = new ArrayList<PolicySetInfo>();
@@ -3237,7 +3237,7 @@ public class GpaUtil {
 	private static ResourceModel unMarshallerResourceModel(String resourceBlob) throws JAXBException {
 		ResourceModel resourceModel = null;
 		ResourceMarshaller marshaller = new ResourceMarshaller();
-		Model model = (Model) marshaller.unmarshal(resourceBlob, Model.class);
+		Model model = marshaller.unmarshal(resourceBlob, Model.class);
 		resourceModel = new ResourceModel(model);
 		return resourceModel;
 	}

@@ -973,7 +973,7 @@ public class WsmMetrics {
 		Iterator<WSMMTNode> it = nodeMap.values().iterator();
 
 		while (it.hasNext()) {
-			node1 = (WSMMTNode) it.next();
+			node1 = it.next();
 			if (node1.getType().equals("web_service_port")) {
 
 				list.add(node1);
@@ -1023,7 +1023,7 @@ public class WsmMetrics {
 		Iterator<WSMMTNode> it = nodeMap.values().iterator();
 
 		while (it.hasNext()) {
-			node1 = (WSMMTNode) it.next();
+			node1 = it.next();
 			if (node1.getType().equals("jaxrs_app")) {
 				list.add(node1);
 			}
@@ -1088,7 +1088,7 @@ public class WsmMetrics {
 		Iterator<WSMMTNode> it = nodeMap.values().iterator();
 
 		while (it.hasNext()) {
-			node = (WSMMTNode) it.next();
+			node = it.next();
 			if (node.getType().equals("jaxrs_app")) {
 				list.add(node);
 			}

@@ -85,7 +85,7 @@ public class MethodModel
       }
       if (requestMap != null && !requestMap.isEmpty()) 
       {
-        setSelectedRequestModel((RequestModel)requestMap.values().iterator().next());
+        setSelectedRequestModel(requestMap.values().iterator().next());
       }
 
       List<MethodResponse> responses = resourceMethod.getResponses();
@@ -110,7 +110,7 @@ public class MethodModel
       }
       if (responseMap != null && !responseMap.isEmpty()) 
       {
-        setSelectedResponseModel((ResponseModel)responseMap.values().iterator().next());
+        setSelectedResponseModel(responseMap.values().iterator().next());
       }
     }
     catch (Exception ex) 

@@ -4250,7 +4250,7 @@ public class WSTestModel extends EMASObject
       // Only an envelope built by wrapWithSOAPEnvelope is a SOAPEnvelope. An Envelope parsed from
       // the file is a plain DOM node and keeps its header.
       if(envelope  != null & envelope instanceof  SOAPEnvelope) { removeSOAPHeader((SOAPEnvelope)envelope); }
-      envelopeTxt = dom2String((Node)envelope);
+      envelopeTxt = dom2String(envelope);
      }
 
      return envelopeTxt;

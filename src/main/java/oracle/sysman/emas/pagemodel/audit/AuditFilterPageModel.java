@@ -338,7 +338,7 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
     {
       if (componentType.equals(m_allEventsDefList.get(itr0).getType()))
       {
-        map = (Map<String, CompositeData>) m_allEventsDefList.get(itr0).getFilterPresets().get(preset);
+        map = m_allEventsDefList.get(itr0).getFilterPresets().get(preset);
       }
     }
     
@@ -412,7 +412,7 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
 
     for (ComponentEventDefinition compEvtDef : m_allEventsDefList)
     {
-      Map<String, CompositeData> map = (Map<String, CompositeData>) compEvtDef.getFilterPresets().get(
+      Map<String, CompositeData> map = compEvtDef.getFilterPresets().get(
               filterPreset);
       if (map == null)
         map = new HashMap<String, CompositeData>();
@@ -916,12 +916,12 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
       }
 
       // filter attributes
-      String[] eventAttributes = (String[]) ((CompositeData) compEvtDef.getEvents().get(m_eventName))
+      String[] eventAttributes = (String[]) (compEvtDef.getEvents().get(m_eventName))
               .get("attributes");
 
       for (int itr0 = 0; itr0 < eventAttributes.length; itr0++)
       {
-        CompositeData attribute = (CompositeData) compEvtDef
+        CompositeData attribute = compEvtDef
                 .getAttributes().get(eventAttributes[itr0]);
         if (TRUE.equals(attribute.get("inFilterExpr")))
         {
@@ -950,13 +950,13 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
 		    filterExpr = false;
 
 		    // only the attributes of the component's first event are checked
-		    Map.Entry<String, CompositeData> entry = (Map.Entry<String, CompositeData>) compEvtDef.getEvents().entrySet().iterator().next();
+		    Map.Entry<String, CompositeData> entry = compEvtDef.getEvents().entrySet().iterator().next();
 		    String eventName = entry.getKey();
 		    
-		    String[] eventAttributes = (String[]) (String[])((CompositeData)compEvtDef.getEvents().get(eventName))
+		    String[] eventAttributes = (String[])(compEvtDef.getEvents().get(eventName))
                     .get("attributes");
 		    for (int itr0 = 0; itr0 < eventAttributes.length; itr0++) {
-		        CompositeData attribute = (CompositeData)compEvtDef.getAttributes().get(eventAttributes[itr0]);
+		        CompositeData attribute = compEvtDef.getAttributes().get(eventAttributes[itr0]);
 		        if (TRUE.equals(attribute.get("inFilterExpr")))
 		        {
 		          filterExpr = TRUE;

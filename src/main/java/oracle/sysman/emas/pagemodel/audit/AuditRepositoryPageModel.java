@@ -102,7 +102,7 @@ public class AuditRepositoryPageModel extends EMASObject implements TemplateMode
 	 * This uses m_bundle, so it must run after initializeData has set it.
 	 */
 	public PageTemplateModel customizePageTemplateModel(PageTemplateModel pageTemplateModel) {
-		((PageTemplateModel) pageTemplateModel).setPageTitle(m_bundle.getString("REPOSITORY_PAGE_TITLE"));
+		pageTemplateModel.setPageTitle(m_bundle.getString("REPOSITORY_PAGE_TITLE"));
 		return pageTemplateModel;
 	}
 	

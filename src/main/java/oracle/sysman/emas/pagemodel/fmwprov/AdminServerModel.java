@@ -43,7 +43,7 @@ public class AdminServerModel
   public void updateServerList()
   {
     List servers = getAdminServer();
-    List machines = (List)MachineModel.getCurrentInstance().getMachinesList();
+    List machines = MachineModel.getCurrentInstance().getMachinesList();
     ClusterModel.getCurrentInstance().getClusterList();
 
     if (servers == null || servers.size() == 0)

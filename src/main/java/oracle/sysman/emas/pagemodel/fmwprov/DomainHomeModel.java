@@ -56,7 +56,7 @@ public class DomainHomeModel  {
 
         Iterator iterator = domainTopology.keySet().iterator();
         FMWProvResourceMapper mapper = new FMWProvResourceMapper();
-        ScheduleModel sm = (ScheduleModel) ScheduleModel.getCurrentInstance();
+        ScheduleModel sm = ScheduleModel.getCurrentInstance();
         DomainBean domBean = (DomainBean) CommonCode.getManagedBeanValue("pageFlowScope.DomainBean");
         //Reset the islockSupported to true in case of retry  
         if (sm != null && domBean != null && sm.getIsLockSupported()) {
@@ -228,7 +228,7 @@ public class DomainHomeModel  {
 
         // Update MachineModel from config data when in retry mode.
         ConfigData configData = sm.getConfigData();
-        MachineModel mm = (MachineModel)MachineModel.getCurrentInstance();
+        MachineModel mm = MachineModel.getCurrentInstance();
         if (mm != null) {
             mm.updateBeanFromDPConfigData(configData);
             TargetSelectorBean tsb = TargetSelectorBean.getCurrentInstance();
@@ -278,7 +278,7 @@ public class DomainHomeModel  {
      * @return an empty string
      */
     public String getPlan() {
-        ScheduleModel sm = (ScheduleModel)ScheduleModel.getCurrentInstance();
+        ScheduleModel sm = ScheduleModel.getCurrentInstance();
         ConfigData configData = sm.getConfigData();
         // read the config plan saved in the config data
         String savedConfigPlanInDP = ProvCommonProcedureUtil.getConfigDataStr(configData, FMWConstants.SAVE_DP_VARIABLE.CONFIG_PLAN_OBJECT_DP_VARIABLE.name());

@@ -47,7 +47,7 @@ public class FileModel extends FMWProvPageModel implements Validable
 
 	public boolean isFileDisabled()
 	{
-		SelectSourceModel ssm = (SelectSourceModel)SelectSourceModel.getCurrentInstance();
+		SelectSourceModel ssm = SelectSourceModel.getCurrentInstance();
 
 		// Rows are read-only in the software-library and installation-media flows.
 		if(ssm.isSwlibFlow() || ssm.isInstMediaFlow())

@@ -34,19 +34,19 @@ public class GenericWriter
 		// stays null unless the domain is being extended and a cluster name is set.
 		if(planMetadata == null)
 		{
-			ChooseExistingInstallationMedia media = (ChooseExistingInstallationMedia)ChooseExistingInstallationMedia.getCurrentInstance();
-			SelectSourceModel ssm = (SelectSourceModel)SelectSourceModel.getCurrentInstance();
+			ChooseExistingInstallationMedia media = ChooseExistingInstallationMedia.getCurrentInstance();
+			SelectSourceModel ssm = SelectSourceModel.getCurrentInstance();
 			if(ssm.isInstMediaFlow() ||ssm.isSwlibHomeProfileFlow() || media.isUseMWHome() || ssm.isSwlibHomeFlow())
 			{
-				extendDomain = ((ChooseExistingInstallationMedia)ChooseExistingInstallationMedia.getCurrentInstance()).isExtendDomain();
+				extendDomain = ChooseExistingInstallationMedia.getCurrentInstance().isExtendDomain();
 				String cluster = null;
-				DomainDetails dd = (DomainDetails)DomainDetails.getCurrentInstance();
+				DomainDetails dd = DomainDetails.getCurrentInstance();
 				if(extendDomain && !FmwProvCommonPojoUtil.isNullOrEmpty(dd.getClusterName()))
 				{
 					cluster = dd.getClusterName();
 				}
-				((DeploymentsModel)DeploymentsModel.getCurrentInstance()).updateDeployments(cluster);
-				((ServiceModel)ServiceModel.getCurrentInstance()).updateServices(cluster);
+				DeploymentsModel.getCurrentInstance().updateDeployments(cluster);
+				ServiceModel.getCurrentInstance().updateServices(cluster);
 			}
 		}
 		for (int typesIterator=0;typesIterator<types.length;typesIterator++)

@@ -45,7 +45,7 @@ public class TableModel
 	    while (i.hasNext()) {
 	      Object row = i.next();
 	      backTable.setRowKey(row);
-	      Object bean = (Object) backTable.getRowData();
+	      Object bean = backTable.getRowData();
 	      beanList.add(bean);
 	    }
 	    for (int j = 0; j < beanList.size(); j++) {

@@ -151,7 +151,7 @@ public class WebtierModel
         for (TargetSelectorTarget selectedTarget : tstList)
         {
           // Assumes both fetched properties are present on every selected target.
-          String canPath = ((TargetProperty) selectedTarget
+          String canPath = (selectedTarget
               .getTargetProperties().get("CanonicalPath")).getValue();
           // The last element from splitting CanonicalPath on "/" is used as the OHS component
           // name.
@@ -159,8 +159,8 @@ public class WebtierModel
               "/");
           String ohsComp = split.get(split.size() - 1);
           WebtierBean bean = new WebtierBean(selectedTarget.getTargetName(),
-              ((TargetProperty) selectedTarget.getTargetProperties().get(
-                  "OracleInstance")).getValue(), ohsComp, selectedTarget
+              selectedTarget.getTargetProperties().get(
+                  "OracleInstance").getValue(), ohsComp, selectedTarget
                   .getHostName());
           targets.add(bean);
         }

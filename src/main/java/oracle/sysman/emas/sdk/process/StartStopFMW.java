@@ -878,7 +878,7 @@ public class StartStopFMW
     Target apptarget = dm.getTarget(targetServer);
     // The module ID carries only the application name. The version is applied through
     // DeploymentOptions in startStopApplication.
-    WebLogicTargetModuleID root = (WebLogicTargetModuleID)dm.createTargetModuleID(appName, modtype, apptarget);
+    WebLogicTargetModuleID root = dm.createTargetModuleID(appName, modtype, apptarget);
 
     List<String> targetServers = new ArrayList<String>();
     targetServers.add(targetServer);

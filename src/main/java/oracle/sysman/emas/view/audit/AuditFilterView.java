@@ -281,7 +281,7 @@ public class AuditFilterView {
             AuditEventInfo auditEventInfo = null;
             // Type names are compared exactly and case-sensitively.
             if (type.equals("CATEGORY")) {
-                CompositeData category = (CompositeData)compEventDef.getCategories().get(children[itr0]);
+                CompositeData category = compEventDef.getCategories().get(children[itr0]);
                 String name = (String)category.get("name");
                 String displayName = (String)category.get("displayName");
                 auditEventInfo =
@@ -293,7 +293,7 @@ public class AuditFilterView {
                 // its freshly built children in place.
                 auditEventInfo.updateSelected();
             } else if (type.equals("EVENT")) {
-                CompositeData event = (CompositeData)compEventDef.getEvents().get(children[itr0]);
+                CompositeData event = compEventDef.getEvents().get(children[itr0]);
                 String name = (String)event.get("name");
                 String displayName = (String)event.get("displayName");
                 auditEventInfo =
@@ -820,7 +820,7 @@ public class AuditFilterView {
      * Returns the first selected row, or null when nothing is selected.
      */
     private CategoryDefinition getSelectedObject(SelectionEvent event) {
-        List items = (List)TableUtilBean.getSelectedRowData(event);
+        List items = TableUtilBean.getSelectedRowData(event);
         if (items.size() > 0) {
             return (CategoryDefinition)items.get(0);
         }
@@ -1333,7 +1333,7 @@ public class AuditFilterView {
         String filterPreset = null;      
         ComponentDefinition component = getFilterPageModel().getSelectedComponent();
       
-            filterPreset = (String) component.getSelectedFilterPreset().getValue();
+            filterPreset = component.getSelectedFilterPreset().getValue();
             if("Custom".equalsIgnoreCase(filterPreset)) {
                 List<CategoryDefinition> categoryList = component.getCategoryList();
                 anyCatChecked = false;
@@ -1365,7 +1365,7 @@ public class AuditFilterView {
         String filterPreset = null;      
         ComponentDefinition component = getFilterPageModel().getSelectedComponent();
       
-            filterPreset = (String) component.getSelectedFilterPreset().getValue();
+            filterPreset = component.getSelectedFilterPreset().getValue();
             if("Custom".equalsIgnoreCase(filterPreset)) {
                 List<CategoryDefinition> categoryList = component.getCategoryList();
                 for(int itr1=0; itr1<categoryList.size();itr1++) {
@@ -1461,7 +1461,7 @@ public class AuditFilterView {
             exportedAuditConfig = "";
             ComponentDefinition component = componentList.get(itr0);
             String customEventsStr = "";
-            filterPreset = (String) component.getSelectedFilterPreset().getValue();
+            filterPreset = component.getSelectedFilterPreset().getValue();
             if (!"Custom".equalsIgnoreCase(filterPreset)) {
                 exportedAuditConfig = getFilterPageModel().exportAuditConfig(filterPreset , specialUsers, customEventsStr);
             }
@@ -1844,7 +1844,7 @@ public class AuditFilterView {
             getFilterPageModel().setButtonText(bundle.getString("BUTTON_REGISTER"));
         } else {
             getFilterPageModel().setShowList(true);
-            getFilterPageModel().setComponentName(((LabelValuePair)getFilterPageModel().getComponentList().get(0)).getValue());
+            getFilterPageModel().setComponentName(getFilterPageModel().getComponentList().get(0).getValue());
             if (value.equalsIgnoreCase("UpdateExisting")) {
                 clearInputFile("XML");
                 clearInputFile("XLF");
@@ -1866,7 +1866,7 @@ public class AuditFilterView {
         try {
             UploadedFile file = (UploadedFile)event.getNewValue();
             if (file == null) {
-                String msg = (String)bundle.getString("ERROR_GET_STRING_FROM_FILE");
+                String msg = bundle.getString("ERROR_GET_STRING_FROM_FILE");
                 throw new AbortProcessingException(msg);
             }
             getFilterPageModel().setXMLBytes(file.getInputStream());
@@ -1885,7 +1885,7 @@ public class AuditFilterView {
         try {
             UploadedFile file = (UploadedFile)event.getNewValue();
             if (file == null) {
-                String msg = (String)bundle.getString("ERROR_GET_STRING_FROM_FILE");
+                String msg = bundle.getString("ERROR_GET_STRING_FROM_FILE");
                 throw new AbortProcessingException(msg);
             }
             getFilterPageModel().setXLFBytes(file.getInputStream());
@@ -1943,7 +1943,7 @@ public class AuditFilterView {
                    // Only an update reselects the first component of the reloaded list. A new
                    // registration leaves the name empty.
                    if(!getFilterPageModel().getRegisterAction().equalsIgnoreCase("RegisterNew")) {
-                       getFilterPageModel().setComponentName(((LabelValuePair)getFilterPageModel().getComponentList().get(0)).getValue());
+                       getFilterPageModel().setComponentName(getFilterPageModel().getComponentList().get(0).getValue());
                    } else {
                        getFilterPageModel().setComponentName("");
                    }
@@ -1963,8 +1963,8 @@ public class AuditFilterView {
     public void deregConfirm_FetchListener(PopupFetchEvent event) {
         String displayName = "";
         for(int i = 0; i<getFilterPageModel().getComponentList().size(); i++) {
-            if(((LabelValuePair)getFilterPageModel().getComponentList().get(i)).getValue().equalsIgnoreCase(getFilterPageModel().getComponentName())){
-                displayName = ((LabelValuePair)getFilterPageModel().getComponentList().get(i)).getLabel();
+            if(getFilterPageModel().getComponentList().get(i).getValue().equalsIgnoreCase(getFilterPageModel().getComponentName())){
+                displayName = getFilterPageModel().getComponentList().get(i).getLabel();
                 break;
             }
         }
@@ -1997,7 +1997,7 @@ public class AuditFilterView {
             if (getFilterPageModel().getComponentList().isEmpty()) {
                 getFilterPageModel().setComponentName("");
             } else {
-                getFilterPageModel().setComponentName(((LabelValuePair)getFilterPageModel().getComponentList().get(0)).getValue());
+                getFilterPageModel().setComponentName(getFilterPageModel().getComponentList().get(0).getValue());
             }
             clearInputFile("XML");
             clearInputFile("XLF");

@@ -71,7 +71,7 @@ public class AdminServerView extends TableViewHandler {
         m_destTargetSelectorUIBean = (TargetSelectorUIBean) re.getReturnValue();
         if (m_destTargetSelectorUIBean != null) {
             AdminServerBean as = AdminServerBean.getCurrentInstance();
-            as.setAdminServerInstanceHost(((TargetSelectorTarget) m_destTargetSelectorUIBean.getSelectedTargets().get(0)).getTargetName());
+            as.setAdminServerInstanceHost(m_destTargetSelectorUIBean.getSelectedTargets().get(0).getTargetName());
             // Repaints the instance host field so the new host shows without a full page submit.
             CommonCode.partiallyTrigger(instanceHost);
         }

@@ -298,9 +298,9 @@ public class ExtendDomainInfoView {
 				String domainName = tst.getDisplayName();
 				String domainTargetName = tst.getTargetName();
 				// DOMAIN_HOME, Port and farmPrefix must all be present on the selected target.
-				String domainHome = ((TargetProperty) tst.getTargetProperties().get("DOMAIN_HOME")).getValue();
-				String port = ((TargetProperty) tst.getTargetProperties().get("Port")).getValue();
-				String farmPrefix = ((TargetProperty) tst.getTargetProperties().get("farmPrefix")).getValue();
+				String domainHome = tst.getTargetProperties().get("DOMAIN_HOME").getValue();
+				String port = tst.getTargetProperties().get("Port").getValue();
+				String farmPrefix = tst.getTargetProperties().get("farmPrefix").getValue();
 				// drop the trailing character of the farm prefix
 				farmPrefix = farmPrefix.substring(0,farmPrefix.length() - 1);
 				populateDomainInfo(hostName, domainName, domainHome, port, farmPrefix, domainTargetName);
@@ -428,7 +428,7 @@ public class ExtendDomainInfoView {
 					String msHost = tst.getTargetName();
 					msHostList.add(msHost);
 					
-					String ip = ((TargetProperty) tst.getTargetProperties().get(IP_ADDRESS)).getValue();
+					String ip = tst.getTargetProperties().get(IP_ADDRESS).getValue();
 					
 					d1.getMsHostList().add(msHost);
 					d1.getHostIpMap().put(msHost, ip);	

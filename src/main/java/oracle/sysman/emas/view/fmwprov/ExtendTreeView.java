@@ -828,8 +828,8 @@ public class ExtendTreeView {
 
        //Automatically select first value, if there is only one Host specified
         if (domainInfo.getMsHostList().size() == 1) {
-            newServer.setManagedServerHost((String) domainInfo.getMsHostList().get(0));
-            newServer.setListenAddress((String) domainInfo.getMsHostList().get(0));
+            newServer.setManagedServerHost(domainInfo.getMsHostList().get(0));
+            newServer.setListenAddress(domainInfo.getMsHostList().get(0));
             newServer.refreshListenAddressList((List) domainInfo.getAlternateHostNames().get(newServer.getHostName()));
             updatePanels(newServer.getManagedServerHost());
         }
@@ -970,7 +970,7 @@ public class ExtendTreeView {
      * last server on the same host are reused.
      */
     private void updatePanels(String msHost) {
-        String ip = (String) domainInfo.getHostIpMap().get(msHost);
+        String ip = domainInfo.getHostIpMap().get(msHost);
         domainInfo.getSelectedServer().setSwInstallRequired(true);
         List<ServerInfo> serverInfoList = domainInfo.getServerInfoList();
        for (ServerInfo s : serverInfoList) {

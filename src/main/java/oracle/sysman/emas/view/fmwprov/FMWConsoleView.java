@@ -283,7 +283,7 @@ public class FMWConsoleView extends AbstractTrainViewBean implements
 		AdfUtil.addPartialTarget(getDeployProfileBtn());
 		// The profile table reads from this view-scope model. Replacing its wrapped data changes
 		// the rows shown without rebinding the table.
-		RowKeyPropertyModel model = (RowKeyPropertyModel)AdfUtil.evaluateExpression("#{viewScope.emas_fmwprov_ProfileCollection}", RowKeyPropertyModel.class);
+		RowKeyPropertyModel model = AdfUtil.evaluateExpression("#{viewScope.emas_fmwprov_ProfileCollection}", RowKeyPropertyModel.class);
 		model.setWrappedData(SystemProfilePageModel.getCurrentInstance().computeCollectionReference(type));
 	}
 

@@ -180,7 +180,7 @@ public class JDBCView extends TableViewHandler {
         if (selectedString == null)
             return null;
 
-        String tgt = (String) selectedString;
+        String tgt = selectedString;
         String[] targets = tgt.split(",");
 
         // Classification checks the first name only; the whole list is returned when it is a
@@ -220,7 +220,7 @@ public class JDBCView extends TableViewHandler {
         if (selectedString == null)
             return null;
 
-        String tgt = (String) selectedString;
+        String tgt = selectedString;
         String[] targets = tgt.split(",");
 
         // Classification checks the first name only; the whole list is returned when it is a
@@ -389,7 +389,7 @@ public class JDBCView extends TableViewHandler {
             m_databaseSelectorUIBean.getSelectedTargets().size() != 0) {
 
             // Only the first selected target is used.
-            TargetSelectorTarget tst = (TargetSelectorTarget)m_databaseSelectorUIBean.getSelectedTargets().get(0);
+            TargetSelectorTarget tst = m_databaseSelectorUIBean.getSelectedTargets().get(0);
             String databaseName = tst.getTargetName();
             String dbType = tst.getTargetType();
             String host = tst.getHostName();

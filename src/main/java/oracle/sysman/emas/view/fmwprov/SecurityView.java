@@ -71,7 +71,7 @@ public class SecurityView extends TableViewHandler{
        // A null return value leaves the provider's host unchanged.
        if (m_destTargetSelectorUIBean != null) {
            // Show the selected target
-           provider.setHost(((TargetSelectorTarget)m_destTargetSelectorUIBean.getSelectedTargets().get(0)).getTargetName());           
+           provider.setHost(m_destTargetSelectorUIBean.getSelectedTargets().get(0).getTargetName());           
            CommonCode.partiallyTrigger(instanceHost);
        }
    }

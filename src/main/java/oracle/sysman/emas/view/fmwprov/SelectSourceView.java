@@ -45,7 +45,7 @@ public class SelectSourceView {
            m_DomainSelectorUIBean.getSelectedTargets().size() != 0) {
                 
             // use the selected domain
-            String domain = ((TargetSelectorTarget)m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetName();
+            String domain = m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetName();
             // Only the first selected domain is used.
             ChooseExistingInstallationMedia media = ChooseExistingInstallationMedia.getCurrentInstance();
             media.setDomainToExtend(domain);

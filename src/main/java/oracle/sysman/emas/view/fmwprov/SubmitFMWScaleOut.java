@@ -187,8 +187,8 @@ public class SubmitFMWScaleOut
 			}
 		}
 
-		DestinationSoftwareHost[] destSwHost = (DestinationSoftwareHost[])destSwHostList.toArray(new DestinationSoftwareHost[destSwHostList.size()]);
-		DestinationManagedServerHost[] destMSHost = (DestinationManagedServerHost[])destMSList.toArray(new DestinationManagedServerHost[destMSList.size()]);
+		DestinationSoftwareHost[] destSwHost = destSwHostList.toArray(new DestinationSoftwareHost[destSwHostList.size()]);
+		DestinationManagedServerHost[] destMSHost = destMSList.toArray(new DestinationManagedServerHost[destMSList.size()]);
 
 		// With no new machines wlsMachine stays null, and null is passed to the definition.
 		if(newMachineList.size()>0)
@@ -203,7 +203,7 @@ public class SubmitFMWScaleOut
 		    			  newMachine.getNodeManagerAddress(), Integer.parseInt(newMachine.getNodeManagerPort()));
 		    	  machineList.add(w1);
 		      }
-		      wlsMachine = (WLS_Machine[])machineList.toArray(new WLS_Machine[machineList.size()]);
+		      wlsMachine = machineList.toArray(new WLS_Machine[machineList.size()]);
 		}
 		DPDefinition dpDefinition;
 		// "online" in any case selects the online definition, which also takes the WLS

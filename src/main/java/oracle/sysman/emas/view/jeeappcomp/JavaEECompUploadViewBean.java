@@ -144,7 +144,7 @@ public class JavaEECompUploadViewBean
             if (hosts != null && hosts.size() > 0) {
                 /*Pick up the first host selected and store it in the uistate of the bean */
                 getPageModel().getUploadRegionState().setSelectedHost(
-                        ((TargetSelectorTarget) bean.getSelectedTargets().get(0)).getTargetName());
+                        bean.getSelectedTargets().get(0).getTargetName());
                 /*  Mark the component as dirty */
                 UIComponent comp = re.getComponent();
                 comp = comp.findComponent("pgl2");

@@ -2131,7 +2131,7 @@ abstract public class PolicyMgrViewBeanBase
 	 * @return extended render kit service
 	 */
 	public static final ExtendedRenderKitService renderKitService() {
-		return(ExtendedRenderKitService)Service.getRenderKitService(facesContext(), ExtendedRenderKitService.class );
+		return Service.getRenderKitService(facesContext(), ExtendedRenderKitService.class );
 	}
 
 	public static final FacesContext  facesContext() {

@@ -2906,7 +2906,7 @@ public class TemplateViewBean extends PolicyMgrViewBeanBase
   }
 
   private void updateSignInfoSetting(int signEncOptionIndex, SignEncryptionSettingInfo sesInfo) {
-        String option = (String)getSignOptions().get(signEncOptionIndex);
+        String option = getSignOptions().get(signEncOptionIndex);
 
         if(option.equals("None")){
           sesInfo.setIncludeBody(false);
@@ -2923,7 +2923,7 @@ public class TemplateViewBean extends PolicyMgrViewBeanBase
   }
 
   private void updateEncInfoSetting(int signEncOptionIndex, SignEncryptionSettingInfo sesInfo) {
-      String option = (String)getEncryptionOptions().get(signEncOptionIndex);
+      String option = getEncryptionOptions().get(signEncOptionIndex);
 
       if(option.equals("None")){
         sesInfo.setIncludeBody(false);

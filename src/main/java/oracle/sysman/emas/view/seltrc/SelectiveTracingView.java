@@ -266,7 +266,7 @@ public class SelectiveTracingView {
     public void stopTracing() {
         FacesContext context = FacesContext.getCurrentInstance();
         String tracesComponent = ACTIVE_TRACES_TABLE;
-        UIComponent tracesTable = (UIComponent) context.getViewRoot().findComponent(tracesComponent);
+        UIComponent tracesTable = context.getViewRoot().findComponent(tracesComponent);
         List<TraceInfo> selectedTraces = TableUtilBean.getSelectedRowData(tracesTable);
         // With no selected row, an error is shown and no dialog opens. The dialog's listener reads
         // the selection again when YES is clicked.
@@ -304,7 +304,7 @@ public class SelectiveTracingView {
 
         FacesContext context = FacesContext.getCurrentInstance();
         String tracesComponent = ACTIVE_TRACES_TABLE;
-        UIComponent tracesTable = (UIComponent) context.getViewRoot().findComponent(tracesComponent);
+        UIComponent tracesTable = context.getViewRoot().findComponent(tracesComponent);
         List<TraceInfo> selectedTraces = TableUtilBean.getSelectedRowData(tracesTable);
         // Same guard as stopTracing. No dialog opens without a selected trace.
         if (selectedTraces == null || selectedTraces.size() < 1) {
@@ -388,7 +388,7 @@ public class SelectiveTracingView {
     public void processActiveTracesTableSelection(SelectionEvent event) throws AbortProcessingException {
         FacesContext context = FacesContext.getCurrentInstance();
         String tracesComponent = ACTIVE_TRACES_TABLE;
-        UIComponent tracesTable = (UIComponent) context.getViewRoot().findComponent(tracesComponent);
+        UIComponent tracesTable = context.getViewRoot().findComponent(tracesComponent);
         List<TraceInfo> selectedTraces = TableUtilBean.getSelectedRowData(tracesTable);
         RichCommandToolbarButton disableTraceButton =
                 (RichCommandToolbarButton) context.getViewRoot().findComponent(DISABLE_TRACE_BUTTON);
@@ -529,7 +529,7 @@ public class SelectiveTracingView {
 
         FacesContext context = FacesContext.getCurrentInstance();
         UIComponent uiComponent =
-                (UIComponent) context.getViewRoot().findComponent(SelectiveTracingView.TRACE_PROVIDER_CONTAINER);
+                context.getViewRoot().findComponent(SelectiveTracingView.TRACE_PROVIDER_CONTAINER);
         // The provider region is only repainted here. The value change itself has already been
         // stored through the bound list.
         if (uiComponent != null) {
@@ -679,7 +679,7 @@ public class SelectiveTracingView {
      */
     public void renderComponent(String component) {
         FacesContext context = FacesContext.getCurrentInstance();
-        UIComponent uiComponent = (UIComponent) context.getViewRoot().findComponent(component);
+        UIComponent uiComponent = context.getViewRoot().findComponent(component);
         if (uiComponent != null) {
             RequestContext adfContext = RequestContext.getCurrentInstance();
             adfContext.addPartialTarget(uiComponent);
@@ -737,10 +737,10 @@ public class SelectiveTracingView {
                     Map<String, TargetProperty> targetProps = list.get(0).getTargetProperties();
                     // The "appObjectName" property is preferred, with "ObjectName" as the
                     // fallback. Only the first selected target is used.
-                    TargetProperty name = (TargetProperty) targetProps.get("appObjectName");
+                    TargetProperty name = targetProps.get("appObjectName");
 
                     if (name == null) {
-                        name = (TargetProperty) targetProps.get("ObjectName");
+                        name = targetProps.get("ObjectName");
                     }
 
                     if (name != null) {
@@ -947,7 +947,7 @@ public class SelectiveTracingView {
                 action.put("ACTION", "goto_as-seltrc-selectiveTracing");
                 FacesContext context = FacesContext.getCurrentInstance();
                 String tracesComponent = SelectiveTracingView.ACTIVE_TRACES_TABLE;
-                UIComponent tracesTable = (UIComponent) context.getViewRoot().findComponent(tracesComponent);
+                UIComponent tracesTable = context.getViewRoot().findComponent(tracesComponent);
                 List<TraceInfo> selectedTraces = TableUtilBean.getSelectedRowData(tracesTable);
                 List<TraceInfo> successTraces = new ArrayList<>();
                 List<TraceInfo> failedTraces = new ArrayList<>();
@@ -1060,7 +1060,7 @@ public class SelectiveTracingView {
                 action.put("ACTION", "goto_as-seltrc-selectiveTracing");
                 FacesContext context = FacesContext.getCurrentInstance();
                 String tracesComponent = SelectiveTracingView.ACTIVE_TRACES_TABLE;
-                UIComponent tracesTable = (UIComponent) context.getViewRoot().findComponent(tracesComponent);
+                UIComponent tracesTable = context.getViewRoot().findComponent(tracesComponent);
                 List<TraceInfo> selectedTraces = TableUtilBean.getSelectedRowData(tracesTable);
                 List<TraceInfo> successTraces = new ArrayList<>();
                 List<TraceInfo> failedTraces = new ArrayList<>();

@@ -44,7 +44,7 @@ public class WSMConfigViewBean extends AbstractWsmView {
 
     public RichRegion getWsmCfgRegion() {
         // Null until the region has been bound at least once.
-        return (this.wsmCfgRegion == null) ? null : (RichRegion) this.wsmCfgRegion.getComponent();
+        return (this.wsmCfgRegion == null) ? null : this.wsmCfgRegion.getComponent();
     }
 
     public WSMConfigViewBean() {

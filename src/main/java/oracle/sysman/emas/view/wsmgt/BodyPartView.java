@@ -79,7 +79,7 @@ public class BodyPartView {
 
         if(iKeySet != null && iKeySet.hasNext()) {
             // Only the first selected row key is used, even when several rows are selected.
-            rowKey = (Object) iKeySet.next();
+            rowKey = iKeySet.next();
             // setRowKey makes that row current, so getRowData returns that row's data. With no
             // selection the method returns null.
             headerTable.setRowKey(rowKey);
@@ -403,8 +403,8 @@ public class BodyPartView {
     {
         Locale loc = NLSUtil.getClientLocale();
         ResourceBundle rb = ResourceBundle.getBundle(WS_BUNDLE, loc);
-        inputModes[0] = (String) rb.getString("PART_INPUT_MODE_INLINE");
-        inputModes[1] = (String) rb.getString("PART_INPUT_MODE_FILE");
+        inputModes[0] = rb.getString("PART_INPUT_MODE_INLINE");
+        inputModes[1] = rb.getString("PART_INPUT_MODE_FILE");
     }
 
     /**

@@ -328,7 +328,7 @@ public class WebSocketMonitoringView
     {
         // The event source must be a UIXShowDetail, otherwise this cast throws.
         UIXShowDetail comp  = (UIXShowDetail) event.getComponent();
-        UIComponent src     = (UIComponent) event.getComponent();
+        UIComponent src     = event.getComponent();
         // This local srcId hides the field of the same name. The field only changes through
         // setSelectedTab below. The id is compared with equals, so the component must carry an id
         // attribute.

@@ -121,7 +121,7 @@ public class MDADataAggregator implements MDAConstants
       logger.fine(DEBUG_CODE + " Collecting Additional Metrics for NodeName=" + nodeName);
 
       NodeAdaptor nodeAdaptor = (NodeAdaptor)cm.getAdaptor(node);
-      Set<String> collectors = (Set<String>)nodeAdaptor.getCollectorNames();
+      Set<String> collectors = nodeAdaptor.getCollectorNames();
 
       if (collectors == null) {
         collectors = Collections.emptySet();
@@ -165,8 +165,8 @@ public class MDADataAggregator implements MDAConstants
           //Split the String by ','
           String data[] = dataString.split(",");
           //Get the Attribute List from Node Adapator
-          List<String> attrs = (List<String>)nodeAdaptor.getDataSetAttributes(collector);
-          Map<String, Boolean> ams = (Map<String, Boolean>)nodeAdaptor.getAttributeStatusMap(collector);
+          List<String> attrs = nodeAdaptor.getDataSetAttributes(collector);
+          Map<String, Boolean> ams = nodeAdaptor.getAttributeStatusMap(collector);
 
           if (attrs == null) {
             attrs = Collections.emptyList();
@@ -248,7 +248,7 @@ public class MDADataAggregator implements MDAConstants
 
     // DataAggregation CONTEXT
     AggregatorContext ctx = new AggregatorContext();
-    ctx.setCacheReader((CacheReader)m_cacheReader);
+    ctx.setCacheReader(m_cacheReader);
 
     // Iterate NodeList
     for (int nodeInd = 0; nodeInd < nodeList.size(); nodeInd++) {
@@ -408,7 +408,7 @@ public class MDADataAggregator implements MDAConstants
     logger.fine("Category: " + category.getAttribute("name") + ":" + category.getAttribute("aspect"));
 
     // Efficiency is needed only when use-inefficiency is explicitly FALSE, in any case.
-    if (((Element)category).getAttribute("use-inefficiency").equalsIgnoreCase("FALSE")) {
+    if (category.getAttribute("use-inefficiency").equalsIgnoreCase("FALSE")) {
       m_eff = true;
     }
 
@@ -614,7 +614,7 @@ public class MDADataAggregator implements MDAConstants
         // A NaN score counts as the best value: efficiency 1, or inefficiency 0 when
         // use-inefficiency is TRUE.
         if (Double.isNaN(effVal)) {
-          if (((Element)category).getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
+          if (category.getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
             nd.setEfficiency(0);
           }
           else {
@@ -622,7 +622,7 @@ public class MDADataAggregator implements MDAConstants
           }
         }
         else if ((effVal < 0) || (effVal > 1) || Double.isInfinite(effVal)) {
-          if (((Element)category).getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
+          if (category.getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
             nd.setEfficiency(1);
           }
           else {
@@ -636,7 +636,7 @@ public class MDADataAggregator implements MDAConstants
         double comparable1=0;
         double comparable2=0;
         //Inefficiency Threshold is Given
-        if (((Element)category).getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
+        if (category.getAttribute("use-inefficiency").equalsIgnoreCase("TRUE")) {
           comparable1 = inefficiencyThreshold;
           comparable2 = nd.getEfficiency();
         }

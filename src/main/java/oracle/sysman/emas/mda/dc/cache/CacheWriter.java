@@ -62,7 +62,7 @@ public class CacheWriter {
             Set keySet = region.getKeys();
             Iterator keyIter = keySet.iterator();
             for (int keyInd = 0; keyInd < keySet.size(); keyInd++) {
-                Object instance = (Object) keyIter.next();
+                Object instance = keyIter.next();
                 List dataItemList = (List) region.get(instance);
                 if (dataItemList == null || dataItemList.size() <= 0) {
                     logger.fine(DEBUG_CODE + "PURGE: No Data");

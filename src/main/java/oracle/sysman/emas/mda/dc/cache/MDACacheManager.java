@@ -32,7 +32,7 @@ public class MDACacheManager {
      * Returns null for a name never passed to createCache.
      */
     public CacheRegion getRegion(String regionName) {
-        return (CacheRegion) m_cacheMap.get(regionName);
+        return m_cacheMap.get(regionName);
     }
 
     /**

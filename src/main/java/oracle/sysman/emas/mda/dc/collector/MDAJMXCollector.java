@@ -234,7 +234,7 @@ public class MDAJMXCollector implements MDACollector, MDAConstants {
         Iterator<Map.Entry<String, List<String>>> entries = instanceResultMap.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<String, List<String>> entry = entries.next();
-            String key = (String) entry.getKey();
+            String key = entry.getKey();
             List<String> resultList = entry.getValue();
             StringBuffer resBuf = new StringBuffer();
             for (String result : resultList) {
@@ -380,7 +380,7 @@ public class MDAJMXCollector implements MDACollector, MDAConstants {
             }
             Iterator RTIter = RT.iterator();
             while (RTIter.hasNext()) {
-                ObjectName compRT = (ObjectName) (ObjectName) RTIter.next();
+                ObjectName compRT = (ObjectName) RTIter.next();
                 // The canonical name puts key properties in sorted order, so the same MBean always
                 // yields the same key.
                 String key = MDADataCollectorUtil.getInstanceName(compRT.getCanonicalName());

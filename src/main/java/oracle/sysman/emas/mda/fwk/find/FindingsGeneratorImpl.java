@@ -192,7 +192,7 @@ public class FindingsGeneratorImpl implements MDATables, DefaultFindingValues, F
         // elements.
         MdaFindings[] findings = new MdaFindings[findingDescArray.length];
         for (int i = 0; i < findingDescArray.length; i++){
-            findings[i] = ((FindingDescDTO) findingDescArray[i]).translate();
+            findings[i] = findingDescArray[i].translate();
         }
         List<MdaSuggest> suggests = new ArrayList<MdaSuggest>();
 
@@ -206,7 +206,7 @@ public class FindingsGeneratorImpl implements MDATables, DefaultFindingValues, F
         for (int count = 0; count < findingDescArray.length; count++) {
             if (findingDescArray[count].getSuggest() != null &&
                     findingDescArray[count].getSuggest().size() > 0) {
-                SuggestDTO[] tempSuggest = (SuggestDTO[]) findingDescArray[count].getSuggest().toArray(new SuggestDTO[0]);
+                SuggestDTO[] tempSuggest = findingDescArray[count].getSuggest().toArray(new SuggestDTO[0]);
                 for (int i = 0; i < tempSuggest.length; i++) {
                     suggests.add(tempSuggest[i].translate(findingDescArray[count].getFindingCode()));
                 }

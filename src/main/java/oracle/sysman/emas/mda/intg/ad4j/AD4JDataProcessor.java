@@ -59,7 +59,7 @@ public class AD4JDataProcessor {
 
   if(noOfRows > 0 ){
 
-      oneRow = (Object[])rs.get(0);
+      oneRow = rs.get(0);
       //Assume data is ordered by Sample number asc,
       //Start with the first row for each group by improving the
       //readability for the  algorithm.
@@ -74,7 +74,7 @@ public class AD4JDataProcessor {
 
 
       for(int i=1; i<noOfRows; i++){
-        oneRow = (Object[]) rs.get(i);
+        oneRow = rs.get(i);
         sampleNo = (Long)oneRow[0];
         threadid = (String)oneRow[1];
 

@@ -123,7 +123,7 @@ public class ComputeMetrics implements DataProcessor.ProcessHelper , MDATables ,
         // Keys are byte arrays, which HashMap compares by identity, so a lookup finds an entry
         // only with the same array instance stored here. Row column 1 is TARGET_GUID and column 2
         // is JAM_JVM_ID.
-        jvmmap.put ( (byte[]) (byte[]) row[1] , (Integer) row[2] );
+        jvmmap.put ( (byte[]) row[1] , (Integer) row[2] );
       }
     }
     finally {

@@ -75,8 +75,8 @@ public class CacheManagementJobInfo extends JobInfo
         // Credentials are looked up by cluster target name. If the map is empty, both stay null.
         HashMap<String, String> namePswd=  CoherenceUtil.getCohClsUserAndPswd(conn, cohTargetName);
         if(namePswd.size()>0 && namePswd!=null){
-        	_coherenceTargetUserName=(String)namePswd.get("UserName");
-        	_coherenceTargetPassword=(String)namePswd.get("password");
+        	_coherenceTargetUserName=namePswd.get("UserName");
+        	_coherenceTargetPassword=namePswd.get("password");
         }
         String jobName=_getJobName();
         // Commas in the pattern become '#', so it stays a single comma field. For example

@@ -206,11 +206,11 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
             while (iter.hasNext()) {
                 try {
                     cohClsName = (String) iter.next();
-                    mConn = clsAddr.get((String) cohClsName);
+                    mConn = clsAddr.get(cohClsName);
                 
                     // For each mbean connection, use that to discover coherence targets
                     List<TargetInstance> list =
-                        getCoherenceTargets(mConn, (String) cohClsName, AdminServerOH);
+                        getCoherenceTargets(mConn, cohClsName, AdminServerOH);
                     // The list holds only the targets discovered for this cluster.
                     int listSz = list.size();
                     
@@ -654,7 +654,7 @@ public class CohContainerPartitionDiscovery implements DiscoveryPlugInFrameworkI
                     if (partitionCacheConfigMap != null && partitionCacheConfigMap.containsKey(key)) {
                         foundKey = true;
                         // Its already in the partition cache config map; we should just append partition names
-                        String partitions = (String)partitionCacheConfigMap.get(key);
+                        String partitions = partitionCacheConfigMap.get(key);
                         // Each entry ends with ";". Matching either the start or ";name;"
                         // therefore finds an existing partition in any position. Adding p1, p2,
                         // then p1 again leaves "p1;p2;".

@@ -255,6 +255,6 @@ public class CommonCode {
             
       // Using FmwProvCommonPojoUtil which is to be used by Procedures
       return FmwProvCommonPojoUtil.hasPreferredCredentials(targetNames, targetType,
-                                                           ((NVPair) FmwProvCommonPojoUtil.getCredSetNames(targetType).get(0)).getName());
+                                                           FmwProvCommonPojoUtil.getCredSetNames(targetType).get(0).getName());
     }
 }

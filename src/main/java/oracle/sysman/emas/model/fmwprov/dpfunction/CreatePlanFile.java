@@ -56,7 +56,7 @@ public class CreatePlanFile extends ProvCommonComputeStep {
 		try {
 					getExecutionContext().putFile((oracle.sysman.emSDK.job.model.Target)target,
 	    				      is, bytes.length,  planFileLoc,
-	    				      (EMCredentialReference)tgt.getCredentials().get("normalHostCreds"),  false);
+	    				      tgt.getCredentials().get("normalHostCreds"),  false);
 
 					// Reached only when putFile returns; the stream is in memory.
 					is.close();

@@ -278,7 +278,7 @@ public class OhsProvInitializeDP extends ProvCommonComputeStep {
             // Only the home registered under "oracle.as.webtiercd.top" is accepted. The first
             // match ends the scan, and other homes are only logged.
             if (componentName.equals("oracle.as.webtiercd.top")) {
-              oracleHome = (String) oracleHomes.get(componentName);
+              oracleHome = oracleHomes.get(componentName);
               break;
             }
           }

@@ -26,8 +26,8 @@ public class HostPlatformFilter extends AbstractJavaTargetFilter
    public boolean accept(TargetSelectorTarget tgt)
    {
       try {
-         TargetProperty osProperty       = (TargetProperty) tgt.getTargetProperties().get("OS");
-         TargetProperty platformProperty = (TargetProperty) tgt.getTargetProperties().get("Platform");
+         TargetProperty osProperty       = tgt.getTargetProperties().get("OS");
+         TargetProperty platformProperty = tgt.getTargetProperties().get("Platform");
 
          // Any exception while reading properties rejects the target. A null os or platform field
          // rejects every target.

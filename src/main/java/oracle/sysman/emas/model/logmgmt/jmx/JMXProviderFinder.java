@@ -560,13 +560,13 @@ public class JMXProviderFinder extends FMWProviderFinder
 
       // processTargetProps gives every requested target an entry, possibly an empty one. A target
       // with no property rows therefore falls through to the ServerNames check below.
-      HashMap<String, String> props = (HashMap<String, String>) m_targetPropsMap.get(targetInstance);
+      HashMap<String, String> props = m_targetPropsMap.get(targetInstance);
       if (props == null) {
         m_nonRelatedTargets.add(targetInstance);
         continue;
       }
 
-      JMXSecureTarget secureTarget = (JMXSecureTarget) m_targetSecureTargetMap.get(targetInstance);
+      JMXSecureTarget secureTarget = m_targetSecureTargetMap.get(targetInstance);
 
       // A missing secure target means the repository has no farm association for this target.
       // Either that, or JRF is not applicable to its domain, in which case the target is also
@@ -648,7 +648,7 @@ public class JMXProviderFinder extends FMWProviderFinder
 
         // The "status" value is not a target property. processTargetProps copies it from
         // mgmt_current_availability.
-        statusStr = (String) props.get("status");
+        statusStr = props.get("status");
 
         // Warn if AdminServer is up.
         if (statusStr == null || statusStr.equals("1") /*UP*/) {
@@ -676,7 +676,7 @@ public class JMXProviderFinder extends FMWProviderFinder
       }
       //add the target to the map
 
-      managedServer = (String) props.get("ServerNames");
+      managedServer = props.get("ServerNames");
       if (managedServer == null) {
         m_nonRelatedTargets.add(targetInstance);
         continue;
@@ -701,9 +701,9 @@ public class JMXProviderFinder extends FMWProviderFinder
         continue;
       }
 
-      String canonicalPath = (String) props.get("CanonicalPath");
+      String canonicalPath = props.get("CanonicalPath");
       if (canonicalPath != null && canonicalPath.trim().length() > 0) {
-        String componentType = (String) props.get("ComponentType");
+        String componentType = props.get("ComponentType");
         if (componentType != null && componentType.trim().length() > 0) {
           // CAM managed targets don't have opmn
           camManagedTarget = true;
@@ -716,16 +716,16 @@ public class JMXProviderFinder extends FMWProviderFinder
 
       String logProviderKey = null;
 
-      String appName = (String) props.get("appName");
+      String appName = props.get("appName");
       // Only weblogic_domain secure targets get a query MBean and a provider key in repository
       // mode.
       if ("weblogic_domain".equals(secureTarget.getTargetType())) {
         if (appName != null && !appName.equals("")) {
-          topologyNodeID = (String) props.get("appObjectName");
+          topologyNodeID = props.get("appObjectName");
         }
 
         if (topologyNodeID == null || topologyNodeID.trim().equals("")) {
-          topologyNodeID = (String) props.get("ObjectName");
+          topologyNodeID = props.get("ObjectName");
         }
 
         if (topologyNodeID == null || topologyNodeID.trim().equals("")) {
@@ -876,9 +876,9 @@ public class JMXProviderFinder extends FMWProviderFinder
         String propValue = rs.getString("property_value");
         String statusStr = rs.getString("current_status");
 
-        TargetInstance t = (TargetInstance) targetMap.get(targetName + targetType);
+        TargetInstance t = targetMap.get(targetName + targetType);
         if (t != null) {
-          HashMap<String, String> targetProps = (HashMap<String, String>) m_targetPropsMap.get(t);
+          HashMap<String, String> targetProps = m_targetPropsMap.get(t);
           if (targetProps != null) {
             // Each row repeats the availability status, so the last non-null value wins.
             if (statusStr != null) {
@@ -1103,7 +1103,7 @@ public class JMXProviderFinder extends FMWProviderFinder
         String propName = rs.getString("property_name");
         String propValue = rs.getString("property_value");
 
-        JMXSecureTarget secureTarget = (JMXSecureTarget) secureTargetMap.get(targetName
+        JMXSecureTarget secureTarget = secureTargetMap.get(targetName
             + targetType);
         if (secureTarget != null) {
           Map<String, String> secureTargetProps = secureTarget.getTargetProps();
@@ -1121,35 +1121,35 @@ public class JMXProviderFinder extends FMWProviderFinder
 
     for (JMXSecureTarget secureTarget : secureTargets) {
       try {
-        String useTunnel = (String) secureTarget.getTargetProps().get("tunnelFromOMS");
+        String useTunnel = secureTarget.getTargetProps().get("tunnelFromOMS");
         secureTarget.setUseTunnel(useTunnel);
 
         // When tunnelling is enabled, the secure target's agent URL is used as its SSH auth
         // scheme.
         if (useTunnel != null && useTunnel.trim().equalsIgnoreCase("true")) {
           // Set the agent URL of the secure target as its SSH auth scheme
-          secureTarget.setSshAuthScheme((String) secureTarget.getTargetProps().get("emd_url"));
+          secureTarget.setSshAuthScheme(secureTarget.getTargetProps().get("emd_url"));
         }
 
-        String tunnelJmxServiceUrl = (String) secureTarget.getTargetProps()
+        String tunnelJmxServiceUrl = secureTarget.getTargetProps()
             .get("serviceURLFromOMS");
         secureTarget.setTunnelJmxServiceUrl(tunnelJmxServiceUrl);
 
-        String serviceURL = (String) secureTarget.getTargetProps().get("serviceURL");
+        String serviceURL = secureTarget.getTargetProps().get("serviceURL");
         secureTarget.setJmxServiceUrl(serviceURL);
 
-        String isJRFApplicableStr = (String) secureTarget.getTargetProps().get("isJRFApplicable");
+        String isJRFApplicableStr = secureTarget.getTargetProps().get("isJRFApplicable");
         // Only the exact value "true" counts. A missing property disables JRF, and the targets of
         // that domain then become non-related.
         secureTarget.setJrfEnabled(isJRFApplicableStr != null
             && isJRFApplicableStr.equals("true"));
 
-        String isQueryLogsUsingAgent = (String) secureTarget.getTargetProps().get(
+        String isQueryLogsUsingAgent = secureTarget.getTargetProps().get(
             "queryLogsUsingAgent");
         secureTarget.setQueryLogsUsingAgent(isQueryLogsUsingAgent != null
             && isQueryLogsUsingAgent.equals("true"));
 
-        String domainHome = (String) secureTarget.getTargetProps().get("DOMAIN_HOME");
+        String domainHome = secureTarget.getTargetProps().get("DOMAIN_HOME");
         secureTarget.setDomainHome(domainHome);
       } catch (Throwable t) {
         m_log.severe("Unable to get the Secure Target JMX Service URL Property for ["
@@ -1184,7 +1184,7 @@ public class JMXProviderFinder extends FMWProviderFinder
 
         Iterator<JMXSecureTarget> it = m_secTargetMap.values().iterator();
         while (it.hasNext()) {
-          JMXSecureTarget secureTarget = (JMXSecureTarget) it.next();
+          JMXSecureTarget secureTarget = it.next();
           try {
             EMCredential credentials = cs.getMonitoringCredential(conn,
                 secureTarget.getTargetName(), secureTarget.getTargetType(), "DomainCredsMonitoring");

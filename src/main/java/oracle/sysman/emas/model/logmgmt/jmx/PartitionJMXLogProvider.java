@@ -75,7 +75,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 
         try
         {
-        	MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+        	MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
             // Check if it points to valid logging service MBean
         	Object[] params = new Object[]{(ObjectName)null};
         	String[] signature = new String[]{ObjectName.class.getCanonicalName()};
@@ -145,7 +145,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
     	// If no valid targets, return empty list
     	if (m_appTargetMap.isEmpty() && m_partitionTarget == null)
     		return suppAttrList;
-		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
    		CompositeData[] suppAttrs = null;
 
 		long currentTime = System.currentTimeMillis();
@@ -279,7 +279,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 		JMXLogQueryHandle logQueryHandle = (JMXLogQueryHandle) queryHandle;
 		// The close uses the connection stored with the handle, which is the one the query was
 		// created on.
-		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) logQueryHandle.getMBeanServerConnection();
+		MBeanServerConnection m_mbeanServerConnection = logQueryHandle.getMBeanServerConnection();
 		JMXLogFileMetadata logFileMetadata = logQueryHandle.getLogFileMetadata();
 	
 		String messagesQueryHandle = logQueryHandle.getMessagesQueryHandle();
@@ -341,7 +341,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
     	}
 
 		CompositeData targetCounts = null;
-		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 
 		long currentTime = System.currentTimeMillis();
 		String debugMsg = "MTS JMX call: executeCountAsCompositeData for the Secure target [" + m_secureTarget.getTargetName() + ", " + m_secureTarget.getTargetType() + "]"
@@ -450,7 +450,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
         	groupByString.append("," + groupBy[i]);
         
 		CompositeData targetCounts = null;
-		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 
 		long currentTime = System.currentTimeMillis();
 		String debugMsg = "MTS JMX call: executeCountAsCompositeData for the Secure target [" + m_secureTarget.getTargetName() + ", " + m_secureTarget.getTargetType() + "]"
@@ -543,7 +543,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
         	groupByString.append("," + groupBy[i]);
 
 		CompositeData targetCounts = null;
-		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 
 		long currentTime = System.currentTimeMillis();
 		String debugMsg = "UM JMX call: executeCountAsCompositeData for the Secure target [" + m_secureTarget.getTargetName() + ", " + m_secureTarget.getTargetType() + "]"
@@ -625,7 +625,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
     	{
     		CompositeData cond = logQueryHandle.getCondition();
     		int msgCountFromEnd = logQueryHandle.getMsgCountFromEnd();
-    		MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+    		MBeanServerConnection m_mbeanServerConnection = m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 
 			long currentTime = System.currentTimeMillis();
 			String debugMsg = null;
@@ -792,7 +792,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 			}
     	}
 
-    	MBeanServerConnection m_mbeanServerConnection = (MBeanServerConnection) logQueryHandle.getMBeanServerConnection();
+    	MBeanServerConnection m_mbeanServerConnection = logQueryHandle.getMBeanServerConnection();
     	// A null connection or handle yields an empty list instead of a JMX call.
     	if (m_mbeanServerConnection == null || handle == null)
     		return results;
@@ -913,7 +913,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 	public void closeFileHandleToRead(FMWDownloadFileQueryHandle queryHandle) throws Exception
 	{
 		JMXFileQueryHandle fileQueryHandle = (JMXFileQueryHandle) queryHandle;
-		MBeanServerConnection m_mbeanServerConnection =  (MBeanServerConnection) fileQueryHandle.getMBeanServerConnection();
+		MBeanServerConnection m_mbeanServerConnection =  fileQueryHandle.getMBeanServerConnection();
 		String downloadHandle = fileQueryHandle.getDownloadFileHandle();
 		boolean exceptionThrown = false;
 		// Only a handle actually opened by readFileLines is closed, using the connection it was
@@ -960,7 +960,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 		CompositeData lf = logFileMetadata.getLogFile();
 	    ArrayList<String> results = new ArrayList<String>();
 	    String[] linesRead = null;
-	    MBeanServerConnection m_mbeanServerConnection =  (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+	    MBeanServerConnection m_mbeanServerConnection =  m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 	    long currentTime = -1;
 	    String handle = null;
 		String debugMsg = "";
@@ -1074,7 +1074,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 		CompositeData lf =  fileQueryHandle.getLogFile();
 		if (downloadHandle == null)
 		{
-			MBeanServerConnection m_mbeanServerConnection =  (MBeanServerConnection) m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
+			MBeanServerConnection m_mbeanServerConnection =  m_secureTarget.getConnection(EMSecurityContext.getSecurityContext());
 			long currentTime = System.currentTimeMillis();
 			String debugMsg = "JMX call: createLogFileHandle for reading lines from beginning"
 					+ " for the Secure target [" + m_secureTarget.getTargetName() + ", " + m_secureTarget.getTargetType() + "]"
@@ -1112,7 +1112,7 @@ public class PartitionJMXLogProvider extends FMWLogProvider
 			}		
 
 		}
-		MBeanServerConnection m_mbeanServerConnection =  (MBeanServerConnection) fileQueryHandle.getMBeanServerConnection();
+		MBeanServerConnection m_mbeanServerConnection =  fileQueryHandle.getMBeanServerConnection();
 		ArrayList<String> results = new ArrayList<String>();
 		String[] linesRead = null;
 

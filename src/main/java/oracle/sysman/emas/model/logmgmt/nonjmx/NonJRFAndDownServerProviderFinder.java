@@ -496,10 +496,10 @@ public class NonJRFAndDownServerProviderFinder extends FMWProviderFinder
 
     if (m_targetPropsMap != null && m_targetPropsMap.get(target) != null)
     {
-      HashMap<String, String> propsMap = (HashMap<String, String>) m_targetPropsMap
+      HashMap<String, String> propsMap = m_targetPropsMap
           .get(target);
 
-      String value = (String) propsMap.get("isJRFEnabled");
+      String value = propsMap.get("isJRFEnabled");
       if (propsMap.containsKey("isJRFEnabled") && value != null)
       {
         if (STR_FALSE.equalsIgnoreCase(value))
@@ -521,10 +521,10 @@ public class NonJRFAndDownServerProviderFinder extends FMWProviderFinder
 
     if (m_targetPropsMap != null && m_targetPropsMap.get(target) != null)
     {
-      HashMap<String, String> propsMap = (HashMap<String, String>) m_targetPropsMap
+      HashMap<String, String> propsMap = m_targetPropsMap
           .get(target);
 
-      String statusStr = (String) propsMap.get(STR_STATUS);
+      String statusStr = propsMap.get(STR_STATUS);
       if (propsMap.containsKey(STR_STATUS) && statusStr != null)
       {
         if (!statusStr.equals("1"))

@@ -325,7 +325,7 @@ public class FetchDeploymentPlanModel extends EMASObject
               for (int j = 0; j < targets.length; ++j) {
                 if (j > 0)
                   buf.append(", ");
-                buf.append(((ObjectName) targets[j]).getKeyProperty("Name"));
+                buf.append(targets[j].getKeyProperty("Name"));
               }
               targetString = buf.toString();
             }

@@ -3173,13 +3173,13 @@ public static String classHashCacheMap (String clsHash, HashMap<String,String> c
 String LockName = fields.nextToken().trim();
 lockHash = getLockHash(LockName,lockHashMap);
 int stackdepth =0;
-HashMap<String, StringBuffer[]> seqLockMap = (HashMap<String, StringBuffer[]>)lockMap.get(seqNo);
+HashMap<String, StringBuffer[]> seqLockMap = lockMap.get(seqNo);
 if(seqLockMap == null)
 {
 	seqLockMap = new HashMap<String, StringBuffer[]>();
 	lockMap.put(seqNo, seqLockMap);
 }
-StringBuffer data[] = (StringBuffer[])seqLockMap.get(threadId);
+StringBuffer data[] = seqLockMap.get(threadId);
 if(data == null)
 {
 	data = new StringBuffer[2];

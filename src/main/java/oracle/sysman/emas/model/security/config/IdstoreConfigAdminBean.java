@@ -233,7 +233,7 @@ public class IdstoreConfigAdminBean extends EMJpsASObject
                 String defContext = null;
 
                 // public CompositeData[] queryServiceProperties(String appStripeName)
-                srvInst = (CompositeData[]) (CompositeData[])  mbconn.invoke(jpsConfigObj, "queryServiceProperties",
+                srvInst = (CompositeData[])  mbconn.invoke(jpsConfigObj, "queryServiceProperties",
                                                                              new Object[] { IDENTITY_STORE },
                                                                              new String[] { "java.lang.String" });
 
@@ -279,7 +279,7 @@ public class IdstoreConfigAdminBean extends EMJpsASObject
                 }
 
                 // listServicePropertyMetadata
-                CompositeData[] metadata = (CompositeData[]) (CompositeData[])  mbconn.invoke(_opssConfigMBean, OPER_LIST_SERVICEPROPERTY_METADATA,
+                CompositeData[] metadata = (CompositeData[])  mbconn.invoke(_opssConfigMBean, OPER_LIST_SERVICEPROPERTY_METADATA,
                                                                              new Object[]{IDENTITY_STORE},
                                                                              new String[]{"java.lang.String"});
 

@@ -171,7 +171,7 @@ public class EditPolicyAdminBean extends EMJpsASObject
       s_log.entering(EditPolicyAdminBean.class.getName(), "createAppPolicy", new Object[] {appStripeName,codesrc,prinList,permList} );
     }
     
-    MBeanServerConnection mbconn = (MBeanServerConnection)getMasConn();
+    MBeanServerConnection mbconn = getMasConn();
     
     // One grant combines codesrc, every principal and all filtered permissions. The element stays
     // null when nothing survives the filter, which is why the grant call below repeats the same
@@ -262,7 +262,7 @@ public class EditPolicyAdminBean extends EMJpsASObject
    CompositeData[] objGrants = new CompositeData[1];
    objGrants[0] = JpsOpenTypeUtil.constructPortableGrantCompositeData( codesrc, prinList, permList );
  
-   MBeanServerConnection mbconn = (MBeanServerConnection)getMasConn();
+   MBeanServerConnection mbconn = getMasConn();
    
    ObjectName objName = null;
    try {
@@ -346,7 +346,7 @@ public class EditPolicyAdminBean extends EMJpsASObject
       objGrants[0] = JpsOpenTypeUtil.constructPortableGrantCompositeData( codesrc, prinList, filteredPermList );
     }
   
-    MBeanServerConnection mbconn = (MBeanServerConnection)getMasConn();
+    MBeanServerConnection mbconn = getMasConn();
     
     ObjectName objName = null;
     try {
@@ -427,7 +427,7 @@ public class EditPolicyAdminBean extends EMJpsASObject
         JpsOpenTypeUtil.constructPortableGrantCompositeData(codesrc, prinList,
                                                             permList);
 
-    MBeanServerConnection mbconn = (MBeanServerConnection)getMasConn();
+    MBeanServerConnection mbconn = getMasConn();
 
     ObjectName objName = null;
     try {

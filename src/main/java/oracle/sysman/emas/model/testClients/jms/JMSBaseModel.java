@@ -89,7 +89,7 @@ public class JMSBaseModel extends EMASObject  implements JMSConstants
       // kept.
       if ((messages.getJmsMsg() != null) && (messages.getJmsMsg().size() != 0))
       {
-        this.setSelJmsMessage((JMSMessage)messages.getJmsMsg().get(0));
+        this.setSelJmsMessage(messages.getJmsMsg().get(0));
       }
       // This method only ever sets the flag to true and never clears it.
       if (messages == null || messages.getJmsMsg().size() == 0 || messages.getJmsMsg().isEmpty())

@@ -268,7 +268,7 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 		ObjectName compObjName = new ObjectName(ohsMBeanName);
 		String[] cipherList;
 		try {
-		cipherList = (String[]) (String[]) masConnection.invoke(
+		cipherList = (String[]) masConnection.invoke(
 				compObjName, "listValidCiphers", new ObjectName[0],
 				new String[0]);
 		} finally {
@@ -334,7 +334,7 @@ public class SSLConfigLib extends SessionEditBaseObjectVS {
 		ObjectName compObjName = new ObjectName(ohsMBeanName);
 		String verList[];
 		try {
-		verList = (String[]) (String[]) masConnection.invoke(
+		verList = (String[]) masConnection.invoke(
 				compObjName, "listValidProtocols", new ObjectName[0],
 				new String[0]);
 		} finally {

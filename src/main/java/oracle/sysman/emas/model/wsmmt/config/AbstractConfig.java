@@ -238,7 +238,6 @@ public abstract class AbstractConfig
     		// A failed read, or a value that is not an ObjectName array (ClassCastException), is
     		// logged and the empty array below is returned.
     		return
-    			(ObjectName[])
     			(ObjectName[])m_mbeanServerConnection.getAttribute(m_objectName, getChildConfigMBeanAttrName());
     	}
     	catch(Exception e)

@@ -135,7 +135,7 @@ public class DomainAppHomePageIntg extends AbstractDomainHomeIntg {
                     runtimeObject = new ObjectName(runtimeObjectName);
                     appRuntimeName = runtimeObject.getKeyProperty("Name");
                     server =
-                            (TargetInstance) TargetManager.getInstance().getAssociatedTargets(ins.getName(), ins.getType(), "managedServer").iterator().next();
+                            TargetManager.getInstance().getAssociatedTargets(ins.getName(), ins.getType(), "managedServer").iterator().next();
 
                     j2eeAppMap = new Hashtable<String, TargetInstance>();
                     j2eeAppMap.put(appRuntimeName, ins);

@@ -117,7 +117,7 @@ public class DomainHomePageIntg extends AbstractDomainHomeIntg {
 
 		String appRuntimeName = null;
 		while (it.hasNext()) {
-			ins = (TargetInstance) it.next();
+			ins = it.next();
 			if (ins.getType().equals("j2ee_application") || ins.getType().equals("oracle_repapp") || ins.getType().equals("oracle_sdpmessagingserver")) {
 				String runtimeObjectName = ins.getProperties().getValue("RuntimeObjectName");
 				ObjectName runtimeObject;

@@ -138,7 +138,7 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 		ArrayList<java.util.Hashtable<String, Object>> list = new ArrayList<java.util.Hashtable<String, Object>>();
 		if (m_endpointSet.size() == 0)
 			return list;
-		ObjectName[] objNames = (ObjectName[]) m_endpointSet.toArray(new ObjectName[0]);
+		ObjectName[] objNames = m_endpointSet.toArray(new ObjectName[0]);
 		ArrayList<ObjectName> oracleWS = new ArrayList<ObjectName>();
 		ArrayList<ObjectName> jeeWS = new ArrayList<ObjectName>();
 		ArrayList<ObjectName> restWS = new ArrayList<ObjectName>();

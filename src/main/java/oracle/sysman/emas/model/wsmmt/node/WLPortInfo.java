@@ -147,22 +147,22 @@ public class WLPortInfo extends PolicyContainer
     {
         // A missing stub entry reads as "". The matching setters ignore null, so they can never
         // remove an entry.
-        return m_config.getStub().get("csf-key") == null ? "" : (String) m_config.getStub().get("csf-key");
+        return m_config.getStub().get("csf-key") == null ? "" : m_config.getStub().get("csf-key");
     }
 
     public String getIssuerSAMLToken()
     {
-        return m_config.getStub().get("saml.issuer.name") == null ? "" : (String) m_config.getStub().get("saml.issuer.name");
+        return m_config.getStub().get("saml.issuer.name") == null ? "" : m_config.getStub().get("saml.issuer.name");
     }
 
     public String getServicePrincipalName()
     {
-        return m_config.getStub().get("service.principal.name") == null ? "" : (String) m_config.getStub().get("service.principal.name");
+        return m_config.getStub().get("service.principal.name") == null ? "" : m_config.getStub().get("service.principal.name");
     }
 
     public String getKeystoreRecipientAlias()
     {
-        return m_config.getStub().get("keystore.recipient.alias") == null ? "" : (String) m_config.getStub().get("keystore.recipient.alias");
+        return m_config.getStub().get("keystore.recipient.alias") == null ? "" : m_config.getStub().get("keystore.recipient.alias");
     }
 
     public void setCSFKey(String value)

@@ -857,7 +857,7 @@ public class Util
 							isInPartitionContext);
 
 					final String[] urls = (String[]) conn.invoke(partitionRunTimeMBeanObj,
-							"urlMappingForVT", new Object[] { vtName, (String) "http" },
+							"urlMappingForVT", new Object[] { vtName, "http" },
 							new String[] { "java.lang.String", "java.lang.String" });
 
 					url = urls[0];
@@ -910,7 +910,7 @@ public class Util
 
 		try {
 			url = (String) conn.invoke(serverRuntime, "getURL",
-					new Object[] { (String) "http" },
+					new Object[] { "http" },
 					new String[] { "java.lang.String" });
 		} catch (Exception e) {
 			return "";

@@ -205,7 +205,7 @@ public class InitializeDP extends ProvCommonComputeStep
     }
 
     public boolean InitializeParametersFromAdminHost() throws ProcedureException {
-        TargetList tList = (TargetList) getTargetList("DEST_ADMIN_HOST");
+        TargetList tList = getTargetList("DEST_ADMIN_HOST");
         List<Target> targets = null;
         Target target = null;
         // A missing DEST_ADMIN_HOST list leaves domain, home and credentials unset. Only the first
@@ -217,7 +217,7 @@ public class InitializeDP extends ProvCommonComputeStep
                 log(logMgs);
                 throw new ProcedureException(logMgs);
             }
-            target = (Target)targets.get(0);
+            target = targets.get(0);
             this.domainName = ProvCommonProcedureUtil.getStringTargetProperty(target, "DOMAIN_NAME_DEST_ADMIN_HOST");
             this.fmwHome = ProvCommonProcedureUtil.getStringTargetProperty(target, "FMW_HOME_DEST_ADMIN_HOST");
             this.wlsUser = ProvCommonProcedureUtil.getStringTargetProperty(target, "WLS_USERNAME_DEST_ADMIN_HOST");
@@ -334,7 +334,7 @@ public class InitializeDP extends ProvCommonComputeStep
         setVariableValue( "SESSION_TS_LOC", ObjectBuilder.createTimeStamp() );
         setVariableValue( "USE_OWNER_CREDENTIALS", "true" );
         setVariableValue( "START_MS_USE_NM", "true" );
-        ExecutionData execData = (ExecutionData)getExecData();
+        ExecutionData execData = getExecData();
         // LOCATION_TYPE and WALLET_FILE are only written when the execution data already declares
         // them.
         if(  execData.getVar("LOCATION_TYPE") != null) {
@@ -463,7 +463,7 @@ public class InitializeDP extends ProvCommonComputeStep
         // The OHS properties are read from and written to the first member target
         // of the OHS instance host list.
 
-        TargetList tList = (TargetList) getTargetList("OHS_INSTANCE_HOST_LIST");
+        TargetList tList = getTargetList("OHS_INSTANCE_HOST_LIST");
         // Only the first host in OHS_INSTANCE_HOST_LIST is read and updated. A null or empty list
         // aborts the step.
         if(tList == null)
@@ -473,7 +473,7 @@ public class InitializeDP extends ProvCommonComputeStep
         List<Target> targets = (List)tList.getValues();
         if(targets != null && targets.size() != 0)
         {
-            Target target = (Target)targets.get(0);
+            Target target = targets.get(0);
             this.log("OHS Target Host is: "+target.getName()+"\n");
 
             // Update INSTANCE_HOME
@@ -570,7 +570,7 @@ public class InitializeDP extends ProvCommonComputeStep
     private void create_DEST_ADMIN_HOST()
         throws ProcedureException
     {
-        TargetList tList = (TargetList) getTargetList("DEST_ADMIN_HOST");
+        TargetList tList = getTargetList("DEST_ADMIN_HOST");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch DEST_ADMIN_HOST target list");
@@ -578,7 +578,7 @@ public class InitializeDP extends ProvCommonComputeStep
         List<Target> targets = (List)tList.getValues();
         if(targets != null && targets.size() != 0)
         {
-            Target target = (Target)targets.get(0);
+            Target target = targets.get(0);
             setTargetPropertyForStringVal(target,"WORK_DIR_LOC_DEST_ADMIN_HOST",this.workDir);
             setTargetPropertyForStringVal(target,"START_SERVER_REQUIRED_DEST_ADMIN_HOST",String.valueOf(Boolean.TRUE));
             setTargetPropertyForStringVal(target,"WLS_HOME_DEST_ADMIN_HOST",this.fmwHome +FILE_SEP+fpi.getWlsFolderName());
@@ -631,7 +631,7 @@ public class InitializeDP extends ProvCommonComputeStep
     private void create_DEST_ADMIN_HOST_ForMultiCluster()
         throws ProcedureException
     {
-        TargetList tList = (TargetList) getTargetList("DEST_ADMIN_HOST");
+        TargetList tList = getTargetList("DEST_ADMIN_HOST");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch DEST_ADMIN_HOST target list");
@@ -639,7 +639,7 @@ public class InitializeDP extends ProvCommonComputeStep
         List<Target> targets = (List)tList.getValues();
         if(targets != null && targets.size() != 0)
         {
-            Target target = (Target)targets.get(0);
+            Target target = targets.get(0);
             // this.adminHost is replaced by the target name here, before
             // create_DEST_MANAGED_SERVERS_ForMultiCluster runs and seeds its host set with it.
             this.adminHost = target.getName();
@@ -672,7 +672,7 @@ public class InitializeDP extends ProvCommonComputeStep
     private void create_DEST_MANAGED_SERVERS()
         throws ProcedureException
     {
-        TargetList tList = (TargetList) getTargetList("DEST_MANAGED_SERVERS");
+        TargetList tList = getTargetList("DEST_MANAGED_SERVERS");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch DEST_MANAGED_SERVERS target list");
@@ -683,7 +683,7 @@ public class InitializeDP extends ProvCommonComputeStep
             // Only the first managed-server target is configured in the single-cluster path. Its
             // NM_LISTEN_ADDRESS comes from the first machine bean regardless of name, so an empty
             // machine list throws IndexOutOfBoundsException.
-            Target target = (Target)targets.get(0);
+            Target target = targets.get(0);
             setTargetPropertyForStringVal(target,"WORK_DIR_LOC_DEST_MANAGED_SERVERS",this.workDir);
             setTargetPropertyForStringVal(target,"START_SERVER_REQUIRED_DEST_MANAGED_SERVERS",String.valueOf(Boolean.TRUE));
             setTargetPropertyForStringVal(target,"WLS_HOME_DEST_MANAGED_SERVERS",this.fmwHome +FILE_SEP+fpi.getWlsFolderName());
@@ -726,7 +726,7 @@ public class InitializeDP extends ProvCommonComputeStep
     private void create_DEST_MANAGED_SERVERS_ForMultiCluster()
         throws ProcedureException
     {
-        TargetList tList = (TargetList) getTargetList("DEST_MANAGED_SERVERS");
+        TargetList tList = getTargetList("DEST_MANAGED_SERVERS");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch DEST_MANAGED_SERVERS target list");
@@ -767,7 +767,7 @@ public class InitializeDP extends ProvCommonComputeStep
     private void create_STAGING_HOST()
     throws ProcedureException
     {
-        TargetList tList = (TargetList) getTargetList("STAGING_HOST");
+        TargetList tList = getTargetList("STAGING_HOST");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch STAGING_HOST target list");
@@ -801,7 +801,7 @@ public class InitializeDP extends ProvCommonComputeStep
     {
         // Duplicate host names collapse, so the set size counts distinct hosts.
         Set<String> ret = new HashSet<String>();
-        TargetList tList = (TargetList) getTargetList("DEST_MANAGED_SERVERS");
+        TargetList tList = getTargetList("DEST_MANAGED_SERVERS");
         if(tList == null)
         {
             throw new ProcedureException("Unable to fetch DEST_MANAGED_SERVERS target list");
@@ -823,7 +823,7 @@ public class InitializeDP extends ProvCommonComputeStep
     }
     
     private void create_DEST_FMW_HOST() throws ProcedureException {
-        TargetList tList = (TargetList) getTargetList("DEST_FMW_HOST");
+        TargetList tList = getTargetList("DEST_FMW_HOST");
         if(tList == null) {
             throw new ProcedureException("Unable to fetch DEST_FMW_HOST target list");
         }

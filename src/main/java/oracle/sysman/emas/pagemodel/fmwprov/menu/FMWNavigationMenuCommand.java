@@ -183,7 +183,7 @@ public class FMWNavigationMenuCommand extends EMNavigationMenuCommand {
 		// retrieve the supported version list
 		if (localCache.get("versionList") == null) { // fetch the supported
 			// version lists
-			FmwProvCommonMetadataManager metadataMgr = (FmwProvCommonMetadataManager) FmwProvCommonMetadataManager
+			FmwProvCommonMetadataManager metadataMgr = FmwProvCommonMetadataManager
 					.getInstance(EMExecutionContext.getExecutionContext()
 							.getConnection());
 			supportedVersions = metadataMgr.getSupportedWlsVersions();
@@ -209,7 +209,7 @@ public class FMWNavigationMenuCommand extends EMNavigationMenuCommand {
 		FMWProcedureInfo outOfBoxDP = null;
 		Iterator<FMWProcedureInfo> iterator = procList.iterator();
 		if (iterator.hasNext()) {
-			FMWProcedureInfo dp = (FMWProcedureInfo) iterator.next();
+			FMWProcedureInfo dp = iterator.next();
 			outOfBoxDP = dp;
 		}
 		if (outOfBoxDP == null) {

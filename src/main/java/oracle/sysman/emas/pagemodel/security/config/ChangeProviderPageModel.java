@@ -355,7 +355,7 @@ public class ChangeProviderPageModel extends EMJpsASObject implements TemplateMo
 
         // Only non-XML store types load cache, refresh, failover and custom properties; for XML
         // the defaults from initializeData stay in place.
-        if (provClass != null && !((String) mapStoreTypes.get(provClass)).equals("XML")) {
+        if (provClass != null && !mapStoreTypes.get(provClass).equals("XML")) {
           
           if (custProperties == null)
           {

@@ -701,13 +701,13 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 		long t1 = System.currentTimeMillis();
 		try {
 			ObjectName configManagerOName = getWLSConfigMgr();
-			AttributeList aList = (AttributeList) _editConn.getAttributes(configManagerOName,
+			AttributeList aList = _editConn.getAttributes(configManagerOName,
 					CONFIG_MGR_ATTRI_FETCH_LIST);
 			Map<String, Object> dataMap = new HashMap<String, Object>();
 			if (aList != null) {
 				for (int i = 0; i < aList.size(); i++) {
 					Attribute attr = (Attribute) aList.get(i);
-					String name = (String) attr.getName();
+					String name = attr.getName();
 					Object val = attr.getValue();
 					if (name != null) {
 						dataMap.put(name, val);
@@ -924,7 +924,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 					String serverName = oName.getKeyProperty("Name");
 					for (int j = 0; j < aList.size(); j++) {
 						Attribute attr = (Attribute) aList.get(j);
-						String aName = (String) attr.getName();
+						String aName = attr.getName();
 						Object aValue = attr.getValue();
 						if (aName != null && aName.equals(SVR_RUNTIME_ATTR_RESTARTREQUIRED)) {
 							requireRestart = aValue != null && aValue.toString().equals(Boolean.TRUE.toString());
@@ -1015,7 +1015,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				String partitionName = oName.getKeyProperty("Name");
 				for (int j = 0; j < aList.size(); j++) {
 					Attribute attr = (Attribute) aList.get(j);
-					String aName = (String) attr.getName();
+					String aName = attr.getName();
 					Object aValue = attr.getValue();
 					// A partition is listed once if it needs a restart or has any non-empty
 					// pending system resource or resource array. The first match ends that
@@ -1076,7 +1076,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 					}
 					for (int j = 0; j < aList.size(); j++) {
 						Attribute attr = (Attribute) aList.get(j);
-						String aName = (String) attr.getName();
+						String aName = attr.getName();
 						Object aValue = attr.getValue();
 						if (aName != null && aName.equals(SYS_COMP_LCRUNTIME_ATTR_STATE)) {
 							// Only the exact state value RESTART_REQUIRED counts; any other state
@@ -1138,7 +1138,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 					long endTime = -1;
 					for (int j = 0; j < aList.size(); j++) {
 						Attribute attr = (Attribute) aList.get(j);
-						String aName = (String) attr.getName();
+						String aName = attr.getName();
 						Object aValue = attr.getValue();
 						if ("Status".equals(aName)) {
 							status = aValue == null ? "" : aValue.toString();

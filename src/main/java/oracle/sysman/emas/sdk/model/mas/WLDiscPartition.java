@@ -508,7 +508,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
             }
             if ("ResourceGroups".equals(name))
             {
-              ObjectName[] rgps = (ObjectName[])(ObjectName[])att.getValue();
+              ObjectName[] rgps = (ObjectName[])att.getValue();
               if (rgps != null || rgps.length > 0)
               {
                 for (ObjectName lrgp : rgps)
@@ -619,7 +619,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
 
           if ("AppDeployments".equals(name))
           {
-            ObjectName[] apps = (ObjectName[])(ObjectName[])att.getValue();
+            ObjectName[] apps = (ObjectName[])att.getValue();
             if (apps != null || apps.length > 0)
             {
               for (ObjectName app : apps)
@@ -631,7 +631,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
           }
           if ("Targets".equals(name))
           {
-            ObjectName[] targets = (ObjectName[])(ObjectName[])att.getValue();
+            ObjectName[] targets = (ObjectName[])att.getValue();
             if (targets != null || targets.length > 0)
             {
               for (ObjectName targetObject : targets)
@@ -1154,7 +1154,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
 
             else if ("Members".equals(name))
             {
-              ObjectName[] memberships = (ObjectName[])(ObjectName[])obj;
+              ObjectName[] memberships = (ObjectName[])obj;
               lMemberMapList.addAll(Arrays.asList(memberships));
             }
 
@@ -1167,7 +1167,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
 
             else if ("MemberOf".equals(name))
             {
-                  ObjectName[] memberships = (ObjectName[])(ObjectName[])obj;
+                  ObjectName[] memberships = (ObjectName[])obj;
                   lMemberOfMapList.addAll(Arrays.asList(memberships));
             }
           }
@@ -1688,7 +1688,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
 
     for (int i = 0; clusters != null && i < clusters.length; i++)
     {
-      ObjectName objectName = (ObjectName)clusters[i];
+      ObjectName objectName = clusters[i];
       this._debugLog("Cluster ON",  objectName);
 
 
@@ -1715,7 +1715,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
           {
             String lServersNamesStr = " ";
             s_log.debug("Setting Servers Assocation");
-            ObjectName[] servers = (ObjectName[])(ObjectName[])obj;
+            ObjectName[] servers = (ObjectName[])obj;
             ArrayList<String> lServerNames = new ArrayList<String>();
             int lenOfServersNamesStr = 0;
             for (int k = 0; servers != null && k < servers.length; k++)
@@ -1901,7 +1901,7 @@ private String  getClusterAppMapKey(String pClusterName, String pPartitionName, 
           {
             if ("Targets".equals(name))
             {
-              ObjectName[] targets = (ObjectName[])(ObjectName[])att.getValue();
+              ObjectName[] targets = (ObjectName[])att.getValue();
               if (targets != null || targets.length > 0)
               {
                 List<ObjectName> lTargets = new ArrayList<ObjectName>();
@@ -2248,7 +2248,7 @@ private String  getClusterAppMapKey(String pClusterName, String pPartitionName, 
     
     for (int i = 0; servers != null && i < servers.length; i++)
     {
-      ObjectName objectName = (ObjectName)servers[i];
+      ObjectName objectName = servers[i];
       this._debugLog("Server ON",  objectName);
 
        s_log.debug("Using this ON");

@@ -362,7 +362,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 List<Map> pluginInfoList = DiscoveryPlugInFrameworkBase.getPluginInfo();
                 if ((pluginInfoList != null) && pluginInfoList.size() != 0)
                 {
-                    Map pluginInfo = (Map)pluginInfoList.get(0);
+                    Map pluginInfo = pluginInfoList.get(0);
                     String comments = (String)pluginInfo.get("Comments");
                     if ("UseHardCodeFADiscovery".equals(comments))
                     {
@@ -400,7 +400,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                 
             }
             
-            TargetInstance[] tgtArray = (TargetInstance[])targets.toArray(new TargetInstance[targets.size()]);
+            TargetInstance[] tgtArray = targets.toArray(new TargetInstance[targets.size()]);
                     
             printTargetsToLog(tgtArray);
             return tgtArray;
@@ -1045,7 +1045,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
     
             for (int ii = 0; ii < lSize; ii++)
             {
-                TargetInstance lInst1 = (TargetInstance)lSortedList.get(ii);
+                TargetInstance lInst1 = lSortedList.get(ii);
     
                 lInst1.printXml(writer);
             }
@@ -1066,7 +1066,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
         int lSize = pList.size();
         for (int ii = 0; ii < lSize; ii++)
         {
-            TargetInstance target = (TargetInstance)pList.get(ii);
+            TargetInstance target = pList.get(ii);
             
             // The sort key is type, display name and name joined by dots, compared with a US
             // collator. Two targets with equal keys map to the same entry, so that instance
@@ -1777,6 +1777,6 @@ public class WLTransientTargetProvider implements TransientTargetProvider
         EMTargetLoginService tls = sc.getTargetLoginService();
         // The cast through Object compiles whatever the pool's declared type is. A pool of another
         // class throws ClassCastException to the caller.
-        return (EMASConnectionFactory)(Object)tls.getTargetConnectionPool(pSecTName, pSecType);
+        return (EMASConnectionFactory)tls.getTargetConnectionPool(pSecTName, pSecType);
     }
 }

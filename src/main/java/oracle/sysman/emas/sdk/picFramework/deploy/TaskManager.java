@@ -784,7 +784,7 @@ public class TaskManager
               }
               if (rootException != null){
             	for(int i = 0 ; i < rootException.size(); i++){
-            		_task._addDeployStatusMessage(eventHandler, GeneralUtil.getNestedMessage((Throwable)rootException.get(i)) , timestamps, targetID);
+            		_task._addDeployStatusMessage(eventHandler, GeneralUtil.getNestedMessage(rootException.get(i)) , timestamps, targetID);
             	}
               }
               // The percentage is taken from every non-null status before the state is checked. A

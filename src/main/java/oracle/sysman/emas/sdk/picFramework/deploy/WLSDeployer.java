@@ -826,7 +826,7 @@ public class WLSDeployer extends Deployer
                 targets = new String[getSelectedDeploymentTargets().size()];
                 for (int i = 0; i < getSelectedDeploymentTargets().size(); i++)
                 {
-                    targets[i] = ((DeployTargetInfo) getSelectedDeploymentTargets().get(i)).getTargetName();
+                    targets[i] = getSelectedDeploymentTargets().get(i).getTargetName();
                 }
             }
 

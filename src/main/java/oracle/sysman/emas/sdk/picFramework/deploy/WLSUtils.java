@@ -263,7 +263,7 @@ public class WLSUtils {
 				}
 			}
 
-			return (Map[]) appsAndLibs.values().toArray(new Map[0]);
+			return appsAndLibs.values().toArray(new Map[0]);
 
 		}
 
@@ -313,7 +313,7 @@ public class WLSUtils {
 					for (int j = 0; j < aList.size(); j++) {
 						Attribute attr = (Attribute) aList.get(j);
 						String aName = attr.getName();
-						Object aValue = (Object) attr.getValue();
+						Object aValue = attr.getValue();
 						if (aName != null){
 							if(aName.equals("Name")){
 								// An empty Name is not stored and name stays null, so that entry
@@ -383,7 +383,7 @@ public class WLSUtils {
 					for (int j = 0; j < aList.size(); j++) {
 						Attribute attr = (Attribute) aList.get(j);
 						String aName = attr.getName();
-						Object aValue = (Object) attr.getValue();
+						Object aValue = attr.getValue();
 						if (aName != null){
 							if(aName.equals("Targets")){
 								if(aValue!=null){
@@ -1139,9 +1139,9 @@ public class WLSUtils {
 				}
 			}
 			
-			String partition = (String)parentMBean.getKeyProperty("Partition");
-			String rg = (String)parentMBean.getKeyProperty("ResourceGroup");
-			String rgt = (String)parentMBean.getKeyProperty("ResourceGroupTemplate");
+			String partition = parentMBean.getKeyProperty("Partition");
+			String rg = parentMBean.getKeyProperty("ResourceGroup");
+			String rgt = parentMBean.getKeyProperty("ResourceGroupTemplate");
 			// The partition wins over the resource group template, which wins over the resource
 			// group. Only one scope is set.
 			if(!GeneralUtil.isEmpty(partition)){

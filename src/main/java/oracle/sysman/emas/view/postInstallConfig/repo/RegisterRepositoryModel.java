@@ -250,7 +250,7 @@ public class RegisterRepositoryModel extends EMASObject
                 // For example, partition p1 gives com.bea:Name=p1,Type=Partition.
                 ObjectName patitionON = new ObjectName("com.bea:Name="+partitionName+",Type=Partition");
                 rgArray 
-                    = (ObjectName[])(ObjectName[]) getMasConn().getAttribute(patitionON, 
+                    = (ObjectName[]) getMasConn().getAttribute(patitionON, 
                                                               "ResourceGroups");                                
             }
             else
@@ -263,7 +263,7 @@ public class RegisterRepositoryModel extends EMASObject
              
                 ObjectName patitionON = new ObjectName("com.bea:Name="+domainInst.getDisplayName()+",Type=Domain");
                 rgArray 
-                    = (ObjectName[])(ObjectName[]) getMasConn().getAttribute(patitionON, 
+                    = (ObjectName[]) getMasConn().getAttribute(patitionON, 
                                                               "ResourceGroups");
                 
                 Item item1 = new Item();
@@ -326,7 +326,7 @@ public class RegisterRepositoryModel extends EMASObject
                  !AllRepoModel.s_global.equals(partitionName))
             {
                 ObjectName patitionON = new ObjectName("com.bea:Name="+partitionName+",Type=Partition");
-                rgArray = (ObjectName[])(ObjectName[]) getMasConn().getAttribute(patitionON, "ResourceGroups");                      
+                rgArray = (ObjectName[]) getMasConn().getAttribute(patitionON, "ResourceGroups");                      
             }
             else
             {
@@ -335,7 +335,7 @@ public class RegisterRepositoryModel extends EMASObject
                 TargetInstance domainInst = EMASConnectionHandler.getFarmInstance(contextObject.getName(), contextObject.getType());
             
                 ObjectName patitionON = new ObjectName("com.bea:Name="+domainInst.getDisplayName()+",Type=Domain");
-                rgArray = (ObjectName[])(ObjectName[]) getMasConn().getAttribute(patitionON, "ResourceGroups");
+                rgArray = (ObjectName[]) getMasConn().getAttribute(patitionON, "ResourceGroups");
                 
                 Item item1 = new Item();
 

@@ -499,7 +499,7 @@ public class SSOConfigViewBean implements
 		script.append(popupid);
 		script.append("');");
 		script.append("if (popup.isPopupVisible()) { popup.hide(); }");
-		ExtendedRenderKitService etks = (ExtendedRenderKitService) Service
+		ExtendedRenderKitService etks = Service
 				.getService(context.getRenderKit(),
 						ExtendedRenderKitService.class);
 		etks.addScript(context, script.toString());

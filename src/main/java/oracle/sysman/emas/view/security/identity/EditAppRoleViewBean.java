@@ -284,7 +284,7 @@ public class EditAppRoleViewBean implements ConfirmationDlgListener
     DialogAdminBean dialogModel=(DialogAdminBean)EMObjectUtil.getEMObject("viewScope.emas_model_security_dialog");
     // The principal type is reset to the first entry of the role type list each time the popup
     // opens. That list must have at least one entry.
-    String newValue=((LabelValuePair) dialogModel.getRoleTypeList().get(0)).getValue();
+    String newValue=dialogModel.getRoleTypeList().get(0).getValue();
     dialogModel.principalTypeChanged(newValue);
     dialogModel.setUseAdvanced(false);
     dialogModel.setAdvPrinDispName("");

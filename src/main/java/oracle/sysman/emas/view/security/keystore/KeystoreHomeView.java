@@ -779,7 +779,7 @@ public class KeystoreHomeView
         @SuppressWarnings("unchecked")
 		List<KeystoreInfo> items = TableUtilBean.getSelectedRowData(event);
         if (items.size() > 0)
-            return (KeystoreInfo) items.get(0);
+            return items.get(0);
         else
             return null;
     }

@@ -103,7 +103,7 @@ public class ManageCertView
         pageModel.setGenKPCountry("");
         // The algorithm resets to the first supported entry, so that list must not be empty when
         // the popup opens.
-        pageModel.setGenKPAlgo(((LabelValuePair) pageModel.getSupportedAlgo().get(0)).getValue());
+        pageModel.setGenKPAlgo(pageModel.getSupportedAlgo().get(0).getValue());
         // Refilled after the algorithm is set, in the same order selectAlgorithm uses on change.
         pageModel.fillKeySizeList();
         if (pageModel.getSupportedKeySize() != null && pageModel.getSupportedKeySize().size() > 0) {
@@ -114,11 +114,11 @@ public class ManageCertView
               pageModel.setGenKPKeySize("2048");
             }
             else {
-              pageModel.setGenKPKeySize(((LabelValuePair) pageModel.getSupportedKeySize().get(0)).getValue());
+              pageModel.setGenKPKeySize(pageModel.getSupportedKeySize().get(0).getValue());
             }
           }
           else {
-            pageModel.setGenKPKeySize(((LabelValuePair) pageModel.getSupportedKeySize().get(0)).getValue());
+            pageModel.setGenKPKeySize(pageModel.getSupportedKeySize().get(0).getValue());
           }
         }
       }
@@ -1102,11 +1102,11 @@ public class ManageCertView
             pageModel.setGenKPKeySize("2048");
           }
           else {
-            pageModel.setGenKPKeySize(((LabelValuePair) pageModel.getSupportedKeySize().get(0)).getValue());
+            pageModel.setGenKPKeySize(pageModel.getSupportedKeySize().get(0).getValue());
           }
         }
         else {
-          pageModel.setGenKPKeySize(((LabelValuePair) pageModel.getSupportedKeySize().get(0)).getValue());
+          pageModel.setGenKPKeySize(pageModel.getSupportedKeySize().get(0).getValue());
         }
       }
     }

@@ -139,12 +139,12 @@ public class CreateWLJMSMsgView implements JMSViewConstants
     StringValueBean selDest = null;
     ResourceBundle rb = ResourceBundle.getBundle(TestClientsMsg.class.getName(), NLSUtil.getClientLocale());
 
-    selDest = (StringValueBean) getModel().getQueryValueBean();
+    selDest = getModel().getQueryValueBean();
     if (selDest != null)
     {
-      selQueue = ((StringValueBean) selDest).getDestName();
+      selQueue = selDest.getDestName();
 
-      if (JMSJMXMBeanUtil.isNotNullNotEmptyNotWhiteSpaceOnly(((StringValueBean) selDest).getDestName()))
+      if (JMSJMXMBeanUtil.isNotNullNotEmptyNotWhiteSpaceOnly(selDest.getDestName()))
       {
 
         JMSMessageBean bean = getModel().getJmsMessage();
@@ -154,7 +154,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
         {
           for (int i = 0; i < jmsHe.size(); i++)
           {
-            JMSHeader la = (JMSHeader) jmsHe.get(i);
+            JMSHeader la = jmsHe.get(i);
             // Header names must be non-null here. Rows made by addJMSHeaderRow start with "".
             if ((la.getJmsHeaderName()).equals(rb.getString("REPLY_TO")))
             {
@@ -802,7 +802,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
           // one reported. Example: names A, B, A report A.
           for (int i = 0; i < jmsHe.size(); i++)
           {
-            JMSHeader la = (JMSHeader) jmsHe.get(i);
+            JMSHeader la = jmsHe.get(i);
             /**
              * Check whether header names are duplicates or not
              */
@@ -853,7 +853,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
         {
           for (int i = 0; i < jmsMsgProp.size(); i++)
           {
-            JMSMessageProperty jmsMsgProp1 = (JMSMessageProperty) jmsMsgProp.get(i);
+            JMSMessageProperty jmsMsgProp1 = jmsMsgProp.get(i);
             // A property needs both a non-blank name and a non-blank value; otherwise it is an
             // error whatever its type.
             if (JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(jmsMsgProp1.getJmsMsgPropName()) && JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(jmsMsgProp1.getJmsMsgPropValue()))
@@ -928,7 +928,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
                 {
                   for (int i = 0; i < msgProps.size(); i++)
                   {
-                    JMSMapMessage msgProp = (JMSMapMessage) msgProps.get(i);
+                    JMSMapMessage msgProp = msgProps.get(i);
                     // A map entry needs both a non-blank key and a non-blank value before its type
                     // is checked.
                     if (JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(msgProp.getJmsPropKey()) && JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(msgProp.getJmsPropVal()))
@@ -1011,7 +1011,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
                 {
                   for (int i = 0; i < msgProps.size(); i++)
                   {
-                    JMSStreamMessage msgProp = (JMSStreamMessage) msgProps.get(i);
+                    JMSStreamMessage msgProp = msgProps.get(i);
                     // Stream entries have no key, so only the value must be non-blank.
                     if (!JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(msgProp.getPropVal()))
                     {
@@ -1308,7 +1308,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
           {
             for (int i = 0; i < jmsHe.size(); i++)
             {
-              JMSHeader la = (JMSHeader) jmsHe.get(i);
+              JMSHeader la = jmsHe.get(i);
               if ((la.getJmsHeaderName()).equals(rb.getString("REPLY_TO")))
               {
                 jmsHe.get(i).setJmsHeaderValue(selQueue);
@@ -1375,7 +1375,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
     {
       for (int i = 0; i < msgProps.size(); i++)
       {
-        JMSStreamMessage la = (JMSStreamMessage) msgProps.get(i);
+        JMSStreamMessage la = msgProps.get(i);
 
         if (!JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(la.getPropType()))
         {
@@ -1411,7 +1411,7 @@ public class CreateWLJMSMsgView implements JMSViewConstants
     {
       for (int i = 0; i < msgProps.size(); i++)
       {
-        JMSMapMessage la = (JMSMapMessage) msgProps.get(i);
+        JMSMapMessage la = msgProps.get(i);
 
         if (!JMSViewUtil.isNotNullNotEmptyNotWhiteSpaceOnly(la.getJmsPropType()))
         {

@@ -645,25 +645,25 @@ public class EffectivePoliciesView implements RefreshListener
 					// The plain "emT:" ids are the last fallback for every platform.
 					popupId = "emT:serHomeWSPolInclude:pc_010:pol-conf-override-sv:policy_config_override_popup";
 					confMasterId = "emT:serHomeWSPolInclude:policyConfig_master";
-					comp = (UIComponent) uiViewRoot.findComponent(confMasterId);
+					comp = uiViewRoot.findComponent(confMasterId);
 					if (comp == null) {
 						popupId = "emT:refHomeWSPolInclude:pc_010:pol-conf-override-sv:policy_config_override_popup";
 						confMasterId = "emT:refHomeWSPolInclude:policyConfig_master";
-						comp = (UIComponent) uiViewRoot.findComponent(confMasterId);						
+						comp = uiViewRoot.findComponent(confMasterId);						
 					} // end if
 				}
 				else if (model.getIsOSB())
 				{
 					popupId = "emT:resourcePoliciesView:pc_010:pol-conf-override-sv:policy_config_override_popup";
 					confMasterId = "emT:resourcePoliciesView:policyConfig_master";
-					comp = (UIComponent) uiViewRoot.findComponent(confMasterId);						
+					comp = uiViewRoot.findComponent(confMasterId);						
 				} // end if
 				// Reached by any platform whose specific ids found nothing, and by platforms with
 				// no specific ids.
 				if (comp == null) {
 					popupId = "emT:pc_010:pol-conf-override-sv:policy_config_override_popup";
 					confMasterId = "emT:policyConfig_master";
-					comp = (UIComponent) uiViewRoot.findComponent(confMasterId);
+					comp = uiViewRoot.findComponent(confMasterId);
 				}
 				// The popup is hidden and the master section refreshed only when a config master
 				// component was found.
@@ -686,7 +686,7 @@ public class EffectivePoliciesView implements RefreshListener
 		List nodeList = TableUtilBean.getSelectedRowData(selectionEvent);
 		List<OverridePropertyInfo> opiList = new ArrayList<OverridePropertyInfo>();
 		EffectivePoliciesModel model = getEffectivePoliciesModel();
-		PolicySubjectNode psNode = (PolicySubjectNode)model.getPolicySubjectNode();
+		PolicySubjectNode psNode = model.getPolicySubjectNode();
 		
 		if (nodeList != null && !nodeList.isEmpty())
 		{
@@ -897,16 +897,16 @@ public class EffectivePoliciesView implements RefreshListener
 					if (model.getIsSOA()||model.getIsESS())
 					{
 						clientId = "emT:serHomeWSPolInclude:confirmPolRefDialog";
-						comp = (UIComponent) uiViewRoot.findComponent(clientId);
+						comp = uiViewRoot.findComponent(clientId);
 						if (comp == null) {
 							clientId = "emT:refHomeWSPolInclude:confirmPolRefDialog";
-							comp = (UIComponent) uiViewRoot.findComponent(clientId);
+							comp = uiViewRoot.findComponent(clientId);
 						} // end if
 					}
 					else if (model.getIsOSB())
 					{
 						clientId = "emT:resourcePoliciesView:confirmPolRefDialog";
-						comp = (UIComponent) uiViewRoot.findComponent(clientId);						
+						comp = uiViewRoot.findComponent(clientId);						
 					} // end if
 					if (comp == null) {
 						clientId = "emT:confirmPolRefDialog";
@@ -923,7 +923,7 @@ public class EffectivePoliciesView implements RefreshListener
        		        .append("if (popup) {popup.show(hints); }") ;
 	    	// The script is added to the current response and runs in the browser once that
 	    	// response is rendered.
-	    	ExtendedRenderKitService erks = (ExtendedRenderKitService)Service.getService(context.getRenderKit(), ExtendedRenderKitService.class);
+	    	ExtendedRenderKitService erks = Service.getService(context.getRenderKit(), ExtendedRenderKitService.class);
 	    	erks.addScript(context, script.toString());
 		} // end if
     	
@@ -978,20 +978,20 @@ public class EffectivePoliciesView implements RefreshListener
 					// The SOA/ESS table is looked up under the service home include first, then
 					// under the reference home include.
 					policyTable = 
-						(RichTreeTable)(RichTreeTable)uiViewRoot.findComponent("emT:serHomeWSPolInclude:pc_010:pol_tt");
+						(RichTreeTable)uiViewRoot.findComponent("emT:serHomeWSPolInclude:pc_010:pol_tt");
 					if (policyTable == null) {
 						policyTable = 
-							(RichTreeTable)(RichTreeTable)uiViewRoot.findComponent("emT:refHomeWSPolInclude:pc_010:pol_tt");
+							(RichTreeTable)uiViewRoot.findComponent("emT:refHomeWSPolInclude:pc_010:pol_tt");
 					} // end if
 				}
 				else if (model.getIsOSB())
 				{
 					policyTable = 
-						(RichTreeTable)(RichTreeTable)uiViewRoot.findComponent("emT:resourcePoliciesView:pc_010:pol_tt");					
+						(RichTreeTable)uiViewRoot.findComponent("emT:resourcePoliciesView:pc_010:pol_tt");					
 				} // end if
 				if (policyTable == null) {
 					policyTable = 
-						(RichTreeTable)(RichTreeTable)uiViewRoot.findComponent("emT:pc_010:pol_tt");
+						(RichTreeTable)uiViewRoot.findComponent("emT:pc_010:pol_tt");
 				}
     		} // end if
     	} // end if
@@ -1068,7 +1068,7 @@ public class EffectivePoliciesView implements RefreshListener
         	SubjectPolicySetHelper helper = getPolicySetHelper();
             if(helper != null&&helper.getIsPolicySupportReady()){
 				//get the constraint expression info object for the selected constraint expression.
-				EffectivePolicySetInfo psi = (EffectivePolicySetInfo)helper.getEffectivePolicySetInfoMap().get(newKey);
+				EffectivePolicySetInfo psi = helper.getEffectivePolicySetInfoMap().get(newKey);
 				helper.setSelectedConstraintPolicySetInfo(psi);			
             }
         	// Both trees depend on the selected constraint, so both are rebuilt.
@@ -1121,7 +1121,7 @@ public class EffectivePoliciesView implements RefreshListener
 			ArrayList<WSMMTNode> list = null;
 			// With no selected set, the tree is built over an empty list.
 			if(epsInfo != null ){
-				list = (ArrayList<WSMMTNode>)epsInfo.getGpaTreeNodes();
+				list = epsInfo.getGpaTreeNodes();
 			} // end if
 			else{
 				list = new ArrayList<WSMMTNode>();
@@ -1157,7 +1157,7 @@ public class EffectivePoliciesView implements RefreshListener
 			if(epsInfo != null ){
 				// If "all", include both "effective" and "inactive" nodes (the argument asks for all)
 				boolean effOnly = !getLocalPolicyDisplayOption().equals("all");
-				list = (ArrayList<WSMMTNode>)epsInfo.getLpaTreeNodes(!effOnly);
+				list = epsInfo.getLpaTreeNodes(!effOnly);
 			} // end if
 			else{
 				list = new ArrayList<WSMMTNode>();
@@ -1369,10 +1369,10 @@ public class EffectivePoliciesView implements RefreshListener
 				{
 					// The same id fallback order is used as for the config master section.
 					comp = 
-						(UIComponent)uiViewRoot.findComponent("emT:serHomeWSPolInclude:pol_set_status");
+						uiViewRoot.findComponent("emT:serHomeWSPolInclude:pol_set_status");
 					if (comp == null) {
 						comp = 
-							(UIComponent)uiViewRoot.findComponent("emT:refHomeWSPolInclude:pol_set_status");
+							uiViewRoot.findComponent("emT:refHomeWSPolInclude:pol_set_status");
 					}
 				}
 				else if (model.getIsOSB())
@@ -1400,10 +1400,10 @@ public class EffectivePoliciesView implements RefreshListener
 				if (model.getIsSOA()||model.getIsESS())
 				{
 					comp = 
-						(UIComponent)uiViewRoot.findComponent("emT:serHomeWSPolInclude:policyConfig_master");
+						uiViewRoot.findComponent("emT:serHomeWSPolInclude:policyConfig_master");
 					if (comp == null) {
 						comp = 
-							(UIComponent)uiViewRoot.findComponent("emT:refHomeWSPolInclude:policyConfig_master");
+							uiViewRoot.findComponent("emT:refHomeWSPolInclude:policyConfig_master");
 					} // end if
 				}
 				else if (model.getIsOSB())
@@ -1431,10 +1431,10 @@ public class EffectivePoliciesView implements RefreshListener
 				if (model.getIsSOA()||model.getIsESS())
 				{
 					comp = 
-						(UIComponent)uiViewRoot.findComponent("emT:serHomeWSPolInclude:policyConfig01");
+						uiViewRoot.findComponent("emT:serHomeWSPolInclude:policyConfig01");
 					if (comp == null) {
 						comp = 
-							(UIComponent)uiViewRoot.findComponent("emT:refHomeWSPolInclude:policyConfig01");
+							uiViewRoot.findComponent("emT:refHomeWSPolInclude:policyConfig01");
 					} // end if
 				}
 				else if (model.getIsOSB())

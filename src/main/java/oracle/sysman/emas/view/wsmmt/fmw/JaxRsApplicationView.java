@@ -164,7 +164,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 			List<Policy> policies=jaxrsApp.getGpaPolicyList();
 			for(Policy pol : policies){
 				if(!pol.getIsLocal()){
-					pol.setCategoryLabel((String)getPolicyCategoryLabelMap().get(pol.getCategory()));
+					pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
 					pol.setViolationDelegate(jaxrsApp.getViolationSummaryDelegate(pol.getName()));
 					m_gpaPolicyList.add(pol);
 				}
@@ -182,7 +182,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 				// Keeps only local policies. It stamps the same shared Policy objects that the
 				// other lists also stamp.
 				if(pol.getIsLocal()){
-					pol.setCategoryLabel((String)getPolicyCategoryLabelMap().get(pol.getCategory()));
+					pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
 					pol.setViolationDelegate(jaxrsApp.getViolationSummaryDelegate(pol.getName()));
 					m_lpaPolicyList.add(pol);
 				}
@@ -199,7 +199,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 			JaxRsApplication jaxrsApp=getJaxRsApplication();
 			List<Policy> policies=jaxrsApp.getPolicyList();
 			for(Policy pol : policies){
-				pol.setCategoryLabel((String)getPolicyCategoryLabelMap().get(pol.getCategory()));
+				pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
 				pol.setViolationDelegate(jaxrsApp.getViolationSummaryDelegate(pol.getName()));
 				m_policyList.add(pol);
 			}
@@ -470,7 +470,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 		// non-policy rows.
 		if (super.getParam("PAGE_PROP_SELECTED_POLICY") instanceof Policy) {
 			policy = (Policy) super.getParam("PAGE_PROP_SELECTED_POLICY");
-			String policyName = (String) policy.getName();
+			String policyName = policy.getName();
 			SubjectPolicySetHelper helper = jaxRsApp.getPolicySetHelper();
 			if(helper!=null && helper.getIsPolicySupportReady()){
 				PolicyReference ref =helper.getPolicyRef(policyName);
@@ -545,7 +545,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 			// message, but the popup is still closed.
 			if (super.getParam("PAGE_PROP_SELECTED_POLICY") instanceof Policy) {
 				policy = (Policy) super.getParam("PAGE_PROP_SELECTED_POLICY");
-				String policyName = (String) policy.getName();
+				String policyName = policy.getName();
 				if (jaxRsApp.getPolicySetHelper() != null) {
 					SubjectPolicySetHelper helper = jaxRsApp.getPolicySetHelper();
 					if(helper!=null && helper.getIsPolicySupportReady()){
@@ -730,7 +730,7 @@ public final class JaxRsApplicationView extends OWSMPolicyView {
 		if (facesContext != null) {
 			UIViewRoot uiViewRoot = facesContext.getViewRoot();
 			if (uiViewRoot != null) {
-				policyTable = (RichTreeTable)(RichTreeTable) uiViewRoot
+				policyTable = (RichTreeTable) uiViewRoot
 						.findComponent("emT:pc_010:policy_table");
 			}
 		}

@@ -351,7 +351,7 @@ public abstract class OWSMPolicyView extends ViewBase
           "if (popup) {popup.show(hints); }");
 
       ExtendedRenderKitService erks =
-        (ExtendedRenderKitService)Service.getService(context.getRenderKit(),
+        Service.getService(context.getRenderKit(),
           ExtendedRenderKitService.class);
       erks.addScript(context, script.toString());
     }

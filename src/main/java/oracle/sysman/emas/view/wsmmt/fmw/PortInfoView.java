@@ -212,7 +212,7 @@ public class PortInfoView extends ViewBase
             PortInfoModel model = (PortInfoModel)super.getAbstractModel();
             // No root check here: the model supplies the object name even when the port root is
             // null.
-            return (String)model.getMbeanObjectName();
+            return model.getMbeanObjectName();
         }
         catch (WsmmtException e)
         {
@@ -234,7 +234,7 @@ public class PortInfoView extends ViewBase
             {
                 // Returns the localized UNAVAILABLE text, not null, when the root is null or the
                 // model is missing.
-                return (String)((PortInfo)model.getRoot()).getEndpointAddress();
+                return ((PortInfo)model.getRoot()).getEndpointAddress();
             }
         }
         catch (WsmmtException e)
@@ -277,7 +277,7 @@ public class PortInfoView extends ViewBase
             {
                 // Same fallback as the other getters: UNAVAILABLE for a null root or a missing
                 // model.
-                return (String)((PortInfo)model.getRoot()).getUddiServiceKey();
+                return ((PortInfo)model.getRoot()).getUddiServiceKey();
             }
         }
         catch (WsmmtException e)
@@ -317,7 +317,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // Same fallback: UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getMaintainSession();
+                return ((PortInfo)model.getRoot()).getMaintainSession();
             }
         }
         catch (WsmmtException e)
@@ -357,7 +357,7 @@ public class PortInfoView extends ViewBase
             PortInfoModel model = (PortInfoModel)super.getAbstractModel();
             if (model.getRoot() != null)
             {
-                l_CSFKey = (String)((PortInfo)model.getRoot()).getCSFKey();
+                l_CSFKey = ((PortInfo)model.getRoot()).getCSFKey();
             }
             // A null root gives null here, not the UNAVAILABLE text. That text is returned only
             // when the model bean cannot be found, so callers must handle both.
@@ -439,7 +439,7 @@ public class PortInfoView extends ViewBase
             PortInfoModel model = (PortInfoModel)super.getAbstractModel();
             if (model.getRoot() != null)
             {
-                l_IssuerSAMLToken = (String)((PortInfo)model.getRoot()).getIssuerSAMLToken();
+                l_IssuerSAMLToken = ((PortInfo)model.getRoot()).getIssuerSAMLToken();
             }
             // Same as getCSFKey: null for a null root, UNAVAILABLE only for a missing model.
             return l_IssuerSAMLToken;
@@ -519,7 +519,7 @@ public class PortInfoView extends ViewBase
                  PortInfoModel model = (PortInfoModel)super.getAbstractModel();
                  if (model.getRoot() != null)
                  {
-                      l_ServicePrincipalName = (String)((PortInfo)model.getRoot()).getServicePrincipalName();
+                      l_ServicePrincipalName = ((PortInfo)model.getRoot()).getServicePrincipalName();
                  }
                  // Same as getCSFKey: null for a null root, UNAVAILABLE only for a missing model.
                  return l_ServicePrincipalName;
@@ -599,7 +599,7 @@ public class PortInfoView extends ViewBase
              PortInfoModel model = (PortInfoModel)super.getAbstractModel();
              if (model.getRoot() != null)
              {
-                    l_KeystoreRecipientAlias = (String)((PortInfo)model.getRoot()).getKeystoreRecipientAlias();
+                    l_KeystoreRecipientAlias = ((PortInfo)model.getRoot()).getKeystoreRecipientAlias();
              }
              // Same as getCSFKey: null for a null root, UNAVAILABLE only for a missing model.
              return l_KeystoreRecipientAlias;
@@ -683,9 +683,9 @@ public class PortInfoView extends ViewBase
                 // read back from the same property. Changing one branch without the other makes
                 // them disagree.
                 if (model.isRestBinding())
-                    return (String)((PortInfo)model.getRoot()).getRestHTTPChunking();
+                    return ((PortInfo)model.getRoot()).getRestHTTPChunking();
                 else 
-                    return (String)((PortInfo)model.getRoot()).getHTTPChunking();
+                    return ((PortInfo)model.getRoot()).getHTTPChunking();
             }
         }
         catch (WsmmtException e)
@@ -732,9 +732,9 @@ public class PortInfoView extends ViewBase
                 // Same REST/SOAP split as chunking. The size is kept as a string and passed
                 // through without parsing.
                 if (model.isRestBinding())
-                    return (String)((PortInfo)model.getRoot()).getRestHTTPChunkingSize();
+                    return ((PortInfo)model.getRoot()).getRestHTTPChunkingSize();
                 else 
-                    return (String)((PortInfo)model.getRoot()).getHTTPChunkingSize();
+                    return ((PortInfo)model.getRoot()).getHTTPChunkingSize();
             }
         }
         catch (WsmmtException e)
@@ -779,9 +779,9 @@ public class PortInfoView extends ViewBase
             {
                 // Same REST/SOAP split. The getter and setter must stay paired on isRestBinding.
                 if (model.isRestBinding())
-                    return (String)((PortInfo)model.getRoot()).getRestHTTPReadTimeout();
+                    return ((PortInfo)model.getRoot()).getRestHTTPReadTimeout();
                 else 
-                    return (String)((PortInfo)model.getRoot()).getHTTPReadTimeout();
+                    return ((PortInfo)model.getRoot()).getHTTPReadTimeout();
             }
         }
         catch (WsmmtException e)
@@ -828,9 +828,9 @@ public class PortInfoView extends ViewBase
                 // Same REST/SOAP split. Its setter, setHTTPConnectionTimeout, comes after the
                 // WS-Addressing accessors and branches the same way.
                 if (model.isRestBinding())
-                    return (String)((PortInfo)model.getRoot()).getRestHTTPConnectionTimeout();
+                    return ((PortInfo)model.getRoot()).getRestHTTPConnectionTimeout();
                 else 
-                    return (String)((PortInfo)model.getRoot()).getHTTPConnectionTimeout();
+                    return ((PortInfo)model.getRoot()).getHTTPConnectionTimeout();
             }
         }
         catch (WsmmtException e)
@@ -871,7 +871,7 @@ public class PortInfoView extends ViewBase
             if (l_Model.getRoot() != null)
             {
                 // Same fallback: UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)l_Model.getRoot()).getWsAddressReplyTo();
+                return ((PortInfo)l_Model.getRoot()).getWsAddressReplyTo();
             }
         }
         catch (WsmmtException e)
@@ -921,7 +921,7 @@ public class PortInfoView extends ViewBase
             {
                 // UNAVAILABLE for a null root or a missing model, so the page never receives null
                 // from this getter.
-                return (String)((PortInfo)model.getRoot()).getHttpUserName();
+                return ((PortInfo)model.getRoot()).getHttpUserName();
             }
         }
         catch (WsmmtException e)
@@ -962,7 +962,7 @@ public class PortInfoView extends ViewBase
             {
                 // UNAVAILABLE for a null root or a missing model, so the page never receives null
                 // from this getter.
-                return (String)((PortInfo)model.getRoot()).getHttpUserPwd();
+                return ((PortInfo)model.getRoot()).getHttpUserPwd();
             }
         }
         catch (WsmmtException e)
@@ -1002,7 +1002,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getHttpPreemptive();
+                return ((PortInfo)model.getRoot()).getHttpPreemptive();
             }
         }
         catch (WsmmtException e)
@@ -1042,7 +1042,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getProxyHost();
+                return ((PortInfo)model.getRoot()).getProxyHost();
             }
         }
         catch (WsmmtException e)
@@ -1083,7 +1083,7 @@ public class PortInfoView extends ViewBase
             {
                 // The proxy port is handled as a string and passed through unparsed. UNAVAILABLE
                 // for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getProxyPort();
+                return ((PortInfo)model.getRoot()).getProxyPort();
             }
         }
         catch (WsmmtException e)
@@ -1123,7 +1123,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getProxyUseName();
+                return ((PortInfo)model.getRoot()).getProxyUseName();
             }
         }
         catch (WsmmtException e)
@@ -1163,7 +1163,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getProxyUserPwd();
+                return ((PortInfo)model.getRoot()).getProxyUserPwd();
             }
         }
         catch (WsmmtException e)
@@ -1203,7 +1203,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getProxyRealm();
+                return ((PortInfo)model.getRoot()).getProxyRealm();
             }
         }
         catch (WsmmtException e)
@@ -1243,7 +1243,7 @@ public class PortInfoView extends ViewBase
             if (model.getRoot() != null)
             {
                 // UNAVAILABLE for a null root or a missing model.
-                return (String)((PortInfo)model.getRoot()).getAuthenticationType();
+                return ((PortInfo)model.getRoot()).getAuthenticationType();
             }
         }
         catch (WsmmtException e)
@@ -1321,7 +1321,7 @@ public class PortInfoView extends ViewBase
             PortInfoModel model = (PortInfoModel)super.getAbstractModel();
 
             if (model.getRoot() != null)
-                return (String) ((PortInfo) model.getRoot()).getWsATVersion();
+                return ((PortInfo) model.getRoot()).getWsATVersion();
         }
         catch (WsmmtException e)
         {
@@ -1359,7 +1359,7 @@ public class PortInfoView extends ViewBase
             PortInfoModel model = (PortInfoModel)super.getAbstractModel();
 
             if (model.getRoot() != null)
-                return (String) ((PortInfo) model.getRoot()).getWsATFlowOption();
+                return ((PortInfo) model.getRoot()).getWsATFlowOption();
         }
         catch (WsmmtException e)
         {

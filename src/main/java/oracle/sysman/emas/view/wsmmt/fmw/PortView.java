@@ -271,7 +271,7 @@ public class PortView extends ViewBase {
             allPortPolicies = port.getPolicyList();
             for (Policy pol : allPortPolicies) {
                 if (pol.getIsLocal()) {
-                    pol.setCategoryLabel((String) getPolicyCategoryLabelMap().get(
+                    pol.setCategoryLabel(getPolicyCategoryLabelMap().get(
                             pol.getCategory()));
                     m_policyList.add(pol);
                 }
@@ -298,7 +298,7 @@ public class PortView extends ViewBase {
             allPortPolicies = port.getGpaPolicyList();
             for (Policy pol : allPortPolicies) {
                 if (pol.getIsLocal() == false) {
-                    pol.setCategoryLabel((String) getPolicyCategoryLabelMap().get(
+                    pol.setCategoryLabel(getPolicyCategoryLabelMap().get(
                             pol.getCategory()));
                     m_gpaPolicyList.add(pol);
                 }
@@ -2135,7 +2135,7 @@ public class PortView extends ViewBase {
                     .append("var hints = {};").append("if (popup) {popup.show(hints); }");
 
             ExtendedRenderKitService erks =
-                    (ExtendedRenderKitService) Service.getService(context.getRenderKit(),
+                    Service.getService(context.getRenderKit(),
                             ExtendedRenderKitService.class);
             erks.addScript(context, script.toString());
         }
@@ -2186,18 +2186,18 @@ public class PortView extends ViewBase {
                 (PortModel) EMObjectUtil.getEMObject("viewScope.emas_model_wsmmt_port_model");
                 if (model.getIsSOA() || model.getIsESS()) {
                     policyTable =
-                           (RichTreeTable) (RichTreeTable) uiViewRoot
+                           (RichTreeTable) uiViewRoot
                                .findComponent("emT:serHomeWSPolInclude:pc_010:policy_table");
                 }
                 else {
                     if (model.getIsOSB()) {
                              policyTable =
-                                 (RichTreeTable) (RichTreeTable) uiViewRoot
+                                 (RichTreeTable) uiViewRoot
                                      .findComponent("emT:resourcePoliciesView:pc_010:policy_table");
                          }
                     else {
                            policyTable =
-                                 (RichTreeTable) (RichTreeTable) uiViewRoot
+                                 (RichTreeTable) uiViewRoot
                                      .findComponent("emT:pc_010:policy_table");
                          }
                     }
@@ -2513,14 +2513,14 @@ public class PortView extends ViewBase {
         SubjectPolicySetHelper helper = port.getPolicySetHelper();
         if (helper != null && helper.getIsPolicySupportReady()) {
             EffectivePolicySetInfo psi =
-                    (EffectivePolicySetInfo) helper
+                    helper
                             .getEffectivePolicySetInfoMap().get(
                                     model.getConstraintExpression());
             // "None" typed in any case falls back to the "NONE" entry when there is no exact
             // match. If neither is found, a null set is selected.
             if (psi == null && model.getConstraintExpression().equalsIgnoreCase("none")) {
                 psi =
-                    (EffectivePolicySetInfo) helper
+                    helper
                       .getEffectivePolicySetInfoMap().get("NONE");
             }
             setSelectedConstraintPolicySet(psi);

@@ -221,7 +221,7 @@ public final class WLPortView extends OWSMPolicyView
         policyList = port.getPolicyList();
         // Each call writes a category label onto every policy in the port's list. A null list from
         // the port would throw here.
-        for (Policy pol : policyList)pol.setCategoryLabel((String) getPolicyCategoryLabelMap().get(pol.getCategory()));
+        for (Policy pol : policyList)pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
         return policyList;
     }
     
@@ -233,7 +233,7 @@ public final class WLPortView extends OWSMPolicyView
         List<Policy>policyList = null;
         WLPort port = getPort();
         policyList = port.getLpaPolicyList();
-        for (Policy pol : policyList) pol.setCategoryLabel((String) getPolicyCategoryLabelMap().get(pol.getCategory()));
+        for (Policy pol : policyList) pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
         return policyList;
     }
 
@@ -376,7 +376,7 @@ public final class WLPortView extends OWSMPolicyView
         List<Policy> policyList = null;
         WLPort port = getPort();
         policyList = port.getGpaPolicyList();
-        for (Policy pol : policyList) pol.setCategoryLabel((String) getPolicyCategoryLabelMap().get(pol.getCategory()));
+        for (Policy pol : policyList) pol.setCategoryLabel(getPolicyCategoryLabelMap().get(pol.getCategory()));
         return policyList;
     }
     public javax.management.ObjectName getSubjectMBeanObjectName() {
@@ -479,12 +479,12 @@ public List<String> getConstraintExpressionList() {
           // update helper info
         SubjectPolicySetHelper helper = port.getPolicySetHelper();
         if(helper != null && helper.getIsPolicySupportReady() ) {
-            EffectivePolicySetInfo psi = (EffectivePolicySetInfo) helper.getEffectivePolicySetInfoMap().get(model.getConstraintExpression());
+            EffectivePolicySetInfo psi = helper.getEffectivePolicySetInfoMap().get(model.getConstraintExpression());
             
             // Falls back to the "NONE" key for "none" in any letter case. For example, "None" that
             // is missing from the map is looked up again as "NONE".
             if (psi == null && model.getConstraintExpression().equalsIgnoreCase("none")){
-                 psi = (EffectivePolicySetInfo) helper.getEffectivePolicySetInfoMap().get("NONE");
+                 psi = helper.getEffectivePolicySetInfoMap().get("NONE");
             }
             // A null psi is passed on as the selected policy set.
             setSelectedConstraintPolicySet(psi);
@@ -517,7 +517,7 @@ public boolean isHavingSingleConstraintPolicySet() {
             SubjectPolicySetHelper helper = getPolicySetHelper();            
             if(helper != null && helper.getIsPolicySupportReady() ) {
                 // A key that is not in the map selects null.
-                EffectivePolicySetInfo psi = (EffectivePolicySetInfo) helper.getEffectivePolicySetInfoMap().get(newKey);
+                EffectivePolicySetInfo psi = helper.getEffectivePolicySetInfoMap().get(newKey);
                // update helper's selected policy set
                 helper.setSelectedConstraintPolicySetInfo(psi);
 
@@ -652,7 +652,7 @@ private RichTable getLPATableComponent() {
 private void clearParams() {
         try
         {
-           AbstractModel  model =  (AbstractModel) super.getAbstractModel();
+           AbstractModel  model =  super.getAbstractModel();
             model.reset();
         }
         catch(WsmmtException e)

@@ -109,7 +109,7 @@ public class WebLogicWsmMenuNavigation extends EMNavigationMenuCommand {
     
     @Override
     public EMMenuItem getMenuItem(EMContext emContext) {
-        EMMenuItem mi = (EMMenuItem)super.getMenuItem(emContext);
+        EMMenuItem mi = super.getMenuItem(emContext);
         boolean fmwConsoleLicensed = false;
 
         try {

@@ -137,7 +137,7 @@ public class WebLogicWsmConfigureServersPageModel extends EMObject
     configurationList = new ArrayList<ServerMachineMappingBean>();
     hostMachineMap = new HashMap<String, String>();
     // The clustered-servers map is keyed by the cluster display name set in fetchInterviewParams.
-    List<String> servers = (List<String>) domainObject.getClusteredServers().get(cluster);
+    List<String> servers = domainObject.getClusteredServers().get(cluster);
     uniqueMachines = new ArrayList<String>();
     ServerMachineMappingBean mapBean = null;
     uniqueHosts = new ArrayList<String>();

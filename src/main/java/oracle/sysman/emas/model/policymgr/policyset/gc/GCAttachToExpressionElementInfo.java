@@ -58,7 +58,7 @@ public class GCAttachToExpressionElementInfo implements Comparable
   {
     m_term = term;
     m_key = term.name();
-    m_displayName = (String) GCGpaUtil.getAtachToToDescriptionMapFromOWSM().get(m_key); 
+    m_displayName = GCGpaUtil.getAtachToToDescriptionMapFromOWSM().get(m_key); 
 
     m_value = "";
     m_xPathFunction = "";

@@ -319,7 +319,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
          }
 
          // Ports of the same service share one service node, looked up by name.
-         ws = (WSMMTNode) appNode.getChildByName(webserviceName);
+         ws = appNode.getChildByName(webserviceName);
          if (ws == null)
          {
             if (m_isWebLogicService)
@@ -1019,7 +1019,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
                confidentiality_fault_count = ((Float) row.get("confidentiality_faults")).intValue();
                integrity_fault_count = ((Float) row.get("integrity_faults")).intValue();
             }
-            ws_node = (WSMMTNode) appNode.getChildByName(webserviceName);
+            ws_node = appNode.getChildByName(webserviceName);
             if (ws_node != null)
             {
 

@@ -114,7 +114,7 @@ public class JBossAppSummaryBuilder extends J2EEAppWebServicesSummaryBuilder
             return null;
         }
         
-        nameArray = (ObjectName[])s.toArray( (new ObjectName[0]) );
+        nameArray = s.toArray( (new ObjectName[0]) );
         appNode = new J2EEApp(super.getAppTargetInstance().getProperty("appName"));
         appNode.setDisplayName(super.getAppTargetInstance().getDisplayName());
         appNode.setAppRuntimeName(super.getAppTargetInstance().getProperty("appName"));

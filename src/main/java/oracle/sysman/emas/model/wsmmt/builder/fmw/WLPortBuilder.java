@@ -83,12 +83,12 @@ public class WLPortBuilder
       setServerURL(objName);
       // start building the tree by creating the root node - WebService node
       WLWebServiceConfig wsConfig = new WLWebServiceConfig(getEMASObject().getMasConn(), webServiceConfigObject);
-      String wsName = (String)webServiceConfigObject.getKeyProperty("Name");
+      String wsName = webServiceConfigObject.getKeyProperty("Name");
 
       WLWebService ws = new WLWebService(wsName, wsConfig);
 
       // create port runtime node
-      String portName = (String)objName.getKeyProperty("Name");
+      String portName = objName.getKeyProperty("Name");
       WLPortConfig config = new WLPortConfig(getEMASObject().getMasConn(), objName);
       m_port = new WLPort(portName, config);
       m_port.initConfig();
@@ -101,7 +101,7 @@ public class WLPortBuilder
       operObjNames = config.getChildConfigMBean();
 
       for(int k=0; k<operObjNames.length; k++) {
-          String operName = (String)operObjNames[k].getKeyProperty("Name");
+          String operName = operObjNames[k].getKeyProperty("Name");
           // create config object
          WLOperationConfig operConfig = new WLOperationConfig(getEMASObject().getMasConn(), operObjNames[k]);
           operation = new WLOperation(operName, operConfig);
@@ -161,7 +161,7 @@ public class WLPortBuilder
             totalResponseTime += ((WLOperation)oper).getResponseTimeTotal();
             // The error count arrives as a String; a value that does not parse as a long throws
             // NumberFormatException and ends the rollup.
-            totalErrorCount += Long.parseLong((String)((WLOperation)oper).getErrorCount());
+            totalErrorCount += Long.parseLong(((WLOperation)oper).getErrorCount());
             totalResponseErrorCount += ((WLOperation)oper).getResponseErrorCount();
             totalResponseCount += ((WLOperation)oper).getResponseCount();
         }
@@ -194,9 +194,9 @@ public class WLPortBuilder
    {
        // The parent WseeRuntime is found from the port's own keys: its WseeRuntime value becomes
        // the Name key, and the trailing * lets the match carry extra keys.
-       String serverName =  (String)objName.getKeyProperty("ServerRuntime");
-       String serviceName =  (String)objName.getKeyProperty("WseeRuntime");
-       String appName = (String)objName.getKeyProperty("ApplicationRuntime");
+       String serverName =  objName.getKeyProperty("ServerRuntime");
+       String serviceName =  objName.getKeyProperty("WseeRuntime");
+       String appName = objName.getKeyProperty("ApplicationRuntime");
 
        // Query for webservice mbens
        return Util.getObjectName(super.getMBeanServerConnection(), "com.bea:ServerRuntime=" + serverName +",Name=" + serviceName +",ApplicationRuntime=" +
@@ -395,7 +395,7 @@ public class WLPortBuilder
             Util.getLogger().fine("Config object not found with name" + m_mbeanObjectName, e);
             return new ArrayList();
         }
-        String appRuntimeName = (String)objName.getKeyProperty("ApplicationRuntime");
+        String appRuntimeName = objName.getKeyProperty("ApplicationRuntime");
         // The web service key uses the parent's short name, while the port key is the port's plain
         // name.
         String webserviceName = ((WLWebService)port.getParent()).getShortName();

@@ -69,7 +69,7 @@ public class WeblogicPolicyViolationBuilder extends AbstractBuilder
       WseePortPolicyConfig wlPolicyConfig = new WseePortPolicyConfig(getEMASObject().getMasConn(), weblogicPolicyObjectName);
 
       // create port runtime node
-      String portName = (String)objName.getKeyProperty("Name");
+      String portName = objName.getKeyProperty("Name");
       // This port node carries only the policy config, not a WLPortConfig.
       m_port = new WLPort(portName);
       m_port.setWseePortPolicyConfig(wlPolicyConfig);

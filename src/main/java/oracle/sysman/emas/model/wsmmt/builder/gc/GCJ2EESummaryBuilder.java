@@ -489,7 +489,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                      // Average time per request, e.g. 500 total over 20 requests gives 25. With
                      // zero requests, both count and average are set to 0 to avoid dividing by
                      // zero.
-                     requests_avgTime = (float)totalInvTime / (float)requests;
+                     requests_avgTime = totalInvTime / (float)requests;
                      port_node.setAvgInvocationTime(Util.trimPrecision(requests_avgTime));
                      port_node.setInvocationCount(requests);
                   }
@@ -1144,7 +1144,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                ws_node = new WLWebService(webserviceName);
                appNode.addChild(ws_node);
             }
-            String shortWSName = ((WLWebService)ws_node).getShortName();
+            String shortWSName = ws_node.getShortName();
             ws_node.setEmServiceName(getEMServiceName(webserviceName, shortWSName));
 
             // The web service port
@@ -1155,9 +1155,9 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
             }
 
             if (invocations > 0) {
-               avgResponseTime = (float)totalResponseTime / (float)invocations;
-               avgExecutionTime = (float)totalExecutionTime / (float)invocations;
-               avgDispatchTime = (float)totalDispatchTime / (float)invocations;
+               avgResponseTime = totalResponseTime / (float)invocations;
+               avgExecutionTime = totalExecutionTime / (float)invocations;
+               avgDispatchTime = totalDispatchTime / (float)invocations;
                // e.g. 10 invocations with response 200, execution 300 and dispatch 50 give
                // averages of 20, 30 and 5, so the invocation average is 55.
                avgInvocationTime = avgResponseTime + avgExecutionTime + avgDispatchTime;
@@ -1270,7 +1270,7 @@ public class GCJ2EESummaryBuilder extends AbstractBuilder
                   ws_node = new WLWebService(webserviceName);
                   appNode.addChild(ws_node);
                }
-               String shortWSName = ((WLWebService)ws_node).getShortName();
+               String shortWSName = ws_node.getShortName();
                ws_node.setEmServiceName(getEMServiceName(webserviceName, shortWSName));
 
                port_node = (WLPort) ws_node.getChildByName(portName);

@@ -180,7 +180,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
         List<Map<String, Object>> properties =
                 getRestAppProperties(super.getEMASObject(), Util.getLogger(), m_duration);
         for (int i = 0; i < properties.size(); i++) {
-            Map<String, Object> row = (Map<String, Object>) properties.get(i);
+            Map<String, Object> row = properties.get(i);
 
             comName = (String) row.get(J2EE_APP_REST_APP_PROPERTIES_KEY[0]);
             if (comName == null)
@@ -223,7 +223,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
         List<Map<String, Object>> properties =
                 getRestResourceProperties(super.getEMASObject(), Util.getLogger(), m_duration);
         for (int i = 0; i < properties.size(); i++) {
-            Map<String, Object> row = (Map<String, Object>) properties.get(i);
+            Map<String, Object> row = properties.get(i);
 
             // Key order in this collection is component, application, resource. Rows are kept only
             // when both the application and the resource match the constructor names.
@@ -368,7 +368,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             return 0;
 
         for (int i = 0; i < resources.size(); i++) {
-            Map<String, Object> row = (Map<String, Object>) resources.get(i);
+            Map<String, Object> row = resources.get(i);
 
             compName = (String) row.get(J2EEAPP_JAXRS_RESOURCE_METHOD_REALTIME_NUM_COL_KEY_COL[0]);
             if (compName == null)
@@ -490,7 +490,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
             return 0;
 
         for (int i = 0; i < resources.size(); i++) {
-            Map<String, Object> row = (Map<String, Object>) resources.get(i);
+            Map<String, Object> row = resources.get(i);
 
             compName = (String) row.get(J2EEAPP_JAXRS_RESOURCE_NUM_COL_KEY_COL[0]);
             if (compName == null)

@@ -683,7 +683,7 @@ public class EffectivePoliciesModel extends EMASObject {
 			if (map.size() > 0) {
 				Iterator<Policy> itr = map.values().iterator();
 				for (; itr.hasNext();) {
-					p = (Policy) itr.next();
+					p = itr.next();
 					result.add(p);
 				}
 			}
@@ -753,7 +753,7 @@ public class EffectivePoliciesModel extends EMASObject {
 	}
 	
 	public Policy getPolicy(String constraint, String policyName) {
-		return (Policy) getConstraintPolicyMap(constraint).get(policyName);
+		return getConstraintPolicyMap(constraint).get(policyName);
 	}
 
 	/**
@@ -781,7 +781,7 @@ public class EffectivePoliciesModel extends EMASObject {
 	 * Creates and caches a delegate on a miss, so this never returns null.
 	 */
 	public ViolationSummaryDelegate getViolationSummaryDelegate(String policyNameKey) {
-		ViolationSummaryDelegate rec = (ViolationSummaryDelegate) m_policyStats
+		ViolationSummaryDelegate rec = m_policyStats
 			.get(policyNameKey);
 		if (rec == null) {
 			rec = new ViolationSummaryDelegate(policyNameKey);
@@ -1312,7 +1312,7 @@ public class EffectivePoliciesModel extends EMASObject {
 					Iterator<ObjectName> itr = objNames.iterator();
 					while (itr.hasNext()) {
 						// search for matching Mbean object name:
-						ObjectName candidate = (ObjectName) itr.next();
+						ObjectName candidate = itr.next();
 						String apexp = null;
 						String rpStr = null;
 						try {

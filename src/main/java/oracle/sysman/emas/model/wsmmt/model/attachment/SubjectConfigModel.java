@@ -2023,7 +2023,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         if (getIsSOA())
         {
-            return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+            return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                     .getStub().get("oracle.soa.uddi.serviceKey"));
         }
         else
@@ -2036,7 +2036,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         if (getIsSOA())
         {
-            return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+            return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                     .getStub().get("endpointURI"));
         }
         else
@@ -2047,7 +2047,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getMaintainSession()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("javax.xml.ws.session.maintain"));
     }
 
@@ -2098,19 +2098,19 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         // Client stub getters return an empty string for a missing property. All of them require
         // m_custConfig to be a PortInfoConfig.
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("javax.xml.ws.security.auth.username"));
     }
 
     public String getHttpUserPwd()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("javax.xml.ws.security.auth.password"));
     }
 
     public String getHttpPreemptive()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("oracle.webservices.preemptiveBasicAuth"));
     }
 
@@ -2150,13 +2150,13 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     //Client HTTP Timeout Properties
     public String getHTTPReadTimeout()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("oracle.webservices.httpReadTimeout"));
     }
 
     public String getHTTPConnectionTimeout()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("oracle.webservices.httpConnTimeout"));
     }
 
@@ -2198,25 +2198,25 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     //Client CSF Configurations
     public String getCSFKey()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("csf-key"));
     }
 
     public String getIssuerSAMLToken()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("saml.issuer.name"));
     }
 
     public String getServicePrincipalName()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("service.principal.name"));
     }
 
     public String getKeystoreRecipientAlias()
     {
-        return returnStringCheckNull((String) ((PortInfoConfig) m_custConfig)
+        return returnStringCheckNull(((PortInfoConfig) m_custConfig)
                 .getStub().get("keystore.recipient.alias"));
     }
 
@@ -2266,7 +2266,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
      */
     public String getHTTPChunking()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.donotChunk");
         return returnStringCheckNull(value, "true");
     }
@@ -2283,7 +2283,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getHTTPChunkingSize()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.chunkSize");
         return returnStringCheckNull(value, "4096");
     }
@@ -2303,7 +2303,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         // REST bindings use the http.* stub keys, with the same defaults as the SOAP chunking
         // getters above.
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "http.donotChunk");
         return returnStringCheckNull(value, "true");
     }
@@ -2319,7 +2319,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getRestHTTPChunkingSize()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "http.chunkSize");
         return returnStringCheckNull(value, "4096");
     }
@@ -2335,7 +2335,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getRestHTTPReadTimeout()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "http.readTimeout");
         return returnStringCheckNull(value);
     }
@@ -2351,7 +2351,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getRestHTTPConnectionTimeout()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "http.connTimeout");
         return returnStringCheckNull(value);
     }
@@ -2368,7 +2368,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     //Client HTTP Proxy
     public String getProxyHost()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyHost");
         return returnStringCheckNull(value);
     }
@@ -2385,7 +2385,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getProxyPort()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyPort");
         return returnStringCheckNull(value);
     }
@@ -2402,7 +2402,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getProxyUseName()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyUsername");
         return returnStringCheckNull(value);
     }
@@ -2419,7 +2419,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getProxyUserPwd()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyPassword");
         return returnStringCheckNull(value);
     }
@@ -2436,7 +2436,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getProxyRealm()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyAuthRealm");
         return returnStringCheckNull(value);
     }
@@ -2453,7 +2453,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     public String getAuthenticationType()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.proxyAuthType");
         return returnStringCheckNull(value);
     }
@@ -2471,7 +2471,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     //WS-Addressing reply-to stub property
     public String getWsAddressReplyTo()
     {
-        String value = (String) ((PortInfoConfig) m_custConfig).getStub().get(
+        String value = ((PortInfoConfig) m_custConfig).getStub().get(
                 "oracle.webservices.wsaddressing.replyTo");
         return returnStringCheckNull(value);
     }

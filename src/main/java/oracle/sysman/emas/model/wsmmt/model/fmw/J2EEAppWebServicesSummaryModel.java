@@ -101,7 +101,7 @@ public class J2EEAppWebServicesSummaryModel extends AbstractModel
       return false;
     }
     
-    return ((J2EEAppWebServicesSummaryBuilder)m_builder).hasJeeClientRuntime();
+    return m_builder.hasJeeClientRuntime();
   }
   
   public boolean getHasJeeClientPortConfig() {
@@ -109,7 +109,7 @@ public class J2EEAppWebServicesSummaryModel extends AbstractModel
       return false;
     }
 
-    return ((J2EEAppWebServicesSummaryBuilder)m_builder).hasJeeClientPortConfig();
+    return m_builder.hasJeeClientPortConfig();
   }
   
   public void setNeedsRefesh(boolean needsRefesh) {

@@ -69,7 +69,7 @@ public class J2EEJaxRsAppSummaryModel extends AbstractModel
         m_builder = new J2EEJaxRsAppSummaryBuilder(this, m_mbeanObjectName);
         m_builder.build();
       }
-      return ((J2EEJaxRsAppSummaryBuilder) m_builder).getJaxRsApp();
+      return m_builder.getJaxRsApp();
     }
     else {
       return null;
@@ -85,7 +85,7 @@ public class J2EEJaxRsAppSummaryModel extends AbstractModel
     if (super.getMbeanServerType() == WsmUtil.MBeanServerType.weblogic) {
       // Unlike getJaxRsApp, this never builds on demand, so on WebLogic the model must already be
       // initialized. Other server types get an empty list rather than null.
-      return ((J2EEJaxRsAppSummaryBuilder) m_builder).getJaxRsApp().getChildren();
+      return m_builder.getJaxRsApp().getChildren();
     }
     else {
       return new ArrayList<WSMMTNode>();

@@ -58,9 +58,9 @@ public class GCJEEWebServicesTabModel
      */
     public void setDuration(String duration) {
 
-            ((GCJEEWSTabBuilder)m_builder).setDuration(duration);
+            m_builder.setDuration(duration);
             cleanUpMap();
-            ((GCJEEWSTabBuilder)m_builder).build();
+            m_builder.build();
             initAccessMap();
 
     }
@@ -69,7 +69,7 @@ public class GCJEEWebServicesTabModel
         // Outside repository mode, the duration is reported as an empty string and the builder is
         // not consulted.
         if (WsmUtil.isRepositoryMode()) {
-            return ((GCJEEWSTabBuilder)m_builder).getDuration();
+            return m_builder.getDuration();
         }
         else {
             return "";

@@ -534,7 +534,7 @@ public class JMSDestinationsRegionView implements  JMSViewConstants, JMSConstant
 
 	  FacesContext facesContext = FacesContext.getCurrentInstance();
 	  // Get the binding container reference on the current context
-	  BindingContainer container = (BindingContainer)facesContext.getApplication()
+	  BindingContainer container = facesContext.getApplication()
 		  .evaluateExpressionGet(facesContext, "#{bindings}", BindingContainer.class);
 
 	  JUCtrlActionBinding actionBnd;

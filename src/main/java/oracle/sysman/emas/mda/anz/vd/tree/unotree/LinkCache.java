@@ -292,11 +292,11 @@ public class LinkCache
                     //walk the collected tree nodes backwards, recording each node's depth.
                     for(int i = tree.size() - 1; i >= 0; i--)
                     {
-                        TreeNode nde = (TreeNode)tree.get(i);
+                        TreeNode nde = tree.get(i);
                         //Dont want to search for values here that were not found in entries
                         if(entries.containsKey(nde.getAspect()))
                         {
-                            CacheEntry pent = (CacheEntry) cacheentries.get(nde.getAspect());
+                            CacheEntry pent = cacheentries.get(nde.getAspect());
                             if(pent == null)
                             {
                                 AspectType treeasp = (AspectType)AspectType.getManager(

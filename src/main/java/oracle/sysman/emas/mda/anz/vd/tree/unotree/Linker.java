@@ -236,7 +236,7 @@ public class Linker implements MDATables, MDAConstants {
                 int prob = ds.cooccurs(_env, inp);
                 int total = ds.occurrence(_env, inp);
                 if (prob > 0 && total > 0) {
-                    lnkprob = (double) (prob * 1.0) / (double) (total * 1.0);
+                    lnkprob = (prob * 1.0) / (total * 1.0);
                 }
             } else {
                 // Within one node, the link is certain only when samechildparent holds; otherwise
