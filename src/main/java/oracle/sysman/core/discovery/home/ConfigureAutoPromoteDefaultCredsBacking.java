@@ -326,7 +326,7 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
       if (regionModel == null) {
         
         try {
-          regionModel = (RegionModel) AdfUtil.evaluateExpression(regionBinding,
+          regionModel = AdfUtil.evaluateExpression(regionBinding,
                 RegionModel.class);
         } catch (Exception e) {
                
@@ -401,7 +401,7 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
         
         @SuppressWarnings("unchecked")
         Vector<EMCredTypeColumnMetaData> columnMetaDataList = 
-            (Vector<EMCredTypeColumnMetaData>) credTypeMetaData.getColumnsSorted();
+            credTypeMetaData.getColumnsSorted();
         
         for (EMCredTypeColumnMetaData columnMetaData : columnMetaDataList) {
           

@@ -121,7 +121,7 @@ public class DiscHostLibraryBacking extends EMObject{
           // The model row index must point at row 0 before its key can be read.
           model.setRowIndex(0);
           Object key = model.getRowKey();
-          rks.add((Object)key);
+          rks.add(key);
           dhlibrary.setSelectedRowKeys(rks);
           // Makes the selected row current in the binding, so detail data follows the table
           // selection.
@@ -251,7 +251,7 @@ public class DiscHostLibraryBacking extends EMObject{
         .append("delete").append("\"};").append("popup.show(hints);");
 
     // Get ADF Faces render kit service and queue the script for execution.
-    ((ExtendedRenderKitService)Service.getRenderKitService(fctx, ExtendedRenderKitService.class)).addScript(fctx, script.toString());
+    Service.getRenderKitService(fctx, ExtendedRenderKitService.class).addScript(fctx, script.toString());
   }
 
   /**
@@ -474,7 +474,7 @@ public class DiscHostLibraryBacking extends EMObject{
    * @return
    */
   private RichTable getDhlibrary() {
-    RichTable dhlibrary = (RichTable)Util.getRichTable("dhtable");
+    RichTable dhlibrary = Util.getRichTable("dhtable");
     return dhlibrary;
   }
 
@@ -565,7 +565,7 @@ public class DiscHostLibraryBacking extends EMObject{
   }
 
   private RichPopup getDelpopup() {
-    RichPopup delpopup = (RichPopup) Util.getRichPopup("discdel");
+    RichPopup delpopup = Util.getRichPopup("discdel");
     return delpopup;
 
   }

@@ -219,7 +219,7 @@ public class DiscoverHostBacking
     {
         RichTable tptable =
             (tptableReference == null ? null :
-             (RichTable) tptableReference.getComponent());
+             tptableReference.getComponent());
 
         return tptable;
     }
@@ -233,7 +233,7 @@ public class DiscoverHostBacking
     {
         RichTable portstable =
             (portstableReference == null ? null :
-             (RichTable) portstableReference.getComponent());
+             portstableReference.getComponent());
 
         return portstable;
     }

@@ -977,7 +977,7 @@ public class TargetDiscoveryModuleOnHostsBacking
 
   public RichTable getHostTable()
   {
-    RichTable hostTable = hostTableReference == null ? null : (RichTable) hostTableReference.getComponent();
+    RichTable hostTable = hostTableReference == null ? null : hostTableReference.getComponent();
     return hostTable;
   }
 

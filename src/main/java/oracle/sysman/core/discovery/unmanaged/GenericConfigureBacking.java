@@ -2133,7 +2133,7 @@ public class GenericConfigureBacking
       {
         try
         {
-          regionModel = (RegionModel)AdfUtil.evaluateExpression(regionBinding, RegionModel.class);
+          regionModel = AdfUtil.evaluateExpression(regionBinding, RegionModel.class);
         }
         catch(Exception e)
         {

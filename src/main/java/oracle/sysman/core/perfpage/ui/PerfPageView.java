@@ -109,7 +109,7 @@ public class PerfPageView
 				boolean isMultiKeyChart = (multiKeyList != null || targetComponents != null) && chartDef.isMultiKey() && chartDef.getSeries().size() == 1;
 				if (isMultiKeyChart)
 				{
-					SeriesDef seriesDef = (SeriesDef)chartDef.getSeries().get(0);
+					SeriesDef seriesDef = chartDef.getSeries().get(0);
 
 					// When both a key list and target components are present, the key list wins.
 					if (multiKeyList != null)

@@ -305,12 +305,12 @@ public class SearchEnterpriseUsersBean
     boolean success = setSelectedRowAsActive(table, selectedRowIndex);
     if (success)
     {
-      String value = (String) getValue(table);
+      String value = getValue(table);
       return value;
     }
     else
     {
-      return (String) getValue(table);
+      return getValue(table);
     }
   }
 

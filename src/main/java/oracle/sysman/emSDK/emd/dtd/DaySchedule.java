@@ -125,7 +125,7 @@ public abstract class DaySchedule implements Scheduleable, XmlPrintable, XmlPars
   public Object clone() throws CloneNotSupportedException
   {
     DaySchedule copy = (DaySchedule) super.clone();
-    copy.m_days = (boolean[]) m_days.clone();
+    copy.m_days = m_days.clone();
     return copy;
   }
 

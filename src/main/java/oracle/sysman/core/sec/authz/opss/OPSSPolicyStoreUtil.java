@@ -84,7 +84,7 @@ public class OPSSPolicyStoreUtil
   private static List<User> search(String value, RoleQueryComparator comparator, PropertyName property)
     throws Exception
   {
-    IdentityDirectory directory = ((IdentityStoreService)AppSecurityContext.getServiceContext()
+    IdentityDirectory directory = (AppSecurityContext.getServiceContext()
       .getServiceInstance(IdentityStoreService.class)).getIdentityStore();
     SearchFilter filter;
     switch (comparator)

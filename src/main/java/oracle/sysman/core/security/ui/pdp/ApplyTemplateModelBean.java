@@ -227,7 +227,7 @@ public void returnFromTargetSelector(ReturnEvent returnEvent) {
      */
     public boolean accept(TargetSelectorTarget targetSelectorTarget) {
       // Exact, case-sensitive match on the OS value.
-      if (((TargetProperty)targetSelectorTarget.getTargetProperties().get("OS")).getValue().equals(m_removedOS)) {
+      if (targetSelectorTarget.getTargetProperties().get("OS").getValue().equals(m_removedOS)) {
         return false;
       } else {
         //otherwise

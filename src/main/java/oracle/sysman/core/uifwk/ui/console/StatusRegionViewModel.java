@@ -255,7 +255,7 @@ public class StatusRegionViewModel
   {
     if ((this.m_seriesIndex >= 0) && (this.m_existAvailableStates != null))
     {
-      return ((Integer)this.m_existAvailableStates.get(this.m_seriesIndex)).intValue();
+      return this.m_existAvailableStates.get(this.m_seriesIndex).intValue();
     }
 
     return -1;

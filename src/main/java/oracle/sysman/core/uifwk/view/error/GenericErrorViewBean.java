@@ -89,7 +89,7 @@ public class GenericErrorViewBean
       HttpServletRequest request = (HttpServletRequest) facesContext.getExternalContext().getRequest();
       // Every call in this mode issues a redirect. A failure is only logged, and null is still
       // returned, so JSF does not navigate.
-      String redirectUrl = ((EMBaseLoginAdapterImpl) EMBaseLoginAdapterImpl.instance()).getHomeUrl(request);
+      String redirectUrl = EMBaseLoginAdapterImpl.instance().getHomeUrl(request);
       try
       {
         ExternalContext ec = facesContext.getExternalContext();

@@ -151,7 +151,7 @@ public class HealthCheckContext implements Serializable, HealthCheckConstants
             // nextInt(9999999) returns 0 to 9999998, so the suffix has at most seven digits. For
             // the name "dbcheck" and a draw of 4821, the run name is "DBCHECK_4821".
             sRandom = SecureRandom.getInstance("SHA1PRNG");
-            iRandom = (int) sRandom.nextInt(9999999);
+            iRandom = sRandom.nextInt(9999999);
             UID = String.valueOf(iRandom);
         } catch (NoSuchAlgorithmException e) {
             // Since we could not generate random number, fall back to the current time
@@ -441,7 +441,7 @@ public class HealthCheckContext implements Serializable, HealthCheckConstants
             }
             desc.append(argName);
             desc.append("=");
-            desc.append((Object) map.get(argName));
+            desc.append(map.get(argName));
             firstEntry = false;
         }
         desc.append("}]");

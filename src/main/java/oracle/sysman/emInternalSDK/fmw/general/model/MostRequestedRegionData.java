@@ -197,8 +197,8 @@ public abstract class MostRequestedRegionData
        String targetType;
        // With no EMAS object, the target comes from the current page context.
        if (m_EMASObject == null) {
-          targetName = (String)EMContext.getCurrentEMContext().getPageContext().getName();
-          targetType = (String)EMContext.getCurrentEMContext().getPageContext().getType();
+          targetName = EMContext.getCurrentEMContext().getPageContext().getName();
+          targetType = EMContext.getCurrentEMContext().getPageContext().getType();
        }
        else {
           targetName = m_EMASObject.getTargetName();

@@ -37,8 +37,8 @@ public class MostRequestedRegionDataPartition extends MostRequestedRegionData
       String targetType;
       // Without an EMAS object, the target comes from the current page context.
       if (emasObject == null) {
-          targetName = (String)EMContext.getCurrentEMContext().getPageContext().getName();
-          targetType = (String)EMContext.getCurrentEMContext().getPageContext().getType();
+          targetName = EMContext.getCurrentEMContext().getPageContext().getName();
+          targetType = EMContext.getCurrentEMContext().getPageContext().getType();
       }
       else {
           targetName = emasObject.getTargetName();

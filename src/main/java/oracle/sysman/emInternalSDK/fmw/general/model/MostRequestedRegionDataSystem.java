@@ -35,8 +35,8 @@ public class MostRequestedRegionDataSystem extends MostRequestedRegionData
     String targetType;
     if (emasObject == null)
     {
-      targetName = (String) EMContext.getCurrentEMContext().getPageContext().getName();
-      targetType = (String) EMContext.getCurrentEMContext().getPageContext().getType();
+      targetName = EMContext.getCurrentEMContext().getPageContext().getName();
+      targetType = EMContext.getCurrentEMContext().getPageContext().getType();
     }
     else
     {

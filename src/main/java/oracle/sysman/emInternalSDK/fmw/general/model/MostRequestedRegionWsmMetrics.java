@@ -873,7 +873,7 @@ public class MostRequestedRegionWsmMetrics {
       Iterator<ObjectName> objNameItr = allJaxrsAppObjectNames.iterator();
       while (objNameItr.hasNext())
       {
-        ObjectName eachJaxrsObjName = (ObjectName) objNameItr.next();
+        ObjectName eachJaxrsObjName = objNameItr.next();
         eachJaxrsObjName.getKeyProperty(FIELD_JAXRS_NAME);
         String webModuleNAme = eachJaxrsObjName.getKeyProperty(PROP_WEB_APP_COMP_RUNTIME);
         String appName = eachJaxrsObjName.getKeyProperty(FIELD_JEE_APP_RUNTIME_NAME);

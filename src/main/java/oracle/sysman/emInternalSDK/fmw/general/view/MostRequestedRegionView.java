@@ -75,7 +75,7 @@ public class MostRequestedRegionView implements RefreshListener
     // The false flag sorts by requestsProcessed descending, so the most requested servlets come
     // first.
     m_servletsSortableModel = new SortableModel(servlets);
-    m_servletsSortableModel.setSortCriteria(Collections.singletonList((SortCriterion)new SortCriterion("requestsProcessed", false)));
+    m_servletsSortableModel.setSortCriteria(Collections.singletonList(new SortCriterion("requestsProcessed", false)));
   }
 
   /**
@@ -256,7 +256,7 @@ public class MostRequestedRegionView implements RefreshListener
   {
     // Resolved from page flow scope on each call rather than cached, so it always reflects the
     // current flow.
-    MostRequestedRegionModel model = (MostRequestedRegionModel) AdfUtil
+    MostRequestedRegionModel model = AdfUtil
         .evaluateExpression("#{pageFlowScope.MostRequestedRegionModel}", MostRequestedRegionModel.class);
     return model;
   }
@@ -271,7 +271,7 @@ public class MostRequestedRegionView implements RefreshListener
     if (!event.isExpanded())
       return;
 
-    final MostRequestedRegionModel model = (MostRequestedRegionModel) AdfUtil
+    final MostRequestedRegionModel model = AdfUtil
         .evaluateExpression("#{pageFlowScope.MostRequestedRegionModel}", MostRequestedRegionModel.class);
     // Does nothing when the model or its shared data bean is absent.
     if (null != model && null != model.getSharedDataBean())

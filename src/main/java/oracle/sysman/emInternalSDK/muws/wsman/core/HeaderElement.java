@@ -148,7 +148,7 @@ public abstract class HeaderElement implements AddressingHeader, MustUnderstand 
     }
 
     public HeaderElement getElement(QName childQName) {
-        return (HeaderElement) elementMap.get(childQName);
+        return elementMap.get(childQName);
     }
 
     public boolean removeElement(QName childQName) {

@@ -288,7 +288,7 @@ public class ASPropertyPie
           label_args[1] = count;
           MessageFormat formatter = new MessageFormat(rb.getString("LABEL_VALUE_PAIR"), AdfUtil.getClientLocale());
           // The "Others" slice always uses the last palette color.
-          idx = addPieData(count, formatter.format(label_args), idx, (Color) GraphConstants.COLOR_PALETTE.get(GraphConstants.COLOR_PALETTE.size() - 1));
+          idx = addPieData(count, formatter.format(label_args), idx, GraphConstants.COLOR_PALETTE.get(GraphConstants.COLOR_PALETTE.size() - 1));
           break; // Add an "Other" slice at the end and then break
         }
         // The color is stored on the item, so a slice keeps its color across rebuilds until
@@ -314,7 +314,7 @@ public class ASPropertyPie
     if (null == color)
     {
       // Wraps around the palette. With a palette of n colors, index n reuses color 0.
-      color = (Color) GraphConstants.COLOR_PALETTE.get(index % GraphConstants.COLOR_PALETTE.size());
+      color = GraphConstants.COLOR_PALETTE.get(index % GraphConstants.COLOR_PALETTE.size());
     }
     return color;
   }

@@ -44,7 +44,7 @@ public class ASPropertyPieStatus extends ASPropertyPie
           continue;
         }
 
-        String val = (String) slice.getValue();
+        String val = slice.getValue();
         int status_int = -9;
 
         try {
@@ -77,7 +77,7 @@ public class ASPropertyPieStatus extends ASPropertyPie
       // For any other item type with no color, the result is null.
       if(slice instanceof ASColumnStatusListItem)
       {
-        String status = (String) slice.getValue();
+        String status = slice.getValue();
         // -9 marks a value that does not parse as an integer. Such items take the first palette
         // color, not the unknown-state color.
         int state = -9;
@@ -114,7 +114,7 @@ public class ASPropertyPieStatus extends ASPropertyPie
         }
         else if(state == -9)
         {
-          result = (Color) GraphConstants.COLOR_PALETTE.get(0);
+          result = GraphConstants.COLOR_PALETTE.get(0);
         }
         else
         {

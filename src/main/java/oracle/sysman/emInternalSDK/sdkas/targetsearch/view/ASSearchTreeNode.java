@@ -286,7 +286,7 @@ public abstract class ASSearchTreeNode
     // Choices are updated before the search event is created, so the search sees the popup's
     // selections.
     m_column.updateChoices();
-    ((ASHomeView) getASHomeView()).createSearchEvent();
+    getASHomeView().createSearchEvent();
     clearSearchPopup();
   }
 
@@ -310,7 +310,7 @@ public abstract class ASSearchTreeNode
     // Requires m_originalChoices to exist, which initializePopup ensures.
     m_originalChoices.clear();
 
-    ((ASHomeView) getASHomeView()).getASHomeRequest().getSeeMorePopupBinding().hide();
+    getASHomeView().getASHomeRequest().getSeeMorePopupBinding().hide();
   }
 
   /**
@@ -462,7 +462,7 @@ public abstract class ASSearchTreeNode
             // Labels are ordered by the client locale's collation rules, not by raw character
             // codes. Both labels must be non-null.
             Collator colator = Collator.getInstance(locale);
-            answer = colator.compare((String) node1.getLabel(), (String) node2.getLabel());
+            answer = colator.compare(node1.getLabel(), node2.getLabel());
           }
           else if(checked1)
           {

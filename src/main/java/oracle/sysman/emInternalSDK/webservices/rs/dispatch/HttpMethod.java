@@ -212,7 +212,7 @@ abstract class HttpMethod implements HTTPMethod
   	    {
           builder = ClientBuilder.newBuilder();
           builder = builder.withConfig(this.config);
-          builder = (ClientBuilder)builder.register(MultiPartFeature.class);
+          builder = builder.register(MultiPartFeature.class);
           this.config = (ClientConfig) builder.getConfiguration();
   		  setHttpsProperties(builder);
   		  restClient = builder.build();

@@ -19,7 +19,7 @@ public class CollectionDateValue extends CollectionValue {
 		// Any value that is not a date, including null, compares as greater.
 		if (v2 instanceof CollectionDateValue) {
 			Date d1 = (Date)value;
-			Date d2 = (Date)((CollectionDateValue)v2).getCollectionValue();
+			Date d2 = ((CollectionDateValue)v2).getCollectionValue();
 			return d1.compareTo(d2);
 		}
 		return 1;

@@ -42,7 +42,7 @@ public class CollectionNumericValue extends CollectionValue {
 	{
 		if (v2 instanceof CollectionNumericValue) {
 			BigDecimal d1 = (BigDecimal)value;
-			BigDecimal d2 = (BigDecimal)((CollectionNumericValue)v2).getCollectionValue();
+			BigDecimal d2 = ((CollectionNumericValue)v2).getCollectionValue();
 			// BigDecimal.compareTo ignores scale, so 2.0 and 2.00 compare as 0.
 			return d1.compareTo(d2);
 		}

@@ -19,7 +19,7 @@ public class CollectionTimeValue extends CollectionValue {
 		// Any value that is not a time, including null, compares as greater.
 		if (v2 instanceof CollectionTimeValue) {
 			Time t1 = (Time)value;
-			Time t2 = (Time)((CollectionTimeValue)v2).getCollectionValue();
+			Time t2 = ((CollectionTimeValue)v2).getCollectionValue();
 			return t1.compareTo(t2);
 		}
 		return 1;

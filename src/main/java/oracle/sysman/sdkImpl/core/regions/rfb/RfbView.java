@@ -401,7 +401,7 @@ public class RfbView
     UIXTable table = (UIXTable)container.findComponent(ADDED_FILES_TABLE);
     // The row currency is saved before the model removes rows and put back afterwards.
     int oldIndex = table.getRowIndex();
-    RowKeySet rowKeySet = (RowKeySet)table.getSelectedRowKeys();
+    RowKeySet rowKeySet = table.getSelectedRowKeys();
     RfbPageModel pagemodelRfb = this.getRfbPageModel();
     pagemodelRfb.doRemove();
     // Emptied after removal so no key of a removed row stays selected.

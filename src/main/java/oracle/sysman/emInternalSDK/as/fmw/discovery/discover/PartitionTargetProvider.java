@@ -333,7 +333,7 @@ class PartitionTargetProvider {
 					}
 					
 			   		if ("AppDeployments".equals(name)) {
-			   			ObjectName[] apps = (ObjectName[]) (ObjectName[]) att.getValue();
+			   			ObjectName[] apps = (ObjectName[]) att.getValue();
 						if (apps != null || apps.length > 0) {
 							for (ObjectName app: apps) {
 								appDeployments.add(app);	                				
@@ -404,7 +404,7 @@ class PartitionTargetProvider {
 			String[] attrs = {"Targets","partitionID","virtualHost", "ResourceGroups" };
 			
 			Set<ObjectName> nameSet=DiscoveryUtil.queryNames(m_log,m_con,partitionQuery,null,_debugLevel,_isLoggingEnabled, debugStrings);   		
-			ObjectName[] partitions = (ObjectName[]) nameSet.toArray(new ObjectName[0]);          	
+			ObjectName[] partitions = nameSet.toArray(new ObjectName[0]);          	
 
 			for(ObjectName lObjName:partitions)	{
 				DiscoveryUtil.debugLog(m_log, "Partition ", lObjName, isDebugSystemOut());
@@ -453,7 +453,7 @@ class PartitionTargetProvider {
 					}
 					
 					if ("ResourceGroups".equals(name)) {
-						ObjectName[] rgps = (ObjectName[]) (ObjectName[]) att.getValue();
+						ObjectName[] rgps = (ObjectName[]) att.getValue();
 						if (rgps != null || rgps.length > 0) {
 							for (ObjectName lrgp: rgps) {
 								lRgps.add(lrgp);							
@@ -659,7 +659,7 @@ class PartitionTargetProvider {
 					// m_j2eeApps is looked up by "app:partition", so callers of
 					// addJ2eeTargetInPartition must register apps under that same combined form
 					// for them to be found here.
-					appTarget = (TargetInstance)m_j2eeApps.get(appKey);
+					appTarget = m_j2eeApps.get(appKey);
 				}
 				// Apps with no registered source target get no partition app target.
 				if (appTarget == null) {
@@ -970,14 +970,14 @@ class PartitionTargetProvider {
 			List<String> lHosts   = rgp.getVirtualHosts() ;
 			List<String> lVTargets   = rgp.getVirtualTargets() ;
 			for (String lHost: lHosts) {
-				List<ObjectName> lTargets = (List)m_virtualHostMap.get(lHost);
+				List<ObjectName> lTargets = m_virtualHostMap.get(lHost);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	
 				getTargetsFromObj(lTargets,clusters,servers);		
 			}
 			for (String lVTarget: lVTargets) {
-				List<ObjectName> lTargets = (List)m_virtualTargetMap.get(lVTarget);
+				List<ObjectName> lTargets = m_virtualTargetMap.get(lVTarget);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	
@@ -1019,7 +1019,7 @@ class PartitionTargetProvider {
 			String[] attrs = {"Targets"};
 			
 			Set<ObjectName> nameSet=DiscoveryUtil.queryNames(m_log,m_con,hostQuery,null,_debugLevel,_isLoggingEnabled, debugStrings);   		
-			ObjectName[] virtualHosts = (ObjectName[]) nameSet.toArray(new ObjectName[0]);          	
+			ObjectName[] virtualHosts = nameSet.toArray(new ObjectName[0]);          	
 
 			for(ObjectName lObjName:virtualHosts)	{
 				DiscoveryUtil.debugLog(m_log, "Virtual Host ", lObjName, isDebugSystemOut());
@@ -1041,7 +1041,7 @@ class PartitionTargetProvider {
 						continue;
 					}
 					if ("Targets".equals(name)) {
-						ObjectName[] targets = (ObjectName[]) (ObjectName[]) att.getValue();
+						ObjectName[] targets = (ObjectName[]) att.getValue();
 						if (targets != null || targets.length > 0) {
 							List<ObjectName> lTargets = new ArrayList<ObjectName>();	
 							   for(ObjectName targetObject: targets) {
@@ -1105,7 +1105,7 @@ class PartitionTargetProvider {
         for(int ii = 0;ii < lSizeR;ii ++) {
             CompositeTarget lCt = (CompositeTarget)lMemShipsToRemove.get(ii);
             TargetKey lKey = new TargetKey(lCt.getName(),lCt.getType());
-            retu = (TargetInstance)lMap.get(lKey);
+            retu = lMap.get(lKey);
             if (retu != null) {
                 Vector lMems = retu.getMembers();
                 removeMember(lMems,pJ2eeApp);
@@ -1178,7 +1178,7 @@ class PartitionTargetProvider {
 			for (int m = 0;m < members.size();m++) {
 				final Member member = (Member) members.get(m);
 				String memberKey = DiscoveryUtil.createKey(member.getName(), member.getType());
-				TargetInstance clusterAppInst = (TargetInstance)m_targetsMap.get(memberKey);
+				TargetInstance clusterAppInst = m_targetsMap.get(memberKey);
 				if(clusterAppInst != null) {
 					String appName = partitionAppTarget.getProperty("appName");		  	    	
 					if(appName.equals(clusterAppInst.getProperty("appName")) && 
@@ -1248,7 +1248,7 @@ class PartitionTargetProvider {
 			for (int m = 0;m < members.size();m++) {
 				final Member member = (Member) members.get(m);
 				String memberKey = DiscoveryUtil.createKey(member.getName(), member.getType());
-				TargetInstance serverAppInst = (TargetInstance)m_targetsMap.get(memberKey);
+				TargetInstance serverAppInst = m_targetsMap.get(memberKey);
 				if(serverAppInst != null) {
 					String appName = partitionAppTarget.getProperty("appName");		  	    	
 					if(appName.equals(serverAppInst.getProperty("appName"))){
@@ -1319,7 +1319,7 @@ class PartitionTargetProvider {
 			String[] attrs = {"Targets"};
 			
 			Set<ObjectName> nameSet=DiscoveryUtil.queryNames(m_log,m_con,hostQuery,null,_debugLevel,_isLoggingEnabled, debugStrings);   		
-			ObjectName[] virtualTargets = (ObjectName[]) nameSet.toArray(new ObjectName[0]);          	
+			ObjectName[] virtualTargets = nameSet.toArray(new ObjectName[0]);          	
 
 			for(ObjectName lObjName:virtualTargets)	{
 				DiscoveryUtil.debugLog(m_log, "Virtual Target ", lObjName, isDebugSystemOut());
@@ -1341,7 +1341,7 @@ class PartitionTargetProvider {
 						continue;
 					}
 					if ("Targets".equals(name)) {
-						ObjectName[] targets = (ObjectName[]) (ObjectName[]) att.getValue();
+						ObjectName[] targets = (ObjectName[]) att.getValue();
 						if (targets != null || targets.length > 0) {
 							List<ObjectName> lTargets = new ArrayList<ObjectName>();	
 							   for(ObjectName targetObject: targets) {
@@ -1416,7 +1416,7 @@ class PartitionTargetProvider {
 			ObjectName rgQuery = new ObjectName("com.bea:Type=ResourceGroup,*");  
 			String[] attrs = { "AppDeployments","ResourceGroupTemplate" };
 			Set<ObjectName> nameSet=DiscoveryUtil.queryNames(m_log,m_con,rgQuery,null,_debugLevel,_isLoggingEnabled, debugStrings);   		
-			ObjectName[] rgps = (ObjectName[]) nameSet.toArray(new ObjectName[0]);          	
+			ObjectName[] rgps = nameSet.toArray(new ObjectName[0]);          	
 			for (ObjectName rgp : rgps) {
 				AttributeList attrList = getAttributes(m_con,rgp, attrs);
 		   		final int attrlen = attrList == null ? 0 : attrList.size();
@@ -1446,7 +1446,7 @@ class PartitionTargetProvider {
 						}
 						
 				   		if ("AppDeployments".equals(name)) {
-				   			ObjectName[] apps = (ObjectName[]) (ObjectName[]) att.getValue();
+				   			ObjectName[] apps = (ObjectName[]) att.getValue();
 							if (apps != null || apps.length > 0) {
 								for (ObjectName app: apps) {
 									appDeployments.add(app);	                				
@@ -1458,7 +1458,7 @@ class PartitionTargetProvider {
 				}
 					ResourceGroup rgObj = null;
 					if (m_resourceGrpGlobal.get(lName) != null) {
-						rgObj = (ResourceGroup) m_resourceGrpGlobal.get(lName);
+						rgObj = m_resourceGrpGlobal.get(lName);
 					} else {
 						rgObj = new ResourceGroup(lName);						
 					}
@@ -1654,18 +1654,18 @@ class PartitionTargetProvider {
 	    while(it.hasNext()) {
 	                     String lKey = (String)it.next();
 	        DiscoveryUtil.debugLog(m_log, "get domain app for app: " + lKey);
-	                 TargetInstance lJ2eeApp = (TargetInstance)m_j2eeAppGlobalRGTargets.get(lKey);
+	                 TargetInstance lJ2eeApp = m_j2eeAppGlobalRGTargets.get(lKey);
 	                TargetInstance lDomainAppRGT = null;
 	                TargetInstance lDomainAppRG = null;
 	                String appName = lJ2eeApp.getProperty("appName");
 	                if (m_rgtDomainAppMap.get(appName) != null) {
-	                     lDomainAppRGT = (TargetInstance)m_rgtDomainAppMap.get(appName);
+	                     lDomainAppRGT = m_rgtDomainAppMap.get(appName);
 	                     DiscoveryUtil.debugLog(m_log, "get domain app RGT for app: " + DiscoveryUtil.createKey(lDomainAppRGT.getName(), lDomainAppRGT.getType()));
 	                } else {
 	                    DiscoveryUtil.debugLog(m_log, "no domain app RGT found for app: " + appName);                     
 	                }
 	                if (m_rgDomainAppMap.get(appName) != null) {
-	                     lDomainAppRG = (TargetInstance)m_rgDomainAppMap.get(appName);
+	                     lDomainAppRG = m_rgDomainAppMap.get(appName);
 	                    DiscoveryUtil.debugLog(m_log, "get domain app RG for app: " + DiscoveryUtil.createKey(lDomainAppRG.getName(), lDomainAppRG.getType()));                           
 	                } else {
 	                    DiscoveryUtil.debugLog(m_log, "no domain app RG found for app: " + appName);                     
@@ -1678,7 +1678,7 @@ class PartitionTargetProvider {
 	                         if("j2ee_application_cluster".equals(m.getType())){
 	                            String lCKey = DiscoveryUtil.createKey(m.getName(), m.getType());
 	                        DiscoveryUtil.debugLog(m_log, "get domain app RG for app: " + lCKey);
-	                            lClusterApp = (TargetInstance)m_targetsMap.get(lCKey);
+	                            lClusterApp = m_targetsMap.get(lCKey);
 	                            break;
 	                         } 
 	                    }
@@ -1828,14 +1828,14 @@ class PartitionTargetProvider {
 			List<String> lHosts   = rgp.getVirtualHosts() ;
 			List<String> lVTargets   = rgp.getVirtualTargets() ;
 			for (String lHost: lHosts) {
-				List<ObjectName> lTargets = (List)m_virtualHostMap.get(lHost);
+				List<ObjectName> lTargets = m_virtualHostMap.get(lHost);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	
 				getTargetsFromObj(lTargets,clusters,servers);		
 			}
 			for (String lVTarget: lVTargets) {
-				List<ObjectName> lTargets = (List)m_virtualTargetMap.get(lVTarget);
+				List<ObjectName> lTargets = m_virtualTargetMap.get(lVTarget);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	
@@ -1947,14 +1947,14 @@ class PartitionTargetProvider {
 			List<String> lHosts   = rgp.getVirtualHosts() ;
 			List<String> lVTargets   = rgp.getVirtualTargets() ;
 			for (String lHost: lHosts) {
-				List<ObjectName> lTargets = (List)m_virtualHostMap.get(lHost);
+				List<ObjectName> lTargets = m_virtualHostMap.get(lHost);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	
 				getTargetsFromObj(lTargets,clusters,servers);		
 			}
 			for (String lVTarget: lVTargets) {
-				List<ObjectName> lTargets = (List)m_virtualTargetMap.get(lVTarget);
+				List<ObjectName> lTargets = m_virtualTargetMap.get(lVTarget);
 				if (JUtil.isNullOrEmpty(lTargets)) {
 					continue;
 				}	

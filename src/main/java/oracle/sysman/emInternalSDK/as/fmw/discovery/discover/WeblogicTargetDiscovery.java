@@ -616,7 +616,7 @@ public class WeblogicTargetDiscovery {
         ArrayList<ObjectName> lList2 = new ArrayList<>();
         int lSize = lList.size();
         for (int ii = 0; ii < lSize; ii++) {
-            ObjectName lObj = (ObjectName) pOn1[ii];
+            ObjectName lObj = pOn1[ii];
             String lName = lObj.getKeyProperty("Name");
             String lLoc = lObj.getKeyProperty("Location");
             if (lName.equals(lLoc)) {
@@ -631,7 +631,7 @@ public class WeblogicTargetDiscovery {
         retu = new ObjectName[lList.size()];
         int lRetuSize = lList.size();
         for (int ii = 0; ii < lRetuSize; ii++) {
-            retu[ii] = (ObjectName) lList.get(ii);
+            retu[ii] = lList.get(ii);
         }
         return retu;
     }
@@ -1014,7 +1014,7 @@ public class WeblogicTargetDiscovery {
       ObjectName jrfMbeanQuery = new ObjectName("oracle.jrf:name=JRFService,type=oracle.jrf.JRFServiceMBean");
       ObjectName query = new ObjectName("com.bea:Type=Server,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      ObjectName[] servers = (ObjectName[]) ((ObjectName[]) nameSet.toArray(new ObjectName[0]));
+      ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
       Set<String> serverNames = new HashSet<String>();
       Set<String> clusterNames = new HashSet<String>();
       Set<String> serverClusterNames = new HashSet<String>();
@@ -1026,7 +1026,7 @@ public class WeblogicTargetDiscovery {
       }
             ObjectName clusterQuery = new ObjectName("com.bea:Type=Cluster,*");
             Set<ObjectName> clusterNameSet = queryNames(connection, clusterQuery, null);
-            ObjectName[]clusters = (ObjectName[]) ((ObjectName[]) clusterNameSet.toArray(new ObjectName[0]));
+            ObjectName[]clusters = (clusterNameSet.toArray(new ObjectName[0]));
             for (int i = 0; (clusters != null) && (i < clusters.length); i++) 
             {
               ObjectName objectName = clusters[i];
@@ -1131,7 +1131,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       ObjectName jrfMbeanQuery = new ObjectName("oracle.jrf:name=JRFService,type=oracle.jrf.JRFServiceMBean");
       ObjectName query = new ObjectName("com.bea:Type=Server,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      ObjectName[] servers = (ObjectName[]) ((ObjectName[]) nameSet.toArray(new ObjectName[0]));
+      ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
      
       // The timing covers both the server loop and the cluster loop.
       long start = System.currentTimeMillis();
@@ -1157,7 +1157,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
        }
         ObjectName clusterQuery = new ObjectName("com.bea:Type=Cluster,*");
         Set<ObjectName> clusterNameSet = queryNames(connection, clusterQuery, null);
-        ObjectName[]clusters = (ObjectName[]) ((ObjectName[]) clusterNameSet.toArray(new ObjectName[0]));
+        ObjectName[]clusters = (clusterNameSet.toArray(new ObjectName[0]));
      
       
         for (int i = 0; (clusters != null) && (i < clusters.length); i++) 
@@ -1213,7 +1213,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     {
       ObjectName query = new ObjectName("com.bea:Type=Domain,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      servers = (ObjectName[]) ((ObjectName[]) nameSet.toArray(new ObjectName[0]));
+      servers = (nameSet.toArray(new ObjectName[0]));
       for (int i = 0; (servers != null) && (i < servers.length); i++)
       {
         ObjectName objectName = servers[i];
@@ -1231,7 +1231,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
           Map lAttrMap = new HashMap();
           for (int j = 0; (attrList != null) && (j < attrlen); j++)
           {
-            Attribute att = (Attribute) ((Attribute)attrList.get(j));
+            Attribute att = ((Attribute)attrList.get(j));
             String name = att.getName();
             
             Object obj = att.getValue();
@@ -1361,7 +1361,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     serverRunTimeMap = new HashMap();
     ObjectName query = new ObjectName("com.bea:Type=ServerRuntime,*");
     Set<ObjectName> nameSet = queryNames(connection, query, null);
-    ObjectName[] servers = (ObjectName[]) ((ObjectName[]) nameSet.toArray(new ObjectName[0]));
+    ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
     for (int i = 0; (servers != null) && (i < servers.length); i++) 
     {
       ObjectName objectName = servers[i];
@@ -1384,7 +1384,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       
       for (int j = 0; (attrList != null) && (j < attrlen); j++)
       {
-        Attribute att = (Attribute) ((Attribute)attrList.get(j));
+        Attribute att = ((Attribute)attrList.get(j));
         String name = att.getName();
         
         Object obj = att.getValue();
@@ -1794,7 +1794,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
             AttributeList attrList = (AttributeList) resultMap.get(o);
             // appObjMap records every AppDeployment name for an app, including the ones the
             // filtering below removes.
-            List<ObjectName> lList = (List<ObjectName>) appObjMap.get(appName);
+            List<ObjectName> lList = appObjMap.get(appName);
             if (lList == null) {
                 lList = new ArrayList<ObjectName>();
             }
@@ -1860,7 +1860,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 for (int itr0 = 0; itr0 < attrList.size(); itr0++) {
                     Attribute attr = (Attribute) attrList.get(itr0);
                     if ("Targets".equals(attr.getName())) {
-                        ObjectName[] targets = (ObjectName[]) (ObjectName[]) attr.getValue();
+                        ObjectName[] targets = (ObjectName[]) attr.getValue();
                         for (ObjectName targetObject : targets) {
                             String targetType = targetObject.getKeyProperty("Type");
                             String targetName = targetObject.getKeyProperty("Name");
@@ -1909,7 +1909,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 for (int itr0 = 0; itr0 < attrList.size(); itr0++) {
                     Attribute attr = (Attribute) attrList.get(itr0);
                     if ("Targets".equals(attr.getName())) {
-                        ObjectName[] targets = (ObjectName[]) (ObjectName[]) attr.getValue();
+                        ObjectName[] targets = (ObjectName[]) attr.getValue();
                         String rgN = domainAppObject.getKeyProperty("ResourceGroup");
                         String pName=domainAppObject.getKeyProperty("Partition");
                         // A Partition key takes precedence over a ResourceGroup key. The Targets
@@ -3291,7 +3291,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
               // CompositeDataSupport returns its values in ascending order of item name, so each
               // row is read as name then value pairs; a row with an odd count gives its last name
               // an empty string value.
-              Object propValue = valIter.hasNext() ? (Object) valIter.next() : (Object) "";
+              Object propValue = valIter.hasNext() ? valIter.next() : (Object) "";
               
               _debugLog("Property name="+propName+" value="+propValue);
               // Consider the AgentMonitored property from configuration details
@@ -3400,7 +3400,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                       // A row is read as name then value; with only one item the value is an empty
                       // string.
                       String propName = (String) finalIter.next();
-                      Object propValue = finalIter.hasNext() ? (Object) finalIter.next() : (Object) "";
+                      Object propValue = finalIter.hasNext() ? finalIter.next() : (Object) "";
 
                       // A repeated property name keeps the last value read.
                       properties.put(propName, propValue);
@@ -3452,7 +3452,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
             while (valIter.hasNext())
             {
               String propName = (String) valIter.next();
-              Object propValue = valIter.hasNext() ? (Object) valIter.next() : (Object) "";
+              Object propValue = valIter.hasNext() ? valIter.next() : (Object) "";
               
               _debugLog("Property name="+propName+" value="+propValue);
               if (propName != null && propValue != null)
@@ -3600,7 +3600,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      if (target == null) {
 	        continue;
 	      }
-	      ObjectName parent = (ObjectName)pMap.get(target);
+	      ObjectName parent = pMap.get(target);
 	      TargetInstance parTgt = getTarget(parent);
 	      String lAsKey = null;
 	      if (parTgt != null) {
@@ -3636,7 +3636,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    // Returns null when there is no runtime map or no entry for the server.
 	    if (this.serverRunTimeMap == null)
 	      return retu;
-	    Map lMap = (Map)this.serverRunTimeMap.get(pServerName);
+	    Map lMap = this.serverRunTimeMap.get(pServerName);
 	    if (lMap != null) {
 	      retu = (TargetProperty)lMap.get(pProperty);
 	    }
@@ -3768,7 +3768,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	  {
 	    TargetInstance t = null;
 	    if ((name != null) && (type != null)) {
-	      t = (TargetInstance)this.targets.get(name + ":" + type);
+	      t = this.targets.get(name + ":" + type);
 	    }
 	    return t;
 	  }
@@ -3794,12 +3794,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      return null;
 	    }
 	    String key = createKey(target.getName(), "j2ee_application");
-	    TargetInstance t = (TargetInstance)this.targets.get(key);
+	    TargetInstance t = this.targets.get(key);
 	    if ((t == null) && (pAliasTargetName != null)) {
 	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, 10);
 
 	      String lAliaskey = createKey(pAliasTargetName, "j2ee_application");
-	      t = (TargetInstance)this.targets.get(lAliaskey);
+	      t = this.targets.get(lAliaskey);
 	    }
 	    if (t == null) {
 	      _debugLog("No J2eeApp Target Found  = " + key, 10);
@@ -3933,7 +3933,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      if (parTname != null) {
 	        String key1 = parTname + ":" + "weblogic_j2eeserver";
 
-	        TargetInstance parTgt = (TargetInstance)this.targets.get(key1);
+	        TargetInstance parTgt = this.targets.get(key1);
 	        if (parTgt != null)
 	        {
 	          Vector members = parTgt.getMembers();
@@ -3999,7 +3999,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      }
 
 	      String rmvKkey = createKey(t.getName(), t.getType());
-	      TargetInstance rmvdTGT = (TargetInstance)this.targets.remove(rmvKkey);
+	      TargetInstance rmvdTGT = this.targets.remove(rmvKkey);
 	      this.objMap.remove(t.getProperty("ObjectName"));
 	    }
 
@@ -4042,12 +4042,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      }
 	    }
 	    String key = createKey(target.getName(), "j2ee_application");
-	    TargetInstance t = (TargetInstance)this.targets.get(key);
+	    TargetInstance t = this.targets.get(key);
 	    if ((t == null) && (pAliasTargetName != null)) {
 	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, 10);
 
 	      String lAliaskey = createKey(pAliasTargetName, "j2ee_application");
-	      t = (TargetInstance)this.targets.get(lAliaskey);
+	      t = this.targets.get(lAliaskey);
 	    }
 	    if (t == null) {
 	      _debugLog("No J2eeApp Target Found  = " + key, 10);
@@ -4067,7 +4067,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      if (parTname != null) {
 	        String key1 = parTname + ":" + "weblogic_j2eeserver";
 
-	        TargetInstance parTgt = (TargetInstance)this.targets.get(key1);
+	        TargetInstance parTgt = this.targets.get(key1);
 	        if (parTgt != null)
 	        {
 	          Vector members = parTgt.getMembers();
@@ -4084,7 +4084,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      }
 
 	      String rmvKkey = createKey(t.getName(), t.getType());
-	      TargetInstance rmvdTGT = (TargetInstance)this.targets.remove(rmvKkey);
+	      TargetInstance rmvdTGT = this.targets.remove(rmvKkey);
 	      this.objMap.remove(t.getProperty("ObjectName"));
 	      if (pOutMap == null) {
 	        pOutMap = new HashMap();
@@ -4110,7 +4110,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    String lTgtName;
 	    TargetInstance t = null;
 	    if (name != null) {
-	      t = (TargetInstance)this.objMap.get(name.toString());
+	      t = this.objMap.get(name.toString());
 	      if (t == null)
 	      {
 	        String lType = name.getKeyProperty("Type");
@@ -4124,7 +4124,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	            ObjectName lObjName = new ObjectName(lExistName);
 	            if (!name.equals(lObjName))
 	              continue;
-	            t = (TargetInstance)this.objMap.get(lExistName.toString());
+	            t = this.objMap.get(lExistName.toString());
 	            break;
 	          }
 	        } else {
@@ -5243,7 +5243,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 				if ((obj != null) && ("Targets".equals(name)))
 				{
 
-					ObjectName[] lTargets = (ObjectName[]) (ObjectName[]) obj;
+					ObjectName[] lTargets = (ObjectName[]) obj;
 
 					if (lTargets != null) {
 						int lSize = lTargets.length;
@@ -5297,7 +5297,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 				value = att.getValue();
 				
 				if(("ObjectNames").equals(name))	{
-					objNames = (ObjectName[]) (ObjectName[]) value;
+					objNames = (ObjectName[]) value;
 				}else if(("EMInstanceProperties").equals(name)) {
 					emInstanceProps = value;
 					setEMProperties(emInstanceProps, props);

@@ -47,7 +47,7 @@ public class Util {
     // signature strings are the JMX type names of the four arguments and must stay in the same
     // order as the Object[] values.
     Map<String, Object>[] bulkValues =
-      (Map[])(Map[])invokeOperation(connection, bulkObjectName, "invoke",
+      (Map[])invokeOperation(connection, bulkObjectName, "invoke",
             new Object[]{objectNames, methodName, params, signatures},
             new String[]{"[Ljavax.management.ObjectName;",
                           "java.lang.String", "[Ljava.lang.Object;",
@@ -65,7 +65,7 @@ public class Util {
     // Fetches every listed attribute from every name in one bulk call. The signature marks both
     // arguments as arrays.
     Map<String, Object>[] bulkValues =
-      (Map[])(Map[])invokeOperation(connection, bulkObjectName, "getAttributes",
+      (Map[])invokeOperation(connection, bulkObjectName, "getAttributes",
             new Object[]{objectNames, attributes},
             new String[]{"[Ljavax.management.ObjectName;",
                           "[Ljava.lang.String;"});
@@ -80,7 +80,7 @@ public class Util {
 
     ObjectName bulkObjectName = new ObjectName("oracle.as.util:type=BulkOperations");
     Map<String, Object>[] bulkValues =
-      (Map[])(Map[])invokeOperation(connection, bulkObjectName, "getAttribute",
+      (Map[])invokeOperation(connection, bulkObjectName, "getAttribute",
             new Object[]{objectNames, attr},
             new String[]{"[Ljavax.management.ObjectName;",
                           "java.lang.String"});
@@ -100,7 +100,7 @@ public class Util {
     // Passes one ObjectName rather than an array, so the first signature entry uses the non-array
     // class name.
     Map<String, Object>[] bulkValues =
-      (Map[])(Map[])invokeOperation(connection, bulkObjectName, "getAttribute",
+      (Map[])invokeOperation(connection, bulkObjectName, "getAttribute",
             new Object[]{objectName, attr},
             new String[]{"javax.management.ObjectName", "java.lang.String"});
     long l2 = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class Util {
     // Calls emProperties with no arguments on every name. Empty arrays are passed for the
     // parameters and their signature.
     Map<String, Object>[] bulkValues =
-      (Map[])(Map[])invokeOperation(connection, bulkObjectName, "invoke",
+      (Map[])invokeOperation(connection, bulkObjectName, "invoke",
             new Object[]{objectNames, "emProperties", new String[0], new String[0]},
             new String[]{"[Ljavax.management.ObjectName;", "java.lang.String", "[Ljava.lang.Object;", "[Ljava.lang.String;"});
 

@@ -114,7 +114,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	}
 
 	private void setRootGuid() throws PAFException, SQLException{
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) ProcedureManagerFactory
+		ProcedureExecutionManager pem = ProcedureManagerFactory
 				.instance(getConnection()).getExecutionManager();
 		Map<String, String> customAttrMap = pem
 				.getCustomAttributesForExec(executionGuid);
@@ -158,7 +158,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 			Iterator<Step> itr= topLevelSteps.iterator();
 			//This while loop is to eliminate the phases with just one child phase and to make the InstanceStepData as per stepnum.
 			while(itr.hasNext()){
-				step = (Step)itr.next();
+				step = itr.next();
 				logger.info("Step " + stepNum + ": Name=" + step.getName());
 				if(step.isEnabled()){
 					StepType sType = step.getStepType();
@@ -327,7 +327,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 			 Iterator<InstanceStepData> itr = stepDataList.iterator();
 			 //Iterate over all the steps
 			 while(itr.hasNext()){
-				 instanceData = (InstanceStepData) itr.next();
+				 instanceData = itr.next();
 				 Step step = instanceData.getStep();
 				 List<StepState> stepStateList = procExec.getStepStates(step);
 				 // Children are cleared first because each refresh adds the child nodes again.
@@ -355,7 +355,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	}
 
 	private void setRootStepData(InstanceStepData instanceData, List<StepState> stepStateList, ProcedureExecution procExec, StepState rootStepState) {
-		StepState stepState = (StepState)stepStateList.get(0);
+		StepState stepState = stepStateList.get(0);
 		instanceData.setStepState(stepState);
 		instanceData.setStatus(stepState.getStatus());
 		setImageIcon(instanceData, stepState, false);
@@ -374,7 +374,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 		// For an inner phase shown in place of its outer phase, the outer phase's first state
 		// gives the status. getStepStates must return at least one state for it, or get(0) throws.
 		Step parentStep =  (instanceData.getParentStep() == null? instanceData.getStep() : instanceData.getParentStep());
-		StepState parentStepState = (StepState)procExec.getStepStates(parentStep).get(0);
+		StepState parentStepState = procExec.getStepStates(parentStep).get(0);
 		instanceData.setStatus(parentStepState.getStatus());
 		instanceData.setTimeElapsed(ProvAppInstanceStepDataUtil.getTimeElapsed(parentStepState, rb));
 		setImageIcon(instanceData, parentStepState, true);
@@ -396,7 +396,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 		 //Add all the sub property to the root node
 		 while(stateIter.hasNext()){
 			 //Get the step state
-			 StepState stepState = (StepState)stateIter.next();
+			 StepState stepState = stateIter.next();
 			 if(stepState != null){
 				 List<StepState> targetStepStates = stepState.getChildren();
 				 List<StepState> stpStates;
@@ -406,12 +406,12 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 					 //Add Child nodes
 					 tgtitr = targetStepStates.iterator();
 					 while(tgtitr.hasNext()){
-						 StepState stpState = (StepState)tgtitr.next();
+						 StepState stpState = tgtitr.next();
 						 if(stpState != null){
 							 	stpStates = stpState.getChildren();
 								Iterator<StepState> itr = stpStates.iterator();
 								while(itr.hasNext()){
-									StepState state = (StepState)itr.next();
+									StepState state = itr.next();
 									InstanceStepData leaf = new InstanceStepData();
 									String tgtDisplayName = getTargetDisplayName(state, instanceData);
 									leaf.setStepName(tgtDisplayName);
@@ -677,7 +677,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	public boolean stop() throws SQLException, PAFException {
 		ProcedureManagerFactory pmFactory = ProcedureManagerFactory
 				.instance(getConnection());
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) pmFactory
+		ProcedureExecutionManager pem = pmFactory
 				.getExecutionManager();
 		return pem.stop(getExecutionGuid());
 	}
@@ -688,7 +688,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	public boolean suspend() throws SQLException, PAFException {
 		ProcedureManagerFactory pmFactory = ProcedureManagerFactory
 				.instance(getConnection());
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) pmFactory
+		ProcedureExecutionManager pem = pmFactory
 				.getExecutionManager();
 		return pem.suspend(getExecutionGuid());
 	}
@@ -699,7 +699,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	public boolean resume() throws SQLException, PAFException {
 		ProcedureManagerFactory pmFactory = ProcedureManagerFactory
 				.instance(getConnection());
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) pmFactory
+		ProcedureExecutionManager pem = pmFactory
 				.getExecutionManager();
 		return pem.resume(getExecutionGuid());
 	}
@@ -716,7 +716,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 		EMSecurityContext.getSecurityContext();
 		ProcedureManagerFactory pmFactory = ProcedureManagerFactory
 				.instance(EMSecurityContext.getConnection());
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) pmFactory
+		ProcedureExecutionManager pem = pmFactory
 				.getExecutionManager();
 		String rootGuid = getRootGuid();
 		ProcedureConfigurationManager pcm = pmFactory
@@ -733,7 +733,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 		// If the submission yields no execution info, no links are written, nothing is stopped,
 		// and null is returned.
 		if (infoList != null && infoList.size() > 0) {
-			execGuid = ((ProcedureExecutionInfo) infoList.get(0)).getGUID();
+			execGuid = infoList.get(0).getGUID();
 			Map<String, String> custAttr = new HashMap<String, String>();
 			// Every retry points straight at the first execution rather than at the one it
 			// replaced, so a chain of retries shares one root.
@@ -894,7 +894,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 						&& msStepStatus.equals(Status.ACTION_REQUIRED)) {
 					ProcedureManagerFactory pmFactory = ProcedureManagerFactory
 							.instance(getConnection());
-					ProcedureExecutionManager pem = (ProcedureExecutionManager) pmFactory
+					ProcedureExecutionManager pem = pmFactory
 							.getExecutionManager();
 					stepStateList = getRenewedProcedureExecution()
 							.getStepStates(info.getBreakPoint());
@@ -925,7 +925,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 		Connection conn = getConnection();
 		if(getRenewedProcedureExecution() != null){
 			ProcedureManagerFactory pmanagerFactory = ProcedureManagerFactory.instance(conn);
-			ProcedureExecutionManager pem = (ProcedureExecutionManager) pmanagerFactory.getExecutionManager();
+			ProcedureExecutionManager pem = pmanagerFactory.getExecutionManager();
 			Map<String, String> customAttrMap = pem.getCustomAttributesForExec(getExecutionGuid());
 			if(customAttrMap == null || customAttrMap.isEmpty() ||
 					FmwProvCommonUIUtil.isNullOrEmpty(customAttrMap.get("ROOT_GUID"))){
@@ -945,7 +945,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 	 * @throws PAFException
 	 */
 	private void findChildren(String rootGuid, Connection conn, String selectedGuid) throws PAFException{
-		ProcedureExecutionManager pem = (ProcedureExecutionManager) ProcedureManagerFactory.instance(conn).getExecutionManager();
+		ProcedureExecutionManager pem = ProcedureManagerFactory.instance(conn).getExecutionManager();
 		Map<String, String> rootDPCustAttrMap = pem.getCustomAttributesForExec(rootGuid);
 		ProcedureExecution pe;
 		if(rootDPCustAttrMap != null && !rootDPCustAttrMap.isEmpty() &&
@@ -964,7 +964,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 			hasChildExecution = (selectedGuid.equals(lastChildGuid) ? false : true);
 			Iterator<String> guidItr = guidStringList.iterator();
 			while(guidItr.hasNext()){
-				child = (String)guidItr.next();
+				child = guidItr.next();
 				// This compares by value, so any repeated occurrence of the last guid is skipped
 				// as well.
 				if(!child.equals(lastChildGuid)){
@@ -977,7 +977,7 @@ public class ProvAppInstanceStepDetailsImpl implements ProvAppInstanceStepDetail
 			// them newest first with the root last. Example: "c1,c2,c3" gives [c2, c1, root] with
 			// c3 as the last child.
 			while(!stack.isEmpty()){
-				relatedExecutions.add((ProcedureExecutionInfo)stack.pop());
+				relatedExecutions.add(stack.pop());
 			}
 		}else{
 			relatedExecutions  = null;

@@ -31,7 +31,7 @@ public class ProvAppInstanceStepDataUtil
       // The value must be a ScalarValue; any other kind makes the cast throw ClassCastException.
       if(null != v && null != v.getValue())
       {
-        ((ScalarValue)v.getValue()).setActualValue((String)sValue);
+        ((ScalarValue)v.getValue()).setActualValue(sValue);
         retObj=v.getValue();
       }
     }

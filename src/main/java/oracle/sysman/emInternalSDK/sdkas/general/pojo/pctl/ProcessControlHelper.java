@@ -1356,7 +1356,7 @@ public class ProcessControlHelper
 				Target domainTarget = new Target(glassfishdomain, "glassfish_domain");
 
 				paramList.add(new Parameter("aggrType", jobTargetType));
-				Parameter[] params = (Parameter[]) paramList.toArray(new Parameter[1]);
+				Parameter[] params = paramList.toArray(new Parameter[1]);
 				
 				return submitGFJobWithMap(connection, jobName, params,  jobTarget, hostTarget, domainTarget, hostCredsReference, gfdomainCredsReference);
 			}
@@ -1435,7 +1435,7 @@ public class ProcessControlHelper
 				// the last entry, or the type passed in when no job targets were given.
 				paramList.add(new Parameter("aggrType", jobTargetType));
 
-				Parameter[] params = (Parameter[]) paramList.toArray(new Parameter[1]);
+				Parameter[] params = paramList.toArray(new Parameter[1]);
 				
 				return submitJobWithMap(connection, jobName, jobTargetType, params, jobTargets, hostTargets, 
 			      domainTargets, hostCredsReference, wldomainCredsReference, map);

@@ -165,7 +165,7 @@ public class RestUtils
 	public static String getBaseUrl()
 	{
 		
-		ServletRequest req = (ServletRequest) AdfUtil.servletRequest();
+		ServletRequest req = AdfUtil.servletRequest();
 		// Gives scheme, server name and port only, with no context path. The port is always
 		// written, even the scheme's default, so port 443 still appears as ":443".
 		String hostPort = String.format("%s://%s:%d", req.getScheme(), req.getServerName(), req.getServerPort());

@@ -179,27 +179,27 @@ public class MextAMImpl extends EMApplicationModuleImpl implements MextAM, MextM
   }
 
   public ViewLinkImpl getMextDeploySourceFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextDeploySourceFk1Link1");
+    return findViewLink("MextDeploySourceFk1Link1");
   }
 
   public ViewLinkImpl getMextDeployDetailsFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextDeployDetailsFk1Link1");
+    return findViewLink("MextDeployDetailsFk1Link1");
   }
 
   public ViewLinkImpl getMextVersionsFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextVersionsFk1Link1");
+    return findViewLink("MextVersionsFk1Link1");
   }
 
   public ViewLinkImpl getMextAgentAssocFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextAgentAssocFk1Link1");
+    return findViewLink("MextAgentAssocFk1Link1");
   }
 
   public ViewLinkImpl getMextTargetAssocFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextTargetAssocFk1Link1");
+    return findViewLink("MextTargetAssocFk1Link1");
   }
 
   public ViewLinkImpl getMextAttachmentsFkLink1() {
-    return (ViewLinkImpl)findViewLink("MextAttachmentsFkLink1");
+    return findViewLink("MextAttachmentsFkLink1");
   }
 
   public EMViewObjectImpl getEmMextTemplateAssocVO() {
@@ -207,7 +207,7 @@ public class MextAMImpl extends EMApplicationModuleImpl implements MextAM, MextM
   }
 
   public ViewLinkImpl getMextTemplateAssocFk1Link1() {
-    return (ViewLinkImpl)findViewLink("MextTemplateAssocFk1Link1");
+    return findViewLink("MextTemplateAssocFk1Link1");
   }
 
   public EmMextTemplateAssocVOImpl getEmMextTemplateAssocAllVO() {
@@ -228,7 +228,7 @@ public class MextAMImpl extends EMApplicationModuleImpl implements MextAM, MextM
   }
 
   public ViewLinkImpl getEmMextAgentAssocVOToEmMextTargetAssoc1() {
-    return (ViewLinkImpl)findViewLink("EmMextAgentAssocVOToEmMextTargetAssoc1");
+    return findViewLink("EmMextAgentAssocVOToEmMextTargetAssoc1");
   }
 
   public EMViewObjectImpl getMgmtTargetAgentAssocAllVO() {

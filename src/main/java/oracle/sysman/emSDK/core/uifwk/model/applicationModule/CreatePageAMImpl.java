@@ -92,7 +92,7 @@ public class CreatePageAMImpl extends EMApplicationModuleImpl implements
 
         while( targets.hasNext() )
         {
-            Row row = (Row) targets.next();
+            Row row = targets.next();
             if ( row.getAttribute( "EntityName" ).equals( targetName )
                     && row.getAttribute( "EntityType" ).equals( targetType ) )
             {

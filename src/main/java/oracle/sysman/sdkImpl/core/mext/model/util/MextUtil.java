@@ -513,7 +513,7 @@ public class MextUtil
 
      for (Enumeration<MetricColl> e = collectionItem.getMetricCollsEn(); (e != null) && e.hasMoreElements();) 
      {
-       MetricColl metricColl = (MetricColl) e.nextElement();
+       MetricColl metricColl = e.nextElement();
        if(metricColl == null)
        {
          continue;

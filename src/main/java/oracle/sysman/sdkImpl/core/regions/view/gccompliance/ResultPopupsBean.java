@@ -48,7 +48,7 @@ public class ResultPopupsBean
   {
     DCBindingContainer bc = (DCBindingContainer)BindingContext.getCurrent().getCurrentBindingsEntry();
 
-    ApplicationModule am = (ApplicationModule)bc.findDataControl(ResultPopupsBean.GCREGIONS_DATA_CONTROLLER).getApplicationModule();
+    ApplicationModule am = bc.findDataControl(ResultPopupsBean.GCREGIONS_DATA_CONTROLLER).getApplicationModule();
 
     return (GccomplianceRegionsAMImpl)am;
   }
@@ -250,7 +250,7 @@ public class ResultPopupsBean
         "select message from mgmt_messages where subsystem = 'POLICY' " +
         "and message_id=? and language_code=? and country_code=?";
       stmt =
-          (PreparedStatement)am.getDBTransaction().createPreparedStatement(msgQuery, 1);
+          am.getDBTransaction().createPreparedStatement(msgQuery, 1);
 
       try
       {
@@ -270,7 +270,7 @@ public class ResultPopupsBean
               "select message from mgmt_messages where subsystem = 'POLICY' " +
               "and message_id=? and language_code='en' and country_code=' '";
           stmtFallback =
-              (PreparedStatement)am.getDBTransaction().createPreparedStatement(msgQuery, 1);
+              am.getDBTransaction().createPreparedStatement(msgQuery, 1);
           result = null;
           ResultSet fallbackResult = null;
           try
@@ -345,7 +345,7 @@ public class ResultPopupsBean
     Raw rootCSGuid = (Raw)pageFlowScope.get("csGuid");
 
     query = "select count(*) as cnt from em_cs_target_assoc where root_cs_guid=? and object_type =1 ";
-    stmt = (PreparedStatement)am.getDBTransaction().createPreparedStatement(query, 1);
+    stmt = am.getDBTransaction().createPreparedStatement(query, 1);
     result = null;
     // a composite should have more than 1 row with the root-cs-guid as the
     // passed in csguid
@@ -397,7 +397,7 @@ public class ResultPopupsBean
 
     try
     {
-      stmt = (PreparedStatement)am.getDBTransaction().createPreparedStatement(query, 1);
+      stmt = am.getDBTransaction().createPreparedStatement(query, 1);
       
       stmt.setString(1, ruleGuid);
       

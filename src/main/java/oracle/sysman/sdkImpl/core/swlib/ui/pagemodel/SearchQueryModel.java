@@ -168,8 +168,8 @@ public class SearchQueryModel extends QueryModel
 		while (keys != null && keys.hasNext())
 		{
 			Object key = keys.next();
-			QueryDescriptor qd = (QueryDescriptor) Queries.get(key);
-			Object queryType = ((QueryDescriptor) qd).getUIHints().get("immutable");
+			QueryDescriptor qd = Queries.get(key);
+			Object queryType = qd.getUIHints().get("immutable");
 
 			if (queryType == null || queryType.equals(Boolean.TRUE))
 			{
@@ -189,8 +189,8 @@ public class SearchQueryModel extends QueryModel
 		while (keys != null && keys.hasNext())
 		{
 			Object key = keys.next();
-			QueryDescriptor qd = (QueryDescriptor) Queries.get(key);
-			Object queryType = ((QueryDescriptor) qd).getUIHints().get("immutable");
+			QueryDescriptor qd = Queries.get(key);
+			Object queryType = qd.getUIHints().get("immutable");
 			// Add only user-defined queries
 			if (queryType != null && queryType.equals(Boolean.FALSE))
 			{

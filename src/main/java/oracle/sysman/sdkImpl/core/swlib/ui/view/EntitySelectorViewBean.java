@@ -419,7 +419,7 @@ public class EntitySelectorViewBean implements ConfirmationDlgListener
       // The URN is read before deleteEntity runs, so the event carries the entity that was just
       // deleted. It comes from the EntitySelParam's selection, not from the page model's TableNode
       // list.
-      URN deletedEntityURN = ((ComponentSummary) pm.getEntitySelParam().getSelectedComponents().get(0)).getUrn();
+      URN deletedEntityURN = pm.getEntitySelParam().getSelectedComponents().get(0).getUrn();
       String inlineMsg = pm.deleteEntity();
       AdfUtil.showMessageDialog(null, AdfUtil.MESSAGE_TYPE.CONFIRMATION, null, inlineMsg, false, "emT:inlineMsgParentLayout");
       Object payLoad = (Object) deletedEntityURN;

@@ -241,7 +241,7 @@ public class UploadFilesViewBean
             if((null != hosts) && (hosts.size() > 0))
             {
                 //Since single select will be restricted, the selected targets will only have one target. Return the target name.
-                getPageModel().getUploadRegionState().setSelectedHost(((TargetSelectorTarget)bean.getSelectedTargets().get(0)).getTargetName());
+                getPageModel().getUploadRegionState().setSelectedHost(bean.getSelectedTargets().get(0).getTargetName());
 
                 UIComponent comp = re.getComponent();
                 comp = comp.findComponent("pgl2");

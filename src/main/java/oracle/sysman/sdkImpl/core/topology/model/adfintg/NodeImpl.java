@@ -36,7 +36,7 @@ public abstract class NodeImpl extends Node
   public void addChild(NodeImpl child)
   {
     m_listChildren.add(child);
-    ((NodeImpl) child).m_nodeParent = this;
+    child.m_nodeParent = this;
     ((TVNode) child.getTVObject()).setParent((TVNode) getTVObject());
   }
 

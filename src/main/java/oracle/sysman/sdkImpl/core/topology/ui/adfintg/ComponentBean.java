@@ -4382,7 +4382,7 @@ public class ComponentBean
   {
     EMCustomizationFactory cust = EMCustomizationFactory.getFactory();
   
-    Properties props = (Properties)cust.getCustomizer("TopologySplitterInfo");            
+    Properties props = cust.getCustomizer("TopologySplitterInfo");            
     
     // Returns null when the key has never been written.
     String strRetVal = props.getProperty(strKey);
@@ -4393,7 +4393,7 @@ public class ComponentBean
   {
     EMCustomizationFactory cust = EMCustomizationFactory.getFactory();
   
-    Properties props = (Properties)cust.getCustomizer("TopologySplitterInfo");            
+    Properties props = cust.getCustomizer("TopologySplitterInfo");            
     
     props.setProperty(strKey, strValue);
   }
@@ -4402,7 +4402,7 @@ public class ComponentBean
   {
     EMCustomizationFactory cust = EMCustomizationFactory.getFactory();
   
-    Properties props = (Properties)cust.getCustomizer("TopologyFlowInfo");            
+    Properties props = cust.getCustomizer("TopologyFlowInfo");            
     
     // Keys are prefixed with the topology id and a dot, so each topology keeps its own flow
     // settings under the shared TopologyFlowInfo properties.
@@ -4414,7 +4414,7 @@ public class ComponentBean
   {
     EMCustomizationFactory cust = EMCustomizationFactory.getFactory();
   
-    Properties props = (Properties)cust.getCustomizer("TopologyFlowInfo");            
+    Properties props = cust.getCustomizer("TopologyFlowInfo");            
     
     props.setProperty(getTopologyId() + "." + strKey, strValue);
   }
@@ -5983,7 +5983,7 @@ public class ComponentBean
     public List<SelectItem> suggestItems(FacesContext facesContext,
                                          AutoSuggestUIHints autoSuggestUIHints) {
         List<SelectItem> listSelectItem = new ArrayList<SelectItem>();
-        String strFindValue = (String)autoSuggestUIHints.getSubmittedValue();
+        String strFindValue = autoSuggestUIHints.getSubmittedValue();
         int nMax = autoSuggestUIHints.getMaxSuggestedItems();
         for ( Node node :  m_modelImpl.getNodesInternal().values()) {
             if (node.isFiltered()) {
@@ -7055,7 +7055,7 @@ public class ComponentBean
                 // Detach the existing children before clearing them
                 for (int i = 0; i < richDetailItemFilters.getChildCount(); i++)
                 {
-                    final UIComponent uiComponent = (UIComponent)richDetailItemFilters.getChildren().get(i);
+                    final UIComponent uiComponent = richDetailItemFilters.getChildren().get(i);
                     uiComponent.setParent(null); 
                 }
                 sidebarUIBeanImpl.getShowDetailItemFiltersBindingInternal().getChildren().clear();

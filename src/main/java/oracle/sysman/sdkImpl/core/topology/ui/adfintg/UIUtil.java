@@ -584,7 +584,7 @@ class UIUtil
       // its ancestors is related. Duplicates collapse in the set.
       for (String strNodeId : mapRelatedNodeIdWork.keySet())
       {
-          setRelatedAncestors.add((String)mapRelatedNodeIdWork.get(strNodeId));
+          setRelatedAncestors.add(mapRelatedNodeIdWork.get(strNodeId));
       }
  
       //

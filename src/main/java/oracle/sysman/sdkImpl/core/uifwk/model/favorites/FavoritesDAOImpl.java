@@ -167,7 +167,7 @@ public class FavoritesDAOImpl implements FavoritesDAO {
 
             // The function result cursor is parameter 1; an empty cursor yields null. This path
             // does not mark favorites dirty.
-            rs = (ResultSet) stmt.getCursor(1);
+            rs = stmt.getCursor(1);
             if (!rs.next())
                 return null;
 
@@ -219,7 +219,7 @@ public class FavoritesDAOImpl implements FavoritesDAO {
             stmt.setInt(iBind++, fav.isDeleted() ? 1 : 0);
             stmt.execute();
 
-            rs = (ResultSet) stmt.getCursor(1);
+            rs = stmt.getCursor(1);
             if (!rs.next())
                 return null;
             // Dirty is marked only when the function returns a row.

@@ -93,7 +93,7 @@ public final class CreateDashboardUtil {
       if (target == null && emDashboardPageGUID == null) {
           try {
               Map keyAttrs =
-                (Map)AdfUtil.evaluateExpression("#{viewScope.keyAttrs}",
+                AdfUtil.evaluateExpression("#{viewScope.keyAttrs}",
                                                 Map.class);
 
               // Retrieve target, type and dashboard id from the view scope key attributes.
@@ -139,7 +139,7 @@ public final class CreateDashboardUtil {
 
   private static final CreatePageMetadata getCPMFromCache() {
     String adfctrl = getCtrlState();
-    return (CreatePageMetadata)getMap().get(adfctrl);
+    return getMap().get(adfctrl);
   }
 
   /**

@@ -71,7 +71,7 @@ public class FmwIncidentManager extends CoreIncidentManager {
 			// An empty incident uses the base creation and never contacts the agent.
 			if(emptyIncident)
 			{
-				return (CoreIncident) super.createManualIncident(incidentTypeId);
+				return super.createManualIncident(incidentTypeId);
 			}
 			else
 			{
@@ -127,7 +127,7 @@ public class FmwIncidentManager extends CoreIncidentManager {
 			// below.
 			final long incidentId = Long
 					.valueOf(FmwDriver.convertStreamToString(remoteOpInputStream));
-			incident = (CoreIncident) getIncident(incidentId);
+			incident = getIncident(incidentId);
 			return incident;
 		}
 			

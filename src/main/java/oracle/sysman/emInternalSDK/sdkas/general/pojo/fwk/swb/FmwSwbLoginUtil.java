@@ -665,7 +665,7 @@ public class FmwSwbLoginUtil {
       FacesContext context = FacesContext.getCurrentInstance();
       ExternalContext externalContext = context.getExternalContext();
       HttpServletRequest request = (HttpServletRequest) externalContext.getRequest();
-      CoreDriver driver = (CoreDriver) DriverFactory.getInstance().getDriver(request, m_passedTargetType, m_passedTargetName);   
+      CoreDriver driver = DriverFactory.getInstance().getDriver(request, m_passedTargetType, m_passedTargetName);   
       // The login succeeds only when the ADR home path exists and the driver returns settings. A
       // DiagException from either check ends in HOST_LOGIN_ADR_ACCESS_ERROR.
       String serverAdrHome = serverInstance.getProperty("AdrHome");

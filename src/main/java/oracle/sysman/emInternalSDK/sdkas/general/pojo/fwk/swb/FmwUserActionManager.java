@@ -81,7 +81,7 @@ public class FmwUserActionManager
 
     private List<Map<String, String>> getMandatoryArguments(CompositeData dump) {
 
-        TabularData[] mandatoryArgs = (TabularData[]) (TabularData[]) (TabularData[]) dump.get("mandatoryArguments");
+        TabularData[] mandatoryArgs = (TabularData[]) dump.get("mandatoryArguments");
         List<Map<String, String>> mandatoryArguments = new ArrayList<Map<String, String>>();
         if (mandatoryArgs != null) {
             for (TabularData mandatoryArg : mandatoryArgs) {
@@ -103,7 +103,7 @@ public class FmwUserActionManager
 
     private List<Map<String, String>> getOptionalArguments(CompositeData dump) {
 
-        TabularData[] optionalArgs = (TabularData[]) (TabularData[]) (TabularData[]) dump.get("optionalArguments");
+        TabularData[] optionalArgs = (TabularData[]) dump.get("optionalArguments");
         List<Map<String, String>> optionalArguments = new ArrayList<Map<String, String>>();
         if (optionalArgs != null) {
             for (TabularData optionalArg : optionalArgs) {

@@ -775,7 +775,7 @@ public class WLSUtils
             Map<MetricTargetDetail, Integer> responses = MetricUtil.getResponseMetrics(targetList);
 
             if ((responses != null) && (responses.size() > 0)) {
-              Integer adminServerStatus = (Integer)responses.values().iterator().next();
+              Integer adminServerStatus = responses.values().iterator().next();
 
               // Any status other than 1 counts as not running. A null status leaves the default of
               // true.
@@ -1014,7 +1014,7 @@ public class WLSUtils
 
       if ((jrfServiceMBeans != null) && (jrfServiceMBeans.iterator().hasNext()))
       {
-        boolean restricted = ((Boolean)conn.getAttribute((ObjectName)jrfServiceMBeans.iterator().next(), "Restricted")).booleanValue();
+        boolean restricted = ((Boolean)conn.getAttribute(jrfServiceMBeans.iterator().next(), "Restricted")).booleanValue();
 
         return restricted;
       }

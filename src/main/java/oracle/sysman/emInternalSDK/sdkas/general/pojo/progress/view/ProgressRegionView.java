@@ -72,28 +72,28 @@ public class ProgressRegionView {
     public static void showProgressRegionPopup() {
         FacesContext fc = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service =
-            (ExtendedRenderKitService)Service.getRenderKitService(fc, ExtendedRenderKitService.class);
+            Service.getRenderKitService(fc, ExtendedRenderKitService.class);
         service.addScript(fc, "showProgressRegionDialog();");
     }
 
     private void stopPoll() {
         FacesContext fc = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service =
-            (ExtendedRenderKitService)Service.getRenderKitService(fc, ExtendedRenderKitService.class);
+            Service.getRenderKitService(fc, ExtendedRenderKitService.class);
         service.addScript(fc, "stopPoll();");
     }
 
     private void hideProgressRegionPopup() {
         FacesContext fc = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service =
-            (ExtendedRenderKitService)Service.getRenderKitService(fc, ExtendedRenderKitService.class);
+            Service.getRenderKitService(fc, ExtendedRenderKitService.class);
         service.addScript(fc, "hideProgressRegionDialog();");
     }
 
     public void pollListener(PollEvent event) {
         FacesContext fc = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service =
-            (ExtendedRenderKitService)Service.getRenderKitService(fc, ExtendedRenderKitService.class);
+            Service.getRenderKitService(fc, ExtendedRenderKitService.class);
 
         m_log.info("****************************** Inside pollListener ******************************* ");
         
@@ -863,7 +863,7 @@ public class ProgressRegionView {
     private String getResourceBundleMessage(String resId, Object[] messageArgs) {
         Locale locale = NLSUtil.getClientLocale();
         ResourceBundle rb = ResourceBundle.getBundle(ProgressRegionMsg.class.getName(), locale);
-        String msg = (String)rb.getString(resId);
+        String msg = rb.getString(resId);
         if (messageArgs != null) {
             msg = MessageFormat.format(msg, messageArgs);
         }

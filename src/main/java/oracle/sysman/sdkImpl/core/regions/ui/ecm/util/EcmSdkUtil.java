@@ -26,7 +26,7 @@ public class EcmSdkUtil {
     ApplicationModule appMod = null;
     try {
         FacesContext fc = FacesContext.getCurrentInstance();
-        DCBindingContainer bc = (DCBindingContainer) fc.getApplication()
+        DCBindingContainer bc = fc.getApplication()
                 .evaluateExpressionGet(fc, "#{bindings}", DCBindingContainer.class);
         // Get found binding from page definition file
         JUCtrlActionBinding action = (JUCtrlActionBinding) bc.findCtrlBinding(actionBinding);
@@ -54,7 +54,7 @@ public class EcmSdkUtil {
     ApplicationModule appMod = null;
     try {
         DCBindingContainer bc = (DCBindingContainer) BindingContext.getCurrent().getCurrentBindingsEntry();
-        appMod = (ApplicationModule) bc.findDataControl(dcName).getApplicationModule();
+        appMod = bc.findDataControl(dcName).getApplicationModule();
     } catch (Exception e) {
         String[] args = new String[1];
         args[0] = dcName;

@@ -272,7 +272,7 @@ public class NameChangeRegistry extends AbstractRegistry implements TargetProper
             // read from the raw cache entry under "NAMED_PROPERTY_" plus the property name.
             if (propertyName != null)
             {
-                Map<String, Object> datakeyData = (Map<String, Object>) tree.getCache().get(datakey);
+                Map<String, Object> datakeyData = tree.getCache().get(datakey);
                 if (datakeyData != null){
                     String propertyValue = (String) datakeyData.get("NAMED_PROPERTY_" + propertyName);
                     if (updateNameStringProperty(node, data, propertyValue))

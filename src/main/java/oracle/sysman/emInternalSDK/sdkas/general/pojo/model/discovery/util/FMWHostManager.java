@@ -190,8 +190,8 @@ public class FMWHostManager
       {
     	  for(i=0;i<lIpAddrForConvList.size();i++)
     	  {
-    	    lIpAddressHostNames = (InetAddress)lIpAddrForConvList.get(i);
-    	    lHostName = (String)lHostMap.get(lIpAddressHostNames);
+    	    lIpAddressHostNames = lIpAddrForConvList.get(i);
+    	    lHostName = lHostMap.get(lIpAddressHostNames);
     	    
     	    String ip = lIpAddressHostNames.getHostAddress();    	    
     	    s_log.fine(" Ip "+ip+" host ="+lHostName);
@@ -385,7 +385,7 @@ public class FMWHostManager
       String lHost;
       for (int i = 0; i < pList.size(); i++)
       {
-        lFMWHost = (FMWHost)pList.get(i);
+        lFMWHost = pList.get(i);
         lHost = lFMWHost.getHostName();
 
         if (!JUtil.isNullOrEmpty(lHost))
@@ -406,7 +406,7 @@ public class FMWHostManager
       
       for (int i = 0; i < pList.size(); i++)
       {
-        lFMWHost = (FMWHost)pList.get(i);
+        lFMWHost = pList.get(i);
         lHost = lFMWHost.getHostName();
         if (JUtil.isNullOrEmpty(lHost) )
         {
@@ -447,7 +447,7 @@ public class FMWHostManager
 
     if (this.m_mapFMWHost != null && pOldHostName != null)
     {
-      lFMWHost = (FMWHost)m_mapFMWHost.get(pOldHostName);
+      lFMWHost = m_mapFMWHost.get(pOldHostName);
       if (lFMWHost != null)
       {
         lRetu = lFMWHost.getEmHostName();
@@ -490,7 +490,7 @@ public class FMWHostManager
       
       for (int i = 0; i < pMissingHosts.size(); i++)
       {
-        lPrepSt.setString(1, ((String)pMissingHosts.get(i)).toUpperCase());
+        lPrepSt.setString(1, pMissingHosts.get(i).toUpperCase());
         lRS = lPrepSt.executeQuery();
         if (lRS.next())
         {

@@ -206,8 +206,8 @@ public class CustomPartitionAppDiscoveryManager
     Iterator<TargetKey> iter = targetsToBeMorphedKeys.iterator();
     while (iter.hasNext())
     {
-      TargetKey tempKey = (TargetKey) iter.next();
-      TargetInstance ti = (TargetInstance) lMapAllTargets.get(tempKey);
+      TargetKey tempKey = iter.next();
+      TargetInstance ti = lMapAllTargets.get(tempKey);
       String customPartitionAppTgtType = lMapTgtKeyToBeTypeModified.get(tempKey);
       LogHelper.log(m_log, Level.WARNING, sCls, lMthd, "Converting cluster app " + ti.getName()
           + " to " + customPartitionAppTgtType);
@@ -227,8 +227,8 @@ public class CustomPartitionAppDiscoveryManager
     Iterator<TargetKey> it = lMapAllTargets.keySet().iterator();
     while (it.hasNext())
     {
-      TargetKey lkey = (TargetKey) it.next();
-      TargetInstance lInst = (TargetInstance) lMapAllTargets.get(lkey);
+      TargetKey lkey = it.next();
+      TargetInstance lInst = lMapAllTargets.get(lkey);
       retu.add(lInst);
     }
 
@@ -355,7 +355,7 @@ public class CustomPartitionAppDiscoveryManager
               cmpTgtForClusterApp.getName()));
           if (cmpTgtForClusterApp.getType().equals("j2ee_application_partition"))
           {
-            TargetInstance tmpKeyJ2eeAppPartitionTargetInstance = (TargetInstance) lMapAllTargets.get(tmpKey);
+            TargetInstance tmpKeyJ2eeAppPartitionTargetInstance = lMapAllTargets.get(tmpKey);
             TargetInstance lTargetToFilter = getPartitionTargetToFilter(parent,
                 cmpTgtForClusterApp, lMapAllTargets);
             if (lTargetToFilter != null)
@@ -440,7 +440,7 @@ public class CustomPartitionAppDiscoveryManager
 
     // The cache lives for one getProcessedPartitionAppTargets call, so each type is looked up at
     // most once per call. Both true and false results are cached.
-    Boolean lValue = (Boolean) pCache.get(pTargetType);
+    Boolean lValue = pCache.get(pTargetType);
     if (lValue != null)
     {
       retu = lValue.booleanValue();
@@ -523,7 +523,7 @@ public class CustomPartitionAppDiscoveryManager
       {
         Member lMem = (Member) lMembers.get(kk);
         TargetKey lMemKey = new TargetKey(lMem.getName(), lMem.getType());
-        TargetInstance lMemTarget = (TargetInstance) lMapGoodTgt.get(lMemKey);
+        TargetInstance lMemTarget = lMapGoodTgt.get(lMemKey);
         if (lMemTarget != null)
         {
           // For a member, loop thru its memberships to find update
@@ -619,7 +619,7 @@ public class CustomPartitionAppDiscoveryManager
       {
         CompositeTarget lCompTrgt = (CompositeTarget) lMemberShips.get(kk);
         TargetKey lCTKey = new TargetKey(lCompTrgt.getName(), lCompTrgt.getType());
-        TargetInstance lGdTarget = (TargetInstance) lMapGoodTgt.get(lCTKey);
+        TargetInstance lGdTarget = lMapGoodTgt.get(lCTKey);
         if (lGdTarget != null)
         {
           Vector lMembers1 = lGdTarget.getMembers();

@@ -50,7 +50,7 @@ public class SlmUtil
 			{
 				firstIndex++;
 			}
-			SlmInfo firstInfo = (SlmInfo)eventList.get(firstIndex);
+			SlmInfo firstInfo = eventList.get(firstIndex);
 			Date firstStamp = firstInfo.getStartDate();
 			if (scopedStartDate.compareTo(firstStamp) < 0)
 			{
