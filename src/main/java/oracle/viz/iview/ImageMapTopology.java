@@ -1461,7 +1461,7 @@ public class ImageMapTopology extends Topology
       // its node and an earlier part wins over a later one.
       boolean firstTimeInNodePart = true;
       boolean generatedImageMapCodeForPart = false;
-      int curNodePart = ((Integer) allPossibleNodeParts.elementAt(i))
+      int curNodePart = allPossibleNodeParts.elementAt(i)
           .intValue();
 
       // If the node group is expanded then skip
@@ -1525,7 +1525,7 @@ public class ImageMapTopology extends Topology
 
           for (int j = 0; j < allPossibleNodeEvents.size(); j++)
           {
-            String curNodeEvent = (String) allPossibleNodeEvents.elementAt(j);
+            String curNodeEvent = allPossibleNodeEvents.elementAt(j);
 
             // For each event, a glyph-level value wins. The part-level key is consulted only when
             // the glyph has none for that event.
@@ -1714,7 +1714,7 @@ public class ImageMapTopology extends Topology
     // process each event on that node part
     for (int j = 0; j < allPossibleNodeEvents.size(); j++)
     {
-      String curNodeEvent = (String) allPossibleNodeEvents.elementAt(j);
+      String curNodeEvent = allPossibleNodeEvents.elementAt(j);
 
       // now output node
       key = curNodeEvent;
@@ -2275,7 +2275,7 @@ public class ImageMapTopology extends Topology
 
     for (int i = 0; i < allPossibleNodeEvents.size(); i++)
     {
-      String eventKey = (String) allPossibleNodeEvents.elementAt(i);
+      String eventKey = allPossibleNodeEvents.elementAt(i);
       String imCode = (String) linkD.getUserAttribute(eventKey);
 
       if (imCode != null)

@@ -356,7 +356,7 @@ public class DefaultDataSource
     public void addRootSecondary (Object nodeId) {
 	// Vector.contains compares with equals, so a repeated id is neither added nor logged.
 	if(!rootIdsSecondary.contains(nodeId)) {
-	    rootIdsSecondary.add ((Object)nodeId);
+	    rootIdsSecondary.add (nodeId);
 	    if (LogState)  addRootSecondaryLog(nodeId);
 	}
     }
@@ -439,7 +439,7 @@ public class DefaultDataSource
 	// Hashtable rejects null keys, hence the null check.
 	if (linkId == null)
 	    return null;
-	return (Link)links.get(linkId);
+	return links.get(linkId);
     }
 
     /**
@@ -1464,8 +1464,8 @@ public class DefaultDataSource
 	    return;
 	}
 
-	Node srcNode = (Node)link.getSrcNode();
-	Node dstNode = (Node)link.getDestNode();
+	Node srcNode = link.getSrcNode();
+	Node dstNode = link.getDestNode();
 	if ((srcNode == null) || (dstNode == null)) {
 	    return;
 	}
@@ -1474,8 +1474,8 @@ public class DefaultDataSource
 
 	// Endpoints are looked up by data id in this source's table. If either is gone, for example
 	// because it was already deleted, nothing changes.
-	srcNode = (Node)nodes.get(srcId);
-	dstNode = (Node)nodes.get(dstId);
+	srcNode = nodes.get(srcId);
+	dstNode = nodes.get(dstId);
 	if ((srcNode == null) || (dstNode == null)) {
 	    return;
 	}
@@ -1504,7 +1504,7 @@ public class DefaultDataSource
 	}
 
 	Object nodeId = node.getDataId();
-	Node getNode = (Node)nodes.get(nodeId);
+	Node getNode = nodes.get(nodeId);
 	if (getNode == null) {
 	    // Node must have been deleted already
 	    return;
@@ -1522,7 +1522,7 @@ public class DefaultDataSource
 	    Iterator nodeIter = getNode.getLinksInIterator();
 	    while (nodeIter.hasNext()) {
 		Link link = (Link)nodeIter.next();
-		Node otherNode = (Node)link.getSrcNode();
+		Node otherNode = link.getSrcNode();
 
 		NodeDesc nodeD = InternalTopUtil.getNodeDesc(this,defaultNodeDesc,otherNode);
 		InternalDescUtil.setMustRecalc(nodeD);
@@ -1535,7 +1535,7 @@ public class DefaultDataSource
 	    nodeIter = getNode.getLinksOutIterator();
 	    while (nodeIter.hasNext()) {
 		Link link = (Link)nodeIter.next();
-		Node otherNode = (Node)link.getDestNode();
+		Node otherNode = link.getDestNode();
 
 		InternalNetUtil.removeLink(otherNode,link,false);
 	    }
@@ -1607,7 +1607,7 @@ public class DefaultDataSource
 	    internalGen = true;
 	}
 
-	Node n = (Node)nodes.get(nodeId);
+	Node n = nodes.get(nodeId);
 	if (n == null) {
 	    n = InternalNetUtil.createNode(nodeId, nodeType, this);
 	    // Only nodes actually created get a timestamp, which gives their creation order.
@@ -2065,7 +2065,7 @@ public class DefaultDataSource
 
 	while (!pq.isEmpty()) {
 
-	    pqe = (PQElement)pq.removeMin();
+	    pqe = pq.removeMin();
 	    n = pqe.n;
 	    curLevel = pqe.priorityValue;
 	    boolean showChildren = getExpandNode(n);
@@ -2103,7 +2103,7 @@ public class DefaultDataSource
 		    continue;
 		}
 
-                Object linkNodeId = ((Node)(thisLink.getDestNode())).getDataId();
+                Object linkNodeId = (thisLink.getDestNode()).getDataId();
                 Object linkVizId = dataIdToVizId.get(linkNodeId);
 		
 		if (linkVizId == null) {
@@ -2292,7 +2292,7 @@ public class DefaultDataSource
 		Iterator linksOutIter = getNodeLinkIterator(n);
 		while (linksOutIter.hasNext()) {
 		    Link thisLink = (Link)(linksOutIter.next());
-		    Object linkNodeId = ((Node)(thisLink.getDestNode())).getDataId();
+		    Object linkNodeId = (thisLink.getDestNode()).getDataId();
 		    Object linkVizId = nodeC.addVizNode(thisLink.getDestNode());
 
 		    log("     linkVizId = "+linkVizId);
@@ -2451,7 +2451,7 @@ public class DefaultDataSource
 	    PQElement pqe = new PQElement(n, 0);
 	    pq.specialInsert(pqe);
 	    while (!pq.isEmpty()) {
-		pqe = (PQElement)pq.removeMin();
+		pqe = pq.removeMin();
 		n = pqe.n;
 		curLevel = pqe.priorityValue;
 		// Each node counts at its shortest distance, since specialInsert keeps the lower level.

@@ -156,7 +156,7 @@ public class BusLayout extends LayoutManager
       while (linksInEnum.hasMoreElements()) {
          Object[] linkInfo = (Object[]) linksInEnum.nextElement();
          Object linkNodeId = linkInfo[0];
-         layoutNode = (LayoutNode) collapsedNodeC.getLayoutNode(linkNodeId);
+         layoutNode = collapsedNodeC.getLayoutNode(linkNodeId);
          InternalDescUtil.CoOff(layoutNode.getNodeDesc());
 
          // This pass uses the same order and row/column stepping as the placement loop below, so
@@ -183,7 +183,7 @@ public class BusLayout extends LayoutManager
       while (linksOutEnum.hasMoreElements()) {
          Object[] linkInfo = (Object[]) linksOutEnum.nextElement();
          Object linkNodeId = linkInfo[0];
-         layoutNode = (LayoutNode) collapsedNodeC.getLayoutNode(linkNodeId);
+         layoutNode = collapsedNodeC.getLayoutNode(linkNodeId);
 
          ln = new BusLayoutNode (retNodeC, layoutNode);
 
@@ -208,7 +208,7 @@ public class BusLayout extends LayoutManager
                while (ch_linksOutEnum.hasMoreElements()) {
                   Object[] ch_linkInfo = (Object[]) ch_linksOutEnum.nextElement();
                   Object ch_linkNodeId = ch_linkInfo[0];
-                  LayoutNode ch_n = (LayoutNode) collapsedNodeC.getLayoutNode(ch_linkNodeId);
+                  LayoutNode ch_n = collapsedNodeC.getLayoutNode(ch_linkNodeId);
                   BusLayoutNode ch_ln = new BusLayoutNode(collapsedNodeC, ch_n);
                   retNodeC.addLayoutNode(ch_ln);
 
@@ -239,7 +239,7 @@ public class BusLayout extends LayoutManager
                   // Sub-layouts are keyed by the group's viz id and run again after placement,
                   // once the group nodes have coordinates.
                   retNodeC.subCon.put( ln.getVizId(), tempNodeC);
-                  InternalLayoutUtil.generateSubLayout( (LayoutNode) ln, (LayoutNodeContainer )retNodeC.subCon.get(ln.getVizId()), retNodeC, HLayout, zoomFactor);
+                  InternalLayoutUtil.generateSubLayout( (LayoutNode) ln, retNodeC.subCon.get(ln.getVizId()), retNodeC, HLayout, zoomFactor);
                }
             }
          }
@@ -449,8 +449,8 @@ public class BusLayout extends LayoutManager
     
          while (subkeys.hasMoreElements()) {
             Object linkNodeId = subkeys.nextElement(); 
-            LayoutNode ln2 = (LayoutNode) retNodeC.getLayoutNode(linkNodeId);
-            InternalLayoutUtil.generateSubLayout( ln2,  (LayoutNodeContainer) retNodeC.subCon.get(linkNodeId), retNodeC, HLayout, zoomFactor);
+            LayoutNode ln2 = retNodeC.getLayoutNode(linkNodeId);
+            InternalLayoutUtil.generateSubLayout( ln2,  retNodeC.subCon.get(linkNodeId), retNodeC, HLayout, zoomFactor);
          }
       }
 
@@ -539,7 +539,7 @@ public class BusLayout extends LayoutManager
          BusLayoutNode tempDummy = busLinkNodeArray[lnDest.row/2][lnDest.col];
          // After this, the focus keeps no direct link to any child; each child hangs from a bus
          // dummy. The new link is added before the old one is deleted.
-         replaceWithDummy (retNodeC, rootLN,tempDummy,(BusLayoutNode)lnDest, link);
+         replaceWithDummy (retNodeC, rootLN,tempDummy,lnDest, link);
       }
 
       BusLayoutNode firstNode = null;

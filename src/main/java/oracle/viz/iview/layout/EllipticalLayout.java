@@ -190,7 +190,7 @@ public class EllipticalLayout extends LayoutManager {
 		EllipticalLayoutNode lnode = new EllipticalLayoutNode(retNodeC, focusNode, focusVizId);
         lnode.level = curLevel;
 		retNodeC.addLayoutNode(lnode);
-		thisLevel.add((EllipticalLayoutNode)lnode);
+		thisLevel.add(lnode);
 		
 		int i = 0;
 		Enumeration nodeEnum = null;
@@ -508,7 +508,7 @@ public class EllipticalLayout extends LayoutManager {
 				// multiply the available width/height by the zoom factor
                 double newHorzLevelSpacing = (topD.getMeasurement(2) * zoomFactor 
 												- (maxHorzDistancePastLastRing*2))
-											/ ((double)2.0*numRingsToCount);
+											/ (2.0*numRingsToCount);
                 // now set the horizontal spacing between rings
                 this.layoutD.setHorzLevelSpacing((int)Math.round(newHorzLevelSpacing));
 				
@@ -516,7 +516,7 @@ public class EllipticalLayout extends LayoutManager {
                 // per ring.
                 double newVertLevelSpacing = (topD.getMeasurement(3) * zoomFactor  
 												- (maxVertDistancePastLastRing*2))
-											/ ((double)2.0*numRingsToCount);
+											/ (2.0*numRingsToCount);
                 // now set the vertical spacing between rings
                 this.layoutD.setVertLevelSpacing((int)Math.round(newVertLevelSpacing));					
 				

@@ -345,7 +345,7 @@ public class FlowLayout extends  LayoutManager
 	{
 	  for(int i = 0; i < b.layers.size(); i++)
 	  {
-		Layer layer = (Layer)b.layers.elementAt(i);
+		Layer layer = b.layers.elementAt(i);
 		for (IntIterator gridIdxIter = layer.getGridIndexIter(); 
 			 gridIdxIter.hasNext(); )
 		{
@@ -374,7 +374,7 @@ public class FlowLayout extends  LayoutManager
 	  int maxGridIdx = b.getMaxGridIndex();
 	  for(int i = 0; i < b.layers.size(); i++)
 	  {
-		Layer layer = (Layer)b.layers.elementAt(i);
+		Layer layer = b.layers.elementAt(i);
 		layer.reverseLayer(maxGridIdx);
 	  }
 	}
@@ -405,7 +405,7 @@ public class FlowLayout extends  LayoutManager
 	{
 	  for(int i = 0; i < b.layers.size(); i++)
 	  {
-		Layer layer = (Layer)b.layers.elementAt(i);
+		Layer layer = b.layers.elementAt(i);
 		for (Iterator nodeIter = layer.getNodeIter(); 
 			 nodeIter.hasNext(); )
 		{
@@ -450,7 +450,7 @@ public class FlowLayout extends  LayoutManager
 
   protected BoardNode getBoardNode(Board b, int layerIndex, Object vizId)
   {
-	Layer layer = (Layer)b.layers.elementAt(layerIndex);
+	Layer layer = b.layers.elementAt(layerIndex);
 	for (Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
 	{
 	  BoardNode bn = (BoardNode) nodeIter.next();
@@ -461,7 +461,7 @@ public class FlowLayout extends  LayoutManager
   }
   protected boolean isInLayer(Board b, int layerIndex, Object vizId)
   {
-	Layer layer = (Layer)b.layers.elementAt(layerIndex);
+	Layer layer = b.layers.elementAt(layerIndex);
 	for (Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
 	{
 	  BoardNode bn = (BoardNode) nodeIter.next();
@@ -528,7 +528,7 @@ public class FlowLayout extends  LayoutManager
 	//Now insert dummy nodes, one for source and one per sink
 	//srcDummy is at srcNode's gridindex
 	//each dstDummy has a new vizId and is at the gridIndex of its dest node
-	Layer layer = (Layer)b.layers.elementAt(layerIndex);
+	Layer layer = b.layers.elementAt(layerIndex);
 	srcDummy = new BoardNode(lNodeC, genVizId(), rootDataNode, false, layerIndex,
 									 bn.getGridIndex());
 	srcDummy.setDummy();
@@ -580,7 +580,7 @@ public class FlowLayout extends  LayoutManager
   {
     // First column where vId appears, scanning layers top down, or -1.
     for(int i=0; i<b.layers.size(); i++) {
-      Layer layer = (Layer)b.layers.elementAt(i);
+      Layer layer = b.layers.elementAt(i);
       for(IntIterator iter = layer.getGridIndexIter(); iter.hasNext(); ) {
         int columnIndex = iter.next();
         Object v = ((BoardNode)layer.getNodeForIndex(columnIndex)).getVizId();
@@ -646,8 +646,8 @@ public class FlowLayout extends  LayoutManager
 		int j = layers.size() - 1;
 		for(int i = 0; i < j; i++, j--)
 		{
-		  Layer tmp = (Layer)layers.elementAt(i);
-		  layers.setElementAt((Layer)layers.elementAt(j), i);
+		  Layer tmp = layers.elementAt(i);
+		  layers.setElementAt(layers.elementAt(j), i);
 		  layers.setElementAt(tmp, j);
 		}
 	  }
@@ -693,7 +693,7 @@ public class FlowLayout extends  LayoutManager
       //First find the virtual grid index, this is to be able to find the 
       //Right spaces available for that node
       int min =-1;
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       IntIterator iter = layer.getGridIndexIter();
       int index = 0;
       while(iter.hasNext())
@@ -724,7 +724,7 @@ public class FlowLayout extends  LayoutManager
         if(layerIndex >= layers.size()) return false;
       }
       else { return false; }
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       return (layer.getNodeForIndex(gridIndex) != null);
     }
     
@@ -740,7 +740,7 @@ public class FlowLayout extends  LayoutManager
         if(layerIndex >= layers.size()) return false;
       }
       else { return (isLeftOccupied(layerIndex, gridIndex)); }
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       for(int i = gridIndex; i< (gridIndex + length) ; i++ )
       {
         if ((layer.getNodeForIndex(i)) != null ) { return true; }
@@ -785,10 +785,10 @@ public class FlowLayout extends  LayoutManager
       if ( vizIds != null )
       {
         BoardNode bn = null;
-        Layer layer = (Layer)layers.elementAt(layerIndex);
+        Layer layer = layers.elementAt(layerIndex);
         // Nodes take consecutive columns from gridIndex. Only the first carries the isFirst flag
         // passed in.
-        Object vizId = (Object)vizIds.elementAt(0);
+        Object vizId = vizIds.elementAt(0);
         bn = new BoardNode(lNodeC, vizId, nc.getDataNodeByVizId(vizId), isFirst, layerIndex, 
                            gridIndex);
         layer.putNodeInGrid(new Integer(gridIndex), bn);
@@ -796,7 +796,7 @@ public class FlowLayout extends  LayoutManager
         gridIndex++;
         for(int i = 1; i<vizIds.size(); i++) 
         {
-          vizId = (Object)vizIds.elementAt(i);
+          vizId = vizIds.elementAt(i);
           bn = new BoardNode(lNodeC, vizId, nc.getDataNodeByVizId(vizId), false, 
                              layerIndex, gridIndex);
           layer.putNodeInGrid(new Integer(gridIndex), bn);
@@ -845,7 +845,7 @@ public class FlowLayout extends  LayoutManager
       {
         layers.add( new Layer());
       }
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       BoardNode bn = null;
       bn = new BoardNode(lNodeC, vizId, node, isFirst, layerIndex, gridIndex);
       layer.putNodeInGrid(new Integer(gridIndex), bn);
@@ -862,7 +862,7 @@ public class FlowLayout extends  LayoutManager
       layers.add(layerIndex, new Layer());
       for (int i = layerIndex + 1; i < layers.size() ; i++)
       {
-        Layer layer = (Layer)layers.elementAt(i);
+        Layer layer = layers.elementAt(i);
         for(Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
         {
           BoardNode bn = (BoardNode)nodeIter.next();
@@ -883,7 +883,7 @@ public class FlowLayout extends  LayoutManager
       for (int i = 0; i<layers.size() ; i++)
       {
         numConnections = 0;
-        Layer layer = (Layer)layers.elementAt(i);
+        Layer layer = layers.elementAt(i);
         for(Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
         {
           BoardNode bn = (BoardNode)nodeIter.next();
@@ -983,7 +983,7 @@ public class FlowLayout extends  LayoutManager
      */
     protected boolean isEmpty(int layerIndex, int gridIndex)
     {
-      Layer l = (Layer)layers.elementAt(layerIndex);
+      Layer l = layers.elementAt(layerIndex);
       if(l == null) return true;
       return (l.getNodeForIndex(gridIndex) == null);
     }
@@ -991,7 +991,7 @@ public class FlowLayout extends  LayoutManager
     protected int findGridIndex(Object vizId, int layerIndex)
     {
       if(layerIndex >= layers.size()) return -1;
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       for (IntIterator gridIdxIter = layer.getGridIndexIter(); 
            gridIdxIter.hasNext(); )
       {
@@ -1038,7 +1038,7 @@ public class FlowLayout extends  LayoutManager
     {
       if (!(layerIndex>=0 && layerIndex <= layers.size()))  { return null; } 
       Vector vizIdVect = null; 
-      Layer layer = (Layer)layers.elementAt(layerIndex);
+      Layer layer = layers.elementAt(layerIndex);
       for(Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
       {
         BoardNode bn = (BoardNode)nodeIter.next();
@@ -1060,7 +1060,7 @@ public class FlowLayout extends  LayoutManager
                                     (new HashSet<Object>());
       for (int i = 0; i<layers.size() ; i++)
       {
-        Layer layer = (Layer)layers.elementAt(i);
+        Layer layer = layers.elementAt(i);
         for(Iterator nodeIter = layer.getNodeIter(); nodeIter.hasNext(); )
         {
           BoardNode bn = (BoardNode)nodeIter.next();
@@ -1089,7 +1089,7 @@ public class FlowLayout extends  LayoutManager
       tobeProcessed.add(srcVizId);
       for(int i=0;i<tobeProcessed.size(); i++)
       {
-        Object vizId = (Object)tobeProcessed.elementAt(i);
+        Object vizId = tobeProcessed.elementAt(i);
         for (Enumeration linksOutEnum = nc.getVizLinksOut(vizId); linksOutEnum.hasMoreElements(); )
         {
           Object linkInfo[] = (Object[])linksOutEnum.nextElement();
@@ -1122,7 +1122,7 @@ public class FlowLayout extends  LayoutManager
 	  {
 		for(int i = 0; i < layers.size(); i++)
 		{
-		  Layer layer = (Layer)layers.elementAt(i);
+		  Layer layer = layers.elementAt(i);
 		  //Iterate over the nodes in the  layer
 		  for ( Iterator boardNodeIter = layer.getNodeIter();
 				boardNodeIter.hasNext(); )
@@ -1663,12 +1663,12 @@ public class FlowLayout extends  LayoutManager
     Vector<int[]> v = getAllCycles(p, nc);
     for (int i =0; i < v.size(); i++)
     {
-      int [] aPath = (int[])v.elementAt(i);
+      int [] aPath = v.elementAt(i);
       if (aPath[0] == index || aPath[1] == index)
       {
         for (int j =0; j<v.size(); j++)
         {
-          int [] tempPath = (int[])v.elementAt(j);
+          int [] tempPath = v.elementAt(j);
           if((tempPath[0] < aPath[0]) && (tempPath[1] > aPath[0])
              && (tempPath[1] > aPath[0]) && (tempPath[1] < aPath[1]))
           {

@@ -351,7 +351,7 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
     // find the row heights.
     for(int i = 0; i < rowBucket.size(); i++)
     {
-        thisRow = (Vector<GridLayoutNode>) rowBucket.elementAt(i);
+        thisRow = rowBucket.elementAt(i);
         nodeEnum = thisRow.elements();
         while(nodeEnum.hasMoreElements())
         {
@@ -398,7 +398,7 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
 
     for(int i = 0; i < rowBucket.size(); i++) // get node coords appropriate to the nested level.
     {
-        thisRow = (Vector<GridLayoutNode>) rowBucket.elementAt(i);
+        thisRow = rowBucket.elementAt(i);
         nodeEnum = thisRow.elements();
         while(nodeEnum.hasMoreElements())
         {
@@ -437,14 +437,14 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
 
     // Second pass: this recursion runs after this level's setCoords, so a nested expanded group
     // places its children from its final position.
-    linksOutEnum = (Enumeration)retNodeC.getVizLinksOut(startNodeId);
+    linksOutEnum = retNodeC.getVizLinksOut(startNodeId);
 
     while(linksOutEnum.hasMoreElements()) // get all the out bound nodes
     {
          linkInfo = (Object[]) linksOutEnum.nextElement();
          Object linkNodeId = linkInfo[0];
 
-          LayoutNode n = (LayoutNode) retNodeC.getLayoutNode(linkNodeId);
+          LayoutNode n = retNodeC.getLayoutNode(linkNodeId);
 
 
          if(((Boolean)n.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP)).booleanValue())

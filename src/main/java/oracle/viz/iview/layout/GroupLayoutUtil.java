@@ -209,7 +209,7 @@ public class GroupLayoutUtil {
         GroupContainerHash = new Hashtable<Object,LayoutNodeContainer>();
         // iterate through all group nodes
         for(int i=0;i<GroupLevelBucket.size();i++) {
-            Vector<Object> groups = (Vector<Object>) GroupLevelBucket.elementAt(i);                                 
+            Vector<Object> groups = GroupLevelBucket.elementAt(i);                                 
             Iterator iter = groups.iterator();
             while (iter.hasNext()) {
                 // 1. Group node
@@ -268,7 +268,7 @@ public class GroupLayoutUtil {
         System.out.println("Print Group Level Bucket");
         for(int i=0;i<GroupLevelBucket.size();i++) {
             System.out.println("Level "+i);
-            Vector<Object> groups = (Vector<Object>) GroupLevelBucket.elementAt(i);                                 
+            Vector<Object> groups = GroupLevelBucket.elementAt(i);                                 
             Iterator iter = groups.iterator();
             while (iter.hasNext()) {
                 // 1. Group node
@@ -340,7 +340,7 @@ public class GroupLayoutUtil {
 	  		Node nn = nodeC.getDataNodeByVizId(linkVizId);	  		
 	  		Link link = (Link) linkInfo[1];	  		
 	  		LayoutNode linkNode = retNodeC.getLayoutNode(linkVizId);  		
-	  		if ( ((Link)link).getType().isGroupType() ) {
+	  		if ( link.getType().isGroupType() ) {
   	  			hideNode(topD,linkVizId,nodeC,retNodeC,link,horizontal,uniformSize,zoomFactor);
             }
 	  	}
@@ -352,7 +352,7 @@ public class GroupLayoutUtil {
 	  		Node linkDataNode = nodeC.getDataNodeByVizId(linkVizId);	  		
 	  		Link link = (Link) linkInfo[1];	  		
 	  		LayoutNode linkNode = retNodeC.getLayoutNode(linkVizId);  		
-	  		if ( ((Link)link).getType().isGroupType() ) {
+	  		if ( link.getType().isGroupType() ) {
   	  		} else {
                 NodeDesc realNodeD = InternalTopUtil.getNodeDesc(InternalDescUtil.getDataSource(retNodeC.topD), 
                                 retNodeC.topD.getDefaultNodeDesc(), linkDataNode); 
@@ -734,7 +734,7 @@ public class GroupLayoutUtil {
   			Link link = (Link) linkInfo[1];
   			Enumeration linksOutChildrenEnum = lNodeC.getVizLinksOut(linkVizId);
             boolean nestedGroup = false;
-  			if ( ((Link)link).getType().isGroupType() ) {
+  			if ( link.getType().isGroupType() ) {
   				lNodeC.deleteVizLink(nodeGroupParentId,linkVizId,link); // new set of links on group
                 boolean reroute = false;
                 if (reroute) {
@@ -742,7 +742,7 @@ public class GroupLayoutUtil {
                       Object[] chch_linkInfo = (Object[]) linksOutChildrenEnum.nextElement();
                       Object chch_linkVizId = chch_linkInfo[0];
                       Link chch_link = (Link) chch_linkInfo[1];
-                      if ( ((Link)chch_link).getType().isGroupType() ) {// skip group types here (not needed for group children
+                      if ( chch_link.getType().isGroupType() ) {// skip group types here (not needed for group children
                           nestedGroup = true;
                       } else {
                           Node chch_linkDataNode = lNodeC.getDataNodeByVizId(chch_linkVizId);
@@ -915,7 +915,7 @@ public class GroupLayoutUtil {
                     continue;
                  
                  
-                 if ( ((Link)link).getType().isGroupType() ) { 
+                 if ( link.getType().isGroupType() ) { 
                      
                      if ( ((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue() ) {
                        if (  ((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP_WITH_INTERIOR_LINKS)).booleanValue()  ) {                   
@@ -1091,7 +1091,7 @@ public class GroupLayoutUtil {
                     continue;
                  
                  
-                 if ( ((Link)link).getType().isGroupType() ) { 
+                 if ( link.getType().isGroupType() ) { 
                      
                      if ( ((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue() ) {
                        if (  !((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP_WITH_INTERIOR_LINKS)).booleanValue()  ) {                                                 

@@ -184,7 +184,7 @@ public class HierarchicalLayout extends LayoutManager
                 {
                     LayoutNode curNode = (LayoutNode) nodeEnum.nextElement();
 
-                    LayoutNode hNode = (LayoutNode) allNodeC.getLayoutNode(curNode.getVizId());
+                    LayoutNode hNode = allNodeC.getLayoutNode(curNode.getVizId());
                     if (hNode == null) { 
                         System.out.println("null " + curNode.getVizId()); 
                         continue; 
@@ -851,7 +851,7 @@ public class HierarchicalLayout extends LayoutManager
 
         NodeDesc maxWidthNodeD = null;
 		Vector<HierarchicalLayoutNode> sortedLevel;
-        	sortedLevel = ((Vector<HierarchicalLayoutNode>) levelBucket.elementAt(i));
+        	sortedLevel = levelBucket.elementAt(i);
         	if (sortedLevel != null)
             	{
                 	Iterator iter = sortedLevel.iterator();
@@ -940,7 +940,7 @@ public class HierarchicalLayout extends LayoutManager
       {
              Object[] linkInfo = (Object[]) linksOutEnum.nextElement();
               Object linkVizId = linkInfo[0];
-             LayoutNode linkNode = (LayoutNode) nodeC.getLayoutNode(linkVizId);
+             LayoutNode linkNode = nodeC.getLayoutNode(linkVizId);
           
               if (linkNode == null) {
           	continue;
@@ -1002,7 +1002,7 @@ public class HierarchicalLayout extends LayoutManager
        {
               Object[] linkInfo = (Object[]) linksOutEnum.nextElement();
               Object linkVizId = linkInfo[0];
-              LayoutNode linkNode = (LayoutNode) nodeC.getLayoutNode(linkVizId);
+              LayoutNode linkNode = nodeC.getLayoutNode(linkVizId);
 
               if (linkNode == null) {
           	continue;
@@ -1259,7 +1259,7 @@ public class HierarchicalLayout extends LayoutManager
 	{
                 Object[] linkInfo = (Object[]) linksOutEnum.nextElement();
                 Object linkVizId = linkInfo[0];
-                LayoutNode linkNode = (LayoutNode) nodeC.getLayoutNode(linkVizId);
+                LayoutNode linkNode = nodeC.getLayoutNode(linkVizId);
             
                 if (linkNode == null) {
                     continue;
@@ -1463,7 +1463,7 @@ public class HierarchicalLayout extends LayoutManager
             for (int j = 0; j < nodeVect.size(); j++) 
             {
                 HierarchicalLayoutNode curNode =
-                        (HierarchicalLayoutNode) (HierarchicalLayoutNode) nodeVect.elementAt(j);
+                        (HierarchicalLayoutNode) nodeVect.elementAt(j);
 
                 double xmin = 0;
                 double xmax = 0;
@@ -2029,8 +2029,7 @@ public class HierarchicalLayout extends LayoutManager
                  
                         // align with the single child on the next level
                         HierarchicalLayoutNode childNode =
-                                (HierarchicalLayoutNode)
-                                        myChildExtent.nodes[n.level + 1].elementAt(0);
+                                myChildExtent.nodes[n.level + 1].elementAt(0);
                         double outerPartNode;
                         double outerPartChildNode;
                         switch (layoutD.getAxis())
@@ -2307,8 +2306,7 @@ public class HierarchicalLayout extends LayoutManager
             	result.lastRowNum = ext1.lastRowNum;
 		
 		int numExtents = ext1.nodes[ext1.nodes.length - 1].size();
-		HierarchicalLayoutNode node2 = (HierarchicalLayoutNode)
-                                        ext2.nodes[ext2.nodes.length -1].elementAt(0);
+		HierarchicalLayoutNode node2 = ext2.nodes[ext2.nodes.length -1].elementAt(0);
 		double node2_heightFull  = getNodeHeight(node2);
 		double node2_widthFull = getNodeWidth(node2);
 		// Every getClusterNumCols nodes a new row starts. Example: with 8 columns, once ext1
@@ -2344,8 +2342,7 @@ public class HierarchicalLayout extends LayoutManager
                 	}
                 }
 
-                HierarchicalLayoutNode node1 = (HierarchicalLayoutNode)
-                                        ext1.nodes[ext1.nodes.length -1].elementAt(0);
+                HierarchicalLayoutNode node1 = ext1.nodes[ext1.nodes.length -1].elementAt(0);
                 // With only one node in ext1, that node has not yet been counted in the row size,
                 // so it is counted here.
                 if (numExtents == 1) {
@@ -2366,8 +2363,7 @@ public class HierarchicalLayout extends LayoutManager
 		}	
 
 		for (int j = 0; j < ext2.nodes[ext2.nodes.length -1].size(); j++) {
-			HierarchicalLayoutNode node = (HierarchicalLayoutNode)
-                                        ext2.nodes[ext2.nodes.length -1].elementAt(j);
+			HierarchicalLayoutNode node = ext2.nodes[ext2.nodes.length -1].elementAt(j);
 
 			if (result.lastRowNum > 0) {
 		                result.hasMoreRows = true;
@@ -2489,8 +2485,7 @@ public class HierarchicalLayout extends LayoutManager
 
                     for (int j = 0; j < ext2.nodes[i].size(); j++) 
                     {
-                        HierarchicalLayoutNode node = (HierarchicalLayoutNode)
-                                        ext2.nodes[i].elementAt(j);
+                        HierarchicalLayoutNode node = ext2.nodes[i].elementAt(j);
                         // A node's position across the level is leftEdge + offset, and the result
                         // keeps ext1's left edge. So ext2's offsets absorb both the shift and the
                         // difference between the left edges. Example: offset 0, ext2 left 10, ext1
@@ -2508,8 +2503,7 @@ public class HierarchicalLayout extends LayoutManager
                     result.rightEdge[ i ] = ext2.rightEdge[ i ] + rightShift; 
                     for (int j = 0; j < ext2.nodes[i].size(); j++) 
                     { 
-                        HierarchicalLayoutNode node = (HierarchicalLayoutNode)
-                                ext2.nodes[i].elementAt(j);
+                        HierarchicalLayoutNode node = ext2.nodes[i].elementAt(j);
                         node.offset = node.offset; 
                         result.nodes[ i ].addElement(node); 
                     } 
@@ -2553,7 +2547,7 @@ public class HierarchicalLayout extends LayoutManager
 
         Vector<HierarchicalLayoutNode> v = null;
         try {
-          v = (Vector<HierarchicalLayoutNode>) levelBucket.remove(level);
+          v = levelBucket.remove(level);
         } catch( Exception e ) {
           // the level does not exist in the level bucket
           return;
@@ -2591,7 +2585,7 @@ public class HierarchicalLayout extends LayoutManager
         try {
           // Vector.remove throws when the level is past the end, so a new level starts with an
           // empty vector.
-          v = (Vector<HierarchicalLayoutNode>) levelBucket.remove(level);
+          v = levelBucket.remove(level);
         } catch( Exception e ) {
           v = new Vector<HierarchicalLayoutNode>();
         }
@@ -3030,8 +3024,7 @@ public class HierarchicalLayout extends LayoutManager
             log("  nodes");
             Vector nodeVect = ext.nodes[i];
             for (int j = 0; j < nodeVect.size(); j++) {
-                HierarchicalLayoutNode curNode = (HierarchicalLayoutNode)
-                        (HierarchicalLayoutNode) nodeVect.elementAt(j);
+                HierarchicalLayoutNode curNode = (HierarchicalLayoutNode) nodeVect.elementAt(j);
                 NodeDesc nodeD = curNode.getNodeDesc();
                 log("    node idx:" + j + " has offset:" + curNode.offset);
                 log("     name:" + nodeD.getAttribute(ContentType.

@@ -93,8 +93,8 @@ public class InternalLayoutUtil
     while (nodeIdEnum.hasMoreElements())
     {
       nodeId =  nodeIdEnum.nextElement();
-      nodeA = (LayoutNode)lnodeCA.getLayoutNode (nodeId);
-      nodeB = (LayoutNode)lnodeCB.getLayoutNode (nodeId);
+      nodeA = lnodeCA.getLayoutNode (nodeId);
+      nodeB = lnodeCB.getLayoutNode (nodeId);
       if (nodeA != null && nodeB != null)
       {
         // This assigns a reference, so both nodes share one NodeDesc. The attributes set below are
@@ -128,8 +128,8 @@ public class InternalLayoutUtil
     while (nodeIdEnum.hasMoreElements())
     {
       vizId = nodeIdEnum.nextElement();
-      fromNode = (LayoutNode)fromNodeC.getLayoutNode (vizId);
-      toNode = (LayoutNode)toNodeC.getLayoutNode (vizId);
+      fromNode = fromNodeC.getLayoutNode (vizId);
+      toNode = toNodeC.getLayoutNode (vizId);
       if (fromNode != null && toNode != null)
       {
         if (fromNode.getNodeDesc().getAttribute (InternalDescUtil.NODE_CHILD_INTERIOR_LINKED) == Boolean.TRUE)
@@ -155,7 +155,7 @@ public class InternalLayoutUtil
     while (nodeIdEnum.hasMoreElements())
     {
       vizId = nodeIdEnum.nextElement();
-      curNode = (LayoutNode) lNodeC.getLayoutNode (vizId);
+      curNode = lNodeC.getLayoutNode (vizId);
       if (curNode != null)
       {
         System.out.println ("  node: "+

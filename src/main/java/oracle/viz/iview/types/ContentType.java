@@ -546,15 +546,15 @@ public abstract class ContentType extends Attribute {
                 if (drawFull) {
                     lastLabel = (String)locStore.get(FULL_LAST_LABEL);
                     fWidth = (float) ( ((Double)locStore.get(FULL_LABEL_WIDTH)).doubleValue() );
-                    slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_FULL_ARR);
-                    slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
-                    slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
+                    slicedStrsArr = (String[])locStore.get(SLICED_STRS_FULL_ARR);
+                    slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
+                    slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
                 } else {
                     lastLabel = (String)locStore.get(NORMAL_LAST_LABEL);
                     fWidth = (float) ( ((Double)locStore.get(NORMAL_LABEL_WIDTH)).doubleValue() );
-                    slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_NORMAL_ARR);
-                    slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
-                    slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
+                    slicedStrsArr = (String[])locStore.get(SLICED_STRS_NORMAL_ARR);
+                    slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
+                    slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
                 }
 
                 // An empty label is cached without fresh slices, so the slice arrays are not
@@ -679,13 +679,13 @@ public abstract class ContentType extends Attribute {
             Integer[] slicedStrsBeginIdxArr = null;
             Integer[] slicedStrsEndIdxArr = null;
             if (drawFull) {
-                slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_FULL_ARR);
-                slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
-                slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
+                slicedStrsArr = (String[])locStore.get(SLICED_STRS_FULL_ARR);
+                slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
+                slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
             } else {
-                slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_NORMAL_ARR);
-                slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
-                slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
+                slicedStrsArr = (String[])locStore.get(SLICED_STRS_NORMAL_ARR);
+                slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
+                slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
             }
 
             double width = 0;
@@ -1016,15 +1016,15 @@ public abstract class ContentType extends Attribute {
                 if (drawFull) {
                     lastLabel = (String)locStore.get(FULL_LAST_LABEL);
                     fWidth = (float) ( ((Double)locStore.get(FULL_LABEL_WIDTH)).doubleValue() );
-                    slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_FULL_ARR);
-                    slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
-                    slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
+                    slicedStrsArr = (String[])locStore.get(SLICED_STRS_FULL_ARR);
+                    slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
+                    slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
                 } else {
                     lastLabel = (String)locStore.get(NORMAL_LAST_LABEL);
                     fWidth = (float) ( ((Double)locStore.get(NORMAL_LABEL_WIDTH)).doubleValue() );
-                    slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_NORMAL_ARR);
-                    slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
-                    slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
+                    slicedStrsArr = (String[])locStore.get(SLICED_STRS_NORMAL_ARR);
+                    slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
+                    slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
                 }
 
                 if (lastLabel.length() > 0) {
@@ -1144,13 +1144,13 @@ public abstract class ContentType extends Attribute {
             Integer[] slicedStrsBeginIdxArr = null;
             Integer[] slicedStrsEndIdxArr = null;
             if (drawFull) {
-                slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_FULL_ARR);
-                slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
-                slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
+                slicedStrsArr = (String[])locStore.get(SLICED_STRS_FULL_ARR);
+                slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_BEGIN_IDX_ARR);
+                slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_FULL_END_IDX_ARR);
             } else {
-                slicedStrsArr = (String[])(String[])locStore.get(SLICED_STRS_NORMAL_ARR);
-                slicedStrsBeginIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
-                slicedStrsEndIdxArr = (Integer[])(Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
+                slicedStrsArr = (String[])locStore.get(SLICED_STRS_NORMAL_ARR);
+                slicedStrsBeginIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_BEGIN_IDX_ARR);
+                slicedStrsEndIdxArr = (Integer[])locStore.get(SLICED_STRS_NORMAL_END_IDX_ARR);
             }
 
             double width = 0;
@@ -1445,8 +1445,8 @@ public abstract class ContentType extends Attribute {
 
             // Per-row baselines, measured from the top and cached by getLabelBounds. Each is the
             // lower of the key's and the value's baseline, so a key and its value share one line.
-            float[] drawYArr = (float[])(float[])locStore.get(DRAW_Y_ARR);
-            AttributedString[] drawYLbls = (AttributedString[])(AttributedString[])locStore.get(DRAW_Y_LBLS_ARR);
+            float[] drawYArr = (float[])locStore.get(DRAW_Y_ARR);
+            AttributedString[] drawYLbls = (AttributedString[])locStore.get(DRAW_Y_LBLS_ARR);
 
             AttributedString attribStr;
             float last_height = 0;

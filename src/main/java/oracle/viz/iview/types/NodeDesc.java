@@ -1018,66 +1018,66 @@ public class NodeDesc {
 					switch( partIdx){
 						 case LOCATION_CENTER:
 						 x = dblMeasures[DBLMEAS_XCOL2];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2] - width)/ (double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL2] - width)/ (double)2;
 						 y = dblMeasures[DBLMEAS_YROW2];
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2] - height)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW2] - height)/(double)2;
 						 break;
 						 case LOCATION_NORTH:
 						 x = dblMeasures[DBLMEAS_XCOL2];
 						 y = dblMeasures[DBLMEAS_YROW1];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
 						 break;
 						 case LOCATION_NORTHEAST:
 						 x = dblMeasures[DBLMEAS_XCOL3];
 						 y = dblMeasures[DBLMEAS_YROW1];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
 						 break;
 						 case LOCATION_EAST:
 						 x = dblMeasures[DBLMEAS_XCOL3];
 						 y = dblMeasures[DBLMEAS_YROW2];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
 						 break;
 						 case LOCATION_SOUTHEAST:
 						 x = dblMeasures[DBLMEAS_XCOL3];
 						 y = dblMeasures[DBLMEAS_YROW3];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
 						 break;
 						 case LOCATION_SOUTH:
 						 x = dblMeasures[DBLMEAS_XCOL2];
 						 y = dblMeasures[DBLMEAS_YROW3];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
 						 break;
 						 case LOCATION_SOUTHWEST:
 						 x = dblMeasures[DBLMEAS_XCOL1];
 						 y = dblMeasures[DBLMEAS_YROW3];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-height)/(double)2;
 						 break;
 						 case LOCATION_WEST:
 						 x = dblMeasures[DBLMEAS_XCOL1];
 						 y = dblMeasures[DBLMEAS_YROW2];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
 						 break;
 						 case LOCATION_NORTHWEST:
 						 x = dblMeasures[DBLMEAS_XCOL1];
 						 y = dblMeasures[DBLMEAS_YROW1];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
 						 break;
 						 case 18:
 						 x = dblMeasures[DBLMEAS_XCOL1];
 						 y = dblMeasures[DBLMEAS_YROW2];
 						 // Centered across all three columns from XCOL1. Columns 10, 40 and 10
 						 // with content 30 give x = XCOL1 + 15.
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1] + dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL1] + dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
 								  dblMeasures[DBLMEAS_MAXWIDTHCOL3]-width)/(double)2;
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
 						 break;
 						 case LOCATION_CENTER_EAST:
 						 // Placed right of the center content plus the 2-pixel spacer. leftX 0
@@ -1086,19 +1086,19 @@ public class NodeDesc {
 						 x += cType.getWidth( this, 1, drawFull_bool);
 						 x += CENTER_EAST_SPACER;
 						 y = dblMeasures[DBLMEAS_YROW2];
-						 y += (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
+						 y += (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
 						 break;
 					       case LOCATION_SOUTH2:
 						 x = dblMeasures[DBLMEAS_XCOL2];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
 						 y =  dblMeasures[DBLMEAS_YROW4];
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW4]-height)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW4]-height)/(double)2;
 						 break;
 					        case LOCATION_SOUTH3:
 						 x = dblMeasures[DBLMEAS_XCOL2];
-						 x = x + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
+						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-width)/(double)2;
 						 y = dblMeasures[DBLMEAS_YROW5];
-						 y = y + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW5]-height)/(double)2;
+						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW5]-height)/(double)2;
 						 break;
 
 					}
@@ -1112,7 +1112,7 @@ public class NodeDesc {
 						case LOCATION_NORTH:
 						x = 0;
 						y = 0;
-						x = x + (double)(dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
+						x = x + (dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
 						// Outside north sits one pixel above the node, centered on its width.
 						y = y - height - 1;
 						break;
@@ -1126,7 +1126,7 @@ public class NodeDesc {
 						x = 0;
 						y = 0;
 						x = x + dblMeasures[DBLMEAS_WIDTH];
-						y = y + (double)(dblMeasures[DBLMEAS_HEIGHT]-height)/(double)2;
+						y = y + (dblMeasures[DBLMEAS_HEIGHT]-height)/(double)2;
 						break;
 					    case LOCATION_SOUTHEAST:
 						x = 0;
@@ -1137,7 +1137,7 @@ public class NodeDesc {
 					    case LOCATION_SOUTH:
 						x = 0;
 						y = 0;
-						x = x + (double)(dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
+						x = x + (dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
 						y = y + dblMeasures[DBLMEAS_HEIGHT];
 						break;
 					    case LOCATION_SOUTHWEST:
@@ -1149,7 +1149,7 @@ public class NodeDesc {
 					    case LOCATION_WEST:
 						x = -width;
 						y = 0;
-						y = y + (double)(dblMeasures[DBLMEAS_HEIGHT]-height)/(double)2;
+						y = y + (dblMeasures[DBLMEAS_HEIGHT]-height)/(double)2;
 						break;
 					    case LOCATION_NORTHWEST:
 						x = 0;
@@ -1161,7 +1161,7 @@ public class NodeDesc {
 					    case LOCATION_SOUTH3:
 					    x = 0;
 						y = 0;
-						x = x + (double)(dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
+						x = x + (dblMeasures[DBLMEAS_WIDTH]-width)/(double)2;
 						y = y + dblMeasures[DBLMEAS_HEIGHT];
 						break;
 					    case LOCATION_BUSINTERFACE_A: // bus interface left of center
@@ -1173,13 +1173,13 @@ public class NodeDesc {
 						// Example at zoom 1 with width 100: connector 8 and space 20 put A at 46 -
 						// 20 - 1 = 25, B at 45 and C at 50 - 4 + 20 - 1 = 65. The 1-pixel shift
 						// applies only at zoom 1 or more.
-						x = (double)(dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2 - getConnectorSpace(zoomFactor);
+						x = (dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2 - getConnectorSpace(zoomFactor);
 						x-=(zoomFactor)>=1?1:0;
 						break;
 					    case LOCATION_BUSINTERFACE_B: // bus interface in the center
 						width = getConnectorWidth(zoomFactor);
 						height  = getConnectorWidth(zoomFactor);
-						x = (double)(dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2;
+						x = (dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2;
 						x-=(zoomFactor)>=1?1:0;
 						y = getBusInterfaceYVal(dblMeasures,zoomFactor);
 						break;
@@ -1188,7 +1188,7 @@ public class NodeDesc {
 						height = getConnectorWidth(zoomFactor);
 						y = getBusInterfaceYVal(dblMeasures,zoomFactor);
 						// dblMeasures[0] is DBLMEAS_WIDTH.
-						x = (double)dblMeasures[0]/2 - (double)getConnectorWidth(zoomFactor)/2+getConnectorSpace(zoomFactor);
+						x = dblMeasures[0]/2 - getConnectorWidth(zoomFactor)/2+getConnectorSpace(zoomFactor);
 						x -= (zoomFactor) >= 1 ? 1 : 0;
 						break;
 					}
@@ -1702,7 +1702,7 @@ public class NodeDesc {
 	    // Starts one pixel in from column 1 and centers across all three columns. Example: leftX
 	    // 100, XCOL1 2, columns 10 + 40 + 10 and content 30 give 100 + 2 + 1 + 15 = 118.
 	    double drawX = leftX + dblMeasures[DBLMEAS_XCOL1] + 1 ;
-	    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]+dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
+	    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]+dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
 				     dblMeasures[DBLMEAS_MAXWIDTHCOL3]- cType.getWidth( this, location, drawFull_bool))/2;
 	    return drawX;
 	}
@@ -1722,12 +1722,12 @@ public class NodeDesc {
 		if ( ((ContentType)_getAttribute( 1, ContentAttribute.ACTIVE_CONTENT))
 		            == ContentType.EMPTY){
 		    // nothing is drawn in the center so center in the whole width
-		    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2])/2;
+		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2])/2;
 		}
 		else{
 		    // include center east
 		    drawX = drawX +
-			(double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]- cType.getWidth( this, 1, drawFull_bool)
+			(dblMeasures[DBLMEAS_MAXWIDTHCOL2]- cType.getWidth( this, 1, drawFull_bool)
 		      - cType.getWidth( this, LOCATION_CENTER_EAST, drawFull_bool))/2;
 		}
 	    }
@@ -1841,13 +1841,13 @@ public class NodeDesc {
 	    if ( location==LOCATION_CENTER) {
 		drawX = getCenterX(leftX, cType, drawFull_bool, dblMeasures,horizontal);
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }
 	    else if ( location==18){
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL1] + 1;
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
-		drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]+dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
+		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]+dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
 					 dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/2;
 		// In bus layouts, a white box one pixel wider than the content is painted first to clear
 		// what lies behind it.
@@ -1873,12 +1873,12 @@ public class NodeDesc {
 		    double headerWidth =d[0] + d[1]+ d[2];
 		    // align the text to the right of the header width
 		    if ( headerTitleWidth < headerWidth) {
-			drawX = drawX + (double)(headerWidth - headerTitleWidth);
+			drawX = drawX + (headerWidth - headerTitleWidth);
 
 		    }
 		}
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End GROUP_HEADER_EAST
 	    else if(location==LOCATION_NORTH){ // NORTH
@@ -1900,18 +1900,18 @@ public class NodeDesc {
 		    // start; otherwise the content is centered in column 2. The EAST and WEST cases apply
 		    // the same rule to columns 3 and 1.
 		    if ( (d == null) || (d[1] <= 0)){
-			drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+			drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
 		    }
                 }
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End NORTH
 
 	    else if(location==LOCATION_NORTHEAST){ // NORTHEAST
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL3];
 		drawY = topY + dblMeasures[DBLMEAS_YROW1];
-		drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End NORTHEAST
 
@@ -1925,9 +1925,9 @@ public class NodeDesc {
 		}
 		if ( (d == null) || (d[2] <= 0)){
 		    // layout is not horizontal or the east column is empty
-		    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
 		}
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End EAST
 
@@ -1936,18 +1936,18 @@ public class NodeDesc {
 		drawX += cType.getWidth( this, 1,drawFull);
 		drawX += CENTER_EAST_SPACER;
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
-		drawY += (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY += (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }
 		else if(location==LOCATION_SOUTH2){
 		drawY =  topY + dblMeasures[DBLMEAS_YROW4];
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW4]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW4]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		if (isEmptyContent(LOCATION_SOUTHEAST,LOCATION_SOUTHWEST)){
 		    drawX = getCenteredDrawX(location, leftX, cType, drawFull_bool, dblMeasures);
 		}
 		else {
 		    drawX = leftX + dblMeasures[DBLMEAS_XCOL2];
-		    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
 		}
 
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
@@ -1955,13 +1955,13 @@ public class NodeDesc {
 
 	    else if(location==LOCATION_SOUTH3){
 		drawY = topY + dblMeasures[DBLMEAS_YROW5];
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW5]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW5]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		if (isEmptyContent(LOCATION_SOUTHEAST,LOCATION_SOUTHWEST)){
 		    drawX = getCenteredDrawX(location, leftX, cType, drawFull_bool, dblMeasures);
 		}
 		else {
 		    drawX = leftX + dblMeasures[DBLMEAS_XCOL2];
-		    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
 		}
 
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
@@ -1969,8 +1969,8 @@ public class NodeDesc {
 	    else if(location==LOCATION_SOUTHEAST){ // SOUTHEAST
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL3];
 		drawY = topY + dblMeasures[DBLMEAS_YROW3];
-		drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL3]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End SOUTHEAST
 	    else if(location==LOCATION_SOUTH){ // SOUTH
@@ -1979,19 +1979,19 @@ public class NodeDesc {
 		    drawX = getCenteredDrawX(location, leftX, cType, drawFull_bool, dblMeasures);
 		 }
 		  else {
-		    drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2]-cType.getWidth( this, location, drawFull_bool))/(double)2;
                   }
 		drawY = topY + dblMeasures[DBLMEAS_YROW3];
 
 
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End SOUTH
 	    else if(location==LOCATION_SOUTHWEST){ // SOUTHWEST
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL1];
 		drawY = topY + dblMeasures[DBLMEAS_YROW3];
-		drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW3]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End SOUTHWEST
 	    else if( location==LOCATION_WEST){ // WEST
@@ -2003,16 +2003,16 @@ public class NodeDesc {
 		    }
 		    if ( (d == null) || (d[0] <= 0)){
 			// layout is not horizontal or the west column is empty
-		              drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		              drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
 		}
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End WEST
 	    else if( location==LOCATION_NORTHWEST){ // NORTHWEST
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL1];
 		drawY = topY + dblMeasures[DBLMEAS_YROW1];
-		drawX = drawX + (double)(dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
-		drawY = drawY + (double)(dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
+		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-cType.getWidth( this, location, drawFull_bool))/(double)2;
+		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }// End NORTHWEST
 	} // end inside
@@ -2024,7 +2024,7 @@ public class NodeDesc {
 
 	    double drawX, drawY;
 	    if( location==LOCATION_NORTH){ // NORTH
-		drawX = leftX + (double)(dblMeasures[DBLMEAS_WIDTH]-cType.getWidth( this, loc_adjusted, drawFull_bool))/(double)2;
+		drawX = leftX + (dblMeasures[DBLMEAS_WIDTH]-cType.getWidth( this, loc_adjusted, drawFull_bool))/(double)2;
 		drawY = topY - dblMeasures[DBLMEAS_BORDERTOP] - cType.getHeight( this, loc_adjusted, drawFull_bool);
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, loc_adjusted, zoomFactor, drawFull_bool, horizontal);
 	    }// End NORTH
@@ -2035,7 +2035,7 @@ public class NodeDesc {
 	    }// End NORTHEAST
 	    else if(location==LOCATION_EAST){ // EAST
 		drawX = leftX + dblMeasures[DBLMEAS_BORDERRIGHT];
-		drawY = topY + (double)(dblMeasures[DBLMEAS_HEIGHT]-cType.getHeight( this, loc_adjusted, drawFull_bool))/ (double) 2;
+		drawY = topY + (dblMeasures[DBLMEAS_HEIGHT]-cType.getHeight( this, loc_adjusted, drawFull_bool))/ (double) 2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, loc_adjusted, zoomFactor, drawFull_bool, horizontal);
 	    }// End EAST
 	    else if(location==LOCATION_SOUTHEAST){ // SOUTHEAST
@@ -2044,7 +2044,7 @@ public class NodeDesc {
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, loc_adjusted, zoomFactor, drawFull_bool, horizontal);
 	    }// End SOUTHEAST
 	    else if(location==LOCATION_SOUTH){ // SOUTH
-		drawX = leftX + (double)(dblMeasures[DBLMEAS_WIDTH]-cType.getWidth( this, loc_adjusted, drawFull_bool))/(double)2;
+		drawX = leftX + (dblMeasures[DBLMEAS_WIDTH]-cType.getWidth( this, loc_adjusted, drawFull_bool))/(double)2;
 		drawY = topY + dblMeasures[DBLMEAS_BORDERBOTTOM];
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, loc_adjusted, zoomFactor, drawFull_bool, horizontal);
 	    }// End SOUTH
@@ -2055,7 +2055,7 @@ public class NodeDesc {
 	    }// End SOUTHWEST
 	    else if(location==LOCATION_WEST){ // WEST
 		drawX = leftX - dblMeasures[DBLMEAS_BORDERLEFT] - cType.getWidth( this, loc_adjusted, drawFull_bool);
-		drawY = topY + (double)(dblMeasures[DBLMEAS_HEIGHT]-cType.getHeight( this, loc_adjusted, drawFull_bool))/(double)2;
+		drawY = topY + (dblMeasures[DBLMEAS_HEIGHT]-cType.getHeight( this, loc_adjusted, drawFull_bool))/(double)2;
 
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, loc_adjusted, zoomFactor, drawFull_bool, horizontal);
 	    }// End WEST
@@ -2071,19 +2071,19 @@ public class NodeDesc {
 		double drawYE = topY + getBusInterfaceYVal(dblMeasures, zoomFactor);
 		double drawXE=0.0;
 		if ( location==LOCATION_BUSINTERFACE_A){
-		    drawXE = leftX + (double)(dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2
+		    drawXE = leftX + (dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2
 			- getConnectorSpace(zoomFactor);
 		    drawXE-=(zoomFactor>=1)?1:0;
 			setConnectorColor( buffer,NodeAttribute.BUSINTERFACE_A_MUTED);
 		}
 		else if (location==LOCATION_BUSINTERFACE_B){
-		    drawXE = leftX + (double)(dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2.01;
+		    drawXE = leftX + (dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/2.01;
 		    drawXE-=(zoomFactor>=1)?1:0;
 			setConnectorColor( buffer,NodeAttribute.BUSINTERFACE_B_MUTED);
 
 		}
 		else if (location==LOCATION_BUSINTERFACE_C){
-		    drawXE = leftX +  (double)(dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2
+		    drawXE = leftX +  (dblMeasures[DBLMEAS_WIDTH]-getConnectorWidth(zoomFactor))/(double)2
 			+ getConnectorSpace(zoomFactor);
 		    drawXE-=(zoomFactor>=1)?1:0;
 			setConnectorColor( buffer,NodeAttribute.BUSINTERFACE_C_MUTED);

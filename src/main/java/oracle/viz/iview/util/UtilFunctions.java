@@ -63,7 +63,7 @@ public class UtilFunctions {
 
 
   public static void printStackTrace() {
-      printStackTrace((PrintStream)System.out);
+      printStackTrace(System.out);
   }
   public static void printStackTrace(PrintStream stream) {
     // The Throwable is never thrown; it only captures and prints the current call stack.
