@@ -87,7 +87,7 @@ public class XMLDocument extends XMLNode implements Document
   }
   public org.w3c.dom.Node importNode(org.w3c.dom.Node a0, boolean a1)
   {
-    return (org.w3c.dom.Node) wrap(d().importNode(unwrap(a0), a1));
+    return wrap(d().importNode(unwrap(a0), a1));
   }
   public org.w3c.dom.Element createElementNS(java.lang.String a0, java.lang.String a1)
   {
@@ -147,7 +147,7 @@ public class XMLDocument extends XMLNode implements Document
   }
   public org.w3c.dom.Node adoptNode(org.w3c.dom.Node a0)
   {
-    return (org.w3c.dom.Node) wrap(d().adoptNode(unwrap(a0)));
+    return wrap(d().adoptNode(unwrap(a0)));
   }
   public org.w3c.dom.DOMConfiguration getDomConfig()
   {
@@ -159,6 +159,6 @@ public class XMLDocument extends XMLNode implements Document
   }
   public org.w3c.dom.Node renameNode(org.w3c.dom.Node a0, java.lang.String a1, java.lang.String a2)
   {
-    return (org.w3c.dom.Node) wrap(d().renameNode(unwrap(a0), a1, a2));
+    return wrap(d().renameNode(unwrap(a0), a1, a2));
   }
 }

@@ -138,7 +138,7 @@ public class XMLNode implements Node
   }
   public org.w3c.dom.Node getParentNode()
   {
-    return (org.w3c.dom.Node) wrap(node.getParentNode());
+    return wrap(node.getParentNode());
   }
   public org.w3c.dom.NodeList getChildNodes()
   {
@@ -146,19 +146,19 @@ public class XMLNode implements Node
   }
   public org.w3c.dom.Node getFirstChild()
   {
-    return (org.w3c.dom.Node) wrap(node.getFirstChild());
+    return wrap(node.getFirstChild());
   }
   public org.w3c.dom.Node getLastChild()
   {
-    return (org.w3c.dom.Node) wrap(node.getLastChild());
+    return wrap(node.getLastChild());
   }
   public org.w3c.dom.Node getPreviousSibling()
   {
-    return (org.w3c.dom.Node) wrap(node.getPreviousSibling());
+    return wrap(node.getPreviousSibling());
   }
   public org.w3c.dom.Node getNextSibling()
   {
-    return (org.w3c.dom.Node) wrap(node.getNextSibling());
+    return wrap(node.getNextSibling());
   }
   public org.w3c.dom.NamedNodeMap getAttributes()
   {
@@ -170,19 +170,19 @@ public class XMLNode implements Node
   }
   public org.w3c.dom.Node insertBefore(org.w3c.dom.Node a0, org.w3c.dom.Node a1)
   {
-    return (org.w3c.dom.Node) wrap(node.insertBefore(unwrap(a0), unwrap(a1)));
+    return wrap(node.insertBefore(unwrap(a0), unwrap(a1)));
   }
   public org.w3c.dom.Node replaceChild(org.w3c.dom.Node a0, org.w3c.dom.Node a1)
   {
-    return (org.w3c.dom.Node) wrap(node.replaceChild(unwrap(a0), unwrap(a1)));
+    return wrap(node.replaceChild(unwrap(a0), unwrap(a1)));
   }
   public org.w3c.dom.Node removeChild(org.w3c.dom.Node a0)
   {
-    return (org.w3c.dom.Node) wrap(node.removeChild(unwrap(a0)));
+    return wrap(node.removeChild(unwrap(a0)));
   }
   public org.w3c.dom.Node appendChild(org.w3c.dom.Node a0)
   {
-    return (org.w3c.dom.Node) wrap(node.appendChild(unwrap(a0)));
+    return wrap(node.appendChild(unwrap(a0)));
   }
   public boolean hasChildNodes()
   {
@@ -190,7 +190,7 @@ public class XMLNode implements Node
   }
   public org.w3c.dom.Node cloneNode(boolean a0)
   {
-    return (org.w3c.dom.Node) wrap(node.cloneNode(a0));
+    return wrap(node.cloneNode(a0));
   }
   public void normalize()
   {

@@ -120,12 +120,12 @@ public class WintertreeSession implements SpellCheckSession {
          * underlying infrastructure.
          */
         (this.ssce) = new SpellingSession();
-        (this.ssce).setLexicons((Lexicon[])getLexiconSet((LanguageDictionary)lDict, (EditableDictionary)uDict));
+        (this.ssce).setLexicons((Lexicon[])getLexiconSet(lDict, uDict));
         // Only IGNORE_HTML_TAGS_OPT gets a default here. Every other option keeps the
         // SpellingSession default and is absent from opts until setOption is called.
         opts = new HashMap();
         opts.put(ProofReaderSession.IGNORE_HTML_TAGS_OPT,Boolean.FALSE); // default behavior for session is not to ignore HTML
-        this.lDict = (LanguageDictionary) lDict;
+        this.lDict = lDict;
         this.uDict = uDict;
     }
 
@@ -145,7 +145,7 @@ public class WintertreeSession implements SpellCheckSession {
          * underlying infrastructure.
          */
         (this.ssce) = new SpellingSession();
-        (this.ssce).setLexicons((Lexicon[])getLexiconSet((LanguageDictionary)lDict, (EditableDictionary)uDict));
+        (this.ssce).setLexicons((Lexicon[])getLexiconSet(lDict, uDict));
 
         // The caller's map is kept, not copied, so the default added below and later setOption
         // calls also change the caller's map.
@@ -163,7 +163,7 @@ public class WintertreeSession implements SpellCheckSession {
         	setOption(next, opts.get(next));
         }
 
-        this.lDict = (LanguageDictionary) lDict;
+        this.lDict = lDict;
         
         this.uDict = uDict;
     }

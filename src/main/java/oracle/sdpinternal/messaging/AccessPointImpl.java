@@ -397,8 +397,8 @@ public class AccessPointImpl extends MessagingObjectImpl
    */
   public void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
     super.readExternal(input);
-    this.type = ((AccessPoint.AccessPointType)Externalizer.readEnum(input, AccessPoint.AccessPointType.class));
-    this.deliveryType = ((DeliveryType)Externalizer.readEnum(input, DeliveryType.class));
+    this.type = Externalizer.readEnum(input, AccessPoint.AccessPointType.class);
+    this.deliveryType = Externalizer.readEnum(input, DeliveryType.class);
     this.value = Externalizer.readString(input);
     this.keyword = Externalizer.readString(input);
     this.identifier = Externalizer.readString(input);

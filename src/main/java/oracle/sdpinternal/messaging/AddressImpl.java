@@ -459,10 +459,10 @@ public class AddressImpl extends MessagingObjectImpl
     super.readExternal(input);
 
     this.value = Externalizer.readString(input);
-    this.type = ((AddressType)Externalizer.readEnum(input, AddressType.class));
-    this.deliveryType = ((DeliveryType)Externalizer.readEnum(input, DeliveryType.class));
+    this.type = Externalizer.readEnum(input, AddressType.class);
+    this.deliveryType = Externalizer.readEnum(input, DeliveryType.class);
     this.timeout = input.readInt();
-    this.successStatusType = ((StatusType)Externalizer.readEnum(input, StatusType.class));
+    this.successStatusType = Externalizer.readEnum(input, StatusType.class);
     this.recipientId = Externalizer.readString(input);
     this.tlAddressId = Externalizer.readString(input);
     // A boolean flag precedes each optional object, matching writeExternal.

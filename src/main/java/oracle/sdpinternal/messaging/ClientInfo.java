@@ -210,8 +210,8 @@ public class ClientInfo
   
   public void setMessageListenerInfo(Map<ListenerAttribute, String> messageListenerInfo)
   {
-    setParameter("MessageListenerJNDIName", (String)messageListenerInfo.get(ListenerAttribute.JNDI_NAME));
-    setParameter("MessageListenerHomeClass", (String)messageListenerInfo.get(ListenerAttribute.HOME_CLASS_NAME));
+    setParameter("MessageListenerJNDIName", messageListenerInfo.get(ListenerAttribute.JNDI_NAME));
+    setParameter("MessageListenerHomeClass", messageListenerInfo.get(ListenerAttribute.HOME_CLASS_NAME));
   }
   
   public Map<ListenerAttribute, String> getStatusListenerInfo()
@@ -224,8 +224,8 @@ public class ClientInfo
   
   public void setStatusListenerInfo(Map<ListenerAttribute, String> statusListenerInfo)
   {
-    setParameter("StatusListenerJNDI", (String)statusListenerInfo.get(ListenerAttribute.JNDI_NAME));
-    setParameter("StatusListenerHome", (String)statusListenerInfo.get(ListenerAttribute.HOME_CLASS_NAME));
+    setParameter("StatusListenerJNDI", statusListenerInfo.get(ListenerAttribute.JNDI_NAME));
+    setParameter("StatusListenerHome", statusListenerInfo.get(ListenerAttribute.HOME_CLASS_NAME));
   }
   
   public void setSecurityPrincipal(String principal)
@@ -286,7 +286,7 @@ public class ClientInfo
   
   public String getParameter(String key)
   {
-    return (String)parameters.get(key);
+    return parameters.get(key);
   }
   
   public Set<String> getParameterKeys()
@@ -307,7 +307,7 @@ public class ClientInfo
     sb.append(", Queues=");
     sb.append(queues);
     for (String key : parameters.keySet()) {
-      sb.append(", ").append(key).append("=").append((String)parameters.get(key));
+      sb.append(", ").append(key).append("=").append(parameters.get(key));
     }
     sb.append("]");
     return sb.toString();

@@ -380,7 +380,7 @@ public class ClientSender
 
 	private JMSSender getJMSSender(QueueInfo queueInfo)
 	{
-		JMSSender jmsSender = (JMSSender)this.senderMap.get(queueInfo);
+		JMSSender jmsSender = this.senderMap.get(queueInfo);
 		if (jmsSender == null)
 		{
 			jmsSender = new JMSSender(queueInfo);

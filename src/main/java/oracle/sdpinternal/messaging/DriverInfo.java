@@ -505,7 +505,7 @@ public final class DriverInfo implements java.io.Serializable, Cloneable{
        Iterator<Address> it = this.senderAddresses.iterator();
        Address addr;
        while (it.hasNext()) {
-           addr = (Address) it.next();
+           addr = it.next();
            sb.append(addr.toString());
            if (it.hasNext()) sb.append(",");
        }

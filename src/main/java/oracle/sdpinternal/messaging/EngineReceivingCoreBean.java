@@ -523,7 +523,7 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
                     // Record the resend delay on every status of the failover chain
                     List<Address> addresses = new ArrayList<Address>();
                     addresses.add(addr);
-                    oracle.sdp.messaging.Status cur = (oracle.sdp.messaging.Status)this.store.getStatus(messageId, addresses).get(0);
+                    oracle.sdp.messaging.Status cur = this.store.getStatus(messageId, addresses).get(0);
                     while (cur != null) {
                         cur.setMetaData("SDPM", "resendDelaySecs", "" + delay);
                         this.store.recordStatusUpdate(cur);

@@ -53,7 +53,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 	};
 
 	/** the unique message-id of this message. */
-	private String mid = (String)UUIDGenerator.getInstance().getID();
+	private String mid = UUIDGenerator.getInstance().getID();
 
 	/** the subject of this message. */
 	private String mSubject;
@@ -491,7 +491,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 	 */
 	public Address[] getSenders() {
 		// Returns a new array, so changing it does not change the senders of this message.
-		return (Address[]) mSenders.toArray(new Address[mSenders.size()]);
+		return mSenders.toArray(new Address[mSenders.size()]);
 	}
 	
 	/**
@@ -541,7 +541,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 	 * @see oracle.sdp.messaging.Message#getReplyTos()
 	 */
 	public Address[] getReplyTos() {
-		return (Address[]) mReplyTos.toArray(new Address[mReplyTos.size()]);
+		return mReplyTos.toArray(new Address[mReplyTos.size()]);
 	}
 	
 	public void addReplyTo(Address rto)
@@ -574,7 +574,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 	 * @see oracle.sdp.messaging.Message#getRecipients()
 	 */
 	public Address[] getRecipients() {
-		return (Address[]) mRecipients.toArray(new Address[mRecipients.size()]);
+		return mRecipients.toArray(new Address[mRecipients.size()]);
 	}
 	
 	public void addRecipient(Address addr)
@@ -800,7 +800,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 			Enumeration<String> headerLines = part.getAllHeaderLines();
 			while (headerLines.hasMoreElements())
 			{
-				String headerLine = (String) headerLines.nextElement();
+				String headerLine = headerLines.nextElement();
 				buffer.append("\n").append(headerLine);
 			}
 			buffer.append("\n----- Content -----");
@@ -945,7 +945,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 			// MessagingException, the names gathered so far are returned.
 			Enumeration<Header>headers = this.getAllHeaders();
 			while (headers.hasMoreElements()) {
-				headerNames.add((String) (headers.nextElement()).getName());
+				headerNames.add((headers.nextElement()).getName());
 			}
 		} catch (MessagingException e) {
 		}

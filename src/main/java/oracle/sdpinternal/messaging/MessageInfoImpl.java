@@ -615,11 +615,11 @@ public class MessageInfoImpl implements MessageInfo {
     this.expiration = in.readInt();
     // Each enum read names its expected type. That type must match the enum written at the same
     // position, or the value read back will be wrong or fail.
-    this.priority = (MessagePriorityType) Externalizer.readEnum( in, MessagePriorityType.class );
-    this.reliability = (MessageReliabilityType) Externalizer.readEnum( in, MessageReliabilityType.class );
-    this.session = (MessageSessionType) Externalizer.readEnum( in, MessageSessionType.class );
-    this.tracking = (MessageTrackingType) Externalizer.readEnum( in, MessageTrackingType.class );
-    this.statusLevel = (StatusType) Externalizer.readEnum( in, StatusType.class );
+    this.priority = Externalizer.readEnum( in, MessagePriorityType.class );
+    this.reliability = Externalizer.readEnum( in, MessageReliabilityType.class );
+    this.session = Externalizer.readEnum( in, MessageSessionType.class );
+    this.tracking = Externalizer.readEnum( in, MessageTrackingType.class );
+    this.statusLevel = Externalizer.readEnum( in, StatusType.class );
     this.application = Externalizer.readString( in );
     this.appInstance = Externalizer.readString( in );
     this.chunkSize = in.readInt();

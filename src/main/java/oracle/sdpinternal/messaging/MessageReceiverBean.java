@@ -120,7 +120,7 @@ public class MessageReceiverBean implements MessageDrivenBean, MessageListener
     {
       // This cast changes nothing; the ObjectMessage cast on the next line throws
       // ClassCastException for other message types, and that exception is not caught here.
-      javax.jms.Message jmsMessage = (javax.jms.Message)pMessage;
+      javax.jms.Message jmsMessage = pMessage;
       messagingObject = ((ObjectMessage)jmsMessage).getObject();
       
       // Determine if message is a resend from client

@@ -1072,7 +1072,7 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
     List<AccessPoint> accessPointList = null;
 
     try {
-      accessPointList = (List<AccessPoint>)getStore().getAccessPoints(ri);
+      accessPointList = getStore().getAccessPoints(ri);
     } catch (Exception ex) {
       throw new MessagingException("Error while getting access points", ex);
     }
@@ -1134,7 +1134,7 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
     List<MessageFilter> mfList = null;
     
     try {
-      mfList = (List<MessageFilter>)getStore().getMessageFilters(ri);
+      mfList = getStore().getMessageFilters(ri);
     } catch (Exception ex) {
       throw new MessagingException("Error while getting message filters", ex);
     }
@@ -1274,7 +1274,7 @@ public class MessagingClientImpl extends MessagingClientBase implements Messagin
       if (storeReceivedMessageStatus) {
         this.enqueueStatus(messageStatuses);
       }
-      return (Message[])receivedMessages.toArray(new Message[receivedMessages.size()]);
+      return receivedMessages.toArray(new Message[receivedMessages.size()]);
     }
     // When no queue held a message, the result is null rather than an empty array, and no status
     // is enqueued.

@@ -66,7 +66,7 @@ public class MessagingObjectImpl implements MessagingObject, Cloneable, External
     if (namespaceMap == null) {
       return null;
     }
-    return (String)namespaceMap.get(property);
+    return namespaceMap.get(property);
   }
 
   public synchronized String removeMetaData(String namespace, String property) {
@@ -80,7 +80,7 @@ public class MessagingObjectImpl implements MessagingObject, Cloneable, External
     if (namespaceMap == null) {
       return null;
     }
-    String value = (String)namespaceMap.remove(property);
+    String value = namespaceMap.remove(property);
     // remove namespace map as necessary
     if (namespaceMap.isEmpty()) {
       metaDataMap.remove(namespace);

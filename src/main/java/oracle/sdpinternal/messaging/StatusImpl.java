@@ -338,7 +338,7 @@ public class StatusImpl extends MessagingObjectImpl implements Status, oracle.sd
 		super.readExternal(input);
         // Fields must be read in exactly the order writeExternal writes them. maxResend and
         // currentResend come last, after the status id.
-        type = (StatusType) Externalizer.readEnum(input, StatusType.class);
+        type = Externalizer.readEnum(input, StatusType.class);
         content = Externalizer.readString(input);
         date = Externalizer.readCalendar(input);
         messageId = Externalizer.readString(input);
@@ -351,8 +351,8 @@ public class StatusImpl extends MessagingObjectImpl implements Status, oracle.sd
         totalFailovers = input.readInt();
         failoverOrder = input.readInt();
         driver = Externalizer.readString(input);
-        mChunkStatuses = (Status[]) (Status[]) input.readObject();
-        mChunkIds = (String[]) (String[]) input.readObject();
+        mChunkStatuses = (Status[]) input.readObject();
+        mChunkIds = (String[]) input.readObject();
         mChunks = input.readInt();
         tlStatusId = Externalizer.readString(input);
         maxResend = input.readInt();

@@ -32,7 +32,7 @@ public class IdentityStoreUtil
         JpsContext jpsContext = getJpsContext();
 
         // Obtain the IdentityStoreServiceProvider from it
-        IdentityStoreService idStoreProv = (IdentityStoreService) jpsContext.getServiceInstance(IdentityStoreService.class);
+        IdentityStoreService idStoreProv = jpsContext.getServiceInstance(IdentityStoreService.class);
         // A missing service or directory is raised as IllegalStateException naming the context, so
         // the caller can tell which context lacked it.
         if (idStoreProv == null)

@@ -319,7 +319,7 @@ public class UcsUploadUser
       {
         // Addresses are matched by name only. An existing address with the same name is kept
         // unchanged, even if the uploaded values differ.
-        da = (DeviceAddress)newDeviceAddresses.get(a.name);
+        da = newDeviceAddresses.get(a.name);
         
 
 
@@ -562,8 +562,8 @@ public class UcsUploadUser
         Map.Entry<String, String> entry = (Map.Entry)iterator.next();
         // With overwriteExisting false, an attribute is set only when the service returns null for
         // it.
-        if ((overwriteExisting) || (this.mService.getUserAttribute(this.rootUser.guid, (String)entry.getKey()) == null)) {
-          this.mService.setUserAttribute(this.rootUser.guid, (String)entry.getKey(), (String)entry.getValue());
+        if ((overwriteExisting) || (this.mService.getUserAttribute(this.rootUser.guid, entry.getKey()) == null)) {
+          this.mService.setUserAttribute(this.rootUser.guid, entry.getKey(), entry.getValue());
         }
       }
     }
@@ -582,7 +582,7 @@ public class UcsUploadUser
             String dAddName = (String)names.elementAt(i);
             // A name with no matching address adds a null entry, and that entry is passed on in
             // the array.
-            DeviceAddress defaultDevice = (DeviceAddress)newDeviceAddresses.get(dAddName);
+            DeviceAddress defaultDevice = newDeviceAddresses.get(dAddName);
             defaultAddresses.add(defaultDevice);
           }
           // The map key is the mediatype attribute of defaultaddresses. An empty or unknown value

@@ -145,7 +145,7 @@ public class KeystoreServiceAPIDelegate implements IKeystoreService
       ServiceContext svcContext = AppSecurityContext.getServiceContext();
       // The cast assumes the registered service also implements KeyStoreBeanService; otherwise a
       // ClassCastException escapes.
-      KeyStoreService ks = (KeyStoreService) svcContext.getServiceInstance(KeyStoreService.class);
+      KeyStoreService ks = svcContext.getServiceInstance(KeyStoreService.class);
       kService = (KeyStoreBeanService) ks;
       return kService;
     } catch (JpsException e)

@@ -108,7 +108,7 @@ public class DefaultNavigatorManager extends AbstractNavigatorManager {
                 return null;
             }
 
-            return (Class)loaded;
+            return loaded;
         }
         catch (ClassNotFoundException e) {
             _LOGGER.log(Level.WARNING, e.getLocalizedMessage(), e);

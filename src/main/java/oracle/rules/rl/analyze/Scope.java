@@ -601,7 +601,7 @@ public final class Scope implements Serializable
         // An import needs at least a package part and a simple name.
         if (len < 2)
             throw uf.createFQNameTypeCheckException();
-        String name = (String)fqn.getName().get(len-1);
+        String name = fqn.getName().get(len-1);
         String fqnl = QNameHelper.key(fqn);
         String orgFqn = importedClasses.get(name);
         // Importing the same class twice is allowed. Importing a different class under the same

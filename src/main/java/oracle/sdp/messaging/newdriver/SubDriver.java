@@ -508,7 +508,7 @@ public abstract class SubDriver
         driverInfo.setCapability(capability);
 
         String[] supportedDeliveryTypes = StringUtil.toArray(
-                (String) getProperty(DriverConfigPropertyNames.SupportedDeliveryTypes));
+                getProperty(DriverConfigPropertyNames.SupportedDeliveryTypes));
         if (supportedDeliveryTypes != null)
         {
             List<DeliveryType> deliveryList = new ArrayList<DeliveryType>();
@@ -534,7 +534,7 @@ public abstract class SubDriver
         }
 
         String[] supportMimeTypes = StringUtil.toArray(
-                (String) getProperty(DriverConfigPropertyNames.SupportedContentTypes));
+                getProperty(DriverConfigPropertyNames.SupportedContentTypes));
         if (supportMimeTypes != null)
         {
             List<String> mimeTypes = new ArrayList<String>();
@@ -552,7 +552,7 @@ public abstract class SubDriver
         }
 
         String[] senderAddresses = StringUtil.toArray(
-                (String) getProperty(DriverConfigPropertyNames.SenderAddresses));
+                getProperty(DriverConfigPropertyNames.SenderAddresses));
         if (senderAddresses != null)
         {
             driverInfo.setSenderAddresses(Arrays.asList(MessagingFactory.createAddress(senderAddresses)));
@@ -571,7 +571,7 @@ public abstract class SubDriver
         }
 
         // statuses
-        String[] statusTypeStrs = StringUtil.toArray((String) getProperty
+        String[] statusTypeStrs = StringUtil.toArray(getProperty
                 (DriverConfigPropertyNames.SupportedStatusTypes));
         if (statusTypeStrs != null)
         {

@@ -34,7 +34,7 @@ public class JMSMessageReceiverImpl implements JMSMessageReceiver
       try
       {
          ctx = new InitialContext();
-         mQueueInfo = (QueueInfo) MessagingUtil.getQueueInfoList(ctx, queueJNDIName).get(0);
+         mQueueInfo = MessagingUtil.getQueueInfoList(ctx, queueJNDIName).get(0);
          mTimerManager = MessagingUtil.getTimerManager(mQueueInfo.getQueueJNDIName());
          mJmsConnection = new SharedJMSHandle(mQueueInfo, 1);
          mTransacted = transacted;

@@ -131,7 +131,7 @@ public abstract class JMSReceiver
 
     try {
       PrivilegedExceptionAction<javax.jms.Message> receiveAction = getPrivilegedReceiveAction(wait,listenerEndpoint);
-      jmsMessage = (javax.jms.Message) SecurityUtil.runAs(getSystemUser(), receiveAction);
+      jmsMessage = SecurityUtil.runAs(getSystemUser(), receiveAction);
     } catch (PrivilegedActionException pae) {
       // A PrivilegedActionException always carries a checked exception, so this cast cannot fail.
       ror = (Exception)pae.getCause();
@@ -149,7 +149,7 @@ public abstract class JMSReceiver
           objectMessage = (javax.jms.ObjectMessage)jmsMessage;
           messagingObject = (MessagingObject)objectMessage.getObject();
           // The callback address travels as the string property "callback" on the JMS message.
-          messageCallbackAddress = ((javax.jms.ObjectMessage)objectMessage).getStringProperty("callback");
+          messageCallbackAddress = objectMessage.getStringProperty("callback");
         } else {
           sLogger.log(CoreLogMessages.SDP_25712_ERROR,
                       new Object[]{jmsMessage,
@@ -175,7 +175,7 @@ public abstract class JMSReceiver
     Exception ror = null;
     try {
       PrivilegedExceptionAction<javax.jms.Message> receiveAction = getPrivilegedReceiveAction(false,null);
-      jmsMessage = (javax.jms.Message) SecurityUtil.runAs(getSystemUser(), receiveAction);
+      jmsMessage = SecurityUtil.runAs(getSystemUser(), receiveAction);
     } catch (PrivilegedActionException pae) {
       ror = (Exception)pae.getCause();
       if (ror instanceof MessagingException) {

@@ -212,7 +212,7 @@ public class StatelessWlsJMSReceiverImpl
     {
       if (mReceiverMap.containsKey(detail.getJNDIName()))
       {
-        StatelessJMSReceiverImpl receiver = (StatelessJMSReceiverImpl)mReceiverMap.remove(detail.getJNDIName());
+        StatelessJMSReceiverImpl receiver = mReceiverMap.remove(detail.getJNDIName());
 
         if (receiver != null)
         {

@@ -41,7 +41,7 @@ public class WlsJMSMessageReceiverImpl
   WlsJMSMessageReceiverImpl(String queueInfoId, String messageSelector, QueueListener listener, int nrOfThreads, boolean transacted)
   {
     // Only the connection factory JNDI name and queue JNDI name of the first entry are used.
-    QueueInfo queueInfo = (QueueInfo)MessagingUtil.getQueueInfoList(queueInfoId).get(0);
+    QueueInfo queueInfo = MessagingUtil.getQueueInfoList(queueInfoId).get(0);
 
     mMessageSelector = messageSelector;
     mListener = listener;
@@ -143,7 +143,7 @@ public class WlsJMSMessageReceiverImpl
     for (DestinationDetail destinationDetail : detailList)
     {
       // Unknown names yield null and are skipped.
-      JMSMessageReceiverImpl receiver = (JMSMessageReceiverImpl)mReceiverMap.remove(destinationDetail.getJNDIName());
+      JMSMessageReceiverImpl receiver = mReceiverMap.remove(destinationDetail.getJNDIName());
       if (receiver != null)
       {
         sLogger.finer(new Object[] { "Will stop JMSMessageReceiver for " + destinationDetail.getJNDIName() });

@@ -56,7 +56,7 @@ public class MessagingStoreBean
      * This class's logger.
      */
     private static final Logger<CoreLogMessages> sLogger =
-        (Logger<CoreLogMessages>)LogFactory.getLogger(MessagingStoreBean.class);
+        LogFactory.getLogger(MessagingStoreBean.class);
 
     /**
      * Bean versioning attribute.

@@ -416,7 +416,7 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
             Set<RuleSet> rsSet = this.findRuleSets(currentUserIds);
             Iterator<RuleSet> iter = rsSet.iterator();
             while (iter.hasNext()) {
-                RuleSet rs = (RuleSet)iter.next();
+                RuleSet rs = iter.next();
                 dpref = processDeliveryPreference(rs, fTableList);
                 userDPrefHashTable.put(rs.getUserId(), dpref);
             }
@@ -558,7 +558,7 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
 
         Iterator<RuleSet> iter = rsList.iterator();
         while(iter.hasNext()) {
-            RuleSet rs = (RuleSet)iter.next();
+            RuleSet rs = iter.next();
             String userId = rs.getUserId();
 
             UserPreferencePers userPers = new UserPreferencePers(rs, this);
@@ -588,7 +588,7 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
             String name = (String)iterator.next();
             termList.add((BusinessRuleTerm)businessTerms.get(name));
         }
-        terms = (BusinessRuleTerm[])termList.toArray(new BusinessRuleTerm[termList.size()]);
+        terms = termList.toArray(new BusinessRuleTerm[termList.size()]);
         return terms;
     }
 
@@ -621,7 +621,7 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
         int ops = 0;
 
         while (dataTypeIter.hasNext()) {
-           TermOperationType termOperation = (TermOperationType)dataTypeIter.next();
+           TermOperationType termOperation = dataTypeIter.next();
            operations[ops++] = termOperation;
         }
         return operations;

@@ -99,7 +99,7 @@ public class XML2RuleSessionImpl {
         answer.append("function runUserRules(UserPreference f) returns boolean {\n");
         Iterator<String> iterQ = questions.iterator();
         while (iterQ.hasNext()) {
-            answer.append("  if(" + (String)iterQ.next() +
+            answer.append("  if(" + iterQ.next() +
                           "(f)){ return true; }\n");
         }
         answer.append("  return false;\n");

@@ -24,7 +24,7 @@ public class CSFUtil {
    */
   public static char[] retrieveCredential(String key) throws JpsException {
     JpsContext context = JpsContextFactory.getContextFactory().getContext();
-    CredentialStore store = (CredentialStore) context.getServiceInstance(CredentialStore.class);
+    CredentialStore store = context.getServiceInstance(CredentialStore.class);
     if (store == null) {
       return null;
     }

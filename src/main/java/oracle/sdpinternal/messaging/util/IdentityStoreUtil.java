@@ -39,7 +39,7 @@ public class IdentityStoreUtil {
     // next lookup.
     JpsContext jpsContext = IdentityStoreUtil.getJpsContext();
     IdentityStoreService idsService = 
-    (IdentityStoreService)jpsContext.getServiceInstance(IdentityStoreService.class);
+    jpsContext.getServiceInstance(IdentityStoreService.class);
     
     // A missing service is reported with the context name to show which configuration lacks it.
     if (idsService == null) {
@@ -65,7 +65,7 @@ public class IdentityStoreUtil {
     
     JpsContext jpsContext = IdentityStoreUtil.getJpsContext();
     policyStore = 
-      (PolicyStore)jpsContext.getServiceInstance(PolicyStore.class);
+      jpsContext.getServiceInstance(PolicyStore.class);
         
     if (policyStore == null) {
       throw new IllegalStateException("No PolicyStore found in JpsContext " +

@@ -144,7 +144,7 @@ public class MessagingUtil {
             }
         }
 
-        String[] theData = (String[]) theTokens.toArray(new String[theTokenCount]);
+        String[] theData = theTokens.toArray(new String[theTokenCount]);
 
         return theData;
     }
@@ -1055,7 +1055,7 @@ public class MessagingUtil {
                         		(QueueConnectionFactory) aContext.lookup(theQueueConnectionFactoryJNDIName);
                         theQueueInfo.setQueueConnectionFactory(theQueueConnectionFactory);
                         theCachedQueueConnectionFactoryJNDIName = theQueueConnectionFactoryJNDIName;
-                        theCachedQueueConnectionFactory = (QueueConnectionFactory) theQueueConnectionFactory;
+                        theCachedQueueConnectionFactory = theQueueConnectionFactory;
                     } catch (NamingException theExp) {
                         sLogger.log(CoreLogMessages.SDP_25716_ERROR, theExp, new Object[] {theQueueConnectionFactoryJNDIName});
 
@@ -1193,7 +1193,7 @@ public class MessagingUtil {
 					.queryNames(theObjectName, null);
 
 			for (Iterator<ObjectName> theIT = theNames.iterator(); theIT.hasNext();) {
-				theObjectName = (ObjectName) theIT.next();
+				theObjectName = theIT.next();
 				theURL = (String) theMBS.invoke(
 						theObjectName, "getURL",
 						new Object[] { aProtocol }, new String[] { String.class

@@ -135,7 +135,7 @@ public class XMSServer {
 				RecipientGroup recipGrp = (RecipientGroup) recipGrpIt.next();
 				selectedAddresses = recipGrp.getRecipients();
 
-				Address[] selectedAddressArr = (Address[]) selectedAddresses.toArray(new Address[selectedAddresses.size()]);
+				Address[] selectedAddressArr = selectedAddresses.toArray(new Address[selectedAddresses.size()]);
 
 				// Set per group before transforming, because converters read the output encoding
 				// from the context. Each group gets its own context so it starts at the first level.

@@ -172,7 +172,7 @@ public class AgentPortHandler extends PortHandler
 			}
 
 			//read emd.props relative to the ORACLE_HOME itself
-			String emconfigdir = (String) oracleHome+File.separator+Constants.EMD_PROPS;
+			String emconfigdir = oracleHome+File.separator+Constants.EMD_PROPS;
 			port =  getAgentEmdPort(emconfigdir);
 			// getAgentEmdPort returns only null or a numeric string, so no length check is needed
 			// here.

@@ -82,7 +82,7 @@ public class PerformStreamedOperationRequest extends TMStreamedRequest implement
     // Clears first, so a null list leaves no arguments rather than keeping the previous ones.
     m_arguments.clear();
     if (null != arguments)
-      m_arguments.addAll((List<String>)arguments);
+      m_arguments.addAll(arguments);
   }
   public void addArgument(String argument)
   { m_arguments.add(argument); }

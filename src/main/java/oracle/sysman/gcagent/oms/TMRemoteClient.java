@@ -2796,7 +2796,7 @@ public class TMRemoteClient implements TMClient {
       if (reply instanceof TMResponseEnvelope && reply.size() == 1)
       {
         TMResponseEnvelope responseEnvelope = (TMResponseEnvelope)reply;
-        TMMessage response = (TMMessage)responseEnvelope.iterator().next();
+        TMMessage response = responseEnvelope.iterator().next();
         // An exception reported by the agent is rethrown locally, tagged with this agent's URL.
         if (response instanceof TMExchangeExceptionMessage)
         {
@@ -3764,7 +3764,7 @@ public class TMRemoteClient implements TMClient {
                      */
                     OutputStream os = m_comm.getOutputStream();
                     request.prepareAttachment(os);
-                    AppMetadataFilesAttachment attachment = (AppMetadataFilesAttachment) request.getAttachment();
+                    AppMetadataFilesAttachment attachment = request.getAttachment();
                     byte[] buf = new byte[1024];
                     // File ids are the positions of the files in the collection's iteration order.
                     // The same collection filled the request's file specs, so ids and specs line
@@ -5466,7 +5466,7 @@ public class TMRemoteClient implements TMClient {
       if ((responseEnvelope == null) || (responseEnvelope.size() != 1))
         throw new ProtocolException(INVALID_RESPONSE, getAgentURL());
 
-      TMMessage response = (TMMessage) responseEnvelope.iterator().next();
+      TMMessage response = responseEnvelope.iterator().next();
 
       if (response instanceof TMExchangeExceptionMessage) {
         TMExchangeException tmxx =
@@ -5760,7 +5760,7 @@ public class TMRemoteClient implements TMClient {
             throw new ProtocolException(INVALID_RESPONSE, getAgentURL());
 
           TMResponseEnvelope responseEnvelope = (TMResponseEnvelope) reply;
-          final TMMessage response = (TMMessage) responseEnvelope.iterator().next();
+          final TMMessage response = responseEnvelope.iterator().next();
 
           if (response instanceof TMExchangeExceptionMessage) {
             final TMExchangeException tmxx =
@@ -6020,7 +6020,7 @@ public class TMRemoteClient implements TMClient {
         if (responseEnvelope == null || responseEnvelope.size() != 1) {
             throw new ProtocolException(INVALID_RESPONSE, getAgentURL());
         } else {
-            TMMessage response = (TMMessage)responseEnvelope.iterator().next();
+            TMMessage response = responseEnvelope.iterator().next();
             if (response instanceof TMExchangeExceptionMessage) {
                 TMExchangeException tmxx = ((TMExchangeExceptionMessage)response).getException();
                 tmxx.setURL(getAgentURL());

@@ -52,7 +52,7 @@ public class MetaDataImpl implements MetaData, Cloneable
                 metaDataMap = new HashMap<String, HashMap<String, String>>();
             }
 
-            HashMap<String, String> map = (HashMap<String, String>)metaDataMap.get(aNamespace);
+            HashMap<String, String> map = metaDataMap.get(aNamespace);
             if (map == null)
             {
                 map = new HashMap<String, String>();
@@ -81,7 +81,7 @@ public class MetaDataImpl implements MetaData, Cloneable
             {
                 return null;
             }
-            return (String)map.get(aName);
+            return map.get(aName);
         }
         return null;
     }
@@ -97,7 +97,7 @@ public class MetaDataImpl implements MetaData, Cloneable
             return null;
         }
         aNamespace = aNamespace.toUpperCase();
-        HashMap<String, String> map = (HashMap<String, String>)metaDataMap.get(aNamespace);
+        HashMap<String, String> map = metaDataMap.get(aNamespace);
         if (map == null)
         {
             return null;

@@ -217,12 +217,12 @@ public class RuleContextBuilder {
 		// Loop through each type.
 		while( iterator.hasNext() ) {
 			String type = (String)iterator.next();
-			List<TermOperationType> operations = (List<TermOperationType>)validOperations.get(type);
+			List<TermOperationType> operations = validOperations.get(type);
 			Map typeOps = new HashMap();
 			
 			// Iterate through each operation, creating it's translation.
 			for (int i=0; i < operations.size(); i++) {
-				TermOperationType operation = (TermOperationType)operations.get(i);
+				TermOperationType operation = operations.get(i);
 				typeOps.put(operation, myBundle1.getString(operation.toString()));
 			}
 			

@@ -451,7 +451,7 @@ public class UserPrefsProvisioningServiceImpl implements
         newaddr = new DeviceAddressImpl(guid, deviceName);
         newaddr.setDeliveryType(deliveryType);
         newaddr.setAddress(address);
-        ((DeviceAddressImpl)newaddr).setUserDeviceID(devID);
+        newaddr.setUserDeviceID(devID);
         if (!StringUtil.isEmpty(description)) {
             newaddr.setDescription(description);
         }
@@ -2012,7 +2012,7 @@ public class UserPrefsProvisioningServiceImpl implements
         // The counter map and the supported set are changed together under the counter map's lock.
         // The first add puts the key in the set with a count of 1.
         synchronized (typeReferenceCounters) {
-            Integer counter = (Integer)typeReferenceCounters.get(type);
+            Integer counter = typeReferenceCounters.get(type);
             if (counter != null) {
                 counter = new Integer(counter.intValue() + 1);
                 typeReferenceCounters.put(type, counter);
@@ -2061,7 +2061,7 @@ public class UserPrefsProvisioningServiceImpl implements
         synchronized (typeReferenceCounters) {
             // A key with no counter is still removed from the set. For example, two adds followed
             // by two removes drop the key on the second remove.
-            Integer counter = (Integer)typeReferenceCounters.get(type);
+            Integer counter = typeReferenceCounters.get(type);
             if (counter == null) {
                 supportedDeliveryTypes.remove(type);
                 return;

@@ -224,7 +224,7 @@ import oracle.ucsinternal.userprefs.rt.DeliveryPreferenceImpl;
    
    private Object convertFactToTermType(Map<String, BusinessRuleTerm> validBusinessTerms, String name, Object value)
    {
-     BusinessRuleTerm businessRuleTerm = (BusinessRuleTerm)validBusinessTerms.get(name);
+     BusinessRuleTerm businessRuleTerm = validBusinessTerms.get(name);
      if (businessRuleTerm == null)
      {
        return value;

@@ -98,7 +98,7 @@ public class ProcessDeliveryPreference {
    
     if (deviceNames.size() > 0 ) {
       // The size is at least one here, so the array has exactly one slot per name.
-      String[] addressIdArray =(String[]) deviceNames.toArray(new String[1]);
+      String[] addressIdArray =deviceNames.toArray(new String[1]);
 
 
       // Get the device addresses for the user.

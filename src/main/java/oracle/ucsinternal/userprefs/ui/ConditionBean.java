@@ -56,7 +56,7 @@ public class ConditionBean implements Serializable{
 			for ( int i = pos-1; i > -1; i--){
 				if ( list.get(pos).getLabel().compareTo(list.get(i).getLabel()) > 0 ) pos = i;	
 			}
-			ordered.add((SelectItem)list.remove(pos));
+			ordered.add(list.remove(pos));
 		}
 		return ordered;
 	}
@@ -78,7 +78,7 @@ public class ConditionBean implements Serializable{
 				filteredTerms.add("Date"); //$NON-NLS-1$
 				filteredTerms.add("Time"); //$NON-NLS-1$
 				for ( String termName : filteredTerms ) {
-					BusinessRuleTerm bt = (BusinessRuleTerm)busterms.get(termName);
+					BusinessRuleTerm bt = busterms.get(termName);
 					if ( bt != null ) {
 						String label = bt.getLocalizedBusinessTermName(Utils.getLocale());
 						String name = bt.getBusinessTermName();
@@ -103,7 +103,7 @@ public class ConditionBean implements Serializable{
 		Map<TermOperationType, String> ops = getBusinessTerm().getOperationTypes(Utils.getLocale());
 		// Items follow the key order of the map the term returns.
 		for ( TermOperationType oper : ops.keySet() ){
-			String label = (String)ops.get(oper);
+			String label = ops.get(oper);
 			opers.add( new SelectItem( oper, label ));
 		}
 		return opers;
@@ -118,7 +118,7 @@ public class ConditionBean implements Serializable{
 		Map<String, String> avals = getBusinessTerm().getAllowedValues();
 		List<SelectItem> aval = new ArrayList<SelectItem>();
 		for ( String key : avals.keySet() ){
-			String label = (String)avals.get(key);
+			String label = avals.get(key);
 			aval.add( new SelectItem( key, label ));
 		}
 		return aval;
@@ -426,7 +426,7 @@ public class ConditionBean implements Serializable{
 	private BusinessRuleTerm getBusinessTerm(){
 		try {
 			// Any failure, or a term name the service does not know, gives null.
-			return (BusinessRuleTerm)Utils.getService().getBusinessterms().get(getTerm());
+			return Utils.getService().getBusinessterms().get(getTerm());
 		} catch (Exception e) {
 			return null;
 		}

@@ -76,7 +76,7 @@ public class ConditionHandler implements Serializable
   
   public void modifyPopup(PopupFetchEvent evt)
   {
-    setCondition((ConditionBean)getSelectedCondition());
+    setCondition(getSelectedCondition());
   }
 
   /**
@@ -145,7 +145,7 @@ public class ConditionHandler implements Serializable
   public void conditionSelected(SelectionEvent evt)
   {
     setConditionsTable((RichTable)evt.getComponent());
-    setCondition((ConditionBean)getSelectedCondition());
+    setCondition(getSelectedCondition());
     Utils.reloadParent(evt);
   }
 

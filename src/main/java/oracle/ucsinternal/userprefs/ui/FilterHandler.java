@@ -123,7 +123,7 @@ public abstract class FilterHandler implements Serializable
 
   public void filterSelected(SelectionEvent evt)
   {
-    setFilter((FilterBean)getSelectedFilter());
+    setFilter(getSelectedFilter());
     Utils.reloadParent(evt);
   }
 
@@ -141,7 +141,7 @@ public abstract class FilterHandler implements Serializable
   
   public void modifyPopup(PopupFetchEvent evt)
   {
-    setFilter((FilterBean)getSelectedFilter());
+    setFilter(getSelectedFilter());
   }
   
   /**

@@ -395,11 +395,11 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
             if(publicKey == null)
                 return false;
             
-            Element entityDescriptorElement = (Element)metadataDocument.getDocumentElement();
+            Element entityDescriptorElement = metadataDocument.getDocumentElement();
             //Important to set the ID attribute as type ID
             entityDescriptorElement.setIdAttribute("ID", true);
             
-            Element signatureElement = getChildElementsByTagNameNS((Element)entityDescriptorElement, "http://www.w3.org/2000/09/xmldsig#","Signature");
+            Element signatureElement = getChildElementsByTagNameNS(entityDescriptorElement, "http://www.w3.org/2000/09/xmldsig#","Signature");
             if(signatureElement != null)
             {
                 LOGGER.log(Level.FINE, "Verifying sigature of the federation metadata document.");
@@ -478,11 +478,11 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
     
     private XSSignature addSignature(Element entityDescriptorElement, String id, String signatureMethod, String c14nMethod) {
 
-        oracle.security.xmlsec.util.XMLUtils.removeChildren((Element)entityDescriptorElement, "http://www.w3.org/2000/09/xmldsig#", "Signature");
+        oracle.security.xmlsec.util.XMLUtils.removeChildren(entityDescriptorElement, "http://www.w3.org/2000/09/xmldsig#", "Signature");
 
         XSSignature sig = createSignature(entityDescriptorElement, id, signatureMethod, c14nMethod, "http://www.w3.org/2000/09/xmldsig#sha1");
         
-        oracle.security.xmlsec.util.XMLUtils.insertChild((Element)entityDescriptorElement, (Element)sig.getNode(), nsList, tagList);
+        oracle.security.xmlsec.util.XMLUtils.insertChild(entityDescriptorElement, (Element)sig.getNode(), nsList, tagList);
         
         return sig;
 

@@ -207,7 +207,7 @@ public class SearchNavigator extends BaseOHWNavigator
     ArrayList wordsList = new ArrayList();
     QueryStringBreaker.breakQueryString(searchString, _locale, wordsList, caseSensitive);
     // A zero-length array argument makes toArray allocate one of the list's exact size.
-    return (String[])((String[])wordsList.toArray(new String[0]));
+    return ((String[])wordsList.toArray(new String[0]));
   }
 
   /**
@@ -468,8 +468,8 @@ public class SearchNavigator extends BaseOHWNavigator
 
     _resource = new PrefixedResourceMap(genericBundle, "search");
 
-    _defaultLabel = (String)_resource.get("tag_label");  
-    String allSourcesLabel = (String)_resource.get("search_source_all");
+    _defaultLabel = _resource.get("tag_label");  
+    String allSourcesLabel = _resource.get("search_source_all");
 
     // addView delegates to this dispatcher, so views can only be added after initNavigator.
     _dispatch = new SearchDispatcher(_maxThreads, allSourcesLabel, _locale);

@@ -38,8 +38,8 @@ public abstract class BaseTOCNavigator extends BaseOHWNavigator {
     // Lookups go through the "contents" prefix, so the two labels below come from the contents
     // section of the bundle.
     _resource = new PrefixedResourceMap(genericBundle, "contents");
-    _topLevelName = (String) _resource.get("top_level_node_label");
-    _defaultLabel = (String) _resource.get("tag_label");
+    _topLevelName = _resource.get("top_level_node_label");
+    _defaultLabel = _resource.get("tag_label");
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class BaseTOCNavigator extends BaseOHWNavigator {
     List rootNodes = _model.getChildren();
     TopicTreeNode[] contents = new TopicTreeNode[rootNodes.size()];
     for (int i = 0; i < rootNodes.size(); i++) {
-      contents[i] = (TopicTreeNode) _model.getChildByIndex(i);
+      contents[i] = _model.getChildByIndex(i);
     }
     return contents;
   }

@@ -199,7 +199,7 @@ public class NetworkConnection
           catch (InterruptedException e) {}
           timeout = timer.waitTime();
         }
-        result = (SMPPMessage)this.mInBuffers.get(txnSlot);
+        result = this.mInBuffers.get(txnSlot);
         sLogger.finer(new Object[] { this.mLogPrefix + "Resp in slot " + txnSlot + ":" + result });
         if (result == null)
         {
@@ -236,7 +236,7 @@ public class NetworkConnection
     try
     {
       // Returns null after 10 s with nothing received, or when interrupted.
-      return (SMPPMessage)this.mReceiveQ.poll(10L, TimeUnit.SECONDS);
+      return this.mReceiveQ.poll(10L, TimeUnit.SECONDS);
     }
     catch (InterruptedException ignore) {}
     return null;
@@ -678,7 +678,7 @@ public class NetworkConnection
             {
               // The 7 s poll bounds how long the loop goes without rechecking mEnabled and the
               // connection.
-              SMPPMessage msg = (SMPPMessage)NetworkConnection.this.mSendQ.poll(7L, TimeUnit.SECONDS);
+              SMPPMessage msg = NetworkConnection.this.mSendQ.poll(7L, TimeUnit.SECONDS);
               if (msg != null)
               {
                 // The stream is buffered, so each PDU is flushed at once.

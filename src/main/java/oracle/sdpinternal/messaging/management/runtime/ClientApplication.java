@@ -129,7 +129,7 @@ public class ClientApplication extends CompositeManagementObject {
         String[] rv = new String[info.getInstanceNames() == null ? 0 : info.getInstanceNames().size()];
         
         if (info.getInstanceNames() != null) {
-            rv = (String[])info.getInstanceNames().toArray(rv);
+            rv = info.getInstanceNames().toArray(rv);
         }
 
         return rv;
@@ -144,9 +144,9 @@ public class ClientApplication extends CompositeManagementObject {
             = new String[info.getQueueInfos() == null ? 0 : info.getQueueInfos().size()];
         
         for (int i = 0; i < rv.length; i++) {
-            rv[i] = "[JNDI Name=" + ((QueueInfo) info.getQueueInfos().get(i)).getQueueJNDIName()
+            rv[i] = "[JNDI Name=" + info.getQueueInfos().get(i).getQueueJNDIName()
                     + ", Connection Factory="
-                    + ((QueueInfo) info.getQueueInfos().get(i)).getQueueConnectionFactoryJNDIName() + "]";
+                    + info.getQueueInfos().get(i).getQueueConnectionFactoryJNDIName() + "]";
         }
         
         return rv;

@@ -657,14 +657,14 @@ public class MessageStatus extends CompositeManagementObject
     int maxResend = ((Integer)data.get(ITEM_NAME_MAX_RESEND)).intValue();
     int delaySecsResend = ((Integer)data.get(ITEM_NAME_DELAYSECS_RESEND)).intValue();
     String infoResend = (String)data.get(ITEM_NAME_INFO_RESEND);
-    String[] nsInstanceNames = (String[])(String[])data.get(ITEM_NAME_NS_INSTANCE_NAMES);
-    String[] driverInstanceNames = (String[])(String[])data.get(ITEM_NAME_DRIVER_INSTANCE_NAMES);
-    String[] senders = (String[])(String[])data.get(ITEM_NAME_SENDERS);
-    String[] addresses = (String[])(String[])data.get(ITEM_NAME_ADDRESSES);
-    String[] statusCodes = (String[])(String[])data.get(ITEM_NAME_STATUS_CODES);
-    String[] statusMessages = (String[])(String[])data.get(ITEM_NAME_STATUS_MESSAGES);
-    String[] gatewayMessageIds = (String[])(String[])data.get(ITEM_NAME_GATEWAY_MESSAGE_IDS);
-    Date[] timeStamps = (Date[])(Date[])data.get(ITEM_NAME_TIME_STAMPS);
+    String[] nsInstanceNames = (String[])data.get(ITEM_NAME_NS_INSTANCE_NAMES);
+    String[] driverInstanceNames = (String[])data.get(ITEM_NAME_DRIVER_INSTANCE_NAMES);
+    String[] senders = (String[])data.get(ITEM_NAME_SENDERS);
+    String[] addresses = (String[])data.get(ITEM_NAME_ADDRESSES);
+    String[] statusCodes = (String[])data.get(ITEM_NAME_STATUS_CODES);
+    String[] statusMessages = (String[])data.get(ITEM_NAME_STATUS_MESSAGES);
+    String[] gatewayMessageIds = (String[])data.get(ITEM_NAME_GATEWAY_MESSAGE_IDS);
+    Date[] timeStamps = (Date[])data.get(ITEM_NAME_TIME_STAMPS);
 
     return new MessageStatus(messageId, recipient, recipientId, operation, applicationName,
                              applicationInstanceName, overallStatus, currentResend, maxResend,

@@ -338,10 +338,10 @@ public class QueryParameterType extends CompositeManagementObject{
     String queryFieldType = (String)data.get(ITEM_NAME_QUERY_FIELD_TYPE);
     // Arrays are used as returned by data.get, with no copy made here, so the new instance holds
     // those same references.
-    String[] queryConditions = (String[])(String[])data.get(ITEM_NAME_QUERY_CONDITIONS);
-    String[] queryConditionLabels = (String[])(String[])data.get(ITEM_NAME_QUERY_CONDITION_LABELS);
-    String[] queryValues = (String[])(String[])data.get(ITEM_NAME_QUERY_VALUES);
-    String[] queryValueLabels = (String[])(String[])data.get(ITEM_NAME_QUERY_VALUE_LABELS);
+    String[] queryConditions = (String[])data.get(ITEM_NAME_QUERY_CONDITIONS);
+    String[] queryConditionLabels = (String[])data.get(ITEM_NAME_QUERY_CONDITION_LABELS);
+    String[] queryValues = (String[])data.get(ITEM_NAME_QUERY_VALUES);
+    String[] queryValueLabels = (String[])data.get(ITEM_NAME_QUERY_VALUE_LABELS);
     QueryParameterType queryParameterType = new QueryParameterType(
         queryFieldName,
         queryFieldLabel,

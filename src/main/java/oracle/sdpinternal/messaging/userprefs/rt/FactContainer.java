@@ -16,7 +16,7 @@ public class FactContainer
    */
   public BaseRuleTerm getFact(String key)
   {
-    BaseRuleTerm output = (BaseRuleTerm)this.facts.get(key);
+    BaseRuleTerm output = this.facts.get(key);
     if (output == null) {
       output = new EmptyTerm();
     }

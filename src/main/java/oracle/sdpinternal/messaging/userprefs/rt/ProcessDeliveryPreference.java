@@ -82,7 +82,7 @@ public class ProcessDeliveryPreference
     if (this.devicesGuids.size() > 0)
     {
       // Size is at least 1 here, so the returned array is exactly the vector's length.
-      String[] addressIdArray = (String[])this.devicesGuids.toArray(new String[1]);
+      String[] addressIdArray = this.devicesGuids.toArray(new String[1]);
       
       Set<DeviceAddress> addressSet = ups.getDeviceAddresses(userId, addressIdArray);
       // Looking up by id, then walking the ids in order, keeps the order the rules added them. Ids
@@ -97,7 +97,7 @@ public class ProcessDeliveryPreference
         }
         for (int i = 0; i < addressIdArray.length; i++)
         {
-          DeviceAddress address = (DeviceAddress)addressMap.get(addressIdArray[i]);
+          DeviceAddress address = addressMap.get(addressIdArray[i]);
           if (address != null) {
             deliveryPreference.addDevices(address);
           }

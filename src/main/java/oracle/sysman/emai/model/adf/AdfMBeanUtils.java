@@ -78,7 +78,7 @@ public class AdfMBeanUtils
    */
   private static boolean doesMbeanExist(ObjectName objectName){
 
-    MBeanServerConnection conn = (MBeanServerConnection)PerRequestMASConnection.getInstance().getMasConn();
+    MBeanServerConnection conn = PerRequestMASConnection.getInstance().getMasConn();
 
     final boolean isMbeanExist = false;
 

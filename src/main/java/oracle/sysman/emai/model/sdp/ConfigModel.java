@@ -742,7 +742,7 @@ public class ConfigModel extends EMASObject
 	  boolean match = false;
 	  int selectedIdx = -1;
 	  if (editTerm)
-		  selectedIdx = (Integer)selectedTermIndexes.get(0);
+		  selectedIdx = selectedTermIndexes.get(0);
 	  int i = 0;
       for (BusinessTermInfo term : businessTerms)
       {
@@ -906,7 +906,7 @@ public class ConfigModel extends EMASObject
   {
     if (selectedTermIndexes.size() > 0)
     {
-      int index = (Integer) selectedTermIndexes.get(0);
+      int index = selectedTermIndexes.get(0);
       if (index < businessTerms.size())
       {
           currentTerm = cloneTerm(businessTerms.get(index));
@@ -922,7 +922,7 @@ public class ConfigModel extends EMASObject
   {
 	  if (selectedProfileIndexes.size() > 0)
 	  {
-		  int index = (Integer) selectedProfileIndexes.get(0);
+		  int index = selectedProfileIndexes.get(0);
 		  if (index < profiles.size())
 		  {
 			  currentProfile = profiles.get(index).clone();
@@ -937,7 +937,7 @@ public class ConfigModel extends EMASObject
   {
       if (selectedTermIndexes.size() > 0)
       {
-        int index = (Integer) selectedTermIndexes.get(0);
+        int index = selectedTermIndexes.get(0);
         if (index < businessTerms.size())
         {
             BusinessTermInfo term = businessTerms.get(index);
@@ -964,7 +964,7 @@ public class ConfigModel extends EMASObject
   {
       if (selectedProfileIndexes.size() > 0)
       {
-        int index = (Integer) selectedProfileIndexes.get(0);
+        int index = selectedProfileIndexes.get(0);
         if (index < profiles.size())
         {
             ProfileInfo info = profiles.get(index);
@@ -991,7 +991,7 @@ public class ConfigModel extends EMASObject
 	  boolean match = false;
 	  int selectedIdx = -1;
 	  if (bEdit)
-		  selectedIdx = (Integer)selectedAllowedValueIndexes.get(0);
+		  selectedIdx = selectedAllowedValueIndexes.get(0);
 	  int i = 0;
       for (SelectItem av : term.getAllowedValues())
       {
@@ -1019,7 +1019,7 @@ public class ConfigModel extends EMASObject
 	  boolean match = false;
 	  int selectedIdx = -1;
 	  if (bEdit)
-		  selectedIdx = (Integer)selectedAllowedValueIndexes.get(0);
+		  selectedIdx = selectedAllowedValueIndexes.get(0);
 	  int i = 0;
       for (SelectItem av : term.getAllowedValues())
       {
@@ -1077,7 +1077,7 @@ public class ConfigModel extends EMASObject
   {
       if (selectedAllowedValueIndexes.size() > 0)
       {
-        int index = (Integer) selectedAllowedValueIndexes.get(0);
+        int index = selectedAllowedValueIndexes.get(0);
         if (index < term.getAllowedValues().size())
         {
             SelectItem item = term.getAllowedValues().get(index);
@@ -1093,7 +1093,7 @@ public class ConfigModel extends EMASObject
   {
       if (selectedAllowedValueIndexes.size() > 0)
       {
-        int index = (Integer) selectedAllowedValueIndexes.get(0);
+        int index = selectedAllowedValueIndexes.get(0);
         if (index < term.getAllowedValues().size())
         {
             SelectItem av = term.getAllowedValues().get(index);
@@ -1456,7 +1456,7 @@ public class ConfigModel extends EMASObject
 		  return true;
 	  else
 	  {
-		  int index = (Integer) selectedProfileIndexes.get(0);
+		  int index = selectedProfileIndexes.get(0);
 		  return profiles.get(index).getDefaultProfile();
 	  }
   }

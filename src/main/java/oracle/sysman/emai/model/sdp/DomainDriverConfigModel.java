@@ -2173,7 +2173,7 @@ public class DomainDriverConfigModel extends EMASObject
         // The form edits a clone. The row changes only when updateIdPassword copies the values
         // back.
         if(index < this.currentIdPasswordGroup.getIdPasswords().size())
-          this.currentIdPassword = ((IdPasswordInfo)this.currentIdPasswordGroup.getIdPasswords().get(index)).clone();
+          this.currentIdPassword = this.currentIdPasswordGroup.getIdPasswords().get(index).clone();
       }
     }
     
@@ -2188,7 +2188,7 @@ public class DomainDriverConfigModel extends EMASObject
         int index = this.selectedIdPasswordIndexes.get(0);
         if(index < this.currentIdPasswordGroup.getIdPasswords().size())
         {
-          IdPasswordInfo idP = (IdPasswordInfo)this.currentIdPasswordGroup.getIdPasswords().get(index);
+          IdPasswordInfo idP = this.currentIdPasswordGroup.getIdPasswords().get(index);
           idP.setId(this.currentIdPassword.getId());
           idP.setAdditionalId(this.currentIdPassword.getAdditionalId());
           idP.setPassword(this.currentIdPassword.getPassword());

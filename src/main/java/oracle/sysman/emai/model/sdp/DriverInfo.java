@@ -540,7 +540,7 @@ public class DriverInfo
 
 					for (int i = 0; i < allowedValues.length; i++)
 					{
-						CompositeData aVal = (CompositeData) allowedValues[i];
+						CompositeData aVal = allowedValues[i];
 						SelectItem nv = new SelectItem((String) aVal.get(ALLOWEDVALUE_VALUE_FIELD),
 								(String) aVal.get(ALLOWEDVALUE_LABEL_FIELD));
 						nvList.add(nv);

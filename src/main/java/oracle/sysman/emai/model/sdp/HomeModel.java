@@ -127,7 +127,7 @@ public class HomeModel extends EMASObject {
 		initializeMetricNames();
 		
 		// A missing status is treated like an up target, so metrics are still attempted.
-		Integer status = (Integer) AdfUtil.evaluateExpression(
+		Integer status = AdfUtil.evaluateExpression(
 				"#{viewScope.sdk_pagetemplate_model.contextHeader.targetStatus}",
 				Integer.class);
 		

@@ -263,7 +263,7 @@ public class MsgAdminModel extends EMASObject
         try {
             // A failure reading the attribute is logged and handled like an empty parameter list.
             // The message query further down still runs.
-            params = (CompositeData[]) (CompositeData[]) JMXUtil.getAttributeValue(getMasConn(), msgObjName,
+            params = (CompositeData[]) JMXUtil.getAttributeValue(getMasConn(), msgObjName,
                 QUERY_PARAM_ATTR_NAME);
         } catch (Exception e) {
             if (s_log.isFineEnabled()) {
@@ -308,10 +308,10 @@ public class MsgAdminModel extends EMASObject
                     removable = false;
                 }
 
-                String[] conditions = (String[]) (String[]) oneItem.get(QUERYTYPE_CONDITION_FIELD);
-                String[] conditionLabels = (String[]) (String[]) oneItem.get(QUERYTYPE_CONDITION_LABEL_FIELD);
-                String[] valueLabels = (String[]) (String[]) oneItem.get(QUERYTYPE_VALUE_LABEL_FIELD);
-                String[] values = (String[]) (String[]) oneItem.get(QUERYTYPE_VALUE_FIELD);
+                String[] conditions = (String[]) oneItem.get(QUERYTYPE_CONDITION_FIELD);
+                String[] conditionLabels = (String[]) oneItem.get(QUERYTYPE_CONDITION_LABEL_FIELD);
+                String[] valueLabels = (String[]) oneItem.get(QUERYTYPE_VALUE_LABEL_FIELD);
+                String[] values = (String[]) oneItem.get(QUERYTYPE_VALUE_FIELD);
 
                 // create list of condition operators
                 NameValueInfo[] condList;
@@ -520,7 +520,7 @@ public class MsgAdminModel extends EMASObject
         try {
             // call queryMessages operation
             CompositeData[] msgs;
-            msgs = (CompositeData[]) (CompositeData[]) JMXUtil.invokeOperation(getMasConn(),
+            msgs = (CompositeData[]) JMXUtil.invokeOperation(getMasConn(),
                 msgObjName, QUERY_MSG_OP_NAME,
                 new Object[]{queryParams, Integer.valueOf(maxResults)},
                 new String[]{queryParams.getClass().getName(),
@@ -543,14 +543,14 @@ public class MsgAdminModel extends EMASObject
 
             for (int i = 0; i < msgs.length; i++) {
 
-                String[] toAddrs = (String[]) (String[]) msgs[i].get(ITEM_NAME_ADDRESSES);
-                String[] senders = (String[]) (String[]) msgs[i].get(ITEM_NAME_SENDERS);
-                String[] drivers = (String[]) (String[]) msgs[i].get(ITEM_NAME_DRIVER_INSTANCE_NAMES);
-                String[] engines = (String[]) (String[]) msgs[i].get(ITEM_NAME_NS_INSTANCE_NAMES);
-                String[] statusCodes = (String[]) (String[]) msgs[i].get(ITEM_NAME_STATUS_CODES);
-                String[] statusMsgs = (String[]) (String[]) msgs[i].get(ITEM_NAME_STATUS_MESSAGES);
-                String[] gatewayMsgIds = (String[]) (String[]) msgs[i].get(ITEM_NAME_GATEWAY_MESSAGE_IDS);
-                Date[] timestamps = (Date[]) (Date[]) msgs[i].get(ITEM_NAME_TIME_STAMPS);
+                String[] toAddrs = (String[]) msgs[i].get(ITEM_NAME_ADDRESSES);
+                String[] senders = (String[]) msgs[i].get(ITEM_NAME_SENDERS);
+                String[] drivers = (String[]) msgs[i].get(ITEM_NAME_DRIVER_INSTANCE_NAMES);
+                String[] engines = (String[]) msgs[i].get(ITEM_NAME_NS_INSTANCE_NAMES);
+                String[] statusCodes = (String[]) msgs[i].get(ITEM_NAME_STATUS_CODES);
+                String[] statusMsgs = (String[]) msgs[i].get(ITEM_NAME_STATUS_MESSAGES);
+                String[] gatewayMsgIds = (String[]) msgs[i].get(ITEM_NAME_GATEWAY_MESSAGE_IDS);
+                Date[] timestamps = (Date[]) msgs[i].get(ITEM_NAME_TIME_STAMPS);
 
                 String msgId = (String) msgs[i].get(ITEM_NAME_MESSAGE_ID);
                 String recipient = (String) msgs[i].get(ITEM_NAME_RECIPIENT);
@@ -667,7 +667,7 @@ public class MsgAdminModel extends EMASObject
             return true;
         }
         for (int i = 0; i < selectedIndexes.size(); i++) {
-            int index = ((Integer) selectedIndexes.get(i)).intValue();
+            int index = selectedIndexes.get(i).intValue();
 
             // The selected indexes are positions in the messages list.
             MessageInfo msg = (MessageInfo) ((List) getMessages()).get(index);

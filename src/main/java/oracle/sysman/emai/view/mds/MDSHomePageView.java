@@ -224,7 +224,7 @@ public class MDSHomePageView
         return;
       }
       
-      String reposName = (String) (getModel().getRepositoryName());
+      String reposName = (getModel().getRepositoryName());
       
       // store selection in the associated scope
       RequestContext ctx = RequestContext.getCurrentInstance();
@@ -260,7 +260,7 @@ public class MDSHomePageView
       // The operation name and the popup id both come from attributes on the component that fired
       // the event.
       String opName = (String) (event.getComponent().getAttributes().get("operation"));
-      String reposName = (String) (getModel().getRepositoryName());
+      String reposName = (getModel().getRepositoryName());
       String popup = (String) (event.getComponent().getAttributes().get(POPUP_ID));
       
       // store selection in the associated scope
@@ -293,7 +293,7 @@ public class MDSHomePageView
         return;
       }
       
-      String reposName = (String) (getModel().getRepositoryName());
+      String reposName = (getModel().getRepositoryName());
       
       // store selection in the associated scope
       RequestContext reqContext = RequestContext.getCurrentInstance();
@@ -631,7 +631,7 @@ public class MDSHomePageView
       FacesContext context = FacesContext.getCurrentInstance();
 
       ExtendedRenderKitService service = 
-          (ExtendedRenderKitService) Service.getRenderKitService(
+          Service.getRenderKitService(
               context, ExtendedRenderKitService.class);
 
       // The popup is opened by a client-side script, with the id inserted as a JavaScript string

@@ -563,7 +563,7 @@ public class ConfigViewBean
     HashMap<String, Integer> termDuplicate = new HashMap<String, Integer>();
     for(BusinessTermInfo oneTerm : terms)
     {
-    	Integer hasTerm = (Integer)termDuplicate.get(oneTerm.getTermName());
+    	Integer hasTerm = termDuplicate.get(oneTerm.getTermName());
     	if(hasTerm != null && hasTerm == 1)
     	{
     		String sumMsg = rb.getString("CHANGE_CONFIG_FAIL_SUMMARY");
@@ -772,7 +772,7 @@ public class ConfigViewBean
     script.append(popupid);
     script.append("');");
     script.append("if (popup.isPopupVisible()) { popup.hide(); }");
-    ExtendedRenderKitService etks = (ExtendedRenderKitService)Service.getService(context.getRenderKit(), ExtendedRenderKitService.class);
+    ExtendedRenderKitService etks = Service.getService(context.getRenderKit(), ExtendedRenderKitService.class);
     etks.addScript(context, script.toString());
   }
 
@@ -829,7 +829,7 @@ public class ConfigViewBean
             // the list stays stable.
             for (int j = 0; j < selIdxes.size() && !found; j++)
             {
-              if (index.compareTo((Integer)selIdxes.get(j)) < 0)
+              if (index.compareTo(selIdxes.get(j)) < 0)
               {
                 insertLoc = j;
                 found = true;

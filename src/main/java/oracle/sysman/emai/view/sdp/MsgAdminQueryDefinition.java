@@ -65,7 +65,7 @@ public class MsgAdminQueryDefinition
 	    
 	    for(int i = 0; i <model.getQueryCriteria().size(); i++)
 	    {
-		      QueryField oneField = (QueryField)model.getQueryCriteria().get(i);
+		      QueryField oneField = model.getQueryCriteria().get(i);
 		      String displayType = oneField.getDisplayType();
 		      AttributeDescriptor.ComponentType compType = AttributeDescriptor.ComponentType.inputText;
 		      // A field counts as an LOV when it carries values; ENUM fields are forced to an LOV

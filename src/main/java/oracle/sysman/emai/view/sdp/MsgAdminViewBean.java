@@ -218,7 +218,7 @@ public class MsgAdminViewBean implements ConfirmationDlgListener
       if(selectedIndexes.size()==1)
       {
         int index=selectedIndexes.get(0);
-        model.setMsgDetail((MessageInfo)model.getMessages().get(index));
+        model.setMsgDetail(model.getMessages().get(index));
         model.setShowMsgDetail(true);
       }
       else
@@ -403,7 +403,7 @@ public class MsgAdminViewBean implements ConfirmationDlgListener
         for(int i=0; i<selectedIndexes.size(); i++)
         {
           int index=selectedIndexes.get(i);
-          MessageInfo msg=(MessageInfo)model.getMessages().get(index);
+          MessageInfo msg=model.getMessages().get(index);
           String mID=msg.getMsgID();
           String recipient=msg.getRecipient();
           String recipientID=msg.getRecipientID();
@@ -606,7 +606,7 @@ public class MsgAdminViewBean implements ConfirmationDlgListener
           for(int i=0; i<selectedIndexes.size(); i++)
           {
             int index=selectedIndexes.get(i);
-            MessageInfo msg=(MessageInfo)model.getMessages().get(index);
+            MessageInfo msg=model.getMessages().get(index);
             String mID=msg.getMsgID();
             String recipient=msg.getRecipient();
             String recipientID=msg.getRecipientID();
@@ -706,7 +706,7 @@ public class MsgAdminViewBean implements ConfirmationDlgListener
     if(selectedIndexes.size()==1)
     {
       int index=selectedIndexes.get(0);
-      model.setMsgDetail((MessageInfo)model.getMessages().get(index));
+      model.setMsgDetail(model.getMessages().get(index));
       model.setShowMsgDetail(true);
     }
     else

@@ -214,7 +214,7 @@ public class PacketSink {
 
 		    // Determine if any payload is available.  If the payload
 		    // is empty then assume that no more payloads are available.
-		    nextPayload = (byte[])m_payloads.get(0);
+		    nextPayload = m_payloads.get(0);
 		    if (nextPayload.length > 0) {
 		        m_payloads.remove(0);
 		    }

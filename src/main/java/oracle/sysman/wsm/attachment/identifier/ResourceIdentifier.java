@@ -63,7 +63,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
     // At least one non-null identifier is required, or first() throws NoSuchElementException. The
     // type comes from the first in sort order: a subject type if any is present, otherwise the
     // identifier with the most terms within its class.
-    this.resourceType = ((ResourceIdentifier)sortedSet.first()).resourceType;
+    this.resourceType = sortedSet.first().resourceType;
     for (ResourceIdentifier identifier : sortedSet) {
       importTerms(identifier.terms);
     }
@@ -279,7 +279,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
 
   public String getTerm(String term) {
     // The key is upper-cased first, so only upper-case keys can be found.
-    return ((String)this.terms.get(term.toUpperCase()));
+    return this.terms.get(term.toUpperCase());
   }
 
   public Map<String, String> getTerms() {
@@ -359,7 +359,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
    */
   public boolean matches(ResourceIdentifier filter) {
     for (Map.Entry term : filter.terms.entrySet()) {
-      String value = (String)this.terms.get(term.getKey());
+      String value = this.terms.get(term.getKey());
 
       if ((null != value) && (!value.isEmpty()) && (!matches(value, (String)term.getValue()))) {
         return false;
@@ -424,13 +424,13 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
     StringParser terms = new StringParser(source);
     StringParser match = new StringParser(filter);
     while (match.hasMore()) {
-      Character pc = (Character)match.parse();
+      Character pc = match.parse();
       boolean anchored = true;
 
       if (WILDCARD == pc.charValue()) {
         anchored = false;
         do {
-          pc = (Character)match.parse();
+          pc = match.parse();
 
           if (null == pc)
             return true;
@@ -443,7 +443,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
       toFind.append(pc);
 
       while (match.hasMore()) {
-        Character nc = (Character)match.peek();
+        Character nc = match.peek();
         if (WILDCARD == nc.charValue()) {
           break;
         }
@@ -451,7 +451,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
           break;
         }
 
-        toFind.append((Character)match.parse());
+        toFind.append(match.parse());
       }
 
       int findFrom = terms.getPosition();
@@ -465,7 +465,7 @@ public class ResourceIdentifier implements Comparable<ResourceIdentifier> {
       int count = terms.getPosition();
       // Advances the source parser to just past the literal that was found.
       while (count != index) {
-        pc = (Character)terms.parse();
+        pc = terms.parse();
         if (null == pc)
           return false;
         count = terms.getPosition();

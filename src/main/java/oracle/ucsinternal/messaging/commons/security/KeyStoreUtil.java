@@ -23,7 +23,7 @@ public class KeyStoreUtil {
                                                 throws JpsException {
     JpsContextFactory jpsCtxFactory = JpsContextFactory.getContextFactory();
     JpsContext jpsContext = jpsCtxFactory.getContext();    
-    KeyStoreService keyStoreSvc = (KeyStoreService)jpsContext.getServiceInstance(KeyStoreService.class);
+    KeyStoreService keyStoreSvc = jpsContext.getServiceInstance(KeyStoreService.class);
     // The null third argument opens the keystore without a password.
     return keyStoreSvc.getKeyStore(appStripe, serverKeyStoreName, null);
   }
@@ -35,7 +35,7 @@ public class KeyStoreUtil {
   protected static KeyStore getDomainTrustStoreUnPriviledge() throws JpsException {
     JpsContextFactory jpsCtxFactory = JpsContextFactory.getContextFactory();
     JpsContext jpsContext = jpsCtxFactory.getContext();    
-    KeyStoreService keyStoreSvc = (KeyStoreService)jpsContext.getServiceInstance(KeyStoreService.class);
+    KeyStoreService keyStoreSvc = jpsContext.getServiceInstance(KeyStoreService.class);
     return keyStoreSvc.getDomainTrustStore();
   }
   

@@ -32,7 +32,7 @@ public abstract class BaseRuleTerm implements Serializable
      */
     public static List<TermOperationType> getValidOperations() {
       List<TermOperationType> validOperations = new Vector<TermOperationType>(0);
-      return (List<TermOperationType>)validOperations;
+      return validOperations;
     }
 
   public abstract boolean isEqual(Object controlValue);

@@ -138,7 +138,7 @@ public class JSONPolicySetMapper {
         // The first subject type whose type expression equals appliesTo, ignoring case, supplies
         // the simple name. If none matches, "type" is written as a JSON null.
         for (ResourcePattern.SubjectType type : ResourcePattern.SubjectType.values()) {
-            if ((Object) type.getResourceType() instanceof SubjectResourceType && ps.getAppliesTo().equalsIgnoreCase( ((SubjectResourceType) type.getResourceType()).getTypeExpression())) {
+            if (type.getResourceType() instanceof SubjectResourceType && ps.getAppliesTo().equalsIgnoreCase( ((SubjectResourceType) type.getResourceType()).getTypeExpression())) {
                 typeSimpleName = ((SubjectResourceType) type.getResourceType()).getSimpleName();
                 break;
             }
@@ -177,7 +177,7 @@ public class JSONPolicySetMapper {
                 continue;
             }
 
-            ObjectNode jsonOR = JSONConfigOverrideMapper.mapOverrideFromSCAToJSON((OverridePropertyType) override);
+            ObjectNode jsonOR = JSONConfigOverrideMapper.mapOverrideFromSCAToJSON(override);
             if (jsonOR != null) {
                 jsonORs.add(jsonOR);
             }

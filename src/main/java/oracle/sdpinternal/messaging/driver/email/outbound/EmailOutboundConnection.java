@@ -485,7 +485,7 @@ public class EmailOutboundConnection extends DriverOutboundConnectionBase
                         status.setContent("Invalid email address: " + value);
                         status.setGatewayMessageId(gatewayMsgIds[i]);
                     } else {
-                        newMsg.addRecipient(getRecipientType((String)addresses[i].getMetaData("SDPM", "_NS_ADDRESS_EMAIL_MODE")), emailAddr);
+                        newMsg.addRecipient(getRecipientType(addresses[i].getMetaData("SDPM", "_NS_ADDRESS_EMAIL_MODE")), emailAddr);
                         String cAddr = value.toLowerCase();
                         gatewayMsgIds[i] = messageId + "-" + cAddr;
                     

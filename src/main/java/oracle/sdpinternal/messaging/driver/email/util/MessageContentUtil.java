@@ -154,7 +154,7 @@ public class MessageContentUtil
     String value = null;
     for (Enumeration<Header> enumeration = src.getAllHeaders(); enumeration.hasMoreElements();)
     {
-      Header header = (Header)enumeration.nextElement();
+      Header header = enumeration.nextElement();
       if (isValidHeader(header)) {
         try
         {

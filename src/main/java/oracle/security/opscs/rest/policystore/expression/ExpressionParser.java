@@ -319,7 +319,7 @@ public class ExpressionParser {
             			}
         				try {
         					@SuppressWarnings("rawtypes")
-        					Method m = (Method)paramType.getMethod("valueOf", new Class[]{String.class});
+        					Method m = paramType.getMethod("valueOf", new Class[]{String.class});
 							expression.addExpressionComponent((oracle.security.jps.service.policystore.info.ExpressionComponent)m.invoke(null, new Object[]{((Token)arg).value}));
 	        			} catch (Exception e1) {
 	        				String msg = String.format("Invalid value at position %d", ((Token)arg).pos);

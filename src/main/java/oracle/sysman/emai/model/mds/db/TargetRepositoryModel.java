@@ -272,7 +272,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
                 Iterator<TargetInstance> iter = servers.iterator();
                 while (iter.hasNext())
                 {
-                    server = (TargetInstance) iter.next();
+                    server = iter.next();
                     ServerInfo sInfo = getServerInfo(server);
                     if (sInfo != null)
                         mServers.add(sInfo);
@@ -291,7 +291,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
                 Iterator<TargetInstance> iter = clusters.iterator();
                 while (iter.hasNext())
                 {
-                    cluster = (TargetInstance) iter.next();
+                    cluster = iter.next();
                     ClusterInfo cInfo = getClusterInfo(cluster);
                     if (cInfo != null)
                         mClusters.add(cInfo);
@@ -327,7 +327,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
         Vector<CompositeTarget> memberships = t.getMemberships();
         Iterator<CompositeTarget> iter = memberships.iterator();
         while (iter.hasNext()) {
-            member = (CompositeTarget) iter.next();
+            member = iter.next();
             association = member.getAssociation();
             if ("cluster".equals(association))
                 break;
@@ -361,7 +361,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
             {
                 while (iter.hasNext())
                 {
-                    member = (Member) iter.next();
+                    member = iter.next();
                     association = member.getAssociation();
                     // Only entries with the "member" association are treated as servers of the
                     // cluster.
@@ -390,7 +390,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
         Iterator<ServerInfo> iter = mServers.iterator();
         while (iter.hasNext())
         {
-            server = (ServerInfo) iter.next();
+            server = iter.next();
             if (targetName.equals(server.getTargetName())
                     && targetType.equals(server.getTargetType())){
                 // Removing the match is deliberate: a server that belongs to a cluster leaves
@@ -411,7 +411,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
         Iterator<ServerInfo> iter = mServers.iterator();
         while (iter.hasNext())
         {
-            si = (ServerInfo) iter.next();
+            si = iter.next();
             // This matches the server name, not the target name used by the two-argument overload.
             if (name.equals(si.getName()))
                 return si;
@@ -427,7 +427,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
         Iterator<ClusterInfo> iter = mClusters.iterator();
         while (iter.hasNext())
         {
-            ci = (ClusterInfo) iter.next();
+            ci = iter.next();
             if (name.equals(ci.getName()))
                 return ci;
         }
@@ -525,7 +525,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
             Object retValue =
                 conn.invoke(domainON, "getDataSourceName", new String[] { reposName },
                             new String[] { String.class.getName() });
-            return (String)String.class.cast(retValue);
+            return String.class.cast(retValue);
         } else {
             LocalizedMessage msg =
                 getLocalizedMessage("MDS_DOMAIN_MBEAN_UNREACHABLE", null);

@@ -41,7 +41,7 @@ public class CredentialStoreNavigationModel extends EMASObject {
     MBeanServerConnection conn = getMasConn();
     // Also kept in reposTarget. The target's ObjectName property must be a valid JMX name, or
     // MalformedObjectNameException is thrown.
-    reposTarget = (TargetInstance)TargetUtil.getTargetInstance(getTargetName(), getTargetType());
+    reposTarget = TargetUtil.getTargetInstance(getTargetName(), getTargetType());
     String reposObjectName = reposTarget.getProperty("ObjectName");
     ObjectName reposON = new ObjectName(reposObjectName);
     

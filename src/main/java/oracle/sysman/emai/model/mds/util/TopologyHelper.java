@@ -128,7 +128,7 @@ public class TopologyHelper
             ObjectName domainON = lookupDomainRuntimeMBean(reposTarget, currentWLSPartition, mConn);
             // Each returned element carries a "Name" key and a "PartitionDetails" key, which
             // getPartitionsForRepos reads.
-            CompositeData[] repositoryDetails = (CompositeData[])(CompositeData[])
+            CompositeData[] repositoryDetails = (CompositeData[])
                             mConn.invoke(domainON,
                                      "listRepositoryDetails",
                                      new Object[] {},
@@ -167,7 +167,7 @@ public class TopologyHelper
         for(CompositeData repos : repositoryDetails){
             String reposName = (String)repos.get("Name");
             if(repository.equals(reposName)){
-                CompositeData[] partitions = (CompositeData[])(CompositeData[])repos.get("PartitionDetails");
+                CompositeData[] partitions = (CompositeData[])repos.get("PartitionDetails");
                 return processPartitionInfo(partitions);
             }
         }
@@ -194,8 +194,8 @@ public class TopologyHelper
         // become empty lists through getApplicationInfo.
         for(CompositeData cd: partitions){
             String pName = (String)cd.get("Name");
-            CompositeData []dApps = (CompositeData[])(CompositeData[])cd.get("DeployedApplications");
-            CompositeData []sApps = (CompositeData[])(CompositeData[])cd.get("ReferencingApplications");
+            CompositeData []dApps = (CompositeData[])cd.get("DeployedApplications");
+            CompositeData []sApps = (CompositeData[])cd.get("ReferencingApplications");
             List<Application> deployedApps = getApplicationInfo(dApps);
             List<Application> sharedApps = getApplicationInfo(sApps);
             pi = new RepositoryPartitionInfo(pName, deployedApps, sharedApps);

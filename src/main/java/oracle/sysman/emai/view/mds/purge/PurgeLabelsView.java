@@ -274,7 +274,7 @@ public class PurgeLabelsView extends ViewOperations
   	}
   	
   	// hide the popup
-	  ((RichPopup)getPurgePopup()).hide();
+	  getPurgePopup().hide();
 		
 		// throw the exception, if any
   	if (ex != null)
@@ -616,7 +616,7 @@ public class PurgeLabelsView extends ViewOperations
   	ctx.getPageFlowScope().remove("MDS_PURGE_LABELS_BEAN");
   	
     ArrayList<LabelInfoWrapper> labels = null;
-    PurgeLabelsPageModel pageModel = (PurgeLabelsPageModel)getPageModel();
+    PurgeLabelsPageModel pageModel = getPageModel();
     // Without a displayed list there is nothing to select, and getPurgeTargets returns null.
     if (pageModel.getAllParams().containsKey(DISPLAYED_LABELS))
     {
@@ -649,7 +649,7 @@ public class PurgeLabelsView extends ViewOperations
   public void purgeLabels(ActionEvent event) throws Exception
   {
     // get information about the selected labels and other delete criteria
-    PurgeLabelsPageModel pageModel = (PurgeLabelsPageModel)getPageModel();
+    PurgeLabelsPageModel pageModel = getPageModel();
     // These are the names stored by fetchConfData when the confirmation popup was opened.
     String[] labelsToPurge = (String[])pageModel.getParam(PURGE_TARGETS);
     

@@ -92,21 +92,21 @@ public class AssertionGuardSerializerDeSerializer implements ISerializer, IDeSer
             // text.
             if (guard.getResourceMatch() != null) {
                 Element resourceElement = doc.createElementNS(nameSpaceURI, resourceQName);
-                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, (String) PolicyConstants.ElementNames.ORAWSP_RESOURCEMATCH, "orawsp"));
+                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, PolicyConstants.ElementNames.ORAWSP_RESOURCEMATCH, "orawsp"));
                 Node resource = doc.createTextNode(guard.getResourceMatch());
                 resourceElement.appendChild(resource);
                 guardElement.appendChild(resourceElement);
             }
             if (guard.getActionMatch() != null) {
                 Element actionElement = doc.createElementNS(nameSpaceURI, actionQName);
-                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, (String) PolicyConstants.ElementNames.ORAWSP_ACTIONMATCH, "orawsp"));
+                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, PolicyConstants.ElementNames.ORAWSP_ACTIONMATCH, "orawsp"));
                 Node action = doc.createTextNode(guard.getActionMatch());
                 actionElement.appendChild(action);
                 guardElement.appendChild(actionElement);
             }
             if (guard.getConstraintMatch() != null) {
                 Element constraintElement = doc.createElementNS(nameSpaceURI, constraintQName);
-                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, (String) PolicyConstants.ElementNames.ORAWSP_CONSTRAINTMATCH, "orawsp"));
+                XMLUtils.setElementNS(guardElement, new QName(nameSpaceURI, PolicyConstants.ElementNames.ORAWSP_CONSTRAINTMATCH, "orawsp"));
                 Node constraint = doc.createTextNode(guard.getConstraintMatch());
                 constraintElement.appendChild(constraint);
                 guardElement.appendChild(constraintElement);

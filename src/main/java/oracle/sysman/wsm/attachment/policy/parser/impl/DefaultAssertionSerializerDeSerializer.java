@@ -170,7 +170,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
                 }
             }
             assertion = new NestedAssertion(qname, wspqname);
-            Element policyElement = (Element)policySubElements.get(0);
+            Element policyElement = policySubElements.get(0);
             IPolicy policy = (IPolicy) DeSerializerUtil.parseAndReturnObject(policyElement, ctx);
             ((INestedAssertion) assertion).setPolicy(policy);
             break;
@@ -194,7 +194,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
                     // element has no policy child. In that case no policy and no child nodes are
                     // set.
                     if (null != policySubElements && !policySubElements.isEmpty()) {
-                		policyElement = (Element) policySubElements.get(0);
+                		policyElement = policySubElements.get(0);
                         /*
                     	 *we're using the wsp:Policy DOM to create abstractions for the both isIssuedTokenAssertion is true and MultiElementNestedAssertion.
                     	 */
@@ -391,7 +391,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
 				// Each stored child is deep-copied and the assertion's own nodes stay where they
 				// are, so this assertion can be written more than once.
 				adoptedNode = doc.importNode(
-						(Node) childNodes.item(i), true);
+						childNodes.item(i), true);
 				assertionElement.appendChild(adoptedNode);
 			}
 		}
@@ -450,7 +450,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
             for (int i = 0; i < childNodes.getLength(); i++) {
                 // Each stored child is deep-copied and the assertion's own nodes stay where they
                 // are, so this assertion can be written more than once.
-                adoptedNode = doc.importNode((Node) childNodes.item(i), true);
+                adoptedNode = doc.importNode(childNodes.item(i), true);
                 assertionElement.appendChild(adoptedNode);
             }
         }

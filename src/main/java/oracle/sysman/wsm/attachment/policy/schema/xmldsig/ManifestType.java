@@ -148,7 +148,7 @@ public class ManifestType
             for (Iterator it = source.iterator(); it.hasNext();) {
                 Object next = it.next();
                 if (((next) instanceof ReferenceType)) {
-                    target.add(((ReferenceType)((ReferenceType) next).clone()));
+                    target.add(((ReferenceType) next).clone());
                 } else {
                     throw new AssertionError((("Unexpected instance '"+ next)+"' for property 'Reference' of class 'oracle.wsm.policy.schema.xmldsig.ManifestType'."));
                 }

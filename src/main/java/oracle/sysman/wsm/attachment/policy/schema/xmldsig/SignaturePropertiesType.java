@@ -149,7 +149,7 @@ public class SignaturePropertiesType
             for (Iterator it = source.iterator(); it.hasNext();) {
                 Object next = it.next();
                 if (((next) instanceof SignaturePropertyType)) {
-                    target.add(((SignaturePropertyType)((SignaturePropertyType) next).clone()));
+                    target.add(((SignaturePropertyType) next).clone());
                 } else {
                     throw new AssertionError((("Unexpected instance '"+ next)+"' for property 'SignatureProperty' of class 'oracle.wsm.policy.schema.xmldsig.SignaturePropertiesType'."));
                 }

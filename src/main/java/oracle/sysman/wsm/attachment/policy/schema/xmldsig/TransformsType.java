@@ -115,7 +115,7 @@ public class TransformsType
             for (Iterator it = source.iterator(); it.hasNext();) {
                 Object next = it.next();
                 if (((next) instanceof TransformType)) {
-                    target.add(((TransformType)((TransformType) next).clone()));
+                    target.add(((TransformType) next).clone());
                 } else {
                     throw new AssertionError((("Unexpected instance '"+ next)+"' for property 'Transform' of class 'oracle.wsm.policy.schema.xmldsig.TransformsType'."));
                 }

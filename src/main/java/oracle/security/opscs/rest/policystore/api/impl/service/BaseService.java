@@ -460,7 +460,7 @@ public abstract class BaseService {
       }
       else {
         //execute REST api request and handle error 
-        return (Response)sup.get();
+        return sup.get();
       }
     }
     catch (JpsException | IllegalArgumentException

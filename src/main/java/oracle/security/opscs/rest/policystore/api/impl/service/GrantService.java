@@ -118,7 +118,7 @@ public class GrantService extends BaseService {
                 int o = getIntParam(offset, 0, "offset");
                 SCIMFilter filter = new SCIMFilterParser(q).parse();
                 GrantSearchQuery query = new SearchQueryGenerator<GrantSearchQuery>(GrantSearchQuery.class, filter).generate();
-                GrantManager grantMgr = (GrantManager) getApplication(applicationName).getEntityManager(GrantManager.class);
+                GrantManager grantMgr = getApplication(applicationName).getEntityManager(GrantManager.class);
 
                 List<GrantEntry> grants = grantMgr.getGrants(query);
 
@@ -289,7 +289,7 @@ public class GrantService extends BaseService {
                 validateGrantRevokeRequest(grantRevokeRequest);
                 ApplicationPolicy app = getApplication(applicationName);
                 AppRoleManager roleMgr = app.getAppRoleManager();
-                GrantManager grantMgr = (GrantManager) app.getEntityManager(GrantManager.class);
+                GrantManager grantMgr = app.getEntityManager(GrantManager.class);
 
                 List<Permission> perms = grantRevokeRequest.getPermissions();
                 List<String> permSetNames = grantRevokeRequest.getPermissionSetNames();
