@@ -207,7 +207,7 @@ public class SearchNavigator extends BaseOHWNavigator
     ArrayList wordsList = new ArrayList();
     QueryStringBreaker.breakQueryString(searchString, _locale, wordsList, caseSensitive);
     // A zero-length array argument makes toArray allocate one of the list's exact size.
-    return ((String[])wordsList.toArray(new String[0]));
+    return (String[])wordsList.toArray(new String[0]);
   }
 
   /**

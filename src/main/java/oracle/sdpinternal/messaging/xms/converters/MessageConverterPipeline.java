@@ -131,7 +131,7 @@ public class MessageConverterPipeline implements MessageConverter
             
             List[] arrays = createArgumentsList(params);
             Class[] paramArr = (Class[])(arrays[0].toArray(new Class[arrays[0].size()]));
-            Object[] valArr = (arrays[1].toArray(new Object[arrays[1].size()]));
+            Object[] valArr = arrays[1].toArray(new Object[arrays[1].size()]);
             
             list.add(MessageConverterManager.getInstance().getComplexMessageConverterInstance(complexRepr, complexElementName, paramArr, valArr));
             

@@ -506,7 +506,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     {
         DCBindingContainer dcBindings = (DCBindingContainer) ADFUtils.getBindingContainer();
         DCIteratorBinding iterparamBind = (DCIteratorBinding)dcBindings.get(iteratorName);
-        RowSetIterator iterator = (iterparamBind.getRowSetIterator());
+        RowSetIterator iterator = iterparamBind.getRowSetIterator();
         return iterator;
     }
 

@@ -224,7 +224,7 @@ public class MDSHomePageView
         return;
       }
       
-      String reposName = (getModel().getRepositoryName());
+      String reposName = getModel().getRepositoryName();
       
       // store selection in the associated scope
       RequestContext ctx = RequestContext.getCurrentInstance();
@@ -260,7 +260,7 @@ public class MDSHomePageView
       // The operation name and the popup id both come from attributes on the component that fired
       // the event.
       String opName = (String) (event.getComponent().getAttributes().get("operation"));
-      String reposName = (getModel().getRepositoryName());
+      String reposName = getModel().getRepositoryName();
       String popup = (String) (event.getComponent().getAttributes().get(POPUP_ID));
       
       // store selection in the associated scope
@@ -293,7 +293,7 @@ public class MDSHomePageView
         return;
       }
       
-      String reposName = (getModel().getRepositoryName());
+      String reposName = getModel().getRepositoryName();
       
       // store selection in the associated scope
       RequestContext reqContext = RequestContext.getCurrentInstance();

@@ -135,7 +135,7 @@ public class ComponentsModel extends EMASObject {
 				mtScopeStr = globalStr;
 			}
 
-			Object[] components = ((Object[])m_mbeanServerConn.getAttribute(m_ccwServicesMBean, "Components"));
+			Object[] components = (Object[])m_mbeanServerConn.getAttribute(m_ccwServicesMBean, "Components");
 			for (Object component: components) {
 				URI[] serviceIds = (URI[]) m_mbeanServerConn.invoke(
 						m_ccwServicesMBean, 
@@ -351,7 +351,7 @@ public class ComponentsModel extends EMASObject {
 				mtScopeStr = globalStr;
 			}
 			
-			Object[] componentsObjs = ((Object[])m_mbeanServerConn.getAttribute(m_ccwClientsMBean, "Components"));
+			Object[] componentsObjs = (Object[])m_mbeanServerConn.getAttribute(m_ccwClientsMBean, "Components");
 			
 			for (Object componentsObj: componentsObjs) {
 				String component =  (String)componentsObj;

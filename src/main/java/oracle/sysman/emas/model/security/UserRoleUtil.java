@@ -294,7 +294,7 @@ public class UserRoleUtil {
      * String.
      */
     private static String _getUserName(User user) {
-        String userName = (user.getAttributeValue("name"));
+        String userName = user.getAttributeValue("name");
         if (userName == null) {
             userName = user.getName();
         }
@@ -302,7 +302,7 @@ public class UserRoleUtil {
     }
 
     private static String _getGroupName(Group group) {
-        String groupName = (group.getAttributeValue("name"));
+        String groupName = group.getAttributeValue("name");
         if (groupName == null) {
             groupName = group.getName();
         }

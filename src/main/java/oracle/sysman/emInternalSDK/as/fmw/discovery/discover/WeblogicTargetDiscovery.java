@@ -1014,7 +1014,7 @@ public class WeblogicTargetDiscovery {
       ObjectName jrfMbeanQuery = new ObjectName("oracle.jrf:name=JRFService,type=oracle.jrf.JRFServiceMBean");
       ObjectName query = new ObjectName("com.bea:Type=Server,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
+      ObjectName[] servers = nameSet.toArray(new ObjectName[0]);
       Set<String> serverNames = new HashSet<String>();
       Set<String> clusterNames = new HashSet<String>();
       Set<String> serverClusterNames = new HashSet<String>();
@@ -1026,7 +1026,7 @@ public class WeblogicTargetDiscovery {
       }
             ObjectName clusterQuery = new ObjectName("com.bea:Type=Cluster,*");
             Set<ObjectName> clusterNameSet = queryNames(connection, clusterQuery, null);
-            ObjectName[]clusters = (clusterNameSet.toArray(new ObjectName[0]));
+            ObjectName[]clusters = clusterNameSet.toArray(new ObjectName[0]);
             for (int i = 0; (clusters != null) && (i < clusters.length); i++) 
             {
               ObjectName objectName = clusters[i];
@@ -1131,7 +1131,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       ObjectName jrfMbeanQuery = new ObjectName("oracle.jrf:name=JRFService,type=oracle.jrf.JRFServiceMBean");
       ObjectName query = new ObjectName("com.bea:Type=Server,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
+      ObjectName[] servers = nameSet.toArray(new ObjectName[0]);
      
       // The timing covers both the server loop and the cluster loop.
       long start = System.currentTimeMillis();
@@ -1157,7 +1157,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
        }
         ObjectName clusterQuery = new ObjectName("com.bea:Type=Cluster,*");
         Set<ObjectName> clusterNameSet = queryNames(connection, clusterQuery, null);
-        ObjectName[]clusters = (clusterNameSet.toArray(new ObjectName[0]));
+        ObjectName[]clusters = clusterNameSet.toArray(new ObjectName[0]);
      
       
         for (int i = 0; (clusters != null) && (i < clusters.length); i++) 
@@ -1213,7 +1213,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     {
       ObjectName query = new ObjectName("com.bea:Type=Domain,*");
       Set<ObjectName> nameSet = queryNames(connection, query, null);
-      servers = (nameSet.toArray(new ObjectName[0]));
+      servers = nameSet.toArray(new ObjectName[0]);
       for (int i = 0; (servers != null) && (i < servers.length); i++)
       {
         ObjectName objectName = servers[i];
@@ -1231,7 +1231,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
           Map lAttrMap = new HashMap();
           for (int j = 0; (attrList != null) && (j < attrlen); j++)
           {
-            Attribute att = ((Attribute)attrList.get(j));
+            Attribute att = (Attribute)attrList.get(j);
             String name = att.getName();
             
             Object obj = att.getValue();
@@ -1361,7 +1361,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     serverRunTimeMap = new HashMap();
     ObjectName query = new ObjectName("com.bea:Type=ServerRuntime,*");
     Set<ObjectName> nameSet = queryNames(connection, query, null);
-    ObjectName[] servers = (nameSet.toArray(new ObjectName[0]));
+    ObjectName[] servers = nameSet.toArray(new ObjectName[0]);
     for (int i = 0; (servers != null) && (i < servers.length); i++) 
     {
       ObjectName objectName = servers[i];
@@ -1384,7 +1384,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       
       for (int j = 0; (attrList != null) && (j < attrlen); j++)
       {
-        Attribute att = ((Attribute)attrList.get(j));
+        Attribute att = (Attribute)attrList.get(j);
         String name = att.getName();
         
         Object obj = att.getValue();

@@ -153,7 +153,7 @@ public class PermissionSetService extends BaseService {
         int o = getIntParam(offset, 0, "offset");
 
         SCIMFilter filter  = new SCIMFilterParser(q).parse();
-        PermissionSetSearchQuery query =  (new SearchQueryGenerator<>(PermissionSetSearchQuery.class, filter).generate());
+        PermissionSetSearchQuery query =  new SearchQueryGenerator<>(PermissionSetSearchQuery.class, filter).generate();
         
         PermissionSetManager mgr = getApplication(applicationName).getPermissionSetManager();
         // All matches are loaded and paged in memory, so totalResults is the full match count.
