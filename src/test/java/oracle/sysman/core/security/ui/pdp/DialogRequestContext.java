@@ -34,16 +34,16 @@ public class DialogRequestContext extends RequestContext
   }
 
   public Map<String, Object> getViewMap() { return null; }
-  public Map<String, Object> getViewMap(boolean a0) { return null; }
+  public Map<String, Object> getViewMap(boolean create) { return null; }
   public org.apache.myfaces.trinidad.context.DialogService getDialogService() { return null; }
-  public void launchDialog(javax.faces.component.UIViewRoot a0, Map<String, Object> a1, javax.faces.component.UIComponent a2, boolean a3, Map<String, Object> a4) {  }
+  public void launchDialog(javax.faces.component.UIViewRoot dialogRoot, Map<String, Object> dialogParameters, javax.faces.component.UIComponent source, boolean useWindow, Map<String, Object> windowProperties) {  }
   public boolean isPostback() { return false; }
-  public boolean isPartialRequest(javax.faces.context.FacesContext a0) { return false; }
+  public boolean isPartialRequest(javax.faces.context.FacesContext context) { return false; }
   public boolean isDebugOutput() { return false; }
   public boolean isClientValidationDisabled() { return false; }
   public String getOutputMode() { return null; }
   public String getSkinFamily() { return null; }
-  public boolean isInternalViewRequest(javax.faces.context.FacesContext a0) { return false; }
+  public boolean isInternalViewRequest(javax.faces.context.FacesContext context) { return false; }
   public org.apache.myfaces.trinidad.context.RequestContext.Accessibility getAccessibilityMode() { return null; }
   public org.apache.myfaces.trinidad.context.AccessibilityProfile getAccessibilityProfile() { return null; }
   public org.apache.myfaces.trinidad.context.RequestContext.ClientValidation getClientValidation() { return null; }
@@ -62,11 +62,11 @@ public class DialogRequestContext extends RequestContext
   public org.apache.myfaces.trinidad.context.PageFlowScopeProvider getPageFlowScopeProvider() { return null; }
   public org.apache.myfaces.trinidad.context.PageResolver getPageResolver() { return null; }
   public org.apache.myfaces.trinidad.config.RegionManager getRegionManager() { return null; }
-  public void addPartialTarget(javax.faces.component.UIComponent a0) {  }
-  public void addPartialTargets(javax.faces.component.UIComponent a0, String[] a1) {  }
-  public Set<javax.faces.component.UIComponent> getPartialTargets(javax.faces.component.UIComponent a0) { return null; }
-  public void addPartialTriggerListeners(javax.faces.component.UIComponent a0, String[] a1) {  }
-  public void partialUpdateNotify(javax.faces.component.UIComponent a0) {  }
+  public void addPartialTarget(javax.faces.component.UIComponent newTarget) {  }
+  public void addPartialTargets(javax.faces.component.UIComponent from, String[] targets) {  }
+  public Set<javax.faces.component.UIComponent> getPartialTargets(javax.faces.component.UIComponent from) { return null; }
+  public void addPartialTriggerListeners(javax.faces.component.UIComponent listener, String[] trigger) {  }
+  public void partialUpdateNotify(javax.faces.component.UIComponent updated) {  }
   public org.apache.myfaces.trinidad.webapp.UploadedFileProcessor getUploadedFileProcessor() { return null; }
   public Long getUploadedFileMaxMemory() { return null; }
   public Long getUploadedFileMaxDiskSpace() { return null; }
@@ -74,6 +74,6 @@ public class DialogRequestContext extends RequestContext
   public Map<String, List<java.awt.Color>> getColorPalette() { return null; }
   public Map<Object, Map<Object, String>> getFormatter() { return null; }
   public org.apache.myfaces.trinidad.context.Agent getAgent() { return null; }
-  public Object saveComponent(javax.faces.component.UIComponent a0) { return null; }
-  public javax.faces.component.UIComponent restoreComponent(Object a0) throws ClassNotFoundException, InstantiationException, IllegalAccessException { return null; }
+  public Object saveComponent(javax.faces.component.UIComponent component) { return null; }
+  public javax.faces.component.UIComponent restoreComponent(Object state) throws ClassNotFoundException, InstantiationException, IllegalAccessException { return null; }
 }
