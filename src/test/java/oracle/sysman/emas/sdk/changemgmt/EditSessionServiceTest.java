@@ -106,7 +106,7 @@ class EditSessionServiceTest
     ChangeCenterManager other = ChangeCenterManager.getChangeCenterManagerNewInstance(second, second, "operator");
     assertTrue(other.getEditSessionInfo().isEditSessionOwnedByOtherUser());
     MBeanTargetException e = assertThrows(MBeanTargetException.class, other::startEdit);
-    assertEquals(4, e.getErrorType());
+    assertEquals(MBeanTargetException.ERROR_CANNOT_START_EDIT_TIMEOUT, e.getErrorType());
 
     ConfigurationSessionManager session = ConfigurationSessionManagerFactory.getConfigurationSessionManager(second,
         second, "operator", null, null, null);

@@ -33,7 +33,7 @@ class DiagModConfigScheduleModelBeanTest
             model.setMasConn(conn);
             model.setHandle(policy.toString());
             model.initializeData();
-            model.getScheduleBean().setSchedule(new Schedule(2, 120, null, null, null, null, null));
+            model.getScheduleBean().setSchedule(new Schedule(Schedule.FREQ_MINUTES, 120, null, null, null, null, null));
             model.saveChanges();
 
             assertEquals("*/2", domain.mbs.getAttribute(schedule, "Hour"));
