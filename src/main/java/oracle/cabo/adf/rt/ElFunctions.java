@@ -304,8 +304,7 @@ public final class ElFunctions
                                                  null);
 
     
-    String source = urlBuilder.getOrdDomainURL();
-    return source;
+    return urlBuilder.getOrdDomainURL();
   }
 
   private ElFunctions() {}

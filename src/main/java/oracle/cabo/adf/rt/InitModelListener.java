@@ -422,8 +422,7 @@ public class InitModelListener implements UIXRequestListener
   protected List getErrors(UIXRequestEvent event,
                  DCBindingContainer bCont)
   {
-    List runtimeErrors = bCont.getExceptionsList();
-    return runtimeErrors;
+    return bCont.getExceptionsList();
   }
 
   private ErrorData _handleErrors(UIXRequestEvent event,
@@ -540,8 +539,7 @@ public class InitModelListener implements UIXRequestListener
 
   private HttpServletRequest _getRequest(UIXRequestEvent event)
   {
-    HttpServletRequest request = event.getContext().getServletRequest();
-    return request;
+    return event.getContext().getServletRequest();
   }
 
   /**
