@@ -54,8 +54,7 @@ public class TopologyDocument {
                 JAXBContext jaxbContext = JAXBContext.newInstance(Topology.class);
                 Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
                 // The root element must be topology, since that is the only root bound to Topology.
-                Topology topology = (Topology)jaxbUnmarshaller.unmarshal(xsr);
-                return topology;
+                return (Topology)jaxbUnmarshaller.unmarshal(xsr);
             } finally {
                 xsr.close();
             }
