@@ -57,8 +57,7 @@ public final class AnnotateSym extends TreeSym
       if (memberSym != null) {
         SourceElement sourceElement = memberSym.getSourceElement();
         if (sourceElement instanceof SourceHasModifiers) {
-          SourceAnnotation sourceAnnotation = CommonUtilities.getSourceElement(this, (SourceHasModifiers)sourceElement);
-          return sourceAnnotation;
+          return CommonUtilities.getSourceElement(this, (SourceHasModifiers)sourceElement);
         }
       }
       return null;

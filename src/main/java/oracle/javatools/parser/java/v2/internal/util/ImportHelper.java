@@ -450,12 +450,10 @@ public class ImportHelper implements InternalConstants {
     }
 
     private void dropPrefix(TypeSym type, String targetName) {
-        TypeSym typeSym = type;
-        typeSym.setName(targetName);
+        type.setName(targetName);
     }
 
-    private void dropPrefix(DotExpr sym, String targetName) {
-        DotExpr dotExpr = sym;
+    private void dropPrefix(DotExpr dotExpr, String targetName) {
         FileSym fileSym = dotExpr.symFile;
         SymFactory factory = fileSym.getSymFactory();
         try {
