@@ -227,8 +227,7 @@ public class WintertreeSession implements SpellCheckSession {
      * with the specification.  
      */
     public SpellCheckParser getParser(String txt) {
-        WintertreeParser wtParser = new WintertreeParser(txt, opts);
-        return wtParser;
+        return new WintertreeParser(txt, opts);
     }
     /** Take the rslt value returned from a check and translate it 
      * to the equivalent PDK value...
@@ -269,8 +268,7 @@ public class WintertreeSession implements SpellCheckSession {
          * translated to the equivalent PDK value.
          */
         int ret = ssce.check((WordParser)parser.getNativeParser(), suggestion);
-        int retPDK = getRsltWT2PDK(ret);
-        return retPDK;
+        return getRsltWT2PDK(ret);
     }
 
     /* The ignore() method is called to simply report back to the session that the word
