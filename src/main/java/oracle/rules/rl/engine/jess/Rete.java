@@ -784,8 +784,7 @@ public class Rete implements Serializable {
       return fh.getFunction();
     }
 
-    Userfunction ret = Funcall.getIntrinsic(fullyQualifiedName);
-    return ret;
+    return Funcall.getIntrinsic(fullyQualifiedName);
   }
 
   final FunctionHolder findFunctionHolder(String fullyQualifiedName)
