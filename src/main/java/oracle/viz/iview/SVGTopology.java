@@ -558,7 +558,7 @@ public class SVGTopology extends Topology
          * full-opacity copy follows.
          */
         protected void drawNode(Graphics2D buffer, TopologyDesc topD, NodeDesc nodeD,
-                                int nodeX, int nodeY, double zoomFactor, LayoutNode n)
+                                int nodeX, int nodeY, double zoomFactor, LayoutNode ln)
         {
             // Cleared per node, since the same vector is reused for every node this renderer
             // draws.
@@ -567,7 +567,6 @@ public class SVGTopology extends Topology
             // The buffer must be the SVGGraphics passed down from SVGTopology.paint; any other
             // Graphics2D fails this cast.
             SVGGraphics svgGraphics = (SVGGraphics)buffer;
-            LayoutNode ln = n;
 
             // Group ids are "_" plus the viz id, with ".n" appended for a part and "_FULL"
             // inserted for the full-opacity copy, e.g. "_42.11" or "_42_FULL.3".

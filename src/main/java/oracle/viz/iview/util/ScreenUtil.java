@@ -254,9 +254,7 @@ public class ScreenUtil {
     image.createGraphics();
 
     top.redraw();
-    Dimension t = top.getOptimalImageSize();
-
-    return t;
+    return top.getOptimalImageSize();
   }
 
 
