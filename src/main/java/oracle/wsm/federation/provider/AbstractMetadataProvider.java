@@ -103,8 +103,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
     //#################################################################
     
     public EntityDescriptorType unmarshallMetadata(Node node) throws JAXBException {
-        EntityDescriptorType entityDescriptor = marshaller.unmarshal(node);
-        return entityDescriptor;
+        return marshaller.unmarshal(node);
     }
 
     protected Document parseDocument(InputStream in) throws SAXException, IOException, ParserConfigurationException {
@@ -237,8 +236,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
                     for (Object x509Object : x509DataType.getX509IssuerSerialOrX509SKIOrX509SubjectName()) {
                         byte[] x509 = extractType(x509Object, byte[].class);
                         if (null != x509) {
-                            X509Certificate cert = getCertificate(x509);
-                            return cert;
+                            return getCertificate(x509);
                         }
                     }
                 }
@@ -254,8 +252,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
         if(x509 != null)
         {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            X509Certificate cert = (X509Certificate)cf.generateCertificate(new ByteArrayInputStream(x509));
-            return cert;
+            return (X509Certificate)cf.generateCertificate(new ByteArrayInputStream(x509));
         }
         return null;
     }
@@ -371,9 +368,7 @@ public abstract class AbstractMetadataProvider implements MetadataProvider {
         String docString = marshaller.marshal(metadataJaxB);
         
         InputStream in = new ByteArrayInputStream(docString.getBytes(StandardCharsets.UTF_8));
-        Document document  = parseDocument(in);
-        
-        return document;
+        return parseDocument(in);
     }
     
     public boolean isDocumentSigned(){

@@ -74,9 +74,7 @@ public class BeanHelper {
 
   private <T> Object getBean(Class<T> beanClass, Map<String, String> beanInfo,
                              Subject subject) throws PolicyManagerException {
-    Object bean = getBeanAsPrivileged(beanClass, beanInfo, subject);
-
-    return bean;
+    return getBeanAsPrivileged(beanClass, beanInfo, subject);
   }
 
   private <T> Object getBeanAsPrivileged(final Class<T> beanClass,
@@ -177,8 +175,7 @@ public class BeanHelper {
       return null;
     List<String> valueList = property.getValue();
     // Only the first value is used. An empty value list or a missing property both yield null.
-    String value = !valueList.isEmpty() ? valueList.get(0) : null;
-    return value;
+    return !valueList.isEmpty() ? valueList.get(0) : null;
 
   }
 
