@@ -22,6 +22,7 @@ import oracle.viz.iview.types.LinkAttribute;
 import oracle.viz.iview.types.LinkDesc;
 import oracle.viz.iview.types.NodeDesc;
 import oracle.viz.iview.types.TopologyAttribute;
+import oracle.viz.iview.types.TopologyDesc;
 import oracle.viz.iview.util.LinkUtil;
 import oracle.viz.iview.util.UtilFunctions;
 import oracle.viz.nodenet.Link;
@@ -311,27 +312,27 @@ public class ImageMapTopology extends Topology
       // 24 to return to 10. The arrow images are always 21 pixels, so each edge stays 24 and the
       // amount added equals the amount removed.
       topD.setAttribute(TopologyAttribute.MARGIN_TOP, new Integer(edgeTop
-          + topD.getMeasurement(6)));
+          + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP)));
       topD.setAttribute(TopologyAttribute.MARGIN_BOTTOM, new Integer(
-          edgeBottom + topD.getMeasurement(7)));
+          edgeBottom + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM)));
       topD.setAttribute(TopologyAttribute.MARGIN_LEFT, new Integer(edgeLeft
-          + topD.getMeasurement(4)));
+          + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT)));
       topD.setAttribute(TopologyAttribute.MARGIN_RIGHT, new Integer(edgeRight
-          + topD.getMeasurement(5)));
+          + topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT)));
     }
     else
     {
       topD.setAttribute(TopologyAttribute.MARGIN_TOP, new Integer(topD
-          .getMeasurement(6)
+          .getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP)
           - edgeTop));
       topD.setAttribute(TopologyAttribute.MARGIN_BOTTOM, new Integer(topD
-          .getMeasurement(7)
+          .getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM)
           - edgeBottom));
       topD.setAttribute(TopologyAttribute.MARGIN_LEFT, new Integer(topD
-          .getMeasurement(4)
+          .getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT)
           - edgeLeft));
       topD.setAttribute(TopologyAttribute.MARGIN_RIGHT, new Integer(topD
-          .getMeasurement(5)
+          .getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT)
           - edgeRight));
     }
   }
@@ -1215,13 +1216,13 @@ public class ImageMapTopology extends Topology
         {
           // adjust for the outer northern and western measurements
           int outerNorthernHeight, outerWesternWidth;
-          // The whole-node X and Y are moved left and up by the node's measurements 2 and 6 at the
+          // The whole-node X and Y move left and up by the outer west width and north height at the
           // current zoom. For example, a bounds x of 120 and a measurement of 7.6 give 8 and X =
           // 112.
           outerNorthernHeight = (int) Math.round(nodeD.getMeasurement(
-              6, zoomFactor));
+              NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor));
           outerWesternWidth = (int) Math.round(nodeD.getMeasurement(
-              2, zoomFactor));
+              NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor));
           nodeLeft = Math.round(nodeLeft - outerWesternWidth);
           nodeTop = Math.round(nodeTop - outerNorthernHeight);
 
@@ -1415,15 +1416,15 @@ public class ImageMapTopology extends Topology
       return imageMap.toString();
     }
 
-    int width = topD.getMeasurement(0);
-    int height = topD.getMeasurement(1);
+    int width = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH);
+    int height = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT);
 
-    int leftCoord = topD.getMeasurement(4);
+    int leftCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
     int rightCoord = width
-        - topD.getMeasurement(5);
-    int topCoord = topD.getMeasurement(6);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT);
+    int topCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
     int bottomCoord = height
-        - topD.getMeasurement(7);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
 
     // final variables
     Rectangle rect = this.getNodeBounds(ln.getVizId(), lnc);
@@ -1689,24 +1690,24 @@ public class ImageMapTopology extends Topology
 
       int outerNorthernHeight, outerWesternWidth;
       outerNorthernHeight = (int) Math.round(nodeD.getMeasurement(
-          6, zoomFactor));
+          NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor));
       outerWesternWidth = (int) Math.round(nodeD.getMeasurement(
-          2, zoomFactor));
+          NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor));
       nodeLeft = nodeLeft - outerWesternWidth;
       nodeTop = nodeTop - outerNorthernHeight;
 
       nodeRight = (int) Math.round(nodeLeft + nodeD.getMeasurement(
-          1, zoomFactor));
+          NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor));
       nodeBottom = (int) Math.round(nodeTop + nodeD.getMeasurement(
-          5, zoomFactor));
+          NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor));
     }
     else
     {
 
       nodeRight = (int) Math.round(nodeLeft + nodeD.getMeasurement(
-          0, zoomFactor));
+          NodeDesc.MEASUREMENT_WIDTH, zoomFactor));
       nodeBottom = (int) Math.round(nodeTop + nodeD.getMeasurement(
-          4, zoomFactor));
+          NodeDesc.MEASUREMENT_HEIGHT, zoomFactor));
     }
 
     nodePartRect = null;
@@ -1959,15 +1960,15 @@ public class ImageMapTopology extends Topology
   protected String getLinkImageMap(Object srcId, Object dstId, Link link,
       LayoutNodeContainer lNodeC)
   {
-    int width = topD.getMeasurement(0);
-    int height = topD.getMeasurement(1);
+    int width = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH);
+    int height = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT);
 
-    int leftCoord = topD.getMeasurement(4);
+    int leftCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
     int rightCoord = width
-        - topD.getMeasurement(5);
-    int topCoord = topD.getMeasurement(6);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT);
+    int topCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
     int bottomCoord = height
-        - topD.getMeasurement(7);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
 
     return getLinkImageMap(srcId, dstId, link, lNodeC, leftCoord, topCoord,
         rightCoord, bottomCoord);
@@ -2498,15 +2499,15 @@ public class ImageMapTopology extends Topology
     {
       // The canvas AREA is produced only when properties are set. Otherwise this returns an empty
       // string, and the caller still appends a line break.
-      int leftCoord = topD.getMeasurement(4);
+      int leftCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
 
-      int rightCoord = topD.getMeasurement(0)
-          - topD.getMeasurement(5);
+      int rightCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH)
+          - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT);
 
-      int topCoord = topD.getMeasurement(6);
+      int topCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
 
-      int bottomCoord = topD.getMeasurement(1)
-          - topD.getMeasurement(7);
+      int bottomCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT)
+          - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
 
       imageMap.append("<AREA SHAPE=\"Rect\" COORDS=\"");
       imageMap.append(leftCoord).append(",");
@@ -2634,8 +2635,8 @@ public class ImageMapTopology extends Topology
     // four arrows.
     Rectangle r = null;
 
-    int height = topD.getMeasurement(1);
-    int width = topD.getMeasurement(0);
+    int height = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT);
+    int width = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH);
 
     switch (arrow)
     {
@@ -2680,8 +2681,8 @@ public class ImageMapTopology extends Topology
   @Override
   public void paint(Graphics g)
   {
-    int width = topD.getMeasurement(0), height = topD
-        .getMeasurement(1);
+    int width = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH), height = topD
+        .getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT);
 
     Color bgColor = (Color) topD.getAttribute(TopologyAttribute.BACKGROUNDCOLOR);
 
@@ -2754,18 +2755,18 @@ public class ImageMapTopology extends Topology
     imageMap = new StringBuffer("<MAP NAME=\"" + imageMapName + "\">");
     imageMap.append("\r\n");
 
-    int width = topD.getMeasurement(0);
-    int height = topD.getMeasurement(1);
+    int width = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH);
+    int height = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT);
 
-    int leftCoord = topD.getMeasurement(4);
+    int leftCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
 
     int rightCoord = width
-        - topD.getMeasurement(5);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINRIGHT);
 
-    int topCoord = topD.getMeasurement(6);
+    int topCoord = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);
 
     int bottomCoord = height
-        - topD.getMeasurement(7);
+        - topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINBOTTOM);
 
     // now create the map for all the nodes
     Iterator nodeIdIter = lnodeC.getVizIdIteratorForImageMaps();

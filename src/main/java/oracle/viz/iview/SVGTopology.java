@@ -196,8 +196,8 @@ public class SVGTopology extends Topology
         svgGraphics.setGraphicsBuffer((Graphics2D)g);
 
         // Set the document height and width for the graphics intermediary
-        svgGraphics.setDocumentSize(topD.getMeasurement(0),
-                topD.getMeasurement(1));
+        svgGraphics.setDocumentSize(topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH),
+                topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT));
 
         // The base class draws through svgGraphics, which is what lets drawNode cast its buffer to
         // SVGGraphics.
@@ -463,8 +463,8 @@ public class SVGTopology extends Topology
                             ln.getLayoutNodeContainer(), topD, false, false);
 
                     int nodeLeft = nodeBounds.x, nodeTop = nodeBounds.y;
-                    int outerNorthernHeight = (int)Math.round(nodeD.getMeasurement(6, zoomFactor));
-                    int outerWesternWidth = (int)Math.round(nodeD.getMeasurement(2, zoomFactor));
+                    int outerNorthernHeight = (int)Math.round(nodeD.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor));
+                    int outerWesternWidth = (int)Math.round(nodeD.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor));
                     // The body is shifted up and left by the outer border so $X$/$Y$ give the
                     // top-left corner. For example, bounds.x 100 and an outer western width of 4.6
                     // at the current zoom gives 100 - 5 = 95.
@@ -605,7 +605,7 @@ public class SVGTopology extends Topology
                                              onMouseUp);
 
             // Draw with a reduced node state opacity
-            int fullwidth = (int)Math.round(nodeD.getMeasurement(0,
+            int fullwidth = (int)Math.round(nodeD.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,
                                                                  zoomFactor, Boolean.FALSE));
 
             // Draw the background at reduced opacity
@@ -741,7 +741,7 @@ public class SVGTopology extends Topology
                 nodeD.setAttribute(NodeAttribute.HIGHLIGHTED,
                                    Boolean.TRUE);
                 fullwidth = (int)Math.round(
-                        nodeD.getMeasurement(1,
+                        nodeD.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH,
                                              zoomFactor, Boolean.TRUE));
 
                 // Draw the background at full opacity

@@ -64,8 +64,8 @@ public class EllipticalLayout extends LayoutManager {
 		
 		// get the focus node so that we can figure out the center
 		LayoutNode ln = lnodeC.getLayoutNode(lnodeC.getFocus());
-		double lnWidth = ln.myNodeDesc.getMeasurement(0, zoomFactor, Boolean.FALSE);
-		double lnHeight = ln.myNodeDesc.getMeasurement(4, zoomFactor, Boolean.FALSE);
+		double lnWidth = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);
+		double lnHeight = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, zoomFactor, Boolean.FALSE);
 		
 		// the half width/height gives you the center of the focus node
 		// it is added to the given root coords so that when the root node is centered 
@@ -285,22 +285,22 @@ public class EllipticalLayout extends LayoutManager {
 		double z_h = 0.0;
         
 		// set the x/y coords for the root node
-		double lnodeWidth = lnode.myNodeDesc.getMeasurement(0, zoomFactor, Boolean.FALSE);
-		double lnodeHeight = lnode.myNodeDesc.getMeasurement(4, zoomFactor, Boolean.FALSE);
+		double lnodeWidth = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);
+		double lnodeHeight = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, zoomFactor, Boolean.FALSE);
 		// get the outside dimensions of the node instead of just the inner node
 		// (includes the callout)
-		double lnodeFullWidth = lnode.myNodeDesc.getMeasurement(1, zoomFactor, Boolean.FALSE);
-		double lnodeFullHeight = lnode.myNodeDesc.getMeasurement(5, zoomFactor, Boolean.FALSE);
+		double lnodeFullWidth = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, Boolean.FALSE);
+		double lnodeFullHeight = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor, Boolean.FALSE);
 		
 		// get the top/left offsets of the node's outer box
-		double outerNorth = lnode.myNodeDesc.getMeasurement(6, zoomFactor, Boolean.FALSE);
-		double outerWest = lnode.myNodeDesc.getMeasurement(2, zoomFactor, Boolean.FALSE);
+		double outerNorth = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor, Boolean.FALSE);
+		double outerWest = lnode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor, Boolean.FALSE);
 		
 		
 		// Centres the focus in the layout area. The node placement below uses the same area
 		// centre, so level 0 and the rings share one centre.
-		rootxCoord = (topD.getMeasurement(2) - lnodeWidth) / 2;
-		rootyCoord = (topD.getMeasurement(3) - lnodeHeight) / 2;
+		rootxCoord = (topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH) - lnodeWidth) / 2;
+		rootyCoord = (topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYHEIGHT) - lnodeHeight) / 2;
 		
 		lnode.setCoords(rootxCoord, rootyCoord);
 		
@@ -345,8 +345,8 @@ public class EllipticalLayout extends LayoutManager {
 						linkInfo = (Object[])linkInfoEnum.nextElement();
 						linkNode = (EllipticalLayoutNode)retNodeC.getLayoutNode(linkInfo[0]);
 						
-						double linkNodeWidth = linkNode.myNodeDesc.getMeasurement(0, zoomFactor, Boolean.FALSE);
-						double linkNodeHeight = linkNode.myNodeDesc.getMeasurement(4, zoomFactor, Boolean.FALSE);
+						double linkNodeWidth = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);
+						double linkNodeHeight = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, zoomFactor, Boolean.FALSE);
 						if (linkNodeWidth > maxNodeWidth) {
 							maxNodeWidth = linkNodeWidth;
 						}
@@ -413,18 +413,18 @@ public class EllipticalLayout extends LayoutManager {
 					linkNode.theta = (curNode.theta - (curNode.allottedAngle / 2)) + allottedAngleUsedSoFar + (linkNode.allottedAngle / 2);
 					
 					// get the current link node's width and height so that we can figure out its x/y
-					double linkNodeWidth = linkNode.myNodeDesc.getMeasurement(0, zoomFactor, Boolean.FALSE);
-					double linkNodeHeight = linkNode.myNodeDesc.getMeasurement(4, zoomFactor, Boolean.FALSE);
+					double linkNodeWidth = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);
+					double linkNodeHeight = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, zoomFactor, Boolean.FALSE);
 					
 					// The position is area centre plus level times spacing along theta, then
 					// shifted by half the node size so the node's centre sits on the ring. For
 					// example, with width 400, level 1, spacing 100 and theta -60, the centre x is
 					// 200+100*0.5=250. The int cast truncates only the centre term.
-					xCoord = (int)((topD.getMeasurement(2) / 2) + 
+					xCoord = (int)((topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH) / 2) + 
 							   ((linkNode.level * this.layoutD.getHorzLevelSpacing() * Math.cos(UtilFunctions.toRadians(linkNode.theta)))))
 							   - linkNodeWidth / 2;
 					// Java2D y grows downward, so increasing theta moves clockwise on screen.
-					yCoord = (int)((topD.getMeasurement(3) / 2) + 
+					yCoord = (int)((topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYHEIGHT) / 2) + 
 							   ((linkNode.level * this.layoutD.getVertLevelSpacing() * Math.sin(UtilFunctions.toRadians(linkNode.theta)))))
 							   - linkNodeHeight / 2;
 							   
@@ -438,18 +438,18 @@ public class EllipticalLayout extends LayoutManager {
 					allottedAngleUsedSoFar += lastAllottedAngle;
 					
 					// get the node's outer box since the link is coming from the outside of the node
-					lnodeFullWidth = linkNode.myNodeDesc.getMeasurement(1, zoomFactor, Boolean.FALSE);
-					lnodeFullHeight = linkNode.myNodeDesc.getMeasurement(5, zoomFactor, Boolean.FALSE);
+					lnodeFullWidth = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, Boolean.FALSE);
+					lnodeFullHeight = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor, Boolean.FALSE);
 			
 					//get the top/left of the node's outer box
-					outerNorth = linkNode.myNodeDesc.getMeasurement(6, zoomFactor, Boolean.FALSE);
-					outerWest = linkNode.myNodeDesc.getMeasurement(2, zoomFactor, Boolean.FALSE);
+					outerNorth = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor, Boolean.FALSE);
+					outerWest = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor, Boolean.FALSE);
 					
 					// Save off the max height/width and max outer offsets of the nodes on the last level;
 					// these are used to resize the rings when auto adjusting the radii
 					if (linkNode.level == maxLevel) {
-						double outerEast = linkNode.myNodeDesc.getMeasurement(3, zoomFactor, Boolean.FALSE);
-						double outerSouth = linkNode.myNodeDesc.getMeasurement(7, zoomFactor, Boolean.FALSE);
+						double outerEast = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_EAST_WIDTH, zoomFactor, Boolean.FALSE);
+						double outerSouth = linkNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_SOUTH_HEIGHT, zoomFactor, Boolean.FALSE);
 						//Get the max node width and height
 						linkMaxNodeWidth = Math.max(linkNodeWidth,linkMaxNodeWidth);
 						linkMaxNodeHeight = Math.max(linkNodeHeight, linkMaxNodeHeight);
@@ -506,7 +506,7 @@ public class EllipticalLayout extends LayoutManager {
 					numRingsToCount = 1;
 				}
 				// multiply the available width/height by the zoom factor
-                double newHorzLevelSpacing = (topD.getMeasurement(2) * zoomFactor 
+                double newHorzLevelSpacing = (topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH) * zoomFactor 
 												- (maxHorzDistancePastLastRing*2))
 											/ (2.0*numRingsToCount);
                 // now set the horizontal spacing between rings
@@ -514,7 +514,7 @@ public class EllipticalLayout extends LayoutManager {
 				
                 // For example, height 600 at zoom 1 with a reach of 30 gives (600-60)/(2*3) = 90
                 // per ring.
-                double newVertLevelSpacing = (topD.getMeasurement(3) * zoomFactor  
+                double newVertLevelSpacing = (topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYHEIGHT) * zoomFactor  
 												- (maxVertDistancePastLastRing*2))
 											/ (2.0*numRingsToCount);
                 // now set the vertical spacing between rings
@@ -535,27 +535,27 @@ public class EllipticalLayout extends LayoutManager {
 						EllipticalLayoutNode curNode = (EllipticalLayoutNode)nodeEnum.nextElement();
 						// get the current node's width and height so that we can figure out its x/y
 						double curNodeWidth = 
-							curNode.myNodeDesc.getMeasurement(0, zoomFactor, Boolean.FALSE);	
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, Boolean.FALSE);	
 						double curNodeHeight = 
-							curNode.myNodeDesc.getMeasurement(4, zoomFactor, Boolean.FALSE);
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, zoomFactor, Boolean.FALSE);
 					
 						// get the node's outer box since the link is coming from the outside of the node
 						double curNodeFullWidth = 
-							curNode.myNodeDesc.getMeasurement(1, zoomFactor, Boolean.FALSE);
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, Boolean.FALSE);
 						double curNodeFullHeight = 
-							curNode.myNodeDesc.getMeasurement(5, zoomFactor, Boolean.FALSE);
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor, Boolean.FALSE);
 				
 						//get the top/left of the node's outer box
 						outerNorth = 
-							curNode.myNodeDesc.getMeasurement(6, zoomFactor, Boolean.FALSE);
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor, Boolean.FALSE);
 						outerWest = 
-							curNode.myNodeDesc.getMeasurement(2, zoomFactor, Boolean.FALSE);
+							curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor, Boolean.FALSE);
 						
 						//Move it to the new locations based on the shrunk horizontal/vertical spacing values
-						xCoord = (int)((topD.getMeasurement(2) / 2) + 
+						xCoord = (int)((topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYWIDTH) / 2) + 
 											((curNode.level * this.layoutD.getHorzLevelSpacing() * Math.cos(UtilFunctions.toRadians(curNode.theta)))))
 											- curNodeWidth / 2;
-						yCoord = (int)((topD.getMeasurement(3) / 2) + 
+						yCoord = (int)((topD.getMeasurement(TopologyDesc.MEASUREMENT_TOPOLOGYHEIGHT) / 2) + 
 											((curNode.level * this.layoutD.getVertLevelSpacing() * Math.sin(UtilFunctions.toRadians(curNode.theta)))))
 											- curNodeHeight / 2;
 											   

@@ -43,27 +43,27 @@ public class GroupLayoutUtil {
 	//*****************************************************************
 	//*****************************************************************
 	private static double getNodeHeightNorthOuter(LayoutNode n,double zoomFactor) {
-	    return n.myNodeDesc.getMeasurement(6,zoomFactor,Boolean.FALSE,Boolean.FALSE);
+	    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT,zoomFactor,Boolean.FALSE,Boolean.FALSE);
 	}
 
 	private static double getNodeWidthWestOuter(LayoutNode n,double zoomFactor) {
-	    return n.myNodeDesc.getMeasurement(2,zoomFactor,Boolean.FALSE,Boolean.FALSE);
+	    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH,zoomFactor,Boolean.FALSE,Boolean.FALSE);
 	}		
 	
 	private static double getNodeWidth(LayoutNode n,double zoomFactor) {
-		return n.myNodeDesc.getMeasurement(1,zoomFactor,Boolean.FALSE,Boolean.FALSE);
+		return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH,zoomFactor,Boolean.FALSE,Boolean.FALSE);
 	}
 
 	private static double getNodeWidthInner(LayoutNode n,double zoomFactor) {
-		return n.myNodeDesc.getMeasurement(0,zoomFactor,Boolean.FALSE,Boolean.FALSE);
+		return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,zoomFactor,Boolean.FALSE,Boolean.FALSE);
 	}
 	
     private static double getNodeHeight(LayoutNode n,double zoomFactor) {
-      return n.myNodeDesc.getMeasurement(5,zoomFactor,Boolean.FALSE,Boolean.FALSE);		  	          
+      return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT,zoomFactor,Boolean.FALSE,Boolean.FALSE);		  	          
     }
     
     private static double getNodeHeightInner(LayoutNode n,double zoomFactor) {
-      return n.myNodeDesc.getMeasurement(4,zoomFactor,Boolean.FALSE,Boolean.FALSE);
+      return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT,zoomFactor,Boolean.FALSE,Boolean.FALSE);
     }
 
     //*****************************************************************
@@ -922,8 +922,8 @@ public class GroupLayoutUtil {
                            // With interior links, member coordinates are taken as relative to the
                            // group. They are shifted by the group position and its part rectangle,
                            // less the topology margins.
-                           int margin_left = topD.getMeasurement(4);
-                           int margin_top = topD.getMeasurement(6);                              
+                           int margin_left = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINLEFT);
+                           int margin_top = topD.getMeasurement(TopologyDesc.MEASUREMENT_MARGINTOP);                              
                            childNode.setCoords(childNode.getCoordX()+groupNode.getCoordX()+groupNodePartRect.x-margin_left,
                                                childNode.getCoordY()+groupNode.getCoordY()+groupNodePartRect.y-margin_top );                         
                        } else {

@@ -718,7 +718,7 @@ public class HierarchicalLayout extends LayoutManager
 
         double zoomFactor = topD.getZoomFactor();
 
-	return n.myNodeDesc.getMeasurement(2, 
+	return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, 
                                            zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -728,7 +728,7 @@ public class HierarchicalLayout extends LayoutManager
 
         double zoomFactor = topD.getZoomFactor();
 
-        return n.myNodeDesc.getMeasurement(6, 
+        return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, 
                                            zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -738,7 +738,7 @@ public class HierarchicalLayout extends LayoutManager
 
         double zoomFactor = topD.getZoomFactor();
 
-	return n.myNodeDesc.getMeasurement(1, 
+	return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, 
                                            zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -746,7 +746,7 @@ public class HierarchicalLayout extends LayoutManager
     {
         double zoomFactor = topD.getZoomFactor();
 
-	return n.myNodeDesc.getMeasurement(0,
+	return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,
                                            zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -762,7 +762,7 @@ public class HierarchicalLayout extends LayoutManager
             return levelToMaxNodeWidths.get(new Integer(n.level)).doubleValue();
         }
         else {
-            return n.myNodeDesc.getMeasurement(1, zoomFactor, 
+            return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, 
                                                Boolean.FALSE, Boolean.FALSE);
         }
     }
@@ -773,7 +773,7 @@ public class HierarchicalLayout extends LayoutManager
 
         double zoomFactor = topD.getZoomFactor();
 
-	return n.myNodeDesc.getMeasurement(5, 
+	return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, 
                            zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -781,7 +781,7 @@ public class HierarchicalLayout extends LayoutManager
     {
         double zoomFactor = topD.getZoomFactor();
 
-  	return n.myNodeDesc.getMeasurement(4, 
+  	return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, 
                           zoomFactor, Boolean.FALSE, Boolean.FALSE);
     }
 
@@ -860,14 +860,14 @@ public class HierarchicalLayout extends LayoutManager
                     		HierarchicalLayoutNode ln = 
                          			(HierarchicalLayoutNode) iter.next();
                     
-                    		double width = ln.myNodeDesc.getMeasurement(1,
+                    		double width = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH,
                                           	zoomFactor, Boolean.FALSE, Boolean.FALSE);
-                   	 	double height = ln.myNodeDesc.getMeasurement(5,
+                   	 	double height = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT,
                                           	zoomFactor, Boolean.FALSE, Boolean.FALSE);
                     
-                    		double innerwidth = ln.myNodeDesc.getMeasurement(0,
+                    		double innerwidth = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,
                                         	zoomFactor, Boolean.FALSE, Boolean.FALSE);
-                    		double innerheight = ln.myNodeDesc.getMeasurement(4,
+                    		double innerheight = ln.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT,
                                          	zoomFactor, Boolean.FALSE, Boolean.FALSE);
                     
                     		if (width > maxWidth) 
@@ -1481,7 +1481,7 @@ public class HierarchicalLayout extends LayoutManager
                         x = levelToInitialXValue.get(new Integer(curNode.level)).doubleValue();
                         
                         getNodeWidth(curNode, levelToMaxNodeWidths);
-                        double nodeWidthInner = curNode.myNodeDesc.getMeasurement(0,
+                        double nodeWidthInner = curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,
                                                                           zoomFactor, 
                                                                           Boolean.FALSE, Boolean.FALSE);
                         // Across the level, a node sits at its extent's left edge plus its offset,
@@ -1527,7 +1527,7 @@ public class HierarchicalLayout extends LayoutManager
                         }
                         else
                         {
-                            nodeWidth2 = curNode.myNodeDesc.getMeasurement(0,
+                            nodeWidth2 = curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH,
                                                                           zoomFactor, 
                                                                           Boolean.FALSE, Boolean.FALSE);
                         }
@@ -1557,7 +1557,7 @@ public class HierarchicalLayout extends LayoutManager
 
                         getNodeHeight(curNode);
                             
-                        nodeHeight = curNode.myNodeDesc.getMeasurement(4, 
+                        nodeHeight = curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, 
                                              zoomFactor, Boolean.FALSE, Boolean.FALSE);
                         x = leftEdge + curNode.offset;
 			x += outerWest;
@@ -1594,7 +1594,7 @@ public class HierarchicalLayout extends LayoutManager
 
                         outerWest = getWestOuterWidth(curNode);
                         outerNorth = getNorthOuterHeight(curNode);
-                        nodeHeight = curNode.myNodeDesc.getMeasurement(4, 
+                        nodeHeight = curNode.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, 
                                                     zoomFactor, Boolean.FALSE, Boolean.FALSE);
                         x = leftEdge + curNode.offset;
 			x += outerWest;

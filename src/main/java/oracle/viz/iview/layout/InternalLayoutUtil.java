@@ -327,39 +327,39 @@ public class InternalLayoutUtil
   {
     // These getters differ only in the measurement index. All pass the zoom factor and two FALSE
     // flags.
-    return n.myNodeDesc.getMeasurement(2, zoomFactor, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor, 
                                        Boolean.FALSE, Boolean.FALSE);
   }
 
   protected static double getOuterNorthHeight (LayoutNode n, double zoomFactor)
   {
-    return n.myNodeDesc.getMeasurement(6, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, 
                                                   zoomFactor, 
                                                   Boolean.FALSE, Boolean.FALSE);
   }
 
   protected static double getOuterSouthHeight (LayoutNode n, double zoomFactor)
   {
-    return n.myNodeDesc.getMeasurement(7, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_OUTER_SOUTH_HEIGHT, 
                                                   zoomFactor, 
                                                   Boolean.FALSE, Boolean.FALSE);
   }
   
   protected static double getNodeWidthInner (LayoutNode n, double zoomFactor)
   {
-    return n.myNodeDesc.getMeasurement(0, zoomFactor, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, zoomFactor, 
                                        Boolean.FALSE, Boolean.FALSE);
   }
 
   protected static double getNodeWidth (LayoutNode n, double zoomFactor)
   {
-    return n.myNodeDesc.getMeasurement(1, zoomFactor, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, 
                                        Boolean.FALSE, Boolean.FALSE);
   } 
   
   protected static double getNodeHeight (LayoutNode n, double zoomFactor)
   {
-    return n.myNodeDesc.getMeasurement(5, zoomFactor, 
+    return n.myNodeDesc.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor, 
                                        Boolean.FALSE, Boolean.FALSE);
   }
   

@@ -297,7 +297,7 @@ public class LayoutNodeContainer extends NodeContainer
   
   /**
    * Widens the running extremes by one node. Example: coords (100,40), width 50, height 30,
-   * measurement 2 = 3.2 and measurement 6 = 4.6 round to 3 and 5. That gives left 97, top 35,
+   * outer west width 3.2 and outer north height 4.6 round to 3 and 5. That gives left 97, top 35,
    * right 147 and bottom 65.
    */
   private void getNodeBounds (LayoutNode ln, double zoomFactor)
@@ -306,13 +306,13 @@ public class LayoutNodeContainer extends NodeContainer
     double width, height;
     double local_right, local_left, local_top, local_bottom;
 
-    width = nodeD.getMeasurement(1, zoomFactor, Boolean.FALSE);
-    height =  nodeD.getMeasurement(5, zoomFactor, Boolean.FALSE); //border
+    width = nodeD.getMeasurement(NodeDesc.MEASUREMENT_FULL_WIDTH, zoomFactor, Boolean.FALSE);
+    height =  nodeD.getMeasurement(NodeDesc.MEASUREMENT_FULL_HEIGHT, zoomFactor, Boolean.FALSE); //border
     local_right = ln.getCoordX()+width;
     local_top = ln.getCoordY();
     local_bottom = ln.getCoordY()+height;
-    int outerNorthernHeight = (int) Math.round(nodeD.getMeasurement(6, zoomFactor));
-    int outerWesternWidth = (int) Math.round(nodeD.getMeasurement(2, zoomFactor));
+    int outerNorthernHeight = (int) Math.round(nodeD.getMeasurement(NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT, zoomFactor));
+    int outerWesternWidth = (int) Math.round(nodeD.getMeasurement(NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH, zoomFactor));
     local_left = ln.getCoordX();
     local_left = local_left - outerWesternWidth;
     local_top = local_top - outerNorthernHeight;

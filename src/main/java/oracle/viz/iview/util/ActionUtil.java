@@ -75,10 +75,10 @@ public class ActionUtil {
 		    TopologyDesc topD = topObj.getTopologyDesc();
 		    
 		    // get topology center and node size
-		    int imageWidth    = topD.getMeasurement(0) / 2;
-		    int imageHeight   = topD.getMeasurement(1) / 2;
-		    double nodeWidth  = nodeD.getMeasurement(0, topD.getZoomFactor());
-		    double nodeHeight = nodeD.getMeasurement(4, topD.getZoomFactor());
+		    int imageWidth    = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEWIDTH) / 2;
+		    int imageHeight   = topD.getMeasurement(TopologyDesc.MEASUREMENT_IMAGEHEIGHT) / 2;
+		    double nodeWidth  = nodeD.getMeasurement(NodeDesc.MEASUREMENT_WIDTH, topD.getZoomFactor());
+		    double nodeHeight = nodeD.getMeasurement(NodeDesc.MEASUREMENT_HEIGHT, topD.getZoomFactor());
 		    
 		    // reset any current offset (don't count old offset if currently centered)
 		    topD.setOffset(0, 0);
