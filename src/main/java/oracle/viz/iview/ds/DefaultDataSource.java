@@ -1317,12 +1317,12 @@ public class DefaultDataSource
 	// read here to the one set below, and the old location is cleared.
 	if ((Boolean)nodeD.getAttribute(InternalDescUtil.NODE_GROUP) ||
 	    nest_level > 0)  {
-	    Integer glyphType = (Integer)nodeD.getAttribute(22,true,
+	    Integer glyphType = (Integer)nodeD.getAttribute(NodeDesc.LOCATION_CENTER_EAST,true,
 							    GlyphAttribute.GLYPH);
 	    if (glyphType == GlyphAttribute.GLYPH_DYNAMIC_PLUSMINUS) {
-		nodeD.setAttribute(4,false,GlyphAttribute.GLYPH,
+		nodeD.setAttribute(NodeDesc.LOCATION_EAST,false,GlyphAttribute.GLYPH,
 				   GlyphAttribute.GLYPH_DYNAMIC_PLUSMINUS);
-		nodeD.setAttribute(22,true,GlyphAttribute.GLYPH,
+		nodeD.setAttribute(NodeDesc.LOCATION_CENTER_EAST,true,GlyphAttribute.GLYPH,
 				   GlyphAttribute.GLYPH_NONE);
 	    }
 	}
@@ -1390,7 +1390,7 @@ public class DefaultDataSource
 	    groupNodeD.setAttribute(InternalDescUtil.NODE_GROUP, Boolean.TRUE);
 	    groupNodeD.setAttribute(NodeAttribute.GROUP_STYLE, NodeAttribute.GROUP_STYLE_SYNTHETIC);
 	    groupNodeD.setAttribute(InternalDescUtil.NODE_GROUP_EXPAND, Boolean.TRUE);
-            groupNodeD.setAttribute(1,true,ImageAttribute.IMAGE,Icons.Folder24);
+            groupNodeD.setAttribute(NodeDesc.LOCATION_CENTER,true,ImageAttribute.IMAGE,Icons.Folder24);
 	    linksOutIter = getNodeLinkIterator(n);
 	    Vector <Link> deleteTheseLinks = new Vector<Link>();
 	    boolean firstLink = true;
@@ -1407,9 +1407,9 @@ public class DefaultDataSource
 			if (firstLink) {
 			    NodeDesc memberNodeD = InternalTopUtil.getNodeDesc(this,defaultNodeDesc,thisLink.getDestNode());
 			    
-			    copiedLabel = (AttributedString) memberNodeD.getAttribute(6, true, LabelAttribute.ATTRIBUTEDLABEL);
+			    copiedLabel = (AttributedString) memberNodeD.getAttribute(NodeDesc.LOCATION_SOUTH, true, LabelAttribute.ATTRIBUTEDLABEL);
 			    if (copiedLabel == null) {
-				copiedLabel = (AttributedString) memberNodeD.getAttribute(2, true, LabelAttribute.ATTRIBUTEDLABEL);
+				copiedLabel = (AttributedString) memberNodeD.getAttribute(NodeDesc.LOCATION_NORTH, true, LabelAttribute.ATTRIBUTEDLABEL);
 			    }
 			    firstLink = false;
 			}

@@ -182,7 +182,7 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
        GroupLayoutUtil.setGroupUniformColWidths(baseNodeC, startNode, zoomFactor); // during layout the children are not changed by the setposition
        // Left null for non-group nodes. The offset step near the end reads it when the start node
        // is expanded.
-       groupNodePartRect = InternalDescUtil.getLocationRect(startNode.getNodeDesc(), 18, true, zoomFactor, true);
+       groupNodePartRect = InternalDescUtil.getLocationRect(startNode.getNodeDesc(), InternalDescUtil.LOCATION_CENTER_INTERNAL, true, zoomFactor, true);
 
     }
 

@@ -96,10 +96,10 @@ public class GroupLayoutUtil {
 	
 
 	protected static void dumpNode(String msg,LayoutNode n) {
-    	Object ob = n.getNodeDesc().getAttribute(2,true,LabelAttribute.LABEL);
+    	Object ob = n.getNodeDesc().getAttribute(NodeDesc.LOCATION_NORTH,true,LabelAttribute.LABEL);
         if (ob != null)
           System.out.println(msg + ob);
-        ob = n.getNodeDesc().getAttribute(8,true,LabelAttribute.LABEL);
+        ob = n.getNodeDesc().getAttribute(NodeDesc.LOCATION_WEST,true,LabelAttribute.LABEL);
         if (ob != null)
           System.out.println(msg + ob);  
 	}
@@ -602,31 +602,31 @@ public class GroupLayoutUtil {
                     boolean inside = true;
                     if (nodeD == null) System.out.println("************* null NodeD ");
                     
-                    heightTemp = nodeD.getContentHeight(2,zoomFactor,drawFull);
-                    heightTemp2 = nodeD.getContentHeight(3,zoomFactor,drawFull);
-                    heightTemp3 = nodeD.getContentHeight(9,zoomFactor,drawFull);
+                    heightTemp = nodeD.getContentHeight(NodeDesc.LOCATION_NORTH,zoomFactor,drawFull);
+                    heightTemp2 = nodeD.getContentHeight(NodeDesc.LOCATION_NORTHEAST,zoomFactor,drawFull);
+                    heightTemp3 = nodeD.getContentHeight(NodeDesc.LOCATION_NORTHWEST,zoomFactor,drawFull);
                     heightTemp = Math.max(heightTemp,heightTemp2);
                     heightTemp = Math.max(heightTemp,heightTemp3);
                     heightMax[0] = Math.max(heightTemp,heightMax[0]);
 
-                    heightTemp = nodeD.getContentHeight(1,zoomFactor,drawFull);
-                    heightTemp2 = nodeD.getContentHeight(4,zoomFactor,drawFull);
-                    heightTemp3 = nodeD.getContentHeight(8,zoomFactor,drawFull);
+                    heightTemp = nodeD.getContentHeight(NodeDesc.LOCATION_CENTER,zoomFactor,drawFull);
+                    heightTemp2 = nodeD.getContentHeight(NodeDesc.LOCATION_EAST,zoomFactor,drawFull);
+                    heightTemp3 = nodeD.getContentHeight(NodeDesc.LOCATION_WEST,zoomFactor,drawFull);
                     heightTemp = Math.max(heightTemp,heightTemp2);
                     heightTemp = Math.max(heightTemp,heightTemp3);
                     heightMax[1] = Math.max(heightTemp,heightMax[1]);
 
-                    heightTemp = nodeD.getContentHeight(6,zoomFactor,drawFull);
-                    heightTemp2 = nodeD.getContentHeight(5,zoomFactor,drawFull);
-                    heightTemp3 = nodeD.getContentHeight(7,zoomFactor,drawFull);
+                    heightTemp = nodeD.getContentHeight(NodeDesc.LOCATION_SOUTH,zoomFactor,drawFull);
+                    heightTemp2 = nodeD.getContentHeight(NodeDesc.LOCATION_SOUTHEAST,zoomFactor,drawFull);
+                    heightTemp3 = nodeD.getContentHeight(NodeDesc.LOCATION_SOUTHWEST,zoomFactor,drawFull);
                     heightTemp = Math.max(heightTemp,heightTemp2);
                     heightTemp = Math.max(heightTemp,heightTemp3);
                     heightMax[2] = Math.max(heightTemp,heightMax[2]);
 
-                    heightTemp = nodeD.getContentHeight(20,zoomFactor,drawFull);
+                    heightTemp = nodeD.getContentHeight(NodeDesc.LOCATION_SOUTH2,zoomFactor,drawFull);
                     heightMax[3] = Math.max(heightTemp,heightMax[3]);
   
-                    heightTemp = nodeD.getContentHeight(21,zoomFactor,drawFull);
+                    heightTemp = nodeD.getContentHeight(NodeDesc.LOCATION_SOUTH3,zoomFactor,drawFull);
                     heightMax[4] = Math.max(heightTemp,heightMax[4]);
 
                 }
@@ -682,23 +682,23 @@ public class GroupLayoutUtil {
                     boolean drawFull = false; // need minimum, cant have space for label for groups (it embeds the label)
                     boolean inside = true;
                     
-                    widthTemp = nodeD.getContentWidth(8,zoomFactor,drawFull);
-                    widthTemp2 = nodeD.getContentWidth(9,zoomFactor,drawFull);
-                    widthTemp3 = nodeD.getContentWidth(7,zoomFactor,drawFull);
+                    widthTemp = nodeD.getContentWidth(NodeDesc.LOCATION_WEST,zoomFactor,drawFull);
+                    widthTemp2 = nodeD.getContentWidth(NodeDesc.LOCATION_NORTHWEST,zoomFactor,drawFull);
+                    widthTemp3 = nodeD.getContentWidth(NodeDesc.LOCATION_SOUTHWEST,zoomFactor,drawFull);
                     widthTemp = Math.max(widthTemp,widthTemp2);
                     widthTemp = Math.max(widthTemp,widthTemp3);
                     widthMax[0] = Math.max(widthTemp,widthMax[0]);
 
-                    widthTemp = nodeD.getContentWidth(1,zoomFactor,drawFull);
-                    widthTemp2 = nodeD.getContentWidth(2,zoomFactor,drawFull);
-                    widthTemp3 = nodeD.getContentWidth(6,zoomFactor,drawFull);
+                    widthTemp = nodeD.getContentWidth(NodeDesc.LOCATION_CENTER,zoomFactor,drawFull);
+                    widthTemp2 = nodeD.getContentWidth(NodeDesc.LOCATION_NORTH,zoomFactor,drawFull);
+                    widthTemp3 = nodeD.getContentWidth(NodeDesc.LOCATION_SOUTH,zoomFactor,drawFull);
                     widthTemp = Math.max(widthTemp,widthTemp2);
                     widthTemp = Math.max(widthTemp,widthTemp3);
                     widthMax[1] = Math.max(widthTemp,widthMax[1]);
 
-                    widthTemp = nodeD.getContentWidth(4,zoomFactor,drawFull);
-                    widthTemp2 = nodeD.getContentWidth(3,zoomFactor,drawFull);
-                    widthTemp3 = nodeD.getContentWidth(5,zoomFactor,drawFull);
+                    widthTemp = nodeD.getContentWidth(NodeDesc.LOCATION_EAST,zoomFactor,drawFull);
+                    widthTemp2 = nodeD.getContentWidth(NodeDesc.LOCATION_NORTHEAST,zoomFactor,drawFull);
+                    widthTemp3 = nodeD.getContentWidth(NodeDesc.LOCATION_SOUTHEAST,zoomFactor,drawFull);
                     widthTemp = Math.max(widthTemp,widthTemp2);
                     widthTemp = Math.max(widthTemp,widthTemp3);
                     widthMax[2] = Math.max(widthTemp,widthMax[2]);
@@ -847,7 +847,7 @@ public class GroupLayoutUtil {
 		Rectangle2D.Double groupNodePartRect = null;		
 		// The part rectangle is only taken for group nodes and stays null otherwise.
 		if ( ((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP)).booleanValue()  ) {     
-		  groupNodePartRect = InternalDescUtil.getLocationRect(groupNode.getNodeDesc(),18,true,zoomFactor,false);
+		  groupNodePartRect = InternalDescUtil.getLocationRect(groupNode.getNodeDesc(),InternalDescUtil.LOCATION_CENTER_INTERNAL,true,zoomFactor,false);
         }
 
          // 2. Go through All Children and place based on whether they are
@@ -1026,7 +1026,7 @@ public class GroupLayoutUtil {
         //1. Managed part rectangle of the group
         Rectangle2D.Double groupNodePartRect = null;        
         if ( ((Boolean)groupNode.getNodeDesc().getAttribute(InternalDescUtil.NODE_GROUP)).booleanValue()  ) {     
-          groupNodePartRect = InternalDescUtil.getLocationRect(groupNode.getNodeDesc(),18,true,zoomFactor,false);
+          groupNodePartRect = InternalDescUtil.getLocationRect(groupNode.getNodeDesc(),InternalDescUtil.LOCATION_CENTER_INTERNAL,true,zoomFactor,false);
         }
 
          // 2. Go through All Children and place based on whether they are

@@ -143,7 +143,7 @@ public class HierarchicalLayout extends LayoutManager
                 }
                 InternalDescUtil.getLocationRect(
                     groupNodeC.getGroupLayoutNode().getNodeDesc(),
-                    18, true, topD.getZoomFactor(), false);
+                    InternalDescUtil.LOCATION_CENTER_INTERNAL, true, topD.getZoomFactor(), false);
             }
         }
 
@@ -177,7 +177,7 @@ public class HierarchicalLayout extends LayoutManager
 
                 Rectangle2D.Double groupNodePartRect = InternalDescUtil.getLocationRect(
                     realGroupNode.getNodeDesc(),
-                    18, true, topD.getZoomFactor(), false);
+                    InternalDescUtil.LOCATION_CENTER_INTERNAL, true, topD.getZoomFactor(), false);
 
                 Enumeration nodeEnum = lnc.layoutNodes.elements();
                 while (nodeEnum.hasMoreElements()) 
@@ -1232,7 +1232,7 @@ public class HierarchicalLayout extends LayoutManager
 			Iterator iter = nodesToAdd.get(curLevel).iterator();
 			while (iter.hasNext()) {
 			        	HierarchicalLayoutNode nn = (HierarchicalLayoutNode)iter.next();
-					System.out.println(" node " + nn.getNodeDesc().getAttribute(6, true, 
+					System.out.println(" node " + nn.getNodeDesc().getAttribute(NodeDesc.LOCATION_SOUTH, true, 
 						LabelAttribute.LABEL));
 			}
 		}

@@ -61,7 +61,7 @@ public class InternalLayoutUtil
   {
     LayoutNodeContainer hierNodeC = HLayout.layoutNodesInternal (tempNodeC, false);
     Rectangle2D.Double groupNodePartRect =  InternalDescUtil.getLocationRect(n.getNodeDesc(),
-                                          18, 
+                                          InternalDescUtil.LOCATION_CENTER_INTERNAL, 
                                           true, 
                                           zoomFactor, 
                                           false);

@@ -2647,7 +2647,7 @@ public abstract class ContentType extends Attribute {
             } else
             if (glyphType == GlyphAttribute.GLYPH_PLUS) {
                 if (nodeD.getAttribute(NodeAttribute.HIGHLIGHTED) == Boolean.TRUE) {
-                    if (location == 22) {
+                    if (location == NodeDesc.LOCATION_CENTER_EAST) {
                         setGlyphFill(buffer, nodeD, x, y, width, height);
                     } else {
                         buffer.setColor((Color) nodeD.getAttribute(NodeAttribute.HIGHLIGHTCOLOR));
@@ -2670,7 +2670,7 @@ public abstract class ContentType extends Attribute {
                 // Highlighted glyphs at location 22 keep the gradient fill; at other locations
                 // they fill in the highlight color.
                 if (nodeD.getAttribute(NodeAttribute.HIGHLIGHTED) == Boolean.TRUE) {
-                    if (location == 22) {
+                    if (location == NodeDesc.LOCATION_CENTER_EAST) {
                         setGlyphFill(buffer, nodeD, x, y, width, height);
                     } else {
                         buffer.setColor((Color) nodeD.getAttribute(NodeAttribute.HIGHLIGHTCOLOR));
@@ -3027,22 +3027,22 @@ public abstract class ContentType extends Attribute {
         if (nodeLabel.length() == 0)
             return false;
         // NODE_GROUP_EXPAND is unboxed, so it must be set for any node with a non-empty label.
-        // Only locations 2, 6, 20 and 21 take part.
+        // Only the north, south, south 2 and south 3 locations take part.
         if ( ((Boolean)nodeD.getAttribute(InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue() &&
-             ( (location == 2) ||
-               (location == 6) ||
-               (location == 20) ||
-               (location == 21) ) ) {
+             ( (location == NodeDesc.LOCATION_NORTH) ||
+               (location == NodeDesc.LOCATION_SOUTH) ||
+               (location == NodeDesc.LOCATION_SOUTH2) ||
+               (location == NodeDesc.LOCATION_SOUTH3) ) ) {
             ContentType cType;
 
             // Reads the active content of location 18, with defaults taken into account.
-            cType = (ContentType)nodeD.getAttribute(18, true, ContentAttribute.ACTIVE_CONTENT);
+            cType = (ContentType)nodeD.getAttribute(InternalDescUtil.LOCATION_CENTER_INTERNAL, true, ContentAttribute.ACTIVE_CONTENT);
             double subgraphWidth = 0;
             if (cType != null) {
                 // Recalculating here rewrites location 18's normal-size cache as a side effect, at
                 // the same zoomFactor as the label.
-                cType.recalculate(nodeD, 18, zoomFactor, false);
-                subgraphWidth = cType.getWidth(nodeD, 18, false);
+                cType.recalculate(nodeD, InternalDescUtil.LOCATION_CENTER_INTERNAL, zoomFactor, false);
+                subgraphWidth = cType.getWidth(nodeD, InternalDescUtil.LOCATION_CENTER_INTERNAL, false);
             }
             // The label is measured as one line in its unscaled font, without truncation or
             // slicing.

@@ -190,8 +190,8 @@ public class NodeDesc {
     public static final boolean LOCATION_OUTSIDE = false;
     /**
      * Location indices run 0..26 (NUM_NODE_PARTS). 10..17 hold the outside counterparts of 2..9,
-     * and 18 is a separate slot used only by number. New locations must avoid 10..18 and stay
-     * below 27.
+     * and 18 is the separate slot InternalDescUtil.LOCATION_CENTER_INTERNAL. New locations must
+     * avoid 10..18 and stay below 27.
      */
     public static final int LOCATION_NONE = 0;
     public static final int LOCATION_CENTER = 1;
@@ -350,8 +350,8 @@ public class NodeDesc {
 	_setAttribute( LOCATION_GROUP_HEADER_EAST, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
 	// Location 18 is seeded on both sides. It is also the slot where NODE_GROUP puts a round-rect
 	// glyph.
-	_setAttribute( 18, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
-	_setAttribute( 18, false, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
+	_setAttribute( InternalDescUtil.LOCATION_CENTER_INTERNAL, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
+	_setAttribute( InternalDescUtil.LOCATION_CENTER_INTERNAL, false, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
 	_setAttribute( LOCATION_EAST, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
 	_setAttribute( LOCATION_SOUTHWEST, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
 	_setAttribute( LOCATION_SOUTH, true, ContentAttribute.ACTIVE_CONTENT, ContentType.EMPTY);
@@ -413,13 +413,12 @@ public class NodeDesc {
 	// Outside content is stored 8 slots above its compass value: outside NORTH (2) lives at 10 and
 	// outside NORTHWEST (9) at 17. Locations accepted by InternalDescUtil.isInsideDefault keep
 	// their index whatever the flag, and so do the bus interfaces. inside=true never shifts. The
-	// literal 8 must stay equal to LOCATION_OUTER, which the measuring and drawing code subtracts
-	// to undo the shift.
+	// measuring and drawing code subtracts LOCATION_OUTER to undo the shift.
 	if ( (!inside)
 	     && (!InternalDescUtil.isInsideDefault( location))
 	     && (!isBusInterface( location))){
 
-	    return location + 8;
+	    return location + LOCATION_OUTER;
 	}
 	else{
 	    return location;
@@ -602,7 +601,7 @@ public class NodeDesc {
 	    }
 	  else if ( attribute == InternalDescUtil.NODE_GROUP) {
 		// a node which is being made a node_group gets a round rect glyph
-		_setAttribute( 18, true, GlyphAttribute.GLYPH, GlyphAttribute.GLYPH_ROUNDRECT);
+		_setAttribute( InternalDescUtil.LOCATION_CENTER_INTERNAL, true, GlyphAttribute.GLYPH, GlyphAttribute.GLYPH_ROUNDRECT);
 	  }
         }
     }
@@ -725,7 +724,7 @@ public class NodeDesc {
     	if ( ContentAttribute.isValidType( attribute, value)){
       	// Location 1 with inside=false is the same slot getAttribute(ContentAttribute) reads, so
       	// this setter and that getter stay paired. Here the value is stored before it is logged.
-      	_setAttribute( 1, false, attribute, value);
+      	_setAttribute( LOCATION_CENTER, false, attribute, value);
 			if ( LogState){
 				if ( value instanceof AttributedString){
 					Sbuf.append( UtilState.getAttributedStringStr( (AttributedString)value  ));
@@ -843,7 +842,7 @@ public class NodeDesc {
 	 *@return an object specifying the value for the requested attribute
 	 */
     public Object getAttribute( ContentAttribute attribute){
-	return _getAttribute( 1, false, attribute);
+	return _getAttribute( LOCATION_CENTER, false, attribute);
     }
 	/**
 	 * Get the active content for the node
@@ -852,7 +851,7 @@ public class NodeDesc {
 	 */
     public ContentType getActiveNodeContent(){
 
-				return (ContentType) _getAttribute( 1, false, ContentAttribute.ACTIVE_CONTENT);
+				return (ContentType) _getAttribute( LOCATION_CENTER, false, ContentAttribute.ACTIVE_CONTENT);
 
     }
 	/**
@@ -875,7 +874,7 @@ public class NodeDesc {
     }
 
     public void setActiveNodeContent( ContentType contentType){
-	_setAttribute( 1, false, ContentAttribute.ACTIVE_CONTENT, contentType);
+	_setAttribute( LOCATION_CENTER, false, ContentAttribute.ACTIVE_CONTENT, contentType);
     }
 
 	public void setActiveNodeContent( ContentType contentType, int location, boolean inside){
@@ -1070,7 +1069,7 @@ public class NodeDesc {
 						 x = x + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]-width)/(double)2;
 						 y = y + (dblMeasures[DBLMEAS_MAXHEIGHTROW1]-height)/(double)2;
 						 break;
-						 case 18:
+						 case InternalDescUtil.LOCATION_CENTER_INTERNAL:
 						 x = dblMeasures[DBLMEAS_XCOL1];
 						 y = dblMeasures[DBLMEAS_YROW2];
 						 // Centered across all three columns from XCOL1. Columns 10, 40 and 10
@@ -1719,7 +1718,7 @@ public class NodeDesc {
 	    if ( (d == null) || (d[1] <= 0)){
 		// horizontal layout is not in effect (d == null) or
 		// horizontal layout is in effect and the column is empty
-		if ( ((ContentType)_getAttribute( 1, ContentAttribute.ACTIVE_CONTENT))
+		if ( ((ContentType)_getAttribute( LOCATION_CENTER, ContentAttribute.ACTIVE_CONTENT))
 		            == ContentType.EMPTY){
 		    // nothing is drawn in the center so center in the whole width
 		    drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL2])/2;
@@ -1811,7 +1810,7 @@ public class NodeDesc {
 		 ((Boolean)getAttribute( InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue() == true){
                 return; // the center of an expanded node group is not drawn
             }
-	    if ( location==18 && !((Boolean)getAttribute( InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue()){
+	    if ( location==InternalDescUtil.LOCATION_CENTER_INTERNAL && !((Boolean)getAttribute( InternalDescUtil.NODE_GROUP_EXPAND)).booleanValue()){
                 return; // only drawn when the group is expanded
             }
 	    ContentType cType =  (ContentType)_getAttribute( location, inside, ContentAttribute.ACTIVE_CONTENT);
@@ -1844,7 +1843,7 @@ public class NodeDesc {
 		drawY = drawY + (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;
 		cType.draw( buffer, (int) Math.round( drawX), (int) Math.round( drawY), this, location,  zoomFactor, drawFull_bool, horizontal);
 	    }
-	    else if ( location==18){
+	    else if ( location==InternalDescUtil.LOCATION_CENTER_INTERNAL){
 		drawX = leftX + dblMeasures[DBLMEAS_XCOL1] + 1;
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
 		drawX = drawX + (dblMeasures[DBLMEAS_MAXWIDTHCOL1]+dblMeasures[DBLMEAS_MAXWIDTHCOL2]+
@@ -2301,12 +2300,12 @@ public class NodeDesc {
 	}
 
 	// location 18 spans all three columns and can widen the side columns
-		int location = 18;
+		int location = InternalDescUtil.LOCATION_CENTER_INTERNAL;
 		cType =  (ContentType)_getAttribute( location, ContentAttribute.ACTIVE_CONTENT);
 		if ( (cType!=null)&&(cType!=ContentType.EMPTY)) {
 			cType.recalculate( this, location, zoomFactor, drawFull);
 			double center_internal_width = cType.getWidth( this, location, drawFull);
-			if ( location ==  18){
+			if ( location ==  InternalDescUtil.LOCATION_CENTER_INTERNAL){
 				// Location 18 spans all columns, so only what exceeds columns 1 and 3 goes into
 				// column 2. Example: columns 10 and 10 with content 50 need a column 2 of 30. When
 				// the content is at least as wide as column 2, columns 1 and 3 each gain 2 pixels.

@@ -175,20 +175,20 @@ public class UtilFunctions {
   }
 
   public static String getNodeLabel(NodeDesc nd) {
-    // Takes the first non-null label in the lookup order 6, 2, 1, 8, 4, and returns null if none
-    // is set.
-    String label = (String) nd.getAttribute(6, true, LabelAttribute.LABEL);
+    // Takes the first non-null label in the lookup order south, north, center, west, east, and
+    // returns null if none is set.
+    String label = (String) nd.getAttribute(NodeDesc.LOCATION_SOUTH, true, LabelAttribute.LABEL);
     if (label == null) {
-      label = (String) nd.getAttribute(2, true, LabelAttribute.LABEL);
+      label = (String) nd.getAttribute(NodeDesc.LOCATION_NORTH, true, LabelAttribute.LABEL);
     }
     if (label == null) {
-      label = (String) nd.getAttribute(1, true, LabelAttribute.LABEL);
+      label = (String) nd.getAttribute(NodeDesc.LOCATION_CENTER, true, LabelAttribute.LABEL);
     }
     if (label == null) {
-      label = (String) nd.getAttribute(8, true, LabelAttribute.LABEL);
+      label = (String) nd.getAttribute(NodeDesc.LOCATION_WEST, true, LabelAttribute.LABEL);
     }
     if (label == null) {
-      label = (String) nd.getAttribute(4, true, LabelAttribute.LABEL);
+      label = (String) nd.getAttribute(NodeDesc.LOCATION_EAST, true, LabelAttribute.LABEL);
     }
     return label;
   }
