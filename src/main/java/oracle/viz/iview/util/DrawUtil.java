@@ -35,10 +35,8 @@ public class DrawUtil {
 		//   3 int join			type of line joint
 		//   4 float miterlimit		limit for when miter joins revert to bevel join    
 	    float sWidth = 1.0f;
-	    // Zero is BasicStroke.CAP_BUTT for the cap and BasicStroke.JOIN_MITER for the join, so
-	    // this is a plain one pixel stroke.
-	    int b = 0;
-	    BasicStroke linkStroke = new BasicStroke(sWidth, b, b, 10.0f);
+	    // A plain one pixel stroke.
+	    BasicStroke linkStroke = new BasicStroke(sWidth, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f);
 	    g2.setStroke(linkStroke);
 
 	    // bevel around the edges, starting at outside top-left
@@ -99,7 +97,7 @@ public class DrawUtil {
 		//   3 int join				type of line joint
 		//   4 float miterlimit		limit for when miter joins revert to bevel join    
 		float sWidth = isoStroke;
-		BasicStroke linkStroke = new BasicStroke(sWidth, 0, 0, 10.0f);
+		BasicStroke linkStroke = new BasicStroke(sWidth, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f);
 		g2.setStroke(linkStroke);
 
 		g2.drawRect(leftX-iso, topY-iso, w-1, h-1);
