@@ -758,8 +758,8 @@ public class BusLayout extends LayoutManager
         public void setAlignmentPoint(int x, int y)
         {
             alignPoint.setLocation(x, y);
-            // A point position resets the alignment to 0.
-            alignment = 0;
+            // A point position resets the alignment to ALIGN_POINT.
+            alignment = ALIGN_POINT;
         }
 
         /**

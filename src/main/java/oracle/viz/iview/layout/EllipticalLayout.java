@@ -737,7 +737,7 @@ public class EllipticalLayout extends LayoutManager {
 		
 		EllipticalLayoutDesc() {
 			super();
-			setAlignment(1);
+			setAlignment(ALIGN_CENTER);
 
 		}
 		

@@ -512,8 +512,8 @@ public static class GridLayoutDesc extends LayoutDesc
    public void setAlignmentPoint(int x, int y)
    {
      alignPoint.setLocation(x,y);
-     // Setting an explicit point resets alignment to 0.
-     alignment = 0;
+     // Setting an explicit point resets alignment to ALIGN_POINT.
+     alignment = ALIGN_POINT;
    }
 
    public Point getAlignmentPoint()

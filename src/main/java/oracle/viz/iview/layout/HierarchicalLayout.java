@@ -346,7 +346,7 @@ public class HierarchicalLayout extends LayoutManager
           {
             setNodeSpacing(5);
             setClusterSpacing(10);
-            setAlignment(2);
+            setAlignment(ALIGN_LEFT);
             setGenerateDummies(false);
             setBetweenLevelSpacing(40);
             setClusterLeafNodesMaxWidth(200);
@@ -443,22 +443,22 @@ public class HierarchicalLayout extends LayoutManager
             switch (layoutStyle)
             {
               case LAYOUT_HORIZONTAL_FROM_LEFT:
-                setAlignment(2);
+                setAlignment(ALIGN_LEFT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_HORIZONTAL;
                 break;
               case LAYOUT_HORIZONTAL_FROM_RIGHT:
-                setAlignment(3);
+                setAlignment(ALIGN_RIGHT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_HORIZONTAL;
                 break;
               case LAYOUT_VERTICAL_FROM_TOP:
-                setAlignment(4);
+                setAlignment(ALIGN_TOP);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_VERTICAL;
                 break;
               case LAYOUT_VERTICAL_FROM_BOTTOM:
-                setAlignment(5);
+                setAlignment(ALIGN_BOTTOM);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_VERTICAL;
             }
@@ -469,22 +469,22 @@ public class HierarchicalLayout extends LayoutManager
             switch (layoutStyle)
             {
               case LAYOUT_HORIZONTAL_FROM_LEFT:
-                setAlignment(6);
+                setAlignment(ALIGN_TOP_LEFT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_HORIZONTAL;
                 break;
               case LAYOUT_HORIZONTAL_FROM_RIGHT:
-                setAlignment(7);
+                setAlignment(ALIGN_TOP_RIGHT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_HORIZONTAL;
                 break;
               case LAYOUT_VERTICAL_FROM_TOP:
-                setAlignment(6);
+                setAlignment(ALIGN_TOP_LEFT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_VERTICAL;
                 break;
               case LAYOUT_VERTICAL_FROM_BOTTOM:
-                setAlignment(9);
+                setAlignment(ALIGN_BOTTOM_LEFT);
                 this.layoutStyle = layoutStyle;
                 axis = HierarchicalLayoutDesc.AXIS_VERTICAL;
             }

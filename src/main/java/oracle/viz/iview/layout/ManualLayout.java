@@ -40,10 +40,10 @@ public class ManualLayout extends LayoutManager {
         public int getAlignment(){return alignment;}
         public void setAlignment(int align) {alignment = align;}
         /**
-         * Setting an explicit point also sets alignment to 0. Call setAlignment afterwards to
-         * choose another alignment mode.
+         * Setting an explicit point also sets alignment to ALIGN_POINT. Call setAlignment
+         * afterwards to choose another alignment mode.
          */
-        public void setAlignmentPoint(int x, int y) {alignPoint.setLocation(x,y);alignment = 0;}
+        public void setAlignmentPoint(int x, int y) {alignPoint.setLocation(x,y);alignment = ALIGN_POINT;}
         public Point getAlignmentPoint() { return alignPoint; }
         public void setLinkSourceLocation(Integer sourceLoc) { linkSourceLoc = sourceLoc; }
         public void setLinkDestLocation(Integer destLoc) { linkDestLoc = destLoc; }
