@@ -68,7 +68,7 @@ public class BusLayout extends LayoutManager
       }
    }
 
-   double whiteSpaceY = 32;
+   double whiteSpaceY = WHITE_SPACE_Y;
    static final int WHITE_SPACE_X = 20;
    static double whiteSpaceX = WHITE_SPACE_X;
    static final double DUMMY_NODE_HALF_HEIGHT = 2;
