@@ -351,8 +351,8 @@ public class InitModelListener implements UIXRequestListener
   
   private boolean _isModelUpdateDone(HttpServletRequest request) 
   {
-    Object foo = request.getAttribute(_MODEL_UPDATE_FLAG);
-    return (foo != null);
+    Object updateFlag = request.getAttribute(_MODEL_UPDATE_FLAG);
+    return (updateFlag != null);
   }
   
   private boolean _markModelUpdateDone(HttpServletRequest request) 

@@ -2028,7 +2028,7 @@ public class DefaultDataSource
 
 	Object vizNodeId = nodeC.addVizNode(n);
 	dataIdToVizId.put(n.getDataId(), vizNodeId);
-	Vector<Object> foo = new Vector<Object>();  
+	Vector<Object> secondaryFocusIds = new Vector<Object>();  
 
 	for (int i = 0; i < getRootSecondary().size(); i++) {
 	    Object r2_id = getRootSecondary().elementAt(i);
@@ -2036,22 +2036,22 @@ public class DefaultDataSource
 	    Object temp_id = nodeC.addVizNode(n2);
 	    //secondary roots without parents become secondary focus nodes
 	    if (n2.getLinksInCount() == 0) {
-		foo.add(temp_id);
+		secondaryFocusIds.add(temp_id);
 	    }
 	    dataIdToVizId.put(n2.getDataId(), temp_id);
 	}
 	
 	nodeC.setFocus(vizNodeId);
 	
-	nodeC.setFocusSecondary(foo);
+	nodeC.setFocusSecondary(secondaryFocusIds);
 	
 	int curLevel = -1;
 	PriorityQueue pq = new PriorityQueue(DEFAULT_CAPACITY);
 	PQElement pqe = new PQElement(n, 0);
 	pq.specialInsert(pqe);
 
-	for (int i = 0; i < foo.size(); i++) {
-	    Object temp_id = foo.elementAt(i);
+	for (int i = 0; i < secondaryFocusIds.size(); i++) {
+	    Object temp_id = secondaryFocusIds.elementAt(i);
 	    pqe = new PQElement(nodeC.getDataNodeByVizId(temp_id), 0);
 	    pq.specialInsert(pqe);
 	}
