@@ -1603,7 +1603,6 @@ public class NodeDesc {
 				// so -2 puts this frame back at the node's own corner.
 				buffer.drawRect( leftX-2,topY-2, boxWidth-2, boxHeight-2);
 		    }
-		    boolean foo = false;
 		    if ((nodeGroupStyle != NodeAttribute.GROUP_STYLE_2 && nodeGroupStyle != NodeAttribute.GROUP_STYLE_SYNTHETIC) &&
 			( nest_level2.intValue() == 0 ) && !highlight)  {
 				// only the root level collapsed group gets the darkened outline
