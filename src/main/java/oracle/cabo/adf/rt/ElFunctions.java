@@ -267,9 +267,7 @@ public final class ElFunctions
 
   private static OrdDomainIOInterface _getMedia(Map ordValueBinding) 
   {
-    OrdDomainIOInterface media = 
-      (OrdDomainIOInterface)ordValueBinding.get("attributeValue");
-    return media;
+    return (OrdDomainIOInterface)ordValueBinding.get("attributeValue");
   }
   
   static private String _getSource(DCIteratorBinding iterBinding,

@@ -191,9 +191,7 @@ public class InitModelListener implements UIXRequestListener
   {
     if (DCUtil.isValueBindingPath(name))
     {
-      JUCtrlValueBinding binding = 
-                DCUtil.getValueBinding(bindingContainer, name);
-      return binding;
+      return DCUtil.getValueBinding(bindingContainer, name);
     }
     return null;
   }
@@ -512,9 +510,7 @@ public class InitModelListener implements UIXRequestListener
     BindingContext ctxt = DCUtil.getBindingContext(request);
     if (ctxt != null) 
     {
-      DCBindingContainer bContainer =
-        DCUtil.initializeBindingContainer(request, ctxt, model);
-      return bContainer;
+      return DCUtil.initializeBindingContainer(request, ctxt, model);
     }
 
     _LOG.log(Level.FINEST, "Could not find BindingContainer:" + model);
