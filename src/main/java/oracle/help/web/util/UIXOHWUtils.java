@@ -414,10 +414,7 @@ public class UIXOHWUtils
       name = "/" + name;
     }
     String fullname = (_WEBAPP_RESOURCE_BASE + name);
-    java.net.URL ret =
-      UIXOHWUtils.class.getResource(fullname);
-
-    return ret;
+    return UIXOHWUtils.class.getResource(fullname);
   }
   /**
    * Builds the page title from a resource template, passing branding, navigator label and
