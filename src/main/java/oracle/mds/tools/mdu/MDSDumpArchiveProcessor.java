@@ -344,9 +344,8 @@ public class MDSDumpArchiveProcessor {
 		int contentId = Integer.parseInt(columns[8]);
 		// The tip flag is true only when column 7 holds the literal text "null".
 		boolean isTipDoc = "null".equals(columns[7]);
-		DocumentMetadata md = new DocumentMetadata(docFullName, version,
+		return new DocumentMetadata(docFullName, version,
 				xmlEncoding, contentId, isTipDoc);
-		return md;
 	}
 
 	/*
