@@ -78,9 +78,8 @@ public class AppRoleService extends BaseService {
     }
 
     private AppRole toJson(AppRoleEntry appRoleEntry) {
-        AppRole entity = new AppRole().name(appRoleEntry.getName()).displayName(appRoleEntry.getDisplayName())
+        return new AppRole().name(appRoleEntry.getName()).displayName(appRoleEntry.getDisplayName())
                 .description(appRoleEntry.getDescription()).roleCategory(appRoleEntry.getRoleCategory());
-        return entity;
     }
 
     public Response getApplicationRole(final String appName, final String appRoleName) {
