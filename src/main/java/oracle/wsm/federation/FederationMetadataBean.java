@@ -1390,9 +1390,7 @@ public class FederationMetadataBean implements IFederationService {
                         if (keys.getType().equals(TokenIssuerTrustValidator.Keys.JWK.getType())) {
                             LOGGER.log(Level.FINE, "JWK Byte array is found.");
                             byte[] jwkSet = keys.getValue();
-                            ByteJWKProvider jwkProvider =
-                                new ByteJWKProvider(jwkSet);
-                            return jwkProvider;
+                            return new ByteJWKProvider(jwkSet);
                         }
                     }
                     else{

@@ -142,9 +142,7 @@ public abstract class AbstractJWKProvider implements JWKProvider {
               }
               byte[] byteArray = new Base64().decode(x509String);
               CertificateFactory cf = CertificateFactory.getInstance("X.509");
-              X509Certificate cert =
-                  (X509Certificate)cf.generateCertificate(new ByteArrayInputStream(byteArray));
-              return cert;
+              return (X509Certificate)cf.generateCertificate(new ByteArrayInputStream(byteArray));
       } catch (Exception ex) {
           throw new FederationException(ex);
       }
