@@ -811,16 +811,16 @@ public class HierarchicalLayout extends LayoutManager
                 switch (layoutD.getLayoutStyle())
                 { 	
                     case HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_LEFT: 
-                        outerKey = 2;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_RIGHT:
-                        outerKey = 3;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_EAST_WIDTH;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_TOP:
-                            outerKey = 6;
+                            outerKey = NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_BOTTOM:
-                        outerKey = 7;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_SOUTH_HEIGHT;
                 }
         }
         else
@@ -828,16 +828,16 @@ public class HierarchicalLayout extends LayoutManager
                 switch (layoutD.getLayoutStyle())
                 { 	
                     case HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_LEFT: 
-                        outerKey = 3;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_EAST_WIDTH;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_RIGHT:
-                        outerKey = 2;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_WEST_WIDTH;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_TOP:
-                            outerKey = 7;
+                            outerKey = NodeDesc.MEASUREMENT_OUTER_SOUTH_HEIGHT;
                         break;
                     case HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_BOTTOM:
-                        outerKey = 6;
+                        outerKey = NodeDesc.MEASUREMENT_OUTER_NORTH_HEIGHT;
                 }
         }
 
