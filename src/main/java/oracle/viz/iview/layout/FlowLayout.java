@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import oracle.viz.iview.ds.NodeContainer;
 import oracle.viz.iview.types.LinkDesc;
+import oracle.viz.iview.types.NodeDesc;
 import oracle.viz.iview.types.TopologyDesc;
 import oracle.viz.iview.util.IntIterator;
 import oracle.viz.iview.util.NonNullArrayIndexIterator;
@@ -202,11 +203,11 @@ public class FlowLayout extends  LayoutManager
 										boolean transpose) 
   {
 	//Measurement kinds used for column width and row height, swapped when transposed
-	int widthMeasure = 1;
-	int heightMeasure = 5;
+	int widthMeasure = NodeDesc.MEASUREMENT_FULL_WIDTH;
+	int heightMeasure = NodeDesc.MEASUREMENT_FULL_HEIGHT;
 	if (transpose) {
-	  heightMeasure = 1;
-	  widthMeasure = 5;
+	  heightMeasure = NodeDesc.MEASUREMENT_FULL_WIDTH;
+	  widthMeasure = NodeDesc.MEASUREMENT_FULL_HEIGHT;
 	}
 	
     int numRows = b.getLayerCount();

@@ -226,12 +226,13 @@ public class UtilFunctions {
     }
     if (topD.getLayoutManager() instanceof BusLayout &&
         ((BusLayout.BusLayoutDesc)
-        topD.getLayoutManager().getLayoutDesc()).getLayoutStyle() == 1) {
+        topD.getLayoutManager().getLayoutDesc()).getLayoutStyle()
+          == BusLayout.BusLayoutDesc.LAYOUT_BUS_HIERARCHICAL) {
       isBusHierarchicalLayout = true;
     }
     if( isHierarchicalLayout && srcNodeD.hasCenterEastContent() && srcNodeD.isRegularNode() && !nodeHasBox(srcNodeD) ){
       switch(layoutStyle) {
-        case 0:
+        case HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_LEFT:
           srcLoc = LayoutManager.LOC_CENTER_EAST;
           break;
         default:
