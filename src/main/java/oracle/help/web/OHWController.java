@@ -172,7 +172,6 @@ public class OHWController extends HttpServlet {
         String pathInfo = request.getPathInfo();
 
         
-        String prefix = _TOPICS_REQUEST_PREFIX;
         // "/topics/" on its own shows the no-topic page; "/topics/a/b.html" passes "a/b.html" on
         // as the encoded path.
         if (pathInfo != null && (pathInfo.startsWith(_TOPICS_REQUEST_PREFIX))) {

@@ -777,7 +777,6 @@ public class HTMLLexerUtils extends BaseHTMLLexerUtils
       return;
 
     String iFrame = "<iframe name='_ohw_render_frame' id='_ohw_render_frame' frameborder='0' title='OHW Popup Render Frame' height='175' width='350'></iframe>";
-    String iDiv = "<div class='__ohw_not_draggable' name='_ohw_cnt' id='_ohw_cnt' width='350' height='300'></div>";
     String iTable = "<table borderColor='black' border='0' id=\"_ohw_table\" cellspacing='0' bgColor='white'><tr><td bgColor='lightBlue'><layer visibility='hidden'><div id='' style='cursor: move'>&nbsp;</div></layer></td></tr><tr><td>" + iFrame + "</td></tr></table>";
 
     out.write("<div onclick='vt_genericClick(event)' id ='_ohw_prs' class='__ohw_draggable' style='visibility: hidden; position: absolute; display:none'>" + iTable + "</div>");
