@@ -2177,7 +2177,6 @@ public class ImageMapTopology extends Topology
     LinkUtil linkU = new LinkUtil();
 
     // backoff align adjustment offset from links
-    double[] offsetArr = new double[4];
 
     linkU.doBackOff(alignAdjust.getX(), alignAdjust.getY(), srcNode, dstNode,
         srcLoc, dstLoc, x1_dbl, y1_dbl, x2_dbl, y2_dbl,

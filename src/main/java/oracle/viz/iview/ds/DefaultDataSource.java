@@ -699,7 +699,6 @@ public class DefaultDataSource
 	    Object r2_id = getRootSecondary().elementAt(i);
 	    Node n2 = getNodeById(r2_id,true);
 	    nodeD = InternalTopUtil.getNodeDesc(this,defaultNodeDesc,n2);
-	    boolean t2 = false;
 	    if (nodeD != null) {
 		tier = (String)nodeD.getAttribute(NodeAttribute.TIER);
 		if (OrphanTierMap.get(tier) == null) {
@@ -986,7 +985,6 @@ public class DefaultDataSource
 	    return;
 	}
 	Node n = getNodeById(rootId,true);
-	Node lastNodeInChain = n;
 	Node prevRootTreeNode = null;
 	// Tiers before the first root-tree tier are skipped. After that, each tier present only as an
 	// orphan gets an invisible link from the last chained node, and the chain then moves on to

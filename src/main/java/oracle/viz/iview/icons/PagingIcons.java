@@ -29,7 +29,6 @@ public class PagingIcons
    public static void LoadPagingIcons()
    {
      URL url = null;
-     URL url2 = null;
 
      try{
 

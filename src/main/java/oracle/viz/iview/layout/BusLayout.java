@@ -42,8 +42,6 @@ public class BusLayout extends LayoutManager
       // Both fields refer to the same desc, so the base class sees the settings made here.
       super.layoutD = layoutD;
 
-      // Field initializers have already run after super(), so HLayout is set here.
-      HierarchicalLayout hierarchical = HLayout;
       // Set through the class, so this spacing and style are shared by every HierarchicalLayout.
       HierarchicalLayout.layoutD.setBetweenLevelSpacing(30);
       HierarchicalLayout.layoutD.setLayoutStyle(2);
@@ -150,7 +148,6 @@ public class BusLayout extends LayoutManager
       int current_col=0;
       int maxHeight=0;
       
-      boolean firstGroup = true;
 
       Enumeration linksInEnum = collapsedNodeC.getVizLinksOut(focusVizId);
       while (linksInEnum.hasMoreElements()) {
@@ -300,7 +297,6 @@ public class BusLayout extends LayoutManager
          colWidthsCume[i]=colWidthsCume[i-1]+colWidths[i];
       }
 
-      double zoomFactorSquared=zoomFactor*zoomFactor;
 
       // Gaps scale with zoom, but the vertical gap never drops below 14; at zoom 0.4 it would be
       // 12.8, so 14 is used.

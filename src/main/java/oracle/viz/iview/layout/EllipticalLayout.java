@@ -6,7 +6,6 @@ import java.awt.RenderingHints;
 import java.awt.geom.Rectangle2D;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.Vector;
 
 import oracle.viz.iview.ds.NodeContainer;
@@ -142,7 +141,6 @@ public class EllipticalLayout extends LayoutManager {
 		double allottedAngle = 0;
 		boolean alreadyProcessed = false;
 		double subtreeSize = 0;			 
-		boolean subtreeProcessed = false;
 		boolean subtreePlaced = false;
 		public EllipticalLayoutNode(LayoutNodeContainer lnodeC, Node dataNode, Object vizId) {
 			super(lnodeC, dataNode, vizId);
@@ -321,7 +319,6 @@ public class EllipticalLayout extends LayoutManager {
 		nodeEnum = null;
 		EllipticalLayoutNode linkNode;
 		linkInfoEnum = null;
-		Iterator iter2 = null;
 		double allottedAngleUsedSoFar = 0;
 		
 		//If we are adjusting the levels to proportionally figure the radius, then get the max height and width

@@ -256,7 +256,6 @@ public class FlowLayout extends  LayoutManager
     double yCoord = 0.0;
     double xCoord = 0.0;
     double dummyMultiplier = 1.0;
-	int consecutiveDummyLayers = 0;
 	//Note that row index and layer index refer to the same thing here
     for (int i = 0; i < numRows; i++)
     {

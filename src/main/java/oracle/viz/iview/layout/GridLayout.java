@@ -120,7 +120,6 @@ public LayoutNodeContainer layoutNodes(NodeContainer nodeC)
 
       retNodeC.setZoomFactor(topD.getZoomFactor());
 
-      boolean horizontal = true;
       GroupLayoutUtil.convertGroupNode(nodeC, baseNodeC); // if there is a group node at root level, then use its children.
       Object focusVizId  = baseNodeC.getFocus();   // get the focus  node
       LayoutNode rootLayoutNode = baseNodeC.getLayoutNode(focusVizId); // get root - anyone can be the root for the output.

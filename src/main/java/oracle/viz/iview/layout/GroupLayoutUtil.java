@@ -331,7 +331,6 @@ public class GroupLayoutUtil {
 		// Two passes over the same links: group members first, then everything else. Since
 		// hideNode skips nodes already present, a node linked both as a member and by a plain link
 		// is first created and sized as a member.
-		int e = 0;
 	   	Enumeration linksOutEnum = nodeC.getVizLinksOut(vizId);	   	
 		// 1. first find all group node 
 	   	while(linksOutEnum.hasMoreElements()) {

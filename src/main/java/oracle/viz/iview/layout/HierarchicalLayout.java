@@ -1465,10 +1465,6 @@ public class HierarchicalLayout extends LayoutManager
                 HierarchicalLayoutNode curNode =
                         (HierarchicalLayoutNode) nodeVect.elementAt(j);
 
-                double xmin = 0;
-                double xmax = 0;
-                double ymin = 0;
-                double ymax = 0;
 
                 double x, y; // computed x and y values that we are trying to set.
                 double outerWest, outerNorth;
@@ -2634,7 +2630,6 @@ public class HierarchicalLayout extends LayoutManager
                 log("in addDummies()");
             }
             HierarchicalLayoutNode lnSource = null;
-            HierarchicalLayoutNode lnSourceParent = null;
             HierarchicalLayoutNode lnDest = null;
 
             Enumeration typeEnum = null;
@@ -2683,7 +2678,6 @@ public class HierarchicalLayout extends LayoutManager
             lnDest = null;
             HierarchicalLayoutNode curNode = null;
             HierarchicalLayoutNode dummyLayoutNode = null;
-            LinkType linkType = null;
             typeEnum = null;
             idEnum = null;
             idHash = null;

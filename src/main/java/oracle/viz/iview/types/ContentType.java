@@ -1450,7 +1450,6 @@ public abstract class ContentType extends Attribute {
 
             AttributedString attribStr;
             float last_height = 0;
-            double last_width = 0;
             float kWidth = 0;
             float fWidth = 0;
 
@@ -3100,7 +3099,6 @@ public abstract class ContentType extends Attribute {
                 Vector slicedStrsVect = new Vector();
                 Vector slicedStrsBeginIdxVect = new Vector();
                 Vector slicedStrsEndIdxVect = new Vector();
-                int wrappingWidthCounter=0;
                 int lastSpaceIdx=-1;
                 // Counts the characters of the current line, starting at 1. With wrappingWidthi 5
                 // the check fires on the fifth character, which is curPos 4 for the first line.
@@ -3122,7 +3120,6 @@ public abstract class ContentType extends Attribute {
                     // gives [6,11) "world". The remainder [12,15) "foo" is added after the loop.
                     if ( (numPositionsSinceLastSlice == wrappingWidthi) || (nodeLabel.charAt(curPos) == '\n') ) {
                         int nextPos = curPos + 1;
-                        int previousPos = curPos - 1;
                         // The newline itself is left out of the slice, and the next line starts
                         // just after it.
                         if (nodeLabel.charAt(curPos) == '\n') {

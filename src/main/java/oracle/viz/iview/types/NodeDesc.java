@@ -1419,7 +1419,6 @@ public class NodeDesc {
         }
 	protected void drawNodeBackground( Graphics2D buffer, int curTime, int leftX, int topY, double zoomFactor, Boolean drawFull ){
 
-		boolean grouph = true;
 
 	// ANTIALIAS is unboxed, so it must be set on this node or an ancestor.
 	Boolean antiAlias = (Boolean)getAttribute( NodeAttribute.ANTIALIAS);
@@ -1506,7 +1505,6 @@ public class NodeDesc {
 
 	    buffer.setColor( outlineColor);
 
-	    boolean test9 = false;
 	    if ( nodeStyle == NodeAttribute.STYLE_EM11){
 		// Compared with == against Boolean.TRUE, so only that instance counts as set. The bus
 		// interface mute checks follow the same rule.

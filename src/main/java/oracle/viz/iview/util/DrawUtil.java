@@ -25,10 +25,7 @@ public class DrawUtil {
 			int w, int h, int isoStroke, Color bg, boolean singleNode) {		
 		
 	    Color lightEdge    = new Color(230, 230, 230);
-	    Color darkEdge     = new Color(210, 210, 210);
 	    Color brightEdge   = new Color(225, 225, 225);
-	    Color brightEdge2  = new Color(200, 200, 200);
-	    Color darkEdge2 = new Color(150, 150, 150);
 	    //  Basic_Stroke  
 	    //   1 float stroke 	float width of the stroke 
 		//   2 int cap	 		type of endpoint decoration

@@ -397,7 +397,6 @@ public class ImageCompose {
         int event_h= 0;        
         int status_w=0;
         int status_h=0;
-        int event_half_h = 0;
         int status_adjust_ypos=0;
         int status_adjust_ypos_inverse=0;
         int event_adjust_ypos=0;
@@ -469,7 +468,6 @@ public class ImageCompose {
         if (drawBox)  {
             // select box: darker green rim, lighter green inside
         	int offset = 2;
-        	int offset2 = 2*offset;
         	
         	// drop shadow of the box
         	DrawUtil.fillDropShadow3(g2, NodeAttribute.SHAPE_RECT, 0, 0, bi_w-3 , bi_h-3);
@@ -484,7 +482,6 @@ public class ImageCompose {
             // Inset by one pixel, leaving a darker one pixel rim.
             g2.fillRect(1, 1, bi_w-5, bi_h-5);
             
-            int kmax = 2;
         }
         
         // main draw image is effectively based on UL corner of target 
