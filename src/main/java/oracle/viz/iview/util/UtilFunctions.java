@@ -266,13 +266,14 @@ public class UtilFunctions {
     }
     // Matches a non-group in a hierarchical layout, or a borderless group with more than one
     // incoming link in any layout. NODE_GROUP must be set, since the Boolean is unboxed. Outside a
-    // hierarchical layout layoutStyle stays 0, so a matching group takes case 0.
+    // hierarchical layout layoutStyle stays 0, so a matching group takes the
+    // LAYOUT_HORIZONTAL_FROM_LEFT case.
     if ((isHierarchicalLayout && ! (Boolean)destNodeD.getAttribute(InternalDescUtil.NODE_GROUP))
         || ( (Boolean)destNodeD.getAttribute(InternalDescUtil.NODE_GROUP)
             && destNode.getDataNode().getLinksInCount() > 1
             && !nodeHasBox(destNodeD))) {
       switch(layoutStyle){
-        case 0: {
+        case HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_LEFT: {
           destLoc = LayoutManager.LOC_CENTER_INNER;
           // Nested destination reached from a top-level source
           Integer dest_nest_level = (Integer)destNodeD.getAttribute(InternalDescUtil.NODE_GROUP_NEST_LEVEL2);
@@ -285,14 +286,14 @@ public class UtilFunctions {
           }
           break;
         }
-        // Every style other than 0 uses the inner center.
-        case 1:
+        // Every other style uses the inner center.
+        case HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_HORIZONTAL_FROM_RIGHT:
           destLoc = LayoutManager.LOC_CENTER_INNER;
           break;
-        case 2:
+        case HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_TOP:
           destLoc = LayoutManager.LOC_CENTER_INNER;
           break;
-        case 3:
+        case HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_BOTTOM:
           destLoc = LayoutManager.LOC_CENTER_INNER;
           break;
 
