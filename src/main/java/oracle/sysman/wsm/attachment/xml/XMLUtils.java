@@ -697,8 +697,7 @@ public class XMLUtils
   {
     // Unlike the no-argument form, a builder failure is thrown to the caller instead of turning
     // into null.
-    Document doc = getDocBuilderFactoryToUse(useXDK).newDocumentBuilder().newDocument();
-    return doc;
+    return getDocBuilderFactoryToUse(useXDK).newDocumentBuilder().newDocument();
   }
 
   /**

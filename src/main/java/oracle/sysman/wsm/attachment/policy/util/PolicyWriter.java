@@ -272,9 +272,7 @@ public class PolicyWriter implements IPolicyWriter {
     
     serializer.write(policyAttachment, ctx);
     
-    Document doc=ctx.getDocument();
-
-    return doc;
+    return ctx.getDocument();
   }
       
   public String write(Intent intent) throws JAXBException

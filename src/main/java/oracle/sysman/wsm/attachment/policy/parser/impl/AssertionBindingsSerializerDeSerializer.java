@@ -73,8 +73,7 @@ public class AssertionBindingsSerializerDeSerializer implements ISerializer, IDe
     public IConfig parseConfig(Element element, ParseContext ctx) throws PolicyParseFailedException {
         String key = element.getNamespaceURI() + ":" + element.getLocalName();
         IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-        IConfig config = (IConfig)deSerializer.parse(element, ctx);
-        return config;
+        return (IConfig)deSerializer.parse(element, ctx);
     }
 
     public IConfigReference parseConfigRef(Element element,

@@ -196,9 +196,8 @@ public class DeSerializerUtil {
     }
 
 
-    public static Object parseAndReturnObject(Element obj,
+    public static Object parseAndReturnObject(Element e,
                                               ParseContext ctx) throws PolicyParseFailedException {
-        Element e = obj;
         // Lookup key is "namespaceURI:localName"; an element without a namespace gives a key
         // starting with "null:".
         String key = e.getNamespaceURI() + ":" + e.getLocalName();

@@ -90,16 +90,13 @@ public class PolicyAttachmentSerializerDeSerializer implements ISerializer, IDeS
 				// concatenation.
 				String key = element.getNamespaceURI()+":"+element.getLocalName();
 				IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-				IPolicy policy = (IPolicy)deSerializer.parse(element, ctx);
-				
-		return policy;
+				return (IPolicy)deSerializer.parse(element, ctx);
 	}
 	
 	public IPolicyReference parsePolicyReference(Element element, ParseContext ctx) throws PolicyParseFailedException{
 				String key = element.getNamespaceURI()+":"+element.getLocalName();
 				IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-				IPolicyReference policyReference = (IPolicyReference)deSerializer.parse(element, ctx);
-				return policyReference;
+				return (IPolicyReference)deSerializer.parse(element, ctx);
 	}
 
 	
@@ -117,8 +114,7 @@ public class PolicyAttachmentSerializerDeSerializer implements ISerializer, IDeS
             key ="http://schemas.oracle.com/ws/2006/01/policy:ResourcePattern";
        }
 		IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-		IPolicySubject policySubject = (IPolicySubject)deSerializer.parse(element, ctx);
-		return policySubject;
+		return (IPolicySubject)deSerializer.parse(element, ctx);
 	}
 
 	public List<IPolicySubject> parsePolicySubjects(Element element, ParseContext ctx) throws PolicyParseFailedException {
