@@ -147,8 +147,7 @@ public class AdfMBeanUtils
         mbeanProps.put("ApplicationVersion", appVersion);
     if (partitionName != null && !partitionName.equals(""))
             mbeanProps.put(AdfMBeanUtils.partitionName, partitionName);
-    ObjectName obj = JMXUtil.createObjectName(mbeanProps);
-    return obj;
+    return JMXUtil.createObjectName(mbeanProps);
     }
 
   

@@ -102,8 +102,7 @@ public class SDPUtil
     }
     String dNewName = getTargetNameForWLS(dName, curTargetName);
     
-    NameValueInfo dInfo=new NameValueInfo(dNewName, dType);
-    return dInfo;
+    return new NameValueInfo(dNewName, dType);
   }
 
   /**
@@ -441,9 +440,7 @@ public class SDPUtil
     Map<String, String> partitionProps = new HashMap<String, String>();
     partitionProps.put("Type", "Partition");
     partitionProps.put("Name", partitionName);
-    ObjectName partitionON = JMXUtil.createObjectName(SDPUtil.WLS_DOMAIN_NAME, partitionProps, false);
-
-    return partitionON;
+    return JMXUtil.createObjectName(SDPUtil.WLS_DOMAIN_NAME, partitionProps, false);
   }
 
   /**

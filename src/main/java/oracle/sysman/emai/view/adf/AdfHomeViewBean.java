@@ -58,8 +58,7 @@ public class AdfHomeViewBean{
 
   private AdfHomeModel getModel(){
     // This name must match the one registered for the view in AdfIntegration.init.
-    AdfHomeModel model = (AdfHomeModel)EMObjectUtil.getEMObject("viewScope.emai_adf_home_model");
-    return model;
+    return (AdfHomeModel)EMObjectUtil.getEMObject("viewScope.emai_adf_home_model");
   }
   
   /**

@@ -22,7 +22,6 @@ import oracle.adf.view.rich.model.AttributeDescriptor;
 import oracle.adf.view.rich.model.ConjunctionCriterion;
 import oracle.adf.view.rich.model.Criterion;
 import oracle.adf.view.rich.model.FilterableQueryDescriptor;
-import oracle.adf.view.rich.model.ListOfValuesModel;
 import oracle.adf.view.rich.model.QueryDescriptor;
 import oracle.adf.view.rich.model.QueryModel;
 import oracle.sysman.emSDK.model.util.EMObjectUtil;
@@ -905,8 +904,7 @@ public class MsgAdminQueryDefinition
       {
         // List-of-values component types get no model; like any other type without an LOV, the
         // result is null.
-        ListOfValuesModel lovModel = null;
-        return lovModel;
+        return null;
       }
       return null;
     }

@@ -63,8 +63,7 @@ public class CredentialStoreNavigationModel extends EMASObject {
   
   private String getInternalId(MBeanServerConnection conn, ObjectName on) {
     // Invoked with no arguments. A non-String result fails the cast with ClassCastException.
-    String id = (String) JMXUtil.invokeOperation(conn, on, "getInternalID", new String[0], new String[0]);
-    return id;
+    return (String) JMXUtil.invokeOperation(conn, on, "getInternalID", new String[0], new String[0]);
   }
 
   private HashMap<String,String> getRepositoryAliasAndKey(MBeanServerConnection conn, 

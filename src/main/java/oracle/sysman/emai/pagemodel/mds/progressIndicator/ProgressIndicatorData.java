@@ -32,8 +32,7 @@ public class ProgressIndicatorData
         }
         else
         {
-            ResourceBundle temp = ResourceBundle.getBundle("oracle.sysman.emai.rsc.mds.progress.ProgressMsg", locale);
-            return temp;
+            return ResourceBundle.getBundle("oracle.sysman.emai.rsc.mds.progress.ProgressMsg", locale);
         }
     }
 

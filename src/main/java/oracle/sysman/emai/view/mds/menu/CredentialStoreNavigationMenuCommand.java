@@ -75,8 +75,7 @@ public class CredentialStoreNavigationMenuCommand extends
 	private Map<String,String> getRepositoryDetails(
 			String reposName) throws MalformedObjectNameException{
 		CredentialStoreNavigationModel model = this.getNavigationModel();
-		Map<String,String> map = model.getRepositoryAliasAndKey(reposName);
-		return map;
+		return model.getRepositoryAliasAndKey(reposName);
 	}
 
 	/**

@@ -342,8 +342,7 @@ public class ProgressListener {
 			return null;
 		}
 		FacesContext fc = FacesContext.getCurrentInstance();
-		UIComponent component = fc.getViewRoot().findComponent(id);
-		return component;
+		return fc.getViewRoot().findComponent(id);
 	}
 
 	private static final LoggerWrapper logger = LoggerWrapper

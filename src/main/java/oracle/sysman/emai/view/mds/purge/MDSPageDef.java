@@ -112,8 +112,7 @@ public class MDSPageDef {
      */
     public List<AttributeDef> getAttributeDescriptors() {
         if (mAttributes != null) {
-            List<AttributeDef> attrDescList = new ArrayList<AttributeDef>(mAttributes.values());
-            return attrDescList;
+            return new ArrayList<AttributeDef>(mAttributes.values());
         }
         return Collections.emptyList();
     }

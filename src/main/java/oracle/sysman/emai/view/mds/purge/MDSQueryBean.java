@@ -21,7 +21,6 @@ import oracle.adf.view.rich.model.AttributeDescriptor;
 import oracle.adf.view.rich.model.ConjunctionCriterion;
 import oracle.adf.view.rich.model.Criterion;
 import oracle.adf.view.rich.model.FilterableQueryDescriptor;
-import oracle.adf.view.rich.model.ListOfValuesModel;
 import oracle.adf.view.rich.model.QueryDescriptor;
 import oracle.adf.view.rich.model.QueryModel;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -87,8 +86,7 @@ public class MDSQueryBean
    */
   public MDSPageDef.SavedSearchDef createSearchDef(String desc)
   {
-    MDSPageDef.SavedSearchDef searchDef = mPageDef.createSearchDef(desc);
-    return searchDef;
+    return mPageDef.createSearchDef(desc);
   }
   
   public void setupQueryModel()
@@ -974,8 +972,7 @@ public class MDSQueryBean
       else if(compType.equals(ComponentType.inputListOfValues) || compType.equals(ComponentType.inputComboboxListOfValues))
       {
         // no list of values model is provided
-        ListOfValuesModel lovModel = null;
-        return lovModel;
+        return null;
       }
       return null;
     }

@@ -411,8 +411,7 @@ public class PurgeLabelsView extends ViewOperations
   public String getLabelPattern()
   {
     PurgeLabelsPageModel pageModel = getPageModel();
-    String labelPattern = (String)pageModel.getParam(LABEL_PATTERN);
-    return labelPattern;
+    return (String)pageModel.getParam(LABEL_PATTERN);
   } 
   
   /** 
@@ -518,8 +517,7 @@ public class PurgeLabelsView extends ViewOperations
   public String getTenantName()
   {
     PurgeLabelsPageModel pageModel = getPageModel();
-    String tenant = (String)pageModel.getParam(TENANT_NAME);
-    return tenant;
+    return (String)pageModel.getParam(TENANT_NAME);
   } 
   
   /**
