@@ -484,8 +484,7 @@ public class AgentUpgradePlugin
     {
       buffer.append(perl5LibEnv);
     }
-    String PERL5LIB = buffer.toString();
-    return PERL5LIB;
+    return buffer.toString();
   }
 
   /**
