@@ -6417,17 +6417,16 @@ public class TMRemoteClient implements TMClient {
         Calendar localCalendar = Calendar.getInstance();
         localCalendar.setTime(dateInLocalTZ);
         Calendar agentCalendar = Calendar.getInstance(agentTZ);
-        // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
-        // MINUTE, SECOND and MILLISECOND. Only the wall-clock reading is copied, so the instant
-        // moves. For example, 10:00 in a UTC+1 client becomes 10:00 in a UTC-5 agent zone, which
-        // is six hours later in absolute time.
-        agentCalendar.set(1, localCalendar.get(1));
-        agentCalendar.set(2, localCalendar.get(2));
-        agentCalendar.set(5, localCalendar.get(5));
-        agentCalendar.set(11, localCalendar.get(11));
-        agentCalendar.set(12, localCalendar.get(12));
-        agentCalendar.set(13, localCalendar.get(13));
-        agentCalendar.set(14, localCalendar.get(14));
+        // Only the wall-clock reading is copied, so the instant moves. For example, 10:00 in a
+        // UTC+1 client becomes 10:00 in a UTC-5 agent zone, which is six hours later in absolute
+        // time.
+        agentCalendar.set(Calendar.YEAR, localCalendar.get(Calendar.YEAR));
+        agentCalendar.set(Calendar.MONTH, localCalendar.get(Calendar.MONTH));
+        agentCalendar.set(Calendar.DAY_OF_MONTH, localCalendar.get(Calendar.DAY_OF_MONTH));
+        agentCalendar.set(Calendar.HOUR_OF_DAY, localCalendar.get(Calendar.HOUR_OF_DAY));
+        agentCalendar.set(Calendar.MINUTE, localCalendar.get(Calendar.MINUTE));
+        agentCalendar.set(Calendar.SECOND, localCalendar.get(Calendar.SECOND));
+        agentCalendar.set(Calendar.MILLISECOND, localCalendar.get(Calendar.MILLISECOND));
         if (s_log.isDebugEnabled()) {
             fmt.setTimeZone(agentTZ);
             s_log.debug(String.format("Date submitted to agent: %s", new Object[] { fmt.format(agentCalendar.getTime()) }));

@@ -712,7 +712,7 @@ public class HTTPClientTerminus implements TMClientTerminus
       // Any status not listed below, not only 200, is read as a successful reply.
       switch (statusCode)
       {
-      case 453:
+      case TMClientProtocol.HTTP_RUNAWAYREQUEST:
       {
 	// 453 is turned into an EOFException so it takes the EOF clause below and leaves as a
 	// DisconnectedException.
@@ -753,11 +753,11 @@ public class HTTPClientTerminus implements TMClientTerminus
 	throw new TMCommException(new HardcodedMessage("Client http request is improper [{0,number} : {1}]", statusCode,
 	    response.getStatusReason()));
       }
-      case 451:
+      case TMClientProtocol.HTTP_KEYMISMATCH:
       {
 	throw new KeyMismatchException(response.getHeaderValue(TMClientProtocol.ERRORDATA_HEADER.getHeaderName()));
       }
-      case 452:
+      case TMClientProtocol.HTTP_UNSUPPORTEDVERSION:
       {
 	throw new UnsupportedVersionException(response.getHeaderValue(TMClientProtocol.ERRORDATA_HEADER.getHeaderName()));
       }
@@ -785,7 +785,7 @@ public class HTTPClientTerminus implements TMClientTerminus
       {
 	throw new RequestInProgressException(response.getHeaderValue(TMClientProtocol.ERRORDATA_HEADER.getHeaderName()));
       }
-      case 454:
+      case TMClientProtocol.HTTP_IDCOLLISION:
       {
 	throw new IDCollisionException(response.getHeaderValue(TMClientProtocol.ERRORDATA_HEADER.getHeaderName()));
       }
