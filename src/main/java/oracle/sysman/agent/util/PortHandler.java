@@ -257,7 +257,7 @@ public abstract class PortHandler
 	 */
 	protected String getFreePortInRange(int beginrange, int endrange) 
 	{
-		if( (beginrange < 0) || (endrange > 65536) || (beginrange > endrange) )
+		if( (beginrange < 0) || (endrange > MAX_PORT_VALUE) || (beginrange > endrange) )
 			return "";
 					
 		for (int i = beginrange; i <= endrange; i++) 
