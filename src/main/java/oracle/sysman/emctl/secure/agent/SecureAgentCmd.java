@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.NoSuchAlgorithmException;
@@ -465,7 +466,7 @@ public class SecureAgentCmd
 			rsp = conn.Get (reqPath); 
 
 			int rspCode = rsp.getStatusCode();
-			if ( rspCode != 200)
+			if ( rspCode != HttpURLConnection.HTTP_OK)
 			{
 				isAccessible = false;
 				s_log.error("Response code: " + rsp.getStatusCode());
@@ -836,7 +837,7 @@ public class SecureAgentCmd
 			rsp = omsConn.Get (origURL.getPathAndQuery(), formData, headers); 
 
 			s_log.info("Response Status Code: " + rsp.getStatusCode());
-			if (rsp.getStatusCode() != 200) 
+			if (rsp.getStatusCode() != HttpURLConnection.HTTP_OK) 
 			{
 				throw new Exception (RESPONSE_NOT_OK_MSG);
 			}
