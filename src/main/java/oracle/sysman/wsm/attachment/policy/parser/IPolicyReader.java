@@ -47,7 +47,7 @@ public interface IPolicyReader {
      * Both lookup tables are keyed by String: one holds Constructors and the other holds
      * deserializers.
      */
-    void init(Map<String, Constructor> map, Map<String, IDeSerializer> map2);
+    void init(Map<String, Constructor> assertionMap, Map<String, IDeSerializer> deSerialMap);
 
     IPolicyAttachment parsePolicyAttachment(InputStream inputStream) throws PolicyParseFailedException;
 
