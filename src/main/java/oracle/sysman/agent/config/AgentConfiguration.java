@@ -1211,19 +1211,19 @@ public class AgentConfiguration extends CfmInternalPlugIn {
      * "C:\agent", while "C:\agent" is returned unchanged. Only the first two ':'-separated parts
      * are kept, so "C:a:b" gives "C:\a". A value without ':' returns "".
      */
-    private String dirsplit(String tmp) {
-        System.out.println("value passed to dir split" + tmp);
+    private String dirsplit(String path) {
+        System.out.println("value passed to dir split" + path);
         String delimiter = ":";
         String statedir = "";
         String[] temp = { "", "" };
 
         try {
-            if (tmp != null || tmp.length() != 0) {
-                temp = tmp.split(delimiter);
+            if (path != null || path.length() != 0) {
+                temp = path.split(delimiter);
                 String start = "\\";
                 System.out.println("length of temp is" + temp.length);
                 if (temp[1].toString().startsWith(start)) {
-                    return tmp;
+                    return path;
                 }
                 statedir =
                         temp[0].toString() + delimiter + start + temp[1].toString();

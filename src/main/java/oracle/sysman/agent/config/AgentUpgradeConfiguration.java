@@ -600,9 +600,9 @@ class StreamGobbler extends Thread
     }
 	
 	// Ensures a Windows path has a backslash after the drive letter
-	private String dirsplit(String tmp)
+	private String dirsplit(String path)
 	{
-		System.out.println("value passed to dir split" + tmp);
+		System.out.println("value passed to dir split" + path);
 		
 		String delimiter=":";
 		String statedir="";
@@ -611,16 +611,16 @@ class StreamGobbler extends Thread
 			{
 		  // Worked example: "C:app\agent" splits into "C" and "app\agent" and comes back as
 		  // "C:\app\agent"; "C:\app" is returned as it is.
-		  if(tmp != null || tmp.length() != 0 )
+		  if(path != null || path.length() != 0 )
                   {
-                 		temp = tmp.split(delimiter);
+                 		temp = path.split(delimiter);
 				String start = "\\";
 				System.out.println("length of temp is" + temp.length);
 				
 				/* Already of the form drive:\path, return it unchanged */
 				if (temp[1].toString().startsWith(start))
 				{
-					return tmp;
+					return path;
 				}
 				
 				statedir = temp[0].toString() + delimiter + start + temp[1].toString();
