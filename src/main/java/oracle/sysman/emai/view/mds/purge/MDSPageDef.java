@@ -739,8 +739,8 @@ public class MDSPageDef {
                         }
                         searchCriteria.append(" - ");
                     }
-                    String dummyValue = value == null ? "" : value.toString();
-                    searchCriteria.append("'").append(dummyValue).append("'");
+                    String valueText = value == null ? "" : value.toString();
+                    searchCriteria.append("'").append(valueText).append("'");
                 }
                 // Set only after a field is actually printed, so skipped fields do not cause a
                 // leading conjunction.
