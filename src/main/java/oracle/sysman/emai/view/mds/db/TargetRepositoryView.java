@@ -348,7 +348,7 @@ public class TargetRepositoryView extends ViewOperations {
 		} else if (dialogEvent.getOutcome().equals(DialogEvent.Outcome.ok) &&
 							 uiComponent.getId().equals(mUntargetServersDlg.getId())) {
 			TreeModel currentServers = getCurrentDeployTargets();
-			boolean updateMade = updateTreeModel2(currentServers);
+			boolean updateMade = removeSelectedServers(currentServers);
 
 			if (updateMade) {
 				RequestContext.getCurrentInstance().addPartialTarget(mCurrentServersTree);
@@ -578,7 +578,7 @@ public class TargetRepositoryView extends ViewOperations {
 	 * @param targetModel
 	 */
 	@SuppressWarnings("unchecked")
-	private boolean updateTreeModel2(TreeModel targetModel) {
+	private boolean removeSelectedServers(TreeModel targetModel) {
 		if (targetModel == null) {
 			return false;
 		}
