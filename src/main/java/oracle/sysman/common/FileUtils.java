@@ -363,18 +363,15 @@ public class FileUtils extends TraceableUtils {
       return;
     }
 
-    File source = src;
-    File destination = dst;
-
     if (isTraceEnabled()) {
-      trace("Copying " + source.getAbsolutePath() + " to " + destination.getAbsolutePath());
+      trace("Copying " + src.getAbsolutePath() + " to " + dst.getAbsolutePath());
     }
     InputStream in = null;
     OutputStream out = null;
     try {
-      in = new FileInputStream(source);
+      in = new FileInputStream(src);
       // An existing destination is truncated, not appended to.
-      out = new FileOutputStream(destination);
+      out = new FileOutputStream(dst);
 
       byte[] buf = new byte[2048];
 
