@@ -330,8 +330,6 @@ public class PolicyParser implements IPolicyReader
     }
 
     InputStream in = null;
-    //must be UTF-8      
-    String xmlEncoding = "UTF-8";
 
     // Parsing goes through a new reader from the factory, configured from the registry. Parse
     // parameters and the XDK choice set on this instance therefore do not apply to it.

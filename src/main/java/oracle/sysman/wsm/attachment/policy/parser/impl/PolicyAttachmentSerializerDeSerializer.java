@@ -167,7 +167,6 @@ public class PolicyAttachmentSerializerDeSerializer implements ISerializer, IDeS
 
 		XMLUtils.setElementNS(policyAttachmentElement, qname); // this is to declare the namespace again
 
-		String appliesToElementQualifiedName= "wsp:AppliesTo";
 	   	// AppliesTo always uses the "wsp" prefix with the attachment's namespace, and it is
 	   	// appended even when there are no subjects.
 	   	Element appliesToElement = doc.createElementNS(nameSpaceURI, "wsp:AppliesTo");  
