@@ -222,7 +222,6 @@ public class MsgAdminModel extends EMASObject
         // and deployedOn.
         initializeMTMode();
 
-        MessageInfo fsi = null;
         // clear the existing messages
         messages.clear();
 

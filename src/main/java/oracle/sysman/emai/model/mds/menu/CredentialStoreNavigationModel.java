@@ -49,7 +49,6 @@ public class CredentialStoreNavigationModel extends EMASObject {
     if ( is_MDSDBRepository ) {
 
 
-      HashMap<String,String> sMap = (HashMap<String,String>) new HashMap();
       String key = null;
       map.put(KEY, key);
       map.put(TYPE_2, RepositoryInfo.TYPE.DATABASE.toString());
@@ -82,8 +81,6 @@ public class CredentialStoreNavigationModel extends EMASObject {
   }
 
   private ObjectName getRepositoryON(String reposName, MBeanServerConnection conn) {
-    ObjectName farmON = null;
-    String reposTopoNodeId = null;
     return null;
   }
   
