@@ -2711,7 +2711,6 @@ class AgentInstaller extends Formatter
         File ihSrcFile = null;
         File ohDestFile = null;
         File ihDestFile = null;
-        String emctlHome = agentInstHome;
 
         if(bkpORrest.equals("BACKUP"))
         {
@@ -3657,8 +3656,6 @@ class AgentInstaller extends Formatter
                 logs=invLoc+FS+"logs";
             }
 
-            int index = -1;
-            String location = agentBaseDir;
             logger.log(Level.INFO,ResourceBundleManager.getString("GEN_INFO7", new String [] {invLoc}));
             System.setProperty("oracle.installer.custom_inventory",invLoc);
 

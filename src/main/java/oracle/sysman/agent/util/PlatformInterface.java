@@ -285,7 +285,6 @@ public class PlatformInterface
 	
 	public static String[] getAdditionalCmd(String oracleHome, String serverOrClient)
 	{    
-		String fs = File.separator;
 		String[] command = {"-jar" , oracleHome + Constants.ADTNL_ARGS, "client", "-install_dir=" + oracleHome + File.separator + "bin"};
 		// Any value other than "oms" builds the client command. A null value throws.
 		if (serverOrClient.equals("oms"))
