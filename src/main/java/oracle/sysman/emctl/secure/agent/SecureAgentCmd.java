@@ -421,7 +421,6 @@ public class SecureAgentCmd
 		HTTPConnection conn = null;
 		HTTPResponse rsp = null;
 		boolean isAccessible = false;
-		String issuerCN = null;
 		String[] ret = new String[2];
 
 		try
