@@ -977,7 +977,6 @@ public class DomainDriverConfigModel extends EMASObject
           try {
               this.drivers.clear();
 
-              DriverInfo driver = null;
               Map<String, String> dProps = new HashMap<String, String>();
               dProps.put("type", "UmsDomainConfig.DriverConfig");
               dProps.put("UmsDomainConfig", "UmsDomainConfiguration");
@@ -1668,7 +1667,6 @@ public class DomainDriverConfigModel extends EMASObject
             if (created)
               deleteCurrentDriver();
             
-            String msg = "Error adding the driver configuration for " + dName;
             Locale locale = oracle.sysman.emSDK.util.jdk.NLSUtil.getClientLocale();
             ResourceBundle rb = ResourceBundle.getBundle(SDPMsg.class.getName(), locale);
             LocalizedMessage lmsg = new LocalizedMessage(rb.getString("DOMAIN_DRIVER_CREATE_FAILED"));
