@@ -2482,7 +2482,6 @@ class AgentInstaller extends Formatter
             logger.log(Level.SEVERE, "List plugins failed with exception : " + e.getMessage());
         }
 
-        String LIST_SEP=",";
         String plugHomes = "";
 
         if(!pluginHomes.equals(""))

@@ -392,7 +392,6 @@ public class AgentUpgradePlugin
 
     getPerl5Lib(old_OracleHome);
     String[] envp = new String[]{"PERL5LIB=" + s_perl5Lib};
-    String perlPath = old_OracleHome + File.separator + "perl" + File.separator + "bin" + File.separator + "perl";
 
     try
     {
@@ -450,7 +449,6 @@ public class AgentUpgradePlugin
       // search variables of different Unix loaders. On Windows it is prepended to PATH instead.
       envp = new String[]{"PERL5LIB=" + perl5lib, "LD_LIBRARY_PATH=" + libpath, "SHLIB_PATH=" + libpath, "LIBPATH=" + libpath};
     }
-    String perlPath = new_OracleHome + File.separator + "perl" + File.separator + "bin" + File.separator + "perl";
 
     String perlCommand = s_perlExe + " " + new_OracleHome + File.separator + AgentUpgradeConstants.OH_UPG_PL_LOCATION + " " + oldTargetsXml + " " + targetsXmlWithOH;
 
