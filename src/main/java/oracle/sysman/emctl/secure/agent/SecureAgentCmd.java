@@ -421,7 +421,6 @@ public class SecureAgentCmd
 		HTTPConnection conn = null;
 		HTTPResponse rsp = null;
 		boolean isAccessible = false;
-		String[] ret = new String[2];
 
 		try
 		{
@@ -494,7 +493,6 @@ public class SecureAgentCmd
 		URI uri = null;
 		HTTPProxyUtil proxy = null;
 		HTTPConnection conn = null;
-		HTTPResponse rsp = null;
 		String omsCertCN = null;
 
 		proxy = getProxyInfo (emdProps);
