@@ -24,6 +24,7 @@ import oracle.sysman.gcagent.comm.http.HTTPConnection;
 import oracle.sysman.gcagent.comm.http.HTTPRequest;
 import oracle.sysman.gcagent.comm.http.HTTPResponse;
 import oracle.sysman.gcagent.comm.protocol.AgentPingProtocol;
+import oracle.sysman.gcagent.comm.protocol.TMClientProtocol;
 import oracle.sysman.gcagent.common.HardcodedMessage;
 import oracle.sysman.gcagent.common.StringUtils;
 import oracle.sysman.gcagent.common.comm.ProtocolHeader;
@@ -514,7 +515,7 @@ public class AgentPingProtocolClient extends HTTPProtocolClient
       case 410:
         throw new AgentNotReadyException();
       // 451 means the agent key did not match.
-      case 451:
+      case TMClientProtocol.HTTP_KEYMISMATCH:
         throw new KeyMismatchException();
       // 500 is reported as an internal error of the agent tier.
       case 500:
