@@ -80,9 +80,7 @@ public class AssertionBindingsSerializerDeSerializer implements ISerializer, IDe
                                            ParseContext ctx) throws PolicyParseFailedException {
         String key = element.getNamespaceURI() + ":" + element.getLocalName();
         IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-        IConfigReference configReference =
-            (IConfigReference)deSerializer.parse(element, ctx);
-        return configReference;
+        return (IConfigReference)deSerializer.parse(element, ctx);
     }
 
 

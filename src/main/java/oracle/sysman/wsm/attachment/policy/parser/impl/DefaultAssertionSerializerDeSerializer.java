@@ -255,9 +255,7 @@ public class DefaultAssertionSerializerDeSerializer implements IDeSerializer ,IS
         // The deserializer is found by the bindings element's own namespace and local name, while
         // writeBindings always uses one fixed key.
         IDeSerializer deSerializer = ctx.getDeSerializerEntry(key);
-        IAssertionBindings bindings = (IAssertionBindings) deSerializer
-                .parse(bindingsElement, ctx);
-        return bindings;
+        return (IAssertionBindings) deSerializer.parse(bindingsElement, ctx);
     }
     
     /**
