@@ -596,9 +596,7 @@ public class TargetRepositoryModel extends MDSOperationModel implements Runnable
         ResourceBundle rb =
             ResourceBundle.getBundle(MDSCommonMsg.class.getName(), locale);
         String message = rb.getString(msgKey);
-        LocalizedMessage lmsg =
-            new LocalizedMessage(MessageFormat.format(message, params));
-        return lmsg;
+        return new LocalizedMessage(MessageFormat.format(message, params));
     }
     
     static class WLSHelper {

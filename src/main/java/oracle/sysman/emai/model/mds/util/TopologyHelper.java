@@ -133,9 +133,7 @@ public class TopologyHelper
                                      "listRepositoryDetails",
                                      new Object[] {},
                                      new String[] {});
-            List<RepositoryPartitionInfo> result = getPartitionsForRepos(reposName,
-                                                                     repositoryDetails);
-            return result;
+            return getPartitionsForRepos(reposName, repositoryDetails);
         }catch(InstanceNotFoundException | MBeanException | ReflectionException |
                IOException | MalformedObjectNameException x){
             // Every JMX failure maps to this one message, with the repository name as {0}; the
