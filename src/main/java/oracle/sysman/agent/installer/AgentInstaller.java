@@ -1188,7 +1188,6 @@ class AgentInstaller extends Formatter
      */
     private static String replaceDelims(String input, String replace, String substitute)
     {
-        String sRet = null;
         StringBuffer strOutput = new StringBuffer();
         int nPos = 0;
         int nIndex = input.indexOf(replace, nPos);
@@ -1244,8 +1243,7 @@ class AgentInstaller extends Formatter
             logger.log(Level.INFO,"replaceDelims:substitutions made="+subs+" in line='"+input+"' for token='"+replace+"' replaced with value='"+substitute+"'");
         }
 
-        sRet = strOutput.toString();
-        return sRet;
+        return strOutput.toString();
     }
 
     /**

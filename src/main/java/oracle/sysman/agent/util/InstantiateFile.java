@@ -99,7 +99,6 @@ public class InstantiateFile
 
    private String replaceDelims(String input,String replace,String substitute)
    {
-      String sRet=null;
       StringBuffer strOutput = new StringBuffer();
 
       int nPos=0;
@@ -130,7 +129,6 @@ public class InstantiateFile
          logger.fine("replaceDelims:substitutions made="+subs+" in line='"+input+"' for token='"+replace+"' replaced with value='"+substitute+"'");
       }
 
-      sRet = strOutput.toString();
-      return sRet;
+      return strOutput.toString();
    }
 }
