@@ -289,12 +289,9 @@ public class SDPUtil
   
   
   public static ObjectName queryJPSCredStoreObjectName() throws MalformedObjectNameException {
-    ObjectName jpsCredStoreON = null;
     Map<String, String> jpsProps = new HashMap<String, String>();
     jpsProps.put("type", WLS_JPS_CREDENTIAL_CONFIGMBEAN);      
-    jpsCredStoreON = JMXUtil.createObjectName(WLS_JPS_URL, jpsProps, false);
-    
-    return jpsCredStoreON;
+    return JMXUtil.createObjectName(WLS_JPS_URL, jpsProps, false);
   }
 
   /**
