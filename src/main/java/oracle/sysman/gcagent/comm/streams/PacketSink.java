@@ -53,7 +53,6 @@ public class PacketSink {
    	*/
   	public boolean hasMorePackets(byte messageId) throws IOException {
 
-	    boolean has;
 
 	    // Retrieve a reference to the sequence of payloads for the message identifier.
 	    // If necessary, create and track a new sequence.
@@ -64,9 +63,7 @@ public class PacketSink {
 	    }
 
 	    // Delegate the check to the sequence of payloads received for the message identifier.
-	    has = seq.hasMorePayloads();
-
-	    return has;
+	    return seq.hasMorePayloads();
   	}
 
   	/**
