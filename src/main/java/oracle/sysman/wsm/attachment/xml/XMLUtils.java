@@ -431,7 +431,6 @@ public class XMLUtils
    */
   public static String documentToStr(Document doc)
   {
-    String str = null;
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     try
     {
@@ -444,8 +443,7 @@ public class XMLUtils
     }
     // This never returns null. After a failure it holds whatever had been written, possibly an
     // empty string. Bytes are decoded as UTF-8, the transformer's default output encoding.
-    str = new String(os.toByteArray(), Charset.forName("UTF-8"));
-    return str;
+    return new String(os.toByteArray(), Charset.forName("UTF-8"));
   }
 
   /**
@@ -1119,13 +1117,10 @@ public class XMLUtils
    */
   public static QName parseElement(Element element)
   {
-    QName qname = null;
     // The prefix is carried only when the element has one. Without namespace awareness
     // getLocalName() may be null.
-    qname = null == element.getPrefix() ? new QName(element.getNamespaceURI(), element.getLocalName())
+    return null == element.getPrefix() ? new QName(element.getNamespaceURI(), element.getLocalName())
         : new QName(element.getNamespaceURI(), element.getLocalName(), element.getPrefix());
-
-    return qname;
   }
 
   /**

@@ -1741,12 +1741,10 @@ public class PolicyUtil
 
   public static boolean isClientPolicy(IPolicy pol)
   {
-    boolean bClient;
     List<String> possibleAttachTos = getPossibleAttachToValues("client");
     // generic and the binding.any values appear in both the client and the server lists, so a
     // policy attached to them is both a client and a service policy.
-    bClient = (possibleAttachTos.contains(pol.getAttachTo()));
-    return bClient;
+    return possibleAttachTos.contains(pol.getAttachTo());
   }
 
 
@@ -1823,10 +1821,8 @@ public class PolicyUtil
 
   public static boolean isServicePolicy(IPolicy pol)
   {
-    boolean bService;
     List<String> possibleAttachTos = getPossibleAttachToValues("server");
-    bService = (possibleAttachTos.contains(pol.getAttachTo()));
-    return bService;
+    return possibleAttachTos.contains(pol.getAttachTo());
   }
 
 
@@ -2062,13 +2058,9 @@ public class PolicyUtil
   public static List<ISimpleAssertion> iterateNestedAssertion(INestedAssertion ia) throws PolicyModelException
   {
 
-    List<ISimpleAssertion> isaList = null;
-
     // The nested policy is walked as an AND composite, because IPolicy is accepted as an
     // IAndCompositeAssertion.
-    isaList = iterateAndAssertion(ia.getPolicy());
-
-    return isaList;
+    return iterateAndAssertion(ia.getPolicy());
   }
 
 
@@ -2604,11 +2596,7 @@ public class PolicyUtil
     if (ia.getQName().equals(qnameToSearch))
       return ia;
 
-    IAssertion theAssertion = null;
-
-    theAssertion = searchAndAssertion(ia.getPolicy(), qnameToSearch);
-
-    return theAssertion;
+    return searchAndAssertion(ia.getPolicy(), qnameToSearch);
 
   }
 
