@@ -340,7 +340,6 @@ public class AdfConfigModel extends EMASObject {
     String type = pageContext.getType(); 
     
     try {  
-      boolean changeConfigsPermi = true;      
       String[] roles = new String[] {"Admin", "ApplicationAdmin", "Configurator", "ApplicationConfigurator"};     
       if ("adfConnections".equals(configPage)) {
           String[] croles = getCreateConnectionRoleInfo();
@@ -348,8 +347,7 @@ public class AdfConfigModel extends EMASObject {
               roles = croles;
           }
       }      
-      changeConfigsPermi = WLSCheckRoleUtil.checkTargetRole(name, type, roles);    
-      return changeConfigsPermi;
+      return WLSCheckRoleUtil.checkTargetRole(name, type, roles);
     } catch (Exception e) {
       _adfLog.error("Exception in getting changeConfigs permission information", e);
     }

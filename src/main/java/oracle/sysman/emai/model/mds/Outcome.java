@@ -138,7 +138,6 @@ public class Outcome {
         if (t == null) {
             return null;
         }
-        String message = null;
         if (t instanceof EMSystemException) {
             EMSystemException em = (EMSystemException) t;
             LocalizedMessage cMsg = em.getDetailMessage();
@@ -146,8 +145,7 @@ public class Outcome {
                 cMsg = em.getConciseMessage();
             }
             if (cMsg != null) {
-                message = cMsg.getValue(locale);
-                return message;
+                return cMsg.getValue(locale);
             }
         }
         return t.getLocalizedMessage();
