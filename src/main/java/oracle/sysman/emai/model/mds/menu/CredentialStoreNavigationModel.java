@@ -22,7 +22,7 @@ public class CredentialStoreNavigationModel extends EMASObject {
   public static final String BEAN_NAME = "viewScope.emai_mds_credential_store_navigation_model";
   private static final String ALIAS = "map";
   private static final String KEY = "key";
-  private static final String TYPE_2 = "type";
+  private static final String TYPE = "type";
   public static final String CREDENTIAL_STORE_KEY = "CREDENTIAL_STORE_KEY";
   private TargetInstance reposTarget;
 
@@ -51,10 +51,10 @@ public class CredentialStoreNavigationModel extends EMASObject {
 
       String key = null;
       map.put(KEY, key);
-      map.put(TYPE_2, RepositoryInfo.TYPE.DATABASE.toString());
+      map.put(TYPE, RepositoryInfo.TYPE.DATABASE.toString());
     } else {
       // The type is stored as the enum constant's toString text.
-      map.put(TYPE_2, RepositoryInfo.TYPE.FILE.toString());
+      map.put(TYPE, RepositoryInfo.TYPE.FILE.toString());
     }
 
     return map;
