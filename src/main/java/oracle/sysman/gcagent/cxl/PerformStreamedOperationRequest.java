@@ -291,24 +291,24 @@ public class PerformStreamedOperationRequest extends TMStreamedRequest implement
             // was.
             switch (pos)
             {
-              case 0: // AuthScheme
+              case PerformOperationRequest.POSITION_AUTHSCHEME:
                 if (jobInputObj instanceof JAXBElement)
                   setAuthScheme(PerformOperationRequest.
                       unpackAuthScheme((JAXBElement)jobInputObj,
                                        jobInputEntry));
                 break;
-              case 1: // Command
+              case PerformOperationRequest.POSITION_COMMAND:
                 if (jobInputObj instanceof String)
                   setCommand((String)jobInputObj);
                 break;
-              case 2: // Arguments
+              case PerformOperationRequest.POSITION_ARGUMENTS:
                 if (jobInputObj instanceof JAXBElement)
                 {
                   setArguments(PerformOperationRequest.
                                    unpackArguments( (JAXBElement<JaxbList>)jobInputObj));
                 }
                 break;
-              case 3: // Environment
+              case PerformOperationRequest.POSITION_ENVIRONMENT:
                 if (jobInputObj instanceof JAXBElement)
                 {
                   setEnvironment(PerformOperationRequest.
