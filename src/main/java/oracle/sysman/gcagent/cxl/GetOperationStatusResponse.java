@@ -90,9 +90,8 @@ public class GetOperationStatusResponse extends TMResponse
     {
       // Every JAXB element in the content creates a fresh exception instance, so if there are
       // several, the last one wins. packEntry adds at most one.
-      for (Object content : entry.getContent())
+      for (Object boundExceptionMapObj : entry.getContent())
       {
-        final Object boundExceptionMapObj = content;
         if (boundExceptionMapObj instanceof JAXBElement<?>)
         {
           final JAXBElement<JaxbMap> boundExceptionMap = (JAXBElement<JaxbMap>) boundExceptionMapObj;
