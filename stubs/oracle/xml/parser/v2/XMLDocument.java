@@ -49,61 +49,61 @@ public class XMLDocument extends XMLNode implements Document
   {
     return (org.w3c.dom.Element) wrap(d().getDocumentElement());
   }
-  public org.w3c.dom.Element createElement(java.lang.String a0)
+  public org.w3c.dom.Element createElement(java.lang.String tagName)
   {
-    return (org.w3c.dom.Element) wrap(d().createElement(a0));
+    return (org.w3c.dom.Element) wrap(d().createElement(tagName));
   }
   public org.w3c.dom.DocumentFragment createDocumentFragment()
   {
     return d().createDocumentFragment();
   }
-  public org.w3c.dom.Text createTextNode(java.lang.String a0)
+  public org.w3c.dom.Text createTextNode(java.lang.String data)
   {
-    return d().createTextNode(a0);
+    return d().createTextNode(data);
   }
-  public org.w3c.dom.Comment createComment(java.lang.String a0)
+  public org.w3c.dom.Comment createComment(java.lang.String data)
   {
-    return d().createComment(a0);
+    return d().createComment(data);
   }
-  public org.w3c.dom.CDATASection createCDATASection(java.lang.String a0)
+  public org.w3c.dom.CDATASection createCDATASection(java.lang.String data)
   {
-    return d().createCDATASection(a0);
+    return d().createCDATASection(data);
   }
-  public org.w3c.dom.ProcessingInstruction createProcessingInstruction(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.ProcessingInstruction createProcessingInstruction(java.lang.String target, java.lang.String data)
   {
-    return d().createProcessingInstruction(a0, a1);
+    return d().createProcessingInstruction(target, data);
   }
-  public org.w3c.dom.Attr createAttribute(java.lang.String a0)
+  public org.w3c.dom.Attr createAttribute(java.lang.String name)
   {
-    return d().createAttribute(a0);
+    return d().createAttribute(name);
   }
-  public org.w3c.dom.EntityReference createEntityReference(java.lang.String a0)
+  public org.w3c.dom.EntityReference createEntityReference(java.lang.String name)
   {
-    return d().createEntityReference(a0);
+    return d().createEntityReference(name);
   }
-  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String a0)
+  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String tagName)
   {
-    return wrapList(d().getElementsByTagName(a0));
+    return wrapList(d().getElementsByTagName(tagName));
   }
-  public org.w3c.dom.Node importNode(org.w3c.dom.Node a0, boolean a1)
+  public org.w3c.dom.Node importNode(org.w3c.dom.Node importedNode, boolean deep)
   {
-    return wrap(d().importNode(unwrap(a0), a1));
+    return wrap(d().importNode(unwrap(importedNode), deep));
   }
-  public org.w3c.dom.Element createElementNS(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.Element createElementNS(java.lang.String namespaceURI, java.lang.String qualifiedName)
   {
-    return (org.w3c.dom.Element) wrap(d().createElementNS(a0, a1));
+    return (org.w3c.dom.Element) wrap(d().createElementNS(namespaceURI, qualifiedName));
   }
-  public org.w3c.dom.Attr createAttributeNS(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.Attr createAttributeNS(java.lang.String namespaceURI, java.lang.String qualifiedName)
   {
-    return d().createAttributeNS(a0, a1);
+    return d().createAttributeNS(namespaceURI, qualifiedName);
   }
-  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    return wrapList(d().getElementsByTagNameNS(a0, a1));
+    return wrapList(d().getElementsByTagNameNS(namespaceURI, localName));
   }
-  public org.w3c.dom.Element getElementById(java.lang.String a0)
+  public org.w3c.dom.Element getElementById(java.lang.String elementId)
   {
-    return (org.w3c.dom.Element) wrap(d().getElementById(a0));
+    return (org.w3c.dom.Element) wrap(d().getElementById(elementId));
   }
   public java.lang.String getInputEncoding()
   {
@@ -117,37 +117,37 @@ public class XMLDocument extends XMLNode implements Document
   {
     return d().getXmlStandalone();
   }
-  public void setXmlStandalone(boolean a0)
+  public void setXmlStandalone(boolean xmlStandalone)
   {
-    d().setXmlStandalone(a0);
+    d().setXmlStandalone(xmlStandalone);
   }
   public java.lang.String getXmlVersion()
   {
     return d().getXmlVersion();
   }
-  public void setXmlVersion(java.lang.String a0)
+  public void setXmlVersion(java.lang.String xmlVersion)
   {
-    d().setXmlVersion(a0);
+    d().setXmlVersion(xmlVersion);
   }
   public boolean getStrictErrorChecking()
   {
     return d().getStrictErrorChecking();
   }
-  public void setStrictErrorChecking(boolean a0)
+  public void setStrictErrorChecking(boolean strictErrorChecking)
   {
-    d().setStrictErrorChecking(a0);
+    d().setStrictErrorChecking(strictErrorChecking);
   }
   public java.lang.String getDocumentURI()
   {
     return d().getDocumentURI();
   }
-  public void setDocumentURI(java.lang.String a0)
+  public void setDocumentURI(java.lang.String documentURI)
   {
-    d().setDocumentURI(a0);
+    d().setDocumentURI(documentURI);
   }
-  public org.w3c.dom.Node adoptNode(org.w3c.dom.Node a0)
+  public org.w3c.dom.Node adoptNode(org.w3c.dom.Node source)
   {
-    return wrap(d().adoptNode(unwrap(a0)));
+    return wrap(d().adoptNode(unwrap(source)));
   }
   public org.w3c.dom.DOMConfiguration getDomConfig()
   {
@@ -157,8 +157,8 @@ public class XMLDocument extends XMLNode implements Document
   {
     d().normalizeDocument();
   }
-  public org.w3c.dom.Node renameNode(org.w3c.dom.Node a0, java.lang.String a1, java.lang.String a2)
+  public org.w3c.dom.Node renameNode(org.w3c.dom.Node n, java.lang.String namespaceURI, java.lang.String qualifiedName)
   {
-    return wrap(d().renameNode(unwrap(a0), a1, a2));
+    return wrap(d().renameNode(unwrap(n), namespaceURI, qualifiedName));
   }
 }

@@ -19,80 +19,80 @@ public class XMLElement extends XMLNode implements Element
   {
     return e().getTagName();
   }
-  public java.lang.String getAttribute(java.lang.String a0)
+  public java.lang.String getAttribute(java.lang.String name)
   {
-    return e().getAttribute(a0);
+    return e().getAttribute(name);
   }
-  public void setAttribute(java.lang.String a0, java.lang.String a1)
+  public void setAttribute(java.lang.String name, java.lang.String value)
   {
-    e().setAttribute(a0, a1);
+    e().setAttribute(name, value);
   }
-  public void removeAttribute(java.lang.String a0)
+  public void removeAttribute(java.lang.String name)
   {
-    e().removeAttribute(a0);
+    e().removeAttribute(name);
   }
-  public org.w3c.dom.Attr getAttributeNode(java.lang.String a0)
+  public org.w3c.dom.Attr getAttributeNode(java.lang.String name)
   {
-    return e().getAttributeNode(a0);
+    return e().getAttributeNode(name);
   }
-  public org.w3c.dom.Attr setAttributeNode(org.w3c.dom.Attr a0)
+  public org.w3c.dom.Attr setAttributeNode(org.w3c.dom.Attr newAttr)
   {
-    return e().setAttributeNode(a0);
+    return e().setAttributeNode(newAttr);
   }
-  public org.w3c.dom.Attr removeAttributeNode(org.w3c.dom.Attr a0)
+  public org.w3c.dom.Attr removeAttributeNode(org.w3c.dom.Attr oldAttr)
   {
-    return e().removeAttributeNode(a0);
+    return e().removeAttributeNode(oldAttr);
   }
-  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String a0)
+  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String name)
   {
-    return wrapList(e().getElementsByTagName(a0));
+    return wrapList(e().getElementsByTagName(name));
   }
-  public java.lang.String getAttributeNS(java.lang.String a0, java.lang.String a1)
+  public java.lang.String getAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    return e().getAttributeNS(a0, a1);
+    return e().getAttributeNS(namespaceURI, localName);
   }
-  public void setAttributeNS(java.lang.String a0, java.lang.String a1, java.lang.String a2)
+  public void setAttributeNS(java.lang.String namespaceURI, java.lang.String qualifiedName, java.lang.String value)
   {
-    e().setAttributeNS(a0, a1, a2);
+    e().setAttributeNS(namespaceURI, qualifiedName, value);
   }
-  public void removeAttributeNS(java.lang.String a0, java.lang.String a1)
+  public void removeAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    e().removeAttributeNS(a0, a1);
+    e().removeAttributeNS(namespaceURI, localName);
   }
-  public org.w3c.dom.Attr getAttributeNodeNS(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.Attr getAttributeNodeNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    return e().getAttributeNodeNS(a0, a1);
+    return e().getAttributeNodeNS(namespaceURI, localName);
   }
-  public org.w3c.dom.Attr setAttributeNodeNS(org.w3c.dom.Attr a0)
+  public org.w3c.dom.Attr setAttributeNodeNS(org.w3c.dom.Attr newAttr)
   {
-    return e().setAttributeNodeNS(a0);
+    return e().setAttributeNodeNS(newAttr);
   }
-  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String a0, java.lang.String a1)
+  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    return wrapList(e().getElementsByTagNameNS(a0, a1));
+    return wrapList(e().getElementsByTagNameNS(namespaceURI, localName));
   }
-  public boolean hasAttribute(java.lang.String a0)
+  public boolean hasAttribute(java.lang.String name)
   {
-    return e().hasAttribute(a0);
+    return e().hasAttribute(name);
   }
-  public boolean hasAttributeNS(java.lang.String a0, java.lang.String a1)
+  public boolean hasAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
   {
-    return e().hasAttributeNS(a0, a1);
+    return e().hasAttributeNS(namespaceURI, localName);
   }
   public org.w3c.dom.TypeInfo getSchemaTypeInfo()
   {
     return e().getSchemaTypeInfo();
   }
-  public void setIdAttribute(java.lang.String a0, boolean a1)
+  public void setIdAttribute(java.lang.String name, boolean isId)
   {
-    e().setIdAttribute(a0, a1);
+    e().setIdAttribute(name, isId);
   }
-  public void setIdAttributeNS(java.lang.String a0, java.lang.String a1, boolean a2)
+  public void setIdAttributeNS(java.lang.String namespaceURI, java.lang.String localName, boolean isId)
   {
-    e().setIdAttributeNS(a0, a1, a2);
+    e().setIdAttributeNS(namespaceURI, localName, isId);
   }
-  public void setIdAttributeNode(org.w3c.dom.Attr a0, boolean a1)
+  public void setIdAttributeNode(org.w3c.dom.Attr idAttr, boolean isId)
   {
-    e().setIdAttributeNode(a0, a1);
+    e().setIdAttributeNode(idAttr, isId);
   }
 }

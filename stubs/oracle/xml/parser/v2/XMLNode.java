@@ -128,9 +128,9 @@ public class XMLNode implements Node
   {
     return node.getNodeValue();
   }
-  public void setNodeValue(java.lang.String a0)
+  public void setNodeValue(java.lang.String nodeValue)
   {
-    node.setNodeValue(a0);
+    node.setNodeValue(nodeValue);
   }
   public short getNodeType()
   {
@@ -168,37 +168,37 @@ public class XMLNode implements Node
   {
     return (org.w3c.dom.Document) wrap(node.getOwnerDocument());
   }
-  public org.w3c.dom.Node insertBefore(org.w3c.dom.Node a0, org.w3c.dom.Node a1)
+  public org.w3c.dom.Node insertBefore(org.w3c.dom.Node newChild, org.w3c.dom.Node refChild)
   {
-    return wrap(node.insertBefore(unwrap(a0), unwrap(a1)));
+    return wrap(node.insertBefore(unwrap(newChild), unwrap(refChild)));
   }
-  public org.w3c.dom.Node replaceChild(org.w3c.dom.Node a0, org.w3c.dom.Node a1)
+  public org.w3c.dom.Node replaceChild(org.w3c.dom.Node newChild, org.w3c.dom.Node oldChild)
   {
-    return wrap(node.replaceChild(unwrap(a0), unwrap(a1)));
+    return wrap(node.replaceChild(unwrap(newChild), unwrap(oldChild)));
   }
-  public org.w3c.dom.Node removeChild(org.w3c.dom.Node a0)
+  public org.w3c.dom.Node removeChild(org.w3c.dom.Node oldChild)
   {
-    return wrap(node.removeChild(unwrap(a0)));
+    return wrap(node.removeChild(unwrap(oldChild)));
   }
-  public org.w3c.dom.Node appendChild(org.w3c.dom.Node a0)
+  public org.w3c.dom.Node appendChild(org.w3c.dom.Node newChild)
   {
-    return wrap(node.appendChild(unwrap(a0)));
+    return wrap(node.appendChild(unwrap(newChild)));
   }
   public boolean hasChildNodes()
   {
     return node.hasChildNodes();
   }
-  public org.w3c.dom.Node cloneNode(boolean a0)
+  public org.w3c.dom.Node cloneNode(boolean deep)
   {
-    return wrap(node.cloneNode(a0));
+    return wrap(node.cloneNode(deep));
   }
   public void normalize()
   {
     node.normalize();
   }
-  public boolean isSupported(java.lang.String a0, java.lang.String a1)
+  public boolean isSupported(java.lang.String feature, java.lang.String version)
   {
-    return node.isSupported(a0, a1);
+    return node.isSupported(feature, version);
   }
   public java.lang.String getNamespaceURI()
   {
@@ -208,9 +208,9 @@ public class XMLNode implements Node
   {
     return node.getPrefix();
   }
-  public void setPrefix(java.lang.String a0)
+  public void setPrefix(java.lang.String prefix)
   {
-    node.setPrefix(a0);
+    node.setPrefix(prefix);
   }
   public java.lang.String getLocalName()
   {
@@ -224,48 +224,48 @@ public class XMLNode implements Node
   {
     return node.getBaseURI();
   }
-  public short compareDocumentPosition(org.w3c.dom.Node a0)
+  public short compareDocumentPosition(org.w3c.dom.Node other)
   {
-    return node.compareDocumentPosition(unwrap(a0));
+    return node.compareDocumentPosition(unwrap(other));
   }
   public java.lang.String getTextContent()
   {
     return node.getTextContent();
   }
-  public void setTextContent(java.lang.String a0)
+  public void setTextContent(java.lang.String textContent)
   {
-    node.setTextContent(a0);
+    node.setTextContent(textContent);
   }
-  public boolean isSameNode(org.w3c.dom.Node a0)
+  public boolean isSameNode(org.w3c.dom.Node other)
   {
-    return node.isSameNode(unwrap(a0));
+    return node.isSameNode(unwrap(other));
   }
-  public java.lang.String lookupPrefix(java.lang.String a0)
+  public java.lang.String lookupPrefix(java.lang.String namespaceURI)
   {
-    return node.lookupPrefix(a0);
+    return node.lookupPrefix(namespaceURI);
   }
-  public boolean isDefaultNamespace(java.lang.String a0)
+  public boolean isDefaultNamespace(java.lang.String namespaceURI)
   {
-    return node.isDefaultNamespace(a0);
+    return node.isDefaultNamespace(namespaceURI);
   }
-  public java.lang.String lookupNamespaceURI(java.lang.String a0)
+  public java.lang.String lookupNamespaceURI(java.lang.String prefix)
   {
-    return node.lookupNamespaceURI(a0);
+    return node.lookupNamespaceURI(prefix);
   }
-  public boolean isEqualNode(org.w3c.dom.Node a0)
+  public boolean isEqualNode(org.w3c.dom.Node other)
   {
-    return node.isEqualNode(unwrap(a0));
+    return node.isEqualNode(unwrap(other));
   }
-  public java.lang.Object getFeature(java.lang.String a0, java.lang.String a1)
+  public java.lang.Object getFeature(java.lang.String feature, java.lang.String version)
   {
-    return node.getFeature(a0, a1);
+    return node.getFeature(feature, version);
   }
-  public java.lang.Object setUserData(java.lang.String a0, java.lang.Object a1, org.w3c.dom.UserDataHandler a2)
+  public java.lang.Object setUserData(java.lang.String key, java.lang.Object data, org.w3c.dom.UserDataHandler handler)
   {
-    return node.setUserData(a0, a1, a2);
+    return node.setUserData(key, data, handler);
   }
-  public java.lang.Object getUserData(java.lang.String a0)
+  public java.lang.Object getUserData(java.lang.String key)
   {
-    return node.getUserData(a0);
+    return node.getUserData(key);
   }
 }
