@@ -4,7 +4,20 @@ package oracle.xml.parser.v2;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.w3c.dom.Attr;
+import org.w3c.dom.CDATASection;
+import org.w3c.dom.Comment;
+import org.w3c.dom.DOMConfiguration;
+import org.w3c.dom.DOMImplementation;
 import org.w3c.dom.Document;
+import org.w3c.dom.DocumentFragment;
+import org.w3c.dom.DocumentType;
+import org.w3c.dom.Element;
+import org.w3c.dom.EntityReference;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.w3c.dom.ProcessingInstruction;
+import org.w3c.dom.Text;
 
 public class XMLDocument extends XMLNode implements Document
 {
@@ -37,79 +50,79 @@ public class XMLDocument extends XMLNode implements Document
     return (Document) node;
   }
 
-  public org.w3c.dom.DocumentType getDoctype()
+  public DocumentType getDoctype()
   {
     return d().getDoctype();
   }
-  public org.w3c.dom.DOMImplementation getImplementation()
+  public DOMImplementation getImplementation()
   {
     return d().getImplementation();
   }
-  public org.w3c.dom.Element getDocumentElement()
+  public Element getDocumentElement()
   {
-    return (org.w3c.dom.Element) wrap(d().getDocumentElement());
+    return (Element) wrap(d().getDocumentElement());
   }
-  public org.w3c.dom.Element createElement(java.lang.String tagName)
+  public Element createElement(String tagName)
   {
-    return (org.w3c.dom.Element) wrap(d().createElement(tagName));
+    return (Element) wrap(d().createElement(tagName));
   }
-  public org.w3c.dom.DocumentFragment createDocumentFragment()
+  public DocumentFragment createDocumentFragment()
   {
     return d().createDocumentFragment();
   }
-  public org.w3c.dom.Text createTextNode(java.lang.String data)
+  public Text createTextNode(String data)
   {
     return d().createTextNode(data);
   }
-  public org.w3c.dom.Comment createComment(java.lang.String data)
+  public Comment createComment(String data)
   {
     return d().createComment(data);
   }
-  public org.w3c.dom.CDATASection createCDATASection(java.lang.String data)
+  public CDATASection createCDATASection(String data)
   {
     return d().createCDATASection(data);
   }
-  public org.w3c.dom.ProcessingInstruction createProcessingInstruction(java.lang.String target, java.lang.String data)
+  public ProcessingInstruction createProcessingInstruction(String target, String data)
   {
     return d().createProcessingInstruction(target, data);
   }
-  public org.w3c.dom.Attr createAttribute(java.lang.String name)
+  public Attr createAttribute(String name)
   {
     return d().createAttribute(name);
   }
-  public org.w3c.dom.EntityReference createEntityReference(java.lang.String name)
+  public EntityReference createEntityReference(String name)
   {
     return d().createEntityReference(name);
   }
-  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String tagName)
+  public NodeList getElementsByTagName(String tagName)
   {
     return wrapList(d().getElementsByTagName(tagName));
   }
-  public org.w3c.dom.Node importNode(org.w3c.dom.Node importedNode, boolean deep)
+  public Node importNode(Node importedNode, boolean deep)
   {
     return wrap(d().importNode(unwrap(importedNode), deep));
   }
-  public org.w3c.dom.Element createElementNS(java.lang.String namespaceURI, java.lang.String qualifiedName)
+  public Element createElementNS(String namespaceURI, String qualifiedName)
   {
-    return (org.w3c.dom.Element) wrap(d().createElementNS(namespaceURI, qualifiedName));
+    return (Element) wrap(d().createElementNS(namespaceURI, qualifiedName));
   }
-  public org.w3c.dom.Attr createAttributeNS(java.lang.String namespaceURI, java.lang.String qualifiedName)
+  public Attr createAttributeNS(String namespaceURI, String qualifiedName)
   {
     return d().createAttributeNS(namespaceURI, qualifiedName);
   }
-  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String namespaceURI, java.lang.String localName)
+  public NodeList getElementsByTagNameNS(String namespaceURI, String localName)
   {
     return wrapList(d().getElementsByTagNameNS(namespaceURI, localName));
   }
-  public org.w3c.dom.Element getElementById(java.lang.String elementId)
+  public Element getElementById(String elementId)
   {
-    return (org.w3c.dom.Element) wrap(d().getElementById(elementId));
+    return (Element) wrap(d().getElementById(elementId));
   }
-  public java.lang.String getInputEncoding()
+  public String getInputEncoding()
   {
     return d().getInputEncoding();
   }
-  public java.lang.String getXmlEncoding()
+  public String getXmlEncoding()
   {
     return d().getXmlEncoding();
   }
@@ -121,11 +134,11 @@ public class XMLDocument extends XMLNode implements Document
   {
     d().setXmlStandalone(xmlStandalone);
   }
-  public java.lang.String getXmlVersion()
+  public String getXmlVersion()
   {
     return d().getXmlVersion();
   }
-  public void setXmlVersion(java.lang.String xmlVersion)
+  public void setXmlVersion(String xmlVersion)
   {
     d().setXmlVersion(xmlVersion);
   }
@@ -137,19 +150,19 @@ public class XMLDocument extends XMLNode implements Document
   {
     d().setStrictErrorChecking(strictErrorChecking);
   }
-  public java.lang.String getDocumentURI()
+  public String getDocumentURI()
   {
     return d().getDocumentURI();
   }
-  public void setDocumentURI(java.lang.String documentURI)
+  public void setDocumentURI(String documentURI)
   {
     d().setDocumentURI(documentURI);
   }
-  public org.w3c.dom.Node adoptNode(org.w3c.dom.Node source)
+  public Node adoptNode(Node source)
   {
     return wrap(d().adoptNode(unwrap(source)));
   }
-  public org.w3c.dom.DOMConfiguration getDomConfig()
+  public DOMConfiguration getDomConfig()
   {
     return d().getDomConfig();
   }
@@ -157,7 +170,7 @@ public class XMLDocument extends XMLNode implements Document
   {
     d().normalizeDocument();
   }
-  public org.w3c.dom.Node renameNode(org.w3c.dom.Node n, java.lang.String namespaceURI, java.lang.String qualifiedName)
+  public Node renameNode(Node n, String namespaceURI, String qualifiedName)
   {
     return wrap(d().renameNode(unwrap(n), namespaceURI, qualifiedName));
   }

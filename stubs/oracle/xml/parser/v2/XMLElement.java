@@ -1,7 +1,10 @@
 // Stand-in for oracle.xml.parser.v2: a DOM element, as a view on an element of the JDK's DOM.
 package oracle.xml.parser.v2;
 
+import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.w3c.dom.TypeInfo;
 
 public class XMLElement extends XMLNode implements Element
 {
@@ -15,83 +18,83 @@ public class XMLElement extends XMLNode implements Element
     return (Element) node;
   }
 
-  public java.lang.String getTagName()
+  public String getTagName()
   {
     return e().getTagName();
   }
-  public java.lang.String getAttribute(java.lang.String name)
+  public String getAttribute(String name)
   {
     return e().getAttribute(name);
   }
-  public void setAttribute(java.lang.String name, java.lang.String value)
+  public void setAttribute(String name, String value)
   {
     e().setAttribute(name, value);
   }
-  public void removeAttribute(java.lang.String name)
+  public void removeAttribute(String name)
   {
     e().removeAttribute(name);
   }
-  public org.w3c.dom.Attr getAttributeNode(java.lang.String name)
+  public Attr getAttributeNode(String name)
   {
     return e().getAttributeNode(name);
   }
-  public org.w3c.dom.Attr setAttributeNode(org.w3c.dom.Attr newAttr)
+  public Attr setAttributeNode(Attr newAttr)
   {
     return e().setAttributeNode(newAttr);
   }
-  public org.w3c.dom.Attr removeAttributeNode(org.w3c.dom.Attr oldAttr)
+  public Attr removeAttributeNode(Attr oldAttr)
   {
     return e().removeAttributeNode(oldAttr);
   }
-  public org.w3c.dom.NodeList getElementsByTagName(java.lang.String name)
+  public NodeList getElementsByTagName(String name)
   {
     return wrapList(e().getElementsByTagName(name));
   }
-  public java.lang.String getAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
+  public String getAttributeNS(String namespaceURI, String localName)
   {
     return e().getAttributeNS(namespaceURI, localName);
   }
-  public void setAttributeNS(java.lang.String namespaceURI, java.lang.String qualifiedName, java.lang.String value)
+  public void setAttributeNS(String namespaceURI, String qualifiedName, String value)
   {
     e().setAttributeNS(namespaceURI, qualifiedName, value);
   }
-  public void removeAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
+  public void removeAttributeNS(String namespaceURI, String localName)
   {
     e().removeAttributeNS(namespaceURI, localName);
   }
-  public org.w3c.dom.Attr getAttributeNodeNS(java.lang.String namespaceURI, java.lang.String localName)
+  public Attr getAttributeNodeNS(String namespaceURI, String localName)
   {
     return e().getAttributeNodeNS(namespaceURI, localName);
   }
-  public org.w3c.dom.Attr setAttributeNodeNS(org.w3c.dom.Attr newAttr)
+  public Attr setAttributeNodeNS(Attr newAttr)
   {
     return e().setAttributeNodeNS(newAttr);
   }
-  public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String namespaceURI, java.lang.String localName)
+  public NodeList getElementsByTagNameNS(String namespaceURI, String localName)
   {
     return wrapList(e().getElementsByTagNameNS(namespaceURI, localName));
   }
-  public boolean hasAttribute(java.lang.String name)
+  public boolean hasAttribute(String name)
   {
     return e().hasAttribute(name);
   }
-  public boolean hasAttributeNS(java.lang.String namespaceURI, java.lang.String localName)
+  public boolean hasAttributeNS(String namespaceURI, String localName)
   {
     return e().hasAttributeNS(namespaceURI, localName);
   }
-  public org.w3c.dom.TypeInfo getSchemaTypeInfo()
+  public TypeInfo getSchemaTypeInfo()
   {
     return e().getSchemaTypeInfo();
   }
-  public void setIdAttribute(java.lang.String name, boolean isId)
+  public void setIdAttribute(String name, boolean isId)
   {
     e().setIdAttribute(name, isId);
   }
-  public void setIdAttributeNS(java.lang.String namespaceURI, java.lang.String localName, boolean isId)
+  public void setIdAttributeNS(String namespaceURI, String localName, boolean isId)
   {
     e().setIdAttributeNS(namespaceURI, localName, isId);
   }
-  public void setIdAttributeNode(org.w3c.dom.Attr idAttr, boolean isId)
+  public void setIdAttributeNode(Attr idAttr, boolean isId)
   {
     e().setIdAttributeNode(idAttr, isId);
   }

@@ -1,6 +1,7 @@
 // Stand-in for oracle.xml.parser.v2: a DOM node, kept as a view on a node of the JDK's DOM; every node has one view, and nodes reached through it come back as views (XMLElement, XMLDocument, XMLNode).
 package oracle.xml.parser.v2;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.Writer;
@@ -13,8 +14,10 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.w3c.dom.UserDataHandler;
 
 public class XMLNode implements Node
 {
@@ -72,24 +75,24 @@ public class XMLNode implements Node
   }
 
   /** Writes this node as XML. */
-  public void print(OutputStream out) throws java.io.IOException
+  public void print(OutputStream out) throws IOException
   {
     write(new StreamResult(out));
   }
 
-  public void print(PrintWriter out) throws java.io.IOException
-  {
-    write(new StreamResult(out));
-    out.flush();
-  }
-
-  public void print(Writer out) throws java.io.IOException
+  public void print(PrintWriter out) throws IOException
   {
     write(new StreamResult(out));
     out.flush();
   }
 
-  private void write(StreamResult result) throws java.io.IOException
+  public void print(Writer out) throws IOException
+  {
+    write(new StreamResult(out));
+    out.flush();
+  }
+
+  private void write(StreamResult result) throws IOException
   {
     try
     {
@@ -101,7 +104,7 @@ public class XMLNode implements Node
     }
     catch (Exception e)
     {
-      throw new java.io.IOException(e);
+      throw new IOException(e);
     }
   }
 
@@ -120,15 +123,15 @@ public class XMLNode implements Node
     return String.valueOf(node);
   }
 
-  public java.lang.String getNodeName()
+  public String getNodeName()
   {
     return node.getNodeName();
   }
-  public java.lang.String getNodeValue()
+  public String getNodeValue()
   {
     return node.getNodeValue();
   }
-  public void setNodeValue(java.lang.String nodeValue)
+  public void setNodeValue(String nodeValue)
   {
     node.setNodeValue(nodeValue);
   }
@@ -136,51 +139,51 @@ public class XMLNode implements Node
   {
     return node.getNodeType();
   }
-  public org.w3c.dom.Node getParentNode()
+  public Node getParentNode()
   {
     return wrap(node.getParentNode());
   }
-  public org.w3c.dom.NodeList getChildNodes()
+  public NodeList getChildNodes()
   {
     return wrapList(node.getChildNodes());
   }
-  public org.w3c.dom.Node getFirstChild()
+  public Node getFirstChild()
   {
     return wrap(node.getFirstChild());
   }
-  public org.w3c.dom.Node getLastChild()
+  public Node getLastChild()
   {
     return wrap(node.getLastChild());
   }
-  public org.w3c.dom.Node getPreviousSibling()
+  public Node getPreviousSibling()
   {
     return wrap(node.getPreviousSibling());
   }
-  public org.w3c.dom.Node getNextSibling()
+  public Node getNextSibling()
   {
     return wrap(node.getNextSibling());
   }
-  public org.w3c.dom.NamedNodeMap getAttributes()
+  public NamedNodeMap getAttributes()
   {
     return node.getAttributes();
   }
-  public org.w3c.dom.Document getOwnerDocument()
+  public Document getOwnerDocument()
   {
-    return (org.w3c.dom.Document) wrap(node.getOwnerDocument());
+    return (Document) wrap(node.getOwnerDocument());
   }
-  public org.w3c.dom.Node insertBefore(org.w3c.dom.Node newChild, org.w3c.dom.Node refChild)
+  public Node insertBefore(Node newChild, Node refChild)
   {
     return wrap(node.insertBefore(unwrap(newChild), unwrap(refChild)));
   }
-  public org.w3c.dom.Node replaceChild(org.w3c.dom.Node newChild, org.w3c.dom.Node oldChild)
+  public Node replaceChild(Node newChild, Node oldChild)
   {
     return wrap(node.replaceChild(unwrap(newChild), unwrap(oldChild)));
   }
-  public org.w3c.dom.Node removeChild(org.w3c.dom.Node oldChild)
+  public Node removeChild(Node oldChild)
   {
     return wrap(node.removeChild(unwrap(oldChild)));
   }
-  public org.w3c.dom.Node appendChild(org.w3c.dom.Node newChild)
+  public Node appendChild(Node newChild)
   {
     return wrap(node.appendChild(unwrap(newChild)));
   }
@@ -188,7 +191,7 @@ public class XMLNode implements Node
   {
     return node.hasChildNodes();
   }
-  public org.w3c.dom.Node cloneNode(boolean deep)
+  public Node cloneNode(boolean deep)
   {
     return wrap(node.cloneNode(deep));
   }
@@ -196,23 +199,23 @@ public class XMLNode implements Node
   {
     node.normalize();
   }
-  public boolean isSupported(java.lang.String feature, java.lang.String version)
+  public boolean isSupported(String feature, String version)
   {
     return node.isSupported(feature, version);
   }
-  public java.lang.String getNamespaceURI()
+  public String getNamespaceURI()
   {
     return node.getNamespaceURI();
   }
-  public java.lang.String getPrefix()
+  public String getPrefix()
   {
     return node.getPrefix();
   }
-  public void setPrefix(java.lang.String prefix)
+  public void setPrefix(String prefix)
   {
     node.setPrefix(prefix);
   }
-  public java.lang.String getLocalName()
+  public String getLocalName()
   {
     return node.getLocalName();
   }
@@ -220,51 +223,51 @@ public class XMLNode implements Node
   {
     return node.hasAttributes();
   }
-  public java.lang.String getBaseURI()
+  public String getBaseURI()
   {
     return node.getBaseURI();
   }
-  public short compareDocumentPosition(org.w3c.dom.Node other)
+  public short compareDocumentPosition(Node other)
   {
     return node.compareDocumentPosition(unwrap(other));
   }
-  public java.lang.String getTextContent()
+  public String getTextContent()
   {
     return node.getTextContent();
   }
-  public void setTextContent(java.lang.String textContent)
+  public void setTextContent(String textContent)
   {
     node.setTextContent(textContent);
   }
-  public boolean isSameNode(org.w3c.dom.Node other)
+  public boolean isSameNode(Node other)
   {
     return node.isSameNode(unwrap(other));
   }
-  public java.lang.String lookupPrefix(java.lang.String namespaceURI)
+  public String lookupPrefix(String namespaceURI)
   {
     return node.lookupPrefix(namespaceURI);
   }
-  public boolean isDefaultNamespace(java.lang.String namespaceURI)
+  public boolean isDefaultNamespace(String namespaceURI)
   {
     return node.isDefaultNamespace(namespaceURI);
   }
-  public java.lang.String lookupNamespaceURI(java.lang.String prefix)
+  public String lookupNamespaceURI(String prefix)
   {
     return node.lookupNamespaceURI(prefix);
   }
-  public boolean isEqualNode(org.w3c.dom.Node other)
+  public boolean isEqualNode(Node other)
   {
     return node.isEqualNode(unwrap(other));
   }
-  public java.lang.Object getFeature(java.lang.String feature, java.lang.String version)
+  public Object getFeature(String feature, String version)
   {
     return node.getFeature(feature, version);
   }
-  public java.lang.Object setUserData(java.lang.String key, java.lang.Object data, org.w3c.dom.UserDataHandler handler)
+  public Object setUserData(String key, Object data, UserDataHandler handler)
   {
     return node.setUserData(key, data, handler);
   }
-  public java.lang.Object getUserData(java.lang.String key)
+  public Object getUserData(String key)
   {
     return node.getUserData(key);
   }
