@@ -152,17 +152,17 @@ public class DefaultAuthenticator extends Server.Bean
                 throw new MBeanException(e, "cannot write " + params[1]);
             }
         }
-        Object p0 = params == null || params.length == 0 ? null : params[0];
-        java.util.List<String> cursor = p0 == null ? null : cursors.get(p0);
+        Object firstParam = params == null || params.length == 0 ? null : params[0];
+        java.util.List<String> cursor = firstParam == null ? null : cursors.get(firstParam);
         try {
             switch (operation) {
             case "listGroups":
-                return listGroups((String) p0, params[1] == null ? 0 : ((Integer) params[1]).intValue());
+                return listGroups((String) firstParam, params[1] == null ? 0 : ((Integer) params[1]).intValue());
             case "listUsers":
-                return listUsers((String) p0, params[1] == null ? 0 : ((Integer) params[1]).intValue());
+                return listUsers((String) firstParam, params[1] == null ? 0 : ((Integer) params[1]).intValue());
             case "haveCurrent":
                 if (cursor != null && cursor.isEmpty()) {
-                    cursors.remove(p0); // walked to its end
+                    cursors.remove(firstParam); // walked to its end
                 }
                 return Boolean.valueOf(cursor != null && !cursor.isEmpty());
             case "getCurrentName":
@@ -175,23 +175,23 @@ public class DefaultAuthenticator extends Server.Bean
             case "listMemberGroups":
                 java.util.List<String> groups = new java.util.ArrayList<String>();
                 for (String group : domainFile.names("group")) {
-                    if (isMember(group, (String) p0, false)) {
+                    if (isMember(group, (String) firstParam, false)) {
                         groups.add(group);
                     }
                 }
                 return cursor("groups", groups, "*", 0);
             case "close":
-                cursors.remove(p0);
+                cursors.remove(firstParam);
                 return null;
             case "getGroupDescription":
-                return domainFile.get("group", (String) p0, "description");
+                return domainFile.get("group", (String) firstParam, "description");
             case "groupExists":
-                return Boolean.valueOf(domainFile.names("group").contains(p0));
+                return Boolean.valueOf(domainFile.names("group").contains(firstParam));
             case "createGroup":
-                createGroup((String) p0, (String) params[1]);
+                createGroup((String) firstParam, (String) params[1]);
                 return null;
             case "removeGroup":
-                removeGroup((String) p0);
+                removeGroup((String) firstParam);
                 return null;
             default:
                 return super.invoke(operation, params, signature);
