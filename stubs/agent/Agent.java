@@ -3,6 +3,7 @@ package agent;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class Agent
     exchange.getResponseHeaders().add("X-ORCL-EMCV", version);
     exchange.getResponseHeaders().add("X-ORCL-EMSV", version);
     exchange.getResponseHeaders().add("X-ORCL-EMOV", TMVersion.print(TMVersion.getLatest()));
-    exchange.sendResponseHeaders(200, 0);
+    exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, 0);
     TMResponseEnvelopePacket packet = new TMResponseEnvelopePacket();
     packet.setEnvelope(responses);
     try (OutputStream os = exchange.getResponseBody())
