@@ -26,7 +26,7 @@ public class User {
             return name;
         }
         // Attribute names of a directory are case-insensitive.
-        for (java.util.Map.Entry<String, String> e : attributes.entrySet()) {
+        for (Map.Entry<String, String> e : attributes.entrySet()) {
             if (e.getKey().equalsIgnoreCase(attribute)) {
                 return e.getValue();
             }

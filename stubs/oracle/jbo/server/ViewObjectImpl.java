@@ -232,7 +232,7 @@ public class ViewObjectImpl implements ViewObject, RowSet {
     }
 
     /** The row of that key among the rows held; null when there is none. */
-    public Row getRow(oracle.jbo.Key key) {
+    public Row getRow(Key key) {
         for (Row row : rows)
             if (row.getKey().toStringFormat(true).equals(key.toStringFormat(true)))
                 return row;
