@@ -56,13 +56,13 @@ public class WebServiceRuntime extends DomainFileMBean
         this.intCounts = intCounts;
     }
 
-    public Object getAttribute(String a) throws AttributeNotFoundException
+    public Object getAttribute(String attribute) throws AttributeNotFoundException
     {
-        if (links.containsKey(a)) {
-            return links.get(a);
+        if (links.containsKey(attribute)) {
+            return links.get(attribute);
         }
-        String key = ALIASES.getOrDefault(a, a.isEmpty() ? a : Character.toLowerCase(a.charAt(0)) + a.substring(1));
-        switch (a) {
+        String key = ALIASES.getOrDefault(attribute, attribute.isEmpty() ? attribute : Character.toLowerCase(attribute.charAt(0)) + attribute.substring(1));
+        switch (attribute) {
         case "Properties":
             return prefixed("property.");
         case "StubProperty":
@@ -75,16 +75,16 @@ public class WebServiceRuntime extends DomainFileMBean
         default:
         }
         String v = domain.get(kind, entry, key);
-        if (v == null && a.matches(".*(Count|Faults|Violations|Successes|Total|Average|High|Low|Time)")) {
+        if (v == null && attribute.matches(".*(Count|Faults|Violations|Successes|Total|Average|High|Low|Time)")) {
             v = "0"; // a figure not written: nothing counted
         }
         if (v == null) {
-            throw new AttributeNotFoundException(a);
+            throw new AttributeNotFoundException(attribute);
         }
         if (!v.matches("-?\\d+")) {
             return v;
         }
-        return intCounts && a.matches(".*(Count|Faults|Violations|Successes)") ? (Object) Integer.valueOf(v) : (Object) Long.valueOf(v);
+        return intCounts && attribute.matches(".*(Count|Faults|Violations|Successes)") ? (Object) Integer.valueOf(v) : (Object) Long.valueOf(v);
     }
 
     public void setAttribute(Attribute attribute) throws AttributeNotFoundException

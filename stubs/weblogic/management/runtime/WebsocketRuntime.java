@@ -47,20 +47,20 @@ public class WebsocketRuntime extends DomainFileMBean
         this.links = links;
     }
 
-    public Object getAttribute(String a) throws AttributeNotFoundException
+    public Object getAttribute(String attribute) throws AttributeNotFoundException
     {
-        if (links.containsKey(a)) {
-            return links.get(a);
+        if (links.containsKey(attribute)) {
+            return links.get(attribute);
         }
-        if (a.equals("Name")) {
+        if (attribute.equals("Name")) {
             return domain.get(kind, name, "path");
         }
-        if (!FIGURES.containsKey(a)) {
-            throw new AttributeNotFoundException(a);
+        if (!FIGURES.containsKey(attribute)) {
+            throw new AttributeNotFoundException(attribute);
         }
-        String v = domain.get(kind, name, prefix + FIGURES.get(a));
+        String v = domain.get(kind, name, prefix + FIGURES.get(attribute));
         long n = v == null ? 0 : Long.parseLong(v);
-        return a.contains("Sessions") ? (Object) Integer.valueOf((int) n) : (Object) Long.valueOf(n);
+        return attribute.contains("Sessions") ? (Object) Integer.valueOf((int) n) : (Object) Long.valueOf(n);
     }
 
     public Object invoke(String op, Object[] p, String[] signature)
