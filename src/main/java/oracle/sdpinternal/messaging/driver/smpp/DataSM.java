@@ -41,7 +41,7 @@ public class DataSM extends PDU {
 
     public byte[] getMessageBytes() {
         // message_payload option
-        byte[] bytes = getOption(1060);
+        byte[] bytes = getOption(SMPPConstants.TAG_MESSAGE_PAYLOAD);
         // An absent payload yields an empty array, never null.
         if (bytes == null) {
             bytes = new byte[0];

@@ -54,7 +54,7 @@ public class DeliverSM extends PDU {
 
     public byte[] getMessageBytes() {
         // message_payload option
-        byte[] bytes = getOption(1060);
+        byte[] bytes = getOption(SMPPConstants.TAG_MESSAGE_PAYLOAD);
         // message_payload takes precedence over the short message.
         if (bytes == null) {
             bytes = shortMessage;
@@ -64,7 +64,7 @@ public class DeliverSM extends PDU {
 
     public int getUSSDServiceOp() throws IllegalArgumentException {
         // ussd_service_op option
-        byte[] bytes = getOption(1281);
+        byte[] bytes = getOption(SMPPConstants.TAG_USSD_SERVICE_OP);
         // Sign-extended, so values above 127 return negative; an absent or multi-byte option is
         // rejected.
         if (bytes != null && bytes.length == 1) {

@@ -57,7 +57,7 @@ public void run()
 			if (!mEnabled)
 				break;
 			//send enquiry (enquire_link)
-			SMPPMessage req = new SMPPMessage(21, SMPPConstants.CommandStatus.ESME_ROK.code());
+			SMPPMessage req = new SMPPMessage(SMPPConstants.ENQUIRE_LINK, SMPPConstants.CommandStatus.ESME_ROK.code());
 			sLogger.finer(mLogPrefix + "LinkEnq sends msg=" + req);
 			SMPPMessage resp = mNetCon.sendRequest(req);
 			sLogger.finer(mLogPrefix + "LinkEnq received resp=" + resp);

@@ -339,7 +339,7 @@ public class NetworkConnection
 
   private boolean isResponse(SMPPMessage message)
   {
-    return (message.getCmd() & 0x80000000) == RESPONSE_BIT;
+    return (message.getCmd() & RESPONSE_BIT) == RESPONSE_BIT;
   }
 
   private SMPPMessage readFromSMSC(DataInputStream istream)
@@ -569,12 +569,12 @@ public class NetworkConnection
                 NetworkConnection.sLogger.finer(new Object[] { NetworkConnection.this.mLogPrefix + "Unmatched resp = " + message + " lastSentSeqno=" + NetworkConnection.this.mLastSentSeqno });
               }
             }
-            else if (message.getCmd() == 21)
+            else if (message.getCmd() == SMPPConstants.ENQUIRE_LINK)
             {
               NetworkConnection.sLogger.finest(new Object[] { NetworkConnection.this.mLogPrefix + "Reader got ENQUIRE_LINK from SMS-C. Create and send reply" });
-              // -2147483627 is RESPONSE_BIT with 21 set; the reply reuses the request's seqno so
-              // the SMS-C can match it, and goes straight to the send queue without a slot.
-              SMPPMessage response = new SMPPMessage(-2147483627, SMPPConstants.CommandStatus.ESME_ROK.code());
+              // The reply reuses the request's seqno so the SMS-C can match it, and goes straight
+              // to the send queue without a slot.
+              SMPPMessage response = new SMPPMessage(SMPPConstants.ENQUIRE_LINK_RESP, SMPPConstants.CommandStatus.ESME_ROK.code());
               response.setSeqno(message.getSeqno());
               NetworkConnection.this.sendResponse(response);
             }

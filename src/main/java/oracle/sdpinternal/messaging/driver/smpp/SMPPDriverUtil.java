@@ -403,7 +403,7 @@ public class SMPPDriverUtil
             encoding = ct_charset.toUpperCase();
         }
 
-        int dataCoding = 0;
+        int dataCoding = DATA_CODING_SMSC_DEFAULT_ALPHABET;
         byte[] content = null;
 
         String plainText = createTextMessage(message);
@@ -415,7 +415,7 @@ public class SMPPDriverUtil
                 if (GSMDefaultConverter.canStringToGSM(plainText))
                 {
                     content = GSMDefaultConverter.stringToGSM(plainText);
-                    dataCoding = 0;
+                    dataCoding = DATA_CODING_SMSC_DEFAULT_ALPHABET;
                 }
             }
             else if (IA5_CODING.equals(coding))
@@ -423,7 +423,7 @@ public class SMPPDriverUtil
                 content = encodeOrNull(plainText, US_ASCII);
                 if (content != null)
                 {
-                    dataCoding = smscDefault ? 0 : 1;
+                    dataCoding = smscDefault ? DATA_CODING_SMSC_DEFAULT_ALPHABET : DATA_CODING_IA5;
                 }
             }
             else if (LATIN1_CODING.equals(coding))
@@ -431,7 +431,7 @@ public class SMPPDriverUtil
                 content = encodeOrNull(plainText, LATIN1_CODING);
                 if (content != null)
                 {
-                    dataCoding = smscDefault ? 0: 3;
+                    dataCoding = smscDefault ? DATA_CODING_SMSC_DEFAULT_ALPHABET: DATA_CODING_LATIN_1;
                 }
             }
 
@@ -439,10 +439,10 @@ public class SMPPDriverUtil
             {
                 // handles UCS2, UTF-16BE.
                 content = plainText.getBytes("UTF-16BE");
-                dataCoding = 8;
+                dataCoding = DATA_CODING_UCS2;
                 if (UCS2_CODING.equals(coding) && smscDefault)
                 {
-                    dataCoding = 0;
+                    dataCoding = DATA_CODING_SMSC_DEFAULT_ALPHABET;
                 }
             }
         }
@@ -456,7 +456,7 @@ public class SMPPDriverUtil
             if (encoding.equals(US_ASCII) || encoding.equalsIgnoreCase(IA5_CODING))
             {
                 content = encode(plainText, US_ASCII);
-                dataCoding = smscDefault ? 0: 1;
+                dataCoding = smscDefault ? DATA_CODING_SMSC_DEFAULT_ALPHABET: DATA_CODING_IA5;
             }
             else if (encoding.equals("UTF-8") ||
                      encoding.equals("UTF-16") || encoding.equals("UTF-16BE") ||
@@ -464,22 +464,22 @@ public class SMPPDriverUtil
             {
                 // Unicode charsets are sent as UCS2.
                 content = plainText.getBytes("UTF-16BE");
-                dataCoding = 8;
+                dataCoding = DATA_CODING_UCS2;
             }
             else if (encoding.equalsIgnoreCase(LATIN1_CODING))
             {
                 content = plainText.getBytes(LATIN1_CODING);
-                dataCoding = smscDefault ? 0: 3;
+                dataCoding = smscDefault ? DATA_CODING_SMSC_DEFAULT_ALPHABET: DATA_CODING_LATIN_1;
             }
             else if (encoding.equalsIgnoreCase(GSM_CODING))
             {
                 content = GSMDefaultConverter.stringToGSM(plainText);
-                dataCoding = 0;
+                dataCoding = DATA_CODING_SMSC_DEFAULT_ALPHABET;
             }
             else
             {
                 content = plainText.getBytes(encoding);
-                dataCoding = 0;
+                dataCoding = DATA_CODING_SMSC_DEFAULT_ALPHABET;
             }
         }
 

@@ -232,13 +232,13 @@ public class SMPPInboundConnection extends DriverInboundConnectionBase {
 				int respCmd= 0;
 				int cmd= inMsg.getCmd();
 				switch (cmd) {
-					case 0x00000004: // SUBMIT_SM
-					case 0x00000005: // DELIVER_SM
-					case 0x00000103: // DATA_SM
+					case SMPPConstants.SUBMIT_SM:
+					case SMPPConstants.DELIVER_SM:
+					case SMPPConstants.DATA_SM:
 						// response command id is the request id with the high bit set
-						if (cmd == 0x00000004) respCmd= 0x80000004;
-						else if (cmd == 0x00000005) respCmd= 0x80000005;
-						else if (cmd == 0x00000103) respCmd= 0x80000103;
+						if (cmd == SMPPConstants.SUBMIT_SM) respCmd= SMPPConstants.SUBMIT_SM_RESP;
+						else if (cmd == SMPPConstants.DELIVER_SM) respCmd= SMPPConstants.DELIVER_SM_RESP;
+						else if (cmd == SMPPConstants.DATA_SM) respCmd= SMPPConstants.DATA_SM_RESP;
 						// Any exception from parsing or status handling is answered with
 						// ESME_RX_T_APPN under the request's seqno. This tells the SMSC that the
 						// PDU was not taken.
@@ -261,7 +261,7 @@ public class SMPPInboundConnection extends DriverInboundConnectionBase {
 					default: // unexpect cmd
 						sLogger.finer(mDriverId + " msg had unknown command, cmd="+cmd +". Send GENERIC_NACK" );
 						// GENERIC_NACK has no body, so its length stays at the 16 header bytes.
-						resp= new SMPPMessage(0x80000000, SMPPConstants.CommandStatus.ESME_RINVCMDID.code()); // GENERIC_NACK
+						resp= new SMPPMessage(SMPPConstants.GENERIC_NACK, SMPPConstants.CommandStatus.ESME_RINVCMDID.code());
 						resp.setSeqno(inMsg.getSeqno());
 
 				}
@@ -397,7 +397,7 @@ public class SMPPInboundConnection extends DriverInboundConnectionBase {
 		// RangeSetNull sends a null address_range. Otherwise the account id is used as the range.
 		if (mNullRange) SMPPDriverUtil.writeCString(baos, null);
 		else SMPPDriverUtil.writeCString(baos,mAccountId );
-		return SMPPDriverUtil.buildMessage(1, // BIND_RECEIVER
+		return SMPPDriverUtil.buildMessage(SMPPConstants.BIND_RECEIVER,
 				SMPPConstants.CommandStatus.ESME_ROK.code(), baos.toByteArray());
 	}
     public void testProtocolResources() throws DriverException{

@@ -367,8 +367,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		body.write(0); 	// addr npi
 		SMPPDriverUtil.writeCString(body, null); // address range
 		
-		// command id 0x02: bind_transmitter
-		return SMPPDriverUtil.buildMessage(0x02, SMPPConstants.CommandStatus.ESME_ROK.code(), body.toByteArray());
+		return SMPPDriverUtil.buildMessage(SMPPConstants.BIND_TRANSMITTER, SMPPConstants.CommandStatus.ESME_ROK.code(), body.toByteArray());
 	}
 	
 	/**
@@ -406,7 +405,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		
 		if (isBulkSc)
       {
-		   commandId = 0x21; // submit_multi
+		   commandId = SMPPConstants.SUBMIT_MULTI;
 		   // rcptAddr holds newline-separated addresses. Entry 0 is never written as a
 		   // destination, so number_of_dests is one less than the entry count.
 		   String[] addrList = StringUtil.toArray(rcptAddr, '\n');
@@ -425,7 +424,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		}
 		else
       {
-         commandId = 0x04; // submit_sm
+         commandId = SMPPConstants.SUBMIT_SM;
 			
          dos.write(mDestTon); // dest addr ton
          dos.write(mDestNpi); // dest addr npi
@@ -470,13 +469,13 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		// bytes for the reference, 1 byte each for the total and the sequence number.
 		if (segmentControl && (nrSegment != -1) && (totalSegments != -1) && (refNumber != -1))
 	   {
-		   dos.writeShort(0x020C); // sar_msg_ref_num
+		   dos.writeShort(SMPPConstants.TAG_SAR_MSG_REF_NUM);
 		   dos.writeShort(2); // length of next param
 		   dos.writeShort(refNumber);
-		   dos.writeShort(0x020E); // sar_total_segments
+		   dos.writeShort(SMPPConstants.TAG_SAR_TOTAL_SEGMENTS);
          dos.writeShort(1);
          dos.write(totalSegments);
-         dos.writeShort(0x020F); // sar_segment_seqnum
+         dos.writeShort(SMPPConstants.TAG_SAR_SEGMENT_SEQNUM);
          dos.writeShort(1);
          dos.write(nrSegment);
 	   }
@@ -485,7 +484,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		// exactly once.
 		if (mUsePayload || (messageLength > 254))
       {
-   		dos.writeShort(0x0424); //sms payload type
+   		dos.writeShort(SMPPConstants.TAG_MESSAGE_PAYLOAD);
    		dos.writeShort(messageLength);
    		dos.write(messageContent);
 	   }
@@ -511,11 +510,11 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		if (isBulkSc)
         {
 			// A response command id is the request id with the high bit set.
-			expectedResponse = 0x80000021; // submit_multi_resp
+			expectedResponse = SMPPConstants.SUBMIT_MULTI_RESP;
         }
 		else
         {
-			expectedResponse = 0x80000004; // submit_sm_resp
+			expectedResponse = SMPPConstants.SUBMIT_SM_RESP;
         }
 		
 		String checkThrottle = null;
