@@ -89,7 +89,7 @@ public final class GSMDefaultConverter
    */
   private static byte charToGSMByte(int value)
   {
-    byte b = 63;
+    byte b = UNKNOWN_GSM_CHARACTER;
     int masked = value & 255;
     // only characters that fit in one byte can have a GSM mapping
     if (masked == value) {
@@ -106,12 +106,12 @@ public final class GSMDefaultConverter
   {
     // The escape byte has no character of its own, so the caller must read the next byte from the
     // extension table.
-    if (gsmByte == 27) {
+    if (gsmByte == GSM_ESCAPE_CHARACTER) {
       throw new EscapeCodeException();
     }
     // Masking keeps negative bytes in 0–255. Codes above 127 and unassigned codes decode to '?'.
     int[] mapping = JAVA_TO_GSM[(gsmByte & 0xFF)];
-    return (mapping == null) ? '?' : (char)mapping[0];
+    return (mapping == null) ? UNKNOWN_JAVA_CHARACTER : (char)mapping[0];
   }
 
   /**
@@ -125,7 +125,7 @@ public final class GSMDefaultConverter
       try {
         return gsmByteToChar(gsmByte); } catch (EscapeCodeException escapeException) {
       }
-      return '?';
+      return UNKNOWN_JAVA_CHARACTER;
     }
 
     return (char)mapping[1];
@@ -160,7 +160,7 @@ public final class GSMDefaultConverter
       case 12:
       case '\u20ac':
         // extension table characters are written as escape byte plus extension code
-        buffer.put((byte)27);
+        buffer.put(GSM_ESCAPE_CHARACTER);
         escapeCount++;
         buffer.put(charToGSMExtensionByte(c));
         continue;
@@ -386,7 +386,7 @@ public final class GSMDefaultConverter
         default:
           break;
         }
-        if (charToGSMByte(c) == 63)
+        if (charToGSMByte(c) == UNKNOWN_GSM_CHARACTER)
           return false;
       }
     }
