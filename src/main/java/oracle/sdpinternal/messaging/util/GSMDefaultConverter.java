@@ -62,20 +62,20 @@ public final class GSMDefaultConverter
    * Keyed by Java character value (0–255). Entries are GSM_MAP rows, so mapping[1] is the GSM
    * code.
    */
-  private static final int[][] GSM_TO_JAVA = new int[256][];
-  private static final int[][] JAVA_TO_GSM;
+  private static final int[][] JAVA_TO_GSM = new int[256][];
+  private static final int[][] GSM_TO_JAVA;
   private static final int[][] GSM_EXTENSION_TO_JAVA;
 
   static
   {
     int i;
     for (i = 0; i < GSM_MAP.length; i++) {
-      GSM_TO_JAVA[GSM_MAP[i][0]] = GSM_MAP[i];
+      JAVA_TO_GSM[GSM_MAP[i][0]] = GSM_MAP[i];
     }
     // Keyed by GSM code, so mapping[0] is the Java character. Code 27 has no entry.
-    JAVA_TO_GSM = new int[256][];
+    GSM_TO_JAVA = new int[256][];
     for (i = 0; i < GSM_MAP.length; i++) {
-      JAVA_TO_GSM[GSM_MAP[i][1]] = GSM_MAP[i];
+      GSM_TO_JAVA[GSM_MAP[i][1]] = GSM_MAP[i];
     }
     // Keyed by extension code, so mapping[1] is the Java character.
     GSM_EXTENSION_TO_JAVA = new int[256][];
@@ -93,7 +93,7 @@ public final class GSMDefaultConverter
     int masked = value & 255;
     // only characters that fit in one byte can have a GSM mapping
     if (masked == value) {
-      int[] mapping = GSM_TO_JAVA[masked];
+      int[] mapping = JAVA_TO_GSM[masked];
       if (mapping != null) {
         b = (byte)mapping[1];
       }
@@ -110,7 +110,7 @@ public final class GSMDefaultConverter
       throw new EscapeCodeException();
     }
     // Masking keeps negative bytes in 0–255. Codes above 127 and unassigned codes decode to '?'.
-    int[] mapping = JAVA_TO_GSM[(gsmByte & 0xFF)];
+    int[] mapping = GSM_TO_JAVA[(gsmByte & 0xFF)];
     return (mapping == null) ? UNKNOWN_JAVA_CHARACTER : (char)mapping[0];
   }
 
