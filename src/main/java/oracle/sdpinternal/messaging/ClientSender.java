@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import javax.jms.DeliveryMode;
 import javax.jms.ObjectMessage;
 import javax.naming.Context;
 
@@ -245,8 +246,7 @@ public class ClientSender
 				}
 			}
 
-			// Delivery mode 2 is JMS PERSISTENT; priority 4 is the JMS default priority.
-			jmsSender.send(jmsMessage, 2, 4, timeToLive);
+			jmsSender.send(jmsMessage, DeliveryMode.PERSISTENT, javax.jms.Message.DEFAULT_PRIORITY, timeToLive);
 
 			updateDms(messagingObject, true);
 		}

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import javax.jms.JMSException;
 import javax.jms.MessageConsumer;
+import javax.jms.Session;
 
 import oracle.sdp.messaging.Message;
 import oracle.sdp.messaging.MessagingException;
@@ -54,7 +55,7 @@ public class StatelessJMSReceiverImpl extends JMSReceiver
     {
       mQueueConnection = mQueueConnectionFactory.createQueueConnection();
       try {
-      mQueueSession = mQueueConnection.createQueueSession(false, 1);
+      mQueueSession = mQueueConnection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
       mQueueConnection.start();
       } catch (JMSException e) {
         closeQueueReceiver();
