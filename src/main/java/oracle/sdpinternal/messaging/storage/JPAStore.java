@@ -203,7 +203,7 @@ public class JPAStore extends StoreRealization {
             throw new StoreTransportException(TransportExceptionType.INVALID_STATUS, "Null status object");
         // Ensure status content remains within limit
         if ( status.getContent() != null && status.getContent().length() > MAX_STATUS_CONTENT_LENGTH )
-            ((StatusImpl)status).setContent(status.getContent().substring(0, 1024));
+            ((StatusImpl)status).setContent(status.getContent().substring(0, MAX_STATUS_CONTENT_LENGTH));
         String gmid = status.getGatewayMessageId();
         // If both Message ID and Gateway ID are null throw invalid message ID
         if ( status.getMessageId() == null && gmid == null )
@@ -1441,10 +1441,10 @@ public class JPAStore extends StoreRealization {
             }
             q.append(" ").append(criteria);
             query = em.createQuery(q.toString());
-            // Field 5 is Calendar.DATE, so the cutoff is now minus seven days. Example: run on the
-            // 20th, only attempts stamped before the 13th at the current time qualify.
+            // The cutoff is now minus seven days. Example: run on the 20th, only attempts stamped
+            // before the 13th at the current time qualify.
             Calendar cal = new GregorianCalendar();
-            cal.add(5,-7);
+            cal.add(Calendar.DATE,-7);
             query.setParameter("date",cal.getTime());
             // valueOf throws IllegalArgumentException for a name that is not a DeliveryState.
             if (searchCriteria.equals("3") && !searchValue.equals("ANY"))
@@ -1516,7 +1516,7 @@ public class JPAStore extends StoreRealization {
             q.append(" ").append(criteria);
             query = em.createNativeQuery(q.toString());
             Calendar cal = new GregorianCalendar();
-            cal.add(5,-7);
+            cal.add(Calendar.DATE,-7);
             query.setParameter(1,cal.getTime());
             if (searchCriteria.equals("1") || searchCriteria.equals("2") || (searchCriteria.equals("3") && !searchValue.equals("ANY")))
                 query.setParameter(2,searchValue);

@@ -63,17 +63,17 @@ public class BaseTermFactory {
         }
       }
       Calendar cal = Calendar.getInstance(this.usertimezone);
-      // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, encoded as HHMM rather than minutes since
-      // midnight: 14:05 gives 1405.
-      Integer minutes = Integer.valueOf(cal.get(11) * 100 + cal.get(12));
+      // The hour and minute are encoded as HHMM rather than minutes since midnight: 14:05 gives
+      // 1405.
+      Integer minutes = Integer.valueOf(cal.get(Calendar.HOUR_OF_DAY) * 100 + cal.get(Calendar.MINUTE));
       // Set after the caller's entries, so it replaces any caller fact named "Time" or "Date".
       this.output.setFact("Time", new TimeTerm(minutes));
       // Clearing hour, minute, second and millisecond leaves midnight of the current day in the
       // user's time zone.
-      cal.set(11, 0);
-      cal.set(12, 0);
-      cal.set(13, 0);
-      cal.set(14, 0);
+      cal.set(Calendar.HOUR_OF_DAY, 0);
+      cal.set(Calendar.MINUTE, 0);
+      cal.set(Calendar.SECOND, 0);
+      cal.set(Calendar.MILLISECOND, 0);
       this.output.setFact("Date", createTerm(cal.getTime()));
     }
     return this.output;
