@@ -836,23 +836,19 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
    }
 
    public String getTransmitterSystemId() {
-       String val = getProperty(SMS_TRANSMIT_SYSID);
-       return val;
+       return getProperty(SMS_TRANSMIT_SYSID);
    }
 
    public String getTransmitterSystemType() {
-       String val = getProperty(SMS_TRANSMIT_SYSTYPE);
-       return val;
+       return getProperty(SMS_TRANSMIT_SYSTYPE);
    }
 
    public String getTransmitterSystemPassword() {
-       String val = getPasswordProperty(SMS_TRANSMIT_PASSWD);
-       return val;
+       return getPasswordProperty(SMS_TRANSMIT_PASSWD);
    }
 
    public Integer getServerTransmitterPort() {
-       Integer val = getPropertyAsInt(SMS_TRANSMIT_PORT, 0);
-       return val;
+       return getPropertyAsInt(SMS_TRANSMIT_PORT, 0);
    }
 
    /**
@@ -877,8 +873,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
    }
 
    public Integer getLocalSendingPort() {
-       Integer val = getPropertyAsInt(SMS_LOC_SENDING_PORT, 0);
-       return val;
+       return getPropertyAsInt(SMS_LOC_SENDING_PORT, 0);
    }
 
    /**
@@ -904,28 +899,23 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
    }
 
    public Integer getWindowSize() {
-       Integer val = getPropertyAsInt(SMS_WINDOW_SIZE, 1);
-       return val;
+       return getPropertyAsInt(SMS_WINDOW_SIZE, 1);
    }
 
    public Integer getEnquireInterval() {
-       Integer val = getInterval(SMS_ENQUIRE_INTERVAL, 30);
-       return val;
+       return getInterval(SMS_ENQUIRE_INTERVAL, 30);
    }
 
    public Integer getThrottleDelay() {
-       Integer val = getInterval(SMS_THROTTLE_DELAY, 30);
-       return val;
+       return getInterval(SMS_THROTTLE_DELAY, 30);
    }
 
    public Integer getBindRetryDelay() {
-       Integer val = getInterval(SMS_BINDRETRY_DELAY, 30);
-       return val;
+       return getInterval(SMS_BINDRETRY_DELAY, 30);
    }
 
    public Integer getResponseTimer() {
-       Integer val = getInterval(SMS_RESPONSE_TIMER, 30);
-       return val;
+       return getInterval(SMS_RESPONSE_TIMER, 30);
    }
 
    /**
@@ -934,8 +924,7 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
     */
    private Integer getInterval(String codeStr, int defValue) {
        Integer i = getPropertyAsInt(codeStr, defValue);
-       Integer ret = i * 1000;
-       return ret;
+       return i * 1000;
    }
 
    /**
@@ -946,54 +935,44 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
        String tmp = getProperty(SMS_DELIVERY_MASK, "0xFF");
        Integer val = Integer.decode(tmp);
        // keep only the low 8 bits
-       byte rval = val.byteValue();
-       return rval;
+       return val.byteValue();
    }
    
    public Integer getPriorityAllowed() {
-       Integer val = getPropertyAsInt(SMS_PRIORITY_ALLOWED, 0);
-       return val;
+       return getPropertyAsInt(SMS_PRIORITY_ALLOWED, 0);
    }
    
    public Boolean getBulkSending() {
-       Boolean val = getPropertyAsBoolean(SMS_BULK_SENDING, true);
-       return val;
+       return getPropertyAsBoolean(SMS_BULK_SENDING, true);
    }
    
    public synchronized Boolean getPayloadSending() {
-       Boolean val = getPropertyAsBoolean(SMS_PAYLOAD_SENDING, false);
-       return val;
+       return getPropertyAsBoolean(SMS_PAYLOAD_SENDING, false);
    }
    
    public Boolean getRangeSetNull() {
-       Boolean val = getPropertyAsBoolean(SMS_RANGE_SETNULL, false);
-       return val;
+       return getPropertyAsBoolean(SMS_RANGE_SETNULL, false);
    }
    
    public byte getSourceTon() {
-       final byte val = getPropertyAsByte(SMS_SRC_TON, (byte) 0);
-       return val;
+       return getPropertyAsByte(SMS_SRC_TON, (byte) 0);
    }
    
    public byte getSourceNpi() {
-       final byte val = getPropertyAsByte(SMS_SRC_NPI, (byte) 0);
-       return val;
+       return getPropertyAsByte(SMS_SRC_NPI, (byte) 0);
    }
 
    
    public byte getDestinationTon() {
-	   final byte val = getPropertyAsByte(SMS_DEST_TON, (byte) 0);
-	   return val;
+	   return getPropertyAsByte(SMS_DEST_TON, (byte) 0);
    }
    
    public byte getDestinationNpi() {
-	   final byte val = getPropertyAsByte(SMS_DEST_NPI, (byte) 0);
-	   return val;
+	   return getPropertyAsByte(SMS_DEST_NPI, (byte) 0);
    }
 
    public Integer getMaxChunks() {
-       Integer val = getPropertyAsInt(SMS_MAX_CHUNKS, -1);
-       return val;
+       return getPropertyAsInt(SMS_MAX_CHUNKS, -1);
    }
    
    /**
@@ -1011,18 +990,15 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
    }
    
    public boolean getLongMessageSending() {
-      boolean val = getPropertyAsBoolean(SMS_LONG_MSG_SEND, false);
-      return val;
+      return getPropertyAsBoolean(SMS_LONG_MSG_SEND, false);
    }
    
    public boolean getDatagramMessageMode() {
-      boolean val = getPropertyAsBoolean(SMS_DGRAM_MSG_MODE, false);
-      return val;
+      return getPropertyAsBoolean(SMS_DGRAM_MSG_MODE, false);
    }
 
    public boolean getSMSCDefaultAlphabetDataCoding() {
-      boolean val = getPropertyAsBoolean(SMS_SMSC_DEFAULT_ALPHABET, false);
-      return val;
+      return getPropertyAsBoolean(SMS_SMSC_DEFAULT_ALPHABET, false);
    }
    
    /**
