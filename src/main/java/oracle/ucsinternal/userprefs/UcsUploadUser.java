@@ -137,8 +137,6 @@ public class UcsUploadUser
     
     this.rootUser = new User();
     
-    String temp = "TEMP";
-    
     // DOM getAttribute returns an empty string for a missing attribute, so these fields are empty
     // rather than null when absent.
     String guid = userElement.getAttribute("guid");

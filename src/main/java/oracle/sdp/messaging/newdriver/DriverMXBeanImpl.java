@@ -49,14 +49,12 @@ public class DriverMXBeanImpl implements DriverMXBean {
     public ValidationResult validate(MessagingConfig.DriverConfig driverConfig) throws Exception {
         sLogger.finer(new Object[]{"Validate called on config " + driverConfig});
         // All validation is delegated to the container; this class only logs the call.
-        ValidationResult result = mContainer.validate(driverConfig);
-        return result;
+        return mContainer.validate(driverConfig);
     }
 
     @Override
     public ValidationResult validate(List<MessagingConfig.Property> properties) {
         sLogger.finer(new Object[]{"Validate called for properties: "  + properties});
-        ValidationResult result = mContainer.validate(properties);
-        return result;
+        return mContainer.validate(properties);
     }
 }

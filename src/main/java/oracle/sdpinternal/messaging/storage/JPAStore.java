@@ -499,8 +499,7 @@ public class JPAStore extends StoreRealization {
     }
 
     private Client getClientEntity(String applicationName) {
-      Client client = em.find(Client.class,applicationName);
-      return client;
+      return em.find(Client.class,applicationName);
     }
 
     // returns the current persisted client data

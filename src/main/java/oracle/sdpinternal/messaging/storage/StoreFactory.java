@@ -48,9 +48,7 @@ public class StoreFactory {
      */
     public StoreRealization getStoreInstance(AuthorizationContext authContext) throws MessagingException {
     	// Each call builds a new JPAStore. Nothing is cached or shared between callers.
-    	StoreRealization store = new JPAStore(authContext);
-
-        return store;
+    	return new JPAStore(authContext);
     }
 
     /**
@@ -64,8 +62,6 @@ public class StoreFactory {
      */
     public StoreRealization getManagementStoreInstance() throws MessagingException {
     	// The management store is built with a null authorization context.
-    	StoreRealization store = new JPAStore(null);
-
-        return store;
+    	return new JPAStore(null);
     }
 }

@@ -1341,8 +1341,7 @@ public class MessagingUtil {
     	TimerManagerFactory tmFactory = TimerManagerFactory.getTimerManagerFactory();
     	// The WebLogic timer manager of that name is adapted to the commonj interface.
     	weblogic.timers.TimerManager timerManager = tmFactory.getTimerManager(aName);
-        TimerManager result = tmFactory.getCommonjTimerManager(timerManager);
-        return result;        	    	
+        return tmFactory.getCommonjTimerManager(timerManager);
     }
 
     public static void sleep (final long ms) {

@@ -312,8 +312,7 @@ public class XMSServer {
 				}
 			}
 		}
-		Address[] ret = selectedAddresses.toArray(new Address[selectedAddresses.size()]);
-		return ret;
+		return selectedAddresses.toArray(new Address[selectedAddresses.size()]);
 	}
 
 	/**
@@ -331,8 +330,7 @@ public class XMSServer {
 				selectedAddresses.add(currentAddress);
 			}
 		}
-		Address[] ret = selectedAddresses.toArray(new Address[selectedAddresses.size()]);
-		return ret;
+		return selectedAddresses.toArray(new Address[selectedAddresses.size()]);
 	}
 
 	/**

@@ -173,8 +173,7 @@ public class FilterSetImpl implements FilterSet
             XMLStreamReader reader = xif.createXMLStreamReader(in);
             Unmarshaller u = ctx.createUnmarshaller();
             // A root element of any other type fails the cast, which is caught and yields null.
-            FilterSetImpl f = (FilterSetImpl) u.unmarshal(reader);
-            return f;
+            return (FilterSetImpl) u.unmarshal(reader);
         }
         catch (Exception e)
         {

@@ -2102,8 +2102,7 @@ public class UserPrefsProvisioningServiceImpl implements
         }
         Profile p = ProfilesProviderFactory.getProvider().getProfiles().
                 getProfile(profileId);
-        ReadonlyProfile rp = new ReadonlyProfileImpl(p);
-        return rp;
+        return new ReadonlyProfileImpl(p);
     }
 	
     private String convertGuidCase(String guid) {

@@ -19,8 +19,7 @@ public class Profile implements Serializable
     
 	public static Profile getProfile()
 	{
-	    Profile p = (Profile)Utils.getManagedBean("profile");
-	    return p;
+	    return (Profile)Utils.getManagedBean("profile");
 	}
 	
 	public Profile()

@@ -133,9 +133,7 @@ public class ManagementQuery {
     
     public List<QueryParameter> getQueryParameters() {
         // Read-only view: callers see later additions but cannot change the list.
-        List<QueryParameter> rv = Collections.unmodifiableList(queryParameters);
-        
-        return rv;
+        return Collections.unmodifiableList(queryParameters);
     }
     
     /**

@@ -45,8 +45,7 @@ public class BaseTermFactory {
         stringTermCaseMatch = ConfigProviderFactory.getProvider().getConfig().getStringTermCaseMatch();
       }
       catch (Exception localException) {}
-      StringTerm result = new StringTerm((String)orig, stringTermCaseMatch);
-      return result;
+      return new StringTerm((String)orig, stringTermCaseMatch);
     }
     return null;
   }

@@ -120,8 +120,7 @@ public abstract class AbstractLogger<E extends MessageKey> implements Logger<E> 
 
     protected String enteringMsg() {
         String method = getCallingMethodName();
-        String msg = new StringBuilder(ENTRY_MSG).append(method).append("()").toString();
-        return msg;
+        return new StringBuilder(ENTRY_MSG).append(method).append("()").toString();
     }
 
     /**
@@ -148,8 +147,7 @@ public abstract class AbstractLogger<E extends MessageKey> implements Logger<E> 
 
     protected String exitingMsg() {
         String method = getCallingMethodName();
-        String msg = new StringBuilder(RETURN_MSG).append(method).append("()").toString();
-        return msg;
+        return new StringBuilder(RETURN_MSG).append(method).append("()").toString();
     }
 
     protected String exitingMsg(Object value) {

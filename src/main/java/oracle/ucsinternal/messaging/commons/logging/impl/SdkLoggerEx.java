@@ -367,10 +367,8 @@ public class SdkLoggerEx<E extends MessageKey> extends AbstractLogger<E> {
      * Each line feed becomes a space so the text holds no line feed; null stays null.
      */
     private static String cleanse(String message) {
-        String tmp = null;
         if (message != null) {
-            tmp = message.replaceAll("\\\n", " ");
-            return tmp;
+            return message.replaceAll("\\\n", " ");
         }
         else
             return null;
