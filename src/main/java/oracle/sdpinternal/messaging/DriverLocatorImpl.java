@@ -947,12 +947,12 @@ public final class DriverLocatorImpl implements DriverLocator
       return;
     }
 
-    Map<String, DriverInfo> newDriverInfoList =
+    Map<String, DriverInfo> newDriverInfoMap =
       this.mStore.getAllDrivers();
 
     // Update the cache only if there is a change in the list!
     DriverInfoSummary newDriverInfoSummary =
-      new DriverInfoSummary(newDriverInfoList.values());
+      new DriverInfoSummary(newDriverInfoMap.values());
     
     // Skips the rebuild and the dump when the summaries compare equal.
     if (!(this.mSummaryInfo.equals(newDriverInfoSummary)))
@@ -960,7 +960,7 @@ public final class DriverLocatorImpl implements DriverLocator
       try
       {
         locatorLock.writeLock().lock();
-        this.mDriverNames   = new ConcurrentHashMap<String, DriverInfo>(newDriverInfoList);
+        this.mDriverNames   = new ConcurrentHashMap<String, DriverInfo>(newDriverInfoMap);
         rebuildLookupCache();
         this.mSummaryInfo = new DriverInfoSummary(this.mDriverNames.values());
       }

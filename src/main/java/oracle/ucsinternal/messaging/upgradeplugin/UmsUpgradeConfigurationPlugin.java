@@ -586,13 +586,13 @@ public class UmsUpgradeConfigurationPlugin extends UpgradePlugin
    */
   private Map<String, String> getRemoteManagedServersListenAddressesFromConfig()
   {
-    Map<String,String> no_list = new HashMap<String, String>();
+    Map<String,String> listenAddresses = new HashMap<String, String>();
     DomainConfig domainConfig = getDomainConfig();
     
     List<String> servers = domainConfig.getManagedServersList(SERVER_APP_NAME);
     if (servers == null)
     {
-      return no_list;
+      return listenAddresses;
     }
     Iterator<String> iter2 = servers.iterator();
     while(iter2.hasNext())
@@ -607,18 +607,18 @@ public class UmsUpgradeConfigurationPlugin extends UpgradePlugin
           listen_address = listen_address.trim();
           if (listen_address.equalsIgnoreCase("")==false)
           {
-            no_list.put(server, listen_address);
+            listenAddresses.put(server, listen_address);
           }
         }
       }
     }
-    return no_list;
+    return listenAddresses;
   }
 
   private Map<String, String> getRemoteManagedServersListenAddressesFromCustomPage() throws UpgradeException
   {
     List<String> need_listen_addresses = getRemoteManagedServers();
-    Map<String,String> no_list = new HashMap<String, String>();
+    Map<String,String> listenAddresses = new HashMap<String, String>();
 
     // The table has one row per remote server that the config gives no address for, in the same
     // sorted order as getInitialValue, so row n here is row n on the page. Column 0 holds the
@@ -636,7 +636,7 @@ public class UmsUpgradeConfigurationPlugin extends UpgradePlugin
           // null.
           if (listen_address.equalsIgnoreCase("")==false)
           {
-            no_list.put(servername, listen_address);
+            listenAddresses.put(servername, listen_address);
           }
         }
       }
@@ -647,7 +647,7 @@ public class UmsUpgradeConfigurationPlugin extends UpgradePlugin
         mLogger.log(ODLLevel.NOTIFICATION, "SDP_25809_NOTIFICATION");
       }
     }
-    return no_list;
+    return listenAddresses;
   }
 
   // Returns null if any remote managed server has no listen address
