@@ -245,25 +245,25 @@ public class StringUtil {
   /** 
    * Verifies if two string arrays have the same length and every element
    * of the first is contained in the second.
-   * @param arg1 the first collection's values
-   * @param arg2 the second collection's values
+   * @param first the first collection's values
+   * @param second the second collection's values
    * @return true if contents are the same
    */
-  public static boolean equals(String[] arg1, String[] arg2) {
-   if ( arg1 == null ) 
-     return arg2 == null; 
-   if ( arg1 == arg2 )
+  public static boolean equals(String[] first, String[] second) {
+   if ( first == null ) 
+     return second == null; 
+   if ( first == second )
      return true;
    boolean result = false;
-   // Order is ignored; each element of arg1 only has to occur somewhere in arg2, and a null
+   // Order is ignored; each element of first only has to occur somewhere in second, and a null
    // element matches a null element.
-   if (arg2 != null && arg1.length == arg2.length)
+   if (second != null && first.length == second.length)
    {
-     List l2 = Arrays.asList(arg2);
+     List l2 = Arrays.asList(second);
      result = true;
-     for (int i=0; i < arg1.length; i++) 
+     for (int i=0; i < first.length; i++) 
      {    
-       result = l2.contains(arg1[i]);
+       result = l2.contains(first[i]);
        if (!result) break;      
      }
    } 
@@ -272,28 +272,28 @@ public class StringUtil {
   
   /** 
    * Verifies if the contents of first string representation is empty string
-   * @param arg1 the first collection's values
+   * @param value the string to check
    * @return true if contents are not available 
    */
- public static boolean isEmpty(String arg1)
+ public static boolean isEmpty(String value)
   {
     // Whitespace-only text counts as empty.
-    if ( arg1 == null ) return true; 
-    if ( arg1.trim().equals("") ) return true; 
+    if ( value == null ) return true; 
+    if ( value.trim().equals("") ) return true; 
   return false;
   }
  
  /** 
    * Verifies if the contents of two string representations are same strings
-   * @param arg1 the first collection's values
-   * @param arg2 the second collection's values
+   * @param s1 the first string
+   * @param s2 the second string
    * @return true if contents are the same
    */
- public static boolean same(String arg1, String arg2)
+ public static boolean same(String s1, String s2)
   {
     // Null-safe equality: two nulls are the same, and a null and a non-null never are.
-    if ( arg1 == null && arg2 == null ) return true; 
-    if ( arg1 != null && arg2 != null ) return arg1.equals(arg2);  
+    if ( s1 == null && s2 == null ) return true; 
+    if ( s1 != null && s2 != null ) return s1.equals(s2);  
   return false;
   }
  
