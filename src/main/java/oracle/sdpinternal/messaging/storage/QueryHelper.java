@@ -158,9 +158,9 @@ public class QueryHelper {
         // Stays -1 when the status carries no resendDelaySecs metadata. A non-numeric value makes
         // parseInt throw NumberFormatException.
         int delaySeconds = -1;
-        String tmp = queryAttempt.currentStatus.getMetaData("SDPM", "resendDelaySecs");
-        if (tmp != null) {
-            delaySeconds = Integer.parseInt(tmp);
+        String resendDelay = queryAttempt.currentStatus.getMetaData("SDPM", "resendDelaySecs");
+        if (resendDelay != null) {
+            delaySeconds = Integer.parseInt(resendDelay);
         }
 
         // The recipient is taken from the head status of the chain, not the last one. It must be

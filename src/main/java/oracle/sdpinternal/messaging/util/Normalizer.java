@@ -105,11 +105,11 @@ public class Normalizer {
      */
     public static String normalizeEmailAddress(String addr) {
         // check handle_name format first
-        String a1 = StringUtil.substring(addr, '<', '>');
+        String pureAddr = StringUtil.substring(addr, '<', '>');
         // if pure addr format, use original addr
-        if (a1 == null) a1 = addr;
-        a1 = a1.trim().toLowerCase();
-        return a1;
+        if (pureAddr == null) pureAddr = addr;
+        pureAddr = pureAddr.trim().toLowerCase();
+        return pureAddr;
     }
 
     /**

@@ -356,11 +356,11 @@ public class MessagingServiceImpl implements Messaging, ServletContextListener {
 
     public List<Message> receiveLimited(AccessPoint accessPoint, Integer maxNrOfMsg) throws oracle.ucs.messaging.ws.MessagingException {
         if (maxNrOfMsg == null) {
-            final String temp = "maxNrOfMsg must not be null";
+            final String errorMessage = "maxNrOfMsg must not be null";
             MessagingFault fault = new MessagingFault();
-            fault.setMessage(temp);
-            fault.setCode(temp);
-            throw new oracle.ucs.messaging.ws.MessagingException(temp, fault);
+            fault.setMessage(errorMessage);
+            fault.setCode(errorMessage);
+            throw new oracle.ucs.messaging.ws.MessagingException(errorMessage, fault);
         }
         MessagingClientInternal msgClient = null;
         try {

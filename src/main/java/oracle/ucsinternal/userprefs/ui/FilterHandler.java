@@ -420,13 +420,13 @@ public abstract class FilterHandler implements Serializable
   {
     // Get all channels 
     
-    List<ChannelBean> tmp = ChannelHandler.getAllChannels();
-    List<ChannelBean> full = tmp;
+    List<ChannelBean> allChannels = ChannelHandler.getAllChannels();
+    List<ChannelBean> full = allChannels;
     // Voice filters offer only channels whose type matches VOICE, ignoring case.
     if (getMediaType() == MediaType.VOICE_CALL)
     {
       full = new ArrayList<ChannelBean>();
-      for (ChannelBean cb : tmp)
+      for (ChannelBean cb : allChannels)
       {
         if (DeliveryType.VOICE.toString().equalsIgnoreCase(cb.getType())) 
           full.add(cb);

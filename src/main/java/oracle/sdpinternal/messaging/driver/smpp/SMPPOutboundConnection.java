@@ -713,13 +713,13 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 		}
       
       // always prefix messageId with mPrefix, keeping at most the last 128 chars
-      String tmp = mPrefix + messageId;
-      int len = tmp.length();
+      String gatewayMessageId = mPrefix + messageId;
+      int len = gatewayMessageId.length();
       if (len > 128)
       {
-         tmp = tmp.substring(len - 128);
+         gatewayMessageId = gatewayMessageId.substring(len - 128);
       }
-      status.setGatewayMessageId(tmp);
+      status.setGatewayMessageId(gatewayMessageId);
 		
 		statusList.add(status);
 	}

@@ -609,20 +609,20 @@ public class UserRuleSetImpl implements UserRuleSet, UserRuleContext {
                                              getClass().getClassLoader());
 
     // Get a reference to the Marshaller interface
-    Marshaller m1 = jc.createMarshaller();
+    Marshaller marshaller = jc.createMarshaller();
 
     // Set the schema location
-    m1.setProperty("jaxb.noNamespaceSchemaLocation", "contactRule.xsd");
+    marshaller.setProperty("jaxb.noNamespaceSchemaLocation", "contactRule.xsd");
 
-    m1.setProperty("jaxb.schemaLocation", "http://www.w3.org/2001/XMLSchema");
+    marshaller.setProperty("jaxb.schemaLocation", "http://www.w3.org/2001/XMLSchema");
 
     // Turn on formatted output and set the encoding scheme
-    m1.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
     // The output is written as UTF-8, the same encoding getXMLString uses to decode the bytes.
-    m1.setProperty(Marshaller.JAXB_ENCODING, DEFAULT_ENCODING);
+    marshaller.setProperty(Marshaller.JAXB_ENCODING, DEFAULT_ENCODING);
 
     // Write the rule set to the stream
-    m1.marshal(this.ruleSet, os);
+    marshaller.marshal(this.ruleSet, os);
   }
 
   private void UserRuleSetUnMarshaller(InputStream is) throws JAXBException {
