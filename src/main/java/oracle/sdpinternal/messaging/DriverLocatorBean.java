@@ -89,7 +89,7 @@ public class DriverLocatorBean
 			if (this.context.getTimerService().getTimers().isEmpty())
 			{
 				sLogger.finest("Scheduling new DriverLocator timer, none exists");
-				this.context.getTimerService().createTimer(60000L, 60000L, null);
+				this.context.getTimerService().createTimer(TIMER_FREQ, TIMER_FREQ, null);
 			}
 		}
 		catch (Exception e)

@@ -227,7 +227,7 @@ public class StatelessWlsJMSReceiverImpl
   {
     sLogger.throwing("Got DestinationAvailabilityListener.onFailure() for destination JNDI " + nameJndi, e);
     // Failures within 60 s of construction are only traced; later ones are logged as a warning.
-    if (System.currentTimeMillis() - mStartTime > 60000L)
+    if (System.currentTimeMillis() - mStartTime > MAX_START_TIME)
       sLogger.log(CoreLogMessages.SDP_25719_WARNING, new Object[] { nameJndi, e.getLocalizedMessage() });
   }
 
