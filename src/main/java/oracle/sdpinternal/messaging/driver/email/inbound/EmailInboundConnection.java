@@ -1042,7 +1042,7 @@ private transient BouncedEmailFilter mBouncedEmailFilter = new BouncedEmailFilte
 	{
 		// The defaults are the standard plain-text ports for POP3 (110) and IMAP (143). SSL does
 		// not change the default.
-		return getPropertyAsInt( "IncomingMailServerPort", mIsPop3Store ? 110 : 143 );
+		return getPropertyAsInt( "IncomingMailServerPort", mIsPop3Store ? Pop3EmailStore.DEFAULT_PORT : ImapEmailStore.DEFAULT_PORT );
 	}
 	
 	/**
