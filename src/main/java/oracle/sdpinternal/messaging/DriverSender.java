@@ -315,8 +315,8 @@ public final  class DriverSender {
 		}
 		
 		//Determine the priority of the Message
-	    int priority = 4;
-	    // Priority stays at 4, the JMS default, when the message has no MessageInfo or no
+	    int priority = javax.jms.Message.DEFAULT_PRIORITY;
+	    // Priority stays at the JMS default when the message has no MessageInfo or no
 	    // priority. Otherwise the priority level is passed straight to the JMS send.
 	    MessageInfo messageInfo = message.getMessageInfo();
 	    if (messageInfo != null) {

@@ -191,9 +191,9 @@ public class JMSSender
         JMSUtil.setRequestInfo(objMessage, requestInfo);
       }
 
-      // 4 is the JMS default priority. It is replaced by the level from the message's MessageInfo
-      // when the object is a Message.
-      int priority = 4;
+      // The JMS default priority is replaced by the level from the message's MessageInfo when the
+      // object is a Message.
+      int priority = Message.DEFAULT_PRIORITY;
       if (umsMessage instanceof oracle.sdp.messaging.Message) {
         oracle.sdp.messaging.Message theUMSMsg = (oracle.sdp.messaging.Message)umsMessage;
         priority = theUMSMsg.getMessageInfo().getPriority().getLevel();
