@@ -1217,9 +1217,8 @@ SessionBean {
 								EngineUtils
 										.getMessagingRedeliveredCounter(message) + 1);
 
-				int delay = tDelay;
 				// Set initial delay
-				sender.send(objMsg, delay);
+				sender.send(objMsg, tDelay);
 
 			} else {
 				throw new TransportException(
