@@ -130,14 +130,14 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
         types = DeliveryType.values();
         for (DeliveryType type : types) {
                 String elementName = type.toString();
-                State t0 = State.create(this.root, elementName + "_SendingFailed", (byte)3, "", elementName + " failed to deliver");
-                this.msgSendingFailed.put(elementName, t0);
-                State t1 = State.create(this.root, elementName + "_ReceivingFailed", (byte)3, "", elementName + " receiving failed");
-                this.msgReceivingFailed.put(elementName, t1);
-                State t2 = State.create(this.root, elementName + "_SendingTotal", (byte)3, "", elementName + " sending total");
-                this.msgSendingTotal.put(elementName, t2);
-                State t3 = State.create(this.root, elementName + "_ReceivingTotal", (byte)3, "", elementName + " receiving total");
-                this.msgReceivingTotal.put(elementName, t3);
+                State sendingFailed = State.create(this.root, elementName + "_SendingFailed", (byte)3, "", elementName + " failed to deliver");
+                this.msgSendingFailed.put(elementName, sendingFailed);
+                State receivingFailed = State.create(this.root, elementName + "_ReceivingFailed", (byte)3, "", elementName + " receiving failed");
+                this.msgReceivingFailed.put(elementName, receivingFailed);
+                State sendingTotal = State.create(this.root, elementName + "_SendingTotal", (byte)3, "", elementName + " sending total");
+                this.msgSendingTotal.put(elementName, sendingTotal);
+                State receivingTotal = State.create(this.root, elementName + "_ReceivingTotal", (byte)3, "", elementName + " receiving total");
+                this.msgReceivingTotal.put(elementName, receivingTotal);
         }
         this.mEngineDmsUtil = new EngineDmsUtil();
         this.initialized = true;
