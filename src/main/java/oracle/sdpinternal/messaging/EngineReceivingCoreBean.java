@@ -126,9 +126,7 @@ public class EngineReceivingCoreBean implements EngineReceivingCore, SessionBean
         this.msgReceivedFailed = State.create(this.root, "MessagesReceivedFailed", (byte)3, "", "Messages Received Failed");
         this.process = PhaseEvent.create(this.root, "ProcessTime", "Processing Time");
         this.process.deriveMetric(511);
-        DeliveryType[] types = null;
-        types = DeliveryType.values();
-        for (DeliveryType type : types) {
+        for (DeliveryType type : DeliveryType.values()) {
                 String elementName = type.toString();
                 State sendingFailed = State.create(this.root, elementName + "_SendingFailed", (byte)3, "", elementName + " failed to deliver");
                 this.msgSendingFailed.put(elementName, sendingFailed);

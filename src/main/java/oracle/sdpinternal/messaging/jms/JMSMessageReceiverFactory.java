@@ -9,9 +9,6 @@ public class JMSMessageReceiverFactory
     */
    public static JMSMessageReceiver create(String queueJNDIName, String filter, QueueListener listener, int maxNrOfThreads, boolean transacted) throws MessagingException
    {
-      JMSMessageReceiver rxr = null;
-      rxr = new WlsJMSMessageReceiverImpl(queueJNDIName, filter, listener, maxNrOfThreads, transacted); 
-      
-      return rxr;
+      return new WlsJMSMessageReceiverImpl(queueJNDIName, filter, listener, maxNrOfThreads, transacted);
    }
 }

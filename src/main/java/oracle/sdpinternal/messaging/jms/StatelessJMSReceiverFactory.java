@@ -19,15 +19,11 @@ public class StatelessJMSReceiverFactory
    */
   public static StatelessJMSReceiver create(QueueInfo queueInfo, RequestInfo requestInfo)
   {
-    StatelessJMSReceiver jmsReceiver = null;
-    jmsReceiver = new StatelessWlsJMSReceiverImpl(queueInfo, requestInfo);
-    return jmsReceiver;
+    return new StatelessWlsJMSReceiverImpl(queueInfo, requestInfo);
   }
 
   public static StatelessJMSReceiver create(QueueInfo queueInfo, RequestInfo requestInfo, Class<?> objectType)
   {
-    StatelessJMSReceiver jmsReceiver = null;
-    jmsReceiver = new StatelessWlsJMSReceiverImpl(queueInfo, requestInfo, objectType);
-    return jmsReceiver;
+    return new StatelessWlsJMSReceiverImpl(queueInfo, requestInfo, objectType);
   }
 }
