@@ -263,15 +263,15 @@ public class DateTerm extends BaseRuleTerm
      * Accepts a day name in any case, with surrounding spaces ignored, or its number 1-7.
      * Non-String, unknown or unparsable values give false.
      */
-    public boolean isDayOfTheWeek(Object controlValuae)
+    public boolean isDayOfTheWeek(Object controlValue)
     {
     	boolean result = false;
     	
-    	if(controlValuae == null)
+    	if(controlValue == null)
     		return false;
-    	if(controlValuae instanceof String)
+    	if(controlValue instanceof String)
     	{
-    		String day = (String)controlValuae;
+    		String day = (String)controlValue;
     		String test = parse(DAY_OF_WEEK, day);
     		int dayOfWeek = 0;
     		try
