@@ -834,8 +834,8 @@ SessionBean {
 		String[] whiteListArray = whiteList.split(",");
 
 		// Loop through the recipients to see if they are in the white list
-		Address[] receiptentsArray = message.getRecipients();
-		for (Address recipient : receiptentsArray) {
+		Address[] recipientsArray = message.getRecipients();
+		for (Address recipient : recipientsArray) {
 			// Whitelist entries have the form DELIVERYTYPE:value and are compared
 			// case-insensitively without trimming. For example, "SMS:123" matches an SMS recipient
 			// with value 123, but in "EMAIL:a,SMS:123 " the second entry carries a trailing space

@@ -420,18 +420,18 @@ public class ListenerManager implements QueueListener {
     if (msg instanceof ObjectMessage) {
       ObjectMessage jmsMsg = (ObjectMessage) msg;
       try {
-        boolean isRedeliverd = msg.getJMSRedelivered();
+        boolean isRedelivered = msg.getJMSRedelivered();
         Serializable amcObj = jmsMsg.getObject();
         String messageCallback = jmsMsg.getStringProperty("callback");
         if (amcObj instanceof Message) {
-          if (isRedeliverd) {
+          if (isRedelivered) {
             getClientDmsUtil().incrementEvent("receiveMessageFromEngineJmsRedeliver");
           } else {
             getClientDmsUtil().incrementEvent("receiveMessageFromEngine");
           }
           onMessage((Message) amcObj, messageCallback);
         } else if (amcObj instanceof oracle.sdp.messaging.Status) {
-          if (isRedeliverd) {
+          if (isRedelivered) {
             getClientDmsUtil().incrementEvent("receiveStatusFromEngineJmsRedeliver");
           } else {
             getClientDmsUtil().incrementEvent("receiveStatusFromEngine");

@@ -219,9 +219,9 @@ public class UcsUploadUser
         lfs.profileId = fsElem.getAttribute("profileid");
         lfs.mediatype = fsElem.getAttribute("mediatype");
         // Only the first filter child is read. Without one, filter stays null.
-        Element filfilterNode = (Element)fsElem.getElementsByTagName("filter").item(0);
-        if (filfilterNode != null) {
-          lfs.filter = filfilterNode.getTextContent();
+        Element filterNode = (Element)fsElem.getElementsByTagName("filter").item(0);
+        if (filterNode != null) {
+          lfs.filter = filterNode.getTextContent();
         }
         populateCommonAttributes(lfs, fsElem);
         this.rootUser.filtersets.add(lfs);

@@ -85,7 +85,7 @@ public class Profile implements Serializable
     	try
     	{
     		String guid = UserSession.getSession().getGuid();
-    		Utils.setAttribue(guid,PROFILE_KEY,id,getProfileChoices());
+    		Utils.setAttribute(guid,PROFILE_KEY,id,getProfileChoices());
     	}
     	catch(HandledException e)
     	{

@@ -176,7 +176,7 @@ public class UserSession implements Serializable {
 
   public void setLocaleSource(String attribute) {
     try {
-      Utils.setAttribue(getGuid(), LOCALE_SOURCE_KEY, attribute, getLocaleSourceChoices());
+      Utils.setAttribute(getGuid(), LOCALE_SOURCE_KEY, attribute, getLocaleSourceChoices());
     }
     catch (HandledException e) {
     }
@@ -267,7 +267,7 @@ public class UserSession implements Serializable {
 
   public void setAccessibilityMode(String attribute) {
     try {
-      Utils.setAttribue(getGuid(), ACCESSIBILITY_MODE_KEY, attribute, getAccessibilityModeChoices());
+      Utils.setAttribute(getGuid(), ACCESSIBILITY_MODE_KEY, attribute, getAccessibilityModeChoices());
     }
     catch (HandledException e) {
     }

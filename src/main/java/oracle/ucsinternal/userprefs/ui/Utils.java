@@ -337,15 +337,15 @@ public class Utils {
    * @param guid
    * @param key
    * @param value
-   * @param choises
+   * @param choices
    * @throws HandledException
    */
-  public static void setAttribue(String guid, String key, String value, List<SelectItem> choises)
+  public static void setAttribute(String guid, String key, String value, List<SelectItem> choices)
       throws HandledException {
     if (guid == null || key == null)
       return;
     try {
-      for (SelectItem item : choises) {
+      for (SelectItem item : choices) {
         String val = item.getValue().toString();
         if (val.equalsIgnoreCase(value)) {
           UserCommunicationPreference service = Utils.getService();

@@ -17,13 +17,13 @@ public class EnhancedApnsNotificationEx extends EnhancedApnsNotification
 	private final long mDmsToken;
 	
 	public EnhancedApnsNotificationEx (int identifier,
-			                           int expiryDepoch,
+			                           int expiryEpoch,
 			                           String token,
                                        String payload,
                                        Status status,
                                        long dmsToken)								   
 	{
-		super (identifier, expiryDepoch, token, payload);
+		super (identifier, expiryEpoch, token, payload);
 		mStatus = status;
 		mDmsToken = dmsToken;
 	}

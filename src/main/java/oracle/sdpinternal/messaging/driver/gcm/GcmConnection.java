@@ -312,11 +312,11 @@ public class GcmConnection extends DriverOutboundConnectionBase {
 			messageBuilder.collapseKey(collapseKey);
 		}
 
-		String delayeWhileIdle = pMessage.getMetaData(META_DATA_NAMESPACE,
+		String delayWhileIdle = pMessage.getMetaData(META_DATA_NAMESPACE,
 				META_DATA_DELAY_WHILE_IDLE);
-		if (delayeWhileIdle != null) {
+		if (delayWhileIdle != null) {
 			// Any value other than "true" (case-insensitive) gives false.
-			messageBuilder.delayWhileIdle(Boolean.parseBoolean(delayeWhileIdle));
+			messageBuilder.delayWhileIdle(Boolean.parseBoolean(delayWhileIdle));
 		}
 
 		int expiration = pMessage.getMessageInfo().getExpiration();

@@ -39,7 +39,7 @@ public class DriverConnectionFactoryImpl implements DriverConnectionFactory {
      */
     @Override
     public DriverConnection getDriverConnection(String pFromAddress,
-                                                String pDriverCongifName) throws ResourceException {
+                                                String pDriverConfigName) throws ResourceException {
         // A factory built by the no-argument createConnectionFactory has no ConnectionManager, so
         // every call ends here.
         if (mConnectionManager == null) {
@@ -47,7 +47,7 @@ public class DriverConnectionFactoryImpl implements DriverConnectionFactory {
         }
 
         DriverConnectionRequestInfo requestInfo =
-            new DriverConnectionRequestInfo(pFromAddress, pDriverCongifName);
+            new DriverConnectionRequestInfo(pFromAddress, pDriverConfigName);
         // The request info carries the config name that matchManagedConnections uses to pick a
         // pooled connection.
         return (DriverConnection) mConnectionManager.allocateConnection(mManagedConnectionFactory,

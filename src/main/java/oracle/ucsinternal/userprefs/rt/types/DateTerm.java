@@ -313,12 +313,12 @@ public class DateTerm extends BaseRuleTerm
     			if(day!=-1)
     				return false;
     			//find out if we are on the last day of the month...
-    			Calendar tommorow = (Calendar)cdata.clone(); 
+    			Calendar tomorrow = (Calendar)cdata.clone(); 
     						// Adding one day reaches date 1 only from the month's last day, e.g.
     						// from the 30th of a 30-day month.
-    						tommorow.add(Calendar.DAY_OF_YEAR, 1);
+    						tomorrow.add(Calendar.DAY_OF_YEAR, 1);
     						// If this is True, then we are at the last day of the month.
-    			if(tommorow.get(Calendar.DATE)!=1)
+    			if(tomorrow.get(Calendar.DATE)!=1)
     			  return false;
     			return true;
     					    
