@@ -924,9 +924,9 @@ public class MessageImpl extends MimeBodyPart implements Message {
 			// Recipient ids are list positions as strings, "0", "1", "2" and so on, given to both
 			// the recipient and its original recipient. Reordering mRecipients before this call
 			// changes every id.
-			String recepientIdStr = String.valueOf(index++);
-			recp.getOriginalRecipient().setRecipientId(recepientIdStr);
-			recp.setRecipientId(recepientIdStr);
+			String recipientIdStr = String.valueOf(index++);
+			recp.getOriginalRecipient().setRecipientId(recipientIdStr);
+			recp.setRecipientId(recipientIdStr);
 		}
 		
 		for (AddressImpl snd : mSenders)

@@ -165,8 +165,8 @@ public class UcsDownload implements Serializable {
     if(downloadFile.exists())
     {
       // Throw an error stating that the download file already exists and needs to be removed
-      String errorMesage = ResourceBundleUtil.getResourceString(ResourceBundleUtil.Key.DOWNLOAD_FILE_EXISTS);
-      throw new IllegalStateException (errorMesage);
+      String errorMessage = ResourceBundleUtil.getResourceString(ResourceBundleUtil.Key.DOWNLOAD_FILE_EXISTS);
+      throw new IllegalStateException (errorMessage);
     } 
 
     // Check that an encoding has been specified

@@ -177,10 +177,10 @@ import oracle.ucsinternal.userprefs.rt.DeliveryPreferenceImpl;
        // "twitter:abc" is checked as "URI:TWITTER", while a URI address with no colon is checked
        // as plain "URI".
        if (DeliveryType.URI.equals(deliveryType)) {
-         String adress = dev.getAddress();
-         int ind = adress.indexOf(":");
+         String address = dev.getAddress();
+         int ind = address.indexOf(":");
          if (ind >-1) {
-           String subtype = adress.substring(0, ind).toUpperCase();
+           String subtype = address.substring(0, ind).toUpperCase();
            typeStr = typeStr+":"+subtype;
          }
        }
