@@ -733,8 +733,8 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
    {
 	      //  max bytes without splitting
 	      int maxBytes = 140;
-	      // Data codings 0x00 and 0x01 allow 160 bytes in one message, and all others allow 140.
-	      if (shortMsg.getDataCoding() == 0x00 || shortMsg.getDataCoding() == 0x01)
+	      // The default alphabet and IA5 allow 160 bytes in one message, and all others allow 140.
+	      if (shortMsg.getDataCoding() == SMPPConstants.DATA_CODING_SMSC_DEFAULT_ALPHABET || shortMsg.getDataCoding() == SMPPConstants.DATA_CODING_IA5)
 	      {
 	         maxBytes = 160;
 	      }
@@ -742,13 +742,13 @@ public class SMPPOutboundConnection extends DriverOutboundConnectionBase
 	      //  handles concatenation
 	      if( mLongMessageSending && shortMsg.getShortMessageBytes().length > maxBytes)
 	      {
-	         // With long message sending on, the per-fragment limit drops to 153 for codings 0x00
-	         // and 0x01 and to 134 for everything else.
-	         if (shortMsg.getDataCoding() == 0x08)
+	         // With long message sending on, the per-fragment limit drops to 153 for the default
+	         // alphabet and IA5 and to 134 for everything else.
+	         if (shortMsg.getDataCoding() == SMPPConstants.DATA_CODING_UCS2)
 	         {
 	            maxBytes = 134;
 	         }
-	         else if (shortMsg.getDataCoding() == 0x00 || shortMsg.getDataCoding() == 0x01)
+	         else if (shortMsg.getDataCoding() == SMPPConstants.DATA_CODING_SMSC_DEFAULT_ALPHABET || shortMsg.getDataCoding() == SMPPConstants.DATA_CODING_IA5)
 	         {
 	            maxBytes = 153;
 	         }
