@@ -1398,14 +1398,14 @@ public class JPAStore extends StoreRealization {
                 for (DeliveryAttempt da : list) {
                     // Possible that the associated MessageWrapper and MessageDeliveryContext has dates earlier than 
                     // the da date. Need to update both date fields to the da timestamp
-                    Query q1 = em.createQuery("UPDATE MessageWrapper msg SET msg.date = :date WHERE msg.messageId = :mid");
-                    q1.setParameter("date",da.timeStamp);
-                    q1.setParameter("mid",da.mid);
-                    q1.executeUpdate();
-                    Query q1_ = em.createQuery("UPDATE MessageDeliveryContext ctx SET ctx.timeStamp = :date WHERE ctx.messageId = :mid");
-                    q1_.setParameter("date",da.timeStamp);
-                    q1_.setParameter("mid",da.mid);
-                    q1_.executeUpdate();
+                    Query messageDateUpdate = em.createQuery("UPDATE MessageWrapper msg SET msg.date = :date WHERE msg.messageId = :mid");
+                    messageDateUpdate.setParameter("date",da.timeStamp);
+                    messageDateUpdate.setParameter("mid",da.mid);
+                    messageDateUpdate.executeUpdate();
+                    Query contextDateUpdate = em.createQuery("UPDATE MessageDeliveryContext ctx SET ctx.timeStamp = :date WHERE ctx.messageId = :mid");
+                    contextDateUpdate.setParameter("date",da.timeStamp);
+                    contextDateUpdate.setParameter("mid",da.mid);
+                    contextDateUpdate.executeUpdate();
                     AddressImpl sender = da.sender;
                     AddressImpl recipient = da.addressEntry;
                     if (sender != null) {
@@ -1454,11 +1454,11 @@ public class JPAStore extends StoreRealization {
             if (list != null) {
                 for (DeliveryAttempt da : list) {
                     // Delete Status objects associated with this DeliveryAttempt
-                    Query q1 = em.createQuery("SELECT st FROM StatusImpl st WHERE st.messageId = :mid");
-                    q1.setParameter("mid",da.mid);
-                    List<StatusImpl> list1 = q1.getResultList();
-                    if (list1 != null) {
-                        for (StatusImpl st : list1)
+                    Query statusQuery = em.createQuery("SELECT st FROM StatusImpl st WHERE st.messageId = :mid");
+                    statusQuery.setParameter("mid",da.mid);
+                    List<StatusImpl> statuses = statusQuery.getResultList();
+                    if (statuses != null) {
+                        for (StatusImpl st : statuses)
                             em.remove(st);
                     }
                     //Remove addresses associated with the da object
