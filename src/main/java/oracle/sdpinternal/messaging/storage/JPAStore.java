@@ -934,8 +934,8 @@ public class JPAStore extends StoreRealization {
     private void checkForAddressConflicts(AccessPointWrapper apw) throws StoreMessagingException, NoPermissionException
     {
         List<Address> apAddresses = MessagingFactory.expandAccessPoint(apw.getAccessPoint());
-        Query q1 = em.createQuery("SELECT wrapper from AccessPointWrapper wrapper");
-        List<AccessPointWrapper> otherAccessPoints = q1.getResultList();
+        Query query = em.createQuery("SELECT wrapper from AccessPointWrapper wrapper");
+        List<AccessPointWrapper> otherAccessPoints = query.getResultList();
         for (AccessPointWrapper other : otherAccessPoints) {
             List<Address> otherAddresses = MessagingFactory.expandAccessPoint(other.getAccessPoint());
             otherAddresses.retainAll(apAddresses);
@@ -965,9 +965,9 @@ public class JPAStore extends StoreRealization {
     private void checkForIdentifierConflicts(AccessPointWrapper apw) throws StoreMessagingException
     {
         String identifier = getAccessPointKey(apw.getAccessPoint());
-        Query q2 = em.createQuery("SELECT wrapper from AccessPointWrapper wrapper where wrapper.accessPoint.identifier = :identifier");
-        q2.setParameter("identifier",identifier);
-        List<AccessPointWrapper> list = q2.getResultList();
+        Query query = em.createQuery("SELECT wrapper from AccessPointWrapper wrapper where wrapper.accessPoint.identifier = :identifier");
+        query.setParameter("identifier",identifier);
+        List<AccessPointWrapper> list = query.getResultList();
         if ( list != null && list.size() > 0 ) {
           AccessPointWrapper wrapper = list.get(0);
           if ( !apw.getAccessPoint().equals(wrapper.getAccessPoint()) ) {
