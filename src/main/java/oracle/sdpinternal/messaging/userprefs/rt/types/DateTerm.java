@@ -136,7 +136,7 @@ public class DateTerm extends BaseRuleTerm
      int day_of_week = cdata.get(Calendar.DAY_OF_WEEK);
      // Day of week is 1 (Sunday) or
      //               7 (Saturday) then it's a weekend
-     if ( (day_of_week == 7) || (day_of_week == 1))
+     if ( (day_of_week == Calendar.SATURDAY) || (day_of_week == Calendar.SUNDAY))
         return true;
      return false;
   }
