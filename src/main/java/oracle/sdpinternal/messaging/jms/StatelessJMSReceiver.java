@@ -11,15 +11,15 @@ public abstract interface StatelessJMSReceiver
 {
   public abstract void ensureReceiverReady();
 
-  public abstract Holder receive(String paramString)
+  public abstract Holder receive(String listenerEndpoint)
     throws MessagingException;
 
-  public abstract Holder receive(boolean paramBoolean)
+  public abstract Holder receive(boolean wait)
     throws MessagingException;
 
   public abstract void closeQueueReceiver();
 
-  public abstract void setMessageSelector(String paramString);
+  public abstract void setMessageSelector(String messageSelector);
 
   public abstract Message purge()
     throws MessagingException;

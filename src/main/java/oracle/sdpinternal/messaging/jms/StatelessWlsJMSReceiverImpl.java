@@ -90,13 +90,13 @@ public class StatelessWlsJMSReceiverImpl
     return new Holder(null, null, null);
   }
 
-  public synchronized Holder receive(boolean dontWait)
+  public synchronized Holder receive(boolean wait)
     throws MessagingException
   {
     for (Map.Entry e : mReceiverMap.entrySet())
     {
       StatelessJMSReceiverImpl receiver = (StatelessJMSReceiverImpl)e.getValue();
-      Holder msg = receiver.receive(dontWait);
+      Holder msg = receiver.receive(wait);
       if (msg.getReceivedObject() != null) {
         return msg;
       }
