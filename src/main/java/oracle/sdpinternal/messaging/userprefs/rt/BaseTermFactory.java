@@ -44,7 +44,7 @@ public class BaseTermFactory {
       {
         stringTermCaseMatch = ConfigProviderFactory.getProvider().getConfig().getStringTermCaseMatch();
       }
-      catch (Exception localException) {}
+      catch (Exception e) {}
       return new StringTerm((String)orig, stringTermCaseMatch);
     }
     return null;

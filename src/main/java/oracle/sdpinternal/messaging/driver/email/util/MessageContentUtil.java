@@ -210,7 +210,7 @@ public class MessageContentUtil
       }
       return ct.toString();
     }
-    catch (ParseException localParseException) {}catch (UnsupportedEncodingException localUnsupportedEncodingException) {}
+    catch (ParseException e) {}catch (UnsupportedEncodingException e) {}
     return contentType;
   }
   
