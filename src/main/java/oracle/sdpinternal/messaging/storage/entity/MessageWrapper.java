@@ -91,8 +91,8 @@ public class MessageWrapper {
 		return valid;
 	}
 	
-	public void setValidity(boolean bool){
-		this.valid = bool;
+	public void setValidity(boolean valid){
+		this.valid = valid;
 	}
 	
 	public Calendar getDate(){
