@@ -251,9 +251,7 @@ public class TypeConverter
             if (addresses == null || addresses.isEmpty()) 
                 return null;
             Iterator it = addresses.iterator();
-            oracle.sdp.messaging.userprefs.DeviceAddress  sdpDeviceAddress;
-            sdpDeviceAddress = (oracle.sdp.messaging.userprefs.DeviceAddress )it.next();
-	        return sdpDeviceAddress;
+	        return (oracle.sdp.messaging.userprefs.DeviceAddress )it.next();
         }
         catch (UserPrefsException ex)
         {
