@@ -170,7 +170,7 @@ public class WLSUtils
   {
     // Waits up to 60000 ms to acquire the edit lock, passes -1 as the timeout and does not request
     // an exclusive session.
-    startEdit(connection, 60000, -1, false);
+    startEdit(connection, DEFAULT_START_EDIT_EAIT_TIMEOUT, -1, false);
   }
 
   public static void startEdit(MBeanServerConnection connection, int waitTimeInMillis, int timeOutInMillis, boolean exclusive)
@@ -208,8 +208,7 @@ public class WLSUtils
   public static ObjectName activate(MBeanServerConnection connection)
     throws Exception
   {
-    // Uses a 60000 ms activation timeout, the same value as DEFAULT_ACTIVATION_TIMEOUT.
-    return activate(connection, 60000L);
+    return activate(connection, DEFAULT_ACTIVATION_TIMEOUT);
   }
 
   public static ObjectName activate(MBeanServerConnection connection, long timeout)
@@ -889,7 +888,7 @@ public class WLSUtils
 
     for (int count : counts)
     {
-      if ((count > 0) && (100 * count / totalCount < 15))
+      if ((count > 0) && (100 * count / totalCount < SKINNY_SLICE_PERCENTAGE))
       {
         foundSkinnySlice = true;
         break;
@@ -924,9 +923,9 @@ public class WLSUtils
    */
   public static int populateStatusPieData(int[] statusCount, List<Object[]> statusPieData, List<Color> statusPieColors, boolean includeCountInLabel)
   {
-    // The value 3 is LP_INSIDE, the label position. It changes to 1, LP_OUTSIDE_WITH_FEELER, when
-    // any slice is skinny. With a zero total nothing is added and 3 is returned.
-    int returnPos = 3;
+    // The label position starts as LP_INSIDE. It changes to LP_OUTSIDE_WITH_FEELER when any slice
+    // is skinny. With a zero total nothing is added and LP_INSIDE is returned.
+    int returnPos = LP_INSIDE;
 
     ResourceBundle emasBundle = ResourceBundle.getBundle(EMASMsg.class.getName(), NLSUtil.getClientLocale());
 
@@ -974,7 +973,7 @@ public class WLSUtils
       // inside this block, where totalCount is positive, so it cannot divide by zero.
       if (hasSkinnySlice(statusCount, totalCount))
       {
-        returnPos = 1;
+        returnPos = LP_OUTSIDE_WITH_FEELER;
       }
 
     }
