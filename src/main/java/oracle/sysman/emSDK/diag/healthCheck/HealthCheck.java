@@ -336,8 +336,7 @@ public abstract class HealthCheck extends EMDiagDump
 
   private DateFormat getNLSDateFormat()
   {
-    // DateFormat.MEDIUM date style with DateFormat.LONG time style, in the default locale.
-    return DateFormat.getDateTimeInstance(2, 1, Locale.getDefault());
+    return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.LONG, Locale.getDefault());
   }
 
   public abstract void executeHealthCheck(HealthCheckResult paramHealthCheckResult) throws HealthCheckExecutionException;

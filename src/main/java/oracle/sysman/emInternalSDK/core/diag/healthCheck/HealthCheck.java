@@ -344,9 +344,7 @@ public abstract class HealthCheck extends ComponentDiagnosticDump implements Hea
 	}
 
 	private DateFormat getNLSDateFormat() {
-		// 2 and 1 are DateFormat.MEDIUM for the date part and DateFormat.LONG for the time part.
-		DateFormat dateTimeFormatter = DateFormat.getDateTimeInstance(2, 1, Locale.getDefault());
-		return dateTimeFormatter;
+		return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.LONG, Locale.getDefault());
 	}
 
 	abstract public void executeHealthCheck(HealthCheckResult healthcheckresult) throws HealthCheckExecutionException;
