@@ -107,7 +107,7 @@ public class ProgressRegionView {
         if (progMsg != null) {
             // A negative interval stops the poll on this request. Adding the poll as a partial
             // target sends the new interval to the client.
-            if (progMsg.getTaskLifeCycle() == 103) {
+            if (progMsg.getTaskLifeCycle() == ProgressMessage.TASK_COMPLETED) {
                 RichPoll poll = (RichPoll)event.getSource();
                 poll.setInterval(-1);
                 AdfUtil.addPartialTarget(poll);
@@ -184,7 +184,7 @@ public class ProgressRegionView {
         // maximum -1 and value 0. Any other 103 message shows a full bar of 100 out of 100.
         if (msg != null && msg instanceof ProgressMessage) {
             ProgressMessage progMsg = (ProgressMessage)msg;
-            if (progMsg.getTaskLifeCycle() == 103) {
+            if (progMsg.getTaskLifeCycle() == ProgressMessage.TASK_COMPLETED) {
                 if (progMsg.getCurrentStep() < 0) {
                     tickerMode = true;
                     this.taskComplete = true;
@@ -246,7 +246,7 @@ public class ProgressRegionView {
         ProgressMessage msg = new ProgressMessage();
         // Lifecycle 104 is sent with the store identifier of the current task. If there is no
         // parameter, the message is added without an identifier.
-        msg.setTaskLifeCycle(104);
+        msg.setTaskLifeCycle(ProgressMessage.TASK_CANCELLED);
 
         MessageStore store = MessageStore.getInstance();
 
@@ -417,7 +417,7 @@ public class ProgressRegionView {
         // Status 12 posts the failure text and forces an empty outcome, so there is no navigation.
         // Status 11 posts the success text and keeps the success action. Any other status
         // navigates without a message.
-        if (taskStatus == 12) {
+        if (taskStatus == ProgressMessage.STATUS_FAILED) {
             String failureMsg = progressRegionParam.getFailureMessage();
             if (failureMsg != null) {
                 AdfUtil.passMessage(AdfUtil.MESSAGE_TYPE.INFORMATION, "Failed",
@@ -426,7 +426,7 @@ public class ProgressRegionView {
 
             action = "";
             
-        } else if (taskStatus == 11) {
+        } else if (taskStatus == ProgressMessage.STATUS_SUCCEEDED) {
             String successMsg = progressRegionParam.getSuccessMessage();
             if (successMsg != null) {
                 AdfUtil.passMessage(AdfUtil.MESSAGE_TYPE.INFORMATION, "Success",
@@ -456,7 +456,7 @@ public class ProgressRegionView {
         // Only status 12 and 13 have their own header keys. Every other status, including the
         // initial 0, uses the successful-completion text.
         if (taskComplete) {
-            if (taskStatus == 12) {
+            if (taskStatus == ProgressMessage.STATUS_FAILED) {
                 return getResourceBundleMessage("HEADER_FAILED", messageArguments);
             } else if (taskStatus == 13) {
                 return getResourceBundleMessage("HEADER_COMPLETE", messageArguments);
@@ -513,7 +513,7 @@ public class ProgressRegionView {
         showViewLogMessages = false;
         ProgressRegionParam param = getProgressRegionParam();
         if (param != null) {
-            if (taskComplete && taskStatus == 12) {
+            if (taskComplete && taskStatus == ProgressMessage.STATUS_FAILED) {
                 if (param.isShowViewLogMessages()) {
                     showViewLogMessages = true;
                 }
@@ -685,7 +685,7 @@ public class ProgressRegionView {
 
     public String getPageTitle() {
         if (taskComplete) {
-            if (taskStatus == 12) {
+            if (taskStatus == ProgressMessage.STATUS_FAILED) {
                 return getResourceBundleMessage("TITLE_FAILED", null);
             } else if (taskStatus == 13) {
                 return getResourceBundleMessage("TITLE_WARNING", null);
@@ -699,7 +699,7 @@ public class ProgressRegionView {
     public String getPageImageIcon() {
         buildProgressModel();
         if (taskComplete) {
-            if (taskStatus == 12) {
+            if (taskStatus == ProgressMessage.STATUS_FAILED) {
                 return "/images/error.png";
             } else if (taskStatus == 13) {
                 return "/images/warning16.gif";
@@ -829,7 +829,7 @@ public class ProgressRegionView {
         action = pAction;
 
       
-        if (taskStatus == 12) {
+        if (taskStatus == ProgressMessage.STATUS_FAILED) {
             String failureMsg = progressRegionParam.getFailureMessage();
             if (failureMsg != null) {
                 AdfUtil.passMessage(AdfUtil.MESSAGE_TYPE.INFORMATION, "Failed",
@@ -839,7 +839,7 @@ public class ProgressRegionView {
             // On status 12 the failure outcome replaces the normal one.
             action = pActionOnFailure;
             
-        } else if (taskStatus == 11) {
+        } else if (taskStatus == ProgressMessage.STATUS_SUCCEEDED) {
             String successMsg = progressRegionParam.getSuccessMessage();
             if (successMsg != null) {
                 AdfUtil.passMessage(AdfUtil.MESSAGE_TYPE.INFORMATION, "Success",
