@@ -18,20 +18,20 @@ public class HeatmapSliderBean
   public static final String BEAN_NAME = "sdkimpl_core_uifwk_heatmapslider_heatmapSliderBean";
   private final int NOT_DEFINED = -1;
 
-  private int m_colorIndex = 2;
-  private NumberRange m_range = new NumberRange(25, 75);
+  private int m_colorIndex = SLIDER_INDEX_DEFAULT;
+  private NumberRange m_range = new NumberRange(SLIDER_RANGE_MIN_DEFAULT, SLIDER_RANGE_MAX_DEFAULT);
 
   private ArrayList<ArrayList<Color>> m_colors = null;
 
-  private int m_minIncrement = -1;
+  private int m_minIncrement = NOT_DEFINED;
 
-  private int m_minimum = -1;
+  private int m_minimum = NOT_DEFINED;
 
-  private int m_maximum = -1;
+  private int m_maximum = NOT_DEFINED;
 
-  private int m_contentHeight = -1;
+  private int m_contentHeight = NOT_DEFINED;
 
-  private int m_contentWidth = -1;
+  private int m_contentWidth = NOT_DEFINED;
 
   public final String IMAGE_SERVLET_URL = "dynamicImage";
 
@@ -142,7 +142,7 @@ public class HeatmapSliderBean
 
   public int getMinimum()
   {
-    if (this.m_minimum == -1) {
+    if (this.m_minimum == NOT_DEFINED) {
       UIXDeclarativeComponent comp = getComponent();
       Integer minimum = null;
       if (comp != null) {
@@ -160,7 +160,7 @@ public class HeatmapSliderBean
       if (minimum != null)
         this.m_minimum = minimum.intValue();
       else
-        this.m_minimum = 0;
+        this.m_minimum = SLIDER_MIN_DEFAULT;
     }
     else
     {
@@ -171,7 +171,7 @@ public class HeatmapSliderBean
 
   public int getMaximum()
   {
-    if (this.m_maximum == -1) {
+    if (this.m_maximum == NOT_DEFINED) {
       UIXDeclarativeComponent comp = getComponent();
       Integer maximum = null;
       if (comp != null) {
@@ -189,7 +189,7 @@ public class HeatmapSliderBean
       if (maximum != null)
         this.m_maximum = maximum.intValue();
       else
-        this.m_maximum = 100;
+        this.m_maximum = SLIDER_MAX_DEFAULT;
     }
     else
     {
@@ -200,7 +200,7 @@ public class HeatmapSliderBean
 
   public int getMinIncrement()
   {
-    if (this.m_minIncrement == -1) {
+    if (this.m_minIncrement == NOT_DEFINED) {
       UIXDeclarativeComponent comp = getComponent();
       Integer minimumIncrement = null;
       if (comp != null) {
@@ -218,7 +218,7 @@ public class HeatmapSliderBean
       if (minimumIncrement != null)
         this.m_minIncrement = minimumIncrement.intValue();
       else
-        this.m_minIncrement = 1;
+        this.m_minIncrement = SLIDER_MIN_INC_DEFAULT;
     }
     else
     {
@@ -229,7 +229,7 @@ public class HeatmapSliderBean
 
   public int getContentWidth()
   {
-    if (this.m_contentWidth == -1) {
+    if (this.m_contentWidth == NOT_DEFINED) {
       UIXDeclarativeComponent comp = getComponent();
       Integer contentWidth = null;
       if (comp != null) {
@@ -247,7 +247,7 @@ public class HeatmapSliderBean
       if (contentWidth != null)
         this.m_contentWidth = contentWidth.intValue();
       else
-        this.m_contentWidth = 275;
+        this.m_contentWidth = SLIDER_WIDTH_DEFAULT;
     }
     else
     {
@@ -258,7 +258,7 @@ public class HeatmapSliderBean
 
   public int getContentHeight()
   {
-    if (this.m_contentHeight == -1) {
+    if (this.m_contentHeight == NOT_DEFINED) {
       UIXDeclarativeComponent comp = getComponent();
       Integer contentHeight = null;
       if (comp != null) {
@@ -276,7 +276,7 @@ public class HeatmapSliderBean
       if (contentHeight != null)
         this.m_contentHeight = contentHeight.intValue();
       else
-        this.m_contentHeight = 40;
+        this.m_contentHeight = SLIDER_HEIGHT_DEFAULT;
     }
     else
     {

@@ -63,28 +63,28 @@ public class HeatmapSliderImageFactory
       height = Integer.parseInt(imageProperties.getProperty("slider-height"));
     } catch (NumberFormatException e) {
       if (max == -1) {
-        max = 75;
+        max = HeatmapSliderBean.SLIDER_RANGE_MAX_DEFAULT;
       }
       if (min == -1) {
-        min = 25;
+        min = HeatmapSliderBean.SLIDER_RANGE_MIN_DEFAULT;
       }
       if (s_max == -1) {
-        s_max = 100;
+        s_max = HeatmapSliderBean.SLIDER_MAX_DEFAULT;
       }
       if (s_min == -1) {
-        s_min = 0;
+        s_min = HeatmapSliderBean.SLIDER_MIN_DEFAULT;
       }
       if (width == -1) {
-        width = 275;
+        width = HeatmapSliderBean.SLIDER_WIDTH_DEFAULT;
       }
       if (height == -1) {
-        height = 40;
+        height = HeatmapSliderBean.SLIDER_HEIGHT_DEFAULT;
       }
 
     }
 
     if ((colorIndex < 0) || (colorIndex >= HeatmapSliderBean.getColors().size())) {
-      colorIndex = 2;
+      colorIndex = HeatmapSliderBean.SLIDER_INDEX_DEFAULT;
     }
 
     BufferedImage image = drawImage(max, min, colorIndex, s_max, s_min, width, height);
@@ -117,7 +117,7 @@ public class HeatmapSliderImageFactory
     int leftEdge = (int)(25.0D + (double)scaleLength / (s_max - s_min) * (min - s_min));
     int rightEdge = (int)(25.0D + (double)scaleLength / (s_max - s_min) * (max - s_min));
 
-    BufferedImage image = new BufferedImage(imageWidth, imageHeight, 1);
+    BufferedImage image = new BufferedImage(imageWidth, imageHeight, BufferedImage.TYPE_INT_RGB);
     Graphics2D graphics = image.createGraphics();
 
     graphics.setColor(this.BACKGROUND);
