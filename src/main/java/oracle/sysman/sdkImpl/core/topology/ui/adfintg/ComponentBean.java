@@ -4317,7 +4317,7 @@ public class ComponentBean
     if ((strSplitterPosition == null) || (strSplitterPosition.length() == 0))
     {
       // No stored position yet, so use the default width of 375.
-      return 375;
+      return SIDEBAR_SPLITTER_POS_DEFAULT;
     }
     else
     {
@@ -4352,7 +4352,7 @@ public class ComponentBean
     if ((strSplitterPosition == null) || (strSplitterPosition.length() == 0))
     {
       // No stored position yet, so use the default of 350.
-      return 350;
+      return SIDEBAR_VERTICAL_SPLITTER_POS_DEFAULT;
     }
     else
     {
@@ -4476,7 +4476,7 @@ public class ComponentBean
                 startTopologyWorker(m_modelImpl, configDataTopologyType, m_arrayAdfIntgConfigData);
                 
                 // We will poll for up to 5 seconds, then popup progress
-                while (!isProgressWorkComplete() && ((new Date()).getTime() - m_timeStartInit) < 5 * 1000)
+                while (!isProgressWorkComplete() && ((new Date()).getTime() - m_timeStartInit) < SHOW_PROGRESS_THRESHOLD)
                 {
                     Thread.currentThread().sleep(250);
                 }
@@ -4537,7 +4537,7 @@ public class ComponentBean
             else
             {
                 if (m_bProgressVisible && 
-                    ((new Date()).getTime() - m_timeStartInit) > 10 * 1000)
+                    ((new Date()).getTime() - m_timeStartInit) > SHOW_PROGRESS_THRESHOLD_LONG)
                 {
                     try
                     {
