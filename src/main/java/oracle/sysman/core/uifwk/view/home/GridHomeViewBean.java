@@ -143,8 +143,8 @@ public class GridHomeViewBean {
         // The clicked link is identified by comparing component instances with the links found in
         // the current view.
         if (actionEvent.getComponent() == previousLink) {
-            firstFuncArea -= 10;
-            displayedFuncAreas -= 10;
+            firstFuncArea -= MAX_FUNC_AREAS;
+            displayedFuncAreas -= MAX_FUNC_AREAS;
             // Paging back clamps the start index at 0 and the count at MAX_FUNC_AREAS.
             if (firstFuncArea < 0) {
                 firstFuncArea = 0;
@@ -154,7 +154,7 @@ public class GridHomeViewBean {
                 displayedFuncAreas = MAX_FUNC_AREAS;
             }
         } else if (actionEvent.getComponent() == nextLink) {
-            firstFuncArea += 10;
+            firstFuncArea += MAX_FUNC_AREAS;
             displayedFuncAreas = MAX_FUNC_AREAS;
             if (firstFuncArea + displayedFuncAreas > totalFuncAreas) {
                 displayedFuncAreas = totalFuncAreas - firstFuncArea;

@@ -351,7 +351,7 @@ public class TargetSearchHomeController
     throws SQLException
   {
     Map orderMap = new HashMap(40);
-    cursor.setFetchSize(20);
+    cursor.setFetchSize(FACET_ORDER_FETCH_SIZE);
     while (cursor.next()) {
       String facetName = cursor.getString(1);
       int facetOrder = cursor.getInt(2);
