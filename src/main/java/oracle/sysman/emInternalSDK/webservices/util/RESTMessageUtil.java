@@ -354,7 +354,7 @@ public class RESTMessageUtil
 
         public boolean isError()
         {
-            return statusCode >= 400;
+            return statusCode >= HTTP_STATUS_ERROR;
         }
 
         public String getMessage() throws UnsupportedEncodingException
