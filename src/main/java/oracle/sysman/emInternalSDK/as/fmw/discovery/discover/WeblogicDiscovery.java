@@ -445,7 +445,7 @@ public class WeblogicDiscovery
       int priority = Thread.currentThread().getPriority();
       // Runs at maximum priority, 10. The finally block restores the caller's original priority on
       // every exit path.
-      Thread.currentThread().setPriority(10);
+      Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
       try
       {
         int ii=0;
