@@ -190,7 +190,7 @@ public class WeblogicTargetDiscovery {
 	// A missing connection yields an empty list instead of an exception.
 	if (connection == null) {
 		String lMsg = "Unable to connect to Weblogic server";
-		_debugLog(lMsg, 100);
+		_debugLog(lMsg, LEVEL_SEVERE);
 		return new ArrayList<TargetInstance>();
 	}
 	// call all the target extarction here
@@ -198,7 +198,7 @@ public class WeblogicTargetDiscovery {
 	// Internal applications are stripped only in repo mode.
 	if (null != list && isMonModeRepo()) {
 		String lMsg = "Check for internal applications and remove it from the discovered targets";
-		_debugLog(lMsg, 10);
+		_debugLog(lMsg, LEVEL_DEBUG);
 		removeInternalApps(list);					
 	} 
 
@@ -260,9 +260,9 @@ public class WeblogicTargetDiscovery {
             }
         }
     } catch (ClassNotFoundException ex0) {
-        _debugLog(ex0.getMessage(), 100);
+        _debugLog(ex0.getMessage(), LEVEL_SEVERE);
     } catch (Exception ex) {
-        _debugLog(ex.getMessage(), 100);
+        _debugLog(ex.getMessage(), LEVEL_SEVERE);
     }
 	
 	return list;
@@ -571,11 +571,11 @@ public class WeblogicTargetDiscovery {
                                     // stays a single space.
                                     if (k == 0) {
                                         lenOfServersNamesStr += childName.length();
-                                        if (lenOfServersNamesStr <= 1024)
+                                        if (lenOfServersNamesStr <= PROP_VALUE_MAX_LENGTH)
                                             lServersNamesStr = childName;
                                     } else {
                                         lenOfServersNamesStr = lenOfServersNamesStr + childName.length() + 1;
-                                        if (lenOfServersNamesStr <= 1024)
+                                        if (lenOfServersNamesStr <= PROP_VALUE_MAX_LENGTH)
                                             lServersNamesStr = lServersNamesStr + "," + childName;
                                     }
                                 }
@@ -771,7 +771,7 @@ public class WeblogicTargetDiscovery {
                 isRuntimePropFound = true;
             } else {
                 String lMsg = "Could not find property-" + lSRPorps[ii];
-                _debugLog(lMsg, 10);
+                _debugLog(lMsg, LEVEL_DEBUG);
             }
         }
 
@@ -898,7 +898,7 @@ public class WeblogicTargetDiscovery {
                     try {
                         lHost = WLConnection.getIPAddressForHost(listenAddress);
                     } catch (Exception ex) {
-                        _debugLog("Error encountered while fetching IP address for the host", 50, ex);
+                        _debugLog("Error encountered while fetching IP address for the host", LEVEL_WARNING, ex);
                     }
                 }
 
@@ -994,7 +994,7 @@ public class WeblogicTargetDiscovery {
                 return getServersJRFEnabledInfo();
             }
         } catch (Exception ex) {
-            _debugLog(ex.getMessage(), 100);
+            _debugLog(ex.getMessage(), LEVEL_SEVERE);
 
         }
         return _jrfEnabledItems;
@@ -1080,7 +1080,7 @@ public class WeblogicTargetDiscovery {
     }
     catch (Exception ex)
     {
-      _debugLog("Using startup class method to get JRF information because the newer MBean approach didn't work due to following reasons:  ", 50, ex );
+      _debugLog("Using startup class method to get JRF information because the newer MBean approach didn't work due to following reasons:  ", LEVEL_WARNING, ex );
      
       // The startup-class fallback is used only in repository monitoring mode on domains below
       // wlVersion11PS3. Otherwise the partial list is returned as is.
@@ -1090,7 +1090,7 @@ public class WeblogicTargetDiscovery {
             _jrfEnabledItems = getServersJRFEnabledInfoOld();
           }catch (Exception exi )
           {
-            _debugLog("Error encountered in calling JRF startup class", 100, exi);
+            _debugLog("Error encountered in calling JRF startup class", LEVEL_SEVERE, exi);
           }
         }
     }
@@ -1184,14 +1184,14 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     {
        
         if(isMonModeRepo() ) {
-          _debugLog("Using startup class method to get JRF information because the newer MBean approach didn't work due to following reasons:  ", 50, ex );
+          _debugLog("Using startup class method to get JRF information because the newer MBean approach didn't work due to following reasons:  ", LEVEL_WARNING, ex );
          
           try
           {
                 _jrfEnabledItems = getServersJRFEnabledInfoOld();
           }catch (Exception exi )
           {
-            _debugLog("Error encountered in calling JRF startup class", 50, exi);
+            _debugLog("Error encountered in calling JRF startup class", LEVEL_WARNING, exi);
           }
         }
     }
@@ -1262,7 +1262,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     catch (Throwable th)
     {
-      _debugLog("Failed to Retrive Root Dir Info!", 100, th );
+      _debugLog("Failed to Retrive Root Dir Info!", LEVEL_SEVERE, th );
     }
     _debugLogMthdOut(lMthdNm);
     return servers;
@@ -1313,7 +1313,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     pPropList.setValue("isJRFEnabled", String.valueOf(lSetFlag) );
     
     if(lSetFlag)
-      _debugLog("JRF Enabled Target:" +lTragetKey, 10);
+      _debugLog("JRF Enabled Target:" +lTragetKey, LEVEL_DEBUG);
   }
   
   /**
@@ -1333,7 +1333,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       String lTragetKey = createKey(pTgt.getName(), pTgt.getType());
       _jrfEnabledTargets.put(lTragetKey, pTgt);
       
-      _debugLog("JRF Enabled Target:" +lTragetKey, 10);
+      _debugLog("JRF Enabled Target:" +lTragetKey, LEVEL_DEBUG);
       
       lIsJRFEnabled = true;
     }
@@ -1442,7 +1442,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 if(lListenAddr != null)
                 {
                   String [] lMsgs = {"Listen Address=",lListenAddr};
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   
                   String [] lStrAr = lListenAddr.split("/");
                   String lHost = lStrAr[0];
@@ -1473,7 +1473,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 {
                   String [] lMsgs = {"AdminURL=",lAdminURL};
                   
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("AdministrationURL", lAdminURL);
                   lAttrMap.put("AdministrationURL", lProp);
                 }
@@ -1485,7 +1485,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 if(lValue != null)
                 {
                   String [] lMsgs = {"SSL Listen Address=",lValue};
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   
                   String [] lStrAr = lValue.split("/");
                   String lHost = lStrAr[0];   
@@ -1523,7 +1523,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 {
                   String [] lMsgs = {"SSL Listen Port=",lValue};
                   
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("SSLListenPort", lValue);
                   lAttrMap.put("SSLListenPort", lProp);
                 }
@@ -1536,7 +1536,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 {
                   String [] lMsgs = {"SSL Listen Port Enabled=",lValue};
                   
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("SSLListenPortEnabled", lValue);
                   lAttrMap.put("SSLListenPortEnabled", lProp);
                 }
@@ -1549,7 +1549,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 {
                   String [] lMsgs = {"Current Machine=",lValue};
                   
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("CurrentMachine", lValue);
                   lAttrMap.put("CurrentMachine", lProp);
                 }
@@ -1561,7 +1561,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 if(lValue != null)
                 {
                   String [] lMsgs = {"Listen Port=",lValue};
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("ListenPort", lValue);
                   lAttrMap.put("ListenPort", lProp);
                 }
@@ -1574,7 +1574,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 {
                   String [] lMsgs = {"Listen Port Enabled=",lValue};
                   
-                  _debugLog(lMsgs,10 );
+                  _debugLog(lMsgs,LEVEL_DEBUG );
                   TargetProperty lProp = new TargetProperty("ListenPortEnabled", lValue);
                   lAttrMap.put("ListenPortEnabled", lProp);
                 }
@@ -1621,7 +1621,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
         
           }
       }catch (Throwable th) {
-            _debugLog(lMsg +"!", 100, th );
+            _debugLog(lMsg +"!", LEVEL_SEVERE, th );
       }
       attrList = null;
       
@@ -1681,7 +1681,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 _adrInfoMap.put(serverName, lAttrMap);
             }
         }catch(Throwable th){
-            _debugLog("Failed to Retrive ADR Related Info!",100,th);
+            _debugLog("Failed to Retrive ADR Related Info!",LEVEL_SEVERE,th);
         }
         _debugLogMthdOut(lMthdNm);
         return servers;
@@ -1714,7 +1714,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 }
             }
         }catch(Throwable th){
-            _debugLog("Failed to Set ADR Related Info on Server !"+pServerName,100, th);
+            _debugLog("Failed to Set ADR Related Info on Server !"+pServerName,LEVEL_SEVERE, th);
         }
     }
 
@@ -1726,7 +1726,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
      */
     private String isAppMSIDorMSIDDup(AttributeList attrList) {
         String lCtx = " -isAppMSIDorMSIDDup ";
-        _debugLog("In " + lCtx, 10);
+        _debugLog("In " + lCtx, LEVEL_DEBUG);
         String retu = "false";
         if (attrList != null && attrList.size() > 0) {
             String configApp = null;
@@ -1746,7 +1746,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                     retu = "msid_dup";
                 }
             }
-            _debugLog("Out" + lCtx + "app type = " + retu, 10);
+            _debugLog("Out" + lCtx + "app type = " + retu, LEVEL_DEBUG);
             return retu;
         }
         return retu;
@@ -2003,12 +2003,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     // Uncommitted apps are skipped, except MSID apps, which are created regardless.
     if(!createApp  && !msidApp)
     {
-      _debugLog("App is not commited. Not createing target for appName: "+ appName + "objectName: " + objectName,100);
+      _debugLog("App is not commited. Not createing target for appName: "+ appName + "objectName: " + objectName,LEVEL_SEVERE);
       return;
     }
     else
     {
-      _debugLog("App is commited. Creating target for appName: "+ appName + "objectName: " + objectName,10);
+      _debugLog("App is commited. Creating target for appName: "+ appName + "objectName: " + objectName,LEVEL_DEBUG);
     }
     
     if(appName.equals("em"))
@@ -2026,8 +2026,8 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     TargetInstance target = new TargetInstance(targetType, targetName);
     target.setDisplayName(appName);
     String lDebugString = appName;
-    _debugLog("-------------------------------------------------------",lDebugString,10);
-    _debugLog("ON.getCanonicalName="+objectName.getCanonicalName(),lDebugString,10);
+    _debugLog("-------------------------------------------------------",lDebugString,LEVEL_DEBUG);
+    _debugLog("ON.getCanonicalName="+objectName.getCanonicalName(),lDebugString,LEVEL_DEBUG);
     ObjectName objectNameWithLocation = null;
     String lObjectName = objectName.toString();
     // For config app MBeans, the ObjectName is rebuilt with Location set to location1. The
@@ -2170,7 +2170,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
             // in repository monitoring mode, rar modules are skipped
             if(isMonModeRepo() && "rar".equals(moduleType))
             {
-              _debugLog("Skipping_GC_rarType="+toStringTnTy(target),10);
+              _debugLog("Skipping_GC_rarType="+toStringTnTy(target),LEVEL_DEBUG);
               lSkipInGC = true;
             }
             else
@@ -2193,13 +2193,13 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 
                 for (int l=0; tgts != null && l < tgts.length; l++)
                 {
-                  _debugLog("tgts[i].getCanonicalName="+tgts[l].getCanonicalName(),lDebugString,10);
+                  _debugLog("tgts[i].getCanonicalName="+tgts[l].getCanonicalName(),lDebugString,LEVEL_DEBUG);
                   
                   if ( "Cluster".equals(tgts[l].getKeyProperty("Type")) )
                   {
                     String lLocation = tgts[l].getKeyProperty("Location");
-                    _debugLog("Cluster Type lLocation="+lLocation+"...location="+location,lDebugString,10);
-                    _debugLog("tgts[i].getCanonicalName="+tgts[l].getCanonicalName(),lDebugString,10);
+                    _debugLog("Cluster Type lLocation="+lLocation+"...location="+location,lDebugString,LEVEL_DEBUG);
+                    _debugLog("tgts[i].getCanonicalName="+tgts[l].getCanonicalName(),lDebugString,LEVEL_DEBUG);
                     // A cluster target counts only if its Location matches the app's server, or
                     // always for config app MBeans. It then marks the app valid only when
                     // clusterMap lists the app's server among that cluster's members.
@@ -2217,12 +2217,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                             if ( location1 == null )  // regular deployments
                             {
                               _debugLog("Invalid App cluster "+ lClusterName +
-                                " doesn't have server=" + location, 10);
+                                " doesn't have server=" + location, LEVEL_DEBUG);
                             }
                             else // config app mbeans
                             {
                               _debugLog("Invalid App cluster for Config App MBean"+ lClusterName +
-                                " doesn't have server=" + location, 10);
+                                " doesn't have server=" + location, LEVEL_DEBUG);
                             }
                           }
                           else
@@ -2245,7 +2245,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                     // valid. A VirtualHost or VirtualTarget makes it valid whatever its name, as
                     // long as both names are non-null.
                     String sname = getName(tgts[l]);
-                    _debugLog("sname="+sname+"...location="+location,lDebugString,10);
+                    _debugLog("sname="+sname+"...location="+location,lDebugString,LEVEL_DEBUG);
                     if(location != null && sname != null && sname.equals(location))
                     {
                       validApp = true;
@@ -2256,14 +2256,14 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                       && "VirtualHost".equals(tgts[l].getKeyProperty("Type")))
                     {
                       validApp = true;
-                      _debugLog("Following application is deployed on Virtual Host discovered: ", lDebugString,10);
+                      _debugLog("Following application is deployed on Virtual Host discovered: ", lDebugString,LEVEL_DEBUG);
                     }
                       if(location != null && sname != null
                         && !sname.equals(location) 
                         && "VirtualTarget".equals(tgts[l].getKeyProperty("Type")))
                         {
                           validApp = true;
-                          _debugLog("Following application is deployed on Virtual Target discovered: ",lDebugString,10);
+                          _debugLog("Following application is deployed on Virtual Target discovered: ",lDebugString,LEVEL_DEBUG);
                         }
                   } // else other type
                 } // for loop tgts
@@ -2308,7 +2308,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     // validity found from Targets.
     if ( !JUtil.isNullOrEmpty(partitionName) && JUtil.isNullOrEmpty(lPName) )
     {
-      _debugLog("Not valid partition app. Skipping.. ",lDebugString,10);
+      _debugLog("Not valid partition app. Skipping.. ",lDebugString,LEVEL_DEBUG);
       validApp  = false;
     }
     
@@ -2316,13 +2316,13 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     if(!validApp || internalApp || lSkipInGC )
     {
       _debugLog("Skipping validApp=" + validApp+ " iApp="+internalApp
-        +" lSkipInGC=" + lSkipInGC, lDebugString,10);
+        +" lSkipInGC=" + lSkipInGC, lDebugString,LEVEL_DEBUG);
         // The cluster list is dropped so that a skipped or partition-resolved app never takes the
         // cluster-app path further down.
         if (lClusterNamesList != null)
         {
           lClusterNamesList.clear();
-          _debugLog("Removing Cluster",10);
+          _debugLog("Removing Cluster",LEVEL_DEBUG);
           lClusterNamesList = null;
         }
       if(lSkipInGC  || internalApp)
@@ -2331,7 +2331,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       }
       if(!validApp)
       {
-        _debugLog("check if its valid partition app",lDebugString,10);
+        _debugLog("check if its valid partition app",lDebugString,LEVEL_DEBUG);
         
         String lRGName = objectName.getKeyProperty("ResourceGroup");
         if ( m_partitionTargetProvider != null && ! JUtil.isNullOrEmpty(lPName))
@@ -2352,7 +2352,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                 if (!JUtil.isNullOrEmpty(rgName) && m_partitionTargetProvider
                     .isValidPartitionApp(partitionName,rgName,clusterMap,location))
                  {
-                   _debugLog("Valid partition app. RGName "+rgName + " partition name "+partitionName,lDebugString,10);
+                   _debugLog("Valid partition app. RGName "+rgName + " partition name "+partitionName,lDebugString,LEVEL_DEBUG);
                    partitionApp = true;
                    // Partition apps carry the partition in their name, e.g.
                    // "/farm1/dom1/server1/p1/myapp". The non-partition renaming below leaves this
@@ -2362,10 +2362,10 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                  }
                 else
                  {
-                   _debugLog("Not valid partition app. Skipping.. ",lDebugString,10);
+                   _debugLog("Not valid partition app. Skipping.. ",lDebugString,LEVEL_DEBUG);
                    if(!isPartitionTargeted)
                      {
-                       _debugLog("Parition is not targeted. Save the app to create j2ee_partition_app for "+ targetName,lDebugString,10);
+                       _debugLog("Parition is not targeted. Save the app to create j2ee_partition_app for "+ targetName,lDebugString,LEVEL_DEBUG);
                        String lAppName = lAppNameObj.getSimpleAppName();
                        TargetProperty app = new TargetProperty("appName", lAppName);
                        prop.setProperty(app);
@@ -2492,7 +2492,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
             }
           if( lDomainApp == null && getDomainVersionRealNumberVal(domainVersion) >= wlVersion12)
             {
-              _debugLog("Skipping J2eeApp "+target.getName(),10);
+              _debugLog("Skipping J2eeApp "+target.getName(),LEVEL_DEBUG);
               return;
             } 
         }
@@ -2503,7 +2503,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     // associations with the domain app.
     if(lClusterNamesList != null)
     {
-      _debugLog("Creating cluster app "+target.getName(),10);
+      _debugLog("Creating cluster app "+target.getName(),LEVEL_DEBUG);
       String lPName1 = "";
       addClusterApp(target, lClusterNamesList, lDomainApp,lPName1,"");
     }
@@ -2546,9 +2546,9 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       }
     if (_sIsDebugTargetType(lDebugString))
     {
-      print(target,null,10);
+      print(target,null,LEVEL_DEBUG);
     }
-    _debugLog("Added validApp", lDebugString,10);
+    _debugLog("Added validApp", lDebugString,LEVEL_DEBUG);
     
   }
 
@@ -2643,18 +2643,18 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 				String appName = lKey;
 				if (dupmsidApps.contains(appName))
 				{
-					_debugLog("App is msid duplicate. Not creating domain app target for appName: " + appName + "objectName: " + objectName, 100);
+					_debugLog("App is msid duplicate. Not creating domain app target for appName: " + appName + "objectName: " + objectName, LEVEL_SEVERE);
 					continue;
 				}
 				boolean createApp = true;
 	            createApp = isAppCommitted(appName, objectName, domainAppObjMap);
 
 				if (!createApp) {
-					_debugLog("App is not commited. Not creating domain app target for appName: " + appName + "objectName: " + objectName, 100);
+					_debugLog("App is not commited. Not creating domain app target for appName: " + appName + "objectName: " + objectName, LEVEL_SEVERE);
 					continue;
 				}
 
-				_debugLog("App is commited. Creating domain App target for appName: " + appName + "objectName: " + objectName, 10);
+				_debugLog("App is commited. Creating domain App target for appName: " + appName + "objectName: " + objectName, LEVEL_DEBUG);
 
 				objectName.getKeyProperty("Type");
 				String lRscGrp = objectName.getKeyProperty("ResourceGroup");
@@ -2728,7 +2728,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 		          } else if ("ModuleType".equals(name)) {
 		              String moduleType = obj.toString();
 		              if ((isMonModeRepo() && "rar".equals(moduleType))) {
-		                  _debugLog("Skipping_GC_rarType=" + toStringTnTy(target), 10);
+		                  _debugLog("Skipping_GC_rarType=" + toStringTnTy(target), LEVEL_DEBUG);
 		                  /*
 		                   * rar modules are skipped in repository monitoring mode
 		                   */
@@ -3653,7 +3653,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      WeblogicDiscovery.invokeCount += 1;
 	      value = connection.getAttribute(objectName, attribute);
 	    } catch (Exception ex) {
-	      _debugLog("Failed to get Attribute " + attribute, 50, ex);
+	      _debugLog("Failed to get Attribute " + attribute, LEVEL_WARNING, ex);
 	    }
 	    finally
 	    {
@@ -3733,7 +3733,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      WeblogicDiscovery.invokeCount += 1;
 	      values = connection.getAttributes(objectName, attributes);
 	    } catch (Exception ex) {
-	      _debugLog("Failed to get Attributes:", 50, ex);
+	      _debugLog("Failed to get Attributes:", LEVEL_WARNING, ex);
 	    }
 	    finally
 	    {
@@ -3760,7 +3760,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	      return new ObjectName(obj);
 	    }
 	    catch (Exception ex) {
-	      _debugLog("", 50, ex);
+	      _debugLog("", LEVEL_WARNING, ex);
 	    }return null;
 	  }
 
@@ -3796,13 +3796,13 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    String key = createKey(target.getName(), "j2ee_application");
 	    TargetInstance t = this.targets.get(key);
 	    if ((t == null) && (pAliasTargetName != null)) {
-	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, 10);
+	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, LEVEL_DEBUG);
 
 	      String lAliaskey = createKey(pAliasTargetName, "j2ee_application");
 	      t = this.targets.get(lAliaskey);
 	    }
 	    if (t == null) {
-	      _debugLog("No J2eeApp Target Found  = " + key, 10);
+	      _debugLog("No J2eeApp Target Found  = " + key, LEVEL_DEBUG);
 	      return null;
 	    }
 	    String appName = t.getProperty("appName");
@@ -3925,7 +3925,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    }
 
 	    if (pShallDelete) {
-	      print(t, null, 10);
+	      print(t, null, LEVEL_DEBUG);
 	      String tname = t.getName();
 	      // The parent server name is the application name without its last path segment, so
 	      // "/F/D/S/app" is looked up as "/F/D/S:weblogic_j2eeserver".
@@ -4019,7 +4019,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    _debugLogMthdIn(lMthdNm);
 	    boolean retu = false;
 	    if (!isMonModeRepo()) {
-	      _debugLog("Monmode is not gc returning false", 10);
+	      _debugLog("Monmode is not gc returning false", LEVEL_DEBUG);
 	      _debugLogMthdOut(lMthdNm);
 	      return retu;
 	    }
@@ -4032,36 +4032,36 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	    if (pProp != null) {
 	      String lProp = pProp.getValue("InternalApp");
 	      if ((lProp != null) && (lProp.equalsIgnoreCase("true"))) {
-	        _debugLog("InternalApp InternalApp =" + lProp, 10);
+	        _debugLog("InternalApp InternalApp =" + lProp, LEVEL_DEBUG);
 	        retu = true;
 	      }
 	      lProp = pProp.getValue("isOracleInternal");
 	      if ((lProp != null) && (lProp.equalsIgnoreCase("true"))) {
-	        _debugLog("isOracleInternal InternalApp =" + lProp, 10);
+	        _debugLog("isOracleInternal InternalApp =" + lProp, LEVEL_DEBUG);
 	        retu = true;
 	      }
 	    }
 	    String key = createKey(target.getName(), "j2ee_application");
 	    TargetInstance t = this.targets.get(key);
 	    if ((t == null) && (pAliasTargetName != null)) {
-	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, 10);
+	      _debugLog("Warning! No J2eeApp Target found using key = " + key + " Finding Using  =" + pAliasTargetName, LEVEL_DEBUG);
 
 	      String lAliaskey = createKey(pAliasTargetName, "j2ee_application");
 	      t = this.targets.get(lAliaskey);
 	    }
 	    if (t == null) {
-	      _debugLog("No J2eeApp Target Found  = " + key, 10);
+	      _debugLog("No J2eeApp Target Found  = " + key, LEVEL_DEBUG);
 	      return retu;
 	    }
 
 	    String moduleType = t.getProperty("AppType");
 	    if ((moduleType != null) && (moduleType.equals("rar"))) {
-	      _debugLog("Module Type = " + moduleType, 10);
+	      _debugLog("Module Type = " + moduleType, LEVEL_DEBUG);
 	      retu = true;
 	    }
 	    if (retu) {
-	      _debugLog("removing  = " + toStringTnTy(t), 10);
-	      print(t, null, 10);
+	      _debugLog("removing  = " + toStringTnTy(t), LEVEL_DEBUG);
+	      print(t, null, LEVEL_DEBUG);
 	      String tname = t.getName();
 	      String parTname = tname.substring(0, tname.lastIndexOf("/"));
 	      if (parTname != null) {
@@ -5365,7 +5365,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 		_debugLogMthdIn(lMthdNm);
 
 		if  (  (m_DomainAppMap == null) || m_DomainAppMap.isEmpty() ) {
-			_debugLog("No Domain apps found. Returnig", 10);
+			_debugLog("No Domain apps found. Returnig", LEVEL_DEBUG);
 			return ;
 		}
 
@@ -5412,7 +5412,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 					lISEmApp = null;
 					lISInternalApp = null;
 
-					_debugLog("No members. Following properties will not be set isEMApp,isOracleInternal",30);
+					_debugLog("No members. Following properties will not be set isEMApp,isOracleInternal",LEVEL_INFO);
 
 					continue;
 				}
@@ -5432,7 +5432,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 					_debugLog( "Warning! Not found target instance for member . "+ 
 							lTy+","+lTN + " Following properties will not be set "+
 							"isEMApp"+",isOracleInternal"
-							,30);
+							,LEVEL_INFO);
 					continue;
 				} 
 
@@ -5444,7 +5444,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 				}
 				else if  (  !(lChildType.equals(lTy))  ) {
 					_debugLog( "Warning! A different member found . "+ (lTy+","+lTN) 
-							+ " Existing child type = "+lChildType, 30);
+							+ " Existing child type = "+lChildType, LEVEL_INFO);
 					if( lChildType.equals("j2ee_application") ) {
 						lChildType = lTy; // any other member type wins over j2ee_application
 					}
@@ -5454,10 +5454,10 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 				String lISOrclIntCI = lMemInst.getProperty("isOracleInternal")  ;
 
 				_debugLog("Member . "+ (lTy+","+lTN) 
-						+ " Property "+ "isEMApp" + "=" + (lISEmAppCI),30);
+						+ " Property "+ "isEMApp" + "=" + (lISEmAppCI),LEVEL_INFO);
 
 				_debugLog("Member . "+ (lTy+","+lTN) 
-						+ " Property "+ "isOracleInternal" + "=" + (lISOrclIntCI),30);
+						+ " Property "+ "isOracleInternal" + "=" + (lISOrclIntCI),LEVEL_INFO);
 				
 				// When several members carry the flag, the last one wins.
 				if ( lISEmAppCI != null ) {
@@ -5478,12 +5478,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 
 			if ( lISEmApp == null ) {
 				 _debugLog( "Members have null/false value . Following properties will not be set "+
-						 "isEMApp",30);
+						 "isEMApp",LEVEL_INFO);
 			}
 		
 			if ( lISInternalApp == null ) {
 				 _debugLog( "Member have null/false value . Following properties will not be set "+
-						 "isOracleInternal",30);
+						 "isOracleInternal",LEVEL_INFO);
 			}
 
 			if ( lISJRFApplicable != null ) {
@@ -5518,7 +5518,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 		try {
 			retu = Boolean.parseBoolean ( pValue );
 		}catch(Throwable th ) {
-			_debugLog("Failed to parse boolean " + pValue ,50, th) ;
+			_debugLog("Failed to parse boolean " + pValue ,LEVEL_WARNING, th) ;
 		}
 		return retu;
 	}
@@ -5740,7 +5740,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     if ( JUtil.isNullOrEmpty( pIPAddress ) )
     {
-      _debugLog( "Warning IPAddress is null = " + pIPAddress, 50 );
+      _debugLog( "Warning IPAddress is null = " + pIPAddress, LEVEL_WARNING );
       return retu;
     }
     // If the reverse lookup fails, the IP address is kept, so the value is never left empty
@@ -5751,7 +5751,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     catch ( Throwable th )
     {
-      _debugLog( "Failed to get HostName for Ip = " + pIPAddress, 50, th );
+      _debugLog( "Failed to get HostName for Ip = " + pIPAddress, LEVEL_WARNING, th );
       retu = pIPAddress;
     }
     return retu;
@@ -5852,7 +5852,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     catch ( Exception ex )
     {
-      _debugLog( "Error encountered in getServerSSLListenPort", 50, ex );
+      _debugLog( "Error encountered in getServerSSLListenPort", LEVEL_WARNING, ex );
     }
     _debugLogMthdOut( lMthdNm );
     return sslListenPort;
@@ -5874,7 +5874,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     catch ( Exception ex )
     {
-      _debugLog( "Error encountered in setting server ServiceURL", 50, ex );
+      _debugLog( "Error encountered in setting server ServiceURL", LEVEL_WARNING, ex );
     }
     _debugLogMthdOut( lMthdNm );
   }
@@ -5949,7 +5949,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
             }
             String[] lMsg = { "Unable to find Runtime OnHost property; hence queried from Server Mbean for Server name=",
                     pServerName };
-            _debugLog( lMsg, 30 );
+            _debugLog( lMsg, LEVEL_INFO );
           }
         }
         else
@@ -5964,14 +5964,14 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     }
     catch ( Throwable th )
     {
-      _debugLog( "Unable to get NodeManager info ", 100, th );
+      _debugLog( "Unable to get NodeManager info ", LEVEL_SEVERE, th );
       error = true;
     }
 
     if ( error )
     {
       String[] lMsg1 ={ "Can't populate service URL because of Unexpected error!!!" };
-      _debugLog( lMsg1, 100 );
+      _debugLog( lMsg1, LEVEL_SEVERE );
     }
     _debugLogMthdOut( lMthdNm );
     return lHostInfo;
@@ -6017,18 +6017,18 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       {
         String name = target.getName();
         String lMsg = "Target with name " + name + " is identified as an inner app";
-        _debugLog( lMsg, 10 );
+        _debugLog( lMsg, LEVEL_DEBUG );
         if ( isInternalJ2eeAppType( target, innerAppMap.get( simpleAppName ) ) )
         {
           //This means we have to remove that target from list
           iter.remove();
           String lMsg1 = "Target with name " + name + " is removed from the target list";
-          _debugLog( lMsg1, 10 );
+          _debugLog( lMsg1, LEVEL_DEBUG );
         }
         else
         {
           String lMsg2 = "Target with name " + name + " was not removed from the target list as it did not meet all the expected criterias for an internal app";
-          _debugLog( lMsg2, 10 );
+          _debugLog( lMsg2, LEVEL_DEBUG );
         }
       }
     }
@@ -6150,7 +6150,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     String retu = null;
     Object lObj;
     _debugLog( "get active state for app: " + pAppName,
-            10 );
+            LEVEL_DEBUG );
     try
     {
       lObj = connection.invoke( appRunTimeObj,
@@ -6163,13 +6163,13 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
       }
       _debugLog( "get active state for app: " + pAppName +
               " retu: " + retu,
-              10 );
+              LEVEL_DEBUG );
     }
     catch ( Exception ex )
     {
       retu = "true";
       _debugLog( "Failed to get active state for app: " + pAppName,
-              100,
+              LEVEL_SEVERE,
               ex );
     }
     return retu;
@@ -6230,7 +6230,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
   private TargetInstance forceFullyCreateDomainApp( TargetInstance pJ2eeInst ) throws Exception
   {
     String lCtx = " -forceFullyCreateDomainApp " + pJ2eeInst.getName();
-    _debugLog( "In " + lCtx, 10 );
+    _debugLog( "In " + lCtx, LEVEL_DEBUG );
     TargetInstance retu = null;
     try
     {
@@ -6268,12 +6268,12 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
    m_DomainAppMap.put( lKey, retu );
     addTarget( retu );
    _debugLog( "Out created domain app: " + retu.getType() + "," + retu.getName(),
-            10 );
+            LEVEL_DEBUG );
     }
     catch ( Exception ex )
     {
       _debugLog( "Exception occurs while creatign DomainApp for j2eeapp " +
-              pJ2eeInst.getName(), 50, ex );
+              pJ2eeInst.getName(), LEVEL_WARNING, ex );
     }
     return retu;
   }
