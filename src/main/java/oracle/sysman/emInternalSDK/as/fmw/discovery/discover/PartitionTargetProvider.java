@@ -246,7 +246,7 @@ class PartitionTargetProvider {
 				WeblogicDiscovery.invokeCount++;
 				retu = connection.getAttributes(objectName,attributes);
 			} catch (Exception ex) {
-				DiscoveryUtil.debugLog(m_log, "Failed to get Attributes:",50,ex, isDebugSystemOut(), exceptionsList);     
+				DiscoveryUtil.debugLog(m_log, "Failed to get Attributes:",DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);     
 			} finally {
 				long l2 = System.currentTimeMillis();
 				DiscoveryUtil.debugLog(m_log, "Discovery: JMX call getAttributes  took " + (l2-l1) + " milliseconds on "+ objectName, _debugLevel,isDebugSystemOut(), debugStrings);     			   						
@@ -319,7 +319,7 @@ class PartitionTargetProvider {
 	   		List<ObjectName> appDeployments = new ArrayList<ObjectName>();
 				lTargets = getTargets(rgp);
 	   		if(JUtil.isNullOrEmpty(lTargets)){
-				DiscoveryUtil.debugLog(m_log, "No targes found for partition: " + pPartition.getPartitionName(), 50,isDebugSystemOut(), debugStrings);       
+				DiscoveryUtil.debugLog(m_log, "No targes found for partition: " + pPartition.getPartitionName(), DiscoveryUtil.LEVEL_WARNING,isDebugSystemOut(), debugStrings);       
 				continue;
 			}              
 			for( int j = 0; attrList != null && j < attrlen; j++ ) {
@@ -465,7 +465,7 @@ class PartitionTargetProvider {
 				}
 				
 				if (JUtil.isNullOrEmpty(lRgps)) {
-					DiscoveryUtil.debugLog(m_log, "No resource groups found for partition: " + lPartitionName, 50,isDebugSystemOut(), debugStrings);       
+					DiscoveryUtil.debugLog(m_log, "No resource groups found for partition: " + lPartitionName, DiscoveryUtil.LEVEL_WARNING,isDebugSystemOut(), debugStrings);       
 				}
 				
 				createResourceGroup(partition, lRgps);
@@ -478,13 +478,13 @@ class PartitionTargetProvider {
 				}
 			}
 		catch (Exception ex) {
-			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", 50,ex, isDebugSystemOut(), exceptionsList);       
+			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);       
 		}
 		
 		// Logged to the exceptions list even when debugging is off.
 		if(JUtil.isNullOrEmpty(m_partitionMap)){
-		    DiscoveryUtil.debugLog(m_log,"No partitions are discovered for MT domain: "+wlName, 50, true, exceptionsList);
-		    DiscoveryUtil.debugLog(m_log,"Either there are no partitions created or there are un-committed changes. Please commit if there are any uncommited changes and try again.", 50, true, exceptionsList);
+		    DiscoveryUtil.debugLog(m_log,"No partitions are discovered for MT domain: "+wlName, DiscoveryUtil.LEVEL_WARNING, true, exceptionsList);
+		    DiscoveryUtil.debugLog(m_log,"Either there are no partitions created or there are un-committed changes. Please commit if there are any uncommited changes and try again.", DiscoveryUtil.LEVEL_WARNING, true, exceptionsList);
 		}        
 		
 		DiscoveryUtil.debugLogMthdOut(m_log, lMthdNm);
@@ -1056,7 +1056,7 @@ class PartitionTargetProvider {
 				}
 	    }
 		catch (Exception ex) {
-			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", 50,ex, isDebugSystemOut(), exceptionsList);       
+			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);       
 		}
 		DiscoveryUtil.debugLogMthdOut(m_log, lMthdNm);
 	}	 
@@ -1356,7 +1356,7 @@ class PartitionTargetProvider {
 				}
 	    }
 		catch (Exception ex) {
-			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", 50,ex, isDebugSystemOut(), exceptionsList);       
+			DiscoveryUtil.debugLog(m_log, "Error encountered in createPartitions", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);       
 		}
 		DiscoveryUtil.debugLogMthdOut(m_log, lMthdNm);
 	}	
@@ -1502,7 +1502,7 @@ class PartitionTargetProvider {
 					m_resourceGrpGlobal.put(lName, rgObj);
 			}
 		} catch (Exception ex) {
-			DiscoveryUtil.debugLog(m_log, "Error encountered in getGlobalResourceGroups", 50,ex, isDebugSystemOut(), exceptionsList);       
+			DiscoveryUtil.debugLog(m_log, "Error encountered in getGlobalResourceGroups", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);       
 		}
 	}
 	
@@ -1548,7 +1548,7 @@ class PartitionTargetProvider {
 		try {
 			DiscoveryUtil.addMemberAssocs(pInst, pMember);
 		} catch (Exception ex) {
-			DiscoveryUtil.debugLog(m_log, "Error encountered in createMemberAssocs", 50,ex, isDebugSystemOut(), exceptionsList);       
+			DiscoveryUtil.debugLog(m_log, "Error encountered in createMemberAssocs", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);       
 		}
 	}
 	
@@ -1721,7 +1721,7 @@ class PartitionTargetProvider {
             }
         } catch (Exception ex) {
 
-            DiscoveryUtil.debugLog(m_log, "Failed to get Targets from invoke API:",50,ex, isDebugSystemOut(), exceptionsList);            
+            DiscoveryUtil.debugLog(m_log, "Failed to get Targets from invoke API:",DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);            
         }
            finally {
             // Runs even on failure, so failed calls are also counted in the shared JMX time.
@@ -1769,7 +1769,7 @@ class PartitionTargetProvider {
                 }
                 catch(Exception ex)
                 {
-                    DiscoveryUtil.debugLog(m_log, "Failed to set parent assoc", 50,ex, isDebugSystemOut(), exceptionsList);
+                    DiscoveryUtil.debugLog(m_log, "Failed to set parent assoc", DiscoveryUtil.LEVEL_WARNING,ex, isDebugSystemOut(), exceptionsList);
                 }
 	}
 
