@@ -205,8 +205,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
         String localizedMessage = exception.getLocalizedMessage();
         LocalizedMessage emConciseMessage = new LocalizedMessage(localizedMessage);
         LocalizedMessage emDetailedMessage = emConciseMessage;
-        EMSystemException emsystemexception = new EMSystemException(MessageType.ERROR, emConciseMessage, emDetailedMessage, exception);
-        return emsystemexception;
+        return new EMSystemException(MessageType.ERROR, emConciseMessage, emDetailedMessage, exception);
     }
 
     /**
@@ -462,8 +461,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     {
         DCBindingContainer dcBindings = (DCBindingContainer)BindingContext.getCurrent().getCurrentBindingsEntry();
         ApplicationModule am = dcBindings.findDataControl(dataControl).getApplicationModule();
-        ViewObject researchVO = am.findViewObject(viewObject);
-        return researchVO;
+        return am.findViewObject(viewObject);
     }
 
     /**
@@ -498,16 +496,14 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     {
         DCBindingContainer dcBindings = (DCBindingContainer) ADFUtils.getBindingContainer();
         DCIteratorBinding iterparamBind = (DCIteratorBinding)dcBindings.get(iteratorName);
-        Row row = iterparamBind.getCurrentRow();
-        return row;
+        return iterparamBind.getCurrentRow();
     }
 
     public static RowSetIterator getRowSetIterator(String iteratorName)
     {
         DCBindingContainer dcBindings = (DCBindingContainer) ADFUtils.getBindingContainer();
         DCIteratorBinding iterparamBind = (DCIteratorBinding)dcBindings.get(iteratorName);
-        RowSetIterator iterator = iterparamBind.getRowSetIterator();
-        return iterator;
+        return iterparamBind.getRowSetIterator();
     }
 
     /**
@@ -536,8 +532,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
 
     public static Object getSessionScopeValue(String name)
     {
-        Object value = FacesContext.getCurrentInstance().getExternalContext().getSessionMap().get(name);
-        return value;
+        return FacesContext.getCurrentInstance().getExternalContext().getSessionMap().get(name);
     }
 
     public static void setSessionScopeValue(String name, Object value)
@@ -548,8 +543,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     public static Object getPageFlowScopeValue(String name)
     {
         Map pageFlowScope = RequestContext.getCurrentInstance().getPageFlowScope();
-        Object value = pageFlowScope.get(name);
-        return value;
+        return pageFlowScope.get(name);
     }
 
     /**
@@ -577,8 +571,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     public static Object getRequestScopeValue(String name)
     {
         Map requestScope = getRequestScope();
-        Object value = requestScope.get(name);
-        return value;
+        return requestScope.get(name);
     }
 
     public static void setRequestScopeValue(String name, Object value)
@@ -592,16 +585,14 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
      */
     public static Map getRequestScope()
     {
-        Map requestScope = (Map) Util.resolveExpression("#{requestScope}");
-        return requestScope;
+        return (Map) Util.resolveExpression("#{requestScope}");
     }
 
     public static Object resolveExpression(String expression)
     {
         FacesContext ctx = FacesContext.getCurrentInstance();
         Application app = ctx.getApplication();
-        Object value = app.createValueBinding(expression).getValue(ctx);
-        return value;
+        return app.createValueBinding(expression).getValue(ctx);
     }
 
     /**
@@ -610,8 +601,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     public static String getIpmBeanValue(String name)
     {
         Map params = getIpmBeanParams();
-        String value = (String)(params.get(name));
-        return value;
+        return (String)(params.get(name));
     }
 
     public static void setIpmBeanValue(String name, String value)
@@ -677,8 +667,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
     public static char[] toCharArray(String s)
     {
         s = s == null ? "" : s;
-        char[] values = s.toCharArray();
-        return values;
+        return s.toCharArray();
     }
 
     /**
