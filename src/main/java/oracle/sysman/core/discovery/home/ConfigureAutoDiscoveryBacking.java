@@ -148,9 +148,7 @@ public class ConfigureAutoDiscoveryBacking extends EMObject
 
     public String gotoConfigureAutoDiscoveryAction()
     {
-        String outcome = "goto_core-discovery-configure-module-host";
-
-        return outcome;
+        return "goto_core-discovery-configure-module-host";
     }
 
     @PostConstruct()

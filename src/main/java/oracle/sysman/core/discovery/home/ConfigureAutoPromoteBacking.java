@@ -105,9 +105,7 @@ public class ConfigureAutoPromoteBacking
 
         String doGetConfigurationStatus(boolean initialize)
         {
-            String result = defaultCreds.getConfigurationStatus(initialize);
-
-            return result;
+            return defaultCreds.getConfigurationStatus(initialize);
         }
 
         /**
@@ -130,8 +128,7 @@ public class ConfigureAutoPromoteBacking
 
         String doGetConfigurationString(boolean initialize)
         {
-            String result = defaultCreds.getConfigurationString(initialize);
-            return result;
+            return defaultCreds.getConfigurationString(initialize);
         }
 
         public ConfigureAutoPromoteDefaultCredsBacking getDefaultCreds()

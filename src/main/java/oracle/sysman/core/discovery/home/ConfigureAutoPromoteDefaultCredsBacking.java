@@ -727,9 +727,7 @@ public class ConfigureAutoPromoteDefaultCredsBacking {
         
       }
     }
-    String result = buf.toString();
-    
-    return result;
+    return buf.toString();
   }
   
   /**

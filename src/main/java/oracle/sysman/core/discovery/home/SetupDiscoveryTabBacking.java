@@ -16,9 +16,7 @@ public class SetupDiscoveryTabBacking {
         Object flag =
                 Util.getSessionScopeValue(CORE_DISCOVERY_SETUP_TAB);
         // Returns null when no tab has been stored in the session.
-        String result = flag == null ? null : (String) flag;
-
-        return result;
+        return flag == null ? null : (String) flag;
     }
     
     public static boolean isDisclosedHardwareTab() {

@@ -450,8 +450,7 @@ public class DiscHostLibraryBacking extends EMObject{
         // toString on null throws inside the try.
         public Object get(Object o) {
           try {
-            String ret = convertToString(o);
-            return ret;
+            return convertToString(o);
           }
           catch (Exception e) {
             logger.warning("convertToString " + e.getMessage());

@@ -1517,10 +1517,7 @@ public class DiscoverHostBacking
         String ssname = (String) row.getAttribute( "SsName" );
         String ssowner = (String) row.getAttribute( "SsOwner" );
 
-        boolean result =
-            isDupName( newName, ssowner );
-
-        return result;
+        return isDupName( newName, ssowner );
     }
 
     /**
@@ -1601,10 +1598,7 @@ public class DiscoverHostBacking
 
     private HostDiscoveryAMImpl getHostDiscoveryAM()
     {
-        HostDiscoveryAMImpl retAM =
-            (HostDiscoveryAMImpl) Util.getCurrentApplicationModule( "HostDiscoveryAMDataControl" );
-
-        return retAM;
+        return (HostDiscoveryAMImpl) Util.getCurrentApplicationModule( "HostDiscoveryAMDataControl" );
     }
 
     /**

@@ -154,8 +154,7 @@ public class TargetDiscoveryModuleOnHostsBacking
   {
     int count = getSelectedHostsCount();
     // Parameters are edited for exactly one host at a time.
-    boolean result = moduleMetaData.hasParameters() && count == 1;
-    return result;
+    return moduleMetaData.hasParameters() && count == 1;
   }
 
   public boolean isDeleteEnabled()
@@ -196,8 +195,7 @@ public class TargetDiscoveryModuleOnHostsBacking
 
   private String getEnabledHostsInOperatorString()
   {
-    String result = null;
-    return result;
+    return null;
   }
 
   public void returnFromTargetSelector(ReturnEvent returnEvent)

@@ -606,9 +606,7 @@ public class GenericConfigureBacking
   // cancel button for single-select
   public String cancelAction()
   {
-    String outcome = "cancel";
-
-    return outcome;
+    return "cancel";
   }
 
   private void launchLongRunningTask()
@@ -737,9 +735,7 @@ public class GenericConfigureBacking
 
   public String closeProgressDialog()
   {
-    String outcome = "ok";
-
-    return outcome;
+    return "ok";
   }
 
   private boolean validatePropertiesCredentialSets() throws Exception
@@ -1617,9 +1613,7 @@ public class GenericConfigureBacking
       sb.append(orderByDisplayName);
     }
 
-    String result = sb.toString();
-
-    return result;
+    return sb.toString();
   }
 
   private static final String cardinalityHintPrefix = "(SELECT  /*+ cardinality(gtt ";
@@ -1966,8 +1960,7 @@ public class GenericConfigureBacking
     {
       // The message is looked up from the current resource bundle; {0} takes the
       // localized name.
-      String result = MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", Util.getResourceBundle()), localizedName);
-      return result;
+      return MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", Util.getResourceBundle()), localizedName);
     }
 
     public oracle.jbo.domain.Number getRequiredFlag()
@@ -2097,8 +2090,7 @@ public class GenericConfigureBacking
 
     public String getEnableSD()
     {
-      String result = MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", rb), localizedName);
-      return result;
+      return MessageFormat.format(Util.getLocalizedName("CONFIGURE_BULK_EDIT_ENABLE", rb), localizedName);
     }
 
     public String getLocalizedName()

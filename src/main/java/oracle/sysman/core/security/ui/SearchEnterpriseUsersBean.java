@@ -305,8 +305,7 @@ public class SearchEnterpriseUsersBean
     boolean success = setSelectedRowAsActive(table, selectedRowIndex);
     if (success)
     {
-      String value = getValue(table);
-      return value;
+      return getValue(table);
     }
     else
     {
