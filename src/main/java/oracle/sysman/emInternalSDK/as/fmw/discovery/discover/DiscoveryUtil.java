@@ -179,14 +179,12 @@ public class DiscoveryUtil
   }
   static boolean sIsDebugTargetType(String pTargetType)
   {
-    boolean retu = false;
-    return retu;
+    return false;
   }
 
   static boolean sIsDebugTargetName(String pTargetName)
   {
-    boolean retu = false;
-    return retu;
+    return false;
   }
 
   /**

@@ -308,8 +308,7 @@ public class FMWDiscMsgProviderAg
     {
       return null;
     }
-    String retu = getCustomStackTrace(pThrowable,false);
-    return retu;
+    return getCustomStackTrace(pThrowable,false);
   }
   
   /**

@@ -166,9 +166,7 @@ public class J2EEAppNameObject {
 		}
 		lTable.put("Type", "ApplicationRuntime");
 
-		ObjectName retu = new ObjectName(lDomain, lTable);
-
-		return retu;
+		return new ObjectName(lDomain, lTable);
 	}
 
 	// the plain application name, without version
@@ -184,8 +182,7 @@ public class J2EEAppNameObject {
 		// replace the # char
 
 		String lName = pAConfigObjectName.getKeyProperty("Name");
-		String retu = lName.replace(DEL_POUND, "_");
-		return retu;
+		return lName.replace(DEL_POUND, "_");
 
 	}
 

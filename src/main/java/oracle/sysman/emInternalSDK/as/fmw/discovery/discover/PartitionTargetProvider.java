@@ -179,8 +179,7 @@ class PartitionTargetProvider {
 	}
 
 	private String getPartitionTargetName(String pPartitionName) {
-		String retu = m_domainTarget.getName() + "/" + pPartitionName ;
-		return retu;
+		return m_domainTarget.getName() + "/" + pPartitionName ;
 	}
 
 	void setDebugMode(boolean pShallEnableDebugging) {

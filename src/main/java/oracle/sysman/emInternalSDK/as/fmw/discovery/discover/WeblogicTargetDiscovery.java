@@ -645,8 +645,7 @@ public class WeblogicTargetDiscovery {
         lProps.put("Location", pDomainName);
         lProps.put("Type", "Server");
         ObjectName lObj = new ObjectName("com.bea", lProps);
-        ObjectName retu = new ObjectName(lObj.toString() + ",*");
-        return retu;
+        return new ObjectName(lObj.toString() + ",*");
     }
 
     /**
@@ -657,8 +656,7 @@ public class WeblogicTargetDiscovery {
         lProps.put("Location", pDomainName);
         lProps.put("Type", "Cluster");
         ObjectName lObj = new ObjectName("com.bea", lProps);
-        ObjectName retu = new ObjectName(lObj.toString() + ",*");
-        return retu;
+        return new ObjectName(lObj.toString() + ",*");
     }
 
     private void getServers(TargetInstance domainTarget, ObjectName[] serversX) throws Exception {
@@ -4822,9 +4820,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 
 	private boolean isFarmAssocWithDomain()
 	{
-		boolean retu = true;
-
-		return retu;
+		return true;
 	}
 
 	/**
@@ -5770,15 +5766,13 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
   @SuppressWarnings("unused")
   private static boolean _sIsDebugTargetType( String pTargetType )
   {
-    boolean retu = false;
-    return retu;
+    return false;
   }
 
   @SuppressWarnings("unused")
   private static boolean _sIsDebugTargetName( String pTargetName )
   {
-    boolean retu = false;
-    return retu;
+    return false;
   }
 
   public void setShallDiscover_oracle_ias_farm( boolean pShallDiscover_oracl_ias_farm )
@@ -5788,8 +5782,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 
   public boolean shallDiscover_oracle_ias_farm()
   {
-    boolean retu = m_shallDiscover_oracl_ias_farm;
-    return retu;
+    return m_shallDiscover_oracl_ias_farm;
   }
 
   /**

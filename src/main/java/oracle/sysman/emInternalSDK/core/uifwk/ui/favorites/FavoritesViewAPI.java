@@ -99,9 +99,7 @@ public class FavoritesViewAPI
         // nothing usable.
         dao.updateLastVisited(f);
 
-        FavoriteCommandResult result = command.execute();
-
-        return result;
+        return command.execute();
     }
 
     /**

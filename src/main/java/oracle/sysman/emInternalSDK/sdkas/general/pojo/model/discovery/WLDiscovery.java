@@ -919,9 +919,7 @@ public class WLDiscovery extends FMWDiscoveryBase {
   @Override
   protected String getDefaultProtocol(){
 
-    String retu = "t3";
-
-    return retu;
+    return "t3";
   }
 
   /**
@@ -1518,9 +1516,7 @@ public class WLDiscovery extends FMWDiscoveryBase {
   @Override
   protected String getFarmPrefixPropValue(String pFarmPrefix){
 
-    String retu = pFarmPrefix + '_';
-
-    return retu;
+    return pFarmPrefix + '_';
   }
 
 
@@ -1567,9 +1563,7 @@ public class WLDiscovery extends FMWDiscoveryBase {
   protected Job getExistingRefreshJob(Connection pCon) throws Exception{
 
     String lDomainTrgtName = m_domainInstance.getName();
-    Job retu = WLRefreshJobUtil.getWldRefreshJob(lDomainTrgtName, pCon);
-
-    return retu;
+    return WLRefreshJobUtil.getWldRefreshJob(lDomainTrgtName, pCon);
   }
   
   @Override

@@ -209,7 +209,6 @@ public class WeblogicSecureTargetProvider extends SecureTargetProvider
 		// The fixed prefix "Domain" differs from the version-based farm prefix of the MBean path,
 		// so one domain can get different target names from the two paths.
 		String lFarmName = "Domain";
-		String retu = WeblogicTargetDiscovery.createWeblogicDomainTargetName(lFarmName, pDomainName);
-		return retu;
+		return WeblogicTargetDiscovery.createWeblogicDomainTargetName(lFarmName, pDomainName);
 	}
 }

@@ -23,10 +23,7 @@ public class WLDiscoveryRepo extends WLDiscoveryBase {
 	@Override
 	public List<TargetInstance> getAllTargetsInPartition(Connection pCon,
 			TargetInstance pPartitionTarget) throws Exception {
-		List<TargetInstance> retu = new ArrayList<TargetInstance>();
-		
-		
-		return retu;
+		return new ArrayList<TargetInstance>();
 	}
 
 }
