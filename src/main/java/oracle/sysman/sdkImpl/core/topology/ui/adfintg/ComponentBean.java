@@ -4385,8 +4385,7 @@ public class ComponentBean
     Properties props = cust.getCustomizer("TopologySplitterInfo");            
     
     // Returns null when the key has never been written.
-    String strRetVal = props.getProperty(strKey);
-    return strRetVal;
+    return props.getProperty(strKey);
   }
   
   void writeSplitterPositionInfo(String strKey, String strValue)
@@ -4406,8 +4405,7 @@ public class ComponentBean
     
     // Keys are prefixed with the topology id and a dot, so each topology keeps its own flow
     // settings under the shared TopologyFlowInfo properties.
-    String strRetVal = props.getProperty(getTopologyId() + "." +strKey, strDefault);
-    return strRetVal;
+    return props.getProperty(getTopologyId() + "." +strKey, strDefault);
   }
   
   void writeGraphFlowInfo(String strKey, String strValue)
