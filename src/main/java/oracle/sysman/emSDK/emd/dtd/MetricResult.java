@@ -631,7 +631,6 @@ public class MetricResult implements XmlPrintable,XmlParseable,XmlParseable2
   {
     int colPos = -1;
 
-    TypeHeader header = null;
     if (m_typeHdr != null)
       colPos = m_typeHdr.getColTypePos(colName);
 

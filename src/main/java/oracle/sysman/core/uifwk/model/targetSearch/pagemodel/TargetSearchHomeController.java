@@ -918,7 +918,6 @@ public class TargetSearchHomeController
     String context = getQueryString();
     if ((context != null) && (!"".equals(context.trim())))
     {
-      String group = null;
       String favType = "SAVED_SEARCH";
       // The id must use the same hashCode scheme as initSavedSearches, or a saved search would
       // never be found as active.

@@ -371,7 +371,6 @@ public class FMWDiscMsgProviderAg
   public static void main(String[] args)
   {
     Throwable throwable = null;
-    String[] Ltemp = args;
     // With fewer than six arguments this throws ArrayIndexOutOfBoundsException, which feeds the
     // trace formatting below. With six or more, throwable stays null, toStringList returns null,
     // and the loop throws.

@@ -2209,7 +2209,6 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                         ArrayList<String> lServers = clusterMap.get(lClusterName);
                         if ( lServers != null && lServers.size() > 0 )
                         {
-                          String lErrMsg = null;
                           if ( !lServers.contains(location) )
                           {
                             if ( location1 == null )  // regular deployments

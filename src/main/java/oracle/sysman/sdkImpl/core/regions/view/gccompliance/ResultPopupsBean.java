@@ -120,7 +120,6 @@ public class ResultPopupsBean
     am.createViewObject("IncidentTable1",
                         "oracle.sysman.sdkImpl.core.regions.model.gccompliance.target.view.IncidentTableVO");
     incidentTbl = am.getIncidentTable1();
-    IncidentTableVOImpl impl = incidentTbl;
     incidentTbl.setQueryMode(1);
     // list of columns in IncidentTableVO
     List<String> colList = new ArrayList<String>();
