@@ -94,12 +94,12 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
         Locale locale = null;
         try
         {
-            EMExecutionContext emexecutioncontext = EMExecutionContext.getExecutionContext();
-            locale = emexecutioncontext.getLocale();
+            EMExecutionContext executionContext = EMExecutionContext.getExecutionContext();
+            locale = executionContext.getLocale();
             if(locale == null)
             {
-                HttpServletRequest httpservletrequest = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
-                locale = NLSUtil.getClientLocale(httpservletrequest);
+                HttpServletRequest request = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
+                locale = NLSUtil.getClientLocale(request);
             }
         }
         catch(Exception exception)
@@ -134,7 +134,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
                 localizedString = rb.getString(nlsId);
 
             }
-            catch(MissingResourceException missingresourceexception)
+            catch(MissingResourceException e)
             {
                 logger.warning("oracle.sysman.core.discovery.ui: MissingResourceException: nlsid=" + nlsId + ", rb=" + resourceBundle, new Object[0]);
             }
@@ -179,21 +179,21 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
 
     public static ResourceBundle getResourceBundle()
     {
-        FacesContext facescontext = FacesContext.getCurrentInstance();
-        HttpServletRequest httpservletrequest = (HttpServletRequest) facescontext.getExternalContext().getRequest();
-        return NLSUtil.getBundle("oracle.sysman.core.discovery.ui.CoreDiscoveryUiMsg", httpservletrequest);
+        FacesContext facesContext = FacesContext.getCurrentInstance();
+        HttpServletRequest request = (HttpServletRequest) facesContext.getExternalContext().getRequest();
+        return NLSUtil.getBundle("oracle.sysman.core.discovery.ui.CoreDiscoveryUiMsg", request);
     }
 
     /**
      * Faces servlet path, then "/", then the view id as a URL with no parameters.
      */
-    public static String getReturnUrl(ServletContext servletcontext, String viewId)
+    public static String getReturnUrl(ServletContext servletContext, String viewId)
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append(EMServletUtil.getFacesServletPath(servletcontext));
-        stringbuilder.append("/");
-        stringbuilder.append(URLUtil.getURL(viewId, null));
-        return stringbuilder.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append(EMServletUtil.getFacesServletPath(servletContext));
+        sb.append("/");
+        sb.append(URLUtil.getURL(viewId, null));
+        return sb.toString();
     }
 
     /**
@@ -213,11 +213,11 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
      * collected, and all other groups and filters are ignored. Order follows groups, then filters,
      * and duplicates are kept. The result is never null; it is empty when nothing is selected.
      */
-    public static java.util.List<oracle.sysman.core.discovery.uimodel.Util.NetworkTarget> getSelectedNetworkTargets(TargetSelectorUIBean targetselectoruibean)
+    public static java.util.List<oracle.sysman.core.discovery.uimodel.Util.NetworkTarget> getSelectedNetworkTargets(TargetSelectorUIBean targetSelectorUIBean)
     {
         java.util.List<oracle.sysman.core.discovery.uimodel.Util.NetworkTarget> networkTargetList = new ArrayList<oracle.sysman.core.discovery.uimodel.Util.NetworkTarget>();
-        TargetSelectorSearchBean searchbean = targetselectoruibean.getSearchBean();
-        java.util.List<AbstractTargetFilterGroup> filterGroups = searchbean.getFilterGroups();
+        TargetSelectorSearchBean searchBean = targetSelectorUIBean.getSearchBean();
+        java.util.List<AbstractTargetFilterGroup> filterGroups = searchBean.getFilterGroups();
         for(AbstractTargetFilterGroup filterGroup : filterGroups)
         {
             if(filterGroup instanceof SelectManyJavaTargetFilterGroup)
@@ -314,35 +314,35 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
      */
     public static RichTable getRichTable(String id)
     {
-        RichTable richtable = null;
-        UIComponent uicomponent = ADFUtils.findComponentInRoot(id);
-        if(uicomponent instanceof RichTable)
+        RichTable table = null;
+        UIComponent component = ADFUtils.findComponentInRoot(id);
+        if(component instanceof RichTable)
         {
-            richtable = (RichTable)uicomponent;
+            table = (RichTable)component;
         }
-        return richtable;
+        return table;
     }
 
     public static RichTreeTable getRichTreeTable(String id)
     {
-        RichTreeTable richtreetable = null;
-        UIComponent uicomponent = ADFUtils.findComponentInRoot(id);
-        if(uicomponent instanceof RichTreeTable)
+        RichTreeTable treeTable = null;
+        UIComponent component = ADFUtils.findComponentInRoot(id);
+        if(component instanceof RichTreeTable)
         {
-            richtreetable = (RichTreeTable)uicomponent;
+            treeTable = (RichTreeTable)component;
         }
-        return richtreetable;
+        return treeTable;
     }
 
     public static RichPopup getRichPopup(String id)
     {
-        RichPopup richpopup = null;
-        UIComponent uicomponent = ADFUtils.findComponentInRoot(id);
-        if(uicomponent instanceof RichPopup)
+        RichPopup popup = null;
+        UIComponent component = ADFUtils.findComponentInRoot(id);
+        if(component instanceof RichPopup)
         {
-            richpopup = (RichPopup)uicomponent;
+            popup = (RichPopup)component;
         }
-        return richpopup;
+        return popup;
     }
 
     public final static RequestContext getRequestContext()
@@ -680,7 +680,7 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
         {
             raw = new Raw(string);
         }
-        catch(Exception sqlexception)
+        catch(Exception e)
         {
         }
         return raw;
@@ -701,10 +701,10 @@ public class Util extends oracle.sysman.core.discovery.uimodel.Util
          * Accepts a target only when its GUID equals this network target's default EMD GUID
          * converted to Raw.
          */
-        public boolean accept(TargetSelectorTarget targetselectortarget)
+        public boolean accept(TargetSelectorTarget target)
         {
             Raw rawGuid = Util.toRaw(networkTarget.getDefaultEmdGuid());
-            return rawGuid != null && rawGuid.equals(targetselectortarget.getTargetGUID());
+            return rawGuid != null && rawGuid.equals(target.getTargetGUID());
         }
 
         public oracle.sysman.core.discovery.uimodel.Util.NetworkTarget getNetworkTarget()
