@@ -463,7 +463,7 @@ public class TargetSearchHomeController
     try {
       // Facet data is null when fetchData failed before setFacetData; the NullPointerException is
       // caught so the criteria still contribute property names.
-      for (Iterator localIterator = dataFacets.iterator(); localIterator.hasNext(); ) { FacetData dataFacet = (FacetData)localIterator.next();
+      for (Iterator it = dataFacets.iterator(); it.hasNext(); ) { FacetData dataFacet = (FacetData)it.next();
         if ("tp".equals(dataFacet.getPropertyType())) {
           propNames.add(dataFacet.getPropertyName());
         }
