@@ -944,28 +944,28 @@ public class WLSUtils
     {
       if (downCount > 0)
       {
-        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(downCount, 0, sdkBundle, includeCountInLabel), Integer.valueOf(downCount) });
+        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(downCount, ConsoleHomeConstants.AVAIL_DOWN_IDX, sdkBundle, includeCountInLabel), Integer.valueOf(downCount) });
         statusPieColors.add(GraphConstants.STATE_COLOR_DOWN);
       }
 
       if (unknownCount > 0)
       {
-        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(unknownCount, 1, sdkBundle, includeCountInLabel), Integer.valueOf(unknownCount) });
+        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(unknownCount, ConsoleHomeConstants.AVAIL_COMBINED_UNKNOWN_IDX, sdkBundle, includeCountInLabel), Integer.valueOf(unknownCount) });
         statusPieColors.add(GraphConstants.STATE_COLOR_UNKNOWN);
       }
 
       if (upCount > 0)
       {
         // The status index passed here must match the position of the state's message in
-        // ConsoleHomeConstants.AVAIL_MSG_IDS, which is why up uses 3 even though it is added
-        // third.
-        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(upCount, 3, sdkBundle, includeCountInLabel), Integer.valueOf(upCount) });
+        // ConsoleHomeConstants.AVAIL_MSG_IDS, which is why up uses AVAIL_UP_IDX even though it is
+        // added third.
+        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(upCount, ConsoleHomeConstants.AVAIL_UP_IDX, sdkBundle, includeCountInLabel), Integer.valueOf(upCount) });
         statusPieColors.add(GraphConstants.STATE_COLOR_UP);
       }
 
       if (blackedOutCount > 0)
       {
-        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(blackedOutCount, 2, sdkBundle, includeCountInLabel), Integer.valueOf(blackedOutCount) });
+        statusPieData.add(new Object[] { targetCountTxt, formatPieLabel(blackedOutCount, ConsoleHomeConstants.AVAIL_BLACKOUT_IDX, sdkBundle, includeCountInLabel), Integer.valueOf(blackedOutCount) });
         statusPieColors.add(GraphConstants.STATE_COLOR_BLACKOUT);
       }
 
