@@ -796,7 +796,7 @@ public class DiscoverHostBacking
     {
         Timestamp initTime = null;
 
-        if (s.getFrequencyCode() == 0)
+        if (s.getFrequencyCode() == Schedule.FREQ_IMMEDIATE)
         {
             initTime =
                 new Timestamp(Calendar.getInstance().getTimeInMillis());
@@ -833,7 +833,7 @@ public class DiscoverHostBacking
         {
             // A schedule with frequency code 0 is replaced by a fresh Schedule before submission.
             // isValidLaterDate skips its date checks for that code.
-            if (m_schedule != null && m_schedule.getFrequencyCode() == 0)
+            if (m_schedule != null && m_schedule.getFrequencyCode() == Schedule.FREQ_IMMEDIATE)
                 m_schedule = new Schedule();
 
             Row row = Util.getCurrentRow( "DiscScopeSpecMaster1Iterator" );
@@ -1354,7 +1354,7 @@ public class DiscoverHostBacking
         Timestamp initTime = null;
         initTime = new Timestamp(Calendar.getInstance().getTimeInMillis());
 
-        if (s != null && s.getFrequencyCode() != 0)
+        if (s != null && s.getFrequencyCode() != Schedule.FREQ_IMMEDIATE)
         {
             Timestamp start = s.getStartTime();
             Timestamp end = s.getEndTime();
@@ -1363,7 +1363,7 @@ public class DiscoverHostBacking
             String eDate = formatDate(end);
             String cDate = formatDate(initTime);
 
-            if (s.getFrequencyCode() != 0 && s.getStartTime() != null && start.before(initTime))
+            if (s.getFrequencyCode() != Schedule.FREQ_IMMEDIATE && s.getStartTime() != null && start.before(initTime))
             {
                 result = "MSG_LATERDATEINVALID";
                 isValid = false;
