@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 import oracle.sysman.emInternalSDK.sdkas.mda.util.MDAManagerException;
+import oracle.sysman.emInternalSDK.sdkas.mda.util.MDASDKConstants;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.job.JobManager;
@@ -86,7 +87,7 @@ public class MDAAnalysisJobHelper {
 
       s_log.debug("Calculated Start ts:"+start_ts);
       //End date will default to null
-      Schedule schedule = new Schedule(start_ts, null, 15, null);      
+      Schedule schedule = new Schedule(start_ts, null, MDASDKConstants.ANALYSIS_INTERVAL, null);      
       // From here the job is submitted on the caller's connection and then committed. That commit
       // also saves any uncommitted work the caller did earlier on the same connection.
       job.setSchedule(schedule);
@@ -138,7 +139,7 @@ public class MDAAnalysisJobHelper {
 
         Timestamp start_ts = calculateStartTS(min);
         
-        Schedule schedule = new Schedule(start_ts, null, 15, null);
+        Schedule schedule = new Schedule(start_ts, null, MDASDKConstants.ANALYSIS_INTERVAL, null);
         job.setSchedule(schedule);
         jobManger.editJob(conn, job);;
         
