@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.sysman.emInternalSDK.sdkas.mda.util.MDAManagerException;
+import oracle.sysman.emInternalSDK.sdkas.mda.util.MDASDKConstants;
 import oracle.sysman.emSDK.app.EMExecutionContext;
 import oracle.sysman.emSDK.core.util.jdbc.JDBCUtil;
 import oracle.sysman.emSDK.omsproperties.ManagePropertyInstance;
@@ -118,11 +119,11 @@ public class MDAEnableTargetsUtil
       // With no rows at all, 0 is returned whenever maxNoOfJobs is positive.
       if(totalAvailJobs < maxNoOfJobs)
       {
-        return 0;
+        return MDASDKConstants.CREATE_NEW_JOB;
       }
       else
       {
-        return -1;
+        return MDASDKConstants.MAX_NO_OF_JOBS_EXCEEDED;
       }
     } 
     catch (Exception e) 
@@ -260,7 +261,7 @@ public class MDAEnableTargetsUtil
         catch(Exception e)
         {
           s_log.debug("Exception occured during property conversion  :strMaxNoOfJobs.assign defaults "+e);
-          nMaxNoOfJobs = 10;
+          nMaxNoOfJobs = MDASDKConstants.DEF_MDA_MAX_NO_OF_JOBS;
         }
         propName = "oracle.sysman.emas.mda.MdaMaxNoOfTargetsPerJob";
         String strMaxJobsPerTarget = getOMSProperty(connection, propName); 
@@ -272,13 +273,13 @@ public class MDAEnableTargetsUtil
         catch(Exception e)
         {
           s_log.debug("Exception occured during property conversion :strMaxJobsPerTarget.assign defaults "+e);
-          nMaxJobsPerTarget = 10;
+          nMaxJobsPerTarget = MDASDKConstants.DEF_MDA_MAX_NO_OF_TARGETS_PER_JOB;
         }
 
         // 0 means a new id is taken from the sequence. -1 means the job limit is reached.
         int assignedJobID = getDynamicJobid(connection,nMaxJobsPerTarget,nMaxNoOfJobs);
         s_log.debug("MDAEnableTargetsUtil:insertOrUpdateJobTargets:The domain specific Job ID assigned for this target is "+assignedJobID);
-        if(assignedJobID == 0)
+        if(assignedJobID == MDASDKConstants.CREATE_NEW_JOB)
         {
           int newJobId = getNextNewJob(connection);
           assignedJobID = newJobId;
@@ -291,7 +292,7 @@ public class MDAEnableTargetsUtil
         }
         else
         {
-          if(assignedJobID == -1)
+          if(assignedJobID == MDASDKConstants.MAX_NO_OF_JOBS_EXCEEDED)
           {
             // Thrown before any config row is written.
             throw new Exception("Number of jobs alloted  for MDA has exceeded maximum limit");
