@@ -196,7 +196,7 @@ class PartitionTargetProvider {
 	void setDebugSystemOut(boolean pValue) {
 		setDebugMode(pValue);
 		if(pValue){
-			_debugLevel = 101;
+			_debugLevel = DiscoveryUtil.DEBUG_LEVEL;
 		}
 	}    
     

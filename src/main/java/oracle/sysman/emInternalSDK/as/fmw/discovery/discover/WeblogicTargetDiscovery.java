@@ -4827,7 +4827,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	 * passes for the four defined levels and nothing reaches System.out until
 	 * setDebugSystemOut(true) lowers it to LEVEL_DEBUG (10).
 	 */
-	private int _debugLevel = 101;
+	private int _debugLevel = DiscoveryUtil.DEBUG_LEVEL;
 
 	private static Map<String, Map<String, Boolean>> s_mapPropsAddByDisco;
 
