@@ -2843,8 +2843,8 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 
         if ("oracle_ias".equals(targetType))
         {
-          TargetProperty lV1 = createVersionProperty1(m_wlDomainVersion);
-          prop.setProperty(lV1);
+          TargetProperty lVersionProp = createVersionProperty(m_wlDomainVersion);
+          prop.setProperty(lVersionProp);
         }
 
        String[] attrs =
@@ -3132,8 +3132,8 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 
           if ("oracle_ias".equals(emTargetType))
           {
-            TargetProperty lV1 = createVersionProperty1(m_wlDomainVersion);
-            prop.setProperty(lV1);
+            TargetProperty lVersionProp = createVersionProperty(m_wlDomainVersion);
+            prop.setProperty(lVersionProp);
           }
 
           target.setDisplayName(instanceID);
@@ -6356,7 +6356,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     DiscoveryUtil.addMemberAssocs(pInstance, pMember);
   }
 
-  private TargetProperty createVersionProperty1(String pVersion)
+  private TargetProperty createVersionProperty(String pVersion)
   {
     return new TargetProperty("version", pVersion);
   }
