@@ -212,8 +212,7 @@ public class DiagnosticFindingsCountUtil
   /**
    * The caller owns the connection. Only the statement and result set are closed here.
    */
-  public static Map<String, String> getPerformanceFindingsForServersInDomain(String targetName, String targetType, Connection c){
-    Connection conn = c;
+  public static Map<String, String> getPerformanceFindingsForServersInDomain(String targetName, String targetType, Connection conn){
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     Map<String, String> findingsCountMap = new HashMap<String, String>();
@@ -320,9 +319,8 @@ public class DiagnosticFindingsCountUtil
     return performanceString;
   }
 
-  public static String getPerformanceFindingsCountWithTimeWLS(String targetName, String targetType, Locale locale, Connection c)
+  public static String getPerformanceFindingsCountWithTimeWLS(String targetName, String targetType, Locale locale, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     String performanceString = "0";
@@ -369,9 +367,8 @@ public class DiagnosticFindingsCountUtil
     return performanceString;
   }
 
-  public static String getPerformanceFindingsCountWithTimeDomain(String targetName, String targetType, Locale locale, Connection c)
+  public static String getPerformanceFindingsCountWithTimeDomain(String targetName, String targetType, Locale locale, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     String performanceString = "0";
@@ -422,9 +419,8 @@ public class DiagnosticFindingsCountUtil
     return performanceString;
   }
 
-  public static String getPerformanceFindingsCountWithTimeCluster(String targetName, String targetType, Locale locale, Connection c)
+  public static String getPerformanceFindingsCountWithTimeCluster(String targetName, String targetType, Locale locale, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     String performanceString = "0";
@@ -532,9 +528,8 @@ public class DiagnosticFindingsCountUtil
 
 
   private static int getPerformanceFindingsCountInGivenIntervalServer(String targetName, String targetType, Date startTs,
-         Date endTs, Connection c)
+         Date endTs, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     int performanceCount = 0;
@@ -573,9 +568,8 @@ public class DiagnosticFindingsCountUtil
   }
 
   private static int getPerformanceFindingsCountInGivenIntervalDomain(String targetName, String targetType, Date startTs,
-          Date endTs, Connection c)
+          Date endTs, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     int performanceCount = 0;
@@ -626,9 +620,8 @@ public class DiagnosticFindingsCountUtil
     return getPerformanceFindingsCountInGivenIntervalDomain(targetName,targetType,startTs,endTs,c);
   }
 
-  public static boolean isMDAEnabled(String targetName, String targetType, Connection c)
+  public static boolean isMDAEnabled(String targetName, String targetType, Connection conn)
   {
-    Connection conn = c;
     PreparedStatement mdaStmt = null;
     ResultSet mdaSet = null;
     boolean enabled = false;
