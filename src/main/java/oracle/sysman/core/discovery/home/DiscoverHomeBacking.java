@@ -186,9 +186,8 @@ public class DiscoverHomeBacking extends EMObject{
        if(errorMessage != null)
        {
          String header = Util.getLocalizedName("ADD_TARGET_MANUALLY", rb);
-         String message = errorMessage;
          AdfUtil.showMessageDialog(null, AdfUtil.MESSAGE_TYPE.WARNING,
-                               header, message, false,
+                               header, errorMessage, false,
                                null);
        }
        else

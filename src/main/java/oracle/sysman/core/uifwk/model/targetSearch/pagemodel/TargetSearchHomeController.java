@@ -923,10 +923,9 @@ public class TargetSearchHomeController
       // never be found as active.
       String id = Integer.toString(context.hashCode());
       String username = getNormalizedEMUser();
-      String name = criteria;
       thisFav = new Favorite(username, favType, id);
       thisFav.setContext(context);
-      thisFav.setName(name);
+      thisFav.setName(criteria);
     }
 
     return thisFav;

@@ -7272,9 +7272,8 @@ public class ComponentBean
         {
             final String modelViewBean = m_configDataTopologyType.getViewBeanName();
             
-            String strActivityHierarchy = modelViewBean;    
             // The activity is registered before onActivityStart and ended in the outer finally.
-            ActivityManager.setActivity("TopologyWorker", new String[] { strActivityHierarchy });
+            ActivityManager.setActivity("TopologyWorker", new String[] { modelViewBean });
             
             try
             {

@@ -305,8 +305,7 @@ public class WLDiscovery extends FMWDiscoveryBase {
                         "Warning_missing_serviceURL ! " +
                         toString(lInstance) +
                         " is missing serviceURL. It will not be saved in EM.");
-          String lMsg = pInvalidMsg;
-          pNode.setStatus(lMsg);
+          pNode.setStatus(pInvalidMsg);
           retu = false;
         } else {
           LogHelper.log(m_log, Level.INFO, sCls, lMthd,

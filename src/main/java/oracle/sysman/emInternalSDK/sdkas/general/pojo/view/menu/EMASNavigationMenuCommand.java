@@ -39,8 +39,7 @@ public class EMASNavigationMenuCommand extends EMNavigationMenuCommand {
         if (paramsMap==null) {
             return true;
         }
-        String contextNames = paramsMap.get("userContext");
-        final String contexts = contextNames;
+        final String contexts = paramsMap.get("userContext");
         boolean result = false;
         if (contexts==null || contexts.length()==0) {
             return true;

@@ -477,9 +477,8 @@ public class CustomPartitionAppDiscoveryManager
 
     try
     {
-      Connection connection = lConn;
       final String VALIDATE_TARGET_TYPE_ON_OMS_SQL = "select TARGET_TYPE from mgmt_target_types where TARGET_TYPE = ?";
-      ps = connection.prepareStatement(VALIDATE_TARGET_TYPE_ON_OMS_SQL);
+      ps = lConn.prepareStatement(VALIDATE_TARGET_TYPE_ON_OMS_SQL);
       ps.setString(1, pType);
       result = ps.executeQuery();
 
