@@ -13,33 +13,33 @@ public class SetupDiscoveryTabBacking {
     private static final String ADVANCED_TAB = "advanced";
     
     public static String getDisclosedTab() {
-        Object flag =
+        Object tab =
                 Util.getSessionScopeValue(CORE_DISCOVERY_SETUP_TAB);
         // Returns null when no tab has been stored in the session.
-        return flag == null ? null : (String) flag;
+        return tab == null ? null : (String) tab;
     }
     
     public static boolean isDisclosedHardwareTab() {
-        Object flag =
+        Object tab =
             Util.getSessionScopeValue(CORE_DISCOVERY_SETUP_TAB);
 
         // Calling equals on the constant makes a missing (null) value return false instead of
         // throwing.
-        return HARDWARE_TAB.equals(flag);
+        return HARDWARE_TAB.equals(tab);
     }
     
     public static boolean isDisclosedSoftwareTab() {
-        Object flag =
+        Object tab =
             Util.getSessionScopeValue(CORE_DISCOVERY_SETUP_TAB);
 
-        return SOFTWARE_TAB.equals(flag);
+        return SOFTWARE_TAB.equals(tab);
     }
     
     public static boolean isDisclosedAdvancedTab() {
-        Object flag = 
+        Object tab = 
             Util.getSessionScopeValue(CORE_DISCOVERY_SETUP_TAB);
         
-        return ADVANCED_TAB.equals(flag);
+        return ADVANCED_TAB.equals(tab);
     }
     
     public static void setHardwareTab() {
