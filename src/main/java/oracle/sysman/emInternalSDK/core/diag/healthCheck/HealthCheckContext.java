@@ -458,8 +458,7 @@ public class HealthCheckContext implements Serializable, HealthCheckConstants
         // depends on the health check name.
         if (healthCheckName == null || healthCheckName.trim().length() == 0)
             throw new IllegalArgumentException("Illegal HealthCheckContext arguments");
-        HealthCheckContext context = new HealthCheckContext(healthCheckName);
-        return context;
+        return new HealthCheckContext(healthCheckName);
     }
 
     /**
@@ -472,8 +471,7 @@ public class HealthCheckContext implements Serializable, HealthCheckConstants
         // The run name is not checked here. A null or blank run name leads to a generated one.
         if (healthCheckName == null || healthCheckName.trim().length() == 0)
             throw new IllegalArgumentException("Illegal HealthCheckContext arguments");
-        HealthCheckContext context = new HealthCheckContext(healthCheckName, healthCheckRunName);
-        return context;
+        return new HealthCheckContext(healthCheckName, healthCheckRunName);
     }
 
     /**

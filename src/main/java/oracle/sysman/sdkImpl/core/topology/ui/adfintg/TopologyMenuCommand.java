@@ -195,9 +195,7 @@ public class TopologyMenuCommand extends EMNavigationMenuCommand
       UIUtil.getInstance().customizeMenus(modelImpl);
     }
        
-    EMMenuCommandResult emMenuCommandResult = super.execute(emContext);
-
-    return emMenuCommandResult;
+    return super.execute(emContext);
 
   }
 

@@ -211,8 +211,7 @@ public class ProgressRegionView {
 
 
     public String getAllProgressTexts() {
-        String progressText = getAllMessageInfos();
-        return progressText;
+        return getAllMessageInfos();
     }
 
 
@@ -220,8 +219,7 @@ public class ProgressRegionView {
     }
 
     public String[] getAllProgressTextsAsArray() {
-        String[] progressText = getAllMessageInfosAsArray();
-        return progressText;
+        return getAllMessageInfosAsArray();
     }
 
 

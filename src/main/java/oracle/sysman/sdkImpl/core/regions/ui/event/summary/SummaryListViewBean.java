@@ -216,8 +216,7 @@ public class SummaryListViewBean
     {
       evCnt = 0;
     }
-    String label = "" + evCnt;
-    return label;
+    return "" + evCnt;
   }
 
   /**

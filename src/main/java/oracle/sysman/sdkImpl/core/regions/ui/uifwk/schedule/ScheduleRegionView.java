@@ -215,8 +215,7 @@ public class ScheduleRegionView
 
   public Locale getLocale()
   {
-    Locale now = EMExecutionContext.getExecutionContext().getLocale();
-    return now;
+    return EMExecutionContext.getExecutionContext().getLocale();
   }
 
   public boolean getDurationIndefinite()

@@ -165,9 +165,7 @@ public class NameChangeRegistry extends AbstractRegistry implements TargetProper
         newName.append(" (");
         newName.append(inParens);
         newName.append(")");
-        final String newString = newName.toString();
-
-        return newString;
+        return newName.toString();
     }
 
     @Override
