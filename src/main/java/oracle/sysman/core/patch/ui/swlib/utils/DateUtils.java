@@ -108,10 +108,10 @@ public class DateUtils
         }
         else if (diffInMills < (NUM_MSECS_IN_DAY * 6L))
         {
-            int strNum = getDay(d);
+            int day = getDay(d);
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), hence the -1 to index
             // dayOfWeek. The day is taken in the default time zone.
-            strRelDate = dayOfWeek[strNum - 1];
+            strRelDate = dayOfWeek[day - 1];
         }
         else if (diffInMills < (NUM_MSECS_IN_WEEK * 2L))
         {
