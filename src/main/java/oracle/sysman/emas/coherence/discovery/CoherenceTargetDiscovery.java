@@ -225,9 +225,9 @@ public class CoherenceTargetDiscovery {
                                  this.m_protocol, this.m_service);
             connection = conn;
             m_discoAgentURL = m_discoAgentURL.trim();
-            String temp[] = m_discoAgentURL.split("//");
-            String temp1[] = temp[1].split(":");
-            m_agentHost = temp1[0];
+            String urlParts[] = m_discoAgentURL.split("//");
+            String hostPortParts[] = urlParts[1].split(":");
+            m_agentHost = hostPortParts[0];
 
     }
     

@@ -714,8 +714,8 @@ public class DeploymentManager extends EMASObject {
 			// The provisioning context is set before the ComponentManager is obtained and used for
 			// the searches below.
 			ProvisioningRequest.setContext(provContext);
-			ComponentManagerFactory c1 = ComponentManagerFactory.getInstance();
-			ComponentManager cmpMgr = c1.getComponentManager();
+			ComponentManagerFactory cmpMgrFactory = ComponentManagerFactory.getInstance();
+			ComponentManager cmpMgr = cmpMgrFactory.getComponentManager();
 
 			ComponentSearchCriteria cmpSearch = new ComponentSearchCriteria();
 			if (namePattern != null && namePattern.trim().length() > 0) {

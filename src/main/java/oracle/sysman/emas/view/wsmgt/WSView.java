@@ -1844,9 +1844,9 @@ public class WSView
     {
       ArrayList<ArgType> args = arg.getAllChildElements();
       args = (args == null) ? new ArrayList<ArgType>() : args;
-      for (ArgType arg1 : args)
+      for (ArgType child : args)
       {
-        ret = isArgAnyType(arg1);
+        ret = isArgAnyType(child);
         if (ret)
           break;
       }

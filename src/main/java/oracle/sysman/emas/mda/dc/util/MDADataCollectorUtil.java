@@ -296,19 +296,19 @@ public class MDADataCollectorUtil
     Formatter formatter = new Formatter()
     {
 
-      public String format(LogRecord arg0)
+      public String format(LogRecord record)
       {
 
         StringBuilder b = new StringBuilder();
         b.append(new Date());
         b.append(" - ");
-        b.append(arg0.getSourceClassName());
+        b.append(record.getSourceClassName());
         b.append(".");
-        b.append(arg0.getSourceMethodName());
+        b.append(record.getSourceMethodName());
         b.append("() - ");
-        b.append(arg0.getLevel());
+        b.append(record.getLevel());
         b.append(" : ");
-        b.append(arg0.getMessage());
+        b.append(record.getMessage());
         b.append(System.getProperty("line.separator"));
         return b.toString();
       }

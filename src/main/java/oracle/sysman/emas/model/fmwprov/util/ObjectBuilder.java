@@ -23,9 +23,9 @@ public final class ObjectBuilder {
      */
     public static synchronized String createTimeStamp(){
     	
-		  Calendar c1 = Calendar.getInstance();
+		  Calendar calendar = Calendar.getInstance();
 		  SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 		  
-		  return SLASH + sdf.format(c1.getTime()).toString();
+		  return SLASH + sdf.format(calendar.getTime()).toString();
 	  }
 }

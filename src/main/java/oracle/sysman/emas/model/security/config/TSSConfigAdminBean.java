@@ -840,8 +840,8 @@ public class TSSConfigAdminBean extends EMJpsASObject
   private HashMap convertToMap(CompositeData[] props) {
     HashMap propsMap = new HashMap();
     for (CompositeData p : props) {
-      String[] p1 = (String[]) p.get("values");
-      propsMap.put(p.get("name"), p1[0]);
+      String[] values = (String[]) p.get("values");
+      propsMap.put(p.get("name"), values[0]);
     }
     return propsMap;
   }

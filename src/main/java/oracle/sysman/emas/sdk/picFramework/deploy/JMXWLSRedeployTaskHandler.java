@@ -311,7 +311,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
     		}
     		if(_isLocal())
     		{
-        		String temp1 = DeployUtil.getLocalizedMessage("REDEPLOY_PROGRESS_MSG_NOREDEPLOY_WITH_DIFF_LOC");
+        		String noRedeployPattern = DeployUtil.getLocalizedMessage("REDEPLOY_PROGRESS_MSG_NOREDEPLOY_WITH_DIFF_LOC");
         		// The source path is looked up once and cached in _source for later messages.
         		if(_source == null)
         		{
@@ -329,7 +329,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
         	    	path  = GeneralUtil.breakLongString(_source, File.separatorChar, 110, " ");
 
         	    // A null source renders as an empty string rather than "null".
-        	    msg = MessageFormat.format(temp1, new Object[]{(path == null?"":path )});    			
+        	    msg = MessageFormat.format(noRedeployPattern, new Object[]{(path == null?"":path )});    			
         		s_log.severe("EM-01258", new Object[0]);
     		}
     		else
@@ -467,15 +467,15 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
         {
         	_deployer.setDeployedArchivePath(archive.getAbsolutePath());
     	    String path = GeneralUtil.breakLongString(_archive.getAbsolutePath(), File.separatorChar, 110, " ");
-    	    String temp1 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_ARCHIVE");
-    	    this.addDeployStatusMessage(MessageFormat.format(temp1, path));        	
+    	    String archivePattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_ARCHIVE");
+    	    this.addDeployStatusMessage(MessageFormat.format(archivePattern, path));        	
         }
         if(_plan != null)
         {
         	_deployer.setDeployedPlanPath(plan.getAbsolutePath());
     	    String path = GeneralUtil.breakLongString(_plan.getAbsolutePath(), File.separatorChar, 110, " ");
-    	    String temp2 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_PLAN");
-        	this.addDeployStatusMessage(MessageFormat.format(temp2, path));
+    	    String planPattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_PLAN");
+        	this.addDeployStatusMessage(MessageFormat.format(planPattern, path));
         }
 
         List<MDSReposInfo> selectedMDSRespoes = _deployer.getSelectedMDSRepos(); 
@@ -516,18 +516,18 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
         		// The first targeting failure is rethrown and stops the remaining repositories.
         		if(reposOName != null && !ScopeUtil.isResourceGroupResource(reposOName) && !ScopeUtil.isResourceGroupTemplateResource(reposOName))
         		{	        		
-	            	String temp3 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS");
-	            	this.addDeployStatusMessage(MessageFormat.format(temp3, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
+	            	String targetingPattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS");
+	            	this.addDeployStatusMessage(MessageFormat.format(targetingPattern, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
 	                try
 	                {
 	                	MDSUtil.targetMDSRepos(selectedMDSRespoes.get(i).getReposOName(), targets, _deployer.getWLSEditConnection(), _deployer.getChangeCenterManager());
-	                	String temp4 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_COMPLETE");
-		            	this.addDeployStatusMessage(MessageFormat.format(temp4, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
+	                	String targetedPattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_COMPLETE");
+		            	this.addDeployStatusMessage(MessageFormat.format(targetedPattern, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
 	                }
 	                catch(Exception e)
 	                {
-	                	String temp5 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_FAIED");
-	                	this.addDeployStatusMessage(MessageFormat.format(temp5, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
+	                	String targetingFailedPattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_FAIED");
+	                	this.addDeployStatusMessage(MessageFormat.format(targetingFailedPattern, selectedMDSRespoes.get(i).getReposOName(), targetString.toString()));            	
 		        		s_log.severe("EM-01257", new Object[0]);
 	                	throw e;
 	                }

@@ -174,7 +174,7 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
             // When the manager is local, the message shows the current source path. The path is
             // looked up once and cached in _source.
             if (_isLocal()) {
-                String temp1 =
+                String noRedeployPattern =
                     DeployUtil.getLocalizedMessage("REDEPLOY_PROGRESS_MSG_NOREDEPLOY_WITH_DIFF_LOC");
                 //get current install location
                 if (_source == null) {
@@ -195,7 +195,7 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
                 }
             
                 // A missing source path is shown as an empty string.
-                msg = MessageFormat.format(temp1, new String[] { (path == null ? "" : path) });   
+                msg = MessageFormat.format(noRedeployPattern, new String[] { (path == null ? "" : path) });   
                 s_log.severe("EM-01258");
             } else {
                 //deploy remote Java EE app to a remote server. Do not show the source directory.
@@ -319,20 +319,20 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
             _deployer.setDeployedArchivePath(archive.getAbsolutePath());
 
             String path = GeneralUtil.breakLongString(_archive.getAbsolutePath(), File.separatorChar, 110, " ");
-            String temp1 =
+            String archivePattern =
                 DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_ARCHIVE");
 
-            addDeployStatusMessage(MessageFormat.format(temp1, path), System.currentTimeMillis(), null);
+            addDeployStatusMessage(MessageFormat.format(archivePattern, path), System.currentTimeMillis(), null);
         }
 
         if (_plan != null) {
             _deployer.setDeployedPlanPath(plan.getAbsolutePath());
 
             String path = GeneralUtil.breakLongString(_plan.getAbsolutePath(), File.separatorChar, 110, " ");
-            String temp2 =
+            String planPattern =
                 DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_PLAN");
 
-            addDeployStatusMessage(MessageFormat.format(temp2, path), System.currentTimeMillis(), null);
+            addDeployStatusMessage(MessageFormat.format(planPattern, path), System.currentTimeMillis(), null);
         }
 
         //target MDS repos if selected
@@ -374,10 +374,10 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
                 //repos need to be targeted if it is not MT reserved
                 if (reposOName != null && !ScopeUtil.isResourceGroupResource(reposOName) &&
                     !ScopeUtil.isResourceGroupTemplateResource(reposOName)) {
-                    String temp3 =
+                    String targetingPattern =
                         DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS");
 
-                    addDeployStatusMessage(MessageFormat.format(temp3,
+                    addDeployStatusMessage(MessageFormat.format(targetingPattern,
                                                      new Object[] { selectedMDSRespoes.get(i).getReposOName(),
                                                                     targetString.toString() }),
                                            System.currentTimeMillis(), null);
@@ -386,18 +386,18 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
                                                _deployer.getWLSEditConnection(),
                                                _deployer.getChangeCenterManager());
 
-                        String temp4 =
+                        String targetedPattern =
                             DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_COMPLETE");
 
-                        addDeployStatusMessage(MessageFormat.format(temp4,
+                        addDeployStatusMessage(MessageFormat.format(targetedPattern,
                                                          new Object[] { selectedMDSRespoes.get(i).getReposOName(),
                                                                         targetString.toString() }),
                                                System.currentTimeMillis(), null);
                     } catch (Exception e) {
-                        String temp5 =
+                        String targetingFailedPattern =
                             DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_TARGET_MDS_REPOS_FAIED");
 
-                        addDeployStatusMessage(MessageFormat.format(temp5,
+                        addDeployStatusMessage(MessageFormat.format(targetingFailedPattern,
                                                          new Object[] { selectedMDSRespoes.get(i).getReposOName(),
                                                                         targetString.toString() }),
                                                System.currentTimeMillis(), null);

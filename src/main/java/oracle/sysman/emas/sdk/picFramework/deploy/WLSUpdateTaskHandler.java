@@ -268,8 +268,8 @@ public class WLSUpdateTaskHandler extends TaskHandlerBase
     {
       _deployer.setDeployedPlanPath(plan.getAbsolutePath());
       String path = GeneralUtil.breakLongString(_plan.getAbsolutePath(), File.separatorChar, 110, " ");
-      String temp2 = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_PLAN");
-      addDeployStatusMessage(MessageFormat.format(temp2, path), System.currentTimeMillis(), null);
+      String planPattern = DeployUtil.getLocalizedMessage("DEPLOY_PROGRESS_MSG_PLAN");
+      addDeployStatusMessage(MessageFormat.format(planPattern, path), System.currentTimeMillis(), null);
     }
   }
 
