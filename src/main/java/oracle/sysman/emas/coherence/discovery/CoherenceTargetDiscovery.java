@@ -220,10 +220,9 @@ public class CoherenceTargetDiscovery {
             this.m_serviceURL = serviceURL;
             this.m_username = username;
             this.m_password = password;
-            MBeanServerConnection conn =
+            connection =
                 getJMXConnection(this.m_host, this.m_port, this.m_serviceURL, this.m_username, this.m_password,
                                  this.m_protocol, this.m_service);
-            connection = conn;
             m_discoAgentURL = m_discoAgentURL.trim();
             String urlParts[] = m_discoAgentURL.split("//");
             String hostPortParts[] = urlParts[1].split(":");

@@ -176,8 +176,7 @@ public class DataProcessor implements MDATables, MDAConstants, RemoteDataCollect
         cnt++;
         parms[cnt] = aspect.getId();
         cnt++;
-        int ret = newld.insert(TableDescriptor.computed_metrics, parms);
-        return ret;
+        return newld.insert(TableDescriptor.computed_metrics, parms);
     }
 
     /**
@@ -310,8 +309,7 @@ public class DataProcessor implements MDATables, MDAConstants, RemoteDataCollect
         cnt++;
         parms[cnt] = -1;
         cnt++;
-        int ret = retqry.update(TableDescriptor.computed_metrics.getName(), "RETAINED_LOAD", seccols, secqrys, new String[] {"0", "0", "0"}, filter, parms);
-        return ret;
+        return retqry.update(TableDescriptor.computed_metrics.getName(), "RETAINED_LOAD", seccols, secqrys, new String[] {"0", "0", "0"}, filter, parms);
     }
 
     /**

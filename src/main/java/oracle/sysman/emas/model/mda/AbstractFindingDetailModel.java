@@ -932,8 +932,7 @@ public abstract class AbstractFindingDetailModel extends EMASObject implements M
 	
 	public String getCurrentConfigKey()
 	{
-		String val = getResourceBundle().getString("CONFIG_PARAMETERS");
-		return val;
+		return getResourceBundle().getString("CONFIG_PARAMETERS");
 	}
 	
 	public AbstractFindingDetailModel getInstance()

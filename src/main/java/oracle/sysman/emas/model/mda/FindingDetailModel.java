@@ -362,8 +362,7 @@ public class FindingDetailModel extends AbstractFindingDetailModel
   @Override
   public String getCurrentConfigKey()
   {
-    String val = getResourceBundle().getString("CONFIG_TIME_ANALYSIS");
-    return val;
+    return getResourceBundle().getString("CONFIG_TIME_ANALYSIS");
   }
 
   public void setConnectStringKey(String connectStringKey)

@@ -85,8 +85,7 @@ public class WalletUtil {
             bufBytes[i] = (byte)buf[i];
         }
         byte[] dbytes = Checksum.MD5(bufBytes, null);
-        char[] ret = byteArrayToAsciiCharArray(dbytes);
-        return ret;
+        return byteArrayToAsciiCharArray(dbytes);
     }
 
     /**

@@ -4134,8 +4134,7 @@ public class WSTestModel extends EMASObject
    
    static boolean isSOAP1_2(Node root)
    {
-     boolean retVal = (root != null)? "http://www.w3.org/2003/05/soap-envelope".equals(root.getNamespaceURI()) : false;
-     return retVal;
+     return (root != null)? "http://www.w3.org/2003/05/soap-envelope".equals(root.getNamespaceURI()) : false;
    }
    
   

@@ -36,8 +36,7 @@ public class DiskSettingsRegionPageModel
     }
 
     public String testDiskBackup() {
-        String result = null;
-        return result;
+        return null;
     }
 
     public String save() 

@@ -62,8 +62,7 @@ public abstract class TableViewHandler extends EMObject
 
 		try {
 			expr.execute();
-			Boolean value = (Boolean)expr.getValue();
-			return value;
+			return (Boolean)expr.getValue();
 		}
  catch (Exception e) {
 			System.out.println("Invalid property specified: " + property + " \nStack Trace+ ");

@@ -3902,14 +3902,12 @@ abstract public class PolicyMgrViewBeanBase
    
 	private AssocTargetInstance getAssociatedWeblogicDomainTarget() throws Exception
 	{
-		AssocTargetInstance ret = getAssocFarmOrDomain(false);
-		return ret;	
+		return getAssocFarmOrDomain(false);
 	}
 	
 	private AssocTargetInstance getAssociatedFarmTarget() throws Exception
 	{
-		AssocTargetInstance ret = getAssocFarmOrDomain(true);
-		return ret;	   
+		return getAssocFarmOrDomain(true);
 	}
    
 	private AssocTargetInstance getAssocFarmOrDomain(boolean farm) throws Exception

@@ -223,14 +223,12 @@ public class WSView
 
   private AssocTargetInstance getAssociatedWeblogicDomainTarget() throws Exception
   {
-    AssocTargetInstance ret = getAssocFarmOrDomain(false);
-    return ret;
+    return getAssocFarmOrDomain(false);
   }
 
   private AssocTargetInstance getAssociatedFarmTarget() throws Exception
   {
-    AssocTargetInstance ret = getAssocFarmOrDomain(true);
-    return ret;
+    return getAssocFarmOrDomain(true);
   }
 
   /**

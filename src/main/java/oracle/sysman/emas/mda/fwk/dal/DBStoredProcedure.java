@@ -294,8 +294,7 @@ public abstract class DBStoredProcedure
 		objs = convertSTRUCTParams(conn,param.getDBObjectMembers());
 		
 		
-		STRUCT val = new STRUCT(structdesc,conn,objs);
-		return val;
+		return new STRUCT(structdesc,conn,objs);
 	}
 	protected void bindInVariable(Connection conn,OracleCallableStatement stmt,ColumnDescriptor desc,int bindIndex,Object param)
 	throws SQLException

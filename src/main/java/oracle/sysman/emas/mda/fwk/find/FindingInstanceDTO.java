@@ -70,8 +70,7 @@ public class FindingInstanceDTO implements MDATables
     // Array order must match the placeholders, detail id first and then target id.
     try
     {
-      int val = query.insert(TableDescriptor.rel_target, new Integer[]{_findingDetId, targetId} );
-      return val;
+      return query.insert(TableDescriptor.rel_target, new Integer[]{_findingDetId, targetId} );
     }
     finally
     {

@@ -246,8 +246,7 @@ public class ComputeMetrics implements DataProcessor.ProcessHelper , MDATables ,
 
   public boolean groupexpr ( String name ) {
     // Only the new-load query has a GROUP BY, which yields one row per sample and JVM.
-    boolean ret = name.equals ( COMPUTE_NEW_LOAD );
-    return ret;
+    return name.equals ( COMPUTE_NEW_LOAD );
   }
 
   public String comparecondition ( String name , GenericQueryModifier mod , String stdt , String enddt ) {

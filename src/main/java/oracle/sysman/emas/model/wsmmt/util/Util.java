@@ -294,8 +294,7 @@ public class Util
     public static String extractSubString(String startPattern, String endPattern, String val) {
       int start_pos = val.indexOf(startPattern);
       int end_pos = val.indexOf(endPattern, start_pos);
-      String result = val.substring(start_pos + startPattern.length(),end_pos);
-      return result;
+      return val.substring(start_pos + startPattern.length(),end_pos);
     }
     
     /**

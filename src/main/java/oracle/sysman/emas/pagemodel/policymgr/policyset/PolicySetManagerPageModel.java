@@ -112,8 +112,7 @@ public class PolicySetManagerPageModel extends EMASObject implements TemplateMod
 
   public boolean isQueryServiceUp()
   {
-    boolean ret = false;
-    return ret;
+    return false;
   }
 
   /**

@@ -685,8 +685,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				}
 				throw mte;
 			}
-			String result = (String) _editConn.getAttribute(activationTask, "Details");
-			return result;
+			return (String) _editConn.getAttribute(activationTask, "Details");
 		} catch (Exception ex) {
 			s_log.warning("Exception recevied in _resolveConflicts", ex);
 			throw ex;

@@ -496,8 +496,7 @@ public class WLSUtils {
 								+ "Type" + "=" + MBEAN_TYPE_APP_DEPLOYMENT;
 
 		try {
-			Set result = conn.queryMBeans(new ObjectName(AppRuntimeMBean), null);
-			return result;
+			return conn.queryMBeans(new ObjectName(AppRuntimeMBean), null);
 		} catch (Exception e) {
 			s_log.error("Failed in query AppDeploymentMBean.", e);
 			return null;

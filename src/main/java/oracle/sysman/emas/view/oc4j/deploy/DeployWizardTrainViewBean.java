@@ -396,8 +396,7 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 	 */
 	public String doCancel() {
 		releaseDeployModel();
-		String result = super.doCancel();
-		return result;
+		return super.doCancel();
 	}
 
 	public String doSubmit() {

@@ -1441,8 +1441,7 @@ public class PortInfoView extends ViewBase
     
     public ArrayList <PolicyStatsRecord> getPolicyViolations() 
     {
-         ArrayList<PolicyStatsRecord> result = new ArrayList <PolicyStatsRecord>();
-         return result;
+         return new ArrayList <PolicyStatsRecord>();
     }
     
     public String getSubjectTypeDisplayName() {

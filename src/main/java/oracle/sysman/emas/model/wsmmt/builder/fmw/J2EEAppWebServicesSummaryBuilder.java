@@ -824,8 +824,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
       if (name == null)
          return null;
 
-      ObjectName ret = new ObjectName(name);
-      return ret;
+      return new ObjectName(name);
    }
 
    private String getJeeWsWsdl(String serviceName)

@@ -115,8 +115,7 @@ public class GCPolicySetManagerPageModel extends EMASObject implements TemplateM
 
   public boolean isQueryServiceUp()
   {
-    boolean ret = false;
-    return ret;
+    return false;
   }
 
   /**

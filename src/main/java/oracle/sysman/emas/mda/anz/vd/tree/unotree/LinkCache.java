@@ -149,8 +149,7 @@ public class LinkCache
          */
         public boolean intranode(CacheEntry entry)
         {
-            boolean ret = _aspect.getNodeType().getName().equals(entry._aspect.getNodeType().getName());
-            return ret;
+            return _aspect.getNodeType().getName().equals(entry._aspect.getNodeType().getName());
         }
         public String name()
         {

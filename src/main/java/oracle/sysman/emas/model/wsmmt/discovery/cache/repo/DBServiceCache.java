@@ -246,8 +246,7 @@ public class DBServiceCache extends HashMapServiceCache {
 	}
 
 	protected File getCache() throws Exception {
-		File ret = null;
-		return ret;
+		return null;
 	}
 
 	/**

@@ -45,8 +45,7 @@ public class ErrInfo
 	{
 		// Example: errCode E1 and value text give <errInfo:errCode:E1: value:text:>. A null field
 		// prints as the word null.
-		String ret = "<errInfo:errCode:" + errCode + ": value:" + value + ":>";
-		return ret;
+		return "<errInfo:errCode:" + errCode + ": value:" + value + ":>";
 	}
 
 	/**
