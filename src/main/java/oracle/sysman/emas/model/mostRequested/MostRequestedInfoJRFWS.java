@@ -39,7 +39,7 @@ public class MostRequestedInfoJRFWS extends MostRequestedInfo
     m_strModule = values[s_modPosition];
     // An array of exactly three elements leaves the application name unset. Fewer than three
     // throws ArrayIndexOutOfBoundsException.
-    if (values.length > 3)
+    if (values.length > s_appPosition)
     {
       setAppName(values[s_appPosition]);
     }

@@ -45,7 +45,7 @@ public class MostRequestedInfoJaxRs extends MostRequestedInfo
     m_strModule = values[s_modPosition];
     // The name array is name then module, with an optional application third. Fewer than two
     // elements throws ArrayIndexOutOfBoundsException.
-    if (values.length > 2)
+    if (values.length > s_appPosition)
     {
       setAppName(values[s_appPosition]);
     }

@@ -40,11 +40,11 @@ public class MostRequestedInfoServlet extends MostRequestedInfo
     m_webModule = values[s_webModPosition];
     // The application name is read only when a third element exists, and the partition only when a
     // fourth does. A two-element array sets just the name and web module.
-    if (values.length > 2)
+    if (values.length > s_appPosition)
     {
       setAppName(values[s_appPosition]);
     }
-    if(values.length >3){
+    if(values.length > s_partitionPosition){
       setPartitionName(values[s_partitionPosition]);
     }
   }
