@@ -124,14 +124,14 @@ public class ExalogicFoxtrotDiscovery {
 		int capacityIncrement = 1024;
 		int filledBytes = 0;
 		byte[] sshPassPhrase = new byte[capacityIncrement];
-		BufferedInputStream bufferdStdIn = new BufferedInputStream(System.in);
+		BufferedInputStream bufferedStdIn = new BufferedInputStream(System.in);
 		String discoveryInputProcessExceptionString = null;
 		IOException discoveryInputProcessingException = null;
 		try
 		{
 			while(true)
 			{
-				int read = bufferdStdIn.read(sshPassPhrase, filledBytes, sshPassPhrase.length - filledBytes);
+				int read = bufferedStdIn.read(sshPassPhrase, filledBytes, sshPassPhrase.length - filledBytes);
 				if(-1 == read)
 				{
 					byte[] sshPassPhraseCopy = Arrays.copyOf(sshPassPhrase, filledBytes);
@@ -159,10 +159,10 @@ public class ExalogicFoxtrotDiscovery {
 		{
 			try
 			{
-		if(null != bufferdStdIn)
+		if(null != bufferedStdIn)
 		{
 			// Closing the wrapper also closes System.in.
-			bufferdStdIn.close();
+			bufferedStdIn.close();
 		}
 			}
 			catch(IOException ioe)

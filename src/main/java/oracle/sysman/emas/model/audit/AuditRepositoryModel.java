@@ -276,11 +276,11 @@ public class AuditRepositoryModel extends EMASObject {
 					ObjectName node = (ObjectName) itr.next();
 					String dataSourceName = node.getKeyProperty(AuditConstants.ATTR_NAME);
 
-					ObjectName jdbcResorceMBean = (ObjectName) getMasConn().
+					ObjectName jdbcResourceMBean = (ObjectName) getMasConn().
 							getAttribute(node, AuditConstants.ATTR_JDBCRESOURCE);
 
 					ObjectName jdbcDatasourceParamsMBean = (ObjectName) getMasConn().
-							getAttribute(jdbcResorceMBean, AuditConstants.ATTR_JDBCDATASOURCEPARAMS);
+							getAttribute(jdbcResourceMBean, AuditConstants.ATTR_JDBCDATASOURCEPARAMS);
 
 					String datasourceList = (String) getMasConn().
 							getAttribute(jdbcDatasourceParamsMBean, AuditConstants.ATTR_DATASOURCE_LIST);
@@ -295,7 +295,7 @@ public class AuditRepositoryModel extends EMASObject {
 							getAttribute(jdbcDatasourceParamsMBean, AuditConstants.ATTR_JNDINAMES);
 
 					ObjectName jdbcDriverParamsMBean = (ObjectName) getMasConn().
-							getAttribute(jdbcResorceMBean, AuditConstants.ATTR_JDBCDRIVERPARAMS);
+							getAttribute(jdbcResourceMBean, AuditConstants.ATTR_JDBCDRIVERPARAMS);
 
 					String url = (String) getMasConn().
 							getAttribute(jdbcDriverParamsMBean, AuditConstants.ATTR_URL);

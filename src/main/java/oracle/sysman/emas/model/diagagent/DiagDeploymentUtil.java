@@ -144,8 +144,8 @@ public class DiagDeploymentUtil
     	  Iterator<TargetInstance> assocDomainsIterator = associatedDomains.iterator();
     	  if(!assocDomainsIterator.hasNext())
     	  	return null;
-    	  TargetInstance associtedDomainInstance = assocDomainsIterator.next();
-    	  return associtedDomainInstance;
+    	  TargetInstance associatedDomainInstance = assocDomainsIterator.next();
+    	  return associatedDomainInstance;
       }
       catch(Exception ex)
       {
@@ -167,8 +167,8 @@ public class DiagDeploymentUtil
     	  Iterator<TargetInstance> assocServersIterator = associatedServers.iterator();
     	  if(!assocServersIterator.hasNext())
     		  return null;
-          TargetInstance associtedServerInstance = assocServersIterator.next();
-    	  return associtedServerInstance;
+          TargetInstance associatedServerInstance = assocServersIterator.next();
+    	  return associatedServerInstance;
       }
       catch(Exception ex)
       {

@@ -117,7 +117,7 @@ public class FileUtil
      * 
      * @param tempDir Folder path
      */
-    static void doJVMDEngineFileCleanpFromTmp(String tempDir)
+    static void doJVMDEngineFileCleanupFromTmp(String tempDir)
     {
         // Removes the three intermediate files that getJVMDEngineAvailableVersion writes to the
         // temp directory. A missing file is skipped without error.
@@ -134,7 +134,7 @@ public class FileUtil
      * 
      * @param tempDir Folder path
      */
-    static void doADPEngineFileCleanpFromTmp(String tempDir)
+    static void doADPEngineFileCleanupFromTmp(String tempDir)
     {
         String fileName = tempDir + "/" + "version.txt";
         deleteDirectory(new File(fileName));
@@ -161,10 +161,10 @@ public class FileUtil
         ZipFile searchZip = null;
         try
         {
-            Enumeration enteries = zipFile.entries();
-            while (enteries.hasMoreElements())
+            Enumeration entries = zipFile.entries();
+            while (entries.hasMoreElements())
             {
-                ZipEntry entry = (ZipEntry) enteries.nextElement();
+                ZipEntry entry = (ZipEntry) entries.nextElement();
                 if (entry.isDirectory())
                     continue;
                 else
@@ -255,7 +255,7 @@ public class FileUtil
                         if (!webXmlFile.exists())
                         {
                             s_log.info("Web.xml file not exist at location : " + webxml);
-                            doJVMDEngineFileCleanpFromTmp(tempdir);
+                            doJVMDEngineFileCleanupFromTmp(tempdir);
                             continue;
                         }
                         BufferedReader in = new BufferedReader(new FileReader(webXmlFile));
@@ -267,19 +267,19 @@ public class FileUtil
                             else
                             {
                                 // The version value is on the line following the parameter name
-                                String versoinLine = null;
-                                if ((versoinLine = in.readLine()) != null)
+                                String versionLine = null;
+                                if ((versionLine = in.readLine()) != null)
                                 {
                                     // The length test is on the untrimmed line, while the
                                     // substring takes indexes 13 to 24 of the trimmed line. For a
                                     // trimmed line of 40 characters that is the 12 characters
                                     // after the first 13. A trimmed line shorter than 25 throws,
                                     // and the catch yields an empty version.
-                                    if (versoinLine.length() > 25)
+                                    if (versionLine.length() > 25)
                                     {
                                         in.close();
-                                        doJVMDEngineFileCleanpFromTmp(tempdir);
-                                        buildVersion = versoinLine.trim().substring(13, 25).trim();
+                                        doJVMDEngineFileCleanupFromTmp(tempdir);
+                                        buildVersion = versionLine.trim().substring(13, 25).trim();
                                         break;
                                     }
                                 }
@@ -304,7 +304,7 @@ public class FileUtil
         }
         // This runs on every exit past the archive check, including after a parse failure, so the
         // temp files do not outlive this call.
-        doJVMDEngineFileCleanpFromTmp(tempdir);
+        doJVMDEngineFileCleanupFromTmp(tempdir);
         // The value is stored but not read back by this class, so each call extracts the archive
         // again.
         jvmdMgrAvailableVersion = buildVersion;
@@ -378,7 +378,7 @@ public class FileUtil
                             // 1234" gives "1234".
                             if (str.trim().startsWith("Build ID:"))
                             {
-                                doADPEngineFileCleanpFromTmp(tempdir);
+                                doADPEngineFileCleanupFromTmp(tempdir);
                                 in.close();
                                 buildVersion = str.trim().substring(9).trim();
                                 break;
@@ -399,7 +399,7 @@ public class FileUtil
         {
             closeZip(jvmdZip);
         }
-        doADPEngineFileCleanpFromTmp(tempdir);
+        doADPEngineFileCleanupFromTmp(tempdir);
         adpMgrAvailableVersion = buildVersion.trim();
         return adpMgrAvailableVersion;
     }

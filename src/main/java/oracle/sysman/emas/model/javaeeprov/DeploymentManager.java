@@ -1179,7 +1179,7 @@ public class DeploymentManager extends EMASObject {
 	}
 
 	@SuppressWarnings("unused")
-	private TargetInfo getDmainFromDomainHome(List<TargetInfo> domainList, String domainHome) {
+	private TargetInfo getDomainFromDomainHome(List<TargetInfo> domainList, String domainHome) {
 		for (int i = 0; i < domainList.size(); i++) {
 			TargetInfo domainInfo = domainList.get(i);
 			if (domainInfo.getDomainHome() != null && domainInfo.getDomainHome().equals(domainHome)) {

@@ -121,7 +121,7 @@ public class FindingEjbDetailModel extends AbstractFindingDetailModel implements
             // toDate gets the same timezone correction as the two cutoffs, so the comparisons
             // below work in a single offset.
             Date findingEndDate =MDACommonUtil.correctTimeOffset(toDate, targetTimezone);
-            long finddingEnddt = findingEndDate.getTime();
+            long findingEnddt = findingEndDate.getTime();
             
             int summary_level = 0;
             // The finding's end time selects the sample source. Within the last hour the query
@@ -129,12 +129,12 @@ public class FindingEjbDetailModel extends AbstractFindingDetailModel implements
             // uses JAM_THREAD_POLL_INC at level 1, and anything older uses JAM_THREAD_POLL_INC2 at
             // level 2. An end time exactly one hour back matches neither of the first two tests,
             // so it falls to level 2.
-            if(oneHourBefore < finddingEnddt)
+            if(oneHourBefore < findingEnddt)
             {
                 top_methods_query = MDACommonUtil.replaceJVMDTableNameInQuery(SQL_FOR_EJB_TOP_METHODS, false, null);
                 summary_level = 0;
             }
-            else if( (oneHourBefore > finddingEnddt) && (fourHourBefore < finddingEnddt))
+            else if( (oneHourBefore > findingEnddt) && (fourHourBefore < findingEnddt))
             {
                 top_methods_query = MDACommonUtil.replaceJVMDTableNameInQuery(SQL_FOR_EJB_TOP_METHODS, true, "JAM_THREAD_POLL_INC");
                 summary_level = 1;

@@ -276,12 +276,12 @@ public class MWMExalogicPerformanceModel extends PerformanceModel
     /**
      * Get the All Target Data
      * 
-     * @param parenTtargetName String
-     * @param parenTtargetType String
+     * @param parentTargetName String
+     * @param parentTargetType String
      * @return map of member target type to member target names
      * @throws SQLException
      */
-    public Map<String, List<String>> getTargetData(String parenTtargetName, String  parenTtargetType) throws SQLException
+    public Map<String, List<String>> getTargetData(String parentTargetName, String  parentTargetType) throws SQLException
     {
         // Member types come from the same key scan as getCharts. With no properties loaded, an
         // empty array is passed to the procedure.
@@ -308,7 +308,7 @@ public class MWMExalogicPerformanceModel extends PerformanceModel
 
         try
         {
-            getAllTargetsData(conn, parenTtargetName, parenTtargetType, childTargetTypes.toArray(new String[0]));
+            getAllTargetsData(conn, parentTargetName, parentTargetType, childTargetTypes.toArray(new String[0]));
             //Get the processed Data
             processData();
 
@@ -347,7 +347,7 @@ public class MWMExalogicPerformanceModel extends PerformanceModel
      * array; parameter 4 returns a cursor. m_rawData is replaced on each call. The statement and
      * cursor are closed here, but the connection belongs to the caller.
      */
-    public void getAllTargetsData(Connection conn, String parenTtargetName, String parenTtargetType,
+    public void getAllTargetsData(Connection conn, String parentTargetName, String parentTargetType,
             String[] childTargetTypes) throws SQLException
     {
         m_rawData = new HashMap<String, Map<String, Object>>();
@@ -360,8 +360,8 @@ public class MWMExalogicPerformanceModel extends PerformanceModel
             String query = "begin emas_mwm_util.get_member_type_and_names_map(?,?,?,?); end;";
             stmt = (OracleCallableStatement) conn.prepareCall(query);
 
-            stmt.setString(1, parenTtargetName);
-            stmt.setString(2, parenTtargetType);
+            stmt.setString(1, parentTargetName);
+            stmt.setString(2, parentTargetType);
 
             JDBCUtil.setArray(conn, stmt, 3, "SMP_EMD_STRING_ARRAY", childTargetTypes);
 

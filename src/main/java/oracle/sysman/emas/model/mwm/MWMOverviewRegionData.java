@@ -223,7 +223,7 @@ public class MWMOverviewRegionData {
             // Indexes are resolved once, before reading the row.
             int fatal_countIdx = rs.findColumn("FATAL_COUNT");
             int critical_countIdx = rs.findColumn("CRITICAL_COUNT");
-            int warnig_countIdx = rs.findColumn("WARNING_COUNT");
+            int warning_countIdx = rs.findColumn("WARNING_COUNT");
             int escalation_countIdx = rs.findColumn("ESCALATED_COUNT");
 
             // An aggregate without GROUP BY always yields one row. With no incidents the SUMs are
@@ -231,7 +231,7 @@ public class MWMOverviewRegionData {
             if (rs.next()) {
                 int fatal = rs.getInt(fatal_countIdx);
                 int critical = rs.getInt(critical_countIdx);
-                int warning = rs.getInt(warnig_countIdx);
+                int warning = rs.getInt(warning_countIdx);
                 int escalation = rs.getInt(escalation_countIdx);
 
                 incident.setFatalIncidents(String.valueOf(fatal));

@@ -172,9 +172,9 @@ public class MWMOverviewRegionModel extends EMASObject
    			String serverName = request.getServerName();
    			int serverPort    = request.getServerPort();
    			String scheme     = request.getScheme();
-   			String cutomPath  = requestContextPath+statusHistoryDest;
+   			String customPath  = requestContextPath+statusHistoryDest;
    							
-   			String pageUrl = scheme +"://" + serverName+ ":" + serverPort + cutomPath;
+   			String pageUrl = scheme +"://" + serverName+ ":" + serverPort + customPath;
    			try {
    				ec.redirect(pageUrl);
    			} catch (IOException e) {

@@ -229,9 +229,9 @@ public class MWMRegistry implements EMRegistry {
                     SystemManager sm = SystemManager.getInstance();
                     String ctrlNode = this.addChildTarget(tree, rootDatakey, target.getType(), target.getName());
                     // Of the control target's members, only oracle_vm_guest ones are added.
-                    ManageableEntity[] ctrlChilden = sm.getMembers(conn, target.getName(), target.getType(), 0L);
+                    ManageableEntity[] ctrlChildren = sm.getMembers(conn, target.getName(), target.getType(), 0L);
 
-                    for (ManageableEntity vm : ctrlChilden) {
+                    for (ManageableEntity vm : ctrlChildren) {
                         if ("oracle_vm_guest".equals(vm.getType())) {
                             this.addChildTarget(tree, ctrlNode, vm.getType(), vm.getName());
                         }

@@ -579,9 +579,9 @@ public class PortsRegionModel extends EMASObject {
 		return attrsMap;	
 	}
 
-	private Map<String, List<String>> getSystemComponents(String dominName) throws MalformedObjectNameException, IOException, InstanceNotFoundException, ReflectionException, MBeanException, AttributeNotFoundException {
+	private Map<String, List<String>> getSystemComponents(String domainName) throws MalformedObjectNameException, IOException, InstanceNotFoundException, ReflectionException, MBeanException, AttributeNotFoundException {
 		String mbeanName = String.format("com.bea:Type=Domain,Location=%s,Name=%s,*", 
-				this.getWeblogicAdminServerName(this.masConnection), dominName);
+				this.getWeblogicAdminServerName(this.masConnection), domainName);
 		Set<ObjectName> domainObjectNames = this.masConnection.queryNames(new ObjectName(mbeanName), null);
 		Map<String, List<String>> compMap = new HashMap<String, List<String>>();
 		for(ObjectName objName : domainObjectNames) {

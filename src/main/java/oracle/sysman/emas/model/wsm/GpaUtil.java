@@ -575,16 +575,16 @@ public class GpaUtil {
 	}
 
 	public static Set<Map<String, String>> retrievePolicyUsageInfoFromMbean(
-			MBeanServerConnection mbeanServerConnection, ObjectName policUsageMBeanObjectName, String srchExpression)
+			MBeanServerConnection mbeanServerConnection, ObjectName policyUsageMBeanObjectName, String srchExpression)
 			throws PolicyMgrException {
 		// The reply must be a TabularData[], and each element becomes one map. Empty maps are
 		// dropped, and equal maps collapse into one because the result is a set.
 		Set<Map<String, String>> policyUsageObjectSet = new HashSet<Map<String, String>>();
 		Map<String, String> policyUsageMap = new HashMap<String, String>();
 		Object documentsFromMBean = null;
-		if (mbeanServerConnection != null && policUsageMBeanObjectName != null) {
+		if (mbeanServerConnection != null && policyUsageMBeanObjectName != null) {
 			try {
-				documentsFromMBean = mbeanServerConnection.invoke(policUsageMBeanObjectName,
+				documentsFromMBean = mbeanServerConnection.invoke(policyUsageMBeanObjectName,
 						"retrieveDocumentUsage", new Object[] { srchExpression }, new String[] { String.class
 								.getName() });
 			} catch (Exception exp) {
@@ -2409,9 +2409,9 @@ public class GpaUtil {
 		String ret = "";
 		boolean searchExprIsEmpty = true;
 
-		SearchExpression sexprAllPolivySets = new SearchExpression();
-		sexprAllPolivySets.add(SearchFactory.getGlobalPolicySets());
-		String sexprAllPolivySets_str = sexprAllPolivySets.getString();
+		SearchExpression sexprAllPolicySets = new SearchExpression();
+		sexprAllPolicySets.add(SearchFactory.getGlobalPolicySets());
+		String sexprAllPolicySets_str = sexprAllPolicySets.getString();
 
 		if (applyToExpString != null && applyToExpString.equals("all")) {
 			applyToExpString = "";
@@ -2428,12 +2428,12 @@ public class GpaUtil {
 		}
 
 		if (policysetSearchString != null && !policysetSearchString.isEmpty()) {
-			ret += ("(" + sexprAllPolivySets_str + policysetSearchString + "%)");
+			ret += ("(" + sexprAllPolicySets_str + policysetSearchString + "%)");
 			searchExprIsEmpty = false;
 		}
 
 		if (searchExprIsEmpty) {
-			ret = sexprAllPolivySets_str;
+			ret = sexprAllPolicySets_str;
 		} else {
 			ret = "&" + ret;
 		}
@@ -3265,8 +3265,8 @@ public class GpaUtil {
 		fields.put("platform", platformType);
 		fields.put("domain", domainName);
 		Resource resource = domainModel.newResource(domainName, fields);
-		String resourceStirng = getMarshalResource(resource);
-		String[] docs = { resourceStirng };
+		String resourceString = getMarshalResource(resource);
+		String[] docs = { resourceString };
 		writeDocuments(mbeanServerConnection, SearchConstants.DOCUMENT_TYPE_MODEL, docs, "WRITE_NEW", targetName,
 				targetType);
 	}

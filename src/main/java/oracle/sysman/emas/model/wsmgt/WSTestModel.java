@@ -3466,7 +3466,7 @@ public class WSTestModel extends EMASObject
     {
       // A valid WSDL means SOAP property names are used; otherwise the REST names are used.
       OWSMPolicyConfig.getInstance().getProperties(allSelectedPolicies , properties, requiredProperties);
-      this.propcessSOAPConfigOverrides();
+      this.processSOAPConfigOverrides();
     }
     else
     {
@@ -3507,7 +3507,7 @@ public class WSTestModel extends EMASObject
     requiredattestingmappingattr = false;
   }
   
-  private void propcessSOAPConfigOverrides()
+  private void processSOAPConfigOverrides()
   {
     // All show and required flags are cleared first, so only properties of the current selection
     // are displayed.

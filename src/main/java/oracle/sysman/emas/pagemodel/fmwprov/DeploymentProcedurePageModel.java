@@ -389,15 +389,15 @@ public class DeploymentProcedurePageModel extends EMObject {
     			ProcedureManagerFactory factory = ProcedureManagerFactory.instance(conn);
     			ProcedureManager mgr = factory.getManager();
     			
-				InterviewParams intwPrams = new InterviewParams();
-				intwPrams.put(RETURN_URL, returnUrlParamsMap.get(RETURN_URL));
+				InterviewParams intwParams = new InterviewParams();
+				intwParams.put(RETURN_URL, returnUrlParamsMap.get(RETURN_URL));
     			// For AS Provisioning the session attribute "intwCtx" is cleared and the interview
     			// starts without the return-URL parameters. Every other type gets RETURN_URL.
     			if(getSelectedDP().getProcType().equals("AS Provisioning")) {
     				req.getSession().setAttribute("intwCtx", null);
     				mgr.launchInterviewFromADFPage(getSelectedDP().getGuid(), req);
     			} else {
-    				mgr.launchInterviewFromADFPage(getSelectedDP().getGuid(), req, intwPrams);
+    				mgr.launchInterviewFromADFPage(getSelectedDP().getGuid(), req, intwParams);
     			}
     		} catch (SQLException e) {
     			e.printStackTrace();

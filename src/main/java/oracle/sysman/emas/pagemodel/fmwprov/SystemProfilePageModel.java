@@ -484,24 +484,24 @@ public class SystemProfilePageModel extends EMObject
     				Connection conn = EMExecutionContext.getExecutionContext().getConnection();
     				final ProcedureManagerFactory factory = ProcedureManagerFactory.instance(conn);
     	            final ProcedureManager mgr = factory.getManager();
-    	            final InterviewParams intwPrams = new InterviewParams ();
-    	            intwPrams.put("RETURN_URL", returnUrlParamsMap.get("RETURN_URL"));
-		            intwPrams.put("swlibCompName",spb.getName());
-		            intwPrams.put("swlibCompPath",spb.getInternalProfilePath());
+    	            final InterviewParams intwParams = new InterviewParams ();
+    	            intwParams.put("RETURN_URL", returnUrlParamsMap.get("RETURN_URL"));
+		            intwParams.put("swlibCompName",spb.getName());
+		            intwParams.put("swlibCompPath",spb.getInternalProfilePath());
 		            logger.finest("Component name is: "+spb.getName());
 		            logger.finest("Component path is: "+spb.getInternalProfilePath());
 		            logger.finest("Component Subtype is: "+spb.getSubType());
 		            // The action depends on the subtype. A subtype other than these two launches
 		            // with no fmwProvAction.
 		            if(spb.getSubType().equalsIgnoreCase("SUB_FMWBundle")){
-		            	intwPrams.put("fmwProvAction", "PROVISION_SWLIB_PROFILE");
+		            	intwParams.put("fmwProvAction", "PROVISION_SWLIB_PROFILE");
 		            }else if(spb.getSubType().equalsIgnoreCase("SUB_InstallationMedia")){
-		            	intwPrams.put("fmwProvAction", "PROVISION_INST_MEDIA");
+		            	intwParams.put("fmwProvAction", "PROVISION_INST_MEDIA");
 	    	          }
 		            String fmwProvGuid = DeploymentProcedurePageModel.getCurrentInstance().getFmwProvGUID();
 					// Without the provisioning procedure GUID, no interview is launched.
 					if (fmwProvGuid !=null)
-						mgr.launchInterviewFromADFPage(fmwProvGuid, req,intwPrams);
+						mgr.launchInterviewFromADFPage(fmwProvGuid, req,intwParams);
 				} catch (SQLException sqle) {
 					sqle.printStackTrace();
 				} catch (PAFException pafe) {
@@ -605,10 +605,10 @@ public class SystemProfilePageModel extends EMObject
 		ResultSet rs = null;
 		Map<String, String> platNames = new HashMap<String, String>();
 		// Maps platform ID to display name. If an ID repeats, the last row read wins.
-		String platforSql = "SELECT PLATFORM_ID, PLATFORM_NAME FROM MGMT$ARU_PLATFORMS";
+		String platformSql = "SELECT PLATFORM_ID, PLATFORM_NAME FROM MGMT$ARU_PLATFORMS";
 		try {
 			stmt = conn.createStatement();
-			rs = stmt.executeQuery(platforSql);
+			rs = stmt.executeQuery(platformSql);
 			while (rs.next()) {
 				platNames.put(rs.getString(1), rs.getString(2));
 			}

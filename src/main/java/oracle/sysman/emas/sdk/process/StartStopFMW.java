@@ -1178,16 +1178,16 @@ public class StartStopFMW
     {
       while (e.hasNext())
       {
-        StringWriter stringWritter = new StringWriter();
-        PrintWriter printWritter = new PrintWriter(stringWritter, true);
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter, true);
         Object rootException = e.next();
         if (rootException instanceof Throwable)
-          ((Throwable)rootException).printStackTrace(printWritter);
+          ((Throwable)rootException).printStackTrace(printWriter);
         else
-          printWritter.println(rootException);
-        printWritter.flush();
-        stringWritter.flush();
-        trace.append(stringWritter.toString());
+          printWriter.println(rootException);
+        printWriter.flush();
+        stringWriter.flush();
+        trace.append(stringWriter.toString());
       }
     }
     return trace.toString();

@@ -341,11 +341,11 @@ public class DSDetailsViewBean
   {
 
     UIComponent component = event.getComponent();
-    RichShowDetailItem showDetailCompoment = (RichShowDetailItem) component;
+    RichShowDetailItem showDetailComponent = (RichShowDetailItem) component;
     boolean expanded = event.isExpanded();
     // The disclosure state is applied before the model check, so the component follows the event
     // even when no model is available.
-    showDetailCompoment.setDisclosed(expanded);
+    showDetailComponent.setDisclosed(expanded);
 
     String id = component.getId();
     DSModelBean model = getModel();

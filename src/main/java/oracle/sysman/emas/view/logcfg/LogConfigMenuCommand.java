@@ -24,7 +24,7 @@ public class LogConfigMenuCommand extends EMNavigationMenuCommand
     public EMMenuItem getMenuItem(EMContext emContext)
     {
         EMMenuItem mi = super.getMenuItem(emContext);
-        boolean visiblity = true;
+        boolean visibility = true;
         ContextObject pageContext = emContext.getPageContext() ;
         String targetName = pageContext.getName();
         String targetType = pageContext.getType();
@@ -44,7 +44,7 @@ public class LogConfigMenuCommand extends EMNavigationMenuCommand
                     if ("weblogic_j2eeserver".equals(ct.getType())) //If there's more than one we ignore it
                     {
                         if(isServerDynamic(ct.getName(), ct.getType()))
-                            visiblity = false;
+                            visibility = false;
                         break;
                     }
                 }
@@ -58,10 +58,10 @@ public class LogConfigMenuCommand extends EMNavigationMenuCommand
         else if("weblogic_j2eeserver".equals(targetType))
         {
             if(isServerDynamic(targetName, targetType))
-                visiblity = false;
+                visibility = false;
         }
         
-        mi.setVisible(visiblity);
+        mi.setVisible(visibility);
         return mi;
     }
     

@@ -13,7 +13,7 @@ import oracle.sysman.emas.mda.fwk.ee.context.Context;
  */
 public class AggregatorContext implements Context {
 
-    private Object comptationObj;
+    private Object computationObj;
     private String instance;
     private CacheReader cacheReader;
     private int numPoints;
@@ -36,7 +36,7 @@ public class AggregatorContext implements Context {
     }
 
     public AggregatorContext(Object obj, String inst, CacheReader cr, int nop) {
-        comptationObj = obj;
+        computationObj = obj;
         instance = inst;
         cacheReader = cr;
         numPoints = nop;
@@ -44,11 +44,11 @@ public class AggregatorContext implements Context {
     }
 
     public Object getComputationObject() {
-        return comptationObj;
+        return computationObj;
     }
 
     public void setComputationObject(Object obj) {
-        comptationObj = obj;
+        computationObj = obj;
     }
 
     public String getInstance() {

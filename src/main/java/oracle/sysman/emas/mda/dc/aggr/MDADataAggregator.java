@@ -438,10 +438,10 @@ public class MDADataAggregator implements MDAConstants
     else if (category.getElementsByTagName("compute-standard") != null && category.getElementsByTagName("compute-standard").getLength() > 0) {
       Element csNode = (Element)category.getElementsByTagName("compute-standard").item(0);
 
-      NodeList metrciConfigList = csNode.getElementsByTagName("metric-config");
+      NodeList metricConfigList = csNode.getElementsByTagName("metric-config");
 
-      for (int temp = 0; temp < metrciConfigList.getLength(); temp++) {
-        Element metric = (Element)metrciConfigList.item(temp);
+      for (int temp = 0; temp < metricConfigList.getLength(); temp++) {
+        Element metric = (Element)metricConfigList.item(temp);
         String type = metric.getAttribute("type");
         String attr = splitAttr(metric.getAttribute("attribute"));
         String useDelta = metric.getAttribute("useDelta");

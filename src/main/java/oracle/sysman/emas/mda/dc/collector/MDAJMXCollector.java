@@ -301,8 +301,8 @@ public class MDAJMXCollector implements MDACollector, MDAConstants {
         QueryExp [] explist= new QueryExp[excludeList.size()];
         
         int i=0;
-        for(String exludeMbean: excludeList){
-            QueryExp exp = Query.not(Query.isInstanceOf(Query.value(exludeMbean)));
+        for(String excludeMbean: excludeList){
+            QueryExp exp = Query.not(Query.isInstanceOf(Query.value(excludeMbean)));
             explist[i] = exp;
             if(i==0){
                 finalExp= explist[i];

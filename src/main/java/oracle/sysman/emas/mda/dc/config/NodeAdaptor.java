@@ -133,12 +133,12 @@ public class NodeAdaptor implements MDAConstants
         if (cs!=null)
         {
             //get the list of all metric-configs in the compute element
-            NodeList metrciConfigList = (cs.getElementsByTagName(tag));
+            NodeList metricConfigList = (cs.getElementsByTagName(tag));
             //for each metric config element in the DOM tree process it to find 
             //the collector attribute combination
-            for (int temp = 0; temp< metrciConfigList.getLength(); temp++)
+            for (int temp = 0; temp< metricConfigList.getLength(); temp++)
             {
-                Element metric = (Element) metrciConfigList.item(temp);
+                Element metric = (Element) metricConfigList.item(temp);
                 String attr = metric.getAttribute("attribute");
                 String isAditionalMetric = metric.getAttribute("additional-metric");
                 // DOM getAttribute returns an empty string for a missing attribute, so anything

@@ -181,8 +181,8 @@ public class ComputeMetrics implements DataProcessor.ProcessHelper , MDATables ,
     String subret = null;
 
     if ( checks.get ( CollectorInput.check.translate ( "LOCK" ) ) != null ) {
-      String[] threds = mod.addUniqueTable ( "JAM_THREAD_SAMPLES" , "thrds" );
-      ret = compareattr.lock.compare ( threds[0] , ndeals );
+      String[] threads = mod.addUniqueTable ( "JAM_THREAD_SAMPLES" , "thrds" );
+      ret = compareattr.lock.compare ( threads[0] , ndeals );
       // The fixed alias must match the alias used inside the subqueries of the registered load
       // queries. The outer table instead gets whatever unique alias addUniqueTable returns.
       subret = compareattr.lock.compare ( "thrds2" , ndeals );

@@ -329,7 +329,7 @@ public class CohContainerDiscoveryIntegration extends FMWDiscPluginBase {
         s_log.debug("COH_DISC: Calling global admin class");
         agtPluginInfo.setAgentPlugInClassName(COH_CONTAINER_DISC_CLASS);
       }
-      agtPluginInfo.setAgentPlugInClassPath(getCPForExeceutingPluginAtAgent(pCon, pAgentName));
+      agtPluginInfo.setAgentPlugInClassPath(getCPForExecutingPluginAtAgent(pCon, pAgentName));
 
       s_log.debug("COH_DISC: Exiting getAgentPluginInfo in CohContainerDiscoveryIntegration");
     }
@@ -346,7 +346,7 @@ public class CohContainerDiscoveryIntegration extends FMWDiscPluginBase {
    * "/p/home/archives/em-as-coherence-discovery.jar". Returns null when the agent has no discovery
    * plugin home.
    */
-  private String getCPForExeceutingPluginAtAgent(Connection pCon, String pAgentName) throws Exception {
+  private String getCPForExecutingPluginAtAgent(Connection pCon, String pAgentName) throws Exception {
     String retu = null;
 
     String lPluginHome = FMWDiscoveryBaseUtil.getPluginHomesLatest(FMWPlugin.getPluginId(),

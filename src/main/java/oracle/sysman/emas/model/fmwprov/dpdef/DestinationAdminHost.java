@@ -50,7 +50,7 @@ public class DestinationAdminHost
 
    private String                 adminProtocol;
    private boolean                adminPortEnabled;
-   private String                 adminstrationPort;
+   private String                 administrationPort;
    private String                 trustStore;
 
    private String                 oracleHome            = null;
@@ -518,14 +518,14 @@ public class DestinationAdminHost
     */
    public void setAdminPort(String adminPort)
    {
-      adminstrationPort = adminPort;
+      administrationPort = adminPort;
    }
 
 
 
    public String getAdminPort()
    {
-      return adminstrationPort;
+      return administrationPort;
    }
 
 

@@ -130,7 +130,7 @@ public class ConfigureMDSConnectionsModel extends EMASObject
         return;
 
       // The helper has to exist before locateMbeans, which asks it for both MBean names.
-      m_modelHelper = _getModelHealper(conn, m_targetName, m_targetType);
+      m_modelHelper = _getModelHelper(conn, m_targetName, m_targetType);
       if (s_log.isFineEnabled())
       {
         s_log.fine("Using model helper: " + m_modelHelper);
@@ -238,7 +238,7 @@ public class ConfigureMDSConnectionsModel extends EMASObject
    * type. Only the WebLogic helper receives the partition-context flag, and every other server
    * type throws.
    */
-  private ConfigureMDSConnectionsModelHelper _getModelHealper(MBeanServerConnection conn, String targetName, String targetType) throws Exception
+  private ConfigureMDSConnectionsModelHelper _getModelHelper(MBeanServerConnection conn, String targetName, String targetType) throws Exception
   {
     TargetInstance inst = TargetUtil.getTargetInstance(targetName, targetType);
     if (inst == null)

@@ -72,17 +72,17 @@ public class IdstoreConfigAdminBean extends EMJpsASObject
     /**
      * Utility method to format the boolean value String such as is Canonical, "True" -> "true"
      * 
-     * @param booleaValueString the given String value to check.
+     * @param booleanValueString the given String value to check.
      * @return the Canonical format String if the given value String is a boolean value String,
      * otherwise, return null
      */
-    private String _getCanonicalBooleanValueString(final String booleaValueString)
+    private String _getCanonicalBooleanValueString(final String booleanValueString)
     {
         // Matching ignores case. A null input returns null because equalsIgnoreCase(null) is
         // false.
         for (int i = 0; i < CanonicalBooleanValues.length; i++)
         {
-            if (CanonicalBooleanValues[i].equalsIgnoreCase(booleaValueString))
+            if (CanonicalBooleanValues[i].equalsIgnoreCase(booleanValueString))
             {
                 return CanonicalBooleanValues[i];
             }

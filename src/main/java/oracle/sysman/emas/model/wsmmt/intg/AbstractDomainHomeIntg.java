@@ -250,7 +250,7 @@ public abstract class AbstractDomainHomeIntg implements IDomainHomePageIntg {
         String serviceName = null;
         String appName = null;
         String serverName = null;
-        ObjectName webServceObjectName = null;
+        ObjectName webServiceObjectName = null;
         String uri = null;
         int index = 0;
         String shortName = null;
@@ -296,11 +296,11 @@ public abstract class AbstractDomainHomeIntg implements IDomainHomePageIntg {
 
                 // Look up the WseeRuntime MBean to get the service URI.
                 uri = null;
-                webServceObjectName =
+                webServiceObjectName =
                         getObjectName(m_conn, DOMAIN_BEA + ":" + "ServerRuntime=" + serverName + ",ApplicationRuntime=" + appName + ",Name=" + serviceName + ",Type=WseeRuntime" + ",*");
                 try {
-                    if (webServceObjectName != null)
-                        uri = (String)m_conn.getAttribute(webServceObjectName, ATTR_BEA_URI);
+                    if (webServiceObjectName != null)
+                        uri = (String)m_conn.getAttribute(webServiceObjectName, ATTR_BEA_URI);
                 } catch (Exception e) {
                     WsmUtil.getLogger().severe(e.getLocalizedMessage(), e);
                 }

@@ -216,7 +216,7 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 		String serviceName = null;
 		String appName = null;
 		String serverName = null;
-		ObjectName webServceObjectName = null;
+		ObjectName webServiceObjectName = null;
 		String uri = null;
 		int index = 0;
 		String shortName = null;
@@ -240,15 +240,15 @@ public class J2EEAppHomePageIntg implements IHomePageIntg {
 
 			// Finds the WseeRuntime mbean of the same server, application and service, whose URI
 			// attribute gives the service path.
-			webServceObjectName = Util.getObjectName(
+			webServiceObjectName = Util.getObjectName(
 					m_emasObject.getMasConn(),
 					DOMAIN_BEA + ":" + "ServerRuntime=" + serverName + ",Name=" + serviceName + ",ApplicationRuntime="
 							+ appName + ",Type=WseeRuntime,*",
 					m_emasObject.getTargetName(), m_emasObject.getTargetType());
 			uri = null;
 			try {
-				if (webServceObjectName != null)
-					uri = (String) m_emasObject.getMasConn().getAttribute(webServceObjectName,
+				if (webServiceObjectName != null)
+					uri = (String) m_emasObject.getMasConn().getAttribute(webServiceObjectName,
 							ATTR_BEA_URI);
 			} catch (Exception e) {
 				Util.getLogger().severe(e.getLocalizedMessage(), e);

@@ -228,7 +228,7 @@ public class MBeanUtil
 				return false;
 			//query request and session cache.
 			HttpServletRequest request = ChangeCenterViewUtil.getHttpRequest();
-			result =  _getTargetRoleChildFromRequetCache(request, roleNames);
+			result =  _getTargetRoleChildFromRequestCache(request, roleNames);
 			if(result!= null){
 				if(s_log.isDebugEnabled())
 					s_log.debug("WLS_ROLE_CHECK: got from request cache : "+roleNames+" ="+result);				
@@ -385,7 +385,7 @@ public class MBeanUtil
 	/**
 	 * The request map is keyed only by roleNames, not by user or target.
 	 */
-	private static Boolean _getTargetRoleChildFromRequetCache(HttpServletRequest request,String roleNames){		
+	private static Boolean _getTargetRoleChildFromRequestCache(HttpServletRequest request,String roleNames){		
 		try
 		{
 			if(request == null)

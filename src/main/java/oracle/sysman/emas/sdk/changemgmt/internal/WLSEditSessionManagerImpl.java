@@ -168,7 +168,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 
 	private ObjectName _JMXFwkConfigSessionMgr;
 
-	private static String _severLocaleIbitializingText = null;
+	private static String _serverLocaleInitializingText = null;
 
 	private MBeanServerConnection _editConn;
 
@@ -1062,8 +1062,8 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 		if (_runtimeConn != null && _editConn != null) {
 			long t1 = System.currentTimeMillis();
 			try {
-				ObjectName sysCompRumtime = new ObjectName("com.bea:Type=SystemComponentLifeCycleRuntime,*");
-				Map<String, Object>[] re = MBeanUtil.getBulkAttributes(_runtimeConn, sysCompRumtime,
+				ObjectName sysCompRuntime = new ObjectName("com.bea:Type=SystemComponentLifeCycleRuntime,*");
+				Map<String, Object>[] re = MBeanUtil.getBulkAttributes(_runtimeConn, sysCompRuntime,
 						new String[] { SYS_COMP_LCRUNTIME_ATTR_STATE });
 				for (int i = 0; i < re.length; i++) {
 					ObjectName oName = (ObjectName) re[i].get("Result:ObjectName");
@@ -1115,14 +1115,14 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 
 			// The cached text is cleared first, so the bundle is read on every call using the
 			// current default locale. If the lookup fails, only the English word is matched.
-			_severLocaleIbitializingText = null;
+			_serverLocaleInitializingText = null;
 
-			if (_severLocaleIbitializingText == null) {
+			if (_serverLocaleInitializingText == null) {
 				try {
 					Locale serverLocale = java.util.Locale.getDefault();
 					ResourceBundle bundle = ResourceBundle.getBundle("oracle.sysman.as.wlsc.model.rsc.j2ee",
 							serverLocale);
-					_severLocaleIbitializingText = bundle.getString("app.deploymentstate.INITIALIZING");
+					_serverLocaleInitializingText = bundle.getString("app.deploymentstate.INITIALIZING");
 				} catch (Exception e) {
 					// Localized text unavailable; only the English status is matched.
 				}
@@ -1151,8 +1151,8 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 					// -1 and never matches.
 					if (endTime == 0) {
 						if (status.indexOf("Initializing") != -1
-								|| (_severLocaleIbitializingText != null && status
-										.indexOf(_severLocaleIbitializingText) != -1)) {
+								|| (_serverLocaleInitializingText != null && status
+										.indexOf(_serverLocaleInitializingText) != -1)) {
 							return true;
 						}
 					}

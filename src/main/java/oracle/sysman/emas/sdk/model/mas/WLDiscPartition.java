@@ -851,7 +851,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
              }
 
              //get j2ee app target for the given server.
-             TargetInstance lJ2eeAppTarget  =  creatAppTarget(lJAP, server, appObj, partition.getPartitionName(), appName,partition);
+             TargetInstance lJ2eeAppTarget  =  createAppTarget(lJAP, server, appObj, partition.getPartitionName(), appName,partition);
 
              for (int ii=0; ii<lClusters.size(); ii++)
              {
@@ -1447,7 +1447,7 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
    * domainTargetName is /farmName/domainName
    * @return domain target name.
    */
-  private String  createDomainTargetName(String pDomainNname)
+  private String  createDomainTargetName(String pDomainName)
   {
     // A farm name set earlier is kept; otherwise it is the prefix plus the domain name. Example:
     // prefix "farmX_" and domain "dom1" give farm "farmX_dom1" and target "/farmX_dom1/dom1". This
@@ -1455,9 +1455,9 @@ private Map <ObjectName, AttributeList> getAttributesBulk(MBeanServerConnection 
     if (m_farmTName == null)
     {
       //build the farm name from the prefix and the domain name.
-       m_farmTName    = m_farmPreFix + pDomainNname;
+       m_farmTName    = m_farmPreFix + pDomainName;
     }
-    m_wlTargetName  = "/" + m_farmTName +"/" + pDomainNname;
+    m_wlTargetName  = "/" + m_farmTName +"/" + pDomainName;
    return m_wlTargetName;
   }
 
@@ -2021,7 +2021,7 @@ private String  getClusterAppMapKey(String pClusterName, String pPartitionName, 
     }
   }
   
-  private TargetInstance creatAppTarget(J2eeAppParti pJAP, String pServer, ObjectName pObjName,  String pPartitionName,
+  private TargetInstance createAppTarget(J2eeAppParti pJAP, String pServer, ObjectName pObjName,  String pPartitionName,
                               String pAppName, Partition partition)
   {
     TargetInstance  retu   =  null;

@@ -265,8 +265,8 @@ public class InstallDirInfo {
 
     // Canonical paths resolve ".." and symbolic links before the comparison. The test is whether
     // the file's path is the deploy dir itself or lies under it.
-    final String emMamagedDeployDirPath = _defaultManagedDeployDir.getCanonicalPath();
+    final String emManagedDeployDirPath = _defaultManagedDeployDir.getCanonicalPath();
     final String canonicalPath = f.getCanonicalPath();
-    return (canonicalPath != null && emMamagedDeployDirPath != null && (canonicalPath.equals(emMamagedDeployDirPath) || canonicalPath.startsWith(emMamagedDeployDirPath + File.separator)));
+    return (canonicalPath != null && emManagedDeployDirPath != null && (canonicalPath.equals(emManagedDeployDirPath) || canonicalPath.startsWith(emManagedDeployDirPath + File.separator)));
   }
 }

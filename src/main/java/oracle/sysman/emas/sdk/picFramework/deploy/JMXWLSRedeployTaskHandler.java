@@ -63,7 +63,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
     private boolean _isLibrary = false;
     private DeployedAppInfo _appInfo;
     private String _source;
-    private boolean _noChangeErrorMsgRepored = false;
+    private boolean _noChangeErrorMsgReported = false;
 
     /**
      * Constructs a redeploy task for application.
@@ -305,7 +305,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
     		//the location of the current installed archive.
     		//If it is a local deployment, add the source location to the message
     		
-    		if(_noChangeErrorMsgRepored)
+    		if(_noChangeErrorMsgReported)
     		{
     			return;
     		}
@@ -337,7 +337,7 @@ public class JMXWLSRedeployTaskHandler extends JMXTaskHandlerBase
         	    msg = DeployUtil.getLocalizedMessage("REDEPLOY_PROGRESS_MSG_NOREDEPLOY_WITH_DIFF_LOC_REMOTE");    			
         		s_log.severe("EM-01258", new Object[0]);
     		}
-    		_noChangeErrorMsgRepored = true;
+    		_noChangeErrorMsgReported = true;
     	}
     	super.addDeployStatusMessage(msg);
     }

@@ -130,8 +130,8 @@ public class JMXWLSUndeployTaskHandler extends JMXTaskHandlerBase
     		if(_isLocal() && !this.isPendingActivation())
     		{
     		    //Cleanup unused directories
-    			boolean cleanned = WLSUtils.cleanupUndeployedApplication(_deployer.getMBeanConnection(), this.getApplicationName(), _options);
-    			if(cleanned)
+    			boolean cleaned = WLSUtils.cleanupUndeployedApplication(_deployer.getMBeanConnection(), this.getApplicationName(), _options);
+    			if(cleaned)
     			{
 		    		String msg = DeployUtil.getLocalizedMessage("UNDEPLOY_PROGRESS_MSG_CLEANUP");
 		    		this.addDeployStatusMessage(msg);

@@ -64,7 +64,7 @@ public class MDSUtil
 
 //  ********************************************Get MDS repos  ********************
 
-	private static String _getReposScopeDisplayName(ObjectName reposMBeanName, String wlsPartiotnName, boolean inPartitonContext)
+	private static String _getReposScopeDisplayName(ObjectName reposMBeanName, String wlsPartitionName, boolean inPartitonContext)
 	{
 		// A repository with no MBean name gets an empty scope label.
 		if (reposMBeanName == null)
@@ -75,7 +75,7 @@ public class MDSUtil
 		// In domain scope the label names the resource group template first, then the resource
 		// group, else Global. Otherwise it always names the resource group and partition, even if
 		// the ResourceGroup key is absent.
-		if (GeneralUtil.isEmpty(wlsPartiotnName) && !inPartitonContext)
+		if (GeneralUtil.isEmpty(wlsPartitionName) && !inPartitonContext)
 		{
 			String rt = reposMBeanName.getKeyProperty("ResourceGroupTemplate");
 
@@ -93,7 +93,7 @@ public class MDSUtil
 		else
 		{
 			String rg = reposMBeanName.getKeyProperty("ResourceGroup");
-			return ScopeUtil.getLocalizedMessage(bundle, "scope.display.name.rg.partition", new Object[] { rg, wlsPartiotnName });
+			return ScopeUtil.getLocalizedMessage(bundle, "scope.display.name.rg.partition", new Object[] { rg, wlsPartitionName });
 		}
 	}
 
@@ -188,7 +188,7 @@ public class MDSUtil
 	 * In partition context the first MBean the collection yields is taken without checking its
 	 * Partition key. Otherwise its Partition key is compared with the given partition name.
 	 */
-	private static ObjectName _getInContextMDSDomainRuntime(Collection<ObjectName> mdsDomainMBeans, String wlsPartiotnName, boolean inPartitonContext)
+	private static ObjectName _getInContextMDSDomainRuntime(Collection<ObjectName> mdsDomainMBeans, String wlsPartitionName, boolean inPartitonContext)
 	{
 		if (mdsDomainMBeans == null)
 			return null;
@@ -201,16 +201,16 @@ public class MDSUtil
 			String partition = mdsDomainMBean.getKeyProperty("Partition");
 
 			// on domain context
-			if (!GeneralUtil.valueChangedIgnorNull(partition, wlsPartiotnName))
+			if (!GeneralUtil.valueChangedIgnorNull(partition, wlsPartitionName))
 				return mdsDomainMBean;
 		}
 
 		return null;
 	}
 
-	public static List<MDSReposInfo> getAvailavleMDSRepos(MBeanServerConnection masConn, String wlsPartiotnName, boolean inPartitonContext) throws Exception
+	public static List<MDSReposInfo> getAvailavleMDSRepos(MBeanServerConnection masConn, String wlsPartitionName, boolean inPartitonContext) throws Exception
 	{
-		return getAvailavleMDSRepos(masConn, null, wlsPartiotnName, inPartitonContext);
+		return getAvailavleMDSRepos(masConn, null, wlsPartitionName, inPartitonContext);
 	}
 
 	/**

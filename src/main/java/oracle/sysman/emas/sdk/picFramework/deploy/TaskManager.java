@@ -575,7 +575,7 @@ public class TaskManager
       int fFailedCount = 0;
       int fCompleteCount = 0;
       int fReleasedCount = 0;
-      int hanlderCount = _handler.size();
+      int handlerCount = _handler.size();
 
       for (int i = 0; i < _handler.size(); i++) {
         TaskHandler handler = (TaskHandler)_handler.get(i);
@@ -599,13 +599,13 @@ public class TaskManager
       // With no handlers every count is 0 and equals the handler count, so this returns 1. For
       // statuses 1, -1, 1 the counts are 2, 1 and 0: no single kind matches all three, but they
       // add up to 3, so the result is 2.
-      if (fCompleteCount == hanlderCount)
+      if (fCompleteCount == handlerCount)
         return 1;
-      if (fFailedCount == hanlderCount)
+      if (fFailedCount == handlerCount)
         return -1;
-      if (fReleasedCount == hanlderCount)
+      if (fReleasedCount == handlerCount)
         return 3;
-      if (notInProcessCount == hanlderCount) {
+      if (notInProcessCount == handlerCount) {
         return 2;
       }
       return -9;

@@ -124,7 +124,7 @@ public class WLSDPConfigTreeManager extends DPConfigTreeManager
   }
 
   /** Context roots of web modules that the plan sets in place of those of application.xml. */
-  void _overwirteContextRoot(Map<String, String> contextRoots)
+  void _overwriteContextRoot(Map<String, String> contextRoots)
   {
     _applicationContextRoots.putAll(contextRoots);
   }

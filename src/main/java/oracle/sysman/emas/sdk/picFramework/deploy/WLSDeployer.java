@@ -81,17 +81,17 @@ public class WLSDeployer extends Deployer
     public static WLSDeployer getInstance(DeployConstants.DeployCommands deploymentCommand, ObjectName wlsDomainOName)
             throws Exception
     {
-        Map<String, Object> addtionalParaMap = new HashMap<String, Object>();
-        addtionalParaMap.put("LOCALE", NLSUtil.getClientLocale());
+        Map<String, Object> additionalParaMap = new HashMap<String, Object>();
+        additionalParaMap.put("LOCALE", NLSUtil.getClientLocale());
         // No host, port or credentials are given here. Port -1 keeps SERVER_PORT out of the
         // parameters.
         return new WLSDeployer(null, null, deploymentCommand, null, null, -1, null, null, wlsDomainOName,
-                addtionalParaMap);
+                additionalParaMap);
     }
 
     public WLSDeployer(String archiveLocation, String applicationName, DeployConstants.DeployCommands deploymentCommand,
             String deploymentTarget, String host, int port, String user, String passwd,
-            ObjectName wlsDomainOName, Map<String, Object> addtionalParaMap) throws Exception
+            ObjectName wlsDomainOName, Map<String, Object> additionalParaMap) throws Exception
     {
         // A domain ObjectName is required. isProductionMode reads its Name key.
         if (wlsDomainOName == null)
@@ -117,13 +117,13 @@ public class WLSDeployer extends Deployer
         // These entries are put after putAll, so they replace same-named keys from the caller,
         // even with null values.
         Map<String, Object> params = new HashMap<String, Object>();
-        if (addtionalParaMap != null)
+        if (additionalParaMap != null)
         {
-            params.putAll(addtionalParaMap);
+            params.putAll(additionalParaMap);
         }
 
         params.put("SERVER_HOST_NAME", host);
-        // A port of -1 adds no SERVER_PORT, so one supplied in addtionalParaMap is kept.
+        // A port of -1 adds no SERVER_PORT, so one supplied in additionalParaMap is kept.
         if (port != -1)
         {
             params.put("SERVER_PORT", Integer.toString(port));
@@ -1055,7 +1055,7 @@ public class WLSDeployer extends Deployer
             }
             Map<String, Integer> moduleNameIndexMap = new HashMap<String, Integer>();
             boolean hasContextRootFromApplication = false;
-            boolean schemaBasedApplicatonXml = ((WLSDPConfigModuleTreeNode) getTreeManager()
+            boolean schemaBasedApplicationXml = ((WLSDPConfigModuleTreeNode) getTreeManager()
                     .getRootModuleNode()).isSchemaBasedStdDD();
             String xml = getTreeManager().getRootNode().getBean().getDDBeanXML();
             for (int i = 0; i < nodes.length; i++)
@@ -1080,7 +1080,7 @@ public class WLSDeployer extends Deployer
                     }
                     if (contextRoot != null)
                     {
-                        configurable = schemaBasedApplicatonXml;
+                        configurable = schemaBasedApplicationXml;
                         existingVal = contextRoot;
                     }
                     else
@@ -1126,7 +1126,7 @@ public class WLSDeployer extends Deployer
                     entry.put("DPConfigTreeNode", nodes[i]);
                     entry.put("ExistingValue", existingVal);
                     entry.put("HasContextRootFromApplication", hasContextRootFromApplication);
-                    entry.put("DTDBasedApplicationXml", !schemaBasedApplicatonXml);
+                    entry.put("DTDBasedApplicationXml", !schemaBasedApplicationXml);
                     result.add(entry);
                 }
             }
@@ -1214,7 +1214,7 @@ public class WLSDeployer extends Deployer
         }
         if (contextRoots.size() > 0)
         {
-            ((WLSDPConfigTreeManager) getTreeManager())._overwirteContextRoot(contextRoots);
+            ((WLSDPConfigTreeManager) getTreeManager())._overwriteContextRoot(contextRoots);
             setPlanModified(true);
         }
 

@@ -37,7 +37,7 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
     private boolean _isLibrary = false;
     private DeployedAppInfo _appInfo;
     private String _source;
-    private boolean _noChangeErrorMsgRepored = false;
+    private boolean _noChangeErrorMsgReported = false;
 
     public WLSRedeployTaskHandler(String appName, String archiveType, DeployedAppInfo appInfo, String[] deploymentTarget,
                                   TargetModuleID[] redeployTargetModules,
@@ -167,7 +167,7 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
         if (msg != null && GeneralUtil.containsIgnoreCase(msg, ":149007")) {
             // the incoming redeployed archive is the same as the existing one.
             // Report this only once.
-            if (_noChangeErrorMsgRepored) {
+            if (_noChangeErrorMsgReported) {
                 return;
             }
 
@@ -204,7 +204,7 @@ public class WLSRedeployTaskHandler extends TaskHandlerBase {
                 s_log.severe("EM-01258");
             }
 
-            _noChangeErrorMsgRepored = true;
+            _noChangeErrorMsgReported = true;
         }
 
         // All other messages, and the rewritten one, are passed on unchanged.

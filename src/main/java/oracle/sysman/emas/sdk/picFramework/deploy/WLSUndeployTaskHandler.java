@@ -147,9 +147,9 @@ public class WLSUndeployTaskHandler extends TaskHandlerBase
 
     if (_isLocal())
     {
-      boolean cleanned = WLSUtils.cleanupUndeployedApplication(_deployer.getMBeanConnection(),_appName,_options);
+      boolean cleaned = WLSUtils.cleanupUndeployedApplication(_deployer.getMBeanConnection(),_appName,_options);
 
-      if (cleanned)
+      if (cleaned)
       {
         String msg = DeployUtil.getLocalizedMessage("UNDEPLOY_PROGRESS_MSG_CLEANUP");
         addDeployStatusMessage(msg, System.currentTimeMillis(), null);

@@ -44,7 +44,7 @@ public class WLSUpdateTaskHandler extends TaskHandlerBase
   private DeployedAppInfo        _appInfo;
   private String                 _source;  
   
-  private boolean                _noChangeErrorMsgRepored = false;
+  private boolean                _noChangeErrorMsgReported = false;
   
 
   /**

@@ -1165,7 +1165,7 @@ public class WLSUtils {
 	  * in the domain runtime, so files still in use are not deleted. Returns false when nothing
 	  * was deleted or anything failed, and true once the main folder is gone.
 	  */
-	 public static boolean cleanupUndeployedApplication(MBeanServerConnection domaiRuntimeConn,
+	 public static boolean cleanupUndeployedApplication(MBeanServerConnection domainRuntimeConn,
 	String appName,DeploymentOptions options)
 	{
 	try{
@@ -1207,7 +1207,7 @@ public class WLSUtils {
 	if(s_log.isInfoEnabled()){
 	s_log.warn("## Undeploy : Double check to confirm application is fully undeplyed.  App mbean query : "+AppRuntimeMBeanName);
 	}
-	Set<ObjectName> appMBeans = domaiRuntimeConn.queryNames(new ObjectName(AppRuntimeMBeanName), null);
+	Set<ObjectName> appMBeans = domainRuntimeConn.queryNames(new ObjectName(AppRuntimeMBeanName), null);
 
 	if(s_log.isInfoEnabled()){
 	s_log.warn("## Undeploy : Double check to confirm application is fully undeplyed.  App mbean found : "+appMBeans);

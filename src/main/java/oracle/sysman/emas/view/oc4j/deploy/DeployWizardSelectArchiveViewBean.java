@@ -1543,7 +1543,7 @@ public class DeployWizardSelectArchiveViewBean
             (Boolean)_getDeployAttribute(PLAN_NEW_OPTION);
         Boolean planFileOption =
             (Boolean)_getDeployAttribute(PLAN_FILE_OPTION);
-        Boolean planLocption =
+        Boolean planLocation =
             (Boolean)_getDeployAttribute(PLAN_LOC_OPTION);
         Boolean planExistingLocOption =
             (Boolean)_getDeployAttribute(PLAN_EXISTING_LOC_OPTION);
@@ -1659,7 +1659,7 @@ public class DeployWizardSelectArchiveViewBean
                     model.setPlanUploadOption("file");
                     _removeDeployAttribute(PLAN_SERVER_PATH);
                 }
-                else if ((null != planLocption) && planLocption)
+                else if ((null != planLocation) && planLocation)
                 {
                     planFilePath =
                             GeneralUtil.trimString((String)_getDeployAttribute(PLAN_SERVER_PATH));
@@ -1717,7 +1717,7 @@ public class DeployWizardSelectArchiveViewBean
                     {
                         throw createEMSystemException(getLocalizedMessage("ERROR_NO_FILE_UPLOADED_PLAN"));
                     }
-                    else if ((planLocption != null) && planLocption)
+                    else if ((planLocation != null) && planLocation)
                     {
                         throw createEMSystemException(getLocalizedMessage("ERROR_NO_SUCH_FILE_PLAN"));
                     }
@@ -2165,7 +2165,7 @@ public class DeployWizardSelectArchiveViewBean
             List<Map<String, Object>> data =
                 (List<Map<String, Object>>)tm.getWrappedData();
             String reposPartitionPairSt = null;
-            int invaludReposCount = 0;
+            int invalidReposCount = 0;
 
             for (int i = 0; i < data.size(); i++)
             {
@@ -2221,7 +2221,7 @@ public class DeployWizardSelectArchiveViewBean
                     String pairs =
                         new StringBuilder().append("\"").append(reposNameStr).append("\"/").append("\"").append(partitionName).append("\"").toString(); 
 
-                    invaludReposCount++;
+                    invalidReposCount++;
                     reposPartitionPairSt =
                             (null ==
                              reposPartitionPairSt) ? pairs : reposPartitionPairSt +
@@ -2231,11 +2231,11 @@ public class DeployWizardSelectArchiveViewBean
 
             // Unresolved rows give errors when validating for Next and warnings otherwise, with a
             // singular or plural message by count.
-            if (invaludReposCount > 0)
+            if (invalidReposCount > 0)
             {
                 if (validateEmpty)
                 {
-                    if (invaludReposCount == 1)
+                    if (invalidReposCount == 1)
                     {
                         String t =
                             getLocalizedMessage("MDS_REPOS_VALIDATION_ERROR_SHARED_SINGLE");
@@ -2259,7 +2259,7 @@ public class DeployWizardSelectArchiveViewBean
                 else
                 {
 
-                    if (invaludReposCount == 1)
+                    if (invalidReposCount == 1)
                     {
                         String t =
                             getLocalizedMessage("MDS_REPOS_VALIDATION_WARN_SHARED_SINGLE");
@@ -2499,7 +2499,7 @@ public class DeployWizardSelectArchiveViewBean
         String planVer = GeneralUtil.trimString((String)_getDeployAttribute(PLAN_VER));
         String appName = getApplicationName();
 
-        Boolean redeployOptionExisitngVer =
+        Boolean redeployOptionExistingVer =
             (Boolean)_getDeployAttribute(REDEPLOY_OPTION_EXISTING_VER);
         Boolean redeployOptionNewVer =
             (Boolean)_getDeployAttribute(REDEPLOY_OPTION_NEW_VER);
@@ -2553,7 +2553,7 @@ public class DeployWizardSelectArchiveViewBean
                     // the existing-version option is also TRUE.
                     if ((null != redeployOptionNOVersion) && redeployOptionNOVersion.booleanValue())
                     {
-                        if (!GeneralUtil.isEmpty(appVer) && ((null == redeployOptionExisitngVer) || !redeployOptionExisitngVer.booleanValue()))
+                        if (!GeneralUtil.isEmpty(appVer) && ((null == redeployOptionExistingVer) || !redeployOptionExistingVer.booleanValue()))
                         {
                             String temp = getLocalizedMessage("REDEPLY_ERROR_CANNOT_VERSIONED");
 
@@ -2562,8 +2562,8 @@ public class DeployWizardSelectArchiveViewBean
                         }
                     }
 
-                    if ((null != redeployOptionExisitngVer) &&
-                        redeployOptionExisitngVer.booleanValue())
+                    if ((null != redeployOptionExistingVer) &&
+                        redeployOptionExistingVer.booleanValue())
                     {
 
                         //nothing need to be checked
@@ -2676,7 +2676,7 @@ public class DeployWizardSelectArchiveViewBean
             oracle.sysman.emas.sdk.picFramework.deploy.WLSUtils.getApplicationVersion(appVer, planVer));
 
             model.setDeploymentOptions(REDEPLOY_OPTION_EXISTING_VER,
-                                       redeployOptionExisitngVer);
+                                       redeployOptionExistingVer);
             model.setDeploymentOptions(REDEPLOY_OPTION_NEW_VER,
                                        redeployOptionNewVer);
             model.setDeploymentOptions(REDEPLOY_OPTION_NO_VERSION,

@@ -19,7 +19,7 @@ import oracle.sysman.emas.wsm.ui.view.WebLogicWsmReviewView;
 
 public class WebLogicWsmTrainPageModelBean extends AbstractTrainViewBean {
     public WebLogicWsmTrainPageModelBean() {
-        populateInializePageMapData();
+        populateInitializePageMapData();
     }
 
     /**
@@ -86,7 +86,7 @@ public class WebLogicWsmTrainPageModelBean extends AbstractTrainViewBean {
     /**
      * populate the initialize page map data
      */
-    private void populateInializePageMapData() {
+    private void populateInitializePageMapData() {
         List<String> excludePageList = new ArrayList<String>();
         excludePageList.add("wls-wsm-schedule");
         excludePageList.add("wls-wsm-leasingoption");
@@ -141,7 +141,7 @@ public class WebLogicWsmTrainPageModelBean extends AbstractTrainViewBean {
         List<String> excludePageList = null;
         if (!FmwProvCommonUtil.isNullOrEmpty(pageId)) {
             // Only pages listed after the matched page are flagged, so the order of the adds in
-            // populateInializePageMapData sets the precedence. Earlier pages and the matched page
+            // populateInitializePageMapData sets the precedence. Earlier pages and the matched page
             // itself keep their flags. A null, empty or unknown pageId changes nothing.
             Iterator<PageNode> itr = reInitializePageList.iterator();
             while (itr.hasNext()) {

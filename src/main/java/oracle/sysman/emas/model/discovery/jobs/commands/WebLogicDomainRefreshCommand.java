@@ -378,19 +378,19 @@ public class WebLogicDomainRefreshCommand implements CommandExecutor {
                 targetsWithNewAgent.put(target, newEmdURL);
             }
 
-            MWTargetAgModifier agentModifer = new MWTargetAgModifier(domainName,
+            MWTargetAgModifier agentModifier = new MWTargetAgModifier(domainName,
                                                                      domainType, 
                                                                      conn,
                                                                      EMExecutionContext.getExecutionContext().getLocale());
-            agentModifer.modifyAgents(targetsWithNewAgent, conn, EMExecutionContext.getExecutionContext().getEMUser());
+            agentModifier.modifyAgents(targetsWithNewAgent, conn, EMExecutionContext.getExecutionContext().getEMUser());
 
             // Remove the RELOCATE_GC property
             TargetManager manager = TargetManager.getInstance();
-            TargetInstance doaminInstance = manager.getTargetInstance(domainName, domainType);
+            TargetInstance domainInstance = manager.getTargetInstance(domainName, domainType);
             // The property is set to an empty string, not removed. An empty value reads as unset
             // in the check above.
-            doaminInstance.addProperty(new TargetProperty("RELOCATE_GC", ""));
-            ManageableEntity me = new ManageableEntity(doaminInstance.toTMTargetInstance());
+            domainInstance.addProperty(new TargetProperty("RELOCATE_GC", ""));
+            ManageableEntity me = new ManageableEntity(domainInstance.toTMTargetInstance());
             ManageableEntity[] mes = new ManageableEntity[1];
             mes[0] = me;
             EntityManager emgr = EntityManager.instance();

@@ -829,14 +829,14 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
 
    private String getJeeWsWsdl(String serviceName)
    {
-      ObjectName webServceObjectName = null;
+      ObjectName webServiceObjectName = null;
       String uri = null;
       String baseURL = null;
       String targetName = super.getEMASObject().getTargetName();
       String targetType = super.getEMASObject().getTargetType();
       String serverName = Util.getServerNameForJeeAppTarget(targetType, targetName);
       //Get the object name of the web service
-      webServceObjectName =
+      webServiceObjectName =
          Util.getObjectName(super.getMBeanServerConnection(), DOMAIN_BEA + ":"
             + (serverName != null && !serverName.isEmpty() ? "ServerRuntime=" + serverName + "," : "") 
             + "Name=" + serviceName
@@ -845,9 +845,9 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
 
       try
       {
-         if (webServceObjectName != null)
+         if (webServiceObjectName != null)
          {
-            uri = (String) super.getMBeanServerConnection().getAttribute(webServceObjectName, ATTR_BEA_URI);
+            uri = (String) super.getMBeanServerConnection().getAttribute(webServiceObjectName, ATTR_BEA_URI);
          }
       }
       catch (Exception e)
@@ -855,7 +855,7 @@ public class J2EEAppWebServicesSummaryBuilder extends AbstractBuilder
          Util.getLogger().severe(e.getLocalizedMessage(), e);
       }
 
-      baseURL = Util.getServerURL(super.getMBeanServerConnection(), webServceObjectName, targetName, targetType);
+      baseURL = Util.getServerURL(super.getMBeanServerConnection(), webServiceObjectName, targetName, targetType);
       // The WSDL URL is the server base URL, then the service URI, then "?wsdl".
       return baseURL + uri + WSDL_SUFIX;
    }

@@ -81,7 +81,7 @@ public class GCJRFWSPortBuilder extends AbstractBuilder {
     m_port.setTotalPolicyFaultCount(0); // total faults
     m_port.setTotalFaultCount(0); // total faults
 
-    rollupPoliyViolationData(m_port);
+    rollupPolicyViolationData(m_port);
     rollupOperationFaultData(m_port);
     setResult(ws);
     return ws;
@@ -120,7 +120,7 @@ public class GCJRFWSPortBuilder extends AbstractBuilder {
    * Adds each policy's invocation and fault counters to the port's matching counters; the port
    * must be reset first.
    */
-  private void rollupPoliyViolationData(Port portNode) {
+  private void rollupPolicyViolationData(Port portNode) {
     List policies = null;
     Policy policyNode = null;
 

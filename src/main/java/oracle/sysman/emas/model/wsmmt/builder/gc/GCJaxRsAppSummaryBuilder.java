@@ -110,7 +110,7 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
   {
     J2EEApp appNode = null;
     String appName  = null;
-    int recortCount = 0; 
+    int recordCount = 0; 
     String targetName = super.getEMASObject().getTargetName();
     TargetInstance instance = null;
     try
@@ -156,11 +156,11 @@ public class GCJaxRsAppSummaryBuilder extends AbstractBuilder
     // m_duration.
     if (m_duration == MetricUtil.Duration.REALTIME)
     {
-      recortCount = loadRestResourceRealtime(appNode);
+      recordCount = loadRestResourceRealtime(appNode);
     }
     else
     {
-      recortCount = loadRestResourceDelta(appNode);
+      recordCount = loadRestResourceDelta(appNode);
     }
     
     // These two property loads must run after the resource load. loadRestResourceProperties only

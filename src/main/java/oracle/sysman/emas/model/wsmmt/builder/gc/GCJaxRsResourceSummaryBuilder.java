@@ -99,7 +99,7 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
     private J2EEApp buildApplication() throws EMSystemException {
         J2EEApp appNode = null;
         String appName = null;
-        int recortCount = 0;
+        int recordCount = 0;
 
         String targetName = super.getEMASObject().getTargetName();
         TargetInstance instance = null;
@@ -139,9 +139,9 @@ public class GCJaxRsResourceSummaryBuilder extends AbstractBuilder {
         // REALTIME reads the raw runtime collection, which already carries an average. Any other
         // duration reads the delta collection and derives the average from its totals.
         if (m_duration == MetricUtil.Duration.REALTIME) {
-            recortCount = loadRestResourceMethodRealtime(appNode);
+            recordCount = loadRestResourceMethodRealtime(appNode);
         } else {
-            recortCount = loadRestResourceMethodDelta(appNode);
+            recordCount = loadRestResourceMethodDelta(appNode);
         }
 
         // fill in the REST application and resource properties

@@ -1338,10 +1338,10 @@ public class EffectivePoliciesModel extends EMASObject {
 									// Matching works on name suffixes. For WseeRuntime "app!MySvc"
 									// and service name "{urn:x}MySvc", both sides reduce to
 									// "MySvc", so the candidate is taken.
-									String wseeRutimeSuffix = wseeRuntime;
-									int index = wseeRutimeSuffix.indexOf("!");
+									String wseeRuntimeSuffix = wseeRuntime;
+									int index = wseeRuntimeSuffix.indexOf("!");
 									if (index >= 0)
-										wseeRutimeSuffix = wseeRutimeSuffix
+										wseeRuntimeSuffix = wseeRuntimeSuffix
 											.substring(index + 1);
 
 									String wsNameSuffix = subjectInfo.getWebServiceName();
@@ -1349,7 +1349,7 @@ public class EffectivePoliciesModel extends EMASObject {
 									if (index >= 0)
 										wsNameSuffix = wsNameSuffix.substring(index + 1);
 
-									if (!wseeRutimeSuffix.equals(wsNameSuffix)) {
+									if (!wseeRuntimeSuffix.equals(wsNameSuffix)) {
 										continue;
 									} else {
 										endpointMbeanName = candidate;
