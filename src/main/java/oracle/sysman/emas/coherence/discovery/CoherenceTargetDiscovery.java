@@ -263,8 +263,7 @@ public class CoherenceTargetDiscovery {
             return new ArrayList<TargetInstance>();
         }
         try {
-            List<TargetInstance> list = getCoherenceTargets();
-            return list;
+            return getCoherenceTargets();
         } catch (Exception e) {
         	e.printStackTrace();
             m_log.debug("EM_COH_DISC: In CoherenceTargetDiscovery Could not discovery targets",e);

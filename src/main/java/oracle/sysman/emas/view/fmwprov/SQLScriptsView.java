@@ -25,8 +25,7 @@ public class SQLScriptsView extends TableViewHandler {
 
     private SQLScriptsBean createNewRow(){
         // Script rows take four empty fields and carry no old flag.
-        SQLScriptsBean sb = new SQLScriptsBean("","","","");
-        return sb;
+        return new SQLScriptsBean("","","","");
     }
 
     public Object createRow() {

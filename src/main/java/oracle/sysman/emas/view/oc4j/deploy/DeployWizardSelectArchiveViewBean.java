@@ -2443,9 +2443,7 @@ public class DeployWizardSelectArchiveViewBean
             _setDeployAttribute(ARCHIVE_MAS_PATH, existingArchivePath);
             _setDeployAttribute(PLAN_EXISTING_PATH, existingPlanPath);
 
-            String rowType = selected.getAppType();
-
-            String selectedAppType = rowType;
+            String selectedAppType = selected.getAppType();
 
             setApplicationName(selectedApp);
 
