@@ -100,14 +100,14 @@ public class ClusterFindingsSummaryModel extends EMASObject implements TimeRange
 
 
     // query to get past 6 and past 24 hours findings from both the original and the history tables
-    private static final String SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY_BOTH_TABLES =
+    private static final String SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY_BOTH_TABLES =
             "SELECT (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 0.25 AND AR1.END_TS <= AR.END_TS )  " +
             "+ (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET_HISTORY I1, EMAS_MDA_ANALYSIS_RUN_HISTORY AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 0.25 AND AR1.END_TS <= AR.END_TS ) as last6, " +
             "(SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 1 AND AR1.END_TS <= AR.END_TS )  " +
             "+ (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET_HISTORY I1, EMAS_MDA_ANALYSIS_RUN_HISTORY AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 1 AND AR1.END_TS <= AR.END_TS ) as last24 " +
             "from mgmt_targets t, emas_mda_analysis_run ar where t.target_guid = ar.TARGET_GUID and t.target_name = ? and t.target_type = ? and ar.start_ts = MGMT_GLOBAL.ADJUST_TZ (?, ?, AR.OBJ_TIME_ZONE) and ar.end_ts = MGMT_GLOBAL.ADJUST_TZ (?, ?, AR.OBJ_TIME_ZONE)";        
     // query to get past 6 and past 24 hours findings from a single set of tables
-    private static final String SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY =
+    private static final String SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY =
     		"SELECT (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 0.25 AND AR1.END_TS <= AR.END_TS ) as last6, " +
             "(SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id and i1.findings_desc_id = ? and i1.nodes_id = ? and AR1.START_TS > AR.START_TS - 1 AND AR1.END_TS <= AR.END_TS ) as last24 " +
             "from mgmt_targets t, emas_mda_analysis_run ar where t.target_guid = ar.TARGET_GUID and t.target_name = ? and t.target_type = ? and ar.start_ts = MGMT_GLOBAL.ADJUST_TZ (?, ?, AR.OBJ_TIME_ZONE) and ar.end_ts = MGMT_GLOBAL.ADJUST_TZ (?, ?, AR.OBJ_TIME_ZONE)";
@@ -875,9 +875,9 @@ public void updateSelectedTimeWindowObject()
                           // The two statements take different numbers of parameters, so the
                           // binding below must follow the same condition.
                           if(historyFlag || postConstruct)
-                          tempStmt =  conn.prepareStatement(MDACommonUtil.replaceTableNamesInQuery(SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY, historyFlag));
+                          tempStmt =  conn.prepareStatement(MDACommonUtil.replaceTableNamesInQuery(SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY, historyFlag));
                           else
-                          tempStmt =  conn.prepareStatement(SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY_BOTH_TABLES); 
+                          tempStmt =  conn.prepareStatement(SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY_BOTH_TABLES); 
                           while(mdaSet != null && mdaSet.next()){
 
                               DomainFindingsParentNode c_table = new DomainFindingsParentNode();

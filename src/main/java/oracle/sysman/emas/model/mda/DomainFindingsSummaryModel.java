@@ -111,7 +111,7 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
      * 06:00 that end no later than this run's end. Each figure is the current-table count plus the
      * history-table count.
      */
-    private static final String SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY_BOTH_TABLES = 
+    private static final String SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY_BOTH_TABLES = 
         "SELECT (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 "
         +"WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id "
         +"and i1.findings_desc_id = ? and i1.nodes_id = ? "
@@ -138,7 +138,7 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
     * Single-table form of the query above, with 12 parameters instead of 18. The table names are
     * swapped to the history set when historyFlag is true.
     */
-   private static final String SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY = 
+   private static final String SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY = 
         "SELECT (SELECT COUNT(I1.FINDING_DET_ID) FROM EMAS_MDA_FINDING_DET I1, EMAS_MDA_ANALYSIS_RUN AR1 "
         +"WHERE i1.is_hidden <> ? and ar1.target_guid = t.target_guid and ar1.analysis_run_id = i1.analysis_run_id "
         +"and i1.findings_desc_id = ? and i1.nodes_id = ? "
@@ -1017,9 +1017,9 @@ public class DomainFindingsSummaryModel  extends EMASObject  implements TimeRang
                 if (!historyFlag && !postConstruct) {
                     // A new count statement is prepared per parent row and closed after its
                     // children are read.
-                    tempStmt = conn.prepareStatement(SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY_BOTH_TABLES);
+                    tempStmt = conn.prepareStatement(SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY_BOTH_TABLES);
                 } else {
-                    tempStmt = conn.prepareStatement(MDACommonUtil.replaceTableNamesInQuery(SQL_MDA_CHILD_NODES_PAST_INETRVAL_QUERY, historyFlag));
+                    tempStmt = conn.prepareStatement(MDACommonUtil.replaceTableNamesInQuery(SQL_MDA_CHILD_NODES_PAST_INTERVAL_QUERY, historyFlag));
                 } 
                 while ( mdaSet != null && mdaSet.next() ) {
                     DomainFindingsParentNode c_table = new DomainFindingsParentNode();

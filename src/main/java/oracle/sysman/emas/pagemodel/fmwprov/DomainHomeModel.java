@@ -37,7 +37,7 @@ public class DomainHomeModel  {
     Date timeStamp = null;
 
     private final String ATTRIB_STR = "Attributes";
-    private final String PASSWORD_ENCRYPTD = "PasswordEncrypted";
+    private final String PASSWORD_ENCRYPTED = "PasswordEncrypted";
 
 	 public DomainHomeModel()
 	 {
@@ -375,7 +375,7 @@ public class DomainHomeModel  {
   private boolean containsPasswordEncrypted(String keyValuepair) {
       String [] keyValue = keyValuepair.split(":");
       String key = keyValue[0];
-      if (key.contains(PASSWORD_ENCRYPTD)) {
+      if (key.contains(PASSWORD_ENCRYPTED)) {
          return true;
       } else {
          return false;

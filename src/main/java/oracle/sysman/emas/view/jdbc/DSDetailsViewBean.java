@@ -62,7 +62,7 @@ public class DSDetailsViewBean
 
   private static final String CONFIG_TRANS_TAB_ID = "edstab0103";
 
-  private static final String CONFIG_IDENTITYL_TAB_ID = "edstab0104";
+  private static final String CONFIG_IDENTITY_TAB_ID = "edstab0104";
 
   private static final String CONFIG_DIAG_TAB_ID = "edstab0107";
 
@@ -85,7 +85,7 @@ public class DSDetailsViewBean
       { CONFIG_ORACLE_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceconfigoracleparamstitle" },
       { CONFIG_ONS_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceonsclientconfiggeneraltitle" },
       { CONFIG_TRANS_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceconfigtransactiontitle" },
-      { CONFIG_IDENTITYL_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceconfigsecuritytitle" },
+      { CONFIG_IDENTITY_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceconfigsecuritytitle" },
       { CONFIG_DIAG_TAB_ID, "JDBCjdbcdatasourcesjdbcdatasourceconfigdiagnosticstitle" } };
 
   public String getPageHeader()

@@ -35,8 +35,8 @@ public class MBeanUtil
 	public static final String BULK_MBEAN_OPER_NAME_INVOKE = "invoke";
 	public static final String CUURRENT_USER_UNKNOWN="Unknown";
 	
-	private static String EDIT_SESSION_MANAGER_DOMAIN_MBEAN_PATTEN = "com.bea:Type=EditSessionConfigurationManager,Name=XXX";
-	private static String EDIT_SESSION_MANAGER_PARTITION_MBEAN_PATTEN = "com.bea:Type=EditSessionConfigurationManager,DomainPartitionRuntime=XXX,Name=XXX";
+	private static String EDIT_SESSION_MANAGER_DOMAIN_MBEAN_PATTERN = "com.bea:Type=EditSessionConfigurationManager,Name=XXX";
+	private static String EDIT_SESSION_MANAGER_PARTITION_MBEAN_PATTERN = "com.bea:Type=EditSessionConfigurationManager,DomainPartitionRuntime=XXX,Name=XXX";
 	private static String EDIT_SESSION_MANAGER_MBEAN_ATTR_NAME = "EditSessionConfigurationManager";
 	
 	/**
@@ -51,10 +51,10 @@ public class MBeanUtil
 	{
 		String mbeanName =  null;
 		if(!isPartition) {
-			mbeanName = EDIT_SESSION_MANAGER_DOMAIN_MBEAN_PATTEN.replace("XXX",
+			mbeanName = EDIT_SESSION_MANAGER_DOMAIN_MBEAN_PATTERN.replace("XXX",
 					name);
 		}else {
-			mbeanName = EDIT_SESSION_MANAGER_PARTITION_MBEAN_PATTEN.replace("XXX", name);
+			mbeanName = EDIT_SESSION_MANAGER_PARTITION_MBEAN_PATTERN.replace("XXX", name);
 		}
 				
 		return new ObjectName(mbeanName);
@@ -210,8 +210,8 @@ public class MBeanUtil
 	
 	private static final String _KEY_WLS_DOMAIN_ROLE_CHECK_RESULT_MAP_131205 = "_KEY_WLS_DOMAIN_ROLE_CHECK_RESULT_MAP_131205";
 	
-	private static final String _SECURITY_REALM_MBEAM_ATTR_NAME_AUTH_PROVIDERS="AuthenticationProviders";
-	private static final String _AUTH_PROVIDER_MBEAN_OPEAR_NAME_INMEMBER="isMember";
+	private static final String _SECURITY_REALM_MBEAN_ATTR_NAME_AUTH_PROVIDERS="AuthenticationProviders";
+	private static final String _AUTH_PROVIDER_MBEAN_OPER_NAME_INMEMBER="isMember";
 
 	/**
 	 * Return if current user has roles define in param roleNames
@@ -260,7 +260,7 @@ public class MBeanUtil
 			//query MBean and calculate the result.
 			ObjectName realmMBean = _getDefaultRealm(conn);
 			
-			ObjectName[] providers = (ObjectName[]) conn.getAttribute(realmMBean, _SECURITY_REALM_MBEAM_ATTR_NAME_AUTH_PROVIDERS);
+			ObjectName[] providers = (ObjectName[]) conn.getAttribute(realmMBean, _SECURITY_REALM_MBEAN_ATTR_NAME_AUTH_PROVIDERS);
 			if(providers!=null){
 				List<String> rolesList = new ArrayList<String>();
 				// No trimming is done, and only the simple names in _ROLE_MAPPING_TABLE are
@@ -284,7 +284,7 @@ public class MBeanUtil
 				for(int i=0;i<providers.length;i++){
 					try{
 						for(int j=0;j<roles.length;j++){
-							Boolean isMember = (Boolean) conn.invoke(providers[i], _AUTH_PROVIDER_MBEAN_OPEAR_NAME_INMEMBER,
+							Boolean isMember = (Boolean) conn.invoke(providers[i], _AUTH_PROVIDER_MBEAN_OPER_NAME_INMEMBER,
 									new Object[]{roles[j],currentUser,Boolean.TRUE},new String[]{String.class.getName(),String.class.getName(),Boolean.class.getName()});
 							if(isMember!=null && isMember.booleanValue()){
 								result = Boolean.TRUE;

@@ -60,7 +60,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 
 	private static final String CONFIG_MGR_OPER_HAVE_UNACTIVATED_CHANGES = "haveUnactivatedChanges";
 
-	private static final String CONFIG_MGR_OPER_UNDO_UNSAVD_CHANGES = "undo";
+	private static final String CONFIG_MGR_OPER_UNDO_UNSAVED_CHANGES = "undo";
 
 	/**
 	 * The startEdit(waitTimeInMillis, timeOutInMillis, exclusive) method on the ConfigurationManager.

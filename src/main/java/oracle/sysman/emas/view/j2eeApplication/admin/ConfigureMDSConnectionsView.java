@@ -65,9 +65,9 @@ public class ConfigureMDSConnectionsView {
 
 	private static final String IMPORT_TENANT_NAME_RADIO_CHOSEN = "IMPORT_TENANT_NAME_RADIO_CHOSEN";
 
-	private static final String USE_EXISTING_TANANT = "USE_EXISTING_TANANT";
+	private static final String USE_EXISTING_TENANT = "USE_EXISTING_TANANT";
 
-	private static final String USE_NEW_TANANT = "USE_NEW_TANANT";
+	private static final String USE_NEW_TENANT = "USE_NEW_TANANT";
 
 	private static final String EXPORT_TENANT_NAME = "EXPORT_TENANT_NAME";
 
@@ -672,7 +672,7 @@ public class ConfigureMDSConnectionsView {
 
 			// No choice yet counts as "existing tenant", which matches the radio's default.
 			return (importingTenantNameChosen == null ? true
-					: importingTenantNameChosen.equals(USE_EXISTING_TANANT));
+					: importingTenantNameChosen.equals(USE_EXISTING_TENANT));
 		}
 
 		return true;
@@ -689,8 +689,8 @@ public class ConfigureMDSConnectionsView {
 		if (cfgMDSConnModel != null) {
 			// This setter and setImportingWithNewTenantName write the same key, so the two choices
 			// always exclude each other.
-			cfgMDSConnModel.setScopeParameter(IMPORT_TENANT_NAME_RADIO_CHOSEN, (data ? USE_EXISTING_TANANT
-					: USE_NEW_TANANT));
+			cfgMDSConnModel.setScopeParameter(IMPORT_TENANT_NAME_RADIO_CHOSEN, (data ? USE_EXISTING_TENANT
+					: USE_NEW_TENANT));
 		}
 	}
 
@@ -706,7 +706,7 @@ public class ConfigureMDSConnectionsView {
 
 			// No choice yet counts as "not a new tenant".
 			return (importingTenantNameChosen == null ? false : importingTenantNameChosen
-					.equals(USE_NEW_TANANT));
+					.equals(USE_NEW_TENANT));
 		}
 
 		return true;
@@ -721,8 +721,8 @@ public class ConfigureMDSConnectionsView {
 		ConfigureMDSConnectionsModel cfgMDSConnModel = _getModel();
 
 		if (cfgMDSConnModel != null) {
-			cfgMDSConnModel.setScopeParameter(IMPORT_TENANT_NAME_RADIO_CHOSEN, (data ? USE_NEW_TANANT
-					: USE_EXISTING_TANANT));
+			cfgMDSConnModel.setScopeParameter(IMPORT_TENANT_NAME_RADIO_CHOSEN, (data ? USE_NEW_TENANT
+					: USE_EXISTING_TENANT));
 		}
 	}
 

@@ -856,10 +856,10 @@ public class SubjectConfigView extends EffectivePoliciesView {
     }
 
     // Subject types, besides soa-infra subjects, that show the custom configuration section
-    private static Set<String> SUBJECT_TYPES_WTITH_CUSTOM_COMFIG_SUPPORT = new HashSet<String>();
+    private static Set<String> SUBJECT_TYPES_WITH_CUSTOM_CONFIG_SUPPORT = new HashSet<String>();
     static {
-        SUBJECT_TYPES_WTITH_CUSTOM_COMFIG_SUPPORT.add("WS_SERVICE");
-        SUBJECT_TYPES_WTITH_CUSTOM_COMFIG_SUPPORT.add("WS_CALLBACK");
+        SUBJECT_TYPES_WITH_CUSTOM_CONFIG_SUPPORT.add("WS_SERVICE");
+        SUBJECT_TYPES_WITH_CUSTOM_CONFIG_SUPPORT.add("WS_CALLBACK");
     }
 
     int m_hasCustomConfig = -1;
@@ -885,7 +885,7 @@ public class SubjectConfigView extends EffectivePoliciesView {
 
                 PolicySubjectInfo psInfo = model.getSubjectInfo();
                 String subjectType = psInfo.getTypeName();
-                m_hasCustomConfig = SUBJECT_TYPES_WTITH_CUSTOM_COMFIG_SUPPORT.contains(subjectType) ? 1 : 0;
+                m_hasCustomConfig = SUBJECT_TYPES_WITH_CUSTOM_CONFIG_SUPPORT.contains(subjectType) ? 1 : 0;
             }
         }
         return m_hasCustomConfig > 0;

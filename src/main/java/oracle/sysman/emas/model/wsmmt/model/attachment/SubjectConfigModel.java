@@ -45,12 +45,12 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     /**
      * Only WS_SERVICE subjects offer the policy-driven configuration properties.
      */
-    private static Set<String> SUBJECT_TYPES_WTITH_POLICY_COMFIG_SUPPORT = new HashSet<String>();
+    private static Set<String> SUBJECT_TYPES_WITH_POLICY_CONFIG_SUPPORT = new HashSet<String>();
     /**
      * WS_CALLBACK and the SCA reference types also appear in CLIENT_SUBJECT_TYPES, so a subject
      * can be both non-policy configurable and a client.
      */
-    private static Set<String> SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT = new HashSet<String>();
+    private static Set<String> SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT = new HashSet<String>();
     /**
      * Membership decides in initConfig whether the port is read through the client object name as
      * a PortInfoConfig.
@@ -59,17 +59,17 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     static
     {
-        SUBJECT_TYPES_WTITH_POLICY_COMFIG_SUPPORT.add("WS_SERVICE"); // WS Endpoint subject types
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("WS_CALLBACK"); // Client subject types
+        SUBJECT_TYPES_WITH_POLICY_CONFIG_SUPPORT.add("WS_SERVICE"); // WS Endpoint subject types
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("WS_CALLBACK"); // Client subject types
 
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_COMPONENT"); // SCA
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_COMPOSITE"); // SCA
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_REFERENCE"); // SCA
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_SERVICE"); //SCA
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_JCA_REFERENCE");
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_JCA_SERVICE");
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_REST_REFERENCE");
-        SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.add("SCA_REST_SERVICE");
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_COMPONENT"); // SCA
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_COMPOSITE"); // SCA
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_REFERENCE"); // SCA
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_SERVICE"); //SCA
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_JCA_REFERENCE");
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_JCA_SERVICE");
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_REST_REFERENCE");
+        SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.add("SCA_REST_SERVICE");
 
         CLIENT_SUBJECT_TYPES.add("WS_CLIENT");
         CLIENT_SUBJECT_TYPES.add("WS_CALLBACK");
@@ -1955,7 +1955,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         PolicySubjectInfo info = this.getSubjectInfo();
         String type = info.getTypeName();
-        return SUBJECT_TYPES_WTITH_POLICY_COMFIG_SUPPORT.contains(type);
+        return SUBJECT_TYPES_WITH_POLICY_CONFIG_SUPPORT.contains(type);
     }
 
     //The following methods are for if the type is configurable without policy
@@ -1963,7 +1963,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     {
         PolicySubjectInfo info = this.getSubjectInfo();
         String type = info.getTypeName();
-        return SUBJECT_TYPES_WTITH_NON_POLICY_COMFIG_SUPPORT.contains(type);
+        return SUBJECT_TYPES_WITH_NON_POLICY_CONFIG_SUPPORT.contains(type);
     }
 
     public boolean getIsClientSubject()
