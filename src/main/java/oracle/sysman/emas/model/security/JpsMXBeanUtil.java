@@ -2020,10 +2020,10 @@ public class JpsMXBeanUtil {
     */
    public static String tssConfiguration(MBeanServerConnection mbconn, ObjectName objName,
                                          ObjectName keyName) throws Exception {
-      String s1 = null;
-      String s2 = null;
-      String s3 = null;
-      String s4 = null;
+      String keystoreName = null;
+      String aliasName = null;
+      String stripeName = null;
+      String trustStoreName = null;
 
       CompositeData srvInst = null;
       srvInst = (CompositeData) mbconn.invoke(objName, "getPropertySet", new Object[] { "trust.provider.embedded" },
@@ -2046,33 +2046,33 @@ public class JpsMXBeanUtil {
 
             if (props.get("trust.keyStoreName") != null) {
                // The keystore name is split on "/" with empty tokens skipped. The second token is
-               // the stripe and the third is the keystore; for "x/stripe1/ks1", s3 is "stripe1"
-               // and s1 is "ks1". Fewer than three tokens throws NoSuchElementException out of
+               // the stripe and the third is the keystore; for "x/stripe1/ks1", stripeName is "stripe1"
+               // and keystoreName is "ks1". Fewer than three tokens throws NoSuchElementException out of
                // this method.
                StringTokenizer trust = new StringTokenizer((String) props.get("trust.keyStoreName"), "/");
                trust.nextToken();
-               s3 = trust.nextToken();
-               s1 = trust.nextToken();
+               stripeName = trust.nextToken();
+               keystoreName = trust.nextToken();
 
             if (props.get("trust.trustStoreName") != null) {
                StringTokenizer trust1 = new StringTokenizer((String) props.get("trust.trustStoreName"), "/");
                trust1.nextToken();
-               s4 = trust1.nextToken();
+               trustStoreName = trust1.nextToken();
 
-               s2 = (String) props.get("trust.aliasName");
+               aliasName = (String) props.get("trust.aliasName");
 
 
                try {
                   // These calls serve only as a check; their results are discarded. Any failure to
                   // read the certificates or list the stripe's keystores is turned into a bare
                   // Exception.
-                  getCertificates(mbconn, keyName, s3, s1, "", s2, "", "*");
-                  findKeystoreList(mbconn, keyName, s4);
+                  getCertificates(mbconn, keyName, stripeName, keystoreName, "", aliasName, "", "*");
+                  findKeystoreList(mbconn, keyName, trustStoreName);
               } catch (Exception e) {
                   throw new Exception (); // include the alias but no certificates or including one cert
                   }
             // Returns "<keystore>,<alias>", for example "ks1,trustAlias".
-            return s1 + "," + s2;
+            return keystoreName + "," + aliasName;
          } else {
                throw new Exception (); // if not all the fields in the keystore column are filled     
            } 
@@ -2526,24 +2526,24 @@ public class JpsMXBeanUtil {
         // A null metadata map gives an empty map. A null or missing configured value keeps the
         // metadata default.
         Map<String, String> tempMap = new HashMap();
-        String val2;
+        String configuredValue;
         if (metaDataMap == null) {
             return tempMap;
         }
         for (String key : metaDataMap.keySet()) {
-            String val1 = metaDataMap.get(key);
-            val2 = null;
+            String defaultValue = metaDataMap.get(key);
+            configuredValue = null;
             if (servicePropMap != null) {
                 try {
-                    val2 = servicePropMap.get(key);
+                    configuredValue = servicePropMap.get(key);
                 } catch (Exception e) {
-                    val2 = null;
+                    configuredValue = null;
                 }
             }
-            if (val2 == null) {
-                tempMap.put(key, val1);
+            if (configuredValue == null) {
+                tempMap.put(key, defaultValue);
             } else {
-                tempMap.put(key, val2);
+                tempMap.put(key, configuredValue);
             }
         }
         return tempMap;
@@ -2577,22 +2577,22 @@ public class JpsMXBeanUtil {
         // The configured value is written into the metadata objects from the input map themselves;
         // they are not copied. A null metadata map gives an empty map.
         Map<String, SecurityServiceMetadata> tempMap = new HashMap();
-        String val2;
+        String configuredValue;
         if (metaDataMap == null) {
             return tempMap;
         }
         for (String key : metaDataMap.keySet()) {
             SecurityServiceMetadata s = metaDataMap.get(key);
-            val2 = null;
+            configuredValue = null;
             if (servicePropMap != null) {
                 try {
-                    val2 = servicePropMap.get(key);
+                    configuredValue = servicePropMap.get(key);
                 } catch (Exception e) {
-                    val2 = null;
+                    configuredValue = null;
                 }
             }
-            if (val2 != null) {
-                s.setDefaultValue(val2);
+            if (configuredValue != null) {
+                s.setDefaultValue(configuredValue);
             }
             tempMap.put(key, s);
         }

@@ -965,7 +965,7 @@ public class WsmMetrics {
 		}
 		root.accept(visitor);
 		Map nodeMap = visitor.getWSHashMap();
-		WSMMTNode node1 = null;
+		WSMMTNode node = null;
 		Port port = null;
 
 		ArrayList<WSMMTNode> list = new ArrayList<WSMMTNode>();
@@ -973,10 +973,10 @@ public class WsmMetrics {
 		Iterator<WSMMTNode> it = nodeMap.values().iterator();
 
 		while (it.hasNext()) {
-			node1 = it.next();
-			if (node1.getType().equals("web_service_port")) {
+			node = it.next();
+			if (node.getType().equals("web_service_port")) {
 
-				list.add(node1);
+				list.add(node);
 			}
 		}
 		for (int i = 0; i < list.size(); i++) {
@@ -1015,7 +1015,7 @@ public class WsmMetrics {
 		}
 		root.accept(visitor);
 		Map nodeMap = visitor.getWSHashMap();
-		WSMMTNode node1 = null;
+		WSMMTNode node = null;
 		JaxRsApplication jaxrsApp = null;
 
 		ArrayList<WSMMTNode> list = new ArrayList<WSMMTNode>();
@@ -1023,9 +1023,9 @@ public class WsmMetrics {
 		Iterator<WSMMTNode> it = nodeMap.values().iterator();
 
 		while (it.hasNext()) {
-			node1 = it.next();
-			if (node1.getType().equals("jaxrs_app")) {
-				list.add(node1);
+			node = it.next();
+			if (node.getType().equals("jaxrs_app")) {
+				list.add(node);
 			}
 		}
 		for (int i = 0; i < list.size(); i++) {

@@ -1203,16 +1203,16 @@ public class JMXLogProvider extends FMWLogProvider
 	{
 		if (currentGroupByColumnIndex < groupByColumns.length) {
 			for (Object key : compositeData.getCompositeType().keySet()) {
-				MessageTypeSummary result1 = result;
-				if (result1.isSummaryColumnExists(groupByColumns[currentGroupByColumnIndex]) == true) {
-					result1 = new MessageTypeSummary();
+				MessageTypeSummary summary = result;
+				if (summary.isSummaryColumnExists(groupByColumns[currentGroupByColumnIndex]) == true) {
+					summary = new MessageTypeSummary();
 					for (int i = 0; i < currentGroupByColumnIndex; i++) {
-						result1.setSummaryColumnValue(groupByColumns[i], result.getSummaryColumnValue(groupByColumns[i]));
+						summary.setSummaryColumnValue(groupByColumns[i], result.getSummaryColumnValue(groupByColumns[i]));
 					}
 				}
 				CompositeData counts = (CompositeData) compositeData.get((String) key);
-				result1.setSummaryColumnValue(groupByColumns[currentGroupByColumnIndex], (String) key);
-				addMessageTypeSummary(groupByColumns, counts, result1, results, currentGroupByColumnIndex + 1);
+				summary.setSummaryColumnValue(groupByColumns[currentGroupByColumnIndex], (String) key);
+				addMessageTypeSummary(groupByColumns, counts, summary, results, currentGroupByColumnIndex + 1);
 			}
 		}
 		else {

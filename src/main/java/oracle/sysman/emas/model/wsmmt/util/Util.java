@@ -1239,15 +1239,15 @@ public class Util
 			return name;
 		}
 
-		final String ret1 = backlashReplace(name);
+		final String backslashesReplaced = backlashReplace(name);
 
-		if(ret1 == null || ret1.isEmpty()) {
-			return ret1;
+		if(backslashesReplaced == null || backslashesReplaced.isEmpty()) {
+			return backslashesReplaced;
 		}
 
-		final String ret2 = forwardslashReplace(ret1);
+		final String slashesReplaced = forwardslashReplace(backslashesReplaced);
 		
-		return ret2;
+		return slashesReplaced;
 		
 	}
 	
