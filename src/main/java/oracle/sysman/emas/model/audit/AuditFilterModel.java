@@ -360,8 +360,8 @@ public class AuditFilterModel extends EMASObject {
             List<EventDefinition> eventList = new ArrayList<EventDefinition>();
             EventDefinition eventDef = null;
             if(events != null){
-                boolean flag1=true;
-                boolean flag2=true;
+                boolean allSuccessChecked=true;
+                boolean allFailureChecked=true;
                 for (int itr2=0; itr2<events.length; itr2++) {
                     String event = events[itr2];
                     String eventDisplayName = event;
@@ -394,8 +394,8 @@ public class AuditFilterModel extends EMASObject {
                                      CompositeData eventObj = filterEventsMap.get(eventkey);
                                      boolean successEnabled = (Boolean)eventObj.get("successEnabled");
                                      boolean failureEnabled = (Boolean)eventObj.get("failureEnabled");
-                                     if(!successEnabled) flag1 = false;
-                                     if(!failureEnabled) flag2 = false;
+                                     if(!successEnabled) allSuccessChecked = false;
+                                     if(!failureEnabled) allFailureChecked = false;
                                      String successCriteria = (String)eventObj.get("successCriteria");
                                      String failureCriteria = (String)eventObj.get("failureCriteria");
                                      eventDef = new EventDefinition(event, eventDisplayName, successEnabled, failureEnabled,
@@ -410,15 +410,16 @@ public class AuditFilterModel extends EMASObject {
                     // all-checked.
                     if(eventDef == null){
                         eventDef = new EventDefinition(event, eventDisplayName, false, false, "", "");
-                        flag1 = false;
-                        flag2 = false;
+                        allSuccessChecked = false;
+                        allFailureChecked = false;
                     }
                     eventList.add(eventDef);
-                    // flag1 and flag2 start true and can only turn false. After the last event
-                    // they mean "every event in the category has success (or failure) enabled".
+                    // allSuccessChecked and allFailureChecked start true and can only turn false.
+                    // After the last event they mean "every event in the category has success (or
+                    // failure) enabled".
                     // checked turns true once any event has either enabled.
-                    catEventDef.setAllSuccessChecked(flag1);
-                    catEventDef.setAllFailureChecked(flag2);
+                    catEventDef.setAllSuccessChecked(allSuccessChecked);
+                    catEventDef.setAllFailureChecked(allFailureChecked);
                 }
 
                 catEventDef.setChecked(checked);

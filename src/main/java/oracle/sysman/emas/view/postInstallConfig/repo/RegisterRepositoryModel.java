@@ -204,14 +204,14 @@ public class RegisterRepositoryModel extends EMASObject
         // The Global entry is offered only when getPartitionName() gives null or an empty string.
         if((getPartitionName() == null) || (getPartitionName().length() == 0))
         {
-            Item item1 = new Item();
+            Item globalItem = new Item();
 
             String globalMsg =
                 MessageFormat.format(m_bundle.getString("registerRepo_Global"),
                                      null);
-            item1.setLabel(globalMsg);
-            item1.setValue(AllRepoModel.s_global);
-            returnList.add(item1);
+            globalItem.setLabel(globalMsg);
+            globalItem.setValue(AllRepoModel.s_global);
+            returnList.add(globalItem);
         }
         
         for(TargetInstance partitionInstance:partitionTargetsSet)
@@ -266,14 +266,14 @@ public class RegisterRepositoryModel extends EMASObject
                     = (ObjectName[]) getMasConn().getAttribute(patitionON, 
                                                               "ResourceGroups");
                 
-                Item item1 = new Item();
+                Item globalItem = new Item();
 
                 String globalMsg =
                     MessageFormat.format(m_bundle.getString("registerRepo_Global"),
                                           null);
-                item1.setLabel(globalMsg);
-                item1.setValue(AllRepoModel.s_global);
-                returnList.add(item1);
+                globalItem.setLabel(globalMsg);
+                globalItem.setValue(AllRepoModel.s_global);
+                returnList.add(globalItem);
             }
             
             for(ObjectName on:rgArray)
