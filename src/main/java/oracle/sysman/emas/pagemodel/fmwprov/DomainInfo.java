@@ -828,9 +828,9 @@ public class DomainInfo extends EMObject implements Validable{
 				// ListenPort changes show up whichever row arrives last.
 				int index = serverInfoList.indexOf(new MyString(displayName));
 				if(index > -1){
-					ServerInfo s1 = serverInfoList.get(index);
-					s1.setServerProperty(propName, propValue);
-					s1.refreshListenAddressList(null);
+					ServerInfo serverInfo = serverInfoList.get(index);
+					serverInfo.setServerProperty(propName, propValue);
+					serverInfo.refreshListenAddressList(null);
 				}
 			}
 		}
@@ -849,7 +849,7 @@ public class DomainInfo extends EMObject implements Validable{
 	 * Host is looked up by display name within the domain prefix. If several rows match, the last
 	 * one wins.
 	 */
-	public void populateServerHostInfo(ServerInfo s1){
+	public void populateServerHostInfo(ServerInfo serverInfo){
 		Connection conn = getConnection();
 		String serverInfoQuery = "select host_name from  mgmt_targets " +
 				" where target_type='weblogic_j2eeserver' and display_name= ?" +
@@ -858,12 +858,12 @@ public class DomainInfo extends EMObject implements Validable{
 		ResultSet rs = null;
 		try{
 			ps = conn.prepareStatement(serverInfoQuery);
-			ps.setString(1, s1.getServerName());
+			ps.setString(1, serverInfo.getServerName());
 			ps.setString(2, domainTargetName + "%");
 			rs = ps.executeQuery();
 			while(rs.next()){
 				String hostName = rs.getString(1);
-				s1.setHostName(hostName);
+				serverInfo.setHostName(hostName);
 				
 			}
 		}
@@ -1025,8 +1025,8 @@ public class DomainInfo extends EMObject implements Validable{
 		String strVal = value.toString();
 		ServerInfo currentServer = getSelectedServer();
 		if(currentServer.isIsNew()){
-			List<ServerInfo> s1 = getServerInfoList();
-			for(ServerInfo si : s1){
+			List<ServerInfo> serverList = getServerInfoList();
+			for(ServerInfo si : serverList){
 				if(si != currentServer && strVal != null && strVal.equals(si.getServerName())){
 					FacesMessage fm= new FacesMessage();
 					fm.setSeverity(FacesMessage.SEVERITY_ERROR);
@@ -1049,7 +1049,7 @@ public class DomainInfo extends EMObject implements Validable{
 		String alLAddress = "All Local Addresses";
 		HashMap<String,ArrayList> machineMap  = new HashMap<String,ArrayList>();
 		ServerInfo currentServer = getSelectedServer();
-		List<ServerInfo> s1 = getServerInfoList();
+		List<ServerInfo> serverList = getServerInfoList();
 
 		if(currentServer.getMachineInfo() != null && currentServer.getMachineInfo().equalsIgnoreCase(NEW_MACHINE)){
 
@@ -1079,7 +1079,7 @@ public class DomainInfo extends EMObject implements Validable{
 		}	
 
 
-		for(ServerInfo si : s1){
+		for(ServerInfo si : serverList){
 			// Collects other servers on new machines, keyed by machine name, with a later
 			// duplicate name overwriting an earlier one. Nothing is collected unless the current
 			// server has both a node manager address and port.

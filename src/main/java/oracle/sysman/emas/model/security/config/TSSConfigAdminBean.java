@@ -608,10 +608,10 @@ public class TSSConfigAdminBean extends EMJpsASObject
   {
     // Matches names ignoring case within the current stripe's keystores; returns null when none
     // matches.
-    for (KeystoreInfo s1 : keystoreValue) {
+    for (KeystoreInfo keystoreInfo : keystoreValue) {
 
-      if (s1.getName().equalsIgnoreCase(s)) {
-        return s1;
+      if (keystoreInfo.getName().equalsIgnoreCase(s)) {
+        return keystoreInfo;
       }
     }
     return null;

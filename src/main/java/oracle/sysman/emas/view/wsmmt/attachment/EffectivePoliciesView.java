@@ -946,12 +946,12 @@ public class EffectivePoliciesView implements RefreshListener
     
     protected void clearPolicySelections(){
     	if(m_lpaTreeTable!=null){
-    		RowKeySet var = m_lpaTreeTable.getSelectedRowKeys();
-    		if(var!=null){
-    			var.clear();
+    		RowKeySet selectedRowKeys = m_lpaTreeTable.getSelectedRowKeys();
+    		if(selectedRowKeys!=null){
+    			selectedRowKeys.clear();
     		}
     		// The cleared set is assigned back so that the table registers the change.
-    		m_lpaTreeTable.setSelectedRowKeys(var);
+    		m_lpaTreeTable.setSelectedRowKeys(selectedRowKeys);
     	}
     }
     

@@ -660,22 +660,22 @@ public class J2EEAppWebServicesSummaryView extends ViewBase
     if (m_jeeTreeTable != null)
     {
       // The JEE table is cleared first, then the JRF table.
-      RowKeySet var = m_jeeTreeTable.getSelectedRowKeys();
-      if (var != null)
+      RowKeySet selectedRowKeys = m_jeeTreeTable.getSelectedRowKeys();
+      if (selectedRowKeys != null)
       {
-        var.clear();
+        selectedRowKeys.clear();
       }
-      m_jeeTreeTable.setSelectedRowKeys(var);
+      m_jeeTreeTable.setSelectedRowKeys(selectedRowKeys);
     }
 
     if (m_jrfTreeTable != null)
     {
-      RowKeySet var = m_jrfTreeTable.getSelectedRowKeys();
-      if (var != null)
+      RowKeySet selectedRowKeys = m_jrfTreeTable.getSelectedRowKeys();
+      if (selectedRowKeys != null)
       {
-        var.clear();
+        selectedRowKeys.clear();
       }
-      m_jrfTreeTable.setSelectedRowKeys(var);
+      m_jrfTreeTable.setSelectedRowKeys(selectedRowKeys);
     }
   }
 
