@@ -27,7 +27,7 @@ public class TaskManager
   private static final Logger s_log = Logger.getLogger(TaskManager.class, "oracle.sysman.emas.rsc.oc4j.deploy.DeployMsg");
   public static final long DEPLOY_STATUS_TIME_OUT = 3000000L;
   private String _persistencePath ;
-  private java.util.Map<Object, Object> _taskList = new HashMap<Object, Object>() ;
+  private java.util.Map<Object, Object> _tasks = new HashMap<Object, Object>() ;
   private long   _nextTaskID = 0L;
   private String _debugMsgPrefix = "TaskManager ## :";
   public TaskManager(String persistentPath) {
@@ -45,7 +45,7 @@ public class TaskManager
 
   private synchronized Task _getTask(String taskID)
   {
-    return (Task)_taskList.get(taskID);
+    return (Task)_tasks.get(taskID);
   }
 
   /**
@@ -53,7 +53,7 @@ public class TaskManager
    */
   public synchronized void addTask(Task task)
   {
-    _taskList.put(task._taskID, task);
+    _tasks.put(task._taskID, task);
   }
 
   /**
@@ -75,7 +75,7 @@ public class TaskManager
 
   public synchronized void removeTask(String taskID)
   {
-    _taskList.remove(taskID);
+    _tasks.remove(taskID);
   }
 
   public void execute(String taskID) {

@@ -297,7 +297,7 @@ public class WLSUtils {
 		}
 		// The key is name plus canonical ObjectName, so an application and a library with the same
 		// name both survive. The output is sorted by name.
-		Map<String, Map<String, Object>> list = new TreeMap<String, Map<String, Object>>();
+		Map<String, Map<String, Object>> appsByName = new TreeMap<String, Map<String, Object>>();
 		for (int i = 0; i < results.length;i++){
 			ObjectName oName = (ObjectName) results[i].get("Result:ObjectName");
 			if(oName.getKeyProperty("Location")==null){
@@ -327,16 +327,16 @@ public class WLSUtils {
 						}
 					}
 					if(name!=null && oName!=null){
-						list.put(name+oName.getCanonicalName(), map);
+						appsByName.put(name+oName.getCanonicalName(), map);
 					}
 				}
 			}
 		}
 		if(s_log.isDebugEnabled()){
-			s_log.debug("Discovered applications: "+ list);
+			s_log.debug("Discovered applications: "+ appsByName);
 		}
-		Map<String, Object>[] re = new Map[list.size()];
-		Iterator iter =  list.values().iterator();
+		Map<String, Object>[] re = new Map[appsByName.size()];
+		Iterator iter =  appsByName.values().iterator();
 		int i = 0;
 		while (iter.hasNext()) {
 			re[i] = (Map<String, Object>) iter.next();
