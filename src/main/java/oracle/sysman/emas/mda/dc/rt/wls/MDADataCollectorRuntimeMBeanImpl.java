@@ -38,14 +38,14 @@ public class MDADataCollectorRuntimeMBeanImpl extends StandardMBean implements M
   /**
    * Defaults, used when MDADC.properties has no value.
    */
-  private double efficiencyThreshold = 0.33;
-  private double inefficiencyThreshold = 0.66;
+  private double efficiencyThreshold = DC_DEFAULT_EFFICIENCY_THRESHOLD;
+  private double inefficiencyThreshold = DC_DEFAULT_INEFFICIENCY_THRESHOLD;
   /**
    * Timer period in milliseconds. Each tick subtracts this from both countdowns.
    */
-  private int cInterval = 5000;
-  private int agInterval = 5*60*1000;
-  private int amInterval = 60*1000;
+  private int cInterval = DC_DEFAULT_COLLEC_INTERVAL;
+  private int agInterval = DC_DEFAULT_AGG_INTERVAL;
+  private int amInterval = DC_DEFAULT_ADDITIONAL_METRIC_INTERVAL;
   private String dcEnabled = "FALSE";
   /**
    * With the defaults (300000 / 5000), ticks 0 to 59 only count down. Tick 60, at t = 300000 ms,
