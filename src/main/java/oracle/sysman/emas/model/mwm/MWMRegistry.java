@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.ResourceBundle;
 
 import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -342,9 +343,9 @@ public class MWMRegistry implements EMRegistry {
             stmt.setString(4, "GearType");
             stmt.setString(5, rootName);
             stmt.setString(6, rootType);
-            // -10 is the Oracle JDBC cursor type, so parameters 7 and 8 come back as result sets.
-            stmt.registerOutParameter(7, -10);
-            stmt.registerOutParameter(8, -10);
+            // Parameters 7 and 8 are registered as cursors, so they come back as result sets.
+            stmt.registerOutParameter(7, OracleTypes.CURSOR);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
             stmt.execute();
             tree = stmt.getCursor(7);
             tgtProperties = stmt.getCursor(8);
