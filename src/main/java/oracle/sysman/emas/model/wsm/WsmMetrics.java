@@ -1167,7 +1167,7 @@ public class WsmMetrics {
 	}
 
 	public static List<Map<String, Object>> getJRFWebServicePortData(EMASObject emasObject, Logger log,
-			MetricUtil.Duration durition) {
+			MetricUtil.Duration duration) {
 
 		List<Map<String, Object>> portMetric = null;
 		try {

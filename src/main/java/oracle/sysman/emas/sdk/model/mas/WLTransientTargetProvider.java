@@ -346,7 +346,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
             // Subscribe for notification.
             if (! DiscoveryMngr.isFMWDiscoveryNotifListnerDisabled())
             {
-                addNotificationListner(conn, secureTargetName, secureTargetType);
+                addNotificationListener(conn, secureTargetName, secureTargetType);
             }
             
             if (lIsFreshDiscovery)
@@ -1694,7 +1694,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
         return retu;
     }
         
-    void addNotificationListner(MBeanServerConnection conn, String secureTargetName, String secureTargetType)
+    void addNotificationListener(MBeanServerConnection conn, String secureTargetName, String secureTargetType)
     {
         try
         {   
