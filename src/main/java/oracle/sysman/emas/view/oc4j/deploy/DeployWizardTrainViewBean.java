@@ -240,7 +240,7 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 		return false;
 	}
 
-	public void processCancel(ActionEvent avent) {
+	public void processCancel(ActionEvent actionEvent) {
 		_setTargetInfoToIPMBean();
 		DeployWizardPageUtil.setIpmBeanParem("SDK_REFRESH_PAGE", "true");
 
@@ -249,7 +249,7 @@ public class DeployWizardTrainViewBean extends AbstractTrainViewBean {
 		DeployWizardPageUtil.setIpmBeanParem("menuContext", _menuContext);
 	}
 
-	public void processSubmit(ActionEvent avent) {
+	public void processSubmit(ActionEvent actionEvent) {
 		_setTargetInfoToIPMBean();
 		DeployWizardPageUtil.setIpmBeanParem("SDK_REFRESH_PAGE", "true");
 		DeployWizardPageUtil.setIpmBeanParem("newSession", "true");
