@@ -140,10 +140,10 @@ public class NodeAdaptor implements MDAConstants
             {
                 Element metric = (Element) metricConfigList.item(temp);
                 String attr = metric.getAttribute("attribute");
-                String isAditionalMetric = metric.getAttribute("additional-metric");
+                String isAdditionalMetric = metric.getAttribute("additional-metric");
                 // DOM getAttribute returns an empty string for a missing attribute, so anything
                 // other than exactly "true" is stored as "false".
-                if ((isAditionalMetric==null) || (!"true".equals(isAditionalMetric))) isAditionalMetric = "false";
+                if ((isAdditionalMetric==null) || (!"true".equals(isAdditionalMetric))) isAdditionalMetric = "false";
                 //Get the collector name from the attribute
                 int colnameIndex = attr.indexOf('.');
                 // The attribute must contain a dot; without one indexOf gives -1 and substring
@@ -152,7 +152,7 @@ public class NodeAdaptor implements MDAConstants
                 String collectorName = attr.substring(0, colnameIndex);
                 //get the attribute name from the attribute
                 String attributeName = attr.substring(colnameIndex+1);
-                insertIntoInfoMap (collectorName, attributeName, isAditionalMetric);
+                insertIntoInfoMap (collectorName, attributeName, isAdditionalMetric);
             }
         }
     }

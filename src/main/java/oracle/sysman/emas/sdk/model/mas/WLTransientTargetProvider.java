@@ -1225,7 +1225,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
         // memberTargetInstanceList, which gathers members from every recursion level, while the
         // local set holds only this level.
         Vector lMembers = rootInstance.getMembers();
-        Set<TargetInstance> memberTargetInstanceListl = new HashSet<TargetInstance>();
+        Set<TargetInstance> levelMembers = new HashSet<TargetInstance>();
         int lMemberSize = 0;
         if (lMembers != null)
         {
@@ -1245,13 +1245,13 @@ public class WLTransientTargetProvider implements TransientTargetProvider
                     if (memberTI != null)
                     {
                         memberTargetInstanceList.add(memberTI);
-                        memberTargetInstanceListl.add(memberTI);
+                        levelMembers.add(memberTI);
                     }
                 }
             }
             // The while loop runs once. Deeper levels are reached through the recursive call.
             hasMembers = false;
-            for (TargetInstance ti : memberTargetInstanceListl)
+            for (TargetInstance ti : levelMembers)
             {
                 Vector lMembers1;
                 if (ti == null)

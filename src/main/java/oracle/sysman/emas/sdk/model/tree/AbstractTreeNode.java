@@ -585,14 +585,14 @@ public class AbstractTreeNode
   public void setLoadedRecusive(boolean loaded)
   {
     this.setLoaded(loaded);
-    List<AbstractTreeNode> chidren = this.getChildren();
-    if (chidren == null)
+    List<AbstractTreeNode> children = this.getChildren();
+    if (children == null)
     {
       return;
     }
-    for (int i = 0; i < chidren.size(); i++)
+    for (int i = 0; i < children.size(); i++)
     {
-      AbstractTreeNode child = chidren.get(i);
+      AbstractTreeNode child = children.get(i);
       child.setLoadedRecusive(loaded);
     }
   }

@@ -1336,11 +1336,11 @@ public class DeployWizardSelectArchiveViewBean
                 {
                     if (node.isGroupNode() && !node.isLeafNode())
                     {
-                        List chidren = node.getChildren();
+                        List children = node.getChildren();
 
-                        for (int i = 0; i < chidren.size(); i++)
+                        for (int i = 0; i < children.size(); i++)
                         {
-                            ((AbstractTreeNode)chidren.get(i)).setSelected(false);
+                            ((AbstractTreeNode)children.get(i)).setSelected(false);
                         }
                     }
                 }
@@ -1362,13 +1362,13 @@ public class DeployWizardSelectArchiveViewBean
                 {
                     // if un-select, then check if all its peers are un-selected
                     // if none of them is selected. then then un-select parent too
-                    List chidren = parent.getChildren();
+                    List children = parent.getChildren();
                     boolean hasSelectedChild = false;
 
-                    for (int i = 0; i < chidren.size(); i++)
+                    for (int i = 0; i < children.size(); i++)
                     {
                         AbstractTreeNode child =
-                            (AbstractTreeNode)chidren.get(i);
+                            (AbstractTreeNode)children.get(i);
 
                         if ((child != node) && child.isSelected())
                         { hasSelectedChild = true; }
