@@ -110,9 +110,9 @@ public class GCJRFWSPortBuilder extends AbstractBuilder {
     for (int i = 0; i < operations.size(); i++) {
       // Every child of the port is cast to Operation; adding any other child type to the port
       // would make this throw ClassCastException.
-      Operation opertion = (Operation) operations.get(i);
+      Operation operation = (Operation) operations.get(i);
 
-      portNode.addTotalFaultCount(opertion.getTotalFaultCount());
+      portNode.addTotalFaultCount(operation.getTotalFaultCount());
     }
   }
 
