@@ -518,8 +518,6 @@ public class DataProcessor implements MDATables, MDAConstants, RemoteDataCollect
                 Timestamp start_ts = new Timestamp(start_tsnum.longValue());
                 Timestamp end_ts = new Timestamp(end_tsnum.longValue());
                 Long new_load = news.get(i);
-                int ndesId = nodeId;
-                byte[] tgtGuid = tgt;
                 // Rows built from raw samples are always tagged with source "A".
                 String metricSrc = "A";
                 Long total_load = totLoad.get(i);
@@ -544,9 +542,9 @@ public class DataProcessor implements MDATables, MDAConstants, RemoteDataCollect
                 cnt++;
                 insertParms[cnt] = new_load;
                 cnt++;
-                insertParms[cnt] = ndesId;
+                insertParms[cnt] = nodeId;
                 cnt++;
-                insertParms[cnt] = tgtGuid;
+                insertParms[cnt] = tgt;
                 cnt++;
                 insertParms[cnt] = metricSrc;
                 cnt++;

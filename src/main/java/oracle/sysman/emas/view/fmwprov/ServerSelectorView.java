@@ -69,8 +69,7 @@ public class ServerSelectorView {
             return null;
         }
                            
-        String tgt = selectedString;
-        String targets[] = tgt.split(",");
+        String targets[] = selectedString.split(",");
            
         // Only the first name is checked against the cluster names; if it matches, every name is
         // returned.

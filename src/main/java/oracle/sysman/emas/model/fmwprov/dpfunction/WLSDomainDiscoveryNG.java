@@ -206,12 +206,10 @@ public class WLSDomainDiscoveryNG extends WLSScaleDomainDiscoveryNG
   private String getHostTargetEMDUrl(String pHost, OracleConnection pCon) throws Exception{
     String retu = null;
 
-    String lHost = pHost;
-
     // logic to get the EMD URL
-    if (lHost != null)
+    if (pHost != null)
     {
-      TargetInstance lHostInst = getTargetInstance(lHost, TARGET_TYPE_HOST, pCon);
+      TargetInstance lHostInst = getTargetInstance(pHost, TARGET_TYPE_HOST, pCon);
       if (lHostInst != null)
       {
         retu = lHostInst.getEmdUrl();

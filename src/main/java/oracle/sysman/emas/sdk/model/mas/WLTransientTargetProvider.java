@@ -595,8 +595,6 @@ public class WLTransientTargetProvider implements TransientTargetProvider
     {
         List<TargetInstance> targets = null;
 
-        String secureTargetName = pSecTName;
-
         pWL.setDebugMode(true);
         pWL.setDebugSystemOut(false);
         pWL.setMonitoringMode("repoless");

@@ -1032,13 +1032,10 @@ public class ConfigureMDSConnectionsView {
 		popupData.setEmErrorConciseMsg(conciseMsg);
 		popupData.setEmErrorDetailMsg(detailMsg);
 
-		String tName = targetName;
-		String tType = targetType;
-
 		// The popup is tied to the farm target found for the given target, not to that target
 		// itself. It is set only when the lookup gives a non-blank farm name.
-		if (tName != null && tName.trim().length() > 0) {
-			TargetInstance tgt = EMASConnectionHandler.getFarmInstance(tName, tType);
+		if (targetName != null && targetName.trim().length() > 0) {
+			TargetInstance tgt = EMASConnectionHandler.getFarmInstance(targetName, targetType);
 			if (tgt != null) {
 				String farmTargetName = tgt.getName();
 				String farmTargetType = tgt.getType();

@@ -1526,32 +1526,28 @@ public class SubjectConfigModel extends EffectivePoliciesModel
     public Hashtable<String, Object> getPolicyAttributeMap(List<Policy> gpa,
             List<Policy> lpa, List<Policy> p, EMASObject emasObject, boolean isJrfWs)
     {
-        List<Policy> l_gpaList = gpa;
-        List<Policy> l_lpaList = lpa;
-        List<Policy> l_effective = p;
-
         // initial setup the check sets.
         m_gpaNameSet = new TreeSet<String>();
         m_lpaNameSet = new TreeSet<String>();
         m_efftNameSet = new TreeSet<String>();
 
         // collect the name sets so that we can check
-        for (int i = 0; i < l_gpaList.size(); i++)
+        for (int i = 0; i < gpa.size(); i++)
         {
-            m_gpaNameSet.add(l_gpaList.get(i).getName());
+            m_gpaNameSet.add(gpa.get(i).getName());
         }
 
-        for (int i = 0; i < l_lpaList.size(); i++)
+        for (int i = 0; i < lpa.size(); i++)
         {
-            m_lpaNameSet.add(l_lpaList.get(i).getName());
+            m_lpaNameSet.add(lpa.get(i).getName());
         }
 
-        for (int i = 0; i < l_effective.size(); i++)
+        for (int i = 0; i < p.size(); i++)
         {
-            Policy effPolicy = l_effective.get(i);
+            Policy effPolicy = p.get(i);
             if (effPolicy.getEffective())
             {
-                m_efftNameSet.add(l_effective.get(i).getName());
+                m_efftNameSet.add(p.get(i).getName());
             }
         }
 
