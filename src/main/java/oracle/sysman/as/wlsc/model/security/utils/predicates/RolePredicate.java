@@ -40,14 +40,14 @@ public class RolePredicate implements Predicate {
 	/* (non-Javadoc)
 	 * @see weblogic.security.providers.authorization.Predicate#evaluate(javax.security.auth.Subject, weblogic.security.spi.Resource, weblogic.security.service.ContextHandler)
 	 */
-	public boolean evaluate(Subject arg0, Resource arg1, ContextHandler arg2) {
+	public boolean evaluate(Subject subject, Resource resource, ContextHandler handler) {
 		return false;
 	}
 
 	/* (non-Javadoc)
 	 * @see weblogic.security.providers.authorization.Predicate#isSupportedResource(java.lang.String)
 	 */
-	public boolean isSupportedResource(String arg0) {
+	public boolean isSupportedResource(String resourceId) {
 		// Accepts every resource name, so this predicate is offered for any resource type.
 		return true;
 	}
