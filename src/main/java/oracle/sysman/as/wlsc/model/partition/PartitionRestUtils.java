@@ -1,5 +1,6 @@
 package oracle.sysman.as.wlsc.model.partition;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -492,7 +493,7 @@ public class PartitionRestUtils {
         boolean success = false;
         if (responseObj!=null){
             int status = responseObj.getStatus();
-            if (status == 201 || status==200){
+            if (status == HttpURLConnection.HTTP_CREATED || status==HttpURLConnection.HTTP_OK){
                      success = true;
                 }
         }        
@@ -508,9 +509,9 @@ public class PartitionRestUtils {
         	        
         if (responseObj!=null){
             int status = responseObj.getStatus();
-            if (status == 201 || status==200){
+            if (status == HttpURLConnection.HTTP_CREATED || status==HttpURLConnection.HTTP_OK){
                     //nothing to do  
-            } else if (status == 401) {
+            } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
             	String internalError = MessageUtils.
         				getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.partition.partitionMsg", "INTERNAL_ERROR");
             	String errorMsg = MessageUtils.
