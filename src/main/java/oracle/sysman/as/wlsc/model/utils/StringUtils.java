@@ -506,8 +506,7 @@ public class StringUtils
     // Both indexes are first occurrences, and the end index is exclusive, so beginStr is kept and
     // endStr is cut off.
     int endIndex = source.indexOf(endStr);
-    String result = source.substring(beginIndex, endIndex);
-    return result;
+    return source.substring(beginIndex, endIndex);
   }
 
   /**
@@ -532,8 +531,7 @@ public class StringUtils
     {
       return source;
     }
-    String result = source.substring(0, endIndex) + token;
-    return result;
+    return source.substring(0, endIndex) + token;
   }
 
 
@@ -547,8 +545,7 @@ public class StringUtils
    */
   public static String stripEndChar(final String str)
   {
-    String res = str.substring(0, str.length()-1);
-    return res;
+    return str.substring(0, str.length()-1);
   }
 
   /**
@@ -564,8 +561,7 @@ public class StringUtils
   {
      String targetStr = "";
      // String.replace is literal, not a regular expression, and removes every occurrence.
-     String res = str.replace(subStr, targetStr);
-     return res;
+     return str.replace(subStr, targetStr);
   }
 
 

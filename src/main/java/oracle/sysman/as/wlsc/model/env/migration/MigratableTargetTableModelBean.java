@@ -46,8 +46,7 @@ public class MigratableTargetTableModelBean extends
 	 */
 	@Override
 	public List<ConsoleValueObject> getCollection() {
-		List<ConsoleValueObject> returnCollection = Collections.emptyList();
-		return returnCollection;
+		return Collections.emptyList();
 	}
 
 	public String getWLSConsoleURL() {

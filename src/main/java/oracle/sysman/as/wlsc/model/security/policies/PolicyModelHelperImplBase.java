@@ -299,9 +299,8 @@ public class PolicyModelHelperImplBase implements PolicyModelHelper {
     public boolean isNavigatable() {
         // True only when a subclass returns a non-empty map. The base returns null, which gives
         // false. The getter is called twice, so it should return the same map each time.
-        boolean result = getNavigationParams() != null
+        return getNavigationParams() != null
                 && getNavigationParams().size() > 0;
-        return result;
     }
 
     /**

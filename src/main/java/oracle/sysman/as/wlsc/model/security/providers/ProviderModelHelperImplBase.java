@@ -128,8 +128,7 @@ public class ProviderModelHelperImplBase
   {
     // Whether only one provider of this type may exist is decided by SecurityUtils from the type
     // number alone.
-    boolean result = SecurityUtils.isSingletonProvider(providerType);
-    return result;
+    return SecurityUtils.isSingletonProvider(providerType);
   }
 
   String createPageHeader = null;

@@ -102,8 +102,7 @@ public class PredicateUtils
       }
     }
 
-    List result = GeneralUtil.constuctSelectChoiceUIData(names, values);
-    return result;
+    return GeneralUtil.constuctSelectChoiceUIData(names, values);
   }
 
   private void _addAllToPredicateMap(Map<String, PredicateBean> predicateMap,

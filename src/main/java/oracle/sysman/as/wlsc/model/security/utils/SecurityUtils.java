@@ -723,8 +723,7 @@ public class SecurityUtils
     {
       public Object getProviders(WLSMBeanWrapper realm) throws Exception
       {
-        WLSMBeanWrapper[] result = realm.getAttributeMBeanArray("CredentialMappers");
-        return result;
+        return realm.getAttributeMBeanArray("CredentialMappers");
       }
     });
   }

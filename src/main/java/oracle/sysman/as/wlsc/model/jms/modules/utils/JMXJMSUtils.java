@@ -731,8 +731,7 @@ public class JMXJMSUtils {
     }
 
     MBeanServerConnection conn = model.getEditMBeanConnection();
-    Set<ObjectName> result = conn.queryNames(query, null);
-    return result;
+    return conn.queryNames(query, null);
   }
 
   /**
