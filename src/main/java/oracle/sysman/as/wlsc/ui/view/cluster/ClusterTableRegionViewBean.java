@@ -679,8 +679,7 @@ public class ClusterTableRegionViewBean extends BaseTableViewBean
 	
 	public Map<Integer, Series> getStatusPieSeriesList() {
 		ClusterTableRegionModelBean model = (ClusterTableRegionModelBean) getModel();
-		Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
-		return map;
+		return WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
 	}
 
 	/**

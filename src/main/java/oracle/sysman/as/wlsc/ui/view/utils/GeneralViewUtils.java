@@ -475,8 +475,7 @@ public class GeneralViewUtils {
 		FacesContext context = FacesContext.getCurrentInstance();
 		ELContext eLContext = context.getELContext();
 		MethodExpression method = context.getApplication().getExpressionFactory().createMethodExpression(eLContext, methodELExpression, String.class, new Class[0]);
-		Object result = method.invoke(eLContext, new Object[0]);
-		return result;
+		return method.invoke(eLContext, new Object[0]);
 	}
 
 	public static Object executeELMethodOnComponent(String elExpression, String clientId) throws Exception {

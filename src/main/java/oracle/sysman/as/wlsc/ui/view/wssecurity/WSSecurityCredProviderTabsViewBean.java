@@ -72,8 +72,7 @@ public class WSSecurityCredProviderTabsViewBean extends BaseTabsViewBean
     @Override
     protected Map<String, String> getHelpIdMap() {
         // No help ids are mapped for these tabs; the map is empty and immutable.
-        Map map = Collections.emptyMap();
-        return map;
+        return Collections.emptyMap();
     }
  
     @Override

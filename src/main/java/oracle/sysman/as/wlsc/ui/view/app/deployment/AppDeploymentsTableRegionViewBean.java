@@ -287,22 +287,19 @@ public class AppDeploymentsTableRegionViewBean extends BaseTableViewBean
     public Map<Integer, Series> getStatusPieSeriesList()
     {
         AppDeploymentsTableRegionModelBean model = (AppDeploymentsTableRegionModelBean)getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
     }
 
     public Map<Integer, Series> getStatePieSeriesList()
     {
         AppDeploymentsTableRegionModelBean model = (AppDeploymentsTableRegionModelBean)getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getStatePieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getStatePieColor());
     }
 
     public Map<Integer, Series> getHealthPieSeriesList()
     {
         AppDeploymentsTableRegionModelBean model = (AppDeploymentsTableRegionModelBean)getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
     }
 
     /**

@@ -136,9 +136,7 @@ public class CoherenceClustersTableViewBean extends BaseTableViewBean {
   }
 
   private String getCurrentTabId() {
-    String id=this.getHelpId();
-    String result=id;
-    return result;
+    return this.getHelpId();
   }
 
   @Override

@@ -151,8 +151,7 @@ public class MigratableTargetTableRegionViewBean extends BaseTableViewBean {
 
             //get the selected targets
             List<ConsoleValueObject> rows = this.getTable().getSelectedRows();
-            List[] s = null;
-            return s;
+            return null;
         } catch (Exception ex) {
             LOG.warning("Exception occurs when executing the control task.", ex);
             return new List[0];

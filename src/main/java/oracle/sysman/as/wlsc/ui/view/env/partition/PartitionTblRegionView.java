@@ -1309,9 +1309,8 @@ public class PartitionTblRegionView extends BaseTableViewBean
     public Map<Integer, Series> getStatusPieSeriesList()
     {
         PartitionTblRegionModel model = (PartitionTblRegionModel) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model
+        return WLCommonUtilsView.getSeriesMap(model
                 .getStatusPieColor());
-        return map;
     }
 
     /**
@@ -1414,9 +1413,8 @@ public class PartitionTblRegionView extends BaseTableViewBean
     public Map<Integer, Series> getStatePieSeriesList()
     {
         PartitionTblRegionModel model = (PartitionTblRegionModel) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model
+        return WLCommonUtilsView.getSeriesMap(model
                 .getStatePieColor());
-        return map;
     }
 
     /**

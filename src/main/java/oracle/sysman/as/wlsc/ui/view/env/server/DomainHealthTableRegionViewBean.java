@@ -183,8 +183,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
      */
     public Map<Integer, Series> getHealthPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
     }
 
     public List<Object[]> getAppPieData() {
@@ -194,8 +193,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getAppPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getAppPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getAppPieColor());
     }
 
     public List<Object[]> getJmsPieData() {
@@ -205,8 +203,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getJmsPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getJmsPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getJmsPieColor());
     }
     
     public List<Object[]> getClusterPieData() {
@@ -216,8 +213,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getClusterPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getClusterPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getClusterPieColor());
     }
     
     public List<Object[]> getJservicePieData() {
@@ -227,8 +223,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getJservicePieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getJservicePieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getJservicePieColor());
     }
     
     public List<Object[]> getJmsServerPieData() {
@@ -238,8 +233,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getJmsServerPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getJmsServerPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getJmsServerPieColor());
     }
     
     public List<Object[]> getJtaPieData() {
@@ -249,8 +243,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getJtaPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getJtaPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getJtaPieColor());
     }
     
     public List<Object[]> getPstorePieData() {
@@ -260,8 +253,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getPstorePieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getPstorePieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getPstorePieColor());
     }
     
     public List<Object[]> getSafPieData() {
@@ -271,8 +263,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getSafPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getSafPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getSafPieColor());
     }
     
     public List<Object[]> getServerPieData() {
@@ -282,8 +273,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getServerPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getServerPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getServerPieColor());
     }
     
     public List<Object[]> getTpoolPieData() {
@@ -293,8 +283,7 @@ public class DomainHealthTableRegionViewBean extends BaseTableViewBean {
 
     public Map<Integer, Series> getTpoolPieSeriesList() {
         DomainHealthTableRegionModelBean model = (DomainHealthTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getTpoolPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getTpoolPieColor());
     }
     
     public List<SelectItem> getHealth() {

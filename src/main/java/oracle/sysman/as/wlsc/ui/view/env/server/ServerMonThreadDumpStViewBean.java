@@ -55,8 +55,7 @@ public class ServerMonThreadDumpStViewBean extends BaseViewBean
       (ServerMonThreadDumpStModelBean)getModel();
     // The model's value is returned as is, including null. A model of another type fails the cast
     // with ClassCastException.
-    String ret = model.getThreadStack();
-    return ret;
+    return model.getThreadStack();
   }
 
 

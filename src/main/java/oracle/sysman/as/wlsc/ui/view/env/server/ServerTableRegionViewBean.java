@@ -1082,8 +1082,7 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
     public Map<Integer, Series> getStatusPieSeriesList() {
         ServerTableRegionModelBean model = (ServerTableRegionModelBean) getModel();
         // A new series map is built from the model's colors on every call.
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getStatusPieColor());
     }
 
     /**
@@ -1096,8 +1095,7 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
 
     public Map<Integer, Series> getHealthPieSeriesList() {
         ServerTableRegionModelBean model = (ServerTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getHealthPieColor());
     }
 
     /**
@@ -1149,8 +1147,7 @@ public class ServerTableRegionViewBean extends BaseTableViewBean
 
     public Map<Integer, Series> getStatePieSeriesList() {
         ServerTableRegionModelBean model = (ServerTableRegionModelBean) getModel();
-        Map<Integer, Series> map = WLCommonUtilsView.getSeriesMap(model.getStatePieColor());
-        return map;
+        return WLCommonUtilsView.getSeriesMap(model.getStatePieColor());
     }
 
     /**

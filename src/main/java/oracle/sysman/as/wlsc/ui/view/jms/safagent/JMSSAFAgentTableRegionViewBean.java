@@ -38,8 +38,7 @@ public class JMSSAFAgentTableRegionViewBean extends BaseResourceTableViewBean {
   
   public List<SelectItem> getSAFAgentTypes()
   {
-    List<SelectItem> list = JMSSAFAgentUtils.getSAFAgentTypes();
-    return list;
+    return JMSSAFAgentUtils.getSAFAgentTypes();
   }
     
   @Override
