@@ -73,8 +73,8 @@ public class DbClusterBO extends DbGenericBO implements IClusterBO {
 
        
         try {
-           Map<String, String> monitoredHostList = ClusterDAO.getAllHostsOfCluster(getTargetName(), conn);
-           Collection<String> monitoredHostSet= monitoredHostList.values();
+           Map<String, String> monitoredHostMap = ClusterDAO.getAllHostsOfCluster(getTargetName(), conn);
+           Collection<String> monitoredHostSet= monitoredHostMap.values();
            // Starts true, so an empty host map also grants cluster control. Only a status of
            // exactly "false" withdraws it.
            boolean areAllHostsMonitored = true;

@@ -79,7 +79,7 @@ public class CacheDetailsDAO extends GenericDAO
      // Returns the caches associated with the named target, keyed by target name plus the
      // constructKey output. An empty map means no row matched. A null status selects the
      // unfiltered queries; a non-null status is compared against the current availability status.
-     Map<String, CacheConfigModel> cacheList = new HashMap<String, CacheConfigModel>();
+     Map<String, CacheConfigModel> cacheMap = new HashMap<String, CacheConfigModel>();
      if(m_log.isDebugEnabled()) m_log.debug("In getCacheListOnAssociation " + targetName + " : " + targetType + " : " + association + " : " + status);
      PreparedStatement ps = null;
      ResultSet result = null;
@@ -172,7 +172,7 @@ public class CacheDetailsDAO extends GenericDAO
            {
             key = tgtName + ":" + keyVal;
            }
-           cacheList.put(key, cache);
+           cacheMap.put(key, cache);
          }
 
      }
@@ -182,7 +182,7 @@ public class CacheDetailsDAO extends GenericDAO
        // closed in this method.
        JDBCUtil.close(ps,result);
      }
-     return cacheList;
+     return cacheMap;
    }
 
    /**
@@ -198,11 +198,11 @@ public class CacheDetailsDAO extends GenericDAO
     // Returns the caches for the listed target names of a single type, keyed the same way as
     // getCacheListOnAssociation. A null or empty list returns an empty map without touching the
     // database.
-    Map<String, CacheConfigModel> cacheList = new HashMap<String, CacheConfigModel>();
+    Map<String, CacheConfigModel> cacheMap = new HashMap<String, CacheConfigModel>();
     if(m_log.isDebugEnabled()) m_log.debug("In getCacheListOnCacheTargets " + String.valueOf(cacheTgts));
     if (cacheTgts == null || cacheTgts.size() == 0)
     {
-      return cacheList;
+      return cacheMap;
     }
 
     StringBuilder sb = new StringBuilder();
@@ -256,7 +256,7 @@ public class CacheDetailsDAO extends GenericDAO
         {
          key = tgtName + ":" + keyVal;
         }
-        cacheList.put(key, cache);
+        cacheMap.put(key, cache);
       }
 
     }
@@ -265,7 +265,7 @@ public class CacheDetailsDAO extends GenericDAO
       JDBCUtil.close(ps,result);
     }
 
-    return cacheList;
+    return cacheMap;
   }
 
   /**

@@ -67,12 +67,12 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
     public HashMap<String, BigDecimal> getStorageNodeMemoryList(final List<String> storageNodes, final String clusterName,
             final OracleConnection conn) {
 
-        final HashMap<String, BigDecimal> storageNodeMemList = new HashMap<>();
+        final HashMap<String, BigDecimal> storageNodeMemMap = new HashMap<>();
 
         // A null or empty list returns an empty map without querying, since an empty IN list is
         // not valid SQL.
         if ((storageNodes == null) || (storageNodes.size() == 0)) {
-            return storageNodeMemList;
+            return storageNodeMemMap;
         }
 
         // The cluster name's ? comes before the IN list, so it is bound first. The node names
@@ -110,7 +110,7 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
             rs = ps.executeQuery();
 
             while (rs.next()) {
-                storageNodeMemList.put(rs.getString(1), rs.getBigDecimal(2));
+                storageNodeMemMap.put(rs.getString(1), rs.getBigDecimal(2));
             }
         } catch (SQLException se) {
             s_log.debug("ClusterRepoDataModel:getStorageNodeMemoryList: SQLException", se);
@@ -119,7 +119,7 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
         } finally {
             JDBCUtil.close(ps, rs);
         }
-        return storageNodeMemList;
+        return storageNodeMemMap;
     }
 
     public HashMap<String, HashMap<String, List<String>>> getStorageDetailsOfNodesOnCluster(final String clsTargetName,
@@ -369,7 +369,7 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
                 getTargetType());
         HashMap metrics;
         Map tempMap;
-        Map nodeList;
+        Map nodeCounts;
 
         if ((clusterMetrics != null) && (clusterMetrics.size() > 0)) {
             for (int i = 0; i < clusterMetrics.size(); i++) {
@@ -393,10 +393,10 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
                     storageEnabledNodes = -1;
                 }
 
-                nodeList = new HashMap();
-                nodeList.put("numberOfNodes", numberOfNodes);
-                nodeList.put("storageEnabledNodes", storageEnabledNodes);
-                map.put(serviceName, nodeList);
+                nodeCounts = new HashMap();
+                nodeCounts.put("numberOfNodes", numberOfNodes);
+                nodeCounts.put("storageEnabledNodes", storageEnabledNodes);
+                map.put(serviceName, nodeCounts);
             }
 
         }

@@ -83,16 +83,16 @@ public class DBUtils extends EMObject {
   }
   
   public HashMap<String, String> getCachesForTargetNavigation(final String targetName, final String targetType) {
-	  HashMap<String, String> cacheList = new HashMap<String, String>();
+	  HashMap<String, String> cacheMap = new HashMap<String, String>();
 	  final Connection conn = getConnection();
 	  
 	  try {
-		  cacheList = getCachesAssociatedToCluster(targetName, targetType, "application_contains", conn);
+		  cacheMap = getCachesAssociatedToCluster(targetName, targetType, "application_contains", conn);
 	  } catch (SQLException sqle) {
 		  // If the query fails, the empty map created above is returned.
 		  m_log.error("DBUtils::Error in getCachesForTargetNavigation",sqle);
       }
-	  return cacheList;
+	  return cacheMap;
   }
   
   /**
