@@ -401,21 +401,21 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
       for(ObjectName dsMBean : dsMBeans) {
         if(ScopeUtil.isGlobalResource(dsMBean) ||
            ScopeUtil.isGlobalResourceGroupResource(dsMBean)) {
-          Map<String, ObjectName> globalDSList = result.get("global");
-          if(globalDSList == null) {
-            globalDSList = new HashMap<String, ObjectName>();
-            result.put("global", globalDSList);
+          Map<String, ObjectName> globalDSMap = result.get("global");
+          if(globalDSMap == null) {
+            globalDSMap = new HashMap<String, ObjectName>();
+            result.put("global", globalDSMap);
           }
-          globalDSList.put(dsMBean.getKeyProperty("Name"), dsMBean);
+          globalDSMap.put(dsMBean.getKeyProperty("Name"), dsMBean);
         } else {
           if(ScopeUtil.isPartitionResourceGroupResource(dsMBean)) {
             final String partitionName = ScopeUtil.getPartitionNameOfResource(dsMBean);
-            Map<String, ObjectName> partitionDSList = result.get(partitionName);
-            if(partitionDSList == null) {
-              partitionDSList = new HashMap<String, ObjectName>();
-              result.put(partitionName, partitionDSList);
+            Map<String, ObjectName> partitionDSMap = result.get(partitionName);
+            if(partitionDSMap == null) {
+              partitionDSMap = new HashMap<String, ObjectName>();
+              result.put(partitionName, partitionDSMap);
             }
-            partitionDSList.put(dsMBean.getKeyProperty("Name"), dsMBean);
+            partitionDSMap.put(dsMBean.getKeyProperty("Name"), dsMBean);
           }
         }
       }
@@ -577,14 +577,14 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
             // up in the "global" bucket. Otherwise it is looked up under its partition's name.
             final String partitionName = dsRuntimeOName.getKeyProperty("PartitionRuntime");
             if(partitionName == null) {
-              Map<String, ObjectName> globalDSList = systemResourceMap.get("global");
-              if(globalDSList != null) {
-                systemResourceMBean = globalDSList.get(dsName);
+              Map<String, ObjectName> globalDSMap = systemResourceMap.get("global");
+              if(globalDSMap != null) {
+                systemResourceMBean = globalDSMap.get(dsName);
               }
             } else {
-              final Map<String, ObjectName> partitionDSList = systemResourceMap.get(partitionName);
-              if(partitionDSList != null) {
-                systemResourceMBean = partitionDSList.get(dsName);
+              final Map<String, ObjectName> partitionDSMap = systemResourceMap.get(partitionName);
+              if(partitionDSMap != null) {
+                systemResourceMBean = partitionDSMap.get(dsName);
               }
             }
 

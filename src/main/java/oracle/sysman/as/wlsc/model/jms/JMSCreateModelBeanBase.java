@@ -216,10 +216,10 @@ public abstract class JMSCreateModelBeanBase extends BaseTxModelBean {
 					}
 					
 					if (showDistributionPolicy()) {
-						Map<String, String> dpList = JMXJMSUtils.getDistributionPoliciesInfo();
+						Map<String, String> dpMap = JMXJMSUtils.getDistributionPoliciesInfo();
 						
 						if (!StringUtils.isEmptyString(storeMBean.getAttributeString("DistributionPolicy"))) {
-							label += dpList.get(storeMBean.getAttributeString("DistributionPolicy"));
+							label += dpMap.get(storeMBean.getAttributeString("DistributionPolicy"));
 					} 
 					}
 						

@@ -647,7 +647,7 @@ private String		 _changeCenterRefreshTime;
         {
             // Keyed by handle string, so rows come out in that order. A repeated handle keeps only
             // the last row.
-            Map<String, ApplicationTableBean> appList = new TreeMap();  
+            Map<String, ApplicationTableBean> appMap = new TreeMap();  
            
             List<AppDeploymentMBean> appBeans = new ArrayList();
                          
@@ -731,7 +731,7 @@ private String		 _changeCenterRefreshTime;
                     {
                         // A worker that failed early may still return a partly filled row. A null
                         // row is dropped.
-                        appList.put(((JMXHandle)appNode.getHandle()).getString(), appNode);
+                        appMap.put(((JMXHandle)appNode.getHandle()).getString(), appNode);
                     }
                 }
                 catch (WorkException e)
@@ -749,11 +749,11 @@ private String		 _changeCenterRefreshTime;
             _uncompletedItems = uncompletedItems.size() > 0 ? uncompletedItems : null;
 
             // Update EM targets
-            setEMTargetInfo( appList );
+            setEMTargetInfo( appMap );
             
             m_appList = new ArrayList();         
         
-            m_appList.addAll( appList.values() );
+            m_appList.addAll( appMap.values() );
         } 
         catch (Exception e)
         {     
@@ -1073,7 +1073,7 @@ private String		 _changeCenterRefreshTime;
      * login applies the login's partition to every row. When no EM partition target exists, the
      * raw partition name is shown.
      */
-    private void setEMTargetInfo( Map<String, ApplicationTableBean> appList )
+    private void setEMTargetInfo( Map<String, ApplicationTableBean> appMap )
     {
         String partitionName = null;
         TargetInstance ti = null;
@@ -1084,7 +1084,7 @@ private String		 _changeCenterRefreshTime;
             _emTargetManager = new EMTargetManager();
         }
         
-        for (ApplicationTableBean app : appList.values())
+        for (ApplicationTableBean app : appMap.values())
         {
             if (isPartitionUserLogin())
             {

@@ -91,7 +91,7 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
      else
        _jMSServerConfigGeneralBean.setPersistentStoreName("(none)");
      // get distribution policy data.
-     Map<String , String> dpList = JMXJMSUtils.getDistributionPoliciesInfo();
+     Map<String , String> dpMap = JMXJMSUtils.getDistributionPoliciesInfo();
 
      // we determine the options based on the file/replicated/jdbc store MBeans
      // linked to the domain or the target (skip replicated store if target is not domain)
@@ -110,7 +110,7 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
        // Only the label carries the distribution-policy suffix. The value stays the bare store
        // name, which the update looks up.
        if(!StringUtils.isEmptyString(fileStoreMBeans[i].getAttributeString("DistributionPolicy")))
-         options.add(new LabelValueBean(storeName+ dpList.get(fileStoreMBeans[i].getAttributeString("DistributionPolicy")), storeName));
+         options.add(new LabelValueBean(storeName+ dpMap.get(fileStoreMBeans[i].getAttributeString("DistributionPolicy")), storeName));
        else
          options.add(new LabelValueBean(storeName, storeName));
      }
@@ -119,7 +119,7 @@ public class JMSServerConfigGeneralModelBean extends BaseTxModelBean
      {
        String storeName = jdbcStoreMBeans[i].getName();
        if(!StringUtils.isEmptyString(jdbcStoreMBeans[i].getAttributeString("DistributionPolicy")))
-         options.add(new LabelValueBean(storeName+ dpList.get(jdbcStoreMBeans[i].getAttributeString("DistributionPolicy")), storeName));
+         options.add(new LabelValueBean(storeName+ dpMap.get(jdbcStoreMBeans[i].getAttributeString("DistributionPolicy")), storeName));
        else
          options.add(new LabelValueBean(storeName, storeName));
      }

@@ -1288,11 +1288,11 @@ public class JMXJMSUtils {
   public static Map<String, String> getDistributionPoliciesInfo() {
 	// The keys match the DistributionPolicy attribute values used in the subdeployment checks.
 	// Each value reads "(label=value)" with localized text.
-	Map<String,String> dpList = new HashMap<String,String>();
+	Map<String,String> dpMap = new HashMap<String,String>();
 	String dpLabel = MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.ps.psMsg", "jms.stores.jmsfilestorehaconfig.distributionpolicy");
-	dpList.put("Distributed", "(" + dpLabel +"=" + MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.ps.psMsg", "jms.stores.jmsfilestorehaconfig.distributionpolicy.distributed") + ")");
-	dpList.put("Singleton", "(" + dpLabel +"=" + MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.ps.psMsg", "jms.stores.jmsfilestorehaconfig.distributionpolicy.singleton") + ")");
-	return dpList;
+	dpMap.put("Distributed", "(" + dpLabel +"=" + MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.ps.psMsg", "jms.stores.jmsfilestorehaconfig.distributionpolicy.distributed") + ")");
+	dpMap.put("Singleton", "(" + dpLabel +"=" + MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.ps.psMsg", "jms.stores.jmsfilestorehaconfig.distributionpolicy.singleton") + ")");
+	return dpMap;
   }
   
   /**
