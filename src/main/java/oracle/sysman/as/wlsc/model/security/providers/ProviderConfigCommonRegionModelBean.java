@@ -237,19 +237,19 @@ public class ProviderConfigCommonRegionModelBean extends BaseRegionTxModelBean
   {
     switch(providerType)
     {
-      case 0:
+      case SecurityUtils.AUTHENTICATOR:
         fetchAuthenticatorAttributes(providerMBean);
         break;
-      case 1:
+      case SecurityUtils.AUTHORIZER:
         fetchAuthorizerAttributes(providerMBean);
         break;
-      case 4:
+      case SecurityUtils.CREDENTIALMAPPER:
         fetchCredMapperAttributes(providerMBean);
         break;
-      case 5:
+      case SecurityUtils.ROLEMAPPER:
         fetchRoleMapperAttributes(providerMBean);
         break;
-      case 6:
+      case SecurityUtils.CERTPATH:
         fetchCertPathAttributes(providerMBean);
         break;
       default:
@@ -365,19 +365,19 @@ public class ProviderConfigCommonRegionModelBean extends BaseRegionTxModelBean
       
       switch(providerType)
       {
-        case 0:
+        case SecurityUtils.AUTHENTICATOR:
           updateAuthenticatorAttributes(modelContext, providerMBean);
           break;
-        case 1:
+        case SecurityUtils.AUTHORIZER:
           updateAuthorizerAttributes(modelContext, providerMBean);
           break;        
-        case 4:
+        case SecurityUtils.CREDENTIALMAPPER:
           updateCredMapperAttributes(modelContext, providerMBean);
           break;
-        case 5:
+        case SecurityUtils.ROLEMAPPER:
           updateRoleMapperAttributes(modelContext, providerMBean);
           break;
-        case 6:
+        case SecurityUtils.CERTPATH:
           updateCertPathAttributes(modelContext, providerMBean);
           break;
         default:

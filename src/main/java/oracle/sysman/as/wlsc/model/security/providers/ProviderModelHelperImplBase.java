@@ -17,35 +17,35 @@ public class ProviderModelHelperImplBase
    */
   public static ProviderModelHelperImplBase getHelper(final WLSModelContext wlsModelCtx, final int providerType) throws Exception
   {
-    if(providerType == 0)
+    if(providerType == SecurityUtils.AUTHENTICATOR)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 1)
+    else if(providerType == SecurityUtils.AUTHORIZER)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 2)
+    else if(providerType == SecurityUtils.ADJUDICATOR)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 3)
+    else if(providerType == SecurityUtils.AUDITOR)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 4)
+    else if(providerType == SecurityUtils.CREDENTIALMAPPER)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 5)
+    else if(providerType == SecurityUtils.ROLEMAPPER)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 6)
+    else if(providerType == SecurityUtils.CERTPATH)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
-    else if(providerType == 7)
+    else if(providerType == SecurityUtils.PASSWORDVALIDATOR)
     {
       return new ProviderModelHelperImplBase(wlsModelCtx, providerType);
     }
@@ -83,38 +83,38 @@ public class ProviderModelHelperImplBase
   {
     if(pageMessage == null)
     {
-      if(providerType == 0)
+      if(providerType == SecurityUtils.AUTHENTICATOR)
       {
         // Type 0 is authentication. The same numbering is used by every switch below and by
         // SecurityUtils.
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.authenticationprovider.introduction");
       }
-      else if(providerType == 1)
+      else if(providerType == SecurityUtils.AUTHORIZER)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.authorizer.introduction");
       }
-      else if(providerType == 2)
+      else if(providerType == SecurityUtils.ADJUDICATOR)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.adjudicator.introduction");
       }
-      else if(providerType == 3)
+      else if(providerType == SecurityUtils.AUDITOR)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.auditor.introduction");
       }
-      else if(providerType == 4)
+      else if(providerType == SecurityUtils.CREDENTIALMAPPER)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.credentialmappingprovider.introduction");
       }
-      else if(providerType == 5)
+      else if(providerType == SecurityUtils.ROLEMAPPER)
       {
         // This key ends in introText, unlike the .introduction keys of the other types.
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.rolemapping.introText");
       }
-      else if(providerType == 6)
+      else if(providerType == SecurityUtils.CERTPATH)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.certpathprovider.introduction");
       }
-      else if(providerType == 7)
+      else if(providerType == SecurityUtils.PASSWORDVALIDATOR)
       {
         pageMessage = SecurityUtils.getLocalizedMessage("security.providers.passwordvalidator.introduction");
       }
@@ -156,35 +156,35 @@ public class ProviderModelHelperImplBase
   {
     if(providerTypeLabel == null)
     {
-      if(providerType == 0)
+      if(providerType == SecurityUtils.AUTHENTICATOR)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.authentication.label");
       }
-      else if(providerType == 1)
+      else if(providerType == SecurityUtils.AUTHORIZER)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.authorication.label");
       }
-      else if(providerType == 2)
+      else if(providerType == SecurityUtils.ADJUDICATOR)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.ajudication.label");
       }
-      else if(providerType == 3)
+      else if(providerType == SecurityUtils.AUDITOR)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.audit.label");
       }
-      else if(providerType == 4)
+      else if(providerType == SecurityUtils.CREDENTIALMAPPER)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.credentialmapping.label");
       }
-      else if(providerType == 5)
+      else if(providerType == SecurityUtils.ROLEMAPPER)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.rolemapping.label");
       }
-      else if(providerType == 6)
+      else if(providerType == SecurityUtils.CERTPATH)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.certificationpath.label");
       }
-      else if(providerType == 7)
+      else if(providerType == SecurityUtils.PASSWORDVALIDATOR)
       {
         providerTypeLabel = SecurityUtils.getLocalizedMessage("realm.tab.providers.password.label");
       }
@@ -203,25 +203,25 @@ public class ProviderModelHelperImplBase
       // Type 2 has no case here. Like unknown types, it gets "" as its reorder title.
       switch(providerType)
       {
-        case 0:
+        case SecurityUtils.AUTHENTICATOR:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.authenticators.reorder.title");
           break;
-        case 1:
+        case SecurityUtils.AUTHORIZER:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.authorizers.reorder.title");
           break;
-        case 3:
+        case SecurityUtils.AUDITOR:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.auditors.reorder.title");
           break;
-        case 4:
+        case SecurityUtils.CREDENTIALMAPPER:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.credentialmappers.reorder.title");
           break;
-        case 5:
+        case SecurityUtils.ROLEMAPPER:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.rolemappers.reorder.title");
           break;
-        case 6:
+        case SecurityUtils.CERTPATH:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.certpathproviders.reorder.title");
           break;
-        case 7:
+        case SecurityUtils.PASSWORDVALIDATOR:
           reorderPageHeader = SecurityUtils.getLocalizedMessage("security.providers.passwordvalidators.reorder.title");
           break;
       default:
@@ -239,25 +239,25 @@ public class ProviderModelHelperImplBase
       // As for the reorder title, type 2 falls through to "".
       switch(providerType)
       {
-        case 0:
+        case SecurityUtils.AUTHENTICATOR:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.authenticators.reorder.introduction");
           break;
-        case 1:
+        case SecurityUtils.AUTHORIZER:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.authorizers.reorder.introduction");
           break;
-        case 3:
+        case SecurityUtils.AUDITOR:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.auditors.reorder.introduction");
           break;
-        case 4:
+        case SecurityUtils.CREDENTIALMAPPER:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.credentialmappers.reorder.introduction");
           break;
-        case 5:
+        case SecurityUtils.ROLEMAPPER:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.rolemappers.reorder.introduction");
           break;
-        case 6:
+        case SecurityUtils.CERTPATH:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.certpathproviders.reorder.introduction");
           break;
-        case 7:
+        case SecurityUtils.PASSWORDVALIDATOR:
           reorderPageMsg = SecurityUtils.getLocalizedMessage("security.providers.passwordvalidators.reorder.introduction");
           break;
       default:
@@ -275,25 +275,25 @@ public class ProviderModelHelperImplBase
       // Type 2 and unknown types get an empty plural label.
       switch(providerType)
       {
-        case 0:
+        case SecurityUtils.AUTHENTICATOR:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.authenticators.label");
           break;
-        case 1:
+        case SecurityUtils.AUTHORIZER:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.authorizers.label");
           break;
-        case 3:
+        case SecurityUtils.AUDITOR:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.auditors.label");
           break;
-        case 4:
+        case SecurityUtils.CREDENTIALMAPPER:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.credentialmappers.label");
           break;
-        case 5:
+        case SecurityUtils.ROLEMAPPER:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.rolemappers.label");
           break;
-        case 6:
+        case SecurityUtils.CERTPATH:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.certpathproviders.label");
           break;
-        case 7:
+        case SecurityUtils.PASSWORDVALIDATOR:
           providerLabelPlural = SecurityUtils.getLocalizedMessage("security.providers.passwordvalidators.label");
           break;
       default:
