@@ -49,89 +49,89 @@ public class PolicyModelHelperImplBase implements PolicyModelHelper {
 
         int resourceType = resourceInfo.getResourceType();
 
-        if (resourceType == 8) {  // root policies
+        if (resourceType == ResourceUtils.ROOTLEVELPOLICIES) {  // root policies
             return new PolicyModelRootLevelHelper(context, resourceInfo);
-        } else if (resourceType == 7) { // global roles 
+        } else if (resourceType == ResourceUtils.GLOBALROLES) { // global roles 
             return new PolicyModelGlobalRoleHelper(context, resourceInfo);
-        } else if (resourceType == 4) {
+        } else if (resourceType == ResourceUtils.JDBC) {
             // JDBC Data Source
             return new PolicyModelJDBCResourceHelper(context, resourceInfo);
-        } else if (resourceType == 60) {
+        } else if (resourceType == ResourceUtils.JDBC_MODULE) {
             // JDBC Modules
              return new PolicyModelJDBCResourceHelper(context, resourceInfo);
          } else if (resourceType == 22) {
             // WLSCOMPONENT
             return new PolicyModelHelperImplBase(context, resourceInfo);
-        } else if (resourceType == 71) {
+        } else if (resourceType == ResourceUtils.COHERENCE_CACHE) {
             // Coherence Cache
             return new PolicyModelCoherenceCacheHelper(context, resourceInfo);
-        } else if (resourceType == 72) {
+        } else if (resourceType == ResourceUtils.COHERENCE_SERVICE) {
             // Coherence Services
             return new PolicyModelCoherenceServiceHelper(context, resourceInfo);
-        } else if (resourceType == 3) {
+        } else if (resourceType == ResourceUtils.DOMAIN) {
             // Domain ------ Domain
             return new PolicyModelDomainHelper(context, resourceInfo);
-        } else if (resourceType == 15) {
+        } else if (resourceType == ResourceUtils.CONFIGURATION) {
             // Domain ------ Configuration
             return new PolicyModelDomainConfigHelper(context, resourceInfo);
-        } else if (resourceType == 17) {
+        } else if (resourceType == ResourceUtils.FILEDOWNLOAD) {
             // Domain ------ Download Files
             return new PolicyModelDomainFileDownloadHelper(context, resourceInfo);
-        } else if (resourceType == 16) {
+        } else if (resourceType == ResourceUtils.FILEUPLOAD) {
             // Domain ------ Upload Files
             return new PolicyModelDomainFileUploadHelper(context, resourceInfo);
-        } else if (resourceType == 18) {
+        } else if (resourceType == ResourceUtils.VIEWLOG) {
             // Domain ------ View logs
             return new PolicyModelDomainViewLogHelper(context, resourceInfo);
-        } else if (resourceType == 19) {
+        } else if (resourceType == ResourceUtils.IDENTITYASSERTION) {
             // Domain ------ Identity Assertion
             return new PolicyModelDomainIdentityAssertionHelper(context, resourceInfo);
-        } else if (resourceType == 20) {
+        } else if (resourceType == ResourceUtils.USERLOCKOUT) {
             // Domain ------ User lockout
             return new PolicyModelDomainUserLockoutHelper(context, resourceInfo);
-        } else if (resourceType == 21) {
+        } else if (resourceType == ResourceUtils.SSH) {
             // Domain ------ SSH
             return new PolicyModelDomainSSHHelper(context, resourceInfo);
-        } else if (resourceType == 2) {
+        } else if (resourceType == ResourceUtils.SERVERS) {
             // Domain  ---- Server instances
             return new PolicyModelServerHelper(context, resourceInfo);
-        } else if (resourceType == 5) {
+        } else if (resourceType == ResourceUtils.JMS) {
             // Domain  ---- JMS System Module
             return new PolicyModelJMSModuleHelper(context, resourceInfo);
-        } else if (resourceType == 61) {
+        } else if (resourceType == ResourceUtils.JMS_MODULE) {
             // Application  --- JMS Module
             return new PolicyModelJMSModuleHelper(context, resourceInfo);
-        } else if (resourceType == 64) {
+        } else if (resourceType == ResourceUtils.JMS_QUEUE) {
             // Domain/JMS system module/JMS Queues
             return new PolicyModelJMSQueueHelper(context, resourceInfo);
-        } else if (resourceType == 66) {
+        } else if (resourceType == ResourceUtils.JMS_DISTRIBUTED_QUEUE) {
             // Application  --- JMS Module/JMS Queues
             return new PolicyModelJMSQueueHelper(context, resourceInfo);
-        } else if (resourceType == 65) {
+        } else if (resourceType == ResourceUtils.JMS_TOPIC) {
             // Domain/JMS system module/JMS Topics/
             return new PolicyModelJMSTopicHelper(context, resourceInfo);
-        } else if (resourceType == 67) {
+        } else if (resourceType == ResourceUtils.JMS_DISTRIBUTED_TOPIC) {
             // Application  --- JMS Module/JMS Topics/
             return new PolicyModelJMSTopicHelper(context, resourceInfo);
-        } else if (resourceType == 9) {
+        } else if (resourceType == ResourceUtils.APPLICATION) {
             // Application
             return new PolicyModelApplicationHelper(context, resourceInfo);
-        } else if (resourceType == 57) {
+        } else if (resourceType == ResourceUtils.WAR_MODULE) {
             // Application web modules
             return new PolicyModelWebModuleHelper(context, resourceInfo);
-        } else if (resourceType == 12) {
+        } else if (resourceType == ResourceUtils.WEBAPPURLPATTERNS) {
             // URL pattern, which is under Web module
             return new PolicyModelURLPatternHelper(context, resourceInfo);
-        } else if (resourceType == 58) {
+        } else if (resourceType == ResourceUtils.EJB_MODULE) {
             // Application  --- EJB Modules
             return new PolicyModelEjbModuleHelper(context, resourceInfo);
-        } else if (resourceType == 59) {
+        } else if (resourceType == ResourceUtils.RAR_MODULE) {
             // Application  --- connector Modules
             return new PolicyModelRarModuleHelper(context, resourceInfo);
-        } else if ( resourceType == 62) {
+        } else if ( resourceType == ResourceUtils.EJB_COMPONENT) {
             // Application  --- EJB Component
             return new PolicyModelEjbComponentHelper(context, resourceInfo);
-        } else if ( resourceType == 63) {
+        } else if ( resourceType == ResourceUtils.WEBSERVICE) {
             // Application  --- Web Service
             return new PolicyModelWebServiceHelper(context, resourceInfo);
         }
@@ -274,16 +274,16 @@ public class PolicyModelHelperImplBase implements PolicyModelHelper {
         // EM target types are the domain (3), its sub-resources 15 to 21, the application (9) and
         // the server (2). Type 22 and the module-level types are not targets.
         int resourceType = getResourceType();
-        if (resourceType == 3 ||
-            resourceType == 15 ||
-            resourceType == 17 ||
-            resourceType == 16 ||
-            resourceType == 18 ||
-            resourceType == 19 ||
-            resourceType == 20 ||
-            resourceType == 21 ||
-            resourceType == 9 ||
-            resourceType == 2) {
+        if (resourceType == ResourceUtils.DOMAIN ||
+            resourceType == ResourceUtils.CONFIGURATION ||
+            resourceType == ResourceUtils.FILEDOWNLOAD ||
+            resourceType == ResourceUtils.FILEUPLOAD ||
+            resourceType == ResourceUtils.VIEWLOG ||
+            resourceType == ResourceUtils.IDENTITYASSERTION ||
+            resourceType == ResourceUtils.USERLOCKOUT ||
+            resourceType == ResourceUtils.SSH ||
+            resourceType == ResourceUtils.APPLICATION ||
+            resourceType == ResourceUtils.SERVERS) {
             return true;
         }
         return false;

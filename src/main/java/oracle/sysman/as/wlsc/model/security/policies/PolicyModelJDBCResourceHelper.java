@@ -38,7 +38,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
         // super() returns. The base constructor runs before that, so it must not reach
         // getNavigationParams(). Type 4 relies on the base having parsed the MBean name; a null
         // MBean makes these calls throw.
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             _navigationParams.put("navigation_destination", "goto_as_ds_details");
             _navigationParams.put("selectedJDBCSystemDSBean", getResourceMBean().getCanonicalName());
             _navigationParams.put("selectedDatasourceName", getResourceMBean().getKeyProperty("Name"));
@@ -79,7 +79,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
 
         // A data source has no application or module, only its scoped name. Returns null when that
         // name cannot be resolved from the MBean.
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             ObjectName resourceMBean = getResourceMBean();
             String jdbcDataSoruceName = ResourceUtils.getAppOrResourcesNameWithScope(resourceMBean, getPartitionName(), context);
             if(jdbcDataSoruceName == null ) {
@@ -118,7 +118,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getMethodInlineMessage() {
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             return SecurityUtils.getLocalizedMessage("jdbc.datasources.security.policies.methods.introduction");
         } else {
             return SecurityUtils.getLocalizedMessage("jdbc.module.policies.methods.introduction");
@@ -127,7 +127,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
 
      @Override
      public String getConditionSectionMessage() {
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             return SecurityUtils.getLocalizedMessage("jdbc.datasources.security.policies.conditions.introduction");
         } else {
             return SecurityUtils.getLocalizedMessage("jdbc.module.policies.conditions.introduction");
@@ -136,7 +136,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getResourceTypeDisplayString() {
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jdbcdatasource");
         } else {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jdbcmodule");
@@ -145,7 +145,7 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
     
     @Override
     public String getResourceNameDisplayStringLong() {
-        if(getResourceType() == 4) {
+        if(getResourceType() == ResourceUtils.JDBC) {
             return super.getResourceNameDisplayStringLong();
         } else {
             // For type 60, the MBean's Name key and the module name are combined through a

@@ -24,7 +24,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
         super(context, resourceInfo);
 
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             _navigationParams.put("navigation_destination", "goto_as_edit_JMSSystemModule");
             _navigationParams.put("handle", getResourceMBean().getCanonicalName());
         }
@@ -44,7 +44,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
         // A system module is identified by its scoped module name alone. Returns null when that
         // name cannot be resolved.
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             String jmsSystemModuleName = ResourceUtils.getAppOrResourcesNameWithScope(getResourceMBean(), getPartitionName(), context);
             if(jmsSystemModuleName == null ) {
                 return null;
@@ -67,7 +67,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getPageMessage() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("jms.systemmodules.security.policies.introduction");
         } else {
             return SecurityUtils.getLocalizedMessage("jms.modules.security.policies.introduction");
@@ -76,7 +76,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getConditionSectionMessage() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("jms.systemmodules.security.policies.conditions.introduction");
         } else {
             return SecurityUtils.getLocalizedMessage("jms.modules.security.policies.conditions.introduction");
@@ -85,7 +85,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getResourceNameDisplayStringLong() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return super.getResourceNameDisplayStringLong();
         } else {
             // For type 61, the MBean's Name key and the module name are combined through a
@@ -100,7 +100,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getResourceTypeDisplayString() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jmssystemmodule");
         } else {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jmsmodule");
@@ -109,7 +109,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getRoleTypeDisplayString() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.jmssystemmodulerole");
         } else {
             return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.jmsmodulerole");
@@ -118,7 +118,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getRolesTablePageHeader() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("jms.systemmodules.roles.table.page.title");
         } else {
             return SecurityUtils.getLocalizedMessage("jms.module.roles.table.page.title");
@@ -128,7 +128,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getRolesTablePageMessage() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("jms.systemmodules.security.roles.table.introduction");
         } else {
             return SecurityUtils.getLocalizedMessage("jms.module.roles.table.introduction");
@@ -137,7 +137,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getRoleCreatePageHeader() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("assistant.create.jmssystemmodules.security.roles.title");
         } else {
             return SecurityUtils.getLocalizedMessage("assistant.create.jms.module.roles.title");
@@ -146,7 +146,7 @@ public class PolicyModelJMSModuleHelper extends PolicyModelHelperImplBase {
 
     @Override
     public String getRoleEditPageHeader() {
-        if(getResourceType() == 5) {
+        if(getResourceType() == ResourceUtils.JMS) {
             return SecurityUtils.getLocalizedMessage("assistant.edit.jmssystemmodules.security.roles.title");
         } else {
             return SecurityUtils.getLocalizedMessage("assistant.edit.jms.module.roles.title");

@@ -112,7 +112,7 @@ public class PolicyModelJMSQueueHelper extends PolicyModelHelperImplBase {
 	@Override
 	public String getResourceTypeDisplayString() {
 		// 66: distributed queue resource type
-		if (getResourceType() == 66) {
+		if (getResourceType() == ResourceUtils.JMS_DISTRIBUTED_QUEUE) {
 			return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jms.distributequeue");
 		}
 		return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jms.queue");

@@ -112,7 +112,7 @@ public class PolicyModelJMSTopicHelper extends PolicyModelHelperImplBase {
 	@Override
 	public String getResourceTypeDisplayString() {
 		// 67: distributed topic resource type
-		if (getResourceType() == 67) {
+		if (getResourceType() == ResourceUtils.JMS_DISTRIBUTED_TOPIC) {
 			return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jms.distributetopic");
 		}
 		return SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.jms.topic");

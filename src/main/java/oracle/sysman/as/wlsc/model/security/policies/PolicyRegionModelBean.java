@@ -11,6 +11,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.security.policies.PolicyTableBean;
 import oracle.sysman.as.wlsc.model.security.utils.PolicyRoleUtils;
 import oracle.sysman.as.wlsc.model.security.utils.ResourceInfo;
+import oracle.sysman.as.wlsc.model.security.utils.ResourceUtils;
 import oracle.sysman.as.wlsc.model.security.utils.SecurityUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -271,7 +272,7 @@ public class PolicyRegionModelBean extends BaseRegionTxModelBean
    {
       // Only resource type 12 has a URL pattern. All other types return null. This requires
       // resource info to be set.
-      if(getResourceInfo().getResourceType() == 12)
+      if(getResourceInfo().getResourceType() == ResourceUtils.WEBAPPURLPATTERNS)
       {
          return getResourceInfo().getModuleNameOrUri();
       }

@@ -125,34 +125,34 @@ public class PolicyTreeTableRegionModelBean extends BaseRegionTxModelBean {
         PolicyRoleTreeNode node = null;
         String label = null;
         label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.coherence.clusters");
-        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 22);
+        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.COHERENCE_CLUSTERS);
         _topLevelNodes.add(node);
 
         label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.deployments");
-        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 1);
+        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.DEPLOYMENTS);
         _topLevelNodes.add(node);
 
         if (isDomainDefaultRealm){
             label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.domain");
-            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 3);
+            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.DOMAIN);
             _topLevelNodes.add(node);
         }
 
         label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.jdbc");
-        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 4);
+        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.JDBC);
         _topLevelNodes.add(node);
 
         label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.jms");
-        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 5);
+        node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.JMS);
         _topLevelNodes.add(node);
 
         if (isDomainDefaultRealm) {
             label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalpolicy.table.rootlevelpolicies");
-            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 8);
+            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.ROOTLEVELPOLICIES);
             _topLevelNodes.add(node);
 
             label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.servers");
-            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, 2);
+            node = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.SERVERS);
             _topLevelNodes.add(node);
         }
     }
@@ -566,19 +566,19 @@ public class PolicyTreeTableRegionModelBean extends BaseRegionTxModelBean {
         // domain default realm, so their branches are reached only then. A category with no branch
         // below gets no children but is still marked expanded.
         if (parentNode.isCategoryNode()){
-            if (parentNode.getCategory() == 8){
+            if (parentNode.getCategory() == ResourceUtils.ROOTLEVELPOLICIES){
                 expandRootLevelPoliciesNode(parentNode);
-            }else if (parentNode.getCategory() == 3){
+            }else if (parentNode.getCategory() == ResourceUtils.DOMAIN){
                 expandDomainNode(parentNode);
-            }else if (parentNode.getCategory() == 2){
+            }else if (parentNode.getCategory() == ResourceUtils.SERVERS){
                 expandServersNode(parentNode);
-            }else if (parentNode.getCategory() == 4){
+            }else if (parentNode.getCategory() == ResourceUtils.JDBC){
                 expandJDBCNode(parentNode);
-            } else if (parentNode.getCategory() == 22) {
+            } else if (parentNode.getCategory() == ResourceUtils.COHERENCE_CLUSTERS) {
                 expandCoherenceNode(parentNode);
-            }else if (parentNode.getCategory() == 5){
+            }else if (parentNode.getCategory() == ResourceUtils.JMS){
                 expandJMSNode(parentNode);
-            }else if (parentNode.getCategory() == 1){
+            }else if (parentNode.getCategory() == ResourceUtils.DEPLOYMENTS){
                 expandDeploymentsNode(parentNode);
             }
 

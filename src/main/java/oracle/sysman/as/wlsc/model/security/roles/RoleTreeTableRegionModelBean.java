@@ -149,36 +149,36 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 		label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.coherence.clusters");
 		// The numbers given here are the category codes that expandTreeNode dispatches on, so a
 		// new category needs a matching branch there. Insertion order is display order.
-		PolicyRoleTreeNode coherenceNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 22);
+		PolicyRoleTreeNode coherenceNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.COHERENCE_CLUSTERS);
 		_topLevelNodes.add(coherenceNode);
 		
 		label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.deployments");
-		PolicyRoleTreeNode deploymentNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 1);
+		PolicyRoleTreeNode deploymentNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.DEPLOYMENTS);
 		_topLevelNodes.add(deploymentNode);
 		
 		if(isDomainDefaultRealm)
 		{	
 			label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.domain");
-			PolicyRoleTreeNode domainNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 3);
+			PolicyRoleTreeNode domainNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.DOMAIN);
 			_topLevelNodes.add(domainNode);
 			
 			label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.globalroles");
-			PolicyRoleTreeNode globalNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 7);
+			PolicyRoleTreeNode globalNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.GLOBALROLES);
 			_topLevelNodes.add(globalNode);
 		}
 		
 		label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.jdbc");
-		PolicyRoleTreeNode jdbcNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 4);
+		PolicyRoleTreeNode jdbcNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.JDBC);
 		_topLevelNodes.add(jdbcNode);
 		
 		label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.jms");
-		PolicyRoleTreeNode jmsNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 5);
+		PolicyRoleTreeNode jmsNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.JMS);
 		_topLevelNodes.add(jmsNode);
 		
 		if(isDomainDefaultRealm)
 		{	
 			label = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.globalrole.table.servers");
-			PolicyRoleTreeNode serverNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, 2);
+			PolicyRoleTreeNode serverNode = PolicyRoleUtils.createCaterogyTreeNode(null, label, ResourceUtils.SERVERS);
 			_topLevelNodes.add(serverNode);
 		}
 	}
@@ -194,31 +194,31 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 	public void expandTreeNode(PolicyRoleTreeNode parentNode) 
 	{		    
 		// category: 7 global roles, 3 domain, 2 servers, 4 JDBC, 22 coherence, 5 JMS, 1 deployments
-		if(parentNode.isCategoryNode()&&parentNode.getCategory()==7)
+		if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.GLOBALROLES)
 		{		
 			expandGlobalRolesNode(parentNode);
 		}
-		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==3)
+		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.DOMAIN)
 	    { 
 	        expandDomainNode(parentNode);        
 	    }
-		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==2)
+		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.SERVERS)
 		{		
 			expandServersNode(parentNode);
 		}
-		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==4)
+		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.JDBC)
 		{		
 			expandJDBCNode(parentNode);
 		}
-		else if(parentNode.isCategoryNode() && parentNode.getCategory() == 22)
+		else if(parentNode.isCategoryNode() && parentNode.getCategory() == ResourceUtils.COHERENCE_CLUSTERS)
 		{
 			expandCoherenceNode(parentNode);
 		}
-		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==5)
+		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.JMS)
 		{		
 			expandJMSNode(parentNode);
 		}
-		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==1)
+		else if(parentNode.isCategoryNode()&&parentNode.getCategory()==ResourceUtils.DEPLOYMENTS)
 		{				
 			expandDeploymentsNode(parentNode);
 		}

@@ -210,7 +210,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
         
         // Resource type 7 selects the global introduction text. The preselected role name is
         // passed as the message argument and may be null.
-        String editPageMessagePattern = _resourceInfo.getResourceType() == 7 ? "security.role.editrole.global.introduction" : "security.role.editrole.introduction";
+        String editPageMessagePattern = _resourceInfo.getResourceType() == ResourceUtils.GLOBALROLES ? "security.role.editrole.global.introduction" : "security.role.editrole.introduction";
         _editPageMessage = SecurityUtils.getLocalizedMessage(editPageMessagePattern,new Object[]{getPreSelectedRoleName()});
         
         // _reanOnly stays false until this runs.
@@ -363,7 +363,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
             int resType = getResourceInfo().getResourceType();
             // For resource type 57, the role is created under a resource ID derived from the URL
             // pattern held in getName, not under the entry's own resource ID.
-            if (resType == 57) {
+            if (resType == ResourceUtils.WAR_MODULE) {
                 
                 String roleName = newRole.getRoleName();
                 String urlPattern = newRole.getName();
@@ -443,7 +443,7 @@ public class RolesRegionModelBean extends BaseTableTxModelBean {
         WLSModelContext context = getWLSModelContext();
         _resourceID = _helper.getResourceID(context, null);
         int resType = getResourceInfo().getResourceType();
-        if (resType == 57 ) {
+        if (resType == ResourceUtils.WAR_MODULE ) {
             List<RoleTableBean> roleTableBeans = SecurityUtils.getWebAppRoleTableBean(context, realMBean, _helper, false, false);
             Collections.sort(roleTableBeans, ConsoleBeanComparator.getInstance(1, "name"));
             return roleTableBeans;

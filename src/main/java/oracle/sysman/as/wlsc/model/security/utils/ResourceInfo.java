@@ -185,7 +185,7 @@ public class ResourceInfo
     ResourceInfo resourceInfo = new ResourceInfo();
     // Type-only factories leave the MBean name, partition, module, component and context root
     // unset. The integer is the only thing that tells these results apart.
-    resourceInfo.setResourceType(8);
+    resourceInfo.setResourceType(ResourceUtils.ROOTLEVELPOLICIES);
     return resourceInfo;
   }
 
@@ -193,7 +193,7 @@ public class ResourceInfo
   public static ResourceInfo getGlobalRolesInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(7);
+    resourceInfo.setResourceType(ResourceUtils.GLOBALROLES);
     return resourceInfo;
   }
 
@@ -201,49 +201,49 @@ public class ResourceInfo
   public static ResourceInfo getDomainConfigurationRolesInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(15);
+    resourceInfo.setResourceType(ResourceUtils.CONFIGURATION);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainFileDownloadResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(17);
+    resourceInfo.setResourceType(ResourceUtils.FILEDOWNLOAD);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainFileUploadResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(16);
+    resourceInfo.setResourceType(ResourceUtils.FILEUPLOAD);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainViewLogResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(18);
+    resourceInfo.setResourceType(ResourceUtils.VIEWLOG);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainIdentityAssertionResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(19);
+    resourceInfo.setResourceType(ResourceUtils.IDENTITYASSERTION);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainUserLockoutResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(20);
+    resourceInfo.setResourceType(ResourceUtils.USERLOCKOUT);
     return resourceInfo;
   }
 
   public static ResourceInfo getDomainSSHResourceInfo()
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(21);
+    resourceInfo.setResourceType(ResourceUtils.SSH);
     return resourceInfo;
   }
 
@@ -253,7 +253,7 @@ public class ResourceInfo
   public static ResourceInfo getDomainResourceInfo(ObjectName domainMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(3);
+    resourceInfo.setResourceType(ResourceUtils.DOMAIN);
     // getCanonicalName sorts key properties by key. The same MBean therefore gives the same string
     // whatever order its keys were written in, e.g. d:type=Server,name=s1 becomes
     // d:name=s1,type=Server. A null ObjectName throws NullPointerException.
@@ -265,7 +265,7 @@ public class ResourceInfo
   public static ResourceInfo getServerResourceInfo(ObjectName serverMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(2);
+    resourceInfo.setResourceType(ResourceUtils.SERVERS);
     resourceInfo.setResourceMBeanName(serverMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -274,7 +274,7 @@ public class ResourceInfo
   public static ResourceInfo getJDBCSystemResourceInfo(ObjectName jdbcSystemResourceMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(4);
+    resourceInfo.setResourceType(ResourceUtils.JDBC);
     resourceInfo.setResourceMBeanName(jdbcSystemResourceMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -285,7 +285,7 @@ public class ResourceInfo
     ResourceInfo resourceInfo = new ResourceInfo();
     // Same shape as the system-module factory, which uses 4. Only the type code separates the two
     // results.
-    resourceInfo.setResourceType(60);
+    resourceInfo.setResourceType(ResourceUtils.JDBC_MODULE);
     resourceInfo.setResourceMBeanName(jdbcAppModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -294,7 +294,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSSystemModuleResourceInfo(ObjectName jmsSystemModuleMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(5);
+    resourceInfo.setResourceType(ResourceUtils.JMS);
     resourceInfo.setResourceMBeanName(jmsSystemModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -303,7 +303,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSApplicationModuleResourceInfo(ObjectName jmsAppModuleMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(61);
+    resourceInfo.setResourceType(ResourceUtils.JMS_MODULE);
     resourceInfo.setResourceMBeanName(jmsAppModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -311,7 +311,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSQueueResourceInfo(ObjectName jmsQueueMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(64);
+    resourceInfo.setResourceType(ResourceUtils.JMS_QUEUE);
     resourceInfo.setResourceMBeanName(jmsQueueMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -319,7 +319,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSDistributedQueueResourceInfo(ObjectName jmsDistributedQueueMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(66);
+    resourceInfo.setResourceType(ResourceUtils.JMS_DISTRIBUTED_QUEUE);
     resourceInfo.setResourceMBeanName(jmsDistributedQueueMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -327,7 +327,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSTopicResourceInfo(ObjectName jmsTopicMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(65);
+    resourceInfo.setResourceType(ResourceUtils.JMS_TOPIC);
     resourceInfo.setResourceMBeanName(jmsTopicMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -335,7 +335,7 @@ public class ResourceInfo
   public static ResourceInfo getJMSDistributedTopicResourceInfo(ObjectName jmsDistributedTopicMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(67);
+    resourceInfo.setResourceType(ResourceUtils.JMS_DISTRIBUTED_TOPIC);
     resourceInfo.setResourceMBeanName(jmsDistributedTopicMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -343,7 +343,7 @@ public class ResourceInfo
   public static ResourceInfo getCoherenceCacheResourceInfo(ObjectName cohCacheMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(71);
+    resourceInfo.setResourceType(ResourceUtils.COHERENCE_CACHE);
     resourceInfo.setResourceMBeanName(cohCacheMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -351,7 +351,7 @@ public class ResourceInfo
   public static ResourceInfo getCoherenceServiceResourceInfo(ObjectName cohServiceMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(72);
+    resourceInfo.setResourceType(ResourceUtils.COHERENCE_SERVICE);
     resourceInfo.setResourceMBeanName(cohServiceMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -360,7 +360,7 @@ public class ResourceInfo
   public static ResourceInfo getApplicationResourceInfo(ObjectName appDeploymentMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(9);
+    resourceInfo.setResourceType(ResourceUtils.APPLICATION);
     resourceInfo.setResourceMBeanName(appDeploymentMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -369,7 +369,7 @@ public class ResourceInfo
   public static ResourceInfo getWarModuleResourceInfo(ObjectName warModuleMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(57);
+    resourceInfo.setResourceType(ResourceUtils.WAR_MODULE);
     resourceInfo.setResourceMBeanName(warModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -380,7 +380,7 @@ public class ResourceInfo
     ResourceInfo resourceInfo = new ResourceInfo();
     // Takes the same MBean as getWarModuleResourceInfo but sets 12 instead of 57. The two results
     // differ only in resource type.
-    resourceInfo.setResourceType(12);
+    resourceInfo.setResourceType(ResourceUtils.WEBAPPURLPATTERNS);
     resourceInfo.setResourceMBeanName(warModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -389,7 +389,7 @@ public class ResourceInfo
   public static ResourceInfo getEjbModuleResourceInfo(ObjectName ejbModule)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(58);
+    resourceInfo.setResourceType(ResourceUtils.EJB_MODULE);
     resourceInfo.setResourceMBeanName(ejbModule.getCanonicalName());
     return resourceInfo;
   }
@@ -398,7 +398,7 @@ public class ResourceInfo
   public static ResourceInfo getRarModuleResourceInfo(ObjectName rarModuleMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(59);
+    resourceInfo.setResourceType(ResourceUtils.RAR_MODULE);
     resourceInfo.setResourceMBeanName(rarModuleMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -407,7 +407,7 @@ public class ResourceInfo
   public static ResourceInfo getEjbComponentResourceInfo(ObjectName ejbComponentMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(62);
+    resourceInfo.setResourceType(ResourceUtils.EJB_COMPONENT);
     resourceInfo.setResourceMBeanName(ejbComponentMBean.getCanonicalName());
     return resourceInfo;
   }
@@ -416,7 +416,7 @@ public class ResourceInfo
   public static ResourceInfo getWebServiceResourceInfo(ObjectName webServiceMBean)
   {
     ResourceInfo resourceInfo = new ResourceInfo();
-    resourceInfo.setResourceType(63);
+    resourceInfo.setResourceType(ResourceUtils.WEBSERVICE);
     resourceInfo.setResourceMBeanName(webServiceMBean.getCanonicalName());
     return resourceInfo;
   }
