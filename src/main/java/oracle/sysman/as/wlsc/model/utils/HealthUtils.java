@@ -59,27 +59,27 @@ public class HealthUtils
     String message = "core.server.servermonitoringhealth.unknown"; //$NON-NLS-1$
     switch(healthState)
     {
-      case 0:
+      case HealthState.HEALTH_OK:
       {
         message = "core.server.servermonitoringhealth.ok"; //$NON-NLS-1$
         break;
       }
-      case 1:
+      case HealthState.HEALTH_WARN:
       {
         message = "core.server.servermonitoringhealth.warning"; //$NON-NLS-1$
         break;
       }
-      case 2:
+      case HealthState.HEALTH_CRITICAL:
       {
         message = "core.server.servermonitoringhealth.critical"; //$NON-NLS-1$
         break;
       }
-      case 3:
+      case HealthState.HEALTH_FAILED:
       {
         message = "core.server.servermonitoringhealth.failed"; //$NON-NLS-1$
         break;
       }
-      case 4:
+      case HealthState.HEALTH_OVERLOADED:
       {
         message = "core.server.servermonitoringhealth.overloaded"; //$NON-NLS-1$
         break;
@@ -201,27 +201,27 @@ public class HealthUtils
 			healthStateValue = healthState.getState();
 		switch(healthStateValue)
 		{
-		case 0:
+		case HealthState.HEALTH_OK:
 		{
 			message = "images/checkmark.png"; //$NON-NLS-1$
 			break;
 		}
-		case 1:
+		case HealthState.HEALTH_WARN:
 		{
 			message = "images/warning.png"; //$NON-NLS-1$
 			break;
 		}
-		case 2:
+		case HealthState.HEALTH_CRITICAL:
 		{
 			message = "images/critical_status.png"; //$NON-NLS-1$
 			break;
 		}
-		case 3:
+		case HealthState.HEALTH_FAILED:
 		{
 			message = "images/on_failure.gif"; //$NON-NLS-1$
 			break;
 		}
-		case 4:
+		case HealthState.HEALTH_OVERLOADED:
 		{
 			message = "images/title_error.png"; //$NON-NLS-1$
 			break;

@@ -121,19 +121,19 @@ public class JMXHealthUtils
     // against the core resource bundle.
     switch (healthStateValue)
     {
-    case 0:
+    case HealthState.HEALTH_OK:
       message = "core.server.servermonitoringhealth.ok";
       break;
-    case 1:
+    case HealthState.HEALTH_WARN:
       message = "core.server.servermonitoringhealth.warning";
       break;
-    case 2:
+    case HealthState.HEALTH_CRITICAL:
       message = "core.server.servermonitoringhealth.critical";
       break;
-    case 3:
+    case HealthState.HEALTH_FAILED:
       message = "core.server.servermonitoringhealth.failed";
       break;
-    case 4:
+    case HealthState.HEALTH_OVERLOADED:
       message = "core.server.servermonitoringhealth.overloaded";
       break;
     case 5:
