@@ -953,19 +953,19 @@ public class PartitionHomeModel extends BaseTableTxModelBean
     private String toServerHealthString(int state) {
       String healthID = null;
       switch (state) {
-      case 0:
+      case HealthState.HEALTH_OK:
         healthID = "HEALTH_OK";
         break;
-      case 1:
+      case HealthState.HEALTH_WARN:
         healthID = "HEALTH_WARN";
         break;
-      case 2:
+      case HealthState.HEALTH_CRITICAL:
         healthID = "HEALTH_CRITICAL";
         break;
-      case 3:
+      case HealthState.HEALTH_FAILED:
         healthID = "HEALTH_FAILED";
         break;
-      case 4:
+      case HealthState.HEALTH_OVERLOADED:
         healthID = "HEALTH_OVERLOADED";
         break;
       // Codes outside 0..4 are only logged and produce an empty label.
