@@ -314,17 +314,17 @@ public class ChangeCenterModelBean extends ChangeCenterModelBeanBase
         // explains why the page is disabled. Any other value gives no message.
         switch(_changeCenterManager.getChangeCenterTypeOfCurrentPage())
         {
-          case 0:
+          case ChangeCenterManager.CHNAGECENTER_PARTICIPATED_PAGE:
             
             inlineMsg = _getDefaultChangeCenterInlineMessage();
             break;
             
-          case 1:
+          case ChangeCenterManager.CHNAGECENTER_UNPARTICIPATED_PAGE:
             
             inlineMsg = getlocalizedMessage("changecenter.page.info.message.session.notsupported");
             break;
                
-          case 2:
+          case ChangeCenterManager.CHNAGECENTER_DISABLED_PAGE:
             
             EditSessionInfoBean info = _changeCenterManager.getEditSessionInfo();
             

@@ -961,7 +961,7 @@ public class ChangeCenterRegionModelBean extends ChangeCenterModelBeanBase imple
                 } catch (MBeanTargetException e) {
                     // Error type 5 from the rollback is treated as success and falls through to
                     // the normal return. Any other error type is rethrown and wrapped below.
-                    if (e.getErrorType() != 5) {
+                    if (e.getErrorType() != MBeanTargetException.ERROR_NO_EDITOR) {
                         throw e;
                     }
                 }
@@ -980,7 +980,7 @@ public class ChangeCenterRegionModelBean extends ChangeCenterModelBeanBase imple
                 try {
                     configMgr.rollbackTransaction();
                 } catch (MBeanTargetException e) {
-                    if (e.getErrorType() != 5) {
+                    if (e.getErrorType() != MBeanTargetException.ERROR_NO_EDITOR) {
                         throw e;
                     }
                 }
