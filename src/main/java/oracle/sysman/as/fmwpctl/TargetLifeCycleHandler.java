@@ -104,7 +104,7 @@ public class TargetLifeCycleHandler
     catch (Exception | LinkageError e)
     {
       s_log.severe("Cannot create process control handler " + implClass + " for target " + target, e);
-      PCTLProgressDialogUtil.addMessageAndSetStatus(status, PCTLUtil.getMessage("FAILED_TO_GET_HANDLER", context.get(PCTLConstants.TYPE)), 2);
+      PCTLProgressDialogUtil.addMessageAndSetStatus(status, PCTLUtil.getMessage("FAILED_TO_GET_HANDLER", context.get(PCTLConstants.TYPE)), ProcessControlStatus.FAILED);
       return report(status, store, messageStoreId, ph);
     }
 

@@ -40,7 +40,7 @@ public abstract class AbstractLifeCycleHandler implements LifeCycleHandler
       initializeDataFromMap(map);
     }    
     // Handle any default status and messages in preValidate
-    pctlStatus.setStatus(-2);
+    pctlStatus.setStatus(ProcessControlStatus.IN_PROGRESS);
     return pctlStatus;
   }
   

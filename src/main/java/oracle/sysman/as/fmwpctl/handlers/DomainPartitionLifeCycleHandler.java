@@ -166,9 +166,9 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
           ObjectName subTaskMbean = itr.next();
           
           String description = (String)JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Description");
-          addMessageAndSetStatus("["+ new Date()+"]: " + description, -2);
+          addMessageAndSetStatus("["+ new Date()+"]: " + description, ProcessControlStatus.IN_PROGRESS);
           String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Status");
-          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),-2);
+          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),ProcessControlStatus.IN_PROGRESS);
           isRunning = (Boolean)JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean,"Running");
           if(!isRunning)
           {
@@ -180,7 +180,7 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
               {
                 s_log.severe(((cdata.get("StackTrace"))).toString(),new Object[]{});
                 String progressMsg = (String)cdata.get("Message");
-                addMessageAndSetStatus("["+ new Date()+"]: " + progressMsg,-2);
+                addMessageAndSetStatus("["+ new Date()+"]: " + progressMsg,ProcessControlStatus.IN_PROGRESS);
               }
             }
             // this particular task has completed - so remove this from subtask list
@@ -217,7 +217,7 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
         {
           // While the parent task runs, its status is reported and the next poll comes in 10 s.
           String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
-          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),-2);
+          addMessageAndSetStatus("["+ new Date()+"]: " + PCTLUtil.getMessage("CURRENT_PARTITION_STATUS", new Object[]{displayNameForAction(), partitionName, status}),ProcessControlStatus.IN_PROGRESS);
           try
           {
             Thread.sleep(10000);

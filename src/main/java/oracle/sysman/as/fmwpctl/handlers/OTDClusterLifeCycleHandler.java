@@ -78,9 +78,9 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 			// Status is 2 only when no member passed. One passing member is enough for -2, and the
 			// next phase then runs for the passing members only.
 			if (successTargets.isEmpty())
-				pctlStatus.setStatus(2);
+				pctlStatus.setStatus(ProcessControlStatus.FAILED);
 			else
-				pctlStatus.setStatus(-2);
+				pctlStatus.setStatus(ProcessControlStatus.IN_PROGRESS);
 			// we stored the status and associated messages in pcsStatusCopy earlier.
 			// We need add those messages back to pctlStatus now
 			pctlStatus.clearMessages();
@@ -140,9 +140,9 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 				}
 			}
 			if (successTargets.isEmpty())
-				pctlStatus.setStatus(2);
+				pctlStatus.setStatus(ProcessControlStatus.FAILED);
 			else
-				pctlStatus.setStatus(-2);
+				pctlStatus.setStatus(ProcessControlStatus.IN_PROGRESS);
 			// we stored the status and associated messages in pcsStatusCopy earlier.
 			// We need add those messages back to pctlStatus now
 			pctlStatus.clearMessages();
@@ -200,9 +200,9 @@ public class OTDClusterLifeCycleHandler extends OTDInstanceLifeCycleHandler {
 			// Unlike the earlier phases, any successful member gives status 0 here. Status is 2
 			// only when every checked member failed.
 			if (successTargets.isEmpty()) {
-				pctlStatus.setStatus(2);
+				pctlStatus.setStatus(ProcessControlStatus.FAILED);
 			} else {
-				pctlStatus.setStatus(0);
+				pctlStatus.setStatus(ProcessControlStatus.SUCCEEDED);
 			}
 		} catch (Exception e) {
 			s_log.severe("Error performing operation " + this.actionId + " on target " + targetName, e);

@@ -111,10 +111,10 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 		        	isRunning = true;
 		        	ObjectName subTaskMbean = itr.next();
 		        	String description = (String) JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Description");
-		        	addMessageAndSetStatus("["+ new Date() + "]: " + description, -2);
+		        	addMessageAndSetStatus("["+ new Date() + "]: " + description, ProcessControlStatus.IN_PROGRESS);
 		        	String status = (String) JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Status");
 		        	addMessageAndSetStatus("["+ new Date() + "]: " + PCTLUtil.getMessage("CURRENT_RG_STATUS", 
-		        			new Object[]{displayNameForAction(), this.resourceGroupName, status}), -2);		        	
+		        			new Object[]{displayNameForAction(), this.resourceGroupName, status}), ProcessControlStatus.IN_PROGRESS);		        	
 		        	isRunning = (Boolean) JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Running");
 		        	
 		        	// A finished sub task is reported and removed, the smaller set is stored in
@@ -127,7 +127,7 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 			        		if (cdata != null) {
 			        			s_log.severe(cdata.get("StackTrace").toString());
 			        			String progressMsg = (String) cdata.get("Message");
-			        			addMessageAndSetStatus("[" + new Date() + "]: " + progressMsg, -2);
+			        			addMessageAndSetStatus("[" + new Date() + "]: " + progressMsg, ProcessControlStatus.IN_PROGRESS);
 			        		}			        		
 		        		}
 		        		itr.remove();
@@ -160,7 +160,7 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 					// While the parent task runs, its status is reported and the next poll comes in 10 s.
 					String status = (String)JMXUtil.getAttributeValue(mBeanServerConn, parentTaskMbean, "Status");
 					addMessageAndSetStatus("["+ new Date() + "]: " + PCTLUtil.getMessage("CURRENT_RG_STATUS", 
-							new Object[]{displayNameForAction(), this.resourceGroupName, status}), -2);
+							new Object[]{displayNameForAction(), this.resourceGroupName, status}), ProcessControlStatus.IN_PROGRESS);
 					try{
 						Thread.sleep(10000);
 					}catch(InterruptedException ie){

@@ -115,7 +115,7 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 			String msg = PCTLUtil.getMessage("INVOKE_OPERATION_ON_TARGET", actionId,
 					this.targetServer);
 
-			addMessageAndSetStatus(msg, -2);
+			addMessageAndSetStatus(msg, ProcessControlStatus.IN_PROGRESS);
 
 			// Invoke the weblogic operation -- start or stop
 			Properties options = new Properties();
@@ -189,10 +189,10 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 				// sets status 2 and ends the scan.
 				for (int i = len; i < messages.length; i++) {
 					if (messages[i].contains("An exception occurred for task")) {
-						addMessageAndSetStatus(messages[i], 2);
+						addMessageAndSetStatus(messages[i], ProcessControlStatus.FAILED);
 						break;
 					} else {
-						addMessageAndSetStatus(messages[i], -2);
+						addMessageAndSetStatus(messages[i], ProcessControlStatus.IN_PROGRESS);
 						len++;
 					}
 				}
@@ -211,12 +211,12 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 										new Object[] { failedTtarget },
 										new String[] { "java.lang.String" });
 								for (int k = 0; k < re.length; k++) {
-									addMessageAndSetStatus(getStackTrace(re[k]), -2);
+									addMessageAndSetStatus(getStackTrace(re[k]), ProcessControlStatus.IN_PROGRESS);
 								}
 							}
 						}
 					} catch (Exception ee) {
-						addMessageAndSetStatus(PCTLUtil.handleException(ee), -2);
+						addMessageAndSetStatus(PCTLUtil.handleException(ee), ProcessControlStatus.IN_PROGRESS);
 					}
 				}
 
@@ -224,10 +224,10 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 				// for intermediate progress lines.
 				if ("STATE_FAILED".equals(state)
 						|| "STATE_DEFERRED".equals(state)) {
-					addMessageAndSetStatus("\n", 2);
+					addMessageAndSetStatus("\n", ProcessControlStatus.FAILED);
 					return pctlStatus;
 				} else if ("STATE_COMPLETED".equals(state)) {
-					addMessageAndSetStatus("\n", 0);
+					addMessageAndSetStatus("\n", ProcessControlStatus.SUCCEEDED);
 					return pctlStatus;
 				} else if ("STATE_INITIALIZED".equals(state)
 						|| "STATE_RUNNING".equals(state)) {
@@ -381,7 +381,7 @@ public class WeblogicJ2eeAppLifeCycleHandler extends AbstractLifeCycleHandler {
 			if (!"j2ee_application_partition".equals(targetType)) {
 				// This is not a partition level operation
 				addMessageAndSetStatus(PCTLUtil.getMessage("START_STOP_AT_PARTITION_APP_LEVEL", displayNameForAction(),
-						applicationName, partitionName), -2);
+						applicationName, partitionName), ProcessControlStatus.IN_PROGRESS);
 			}
 			deploymentManager = new ObjectName("com.bea:Name=" + partitionName
 					+ ",Type=DeploymentManager,DomainPartitionRuntime=" + partitionName);

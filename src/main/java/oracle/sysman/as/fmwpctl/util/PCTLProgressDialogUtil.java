@@ -79,11 +79,11 @@ public class PCTLProgressDialogUtil {
 	 */
 	public static void displayStatusFailed(ProcessControlStatus pcsStatus, String resBndleId, Object[] resBundleParams) {
 		String progressMsg = PCTLUtil.getMessage(resBndleId, resBundleParams);
-		addMessageAndSetStatus(pcsStatus, progressMsg, 2);
+		addMessageAndSetStatus(pcsStatus, progressMsg, ProcessControlStatus.FAILED);
 	}
 
 	public static void displayErrorMessage(ProcessControlStatus pcsStatus, String errorMsg) {
-		addMessageAndSetStatus(pcsStatus, errorMsg, 2);
+		addMessageAndSetStatus(pcsStatus, errorMsg, ProcessControlStatus.FAILED);
 	}
 	/***
 	 * Set the Message and status as succeded
@@ -93,11 +93,11 @@ public class PCTLProgressDialogUtil {
 	 */
 	public static void displayStatusSucceeded(ProcessControlStatus pcsStatus, String resBndleId, Object[] resBundleParams) {
 		String progressMsg = PCTLUtil.getMessage(resBndleId, resBundleParams);
-		addMessageAndSetStatus(pcsStatus, progressMsg, 0);
+		addMessageAndSetStatus(pcsStatus, progressMsg, ProcessControlStatus.SUCCEEDED);
 	}
 
 	public static void displayStatusSucceeded(ProcessControlStatus pcsStatus, String message) {
-		addMessageAndSetStatus(pcsStatus, message, 0);
+		addMessageAndSetStatus(pcsStatus, message, ProcessControlStatus.SUCCEEDED);
 	}
 
 	/***
@@ -108,7 +108,7 @@ public class PCTLProgressDialogUtil {
 	 */
 	public static void displayProgressMessage(ProcessControlStatus pcsStatus, String resBndleId, Object... resBundleParams) {
 		String progressMsg = PCTLUtil.getMessage(resBndleId, resBundleParams);
-		addMessageAndSetStatus(pcsStatus, progressMsg, -2);
+		addMessageAndSetStatus(pcsStatus, progressMsg, ProcessControlStatus.IN_PROGRESS);
 	}
 
 	/**
@@ -121,21 +121,21 @@ public class PCTLProgressDialogUtil {
 
 	public static void addMessageToStatusObject(ProcessControlStatus pcsStatus, String message, int status) {
 		s_log.info("Process Control Status " + pcsStatus);
-		if(status == 0){
+		if(status == ProcessControlStatus.SUCCEEDED){
 			pcsStatus.addInfoMessage(message);
 			s_log.info(message);
 		}
-		else if(status == 1){
+		else if(status == ProcessControlStatus.WARNING){
 			pcsStatus.addWarning(message);
 			s_log.warning(message);
 		}
-		else if(status == 2){
+		else if(status == ProcessControlStatus.FAILED){
 			pcsStatus.addError(message);
 			s_log.severe(message);
 		}
 		else{
 			pcsStatus.addInfoMessage(message);
-			status = -2;
+			status = ProcessControlStatus.IN_PROGRESS;
 			s_log.info(message);
 		}
 	}
@@ -158,11 +158,11 @@ public class PCTLProgressDialogUtil {
 			progressMsg += getMessagesAsString(pctlStatus.getWarnings(),0);
 			progressMsg += getMessagesAsString(pctlStatus.getErrors(),0);
 
-			if (status == 0) {
+			if (status == ProcessControlStatus.SUCCEEDED) {
 				showProgressAndState(messageStore, messageStoreId, progressMsg, 11);
-			} else if (status == 1) {
+			} else if (status == ProcessControlStatus.WARNING) {
 				showProgressAndState(messageStore, messageStoreId, progressMsg, 13);
-			} else if (status == 2) {
+			} else if (status == ProcessControlStatus.FAILED) {
 				showProgressAndState(messageStore, messageStoreId, progressMsg, 12);
 			} else {
 				showProgress(messageStore, messageStoreId, progressMsg, 102, -1);
