@@ -159,13 +159,13 @@ public class PCTLProgressDialogUtil {
 			progressMsg += getMessagesAsString(pctlStatus.getErrors(),0);
 
 			if (status == ProcessControlStatus.SUCCEEDED) {
-				showProgressAndState(messageStore, messageStoreId, progressMsg, 11);
+				showProgressAndState(messageStore, messageStoreId, progressMsg, ProgressMessage.STATUS_SUCCEEDED);
 			} else if (status == ProcessControlStatus.WARNING) {
 				showProgressAndState(messageStore, messageStoreId, progressMsg, 13);
 			} else if (status == ProcessControlStatus.FAILED) {
-				showProgressAndState(messageStore, messageStoreId, progressMsg, 12);
+				showProgressAndState(messageStore, messageStoreId, progressMsg, ProgressMessage.STATUS_FAILED);
 			} else {
-				showProgress(messageStore, messageStoreId, progressMsg, 102, -1);
+				showProgress(messageStore, messageStoreId, progressMsg, ProgressMessage.TASK_RUNNING, -1);
 			}
 			// The messages are cleared once posted, so the next call does not send them again.
 			pctlStatus.clearMessages();
@@ -218,7 +218,7 @@ public class PCTLProgressDialogUtil {
 		ProgressMessage progMsg = new ProgressMessage();
 		progMsg.setMessageStoreIdentifier(messageStoreId);
 		progMsg.setInfo(info + "\n");
-		progMsg.setTaskLifeCycle(102);
+		progMsg.setTaskLifeCycle(ProgressMessage.TASK_RUNNING);
 		store.addMessage(progMsg);
 
 		// clearning info,so that text is not displayed multiple times on complete dialog
@@ -226,7 +226,7 @@ public class PCTLProgressDialogUtil {
 		progMsg = new ProgressMessage();
 		progMsg.setMessageStoreIdentifier(messageStoreId);
 		progMsg.setInfo("");
-		progMsg.setTaskLifeCycle(103);
+		progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
 		progMsg.setTaskStatus(status);
 		store.addMessage(progMsg);
 	}
