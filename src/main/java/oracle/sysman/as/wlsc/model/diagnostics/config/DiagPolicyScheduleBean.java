@@ -59,39 +59,39 @@ public class DiagPolicyScheduleBean {
                 if (dayOfWeek != null && !dayOfWeek.equals("*")) {
                     String strDays = scheduleBean.getAttributeString("dayOfWeek");
                     int days[] = StringUtils.stringToIntArray(strDays, ",");
-                    m_schedule = new Schedule(4, 0, null, null, days, null, null);
+                    m_schedule = new Schedule(Schedule.FREQ_WEEKLY, 0, null, null, days, null, null);
                     Timestamp timestamp = getStartTimestamp(hrStr, minStr, secStr);
                     m_schedule.setStartDate(timestamp);
                 } else if (dayOfMonth != null && !dayOfMonth.equals("*")) {
                     String strDays = scheduleBean.getAttributeString("dayOfMonth");
                     int days[] = StringUtils.stringToIntArray(strDays, ",");
-                    m_schedule = new Schedule(5, 0, null, null, days, null, null);
+                    m_schedule = new Schedule(Schedule.FREQ_MONTHLY, 0, null, null, days, null, null);
                     Timestamp timestamp = getStartTimestamp(hrStr, minStr, secStr);
                     m_schedule.setStartDate(timestamp);
                 } else if (secStr != null && !secStr.equals(SECOND_DEFAULT)) {
                     String tmp = StringUtils.stripSubstring(secStr, "*/");
                     int secs = Integer.parseInt(tmp); 
-                    m_schedule = new Schedule(10, secs, null, null, null, null, null);
+                    m_schedule = new Schedule(Schedule.FREQ_SECONDS, secs, null, null, null, null, null);
                 } else if (minStr != null && !minStr.equals(MINUTE_DEFAULT) && (hrStr == null || hrStr.equals(HOUR_DEFAULT))) {
                     String tmp = StringUtils.stripSubstring(minStr, "*/");
                     int mins = Integer.parseInt(tmp);
-                    m_schedule = new Schedule(2, mins, null, null, null, null, null);
+                    m_schedule = new Schedule(Schedule.FREQ_MINUTES, mins, null, null, null, null, null);
                 } else if (hrStr != null && !hrStr.equals(HOUR_DEFAULT)) {
                     String tmp = StringUtils.stripSubstring(hrStr, "*/");
                     int hours = Integer.parseInt(tmp);
                     int mins = hours * 60;
-                    m_schedule = new Schedule(2, mins, null, null, null, null, null);
+                    m_schedule = new Schedule(Schedule.FREQ_MINUTES, mins, null, null, null, null, null);
                 }
             }
             if (m_schedule == null) {
                 m_schedule = new Schedule();
                 //set default values as 5 mins
-                m_schedule = new Schedule(2, 5, null, null, null, null, null);
+                m_schedule = new Schedule(Schedule.FREQ_MINUTES, 5, null, null, null, null, null);
             }
         } catch (Exception e) {
             LOG.severe(e.getMessage(), e);
             if (m_schedule == null) {
-                m_schedule = new Schedule(2, 5, null, null, null, null, null);
+                m_schedule = new Schedule(Schedule.FREQ_MINUTES, 5, null, null, null, null, null);
             }
         }
     }
@@ -194,9 +194,9 @@ public class DiagPolicyScheduleBean {
         String repCtExpr = "*/" + interval;
         
         resetScheduleBean(scheduleBean);
-        if( 10 == freqType ){
+        if( Schedule.FREQ_SECONDS == freqType ){
             scheduleBean.setAttribute("Second", repCtExpr);
-        } else if( 2 == freqType){
+        } else if( Schedule.FREQ_MINUTES == freqType){
             int intrv = interval;
             if (interval > 59) {
                 intrv = interval/60;
@@ -207,12 +207,12 @@ public class DiagPolicyScheduleBean {
             else {
                 scheduleBean.setAttribute("Minute", repCtExpr);
             }
-        } else if( 4 == freqType){
+        } else if( Schedule.FREQ_WEEKLY == freqType){
             int days[] = schedule.getDays();
             String strDays = StringUtils.getComaSeparatedString(days);
             scheduleBean.setAttribute("dayOfWeek", strDays);
             retrieveStartTime(scheduleBean, m_schedule);
-        }  else if( 5 == freqType){
+        }  else if( Schedule.FREQ_MONTHLY == freqType){
             int days[] = schedule.getDays();
             String strDays = StringUtils.getComaSeparatedString(days);
             scheduleBean.setAttribute("dayOfMonth", strDays);

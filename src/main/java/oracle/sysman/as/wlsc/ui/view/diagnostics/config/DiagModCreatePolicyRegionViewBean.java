@@ -395,7 +395,7 @@ public class DiagModCreatePolicyRegionViewBean extends BaseTrainViewBean
 					Schedule schedule = model.getScheduleBean().getSchedule();
 					int freqType = schedule.getFrequencyCode();
 					// Frequency codes 4 and 5 need at least one day. All other codes pass.
-					if ((4 != freqType) && (5 != freqType)) { //hard coded values
+					if ((Schedule.FREQ_WEEKLY != freqType) && (Schedule.FREQ_MONTHLY != freqType)) {
 						return true;
 					} else { //day check
 						int[] days = schedule.getDays();
