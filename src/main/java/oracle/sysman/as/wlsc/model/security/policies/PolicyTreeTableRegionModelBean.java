@@ -587,11 +587,11 @@ public class PolicyTreeTableRegionModelBean extends BaseRegionTxModelBean {
             // 22 load children here, and those are the lazy nodes that expandJMSNode,
             // expandDeploymentsNode and expandCoherenceNode leave unloaded.
             ResourceTableBean parentDataBean = (ResourceTableBean)parentNode.getDataBean();
-            if (parentDataBean.getType() == 5){
+            if (parentDataBean.getType() == ResourceUtils.JMS){
                 expandJMSSystemModuleNode(parentNode);
-            } else if(parentDataBean.getType() == 9){
+            } else if(parentDataBean.getType() == ResourceUtils.APPLICATION){
                 expandApplicationNode(parentNode);
-            } else if (parentDataBean.getType() == 22){
+            } else if (parentDataBean.getType() == ResourceUtils.COHERENCE_CLUSTERS){
                 expandCoherenceClusterNode(parentNode);
             }
         }

@@ -230,16 +230,16 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 			ResourceTableBean parentDataBean = (ResourceTableBean)parentNode.getDataBean();
 			
 			// resource type: 5 JMS system module, 9 application, 22 coherence cluster
-			if(parentDataBean.getType() == 5)
+			if(parentDataBean.getType() == ResourceUtils.JMS)
 			{
 				
 				expandJMSSystemModuleNode(parentNode);
 			}
-			else if(parentDataBean.getType()== 9)
+			else if(parentDataBean.getType()== ResourceUtils.APPLICATION)
 			{			
 				expandApplicationNode(parentNode);
 			}
-			else if(parentDataBean.getType() == 22)
+			else if(parentDataBean.getType() == ResourceUtils.COHERENCE_CLUSTERS)
 			{
 				expandCoherenceClusterNode( parentNode );
 			}
