@@ -59,7 +59,7 @@ public class PolicyModelHelperImplBase implements PolicyModelHelper {
         } else if (resourceType == ResourceUtils.JDBC_MODULE) {
             // JDBC Modules
              return new PolicyModelJDBCResourceHelper(context, resourceInfo);
-         } else if (resourceType == 22) {
+         } else if (resourceType == ResourceUtils.COHERENCE_CLUSTERS) {
             // WLSCOMPONENT
             return new PolicyModelHelperImplBase(context, resourceInfo);
         } else if (resourceType == ResourceUtils.COHERENCE_CACHE) {

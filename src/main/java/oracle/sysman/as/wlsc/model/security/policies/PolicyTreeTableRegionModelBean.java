@@ -222,7 +222,7 @@ public class PolicyTreeTableRegionModelBean extends BaseRegionTxModelBean {
             /*
              * Now add the children of domain mbean node.
              */
-            int[] domainResourceTypes = {15, 17, 16, 19, 21, 20, 18};
+            int[] domainResourceTypes = {ResourceUtils.CONFIGURATION, ResourceUtils.FILEDOWNLOAD, ResourceUtils.FILEUPLOAD, ResourceUtils.IDENTITYASSERTION, ResourceUtils.SSH, ResourceUtils.USERLOCKOUT, ResourceUtils.VIEWLOG};
             for (int i = 0; i < domainResourceTypes.length; i++) {
                 PolicyRoleTreeNode<PolicyTableBean> polTreeNode;
                 resourceInfo = new ResourceInfo(domainResourceTypes[i]); // there are more than one such nodes
@@ -333,7 +333,7 @@ public class PolicyTreeTableRegionModelBean extends BaseRegionTxModelBean {
 
             // add new nodes to parent
             for(WLSMBeanWrapper cohSystemMBean : cohSystemMBeans) {
-                ResourceInfo resourceInfo = new ResourceInfo(22);
+                ResourceInfo resourceInfo = new ResourceInfo(ResourceUtils.COHERENCE_CLUSTERS);
                 String partitionName = ScopeUtil.getPartitionNameOfResource(cohSystemMBean.getObjectName());
                 resourceInfo.setPartitionName(partitionName);
 

@@ -396,7 +396,7 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 			for(WLSMBeanWrapper cohSystemMBean : cohSystemMBeans)
 			{
 				// 22: coherence cluster resource type
-				ResourceInfo resourceInfo = new ResourceInfo(22);
+				ResourceInfo resourceInfo = new ResourceInfo(ResourceUtils.COHERENCE_CLUSTERS);
 				String partitionName = ScopeUtil.getPartitionNameOfResource(cohSystemMBean.getObjectName());
 				resourceInfo.setPartitionName(partitionName);
 				resourceInfo.setResourceMBeanName(cohSystemMBean.getObjectName().toString());
