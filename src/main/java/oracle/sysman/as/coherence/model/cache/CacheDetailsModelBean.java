@@ -6,6 +6,7 @@ import java.util.List;
 
 import oracle.sysman.as.coherence.model.bo.ICoherenceBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceDetailsQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.as.coherence.model.dao.CacheDetailsDAO;
@@ -216,9 +217,9 @@ public class CacheDetailsModelBean extends GenericCoherenceModel {
 
 			// Status 100 is shown with the UNKNOWN resource text. Every other status code is
 			// turned into text through AvailState.
-			if (m_status.intValue() != 100) {
+			if (m_status.intValue() != CoherenceConstants.UNKNOWN) {
 				statusMsg = AvailState.getAvailState(m_status,
-						99).getStatus();
+						AvailState.ANY_SUB_STATUS).getStatus();
 
 			} else {
 				statusMsg = CoherenceUtil.getResourceString("UNKNOWN");

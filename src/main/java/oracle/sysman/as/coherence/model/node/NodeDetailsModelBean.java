@@ -6,6 +6,7 @@ import java.util.List;
 
 import oracle.sysman.as.coherence.model.bo.ICoherenceBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceDetailsQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.as.coherence.model.dao.NodeDetailsDAO;
@@ -180,8 +181,8 @@ public class NodeDetailsModelBean extends GenericCoherenceModel {
         // Only one of status and category set: the default header is kept.
         if (m_status != null && m_category != null){
             // 100 is the unknown availability status
-            if (m_status.intValue() != 100){
-                statusMsg = AvailState.getAvailState(m_status, 99).getStatus();
+            if (m_status.intValue() != CoherenceConstants.UNKNOWN){
+                statusMsg = AvailState.getAvailState(m_status, AvailState.ANY_SUB_STATUS).getStatus();
             }
             else{
                 statusMsg = CoherenceUtil.getResourceString("UNKNOWN");
