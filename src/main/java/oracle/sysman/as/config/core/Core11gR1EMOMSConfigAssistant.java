@@ -432,7 +432,7 @@ public class Core11gR1EMOMSConfigAssistant extends
 	      fos = new FileOutputStream(propFile);
 	      br = new BufferedReader(fr);
 	      
-	      dest = new BufferedOutputStream(fos, 2048);
+	      dest = new BufferedOutputStream(fos, CAConstants.BUFFER);
 	      
       	  String uploadPort = props.getProperty("oracle.sysman.install.http_upload_port", "");
       	  String uploadHttpsPort = props.getProperty("oracle.sysman.install.https_upload_port", "");
@@ -596,7 +596,7 @@ public class Core11gR1EMOMSConfigAssistant extends
 	      fos = new FileOutputStream(MDSFile);
 	      br = new BufferedReader(fr);
 	      
-	      dest = new BufferedOutputStream(fos, 2048);
+	      dest = new BufferedOutputStream(fos, CAConstants.BUFFER);
 	      String line;
 	      while ((line = br.readLine()) != null)
 	      {        
