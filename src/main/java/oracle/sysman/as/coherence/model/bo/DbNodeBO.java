@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceDetailsQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricNameConstants;
@@ -87,7 +88,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 				"CacheMisses", "CachePrunes", "QueueSize" };
 		List<String> metricList1 = Arrays.asList(metrics1);
 		qObj1.setMetricList(metricList1);
-		qObj1.setDuration(-9999);
+		qObj1.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		qObj1.setKeysMap(keysMap);
 		qObj1.setAggregation(1);
 
@@ -98,7 +99,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		String[] metrics2 = { "Units", "CacheObjects" };
 		List<String> metricList2 = Arrays.asList(metrics2);
 		qObj2.setMetricList(metricList2);
-		qObj2.setDuration(-9999);
+		qObj2.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		qObj2.setKeysMap(keysMap);
 		qObj2.setAggregation(1);
 
@@ -109,7 +110,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		String[] metrics3 = { "MemoryAvailableMB" };
 		List<String> metricList3 = Arrays.asList(metrics3);
 		qObj3.setMetricList(metricList3);
-		qObj3.setDuration(-9999);
+		qObj3.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		// This query and qObj6 set no keys map, unlike the others.
 		qObj3.setAggregation(1);
 
@@ -120,7 +121,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		String[] metrics4 = { "EvictionCount", "EventsDispatched" };
 		List<String> metricList4 = Arrays.asList(metrics4);
 		qObj4.setMetricList(metricList4);
-		qObj4.setDuration(-9999);
+		qObj4.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		
 		LinkedHashMap<String, String> keysMap4 = new LinkedHashMap<String, String>();
 		keysMap4.put("Cache", null);
@@ -137,7 +138,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		String[] metrics5 = { "TaskBacklog" };
 		List<String> metricList5 = Arrays.asList(metrics5);
 		qObj5.setMetricList(metricList5);
-		qObj5.setDuration(-9999);
+		qObj5.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		
 		LinkedHashMap<String, String> keysMap5 = new LinkedHashMap<String, String>();
 		keysMap5.put("Name", null);
@@ -151,7 +152,7 @@ public class DbNodeBO extends DbGenericBO implements INodeBO {
 		String[] metrics6 = { "CPUPercentage" };
 		List<String> metricList6 = Arrays.asList(metrics6);
 		qObj6.setMetricList(metricList6);
-		qObj6.setDuration(-9999);
+		qObj6.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
 		qObj6.setAggregation(3);
 		
 		OracleConnection conn = getConnection();

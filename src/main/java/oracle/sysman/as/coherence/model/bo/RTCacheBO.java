@@ -15,6 +15,7 @@ import java.util.TreeSet;
 import oracle.sysman.as.coherence.model.cache.CacheSummaryBean;
 import oracle.sysman.as.coherence.model.cache.CacheTablesBean;
 import oracle.sysman.as.coherence.model.cache.CacheTopChartsBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricUtil;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
@@ -399,7 +400,7 @@ public class RTCacheBO extends RTGenericBO implements ICacheBO
 		String metricGroup = queryBean.getMetricGroupName();
 		int topHowMany = queryBean.getTopHowMany();
 		String sortOrder = queryBean.getSortOrder();
-		m_duration = -1;
+		m_duration = CoherenceConstants.REALTIME;
 
 		String metricName = queryBean.getMetricList().get(0);
 		String metrics[][] = new String[1][2];

@@ -15,6 +15,7 @@ import java.util.TreeSet;
 import oracle.sysman.as.coherence.model.cluster.ClusterSummaryBean;
 import oracle.sysman.as.coherence.model.cluster.ClusterTablesBean;
 import oracle.sysman.as.coherence.model.cluster.ClusterTopChartsBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricNameConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricUtil;
@@ -771,7 +772,7 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
         metricPairs[0][0] = metricGroup;
         metricPairs[0][1] = metricName;
 
-        m_duration = -1;
+        m_duration = CoherenceConstants.REALTIME;
         /*
          * Map of map contains rank as key for high level caller and internal map contains metric details
          */

@@ -24,6 +24,7 @@ import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.TabularData;
 import javax.management.openmbean.TabularDataSupport;
 
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricUtil;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
@@ -585,7 +586,7 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
         String sortOrder = queryBean.getSortOrder();
         
         // Every call to this method sets this field to -1.
-        m_duration = -1;
+        m_duration = CoherenceConstants.REALTIME;
         
         String [][] metricPairs = new String[1][2];
         metricPairs[0][0] = metricGroup;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricUtil;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
@@ -470,7 +471,7 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
     metricPairs[0][0] = metricGroup;
     metricPairs[0][1] = metricName;
 
-    m_duration = -1;
+    m_duration = CoherenceConstants.REALTIME;
     Map perfDataMap = new HashMap ();
     Collection<TargetInstance> allTgts = null;
     Collection<TargetInstance> memTgts = new ArrayList<TargetInstance> ();

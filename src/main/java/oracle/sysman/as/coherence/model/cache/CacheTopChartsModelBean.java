@@ -8,6 +8,7 @@ import java.util.Map;
 
 import oracle.sysman.as.coherence.model.bo.ICacheBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.as.coherence.model.dao.CacheDAO;
@@ -128,7 +129,7 @@ public class CacheTopChartsModelBean extends GenericCoherenceModel {
                 metricGroup = nodeMetricsMap.get(metricName);
         // Overwrites the inherited duration on every call, so this query never uses a value set
         // elsewhere.
-        m_duration = -9999;
+        m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
         // A failed lookup in initializeData leaves target null; the key parts are then null and
         // the query below fails inside its try.
         String cache = target != null ? target.getProperty("CacheName") : null;

@@ -11,6 +11,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.ICacheBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
@@ -253,7 +254,7 @@ public class CoherenceCacheModel extends GenericCoherenceModel
             metricGroup = nodeMetricsMap.get(metricName);
 
         // -9999 denotes no duration
-        m_duration = -9999;
+        m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
         
         // This needs the target set by setParams, and it sits outside the try block.
         if (target == null)

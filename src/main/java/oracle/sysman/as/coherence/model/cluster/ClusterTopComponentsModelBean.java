@@ -9,6 +9,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.IClusterBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -199,7 +200,7 @@ public class ClusterTopComponentsModelBean extends GenericCoherenceModel {
 
     // Overwrites the inherited m_duration on every call, so each query uses this fixed value
     // whatever was set before.
-    m_duration = -9999;
+    m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
     List<String> metricList = new ArrayList<String>();
     metricList.add(metricName);
 

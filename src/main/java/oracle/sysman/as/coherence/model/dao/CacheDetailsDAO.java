@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricNameConstants;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.CacheConfigModel;
@@ -298,7 +299,7 @@ public class CacheDetailsDAO extends GenericDAO
       mqObj1.setTargetType(targetType);
       mqObj1.setMetricGroupName("COH_CACHE_CacheUsage");
       mqObj1.setMetricList(Arrays.asList(CoherenceMetricNameConstants.CACHE_USAGE_METRIC_COLS));
-      mqObj1.setDuration(-9999);
+      mqObj1.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
       mqObj1.setAggregation(3);
       mqObj1.setKeysMap(keyInfo);
 
@@ -307,7 +308,7 @@ public class CacheDetailsDAO extends GenericDAO
       mqObj2.setTargetType(targetType);
       mqObj2.setMetricGroupName("COH_CACHE_CacheSize");
       mqObj2.setMetricList(Arrays.asList(CoherenceMetricNameConstants.CACHE_SIZE_METRIC_COLS));
-      mqObj2.setDuration(-9999);
+      mqObj2.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
       mqObj2.setAggregation(3);
       mqObj2.setKeysMap(keyInfo);
 
@@ -511,7 +512,7 @@ public class CacheDetailsDAO extends GenericDAO
       mqObj1.setTargetType(targetType);
       mqObj1.setMetricGroupName("COH_CACHE_CacheUsage");
       mqObj1.setMetricList(Arrays.asList(CoherenceMetricNameConstants.CACHE_USAGE_METRIC_COLS));
-      mqObj1.setDuration(-9999);
+      mqObj1.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
       mqObj1.setAggregation(3);
       mqObj1.setKeysMap(keyInfo);
 
@@ -520,7 +521,7 @@ public class CacheDetailsDAO extends GenericDAO
       mqObj2.setTargetType(targetType);
       mqObj2.setMetricGroupName("COH_CACHE_CacheSize");
       mqObj2.setMetricList(Arrays.asList(CoherenceMetricNameConstants.CACHE_SIZE_METRIC_COLS));
-      mqObj2.setDuration(-9999);
+      mqObj2.setDuration(CoherenceConstants.HOME_PAGE_DEFAULT);
       mqObj2.setAggregation(3);
       mqObj2.setKeysMap(keyInfo);
 

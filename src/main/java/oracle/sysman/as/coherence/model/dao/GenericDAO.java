@@ -19,6 +19,7 @@ import java.util.TreeSet;
 
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OracleResultSet;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.MetricQueryObject;
 import oracle.sysman.as.coherence.model.dvo.BaseConfigModel;
 import oracle.sysman.emInternalSDK.core.metricabs.MetricUtil;
@@ -120,11 +121,11 @@ public class GenericDAO extends EMASObject
   /** The metric service's range for the page's duration. */
   public Duration getMetricUtilDuration()
   {
-    if (m_duration >= 31)
+    if (m_duration >= CoherenceConstants.THIRTY_ONE_DAYS)
       return Duration.THIRTY_ONE_DAYS;
-    if (m_duration >= 7)
+    if (m_duration >= CoherenceConstants.SEVEN_DAYS)
       return Duration.SEVEN_DAYS;
-    if (m_duration >= 1)
+    if (m_duration >= CoherenceConstants.ONE_DAY)
       return Duration.ONE_DAY;
     return Duration.REALTIME;
   }

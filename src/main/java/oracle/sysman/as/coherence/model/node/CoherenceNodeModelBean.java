@@ -9,6 +9,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.INodeBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -362,7 +363,7 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
     // value first set.
     isManagedCluster = getIsManagedCluster(targetName, targetType);
     hasPartitionCaches = getHasPartitionCaches(targetName, targetType);
-    m_duration = -9999;
+    m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
     List<String> metricList = new ArrayList();
     metricList.add(metricName);
     

@@ -9,6 +9,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.INodeBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -183,7 +184,7 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
         hasPartitionCaches = this.getHasPartitionCaches(targetName, targetType);
         // This overwrites the inherited duration field before it is passed to the query, so the
         // field keeps this value after the call.
-        m_duration = -9999;
+        m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
         List<String> metricList = new ArrayList<String>();
         metricList.add(metricName);
 

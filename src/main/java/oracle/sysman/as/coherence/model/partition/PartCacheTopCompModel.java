@@ -10,6 +10,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.IPartitionCacheBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -123,7 +124,7 @@ public class PartCacheTopCompModel extends GenericCoherenceModel {
 		if (nodeMetricsMap.containsKey(metricName))
 			metricGroup = nodeMetricsMap.get(metricName);
 
-		this.m_duration = -9999;
+		this.m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
 		
 		String domainPartition = target.getProperty("DomainPartition");
 		String cache = target.getProperty("CacheName");

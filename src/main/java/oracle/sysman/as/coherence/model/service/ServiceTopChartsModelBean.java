@@ -9,6 +9,7 @@ import javax.annotation.PostConstruct;
 
 import oracle.sysman.as.coherence.model.bo.IServiceBO;
 import oracle.sysman.as.coherence.model.common.BOFactoryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceHomeQueryBean;
 import oracle.sysman.as.coherence.model.common.GenericCoherenceModel;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -148,7 +149,7 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
             metricGroup = nodeMetricsMap.get(metricName);
         }
 
-        m_duration = -9999;
+        m_duration = CoherenceConstants.HOME_PAGE_DEFAULT;
 
         // The query carries exactly one metric, the one selected or defaulted above.
         List<String> metricList = new ArrayList<String>();
