@@ -116,7 +116,7 @@ public class CacheTopChartsModelBean extends GenericCoherenceModel {
             
         // The sign of the count carries the direction. "desc" sends 10 and "asc" sends -10, and
         // the sort order is also passed on separately.
-        int topHowMany = 10;
+        int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
         
         // The comparison is case-sensitive, so any value other than exactly "asc" keeps 10 while
         // still being passed through as given.

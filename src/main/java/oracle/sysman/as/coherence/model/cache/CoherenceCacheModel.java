@@ -240,7 +240,7 @@ public class CoherenceCacheModel extends GenericCoherenceModel
         if(sortOrder == null || sortOrder.trim().length() == 0) 
             sortOrder = "desc";
 
-        int topHowMany = 10;
+        int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
 
         // Only the exact lowercase "asc" flips the sign, so the query gets -10 for ascending and
         // 10 for descending.

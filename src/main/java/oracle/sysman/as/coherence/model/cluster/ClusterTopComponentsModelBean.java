@@ -190,7 +190,7 @@ public class ClusterTopComponentsModelBean extends GenericCoherenceModel {
     }
 
     // For example "asc" gives -10 and "desc" gives 10.
-    int topHowMany = 10;
+    int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
 
     // a negative count selects the bottom entries for ascending order
     if (sortOrder.equals("asc"))

@@ -352,7 +352,7 @@ public class CoherenceNodeModelBean extends GenericCoherenceModel
      sortOrder = "asc"; //default
     }
     // The sign carries the direction: "asc" gives -10, and any other sort order gives 10.
-    int topHowMany = 10;
+    int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
  
     if(sortOrder.equals("asc"))
     {

@@ -120,7 +120,7 @@ public class NodeTopChartsModelBean extends GenericCoherenceModel {
         logTimeStamp("CoherenceNodeModelBean::collectTopCachesData START -- " + metricName);
         
         // Row count for the query. Its sign is flipped below for ascending order.
-        int topHowMany = 10;
+        int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
 
         HashMap<String, String> cacheMetricsMap = new HashMap<String, String>();
         cacheMetricsMap.put("EvictionCount", "COH_NODE_StorageManager");

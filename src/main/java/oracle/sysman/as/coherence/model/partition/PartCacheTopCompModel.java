@@ -114,7 +114,7 @@ public class PartCacheTopCompModel extends GenericCoherenceModel {
 			sortOrder = "desc";
 
 		// "asc" negates the count, so 10 becomes -10; any other order keeps 10.
-		int topHowMany = 10;
+		int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
 		if (sortOrder.equals("asc"))
 			topHowMany = -1 * topHowMany;
 		

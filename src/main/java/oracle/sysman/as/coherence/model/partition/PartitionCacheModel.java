@@ -127,7 +127,7 @@ public class PartitionCacheModel extends GenericCoherenceModel {
 
       // The sign carries the direction: "desc" asks for 10 and exactly "asc" gives -10. Any other
       // value, including "ASC", keeps 10.
-      int topHowMany = 10;
+      int topHowMany = CoherenceConstants.MAX_TOP_TARGETS;
 
       if(sortOrder.equals("asc")) 
         topHowMany = -1 * topHowMany;

@@ -133,7 +133,7 @@ public class ServiceTopChartsModelBean extends GenericCoherenceModel {
         hasPartitionCaches = getHasPartitionCaches(targetName, targetType);
 
         // a negative count asks for the bottom entries
-        int topHowMany=10;
+        int topHowMany=CoherenceConstants.MAX_TOP_TARGETS;
         // Only the exact value "asc" flips the count, so 10 becomes -10 and the bottom ten are
         // returned; any other order keeps the top ten.
         if (sortOrder.equals("asc")){
