@@ -343,11 +343,11 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
                     }
                 }
 
-                if (status == 0) {
+                if (status == CoherenceConstants.DOWN_STATUS_CODE) {
                     downCaches++;
                     downCachesList.add(target.getName());
 
-                } else if (status == 1) {
+                } else if (status == CoherenceConstants.UP_STATUS_CODE) {
                     upCaches++;
                     upCachesList.add(target.getName());
                 }
@@ -394,11 +394,11 @@ public class RTClusterBO extends RTGenericBO implements IClusterBO {
                     }
                 }
 
-                if (status == 0) {
+                if (status == CoherenceConstants.DOWN_STATUS_CODE) {
                     downCaches++;
                     downCachesList.add(target.getName());
 
-                } else if (status == 1) {
+                } else if (status == CoherenceConstants.UP_STATUS_CODE) {
                     upCaches++;
                     upCachesList.add(target.getName());
                 }

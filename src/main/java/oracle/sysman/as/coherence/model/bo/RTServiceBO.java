@@ -430,10 +430,10 @@ public class RTServiceBO extends RTGenericBO  implements IServiceBO {
 
         // Only 0 (down) and 1 (up) are counted. -1 for missing data, or any other value, lands in
         // neither list. Targets beyond the end of the status lists also keep -1.
-        if (status == 0) {
+        if (status == CoherenceConstants.DOWN_STATUS_CODE) {
           downCaches++;
           downCachesList.add (target.getName ());
-        } else if (status == 1) {
+        } else if (status == CoherenceConstants.UP_STATUS_CODE) {
           upCaches++;
           upCachesList.add (target.getName ());
         }

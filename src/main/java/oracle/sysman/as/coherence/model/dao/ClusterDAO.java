@@ -17,6 +17,7 @@ import java.util.Set;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.sysman.as.coherence.model.cluster.ClusterSummaryBean;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.common.CoherenceMetricNameConstants;
 import oracle.sysman.as.coherence.model.dvo.ServiceConfigModel;
 import oracle.sysman.as.coherence.model.utils.DAOUtils;
@@ -843,10 +844,10 @@ public class ClusterDAO extends GenericDAO implements ICoherenceDAO {
                 cacheTargetName = result.getString("TARGET_NAME");
                 // Status codes are mapped as 0 down, 1 up and 2 error. Any other value goes to
                 // unknown.
-                if (status == 0) {
+                if (status == CoherenceConstants.DOWN_STATUS_CODE) {
                     downCaches++;
                     downCachesList.add(cacheTargetName);
-                } else if (status == 1) {
+                } else if (status == CoherenceConstants.UP_STATUS_CODE) {
                     upCaches++;
                     upCachesList.add(cacheTargetName);
                 } else if (status == 2) {

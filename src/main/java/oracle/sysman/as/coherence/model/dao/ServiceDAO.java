@@ -10,6 +10,7 @@ import java.util.TreeMap;
 
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.dvo.NodeConfigModel;
 import oracle.sysman.as.coherence.model.service.ServiceSummaryBean;
 import oracle.sysman.as.coherence.model.utils.DAOUtils;
@@ -189,10 +190,10 @@ public class ServiceDAO extends GenericDAO {
 				cacheTargetName = result.getString("TARGET_NAME");
 				// Status 0 means down, 1 up and 2 error; any other value is counted as unknown.
 				// Each count always equals the size of its list.
-				if (status == 0) {
+				if (status == CoherenceConstants.DOWN_STATUS_CODE) {
 					downCaches++;
 					downCachesList.add(cacheTargetName);
-				} else if (status == 1) {
+				} else if (status == CoherenceConstants.UP_STATUS_CODE) {
 					upCaches++;
 					upCachesList.add(cacheTargetName);
 				} else if (status == 2) {

@@ -3,6 +3,8 @@ package oracle.sysman.as.coherence.model.node;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
+
 /**
  * Status counts of a group of nodes (all, storage-enabled or not storage-enabled) for the
  * summary regions: each node target is added with its status (1 up, 0 down, anything else
@@ -30,9 +32,9 @@ public class NodeStatusBean
   public void addNodeTarget(String targetName, int status)
   {
     nodeTargets.put(targetName, status);
-    if (status == 1)
+    if (status == CoherenceConstants.UP_STATUS_CODE)
       upStatusCount++;
-    else if (status == 0)
+    else if (status == CoherenceConstants.DOWN_STATUS_CODE)
       downStatusCount++;
     else
       unknownStatusCount++;

@@ -20,6 +20,7 @@ import java.util.TreeMap;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.jdbc.OracleResultSet;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.dvo.BaseConfigModel;
 import oracle.sysman.as.coherence.model.dvo.ClusterConfigModel;
 import oracle.sysman.as.coherence.model.dvo.ConnConfigModel;
@@ -982,7 +983,7 @@ public class DAOUtils {
 			if (result.next()) {
 				currentStatus = result.getInt(1);
 			}
-			return (currentStatus == 1);
+			return (currentStatus == CoherenceConstants.UP_STATUS_CODE);
 		} catch(Exception ex) {
 			s_log.debug("Could not determine agent status: " + targetName, ex);
 		} finally {
@@ -1159,14 +1160,14 @@ public class DAOUtils {
 		// Only the "up" query has the status placeholder, so status is bound only in that case and
 		// the other parameters shift to start at index 1 otherwise.
 		String sql = selectAssociationTargets;
-		if(status == 1){
+		if(status == CoherenceConstants.UP_STATUS_CODE){
 			sql = selectAssociationUpTargets;
 		}
 		
 		try {
 			ps = (OraclePreparedStatement)conn.prepareStatement(sql);
 			int count = 1;
-			if(status == 1){
+			if(status == CoherenceConstants.UP_STATUS_CODE){
 				ps.setInt(count++, status);
 			}
 			ps.setString(count++, association);

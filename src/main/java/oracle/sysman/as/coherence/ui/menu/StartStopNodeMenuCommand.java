@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.utils.CoherenceUtil;
 import oracle.sysman.as.coherence.model.utils.DAOUtils;
 import oracle.sysman.emSDK.app.EMExecutionContext;
@@ -125,10 +126,10 @@ public class StartStopNodeMenuCommand extends EMNavigationMenuCommand {
         if (!monitor) {
            mi.setVisible(false);
         }
-        else if ("start".equals(menuItem) && status == 0) {
+        else if ("start".equals(menuItem) && status == CoherenceConstants.DOWN_STATUS_CODE) {
            mi.setVisible(true);
         }
-        else if("stop".equals(menuItem) && status == 1) {
+        else if("stop".equals(menuItem) && status == CoherenceConstants.UP_STATUS_CODE) {
 
            mi.setVisible(true);
         }

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.adf.view.rich.event.QueryEvent;
+import oracle.sysman.as.coherence.model.common.CoherenceConstants;
 import oracle.sysman.as.coherence.model.dvo.NodeInfo;
 import oracle.sysman.as.coherence.model.node.NodeDetailsModelBean;
 import oracle.sysman.as.coherence.model.utils.CoherenceUtil;
@@ -205,13 +206,13 @@ public class NodeDetailsViewBean extends CoherenceTableViewBean {
 			int status = row.getStatus();
 
 			// status 1 means the node is up
-			if (status == 1) {
+			if (status == CoherenceConstants.UP_STATUS_CODE) {
 				disableResetButton = false;
 			}
 		} else {
 			disableStartNewNodeButton = false;
 			int status = row.getStatus();
-			if (status == 1) {
+			if (status == CoherenceConstants.UP_STATUS_CODE) {
 				disableStopButton = false;
 				disableResetButton = false;
 				disableStartButton = true;
