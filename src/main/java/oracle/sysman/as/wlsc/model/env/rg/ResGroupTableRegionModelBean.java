@@ -904,7 +904,7 @@ public class ResGroupTableRegionModelBean extends BaseTableTxModelBean {
 
   public int getMigrationTaskState() {
     if (_migrationTaskMBean == null)
-      return -1;
+      return MIGRATION_STATE_NOT_STARTED;
 
     try {
       MBeanServerConnection editConn = getEditMBeanConnection();
@@ -916,7 +916,7 @@ public class ResGroupTableRegionModelBean extends BaseTableTxModelBean {
       LOG.warning(e.getMessage(), e);
     }
 
-    return -999;
+    return MIGRATION_STATE_UNKNOWN;
   }
 
   public String getConfirmationMessage() {
