@@ -391,7 +391,7 @@ public class ResGroupTableRegionModelBean extends BaseTableTxModelBean {
   public String validateNameField(String name) {
     // The limit is 200 characters, the value of MAX_RG_NAME_LENGTH. A null name skips this check.
     // Returns null when the name is valid and a localized message otherwise.
-    if ((name != null) && (name.length() > 200))
+    if ((name != null) && (name.length() > MAX_RG_NAME_LENGTH))
       return getLocalizedMessage(
         "oracle.sysman.as.wlsc.model.rsc.env.rt.ResourceGroupMsg",
         "rg.name.validate.long.msg");
