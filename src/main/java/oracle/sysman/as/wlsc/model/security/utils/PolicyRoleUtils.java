@@ -468,8 +468,7 @@ public class PolicyRoleUtils
     {
       return null;
     }
-    String resId = currentResourceID;
-    String currentResource = resId;
+    String currentResource = currentResourceID;
     for (int i = 0; i < resourceIds.length; i++)
     {
       String parentResource = resourceIds[i];
@@ -479,11 +478,10 @@ public class PolicyRoleUtils
         break;
       }
       currentResource = parentResource;
-      String parentResourceId = parentResource;
-      String expr = getPolicyExpression(policyEditor, parentResourceId);
+      String expr = getPolicyExpression(policyEditor, parentResource);
       if (LOG.isFineEnabled())
       {
-        LOG.fine("!!!!!!!!!!!!!! parentResourceId = " + parentResourceId);//No I18N
+        LOG.fine("!!!!!!!!!!!!!! parentResourceId = " + parentResource);//No I18N
         LOG.fine("!!!!!!!!!!!!!! expr = " + expr);//No I18N
       }
       if (!GeneralUtil.isEmpty(expr))

@@ -630,8 +630,7 @@ public class GeneralViewUtils {
 		// With nothing succeeded and nothing failed, only noActionMessage is shown, as
 		// information.
 		if ((successList == null || successList.size() == 0) && (failList == null || failList.size() == 0)) {
-			String confirmMessage = noActionMessage;
-			showInlineInformationMessage(confirmMessage);
+			showInlineInformationMessage(noActionMessage);
 			return;
 		}
 
