@@ -4,6 +4,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ImageConfigBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -114,7 +115,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
       }
 
       if (serverRuntime == null) {
-        addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.captureimage.servernotrunning"));
+        addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.captureimage.servernotrunning"));
         return;
       }
 
@@ -125,7 +126,7 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
         entity = partitionName;
         partitionRuntime = serverRuntime.invokeOperationMBean("lookupPartitionRuntime", partitionName);
         if (partitionRuntime == null) {
-          addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.partitionnotrunning"));
+          addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.partitionnotrunning"));
           return;
         }
       }
@@ -142,11 +143,11 @@ public class      DiagImageCaptureImgModelBean extends BaseTxModelBean {
       }
 
       imageRuntime.invokeOperation("captureImage", imageDir, Integer.valueOf(imageTimeout));
-      addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.success"));
+      addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.captureimage.success"));
     }
     catch (Exception e) {
       // The error message is added and an exception is also thrown, so the caller gets both.
-      addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[]{ entity }));
+      addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[]{ entity }));
       throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Module Watches and Notification Configuration."),
                                   new LocalizedMessage(e.getMessage()), e);
     }

@@ -6,6 +6,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ImageConfigBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
@@ -122,11 +123,11 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
                 executePartitionImageCapture(context, _imageConfigBean);
             }
         } catch (ImageAlreadyCapturedException iace) {
-            addMessage(3, iace.getMessage());
+            addMessage(ConsoleMessage.ERROR, iace.getMessage());
             throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error Capturing Diagnostic Image."),
                 new LocalizedMessage(iace.getMessage()), iace);
         } catch (Exception e) {
-            addMessage(3, e.getMessage());
+            addMessage(ConsoleMessage.ERROR, e.getMessage());
             throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error Capturing Diagnostic Image."),
                 new LocalizedMessage(e.getMessage()), e);
         }
@@ -155,7 +156,7 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
         WLSMBeanWrapper imageRuntime = wldfRuntime.getAttributeMBean("WLDFImageRuntime");
         // The timeout is boxed to match the operation's (directory, Integer) signature.
         imageRuntime.invokeOperation("captureImage", imageDir, Integer.valueOf(imageTimeout));
-        addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
+        addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
             "diagnostics.captureimage.success"));
     }
 
@@ -169,7 +170,7 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
         try {
             imageRuntime = JMXWLDFUtils.getWLDFImageRuntimeMBean(context, serverName, partitionName);
         } catch (Exception e) {
-            addMessage(3, e.getMessage());
+            addMessage(ConsoleMessage.ERROR, e.getMessage());
             return;
         }
         String imageDir = _imageConfigBean.getImageDir();
@@ -181,7 +182,7 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
         } else {
             imageRuntime.invokeOperation("captureImage", imageDir, Integer.valueOf(imageTimeout));
         }
-        addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
+        addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
             "diagnostics.captureimage.success"));
     }
 
@@ -199,10 +200,10 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
                     imageRuntime.invokeOperation("captureImage", Integer.valueOf(imageTimeout));
                 }
             }
-            addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
+            addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                 "diagnostics.captureimage.success"));
         } else {
-            addMessage(1, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
+            addMessage(ConsoleMessage.INFORMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                 "diagnostics.captureimage.partitionnotrunning"));
         }
     }
@@ -222,12 +223,12 @@ public class DiagImageCaptureImgRegionModelBean extends BaseTxModelBean {
             try {
                 imageRuntime = JMXWLDFUtils.getWLDFImageRuntimeMBean(context, serverName, partitionName);
             } catch (Exception e) {
-                addMessage(3, e.getMessage());
+                addMessage(ConsoleMessage.ERROR, e.getMessage());
                 return;
             }
             imageRuntime.invokeOperation("captureImage");
         }
-        addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
+        addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
             "diagnostics.captureimage.success"));
     }
 

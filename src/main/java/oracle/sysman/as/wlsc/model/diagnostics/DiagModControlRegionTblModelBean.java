@@ -10,6 +10,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.ConsoleValueObject;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleControlBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
@@ -144,7 +145,7 @@ public class DiagModControlRegionTblModelBean extends BaseTableModelBean {
                     String msg =
                             getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
                                 "diagnostics.activatemodule.servernotrunning", new String[] { server.getName() });
-                    addMessage(2, msg, msg);
+                    addMessage(ConsoleMessage.WARNING, msg, msg);
                 } else {
                     WLSMBeanWrapper wldfRuntime = serverRuntime.getAttributeMBean("WLDFRuntime");
                     WLSMBeanWrapper wldfControlRuntime = wldfRuntime.getAttributeMBean("WLDFControlRuntime");
@@ -160,11 +161,11 @@ public class DiagModControlRegionTblModelBean extends BaseTableModelBean {
                         // configuration.
                         resourceControl.setAttribute(ENABLED, activate);
                         if (activate) {
-                            addMessage(1,
+                            addMessage(ConsoleMessage.INFORMATION,
                                 getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                                     "diagnostics.module.activate.success"));
                         } else {
-                            addMessage(1,
+                            addMessage(ConsoleMessage.INFORMATION,
                                 getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                                     "diagnostics.module.deactivate.success"));
                         }
@@ -175,7 +176,7 @@ public class DiagModControlRegionTblModelBean extends BaseTableModelBean {
             if (LOG.isLoggable(Level.SEVERE)) {
                 LOG.severe(e.getMessage(), e);
             }
-            addMessage(3,
+            addMessage(ConsoleMessage.ERROR,
                 getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                     activate ? "diagnostics.module.activate.failure" : "diagnostics.module.deactivate.failure"));
         }

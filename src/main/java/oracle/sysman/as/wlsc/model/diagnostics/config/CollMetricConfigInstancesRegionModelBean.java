@@ -8,6 +8,7 @@ import javax.faces.model.SelectItem;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.CollectedMetricBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
@@ -111,7 +112,7 @@ public class CollMetricConfigInstancesRegionModelBean extends DiagModBaseRegionT
 		    "oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
 		    "diagnostics.collectedmetric.update.exception");
 	    String detail = e.getMessage();
-	    super.addMessage(3, summary, detail);
+	    super.addMessage(ConsoleMessage.ERROR, summary, detail);
 	}
     }
 }

@@ -13,6 +13,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.CollectedMetricBean;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.MetricInstanceTableBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -118,8 +119,8 @@ public class CollMetricCreateRegionModelBean extends BaseTxModelBean {
             // A lookup failure is reported on the page as a localized summary plus the raw
             // exception text, and the form still opens. The list may then be empty and the default
             // namespace null.
-            this.addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmetric.failed"));
-            this.addMessage(3, e.getMessage());
+            this.addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics", "diagnostics.createmetric.failed"));
+            this.addMessage(ConsoleMessage.ERROR, e.getMessage());
         }
 
         // The lists are set even after a failure, so the page always receives a non-null namespace
@@ -271,13 +272,13 @@ public class CollMetricCreateRegionModelBean extends BaseTxModelBean {
             type.setAttribute("HarvestedInstances", allInstances);
             type.setAttribute("Namespace", nameSpace);
 
-            this.addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
+            this.addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
                     "diagnostics.createmetric.success", new Object[] { collMetricName }));
 
         } catch (Exception e) {
             // collMetricName is still null in this message if the failure occurred before the
             // metric type was read.
-            this.addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon",
+            this.addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon",
                     "updateaction.errors", new Object[] { collMetricName }));
             // The page message is added first, and the error is then rethrown, so callers see
             // both.

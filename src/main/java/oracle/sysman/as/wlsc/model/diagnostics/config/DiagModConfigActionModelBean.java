@@ -15,6 +15,7 @@ import oracle.sysman.as.wlsc.model.cvo.diagnostics.ScaleNotificationBean;
 import oracle.sysman.as.wlsc.model.cvo.properties.PropertyBean;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.DiagnosticsUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.StringUtils;
@@ -304,7 +305,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
 
         if (mailSessionJNDIName == null || mailSessionJNDIName.length() == 0) {
             LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.action.smtpemailproperties.mailsession.required");
-            addMessage(3, errMsg.toString());
+            addMessage(ConsoleMessage.ERROR, errMsg.toString());
             throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
         }
 
@@ -317,7 +318,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
         // validator is called.
         if (recipents == null || recipents.length == 0) {
             LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.action.smtpemailproperties.emailrecipients.required");
-            addMessage(3, errMsg.toString());
+            addMessage(ConsoleMessage.ERROR, errMsg.toString());
             throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
         } else {
             try {
@@ -328,7 +329,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
                 emailsValid = false;
                 LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                                                                "diagnostics.action.smtpemailproperties.illegalemailaddresses");
-                addMessage(3, errMsg.toString());
+                addMessage(ConsoleMessage.ERROR, errMsg.toString());
                 throw new EMSystemException(MessageType.ERROR, errMsg, errMsg, e);
             }
         }
@@ -362,7 +363,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
 
         if (destinationJNDIName == null || destinationJNDIName.length() == 0) {
             LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.action.smtpemailproperties.destinationjndiname.required");
-            addMessage(3, errMsg.toString());
+            addMessage(ConsoleMessage.ERROR, errMsg.toString());
             throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
         }
         
@@ -387,9 +388,9 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
         // Zero is accepted. Only negative lockout values are rejected, and the MBean is left
         // untouched when they are.
         if (imageLockout < 0) {
-            addMessage(3, "");
+            addMessage(ConsoleMessage.ERROR, "");
             LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", "diagnostics.action.diagnosticimage.invalidimagelockout");
-            addMessage(3, errMsg.toString());
+            addMessage(ConsoleMessage.ERROR, errMsg.toString());
             throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
         }
         String imageDirectory = createNotif.getImageDirectory();
@@ -466,7 +467,7 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
     private void addSuccessMsg(String resKey, String name) { 
         String sucMsg = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", resKey,
                 new Object[]{name});
-        addMessage(0, sucMsg.toString());
+        addMessage(ConsoleMessage.CONFIRMATION, sucMsg.toString());
 
     }
     

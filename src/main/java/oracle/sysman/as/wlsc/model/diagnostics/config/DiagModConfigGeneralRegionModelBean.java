@@ -3,6 +3,7 @@ package oracle.sysman.as.wlsc.model.diagnostics.config;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigGeneralBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -78,11 +79,11 @@ public class DiagModConfigGeneralRegionModelBean extends
 			WLSMBeanWrapper systemResource = JMXMBeanUtils.getMBean(context, handle);
 			JMXMBeanUtils.updateProperties(context, systemResource, _modConfigGeneralBean);
 			
-			this.addMessage(1, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.success", new Object[] { modName } ));
+			this.addMessage(ConsoleMessage.INFORMATION, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.success", new Object[] { modName } ));
 
 
 		} catch (Exception e) {
-			this.addMessage(3, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[] { modName } ));
+			this.addMessage(ConsoleMessage.ERROR, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[] { modName } ));
 			throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Module General Configuration."), new LocalizedMessage(e.getMessage()), e);
 		}
 	}

@@ -9,6 +9,7 @@ import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigMetricsBean;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigMetricsTableBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.handles.WLDFHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
@@ -122,7 +123,7 @@ public class DiagModConfigMetricsModelBean extends BaseTxModelBean {
 		} catch (Exception e) {
 			// Severity 3 marks this as an error message. The exception is then rethrown with the
 			// cause attached.
-			this.addMessage(3, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[] { modName } ));
+			this.addMessage(ConsoleMessage.ERROR, this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[] { modName } ));
 			throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Module Metrics Configuration."), new LocalizedMessage(e.getMessage()), e);
 		}
 	}

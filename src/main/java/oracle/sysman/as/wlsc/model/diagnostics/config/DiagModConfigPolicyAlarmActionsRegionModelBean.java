@@ -11,6 +11,7 @@ import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigPolicyBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.handles.WLDFHandle;
 import oracle.sysman.as.wlsc.model.targets.utils.TargetUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.DiagnosticsUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
@@ -170,7 +171,7 @@ public class DiagModConfigPolicyAlarmActionsRegionModelBean extends
       if(validMsg != null) //Validation failed
       {
         String summary = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommonMsg", "validation.exception");  
-        addMessage(3, summary, validMsg);
+        addMessage(ConsoleMessage.ERROR, summary, validMsg);
         return;    
       }
       
@@ -186,8 +187,8 @@ public class DiagModConfigPolicyAlarmActionsRegionModelBean extends
       // before any setAttribute, so a rejected value leaves the watch unchanged.
       if("AutomaticReset".equals(alarmType) && alarmResetPeriod < 1)
       {
-        addMessage(3, "diagnostics.createwatch.failed");
-        addMessage(3, "diagnostics.createwatch.configalarm.invalidalarmresetperiod");
+        addMessage(ConsoleMessage.ERROR, "diagnostics.createwatch.failed");
+        addMessage(ConsoleMessage.ERROR, "diagnostics.createwatch.configalarm.invalidalarmresetperiod");
         return;
       }
       
@@ -202,14 +203,14 @@ public class DiagModConfigPolicyAlarmActionsRegionModelBean extends
       // writes are not undone here.
       WLSMBeanWrapper notifBean = _getWatchNotificationBean(context, handle);
       DiagnosticsUtils.saveActions(_modConfigPolicyBean, notifBean, watchBean);     
-      addMessage(1, 
+      addMessage(ConsoleMessage.INFORMATION, 
                  getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", 
                      "updateaction.success", new Object[] {modName}));
     }
     catch (Exception e)
     {
       // If the failure comes before the name is read, the message argument is null.
-      addMessage(3,
+      addMessage(ConsoleMessage.ERROR,
                  getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon",
                      "updateaction.errors", new Object[] {modName}));
       

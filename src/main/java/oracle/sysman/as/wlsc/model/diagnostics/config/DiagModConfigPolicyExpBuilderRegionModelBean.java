@@ -7,6 +7,7 @@ import javax.annotation.PostConstruct;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigPolicyBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -129,13 +130,13 @@ public class DiagModConfigPolicyExpBuilderRegionModelBean extends
       watchBean.setAttribute("ExpressionLanguage", exprLngEL);
       watchBean.setAttribute("RuleExpression", ruleExpression);
       
-      addMessage(1, 
+      addMessage(ConsoleMessage.INFORMATION, 
                  getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", 
                      "updateaction.success", new Object[] {modName}));
     }
     catch (Exception e)
     {
-      addMessage(3,
+      addMessage(ConsoleMessage.ERROR,
                  getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon",
                      "updateaction.errors", new Object[] {modName}));
       

@@ -4,6 +4,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigWatchNotificationBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -98,7 +99,7 @@ public class DiagModConfigWatchNotifyModelBean extends BaseTxModelBean
         catch (Exception e) 
         {
             // Records a user-facing error, then rethrows with the original exception as cause.
-            addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[]{modName}));
+            addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.errors", new Object[]{modName}));
             throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Module Watches and Notification Configuration."), new LocalizedMessage(e.getMessage()), e);
         }
     }

@@ -15,6 +15,7 @@ import oracle.sysman.as.wlsc.model.cvo.diagnostics.ScaleNotificationBean;
 import oracle.sysman.as.wlsc.model.cvo.properties.PropertyBean;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.DiagnosticsUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
@@ -205,7 +206,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
         LocalizedMessage errMsg =
             new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
                                  "diagnostics.createnotification.name.duplicate");
-        addMessage(3, errMsg.toString());
+        addMessage(ConsoleMessage.ERROR, errMsg.toString());
         throw new EMApplicationException(MessageType.ERROR, errMsg, errMsg);
       }
       // An unrecognised type matches no branch and returns without creating anything or adding a
@@ -263,7 +264,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
                                "diagnostics.createnotification.smtpemailproperties.mailsession.required");
 
       
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
     String[] recipents = StringUtils.stringToStringArray(_createNotif.getRecipients());
@@ -273,7 +274,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
                                "diagnostics.createnotification.smtpemailproperties.emailrecipients.required");
 
       
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
     // The WebLogic validator signals a bad address with IllegalArgumentException. That exception
@@ -284,7 +285,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
     catch(IllegalArgumentException e) {
       LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
                                                      "diagnostics.createnotification.smtpemailproperties.illegalemailaddresses");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg, e);              
     }
     // Once this call creates the notification, a failure in a later setAttribute leaves it in the
@@ -324,7 +325,7 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
                                "diagnostics.action.smtpemailproperties.destinationjndiname.required");
 
       
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
     String connFactoryJNDIName = createNotif.getConnectionFactoryJNDIName();
@@ -351,12 +352,12 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
     int imageLockout = createNotif.getImageLockout();
     // Zero is accepted; only negative lockouts are refused.
     if(imageLockout < 0) {
-      addMessage(3, "");
+      addMessage(ConsoleMessage.ERROR, "");
 
       LocalizedMessage errMsg =
           new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
                                "diagnostics.createnotification.diagnosticimageproperties.invalidimagelockout");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
     
@@ -455,6 +456,6 @@ public class DiagModCreateActionModelBean extends BaseTxModelBean
     String sucMsg = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg",
                                         resKey, 
                                         new Object[]{name});
-    addMessage(0,sucMsg.toString());  
+    addMessage(ConsoleMessage.CONFIRMATION,sucMsg.toString());  
   }
 }

@@ -16,6 +16,7 @@ import oracle.sysman.as.wlsc.model.cvo.properties.PropertyBean;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.targets.utils.TargetUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.StringUtils;
@@ -323,7 +324,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
       {
         LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
             "diagnostics.createnotification.name.duplicate");
-        addMessage(3, errMsg.toString());
+        addMessage(ConsoleMessage.ERROR, errMsg.toString());
         throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
       }
 
@@ -383,7 +384,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     {
       LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
           "diagnostics.createnotification.smtpemailproperties.mailsession.required");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
 
@@ -394,7 +395,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     {
       LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
           "diagnostics.createnotification.smtpemailproperties.emailrecipients.required");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
     else
@@ -410,7 +411,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
       {
         LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
             "diagnostics.createnotification.smtpemailproperties.illegalemailaddresses");
-        addMessage(3, errMsg.toString());
+        addMessage(ConsoleMessage.ERROR, errMsg.toString());
         throw new EMSystemException(MessageType.ERROR, errMsg, errMsg, e);
       }
     }
@@ -459,7 +460,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     {
       LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
           "diagnostics.createnotification.jmsmessageproperties.destinationjndiname.required");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
 
@@ -497,10 +498,10 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
     // Zero is accepted. Only negative lockout values are rejected.
     if (imageLockout < 0)
     {
-      addMessage(3, "");
+      addMessage(ConsoleMessage.ERROR, "");
       LocalizedMessage errMsg = new LocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics",
           "diagnostics.createnotification.diagnosticimageproperties.invalidimagelockout");
-      addMessage(3, errMsg.toString());
+      addMessage(ConsoleMessage.ERROR, errMsg.toString());
       throw new EMSystemException(MessageType.ERROR, errMsg, errMsg);
     }
 
@@ -631,7 +632,7 @@ public class DiagModCreateActionRegionModelBean extends BaseRegionTxModelBean
   {
     // The notification name is passed as the single message argument.
     String sucMsg = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.diagnostics.DiagnosticsMsg", resKey, new Object[] { name });
-    addMessage(0, sucMsg.toString());
+    addMessage(ConsoleMessage.CONFIRMATION, sucMsg.toString());
   }
 
   /**

@@ -15,6 +15,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigPolicyBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.targets.utils.TargetUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.DiagnosticsUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
@@ -190,8 +191,8 @@ public class DiagModCreatePolicyRegionModelBean extends BaseTxModelBean
             // are added and the method returns before the alarm type, actions or schedule are
             // written.
             if (AUTO_RESET_ALARM_TYPE.equals(alarmType) && alarmResetPeriod < 1) {
-                addMessage(3, "diagnostics.createwatch.failed");
-                addMessage(3, "diagnostics.createwatch.configalarm.invalidalarmresetperiod");
+                addMessage(ConsoleMessage.ERROR, "diagnostics.createwatch.failed");
+                addMessage(ConsoleMessage.ERROR, "diagnostics.createwatch.configalarm.invalidalarmresetperiod");
                 return;
             }
             watchBean.setAttribute("AlarmType", alarmType);
@@ -207,9 +208,9 @@ public class DiagModCreatePolicyRegionModelBean extends BaseTxModelBean
             if (m_scheduleBean != null && scheduleBean != null) {
                 m_scheduleBean.updateScheduleBean(context, scheduleBean);
             }            
-            addMessage(1, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.success", policyName));
+            addMessage(ConsoleMessage.INFORMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon", "updateaction.success", policyName));
         }catch(Exception e) {
-            addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon","updateaction.errors",policyName));
+            addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon","updateaction.errors",policyName));
             throw new EMSystemException(MessageType.ERROR,
                                         new LocalizedMessage("Error updating Diagnostic Module General Configuration."),
                                         new LocalizedMessage(e.getMessage()),

@@ -8,6 +8,7 @@ import oracle.sysman.as.wlsc.model.context.WLSRegionContext;
 import oracle.sysman.as.wlsc.model.cvo.diagnostics.ModuleConfigWatchNotificationBean;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXWLDFUtils;
 import oracle.sysman.as.wlsc.model.utils.StringUtils;
@@ -117,7 +118,7 @@ public class DiagModPolActsConfigRegionModelBean extends BaseRegionTxModelBean
             JMXMBeanUtils.updateProperties(context, watchNotification, _moduleConfigWatchNotifBean);
         }
         catch (Exception e) {
-            addMessage(3,getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon","updateaction.errors",modName));
+            addMessage(ConsoleMessage.ERROR,getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.WLSCommon","updateaction.errors",modName));
             throw new EMSystemException(MessageType.ERROR,new LocalizedMessage("Error updating Diagnostic Module Policies and Rules General Configuration."),new LocalizedMessage(e.getMessage()),e);
         }
     }

@@ -8,6 +8,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceConfigFederationBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.CoherenceUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -243,7 +244,7 @@ public class CohClstrConfigFedRegionModelBean extends BaseTxModelBean {
                 coherenceFederationParamsBean.setAttribute("FederationTopology", federationTopology);
 
                 // Shown after every successful write.
-                addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
+                addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
             }
 
         } catch (Exception e) {

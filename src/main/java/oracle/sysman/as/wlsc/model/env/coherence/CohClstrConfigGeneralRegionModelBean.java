@@ -9,6 +9,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceConfigGeneralBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.CoherenceUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emInternalSDK.fmw.regions.filechooser.view.FileChooserValueObjectBean;
@@ -331,13 +332,13 @@ public class CohClstrConfigGeneralRegionModelBean extends BaseTxModelBean {
                         // IMB transport adds an extra localized message on top of the restart
                         // message.
                         if (IMB.equals(coherenceConfigGeneralBean.getTransport())) {
-                             addMessage(2, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.env.coherence.coherenceMsg",
+                             addMessage(ConsoleMessage.WARNING, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.env.coherence.coherenceMsg",
                                               "coherence.configcoherenceclustergeneral.transport.selectedexalogic"));
                         }
                           
                      }
                 }
-                addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
+                addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
             }
 
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceConfigLoggingBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.CoherenceUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
@@ -163,7 +164,7 @@ public class CohClstrConfigLoggingRegionModelBean extends BaseTxModelBean
           .getMessageFormat());
 
         // add message that server needs to be restarted
-        this.addMessage(0,
+        this.addMessage(ConsoleMessage.CONFIRMATION,
                         this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
       }
     }

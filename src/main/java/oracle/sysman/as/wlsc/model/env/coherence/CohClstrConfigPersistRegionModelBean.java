@@ -8,6 +8,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceConfigPersistenceBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.CoherenceUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -197,7 +198,7 @@ public class CohClstrConfigPersistRegionModelBean extends BaseTxModelBean
         coherencePersistenceParamsBean.setAttribute("TrashDirectory", this.coherenceConfigPersistenceBean.getTrashDirectory());
 
         // add message that server needs to be restarted
-        this.addMessage(0,
+        this.addMessage(ConsoleMessage.CONFIRMATION,
                         this.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global", "console.serverrestartrequired"));
       }
     }

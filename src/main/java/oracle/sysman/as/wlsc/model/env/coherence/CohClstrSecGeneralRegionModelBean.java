@@ -5,6 +5,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceSecurityGeneralBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.CoherenceUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
 import oracle.sysman.emSDK.app.exception.LocalizedMessage;
@@ -305,7 +306,7 @@ public class CohClstrSecGeneralRegionModelBean extends BaseTxModelBean
         // Init params are rewritten on every update, even when their text is unchanged.
         updateInitParams(coherenceIdentityAsserterBean, coherenceSecurityGeneralBean.getInitParams());
         // notify the user that a server restart is required
-        addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
+        addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
                 "console.serverrestartrequired"));
       }
     } catch (Exception e)

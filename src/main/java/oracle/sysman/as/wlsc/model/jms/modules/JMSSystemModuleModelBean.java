@@ -15,6 +15,7 @@ import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.jms.modules.utils.JMXJMSUtils;
 import oracle.sysman.as.wlsc.model.security.utils.ResourceInfo;
 import oracle.sysman.as.wlsc.model.utils.BulkMBeanServerConnection;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.ConsoleUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MBeanUtils;
@@ -237,7 +238,7 @@ public class JMSSystemModuleModelBean extends BaseTxModelBean {
           }
 
           // add error message (severity 3) to context
-          addMessage(3, MessageUtils.getLocalizedMessage(
+          addMessage(ConsoleMessage.ERROR, MessageUtils.getLocalizedMessage(
                   "oracle.sysman.as.wlsc.model.rsc.jms",
                   "jms.systemmodule.deletesubdeployment.fail.referencedbyresources", 
                   subdeployemtName,

@@ -13,6 +13,7 @@ import oracle.sysman.as.wlsc.model.cvo.TargetedBean;
 import oracle.sysman.as.wlsc.model.cvo.jms.pathservice.JMSPathServiceTableBean;
 import oracle.sysman.as.wlsc.model.jms.JMSCreateModelBeanBase;
 import oracle.sysman.as.wlsc.model.ps.JMXPSStoreUtils;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXDeploymentUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
@@ -169,7 +170,7 @@ public class JMSPathServiceCreateModelBean extends JMSCreateModelBeanBase {
         store.setAttribute("DistributionPolicy", "Singleton");
         store.setAttribute("MigrationPolicy","Always");
         // informational message (severity 0)
-        addMessage(0, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg","jms.server.createpathservice.attributes.modified"));
+        addMessage(ConsoleMessage.CONFIRMATION, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg","jms.server.createpathservice.attributes.modified"));
       }
 
     }catch(Exception e){

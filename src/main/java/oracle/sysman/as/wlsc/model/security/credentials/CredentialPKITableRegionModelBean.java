@@ -316,11 +316,11 @@ public class CredentialPKITableRegionModelBean extends BaseTableTxModelBean impl
 		    		SecurityUtils.removePKICredentialMapping(credMapperMBean,
 							resourceID, principalName, idd,isInitUserName,credAction,credType);
 					   
-	    			ConsoleMessage msg = new ConsoleMessage(1, selectedItem.getName(), "");
+	    			ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.INFORMATION, selectedItem.getName(), "");
 	    			_deletionSucList.add(msg);
 	    		}catch(Exception e){	
 	    			LOG.warning(_logPrefix + " Error occured while removing "+selectedItem.getName() +". Skip and try next.",e);
-	    			ConsoleMessage msg = new ConsoleMessage(1, selectedItem.getName(), "");
+	    			ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.INFORMATION, selectedItem.getName(), "");
 	    			_deletionFailList.add(msg);
 	    		}
 	    	}

@@ -565,7 +565,7 @@ implements RealmDetailsDrillDownModelHelper
           SecurityUtils.removeUserPasswordCredentialMapping(
               credMapperMBean, resourceID, wlsUser, wlsUserIDD);
           ConsoleMessage msg = new ConsoleMessage(
-                                      1,
+                                      ConsoleMessage.INFORMATION,
                                       selectedItem.getName(),
                                       "");
           _deletionSucList.add(msg);
@@ -578,7 +578,7 @@ implements RealmDetailsDrillDownModelHelper
                                  + selectedItem.getName() 
                                  + ". Skip and try next.", ex);
           ConsoleMessage msg = new ConsoleMessage(
-                                      1,
+                                      ConsoleMessage.INFORMATION,
                                       selectedItem.getName(),
                                       ex.getMessage());
           _deletionFailList.add(msg);

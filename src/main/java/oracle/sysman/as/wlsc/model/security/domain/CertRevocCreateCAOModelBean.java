@@ -4,6 +4,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.security.domain.CertRevocCreateCAOBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.WLSMBeanWrapper;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -206,7 +207,7 @@ public class CertRevocCreateCAOModelBean extends BaseTxModelBean {
                 certRevocCaMBean.setAttribute("DistinguishedName", DistinguishedName);
             } catch (Exception e)
             {
-                super.addMessage(3, "Exception creating Certificate Authority Override", e.getMessage());
+                super.addMessage(ConsoleMessage.ERROR, "Exception creating Certificate Authority Override", e.getMessage());
                 throw e;
             }
         } catch (EMSystemException emse)

@@ -7,6 +7,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.security.domain.UnlockUserBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.MessageUtils;
 import oracle.sysman.as.wlsc.model.utils.StringUtils;
@@ -98,7 +99,7 @@ public class UnlockUserModelBean extends BaseTxModelBean {
 		String identityDomain = _unlockUserBean.getIdentityDomain();
 		// With no user name a level 1 message is added and no server is contacted.
 		if(StringUtils.isEmptyString(userName)){
-			addMessage(1,
+			addMessage(ConsoleMessage.INFORMATION,
                        MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.unlockuser.nouser"));				
 			return;
 		}
@@ -135,10 +136,10 @@ public class UnlockUserModelBean extends BaseTxModelBean {
         // Level 2 "not locked" only when no server reported a lockout; otherwise level 0 success,
         // even if other servers had no lock.
         if(!wasLockedOut){
-			addMessage(2,
+			addMessage(ConsoleMessage.WARNING,
 		             MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.unlockuser.notlocked"));				        	
         }else{
-        	addMessage(0,
+        	addMessage(ConsoleMessage.CONFIRMATION,
 		             MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg", "security.domain.unlockuser.success"));	
         }
 	} // update

@@ -118,7 +118,7 @@ public class RealmConfigModelHelper
                             String message = SecurityUtils.getLocalizedMessage(
                                     "security.realm.migrationimport.updateaction.file.notfound",
                                     new String[]{providerName ,currentFile.getCanonicalPath()});
-                            ConsoleMessage msg = new ConsoleMessage(2, providerName, message);
+                            ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, providerName, message);
                             failList.add(msg);
                         }
                         // continue to next key
@@ -158,13 +158,13 @@ public class RealmConfigModelHelper
                                     String message = SecurityUtils.getLocalizedMessage(
                                             "security.realm.migrationimport.updateaction.provider.imported",
                                             new String[]{providerName});
-                                    ConsoleMessage msg = new ConsoleMessage(1, providerName, message);
+                                    ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.INFORMATION, providerName, message);
                                     sucList.add(msg);
                                 } else {
                                     String message = SecurityUtils.getLocalizedMessage(
                                             "security.realm.migrationimport.updateaction.provider.notimporter",
                                             new String[]{providerName});
-                                    ConsoleMessage msg = new ConsoleMessage(2, providerName, message);
+                                    ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, providerName, message);
                                     failList.add(msg);
                                 }
                             }
@@ -176,7 +176,7 @@ public class RealmConfigModelHelper
                             String message = SecurityUtils.getLocalizedMessage(
                                     "security.realm.migrationimport.updateaction.provider.exception",
                                     new String[]{providerName});
-                            ConsoleMessage msg = new ConsoleMessage(2, providerName, message);
+                            ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, providerName, message);
                             failList.add(msg);
                         }
 
@@ -188,7 +188,7 @@ public class RealmConfigModelHelper
                         String message = SecurityUtils.getLocalizedMessage(
                                 "security.realm.migrationimport.updateaction.provider.notfound",
                                 new String[]{providerName});
-                        ConsoleMessage msg = new ConsoleMessage(2, providerName, message);
+                        ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, providerName, message);
                         failList.add(msg);
                     }
 
@@ -356,7 +356,7 @@ public class RealmConfigModelHelper
                         String message = SecurityUtils.getLocalizedMessage(
                                 "security.realm.migrationexport.updateaction.provider.notexported",
                                 new String[]{displayName});
-                        ConsoleMessage msg = new ConsoleMessage(2, displayName, message);
+                        ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, displayName, message);
                         failList.add(msg);
                         continue;
                     }
@@ -381,7 +381,7 @@ public class RealmConfigModelHelper
                     String message = SecurityUtils.getLocalizedMessage(
                             "security.realm.migrationexport.updateaction.provider.exported",
                             new String[]{displayName});
-                    ConsoleMessage msg = new ConsoleMessage(1, displayName, message);
+                    ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.INFORMATION, displayName, message);
                     sucList.add(msg);
                 }
                 catch(Exception e) {
@@ -395,7 +395,7 @@ public class RealmConfigModelHelper
                     String message = SecurityUtils.getLocalizedMessage(
                             "security.realm.migrationexport.updateaction.provider.exception",
                             new String[]{displayName});
-                    ConsoleMessage msg = new ConsoleMessage(2, displayName, message);
+                    ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, displayName, message);
                     failList.add(msg);
                     continue;
                 }// catch
@@ -413,7 +413,7 @@ public class RealmConfigModelHelper
                     String message = SecurityUtils.getLocalizedMessage(
                             "security.realm.migrationexport.updateaction.provider.exception",
                             new String[]{displayName});
-                    ConsoleMessage msg = new ConsoleMessage(2, displayName, message);
+                    ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.WARNING, displayName, message);
                     failList.add(msg);
                 } //catch
 

@@ -13,6 +13,7 @@ import oracle.sysman.as.wlsc.model.cvo.workload.WorkManagerConfigBean;
 import oracle.sysman.as.wlsc.model.deployment.DeploymentPlanModelBean;
 import oracle.sysman.as.wlsc.model.handles.Handle;
 import oracle.sysman.as.wlsc.model.handles.ModuleHandle;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.HandleUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXDeploymentUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
@@ -257,7 +258,7 @@ public class WorkManagerConfigRegionModelBean extends DeploymentPlanModelBean
     } else {
       // A duplicate name is reported to the user, and then the exception aborts the update without
       // creating anything.
-      addMessage(3, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.j2ee", "app.work.createworkmanager.name.duplicate",
+      addMessage(ConsoleMessage.ERROR, getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.j2ee", "app.work.createworkmanager.name.duplicate",
               new Object[] { _workManagerConfigBean.getName() }));
       throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Module General Configuration."), new LocalizedMessage(
               "Error updating Diagnostic Module General Configuration."));

@@ -10,6 +10,7 @@ import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.cvo.env.server.config.ServerConfigMigrationBean;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 import oracle.sysman.as.wlsc.model.utils.BulkMBeanServerConnection;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.model.utils.ExceptionUtils;
 import oracle.sysman.as.wlsc.model.utils.JMXMBeanUtils;
 import oracle.sysman.as.wlsc.model.utils.LabelValueBean;
@@ -333,7 +334,7 @@ public class ServerConfigMigrationModelBean extends BaseTxModelBean {
                                                     "oracle.sysman.as.wlsc.model.rsc.core",
                                                     "core.server.serverconfigmigration.jmsserveradded");
                             // Tells the user the server was appended to the JMS candidates.
-                            addMessage(2, updateMsg, updateMsg);
+                            addMessage(ConsoleMessage.WARNING, updateMsg, updateMsg);
                         }
                     }
                     migratableTargetMBean.setAttribute("ConstrainedCandidateServers", candidateServerMBeans);
@@ -367,7 +368,7 @@ public class ServerConfigMigrationModelBean extends BaseTxModelBean {
                                                     "oracle.sysman.as.wlsc.model.rsc.core",
                                                     "core.server.serverconfigmigration.jtaserveradded");
                             // Tells the user the server was appended to the JTA candidates.
-                            addMessage(2, updateMsg,
+                            addMessage(ConsoleMessage.WARNING, updateMsg,
                                        updateMsg);
                         }
                     }
@@ -404,13 +405,13 @@ public class ServerConfigMigrationModelBean extends BaseTxModelBean {
             if (LOG.isLoggable(Level.SEVERE)) {
                 LOG.severe(e.getMessage(), e);
             }
-            addMessage(3, e.getMessage(),
+            addMessage(ConsoleMessage.ERROR, e.getMessage(),
                        ExceptionUtils.getNestedCauseMessage(e));
 
             String updateMsg
                     = MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
                                       "updateaction.errors");
-            addMessage(3, updateMsg,
+            addMessage(ConsoleMessage.ERROR, updateMsg,
                        updateMsg);
         }
     }

@@ -107,7 +107,7 @@ public class JMSResourceCreateForeignSvrHelper extends JMSResourceCreateHelperBa
       // The base validation returns null when it finds nothing, so a list is created before the
       // mismatch message is added.
       result = (result == null ? new ArrayList<ConsoleMessage>() : result);
-      ConsoleMessage msg = new ConsoleMessage(3, MessageUtils.getLocalizedMessage(
+      ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.ERROR, MessageUtils.getLocalizedMessage(
           "oracle.sysman.as.wlsc.model.rsc.jms",
           "jms.foreignjms.foreignjmsserverconfig.confirmpassword.valuemismatch"), null);
       msg.setComponentId("emT:fs:ot5");

@@ -148,7 +148,7 @@ public class JMSResourceCreateHelperBaseImpl implements JMSResourceCreateHelper 
     // own. A null result means no errors, and subclasses must allow for it.
     if (model.getContainingJMSModuleMBeanName() == null) {
       List<ConsoleMessage> result = new ArrayList<ConsoleMessage>();
-      ConsoleMessage msg = new ConsoleMessage(3, MessageUtils.getLocalizedMessage(
+      ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.ERROR, MessageUtils.getLocalizedMessage(
           "oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg", "jms.resources.create.select.module.required.msg"), null);
       msg.setComponentId("emT:lov1");
       result.add(msg);

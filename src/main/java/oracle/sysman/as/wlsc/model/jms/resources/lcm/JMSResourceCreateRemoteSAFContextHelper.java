@@ -103,7 +103,7 @@ public class JMSResourceCreateRemoteSAFContextHelper extends JMSResourceCreateHe
     {
       if(GeneralUtil.isEmpty(dataBean.getLoginUrl()))
       {
-        ConsoleMessage msg = new ConsoleMessage(3, MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg", "createsafremotecomtext.url.required.msg"), null);
+        ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.ERROR, MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms.JMSMsg", "createsafremotecomtext.url.required.msg"), null);
         msg.setComponentId("emT:safc:ot5");
         result.add(msg);
       }
@@ -113,7 +113,7 @@ public class JMSResourceCreateRemoteSAFContextHelper extends JMSResourceCreateHe
     // password is then never written.
     if(GeneralUtil.valueChangedIgnorNull(dataBean.getPassword(), dataBean.getConfirmPassword()))
     {
-      ConsoleMessage msg = new ConsoleMessage(3, MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms", "jms.remotesafcontextconfig.confirmpassword.valuemismatch"), null);
+      ConsoleMessage msg = new ConsoleMessage(ConsoleMessage.ERROR, MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms", "jms.remotesafcontextconfig.confirmpassword.valuemismatch"), null);
       msg.setComponentId("emT:safc:ot7");        
       result.add(msg);
     }    

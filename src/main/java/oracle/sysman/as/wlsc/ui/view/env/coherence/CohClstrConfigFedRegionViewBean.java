@@ -14,6 +14,7 @@ import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.cvo.env.coherence.CoherenceConfigFederationBean;
 import oracle.sysman.as.wlsc.model.env.coherence.CohClstrConfigFedRegionModelBean;
 import oracle.sysman.as.wlsc.model.exceptions.UIMessageException;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -93,7 +94,7 @@ public class CohClstrConfigFedRegionViewBean extends BaseTxViewBean
                                                   "updateaction.success");
       // The success text is inserted at index 0, so it is shown before any messages the model
       // added during the save.
-      model.addMessage(0, confirmMessage);
+      model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 
       showMessages(model);
       model.clearMessages();

@@ -5,6 +5,7 @@ import javax.faces.event.ActionEvent;
 
 import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.exceptions.UIMessageException;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.targets.TargetsRegionViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
@@ -49,7 +50,7 @@ public class CohClstrConfigMembersRegionViewBean extends BaseTxViewBean{
 			          "updateaction.success");
 			      // The success message goes in at index 0 and is shown, then cleared so it does
 			      // not reappear after a later save.
-			      model.addMessage(0, confirmMessage);
+			      model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 			      showMessages(model);
 			      model.clearMessages();
 			      _renderPageRootUIComponent();

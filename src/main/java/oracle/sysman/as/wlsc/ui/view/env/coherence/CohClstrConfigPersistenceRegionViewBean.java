@@ -11,6 +11,7 @@ import javax.faces.model.SelectItem;
 import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.env.coherence.CohClstrConfigPersistRegionModelBean;
 import oracle.sysman.as.wlsc.model.exceptions.UIMessageException;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -48,7 +49,7 @@ private List<SelectItem> persistenceModes = null;
 				
 				 final String confirmMessage = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
 				          "updateaction.success");
-				      model.addMessage(0, confirmMessage);
+				      model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 				      showMessages(model);
 				      // Messages are cleared after being shown so the next save starts empty.
 				      model.clearMessages();

@@ -7,6 +7,7 @@ import javax.faces.event.ValueChangeEvent;
 import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.env.coherence.CohClstrSecGeneralRegionModelBean;
 import oracle.sysman.as.wlsc.model.exceptions.UIMessageException;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
 import oracle.sysman.emSDK.app.exception.EMSystemException;
@@ -72,7 +73,7 @@ public class CohClstrSecGeneralRegionViewBean extends BaseTxViewBean{
 					"oracle.sysman.as.wlsc.model.rsc.global", "updateaction.success");
 			// The success message is added at index 0, shown, then cleared so it does not carry
 			// over to the next save.
-			model.addMessage(0, confirmMessage);
+			model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 			showMessages(model);
 			model.clearMessages();
 			_renderPageRootUIComponent();

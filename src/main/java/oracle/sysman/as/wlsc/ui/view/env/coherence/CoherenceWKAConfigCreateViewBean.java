@@ -5,6 +5,7 @@ import javax.faces.event.ActionEvent;
 import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.env.coherence.CoherenceWKAConfigCreateModelBean;
 import oracle.sysman.as.wlsc.model.exceptions.UIMessageException;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
 import oracle.sysman.emSDK.util.logging.Logger;
@@ -30,7 +31,7 @@ public class CoherenceWKAConfigCreateViewBean extends BaseTxViewBean {
                                                   "updateaction.success");
       
       // Index 0 puts the success text ahead of any messages the save added.
-      model.addMessage(0, confirmMessage);
+      model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
       showMessages(model);
       // Messages are cleared only after showing them, so they are not shown twice.
       model.clearMessages();

@@ -5,6 +5,7 @@ import javax.faces.event.ActionEvent;
 
 import oracle.sysman.as.wlsc.model.jms.resources.lcm.JMSCreateSubdeploymentModelBean;
 import oracle.sysman.as.wlsc.model.jms.resources.lcm.JMSResourceCreateModelBean;
+import oracle.sysman.as.wlsc.model.utils.ConsoleMessage;
 import oracle.sysman.as.wlsc.ui.view.BaseTxViewBean;
 import oracle.sysman.as.wlsc.ui.view.targets.TargetsRegionViewBean;
 import oracle.sysman.as.wlsc.ui.view.utils.GeneralViewUtils;
@@ -67,7 +68,7 @@ public class JMSCreateSubdeploymentViewBean extends BaseTxViewBean
 
             // The message is cleared after showing, so a later showMessages on this model does not
             // repeat it.
-            model.addMessage(0, confirmMessage);
+            model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
             showMessages(model);
             model.clearMessages();
 
