@@ -109,15 +109,15 @@ public class HealthUtils
     if(null == health)
       return "6";
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.ok"))) //$NON-NLS-1$
-        return Integer.toString(0);
+        return Integer.toString(HealthState.HEALTH_OK);
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.warning"))) //$NON-NLS-1$
-      return Integer.toString(1);
+      return Integer.toString(HealthState.HEALTH_WARN);
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.critical"))) //$NON-NLS-1$
-      return Integer.toString(2);
+      return Integer.toString(HealthState.HEALTH_CRITICAL);
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.failed"))) //$NON-NLS-1$
-      return Integer.toString(3);
+      return Integer.toString(HealthState.HEALTH_FAILED);
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.overloaded"))) //$NON-NLS-1$
-      return Integer.toString(4);
+      return Integer.toString(HealthState.HEALTH_OVERLOADED);
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.na"))) //$NON-NLS-1$
       return "5";
     if(health.equalsIgnoreCase(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.core", "core.server.servermonitoringhealth.unknown"))) //$NON-NLS-1$

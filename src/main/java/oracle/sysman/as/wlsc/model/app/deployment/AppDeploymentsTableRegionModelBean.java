@@ -64,6 +64,7 @@ import oracle.sysman.emas.sdk.picFramework.deploy.GeneralUtil;
 import oracle.sysman.emas.sdk.picFramework.deploy.WLSUtils;
 
 import weblogic.deploy.api.shared.WebLogicModuleType;
+import weblogic.health.HealthState;
 import weblogic.management.configuration.AppDeploymentMBean;
 import weblogic.management.configuration.LibraryMBean;
 import weblogic.management.configuration.ResourceGroupMBean;
@@ -1777,7 +1778,7 @@ private String		 _changeCenterRefreshTime;
                     
                     tableBean.setDisplayState( _getDisplayStateString(tableBean.getTaskState(), tableBean.getAppState()));
                     // Libraries always get health "0".
-                    tableBean.setHealth( Integer.toString( 0 ) );
+                    tableBean.setHealth( Integer.toString( HealthState.HEALTH_OK ) );
                     tableBean.setDisplayHealth( _getHealthDisplayString(tableBean.getHealth()));
                     tableBean.setStatus(oracle.sysman.emSDK.target.AvailState.AVAIL_STATE_NA.getStatusCode() );
                     

@@ -42,6 +42,7 @@ import oracle.sysman.emas.sdk.picFramework.deploy.AbstractTreeNode;
 import oracle.sysman.emas.sdk.picFramework.deploy.GeneralUtil;
 
 import weblogic.deploy.api.shared.WebLogicModuleType;
+import weblogic.health.HealthState;
 import weblogic.management.configuration.TargetMBean;
 
 /**
@@ -114,11 +115,11 @@ public class DeploymentModelUtil extends DeploymentUtils {
 
     // health codes: 0 ok, 1 warning, 2 critical, 3 failed, 4 overloaded
     public static final Object[][] APP_DEPLOYMENT_HEALTH_DEF = {
-        { Integer.toString(2), GraphConstants.STATE_COLOR_ERROR, "core.domain.domainmonitoringhealth.healthfilter.critical.label" }, // NOTRANS
-        { Integer.toString(3), GraphConstants.STATE_COLOR_DOWN, "core.domain.domainmonitoringhealth.healthfilter.failed.label" }, // NOTRANS
-        { Integer.toString(0), GraphConstants.STATE_COLOR_UP, "core.domain.domainmonitoringhealth.healthfilter.ok.label" }, // NOTRANS
-        { Integer.toString(4), GraphConstants.STATE_COLOR_UNREACHABLE, "core.domain.domainmonitoringhealth.healthfilter.overloaded.label" }, // NOTRANS
-        { Integer.toString(1), GraphConstants.STATE_COLOR_WARNING, "core.domain.domainmonitoringhealth.healthfilter.warning.label" }, // NOTRANS
+        { Integer.toString(HealthState.HEALTH_CRITICAL), GraphConstants.STATE_COLOR_ERROR, "core.domain.domainmonitoringhealth.healthfilter.critical.label" }, // NOTRANS
+        { Integer.toString(HealthState.HEALTH_FAILED), GraphConstants.STATE_COLOR_DOWN, "core.domain.domainmonitoringhealth.healthfilter.failed.label" }, // NOTRANS
+        { Integer.toString(HealthState.HEALTH_OK), GraphConstants.STATE_COLOR_UP, "core.domain.domainmonitoringhealth.healthfilter.ok.label" }, // NOTRANS
+        { Integer.toString(HealthState.HEALTH_OVERLOADED), GraphConstants.STATE_COLOR_UNREACHABLE, "core.domain.domainmonitoringhealth.healthfilter.overloaded.label" }, // NOTRANS
+        { Integer.toString(HealthState.HEALTH_WARN), GraphConstants.STATE_COLOR_WARNING, "core.domain.domainmonitoringhealth.healthfilter.warning.label" }, // NOTRANS
         // special
         { DeploymentModelUtil.UNKNOWN, GraphConstants.STATE_COLOR_UNKNOWN, "core.server.servermonitoringhealth.unknown" }, // NOTRANS
         { DeploymentModelUtil.NA, GraphConstants.COLOR_PALETTE.get(0), "server.table.notavailable" } // NOTRANS

@@ -94,11 +94,11 @@ public class ServerTableRegionModelBean extends BaseServerTableModelBean
 	
 	private static final Object[][] HEALTH_PIE_COLOR_MAP = { 
 	    //---String health status from WLS---   ---Color---                      ---Display button text---
-	    {Integer.toString(2), 	GraphConstants.STATE_COLOR_ERROR,       "core.server.servermonitoringhealth.critical"}, 
-	    {Integer.toString(3),     	GraphConstants.STATE_COLOR_DOWN,        "core.server.servermonitoringhealth.failed"},
-	    {Integer.toString(0),         	GraphConstants.STATE_COLOR_UP,          "core.server.servermonitoringhealth.ok"},
-	    {Integer.toString(4),   	GraphConstants.STATE_COLOR_UNREACHABLE, "core.server.servermonitoringhealth.overloaded"},
-	    {Integer.toString(1),     	GraphConstants.STATE_COLOR_WARNING,     "core.server.servermonitoringhealth.warning"},
+	    {Integer.toString(HealthState.HEALTH_CRITICAL), 	GraphConstants.STATE_COLOR_ERROR,       "core.server.servermonitoringhealth.critical"}, 
+	    {Integer.toString(HealthState.HEALTH_FAILED),     	GraphConstants.STATE_COLOR_DOWN,        "core.server.servermonitoringhealth.failed"},
+	    {Integer.toString(HealthState.HEALTH_OK),         	GraphConstants.STATE_COLOR_UP,          "core.server.servermonitoringhealth.ok"},
+	    {Integer.toString(HealthState.HEALTH_OVERLOADED),   	GraphConstants.STATE_COLOR_UNREACHABLE, "core.server.servermonitoringhealth.overloaded"},
+	    {Integer.toString(HealthState.HEALTH_WARN),     	GraphConstants.STATE_COLOR_WARNING,     "core.server.servermonitoringhealth.warning"},
 	    {Integer.toString(6),    	GraphConstants.STATE_COLOR_UNKNOWN,     "core.server.servermonitoringhealth.unknown"},
 	};
 	
