@@ -520,14 +520,14 @@ public class PolicyRoleUtils
    * type appears twice.
    */
   private static String[][] _roleTypesDsiplayStringMap = {
-      { Integer.toString(4),
+      { Integer.toString(ResourceUtils.JDBC),
           "security.globalrole.table.type.jdbcdatasourcerole" },
-      { Integer.toString(5),
+      { Integer.toString(ResourceUtils.JMS),
           "security.globalrole.table.type.jmsmodulerole" },
-      { Integer.toString(6), "security.globalrole.table.type.jcomrole" },
-      { Integer.toString(9),
+      { Integer.toString(ResourceUtils.JCOM), "security.globalrole.table.type.jcomrole" },
+      { Integer.toString(ResourceUtils.APPLICATION),
           "security.globalrole.table.type.applicationrole" },
-      { Integer.toString(2), "security.globalrole.table.type.serverrole" },
-      { Integer.toString(3), "security.globalrole.table.type.domainrole" },
-      { Integer.toString(7), "security.globalrole.table.type.globalrole" } };
+      { Integer.toString(ResourceUtils.SERVERS), "security.globalrole.table.type.serverrole" },
+      { Integer.toString(ResourceUtils.DOMAIN), "security.globalrole.table.type.domainrole" },
+      { Integer.toString(ResourceUtils.GLOBALROLES), "security.globalrole.table.type.globalrole" } };
 }

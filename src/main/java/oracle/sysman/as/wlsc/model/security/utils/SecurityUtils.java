@@ -1219,7 +1219,7 @@ public class SecurityUtils
             rowBean.setResourceInfo(urlResourceInfo);
             rowBean.setProviderName(roleMapper.getName());
             rowBean.setProviderMBeanName(roleMapper.getObjectName());
-            rowBean.setDescription(PolicyRoleUtils.getRoleTypeDisplayString(12));
+            rowBean.setDescription(PolicyRoleUtils.getRoleTypeDisplayString(ResourceUtils.WEBAPPURLPATTERNS));
 
             // With mergeNames, the name set above is replaced by a localized label built from the
             // URI and the role name. Otherwise both fields keep their raw values.
