@@ -137,7 +137,7 @@ public class TargetLifeCycleHandler
     {
       s_log.severe("Operation " + actionId + " on target " + target + " failed", e);
       PCTLProgressDialogUtil.addMessageAndSetStatus(status, PCTLUtil.getMessage("FAILED_TO_PERFORM_OPERATION",
-          PCTLUtil.getDisplayNameForAction(actionId), target, PCTLUtil.handleException(e)), 2);
+          PCTLUtil.getDisplayNameForAction(actionId), target, PCTLUtil.handleException(e)), ProcessControlStatus.FAILED);
     }
     return finish(status, store, messageStoreId, ph);
   }
