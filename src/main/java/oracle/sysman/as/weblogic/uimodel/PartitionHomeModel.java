@@ -1032,7 +1032,7 @@ public class PartitionHomeModel extends BaseTableTxModelBean
 
 	  @Override
 	  public int compare(ConsoleValueObject o1, ConsoleValueObject o2) {
-	    return compare2(o1, o2);
+	    return compareInfrastructureRows(o1, o2);
 	  }
 	});
         
@@ -1047,7 +1047,7 @@ public class PartitionHomeModel extends BaseTableTxModelBean
    * Order is effective targets before non-effective ones, then clusters before servers, then name
    * ascending. Every row is cast to InfrastructureRow.
    */
-  private int compare2(ConsoleValueObject o1, ConsoleValueObject o2) {
+  private int compareInfrastructureRows(ConsoleValueObject o1, ConsoleValueObject o2) {
     InfrastructureRow r1 = (InfrastructureRow)o1;
     InfrastructureRow r2 = (InfrastructureRow)o2;
     if (r1.isEffectiveTarget() && !r2.isEffectiveTarget())
