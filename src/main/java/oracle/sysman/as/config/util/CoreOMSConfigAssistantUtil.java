@@ -344,17 +344,17 @@ public static void addFilesToExistingArchive(File jarFile, File [] files, String
 	  * Children are deleted before their directory. Failed deletes are ignored and exceptions are
 	  * only printed, so callers cannot tell if cleanup finished.
 	  */
-	 public static void cleanup(File topLelveDir) {
+	 public static void cleanup(File topLevelDir) {
 		 try {
-			 if (!topLelveDir.exists())
+			 if (!topLevelDir.exists())
 				 return;
-			 File[] f = topLelveDir.listFiles();	
+			 File[] f = topLevelDir.listFiles();	
 			 for (int i=0; i<f.length; i++) {
 				 if (f[i].isDirectory())
 					 cleanup(f[i]);
 				 f[i].delete();
 			 }
-			 topLelveDir.delete();
+			 topLevelDir.delete();
 		 } catch(Exception ex) {
 			 ex.printStackTrace();
 		 }

@@ -259,11 +259,11 @@ public class DAOUtils {
 	}
 	
 	/**
-	 * With inlcudeRuntimeConfig set, each node gets the runtime model whose target name matches,
+	 * With includeRuntimeConfig set, each node gets the runtime model whose target name matches,
 	 * or null if none. Without it the runtime model is left unset.
 	 */
-	public static List<NodeConfigModel> getNodeConfigListByCohTargetName(String targetName, boolean inlcudeRuntimeConfig, int status, OracleConnection conn) throws SQLException{
-		if(!inlcudeRuntimeConfig){
+	public static List<NodeConfigModel> getNodeConfigListByCohTargetName(String targetName, boolean includeRuntimeConfig, int status, OracleConnection conn) throws SQLException{
+		if(!includeRuntimeConfig){
 			return getNodeConfigListByCohTargetName(targetName, status, conn);
 		}
 		

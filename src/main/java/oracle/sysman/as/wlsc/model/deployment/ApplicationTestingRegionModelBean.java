@@ -228,7 +228,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
     // Domain-level URLs are gathered only when the bean is in domain application scope. Partition
     // URLs are gathered below in either case.
     boolean appScope = isDomainAppScope();
-    List<TargetInstance> targetIntances = this.getEMTManager().getEMTargetInstances("j2ee_application", appDeploymentMBean.getName());
+    List<TargetInstance> targetInstances = this.getEMTManager().getEMTargetInstances("j2ee_application", appDeploymentMBean.getName());
     
     // The list is created once and cleared by later loads. The testing sub-bean receives
     // this same reference.
@@ -237,7 +237,7 @@ public class ApplicationTestingRegionModelBean extends BaseTableTxModelBean {
     else
         _webappTests.clear();
     if (appScope) {
-      for (TargetInstance targetInstance : targetIntances) {
+      for (TargetInstance targetInstance : targetInstances) {
         ObjectName objectName = new ObjectName(targetInstance.getProperty("ObjectName"));
         // In domain scope, only target instances whose ObjectName has no Partition key contribute.
         // Partition-scoped instances are covered by the virtual-target pass that follows.

@@ -32,11 +32,11 @@ public class TagBean extends ConsoleValueObject {
     * returns null, the localized "none" label from the global message bundle is shown instead.
     */
    public String getSelectedReadonlyTags() {
-      String selectedReadonyTags = StringUtils.listToComaSepString( this.selectedTags );
-      if ( selectedReadonyTags == null ) {
-         selectedReadonyTags =
+      String selectedReadonlyTags = StringUtils.listToComaSepString( this.selectedTags );
+      if ( selectedReadonlyTags == null ) {
+         selectedReadonlyTags =
                MessageUtils.getLocalizedMessage( "oracle.sysman.as.wlsc.model.rsc.globalMsg", "nodata.label.none" );
       }
-      return selectedReadonyTags;
+      return selectedReadonlyTags;
    }
 }

@@ -202,11 +202,11 @@ public class HealthStateTblModelBean extends BaseTableModelBean
             // health might not be there, so be aware of npe.
             if( appRuntimeMBean != null )
             {
-                String appNameFulleName = DeploymentUtils.getApplicationName(appRuntimeMBean);
+                String appNameFullName = DeploymentUtils.getApplicationName(appRuntimeMBean);
                 // The row label combines the application name and the server name, so the same
                 // application on several servers stays distinguishable.
                 String scopeName = MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.j2eeMsg",
-                        KEY_APP_MONITORING_HEALTH_APPNAME, appNameFulleName, serverRTMBean.getName());
+                        KEY_APP_MONITORING_HEALTH_APPNAME, appNameFullName, serverRTMBean.getName());
                 // The rollup starts empty for every server. It folds in only this server's
                 // application, components, EJBs and pools.
                 HealthState consolidatedHealthState = null;

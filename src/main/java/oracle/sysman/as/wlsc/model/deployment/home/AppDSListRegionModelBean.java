@@ -55,13 +55,13 @@ public class AppDSListRegionModelBean extends BaseRegionModelBean
 
   public List<ConsoleValueObject> getDataSources() throws Exception
   {
-    AppDeploymentMBean appDeplymentMBean = null;
+    AppDeploymentMBean appDeploymentMBean = null;
     // The result is cached until initializeData clears it, so repeated getCollection calls reuse
     // one lookup.
     if (_dataSources == null)
     {
-      appDeplymentMBean = getAppDeploymentMBean();
-      _dataSources = getDataSources(getWLSModelContext(), appDeplymentMBean);
+      appDeploymentMBean = getAppDeploymentMBean();
+      _dataSources = getDataSources(getWLSModelContext(), appDeploymentMBean);
 
     }
     return _dataSources;

@@ -81,11 +81,11 @@ public class LibraryConfigRegionModelBean extends BaseTableTxModelBean {
 
 				_libraryConfigBean.setLibraryName(libraryMBean.getAttributeString("ApplicationName"));
 
-				String versionIndentifier = libraryMBean.getAttributeString("VersionIdentifier");
+				String versionIdentifier = libraryMBean.getAttributeString("VersionIdentifier");
 				// One VersionIdentifier yields both the implementation and the specification
 				// version.
-				_libraryConfigBean.setImplementationVersion(ApplicationVersionUtils.getLibImplVersion(versionIndentifier));
-				_libraryConfigBean.setSpecificationVersion(ApplicationVersionUtils.getLibSpecVersion(versionIndentifier));
+				_libraryConfigBean.setImplementationVersion(ApplicationVersionUtils.getLibImplVersion(versionIdentifier));
+				_libraryConfigBean.setSpecificationVersion(ApplicationVersionUtils.getLibSpecVersion(versionIdentifier));
 				_libraryConfigBean.setSourcePath(StringUtils.getWrappableString(libraryMBean.getAttributeString("AbsoluteSourcePath")));
 
 				_libraryConfigBean.setDisplayScopeName(getLibraryScope(libraryMBean));
@@ -330,25 +330,25 @@ public class LibraryConfigRegionModelBean extends BaseTableTxModelBean {
 	 */
 	private static void mergeReferencingApps(Set<String> objIdentifiers, WLSMBeanWrapper libraryRuntimeMBean) throws Exception {
 		WLSMBeanWrapper[] runtimeMBeans = libraryRuntimeMBean.getAttributeMBeanArray("ReferencingRuntimes");
-		String objectIdnetifier = null;
+		String objectIdentifier = null;
 		if (runtimeMBeans != null && runtimeMBeans.length > 0) {
 			for (WLSMBeanWrapper runtimeMBean : runtimeMBeans) {
 				if (runtimeMBean != null) {
 
 					if (runtimeMBean.isInstanceOf("weblogic.management.runtime.LibraryRuntimeMBean")) {
-						objectIdnetifier = runtimeMBean.getAttributeString("LibraryIdentifier");
+						objectIdentifier = runtimeMBean.getAttributeString("LibraryIdentifier");
 					} else if (runtimeMBean.isInstanceOf("weblogic.management.runtime.ApplicationRuntimeMBean")) {
-						objectIdnetifier = ApplicationVersionUtils.getApplicationId(runtimeMBean.getAttributeString("ApplicationName"), runtimeMBean.getAttributeString("ApplicationVersion"),
+						objectIdentifier = ApplicationVersionUtils.getApplicationId(runtimeMBean.getAttributeString("ApplicationName"), runtimeMBean.getAttributeString("ApplicationVersion"),
 								runtimeMBean.getAttributeString("PartitionName"));
 
 					} else if (runtimeMBean.isInstanceOf("weblogic.management.runtime.ComponentRuntimeMBean")) {
 						WLSMBeanWrapper parentMBean = runtimeMBean.getAttributeMBean("Parent");
 
-						objectIdnetifier = ApplicationVersionUtils.getApplicationId(parentMBean.getAttributeString("ApplicationName"), parentMBean.getAttributeString("ApplicationVersion"),
+						objectIdentifier = ApplicationVersionUtils.getApplicationId(parentMBean.getAttributeString("ApplicationName"), parentMBean.getAttributeString("ApplicationVersion"),
 								parentMBean.getAttributeString("PartitionName"));
 					}
 
-					objIdentifiers.add(objectIdnetifier);
+					objIdentifiers.add(objectIdentifier);
 				}
 			}
 		}

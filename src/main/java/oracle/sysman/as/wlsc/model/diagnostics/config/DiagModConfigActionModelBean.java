@@ -166,10 +166,10 @@ public class DiagModConfigActionModelBean extends BaseTxModelBean {
             _createNotif.setDefaultBody(false);
         }
 
-        String[] receipients = notificationBean.getAttributeStringArray("Recipients");
+        String[] recipients = notificationBean.getAttributeStringArray("Recipients");
         // Recipients are joined into one string for editing. updateSMTPEmail splits it again with
         // stringToStringArray before validating.
-        _createNotif.setRecipients(StringUtils.stringArrayToString(receipients));
+        _createNotif.setRecipients(StringUtils.stringArrayToString(recipients));
     }
     
     /**

@@ -69,9 +69,9 @@ public class PolicyConfigActionsRegionModelBean extends BaseRegionTxModelBean {
         ArrayList<SelectItem> availableActions = new ArrayList<SelectItem>();
         ArrayList<SelectItem> chosenActions = new ArrayList<SelectItem>();
         
-        for (WLSMBeanWrapper avaliNotifBean: availableNotificationBeans)
+        for (WLSMBeanWrapper availNotifBean: availableNotificationBeans)
         {
-           String notificationName = avaliNotifBean.getName();
+           String notificationName = availNotifBean.getName();
            availableActions.add(new SelectItem(notificationName, notificationName));
         }
         WLSMBeanWrapper[] actionBeans = watchBean.getAttributeMBeanArray("Notifications");

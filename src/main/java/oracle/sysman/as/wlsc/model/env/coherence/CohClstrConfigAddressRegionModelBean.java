@@ -61,7 +61,7 @@ public class CohClstrConfigAddressRegionModelBean extends BaseResourceTableTxMod
                                                                    "handle.mustbe.specified"));
         }
 
-        List<ConsoleValueObject> addressProivderData = new ArrayList<ConsoleValueObject>();
+        List<ConsoleValueObject> addressProviderData = new ArrayList<ConsoleValueObject>();
 
         if (handle != null) {
 
@@ -99,14 +99,14 @@ public class CohClstrConfigAddressRegionModelBean extends BaseResourceTableTxMod
                             }
                         }
                         tableBean.setSockets(buffer.toString());
-                        addressProivderData.add(tableBean);
+                        addressProviderData.add(tableBean);
                     }
                 }
 
             }
 
         }
-        return addressProivderData;
+        return addressProviderData;
     }
 
     /**

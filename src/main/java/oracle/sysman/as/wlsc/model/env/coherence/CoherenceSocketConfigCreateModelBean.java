@@ -156,11 +156,11 @@ public class CoherenceSocketConfigCreateModelBean
                 {
                     JMXHandle handle  = (JMXHandle)getJMXHandle();
                     WLSModelContext wlsModelContext = getWLSModelContext();
-                    WLSMBeanWrapper addressProivdersMBean =
+                    WLSMBeanWrapper addressProvidersMBean =
                             CoherenceUtils.getAddressProviderBean(wlsModelContext,
                                                                   handle.getDisplayName());
                     WLSMBeanWrapper addressProviderConfig =
-                            addressProivdersMBean.invokeOperationMBean("lookupCoherenceAddressProvider",
+                            addressProvidersMBean.invokeOperationMBean("lookupCoherenceAddressProvider",
                                                                        addressHandle);
                     if (addressProviderConfig != null)
                     {

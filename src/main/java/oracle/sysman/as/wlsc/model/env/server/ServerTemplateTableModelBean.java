@@ -124,8 +124,8 @@ public class ServerTemplateTableModelBean extends BaseTableTxModelBean {
 
                     // use the configure clusters href
                     if (clusterName != null) {
-                        String clunterTargetName = WLSUtils.buildClusterTargetName(getTargetName(), clusterName);
-                        tableBean.setClusterLink(clunterTargetName);
+                        String clusterTargetName = WLSUtils.buildClusterTargetName(getTargetName(), clusterName);
+                        tableBean.setClusterLink(clusterTargetName);
                     }
 
                     // get the machine details, including links and names.
@@ -262,8 +262,8 @@ public class ServerTemplateTableModelBean extends BaseTableTxModelBean {
     }
 
     @Override
-    protected String doValidateForDeletion(ObjectName srverTemplateMBeanName) throws Exception {
-        String serverTemplateName = srverTemplateMBeanName.getKeyProperty("Name");
+    protected String doValidateForDeletion(ObjectName serverTemplateMBeanName) throws Exception {
+        String serverTemplateName = serverTemplateMBeanName.getKeyProperty("Name");
         final WLSModelContext context = getWLSModelContext();
         WLSMBeanWrapper domainMBean = JMXMBeanUtils.getDomainMBean(context);
         for(final WLSMBeanWrapper serverMBean : domainMBean.getAttributeMBeanArray("Servers")) {

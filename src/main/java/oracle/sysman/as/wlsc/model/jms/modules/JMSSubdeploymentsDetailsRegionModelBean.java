@@ -319,7 +319,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
         }
         
         String serverType = serverTarget.getProperty("Type");
-        boolean isDynamiServer = "Dynamic".equals(serverType);
+        boolean isDynamicServer = "Dynamic".equals(serverType);
         
         boolean isClusterMember = false;
         
@@ -337,7 +337,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
             topLevelTargets.put(parentCluster.getText(), parentCluster);
           }
           
-          if (!isDynamiServer) {
+          if (!isDynamicServer) {
             // static servers are listed under their first cluster only
             parentCluster.addChild(serverNode);
             break;

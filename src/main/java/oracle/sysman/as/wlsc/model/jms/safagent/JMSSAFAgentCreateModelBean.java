@@ -157,23 +157,23 @@ public class JMSSAFAgentCreateModelBean extends JMSCreateModelBeanBase
 
             // The agent must exist before any attribute can be set, so creation by name comes
             // first.
-            WLSMBeanWrapper agnetMBean = parentMBean.invokeOperationMBean(command, dataBean.getName());
+            WLSMBeanWrapper agentMBean = parentMBean.invokeOperationMBean(command, dataBean.getName());
             // ServiceType is written only when the chosen type counts as changed from "Both", the
             // default set in getDataBean.
             if (GeneralUtil.valueChangedIgnorNull(dataBean.getAgentType(), "Both"))
             {
-                agnetMBean.setAttribute("ServiceType", dataBean.getAgentType());
+                agentMBean.setAttribute("ServiceType", dataBean.getAgentType());
             }
 
             if (dataBean.getSelectedPSStoreMBean() != null)
             {
-                agnetMBean.setAttribute("Store", dataBean.getSelectedPSStoreMBean());
+                agentMBean.setAttribute("Store", dataBean.getSelectedPSStoreMBean());
             }
 
             if (dataBean.getSelectedTargetMBean() != null)
             {
                 // Targets takes an array, so the single selected target is wrapped.
-                agnetMBean.setAttribute("Targets", new ObjectName[]{dataBean.getSelectedTargetMBean()});
+                agentMBean.setAttribute("Targets", new ObjectName[]{dataBean.getSelectedTargetMBean()});
             }
 
         }

@@ -188,9 +188,9 @@ implements RealmDetailsDrillDownModelHelper
             // the delete messages both use name.
             if (isVisibleColumn("RemoteUserName"))
             {
-              String remotUserName = SecurityUtils.getRemoteUserName(
+              String remoteUserName = SecurityUtils.getRemoteUserName(
                                                       mapper, resourceId, wlsUser, wlsUserIDD);
-              tableBean.setRemoteUserName(remotUserName);
+              tableBean.setRemoteUserName(remoteUserName);
               tableBean.setName(name);
             }
             // Add this row element to the return list
@@ -342,9 +342,9 @@ implements RealmDetailsDrillDownModelHelper
         String resourceID = _dataBean.getResourceId();
         String wlsUser = _dataBean.getWlsUser();
         String identityDomain = _dataBean.getWlsUserIdentityDomain();
-        String remotUserName = SecurityUtils.getRemoteUserName(
+        String remoteUserName = SecurityUtils.getRemoteUserName(
             editor, resourceID, wlsUser, identityDomain);
-        _dataBean.setRemoteUserName(remotUserName);
+        _dataBean.setRemoteUserName(remoteUserName);
         // The stored password is not shown; an arbitrary value stands in for it
         // and is compared with the input for change detection.
         _dataBean.setRemoteUserPassword("%1arbitraryvalue1%");

@@ -240,8 +240,8 @@ public class DomainSecurityGeneralModelBean extends BaseTxModelBean
   {
     if(_resourceInfoDomain == null)
     {
-      ObjectName domainMBaen = getObjectNameFromHandle();
-      _resourceInfoDomain = ResourceInfo.getDomainResourceInfo(domainMBaen);
+      ObjectName domainMBean = getObjectNameFromHandle();
+      _resourceInfoDomain = ResourceInfo.getDomainResourceInfo(domainMBean);
     }
     return _resourceInfoDomain;
   }

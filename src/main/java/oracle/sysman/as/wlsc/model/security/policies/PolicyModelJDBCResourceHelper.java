@@ -81,13 +81,13 @@ public class PolicyModelJDBCResourceHelper extends PolicyModelHelperImplBase {
         // name cannot be resolved from the MBean.
         if(getResourceType() == ResourceUtils.JDBC) {
             ObjectName resourceMBean = getResourceMBean();
-            String jdbcDataSoruceName = ResourceUtils.getAppOrResourcesNameWithScope(resourceMBean, getPartitionName(), context);
-            if(jdbcDataSoruceName == null ) {
+            String jdbcDataSourceName = ResourceUtils.getAppOrResourcesNameWithScope(resourceMBean, getPartitionName(), context);
+            if(jdbcDataSourceName == null ) {
                 return null;
             }
 
             JDBCResource jdbcResource = new JDBCResource(null, null, "ConnectionPool",
-                jdbcDataSoruceName, method);
+                jdbcDataSourceName, method);
             return jdbcResource.toString();
         } else {
             // For a JDBC module, the MBean resolves to the owning application's name. The module

@@ -130,8 +130,8 @@ public class PolicyModelJMSQueueHelper extends PolicyModelHelperImplBase {
 
 		if ("JMSSystemResource".equals(type)) {
 			String appName = getResourceNameDisplayStringShort();
-			String queueNamee = getComponentName();
-			return SecurityUtils.getLocalizedMessage("security.resource.longname.pattern1", new Object[] { queueNamee,
+			String queueName = getComponentName();
+			return SecurityUtils.getLocalizedMessage("security.resource.longname.pattern1", new Object[] { queueName,
 					appName });
 		} else if ("AppDeployment".equals(type)) {
 			String appName = getResourceNameDisplayStringShort();

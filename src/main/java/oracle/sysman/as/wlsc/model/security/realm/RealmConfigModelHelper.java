@@ -148,12 +148,12 @@ public class RealmConfigModelHelper
                                     // An index without a .format entry falls back to the
                                     // importer's first supported format.
                                     String format = fileAssociations.getProperty(key+".format", formats[0]);
-                                    Properties constrants =
+                                    Properties constraints =
                                         new Properties();
 
                                     //import operation
                                     importer.invokeOperation("importData", format,
-                                    currentFile.getCanonicalPath(),constrants);
+                                    currentFile.getCanonicalPath(),constraints);
 
                                     String message = SecurityUtils.getLocalizedMessage(
                                             "security.realm.migrationimport.updateaction.provider.imported",
@@ -365,9 +365,9 @@ public class RealmConfigModelHelper
                     String format = formats[0];
 
                     // No constraints are passed, so each provider exports with its defaults.
-                    Properties constrants = new Properties();
+                    Properties constraints = new Properties();
                     //export operation
-                    exportMBean.invokeOperation("exportData", format,fullFileName, constrants);
+                    exportMBean.invokeOperation("exportData", format,fullFileName, constraints);
 
                     // if no exception some actually exported
                     //

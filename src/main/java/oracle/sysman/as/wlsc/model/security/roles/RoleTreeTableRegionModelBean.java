@@ -363,16 +363,16 @@ public class RoleTreeTableRegionModelBean extends BaseRegionTxModelBean
 				String partitionName = ScopeUtil.getPartitionNameOfResource(jdbcSystemMBean.getObjectName());				
 				resourceInfo.setPartitionName(partitionName);
 				
-				String jdbcDataSoruceName = ResourceUtils.getAppOrResourcesNameWithScope(jdbcSystemMBean.getObjectName(), resourceInfo.getPartitionName(), getWLSModelContext());
+				String jdbcDataSourceName = ResourceUtils.getAppOrResourcesNameWithScope(jdbcSystemMBean.getObjectName(), resourceInfo.getPartitionName(), getWLSModelContext());
 				
 				PolicyModelHelper helper = PolicyModelHelperImplBase.getHelper(context, resourceInfo);
 				String resourceID = helper.getResourceID(context, null).toString();
 				
 				String desc = helper.getResourceTypeDisplayString();
-				String label = jdbcDataSoruceName;
+				String label = jdbcDataSourceName;
 				
-				PolicyRoleTreeNode<ResourceTableBean> jdbcDataSoruceNode =  PolicyRoleUtils.createResourceTreeNode(parentNode, helper, resourceID, label, desc);
-				PolicyRoleTreeNode rolesNode = PolicyRoleUtils.createRoleGroupsNode(jdbcDataSoruceNode, resourceInfo);
+				PolicyRoleTreeNode<ResourceTableBean> jdbcDataSourceNode =  PolicyRoleUtils.createResourceTreeNode(parentNode, helper, resourceID, label, desc);
+				PolicyRoleTreeNode rolesNode = PolicyRoleUtils.createRoleGroupsNode(jdbcDataSourceNode, resourceInfo);
 				
 				List<RoleTableBean> roleTableBeans = SecurityUtils.getRoleTableBeans(realMBean, resourceID, helper);
 				SecurityUtils.getRoleTreeNode(rolesNode, roleTableBeans);

@@ -138,8 +138,8 @@ public class UserUtils
                 if ( key == null )
                     continue;
 
-                WLSMBeanWrapper provierMBean = new WLSMBeanWrapper(conn, key);
-                if ( !isUserEditorMBean(provierMBean) && !isGroupEditorMBean(provierMBean) )
+                WLSMBeanWrapper providerMBean = new WLSMBeanWrapper(conn, key);
+                if ( !isUserEditorMBean(providerMBean) && !isGroupEditorMBean(providerMBean) )
                 {
                     continue;
                 }

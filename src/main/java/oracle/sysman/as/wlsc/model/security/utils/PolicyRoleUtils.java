@@ -233,19 +233,19 @@ public class PolicyRoleUtils
   {
     // With no method resources, an empty non-null list is returned.
     List<PolicyRoleTreeNode<PolicyTableBean>> result = new ArrayList<PolicyRoleTreeNode<PolicyTableBean>>();
-    List<SelectItem> methodResoruces = helper.getMethodResourceSelects();
-    if (methodResoruces == null || methodResoruces.size() == 0)
+    List<SelectItem> methodResources = helper.getMethodResourceSelects();
+    if (methodResources == null || methodResources.size() == 0)
     {
       return result;
     }
 
     String desc = helper.getMethodResourceTypeDisplayString();
-    for (Iterator<SelectItem> iter = methodResoruces.iterator(); iter.hasNext();)
+    for (Iterator<SelectItem> iter = methodResources.iterator(); iter.hasNext();)
     {
-      SelectItem methodResoruce = iter.next();
+      SelectItem methodResource = iter.next();
       // Because entries with an empty value are skipped, the result can be shorter than the select
       // list.
-      if (GeneralUtil.isEmpty(methodResoruce.getValue()))
+      if (GeneralUtil.isEmpty(methodResource.getValue()))
       {
         //Ignore the placeholder
         continue;
@@ -255,11 +255,11 @@ public class PolicyRoleUtils
       // info and differ only by the method resource id set below.
       PolicyRoleTreeNode<PolicyTableBean> methodTreeNode =
                                         createPolicyTreeNode(parentNode, helper.getResourceInfo(),
-                                                             methodResoruce.getLabel(), desc);
+                                                             methodResource.getLabel(), desc);
 
       PolicyTableBean policyBean = methodTreeNode.getDataBean();
       // The select value must be a String; any other type fails this cast.
-      policyBean.setMethodResourceId((String) methodResoruce.getValue());
+      policyBean.setMethodResourceId((String) methodResource.getValue());
       result.add(methodTreeNode);
     }
     return result;

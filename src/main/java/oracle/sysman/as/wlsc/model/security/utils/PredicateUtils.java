@@ -92,13 +92,13 @@ public class PredicateUtils
     // keeps its ordering. Entries whose bean is null are left out.
     for (Iterator iter = predicateMap.keySet().iterator(); iter.hasNext();)
     {
-      String clasName = (String) iter.next();
-      PredicateBean predicateBean = predicateMap.get(clasName);
+      String className = (String) iter.next();
+      PredicateBean predicateBean = predicateMap.get(className);
       if (predicateBean != null)
       {
         String displayName = predicateBean.getDisplayName();
         names.add(displayName);
-        values.add(clasName);
+        values.add(className);
       }
     }
 
@@ -125,11 +125,11 @@ public class PredicateUtils
    * 
    * @param resourceID
    *          We want to know what Predicate is supported on which resource.
-   * @param addRolePredcate
+   * @param addRolePredicate
    *          If this value is true, add the RolePredcate as a supported predicate of a resource.
    * @return Map of PredicateBean instances where the key is the predicate class name.
    */
-  public Map<String, PredicateBean> getSupportedPredicates(String resourceID, boolean addRolePredcate)
+  public Map<String, PredicateBean> getSupportedPredicates(String resourceID, boolean addRolePredicate)
   {
     //use LinkedHashMap to preserve order of insertion
     Map<String, PredicateBean> result = new LinkedHashMap<String, PredicateBean>();
@@ -138,7 +138,7 @@ public class PredicateUtils
     // position when it is put again, so a registered predicate with a built-in's class name
     // replaces that bean but stays in the built-in's place.
     Collection bc;
-    if (addRolePredcate)
+    if (addRolePredicate)
     {
       //Add RolePredicate as the first choice
       bc = getPredicatesFromClassNames(rolePredClassName, resourceID);

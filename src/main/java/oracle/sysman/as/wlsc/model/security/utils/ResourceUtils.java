@@ -1135,20 +1135,20 @@ public class ResourceUtils
                 if (webserviceDescriptorMBean == null)
                   return;
 
-            WLSMBeanWrapper[] webserviceDesciptions = webserviceDescriptorMBean.getAttributeMBeanArray ("WebserviceDescriptions");
-            if (webserviceDesciptions == null)
+            WLSMBeanWrapper[] webserviceDescriptions = webserviceDescriptorMBean.getAttributeMBeanArray ("WebserviceDescriptions");
+            if (webserviceDescriptions == null)
               return;
             // Normalized once so every web service in this descriptor shares the same "/"-prefixed
             // context root.
             String normalizedContextRoot = normalizeContextRoot (contextRoot);
-            for (WLSMBeanWrapper webserviceDesciption: webserviceDesciptions) {
+            for (WLSMBeanWrapper webserviceDescription: webserviceDescriptions) {
                 // Null when the description has no port components.
-                String portComponentName = getPortComponentName(webserviceDesciption);
+                String portComponentName = getPortComponentName(webserviceDescription);
                 ResourceInfo resourceInfo = ResourceInfo.getWebServiceResourceInfo (appDepploymentMBean.getObjectName ());
                 resourceInfo.setContextRoot(normalizedContextRoot);
                 resourceInfo.setComponentName(portComponentName);
                 resourceInfo.setPartitionName(partitionName);
-                String label = webserviceDesciption.getName();
+                String label = webserviceDescription.getName();
                 String desc = SecurityUtils.getLocalizedMessage("security.globalrole.table.type.resource.webservice");
                 _loadRoleOrPolicyNodesForApplicationModule(context, realmMBean, parentNode, resourceInfo, label, desc, forRoles);
             }

@@ -427,12 +427,12 @@ public class MonitoringJMXUtils
     partitionName = (partitionName != null) ? partitionName : domainPartitionName;
     if (partitionName == null)
     {
-      WLSMBeanWrapper[] appRuntmesWrappers = serverRt.getAttributeMBeanArray("ApplicationRuntimes");
+      WLSMBeanWrapper[] appRuntimesWrappers = serverRt.getAttributeMBeanArray("ApplicationRuntimes");
 
-      if (appRuntmesWrappers != null && appRuntmesWrappers.length > 0)
+      if (appRuntimesWrappers != null && appRuntimesWrappers.length > 0)
       {
         appruntimeMbeans = new ArrayList<WLSMBeanWrapper>();
-        appruntimeMbeans.addAll(Arrays.asList(appRuntmesWrappers));
+        appruntimeMbeans.addAll(Arrays.asList(appRuntimesWrappers));
       }
     }
     else

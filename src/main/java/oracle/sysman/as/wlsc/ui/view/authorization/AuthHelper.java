@@ -71,9 +71,9 @@ public class AuthHelper {
         // Roles come from the page being shown, not from the target, so the same target can need
         // different roles on different views.
         String viewID = AdfUtil.viewId();
-        String requirdRoles = _getRequiredRoles(viewID, compId);
+        String requiredRoles = _getRequiredRoles(viewID, compId);
 
-        return WLSCheckRoleUtil.checkTargetRole(targetName, targetType, requirdRoles);
+        return WLSCheckRoleUtil.checkTargetRole(targetName, targetType, requiredRoles);
     }
 
     public static boolean isWLSCPages() {

@@ -726,12 +726,12 @@ public class ChangeCenterRegionViewBean {
             return;
         }
 
-        List<String> preACtivationMsgs = new ArrayList<String>();
+        List<String> preActivationMsgs = new ArrayList<String>();
 
         try{
            String pulledMsg = pullModelBean.doAction();
            GeneralViewUtils.hidePopup(getPullConfigPopupUIComponent());
-           preACtivationMsgs.add(pulledMsg);
+           preActivationMsgs.add(pulledMsg);
         }catch(Exception e){
 
             s_log.warning("Exception ocurred when do pull configuration.", e);
@@ -741,7 +741,7 @@ public class ChangeCenterRegionViewBean {
             throw new EMSystemException(MessageType.ERROR,new LocalizedMessage(concise),new LocalizedMessage(details), e);
         }
 
-        _doConfigurationSessionAction("ACTIVATE_CHANGES_MENU", event, preACtivationMsgs, true);
+        _doConfigurationSessionAction("ACTIVATE_CHANGES_MENU", event, preActivationMsgs, true);
     }
 
     /**

@@ -131,7 +131,7 @@ public class DeployMenuCommand extends EMNavigationMenuCommand {
 	 * EJB config reports persistence as visible. Partition users lose only "tags" ids.
 	 */
 	private void buildEjbMenuItems(EMMenuItem menuItem, EMContext emContext, boolean isMTScope, boolean isPartitionUser) {
-		boolean isPersistenceVisisble = false;
+		boolean isPersistenceVisible = false;
 		Set<String>  ejbPathsConfig = null;
 
 		ContextObject co = emContext.getPageContext();
@@ -143,10 +143,10 @@ public class DeployMenuCommand extends EMNavigationMenuCommand {
 		ejbConfigBean.setTargetType(targetType);
 		ejbConfigBean.setTargetName(targetName);
 
-		isPersistenceVisisble = ejbConfigBean.isPersistenceVisible();
+		isPersistenceVisible = ejbConfigBean.isPersistenceVisible();
 
 		EMMenuCommand cmd = menuItem.getMenuCommand();
-		if (!(isPersistenceVisisble)) {
+		if (!(isPersistenceVisible)) {
 			ejbPathsConfig = SDKUtil.newSet("j2ee_application_domain_config_wlsc_ejb_general", "j2ee_application_domain_config_wlsc_ejb_tags", "j2ee_application_domain_config_wlsc_ejb_targets", "j2ee_application_domain_config_wlsc_ejb_security", "j2ee_application_domain_config_wlsc_ejb_notes");
         } else {
 			ejbPathsConfig = SDKUtil.newSet("j2ee_application_domain_config_wlsc_ejb_general", "j2ee_application_domain_config_wlsc_ejb_persistence", "j2ee_application_domain_config_wlsc_ejb_tags", "j2ee_application_domain_config_wlsc_ejb_targets", "j2ee_application_domain_config_wlsc_ejb_security",

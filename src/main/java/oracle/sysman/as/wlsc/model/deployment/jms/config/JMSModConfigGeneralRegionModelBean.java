@@ -130,7 +130,7 @@ public class JMSModConfigGeneralRegionModelBean extends BaseTableTxModelBean
     	}
         WLSMBeanWrapper[] wlsJmsResources;
         List<ConsoleValueObject> resourceList = new ArrayList<ConsoleValueObject>();
-        JMSResourcesBean jmsResoruceBean = null;
+        JMSResourcesBean jmsResourceBean = null;
         List<ResourceProps> resourceConfigList = ResourceProps.getResourcePropsList();
         for(ResourceProps resourceProps:resourceConfigList)
         {
@@ -142,15 +142,15 @@ public class JMSModConfigGeneralRegionModelBean extends BaseTableTxModelBean
                     if(wlsJmsResource != null){
                         String name = wlsJmsResource.getAttributeString("Name");
                         DeploymentDescriptorHandle ddHandle = new DeploymentDescriptorHandle(wlsJmsResource.getObjectName(), moduleUri);
-                        jmsResoruceBean = new JMSResourcesBean();
-                        jmsResoruceBean.setName(name);
-                        jmsResoruceBean.setType(resourceProps.getDisplayType());
-                        jmsResoruceBean.setRouterResourceName(resourceProps.getRouterType());
+                        jmsResourceBean = new JMSResourcesBean();
+                        jmsResourceBean.setName(name);
+                        jmsResourceBean.setType(resourceProps.getDisplayType());
+                        jmsResourceBean.setRouterResourceName(resourceProps.getRouterType());
                         if(resourceProps.isSubDeployment()){
-                            jmsResoruceBean.setTargets(getDestinationTargets(appDeploymentMBean,moduleUri,wlsJmsResource));
+                            jmsResourceBean.setTargets(getDestinationTargets(appDeploymentMBean,moduleUri,wlsJmsResource));
                         }
-                        jmsResoruceBean.setHandle(ddHandle);
-                        resourceList.add(jmsResoruceBean);
+                        jmsResourceBean.setHandle(ddHandle);
+                        resourceList.add(jmsResourceBean);
                     }
                  }
             }

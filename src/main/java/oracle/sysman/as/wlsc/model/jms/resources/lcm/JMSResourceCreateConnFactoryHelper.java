@@ -204,13 +204,13 @@ public class JMSResourceCreateConnFactoryHelper extends JMSResourceCreateHelperB
          connFacMBean.setAttribute("Notes", dataBean.getDescription());
 
          // 4. Client Parameter
-         WLSMBeanWrapper clinetParamsMBean = connFacMBean.getAttributeMBean("ClientParams");
+         WLSMBeanWrapper clientParamsMBean = connFacMBean.getAttributeMBean("ClientParams");
          // Each setAttribute is a separate call. If one throws, the factory already exists with
          // only the earlier attributes applied.
-         clinetParamsMBean.setAttribute("ClientIdPolicy", dataBean.getClientIdPolicy());
-         clinetParamsMBean.setAttribute("SubscriptionSharingPolicy", dataBean.getSubscriptionSharingPolicy());
-         clinetParamsMBean.setAttribute("SynchronousPrefetchMode", dataBean.getSynchronousPrefetchMode());
-         clinetParamsMBean.setAttribute("MessagesMaximum", dataBean.getMessagesMaximum());
+         clientParamsMBean.setAttribute("ClientIdPolicy", dataBean.getClientIdPolicy());
+         clientParamsMBean.setAttribute("SubscriptionSharingPolicy", dataBean.getSubscriptionSharingPolicy());
+         clientParamsMBean.setAttribute("SynchronousPrefetchMode", dataBean.getSynchronousPrefetchMode());
+         clientParamsMBean.setAttribute("MessagesMaximum", dataBean.getMessagesMaximum());
 
          // 5. Set Load Balancing  COnfig
          WLSMBeanWrapper lbParamsMBean = connFacMBean.getAttributeMBean("LoadBalancingParams");

@@ -26,7 +26,7 @@ public class WorkManagerBreadcrumbDataProvider implements EMBreadcrumbDataProvid
  */
 	@Override
 	public ArrayList<Map> getParentPageTypes(Map<String, Object> params,
-			EMContext emCOntext) {
+			EMContext emContext) {
 
 		ArrayList<Map> parentPageType = new ArrayList<Map>();
 		

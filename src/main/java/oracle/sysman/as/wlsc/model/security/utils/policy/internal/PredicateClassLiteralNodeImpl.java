@@ -29,11 +29,11 @@ public class PredicateClassLiteralNodeImpl extends LiteralNodeImpl {
 		className = name;
 	}
 
-    public PredicateClassLiteralNodeImpl(String className, String diaplayName, String[] argumentValues)
+    public PredicateClassLiteralNodeImpl(String className, String displayName, String[] argumentValues)
     {
         super(className);
         this.className = className;
-        this.displayName = diaplayName;
+        this.displayName = displayName;
         this.argumentValues = argumentValues;
     }
 
