@@ -42,7 +42,7 @@ public class ChangeCenterRegionPullConfigModelBean extends EMASObject {
   private static final String SYSTEM_COMPONENTS_QUERY_ALL = "com.bea:Type=SystemComponent,Name=*";
   private static final String SYSTEM_COMPONENT_CONFIGS_QUERY_ALL = "com.bea:Type=SystemComponentConfiguration,Name=*";
   private static final String ATTR_NAME_FILE_CHANGES = "FileChanges";
-  private static final String OPER_NAME_ISTANCE_CHANGES = "getRemoteFileChanges";
+  private static final String OPER_NAME_INSTANCE_CHANGES = "getRemoteFileChanges";
   private static final String PULL_CONFIG_COMMAND = "updateConfigurationFromRemoteSystem";
   private static final String OVERWRITE_CHANGES_COMMAND = "enableOverwriteComponentChanges";
 
@@ -87,7 +87,7 @@ public class ChangeCenterRegionPullConfigModelBean extends EMASObject {
         continue;
       }
       try {
-        FileChange[] changes = (FileChange[]) configMgrMBean.invokeOperation(OPER_NAME_ISTANCE_CHANGES, systemComponent);
+        FileChange[] changes = (FileChange[]) configMgrMBean.invokeOperation(OPER_NAME_INSTANCE_CHANGES, systemComponent);
         // A null or empty result leaves the component out, so every value in the returned map has
         // at least one entry.
         if (GeneralUtil.isEmpty(changes)) {

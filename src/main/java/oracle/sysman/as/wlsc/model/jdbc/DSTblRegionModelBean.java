@@ -279,7 +279,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
       }
 
       final ObjectName parentScopeMBeanName = this.getObjectNameFromHandle();
-      Map<String, Map<String, ObjectName>> systemResourceMap = _buildDataSoruceMBeanIndexMap( 
+      Map<String, Map<String, ObjectName>> systemResourceMap = _buildDataSourceMBeanIndexMap( 
               this.getEditMBeanConnection(),
               parentScopeMBeanName);
 
@@ -389,7 +389,7 @@ public class DSTblRegionModelBean extends BaseRegionModelBean {
    * the earlier one. Resources of any other kind are left out. If the query fails, the map built
    * so far is returned, and workers then skip every runtime they cannot find in it.
    */
-  private Map<String, Map<String, ObjectName>> _buildDataSoruceMBeanIndexMap( 
+  private Map<String, Map<String, ObjectName>> _buildDataSourceMBeanIndexMap( 
                                 MBeanServerConnection conn, 
                                 ObjectName parentScopeMBeanName) {
     Map<String, Map<String, ObjectName>> result = new HashMap<String, Map<String, ObjectName>>();

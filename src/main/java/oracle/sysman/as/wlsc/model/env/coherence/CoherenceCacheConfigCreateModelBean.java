@@ -38,7 +38,7 @@ public class CoherenceCacheConfigCreateModelBean extends BaseTxModelBean {
 
     private static final String COHERENCE_CLUSTER_CACHE_QUERY = "com.bea:Type=CoherenceCacheConfig,CoherenceClusterSystemResource=";
     private static final String CREATE_OPERATION_NAME = "createCoherenceCacheConfig";
-    private static final String IMPORT_OPERTAION_NAME = "importCacheConfigurationFile";
+    private static final String IMPORT_OPERATION_NAME = "importCacheConfigurationFile";
 
     private CoherenceConfigCacheBean coherenceConfigCacheBean;
 
@@ -250,7 +250,7 @@ public class CoherenceCacheConfigCreateModelBean extends BaseTxModelBean {
                         cacheConfigurationFile);
                 
                 if(dataBean.isImportCacheConfiguration()) {
-                	cacheConfigMBean.invokeOperation(IMPORT_OPERTAION_NAME, cacheConfigurationFile);
+                	cacheConfigMBean.invokeOperation(IMPORT_OPERATION_NAME, cacheConfigurationFile);
                 }
                 
             }

@@ -87,7 +87,7 @@ public class WorkManagerTableRegionModelBean extends BaseTableTxModelBean {
 	}
 
 	/**
-	 * Sets isServerTargetType and isClusterTargetType, which polulateWorkMangerEntities reads.
+	 * Sets isServerTargetType and isClusterTargetType, which populateWorkManagerEntities reads.
 	 * This must run before any row population. Failures inside the try block are logged, not
 	 * thrown, and leave _result unchanged.
 	 */
@@ -144,7 +144,7 @@ public class WorkManagerTableRegionModelBean extends BaseTableTxModelBean {
 			{
 				parentMBean = JMXMBeanUtils.getMBean(modelContext, (JMXHandle)getJMXHandle());				
 			}
-			_result = polulateWorkMangerEntities(parentMBean);
+			_result = populateWorkManagerEntities(parentMBean);
 			s_log.fine("Fetching the WorkManager table took: " + (System.currentTimeMillis() - start));
 		}
 		catch (Exception e) 
@@ -159,7 +159,7 @@ public class WorkManagerTableRegionModelBean extends BaseTableTxModelBean {
 	 * Collections.sort is stable, so rows with equal names keep this kind order. A null name fails
 	 * the sort.
 	 */
-	private ArrayList<ConsoleValueObject> polulateWorkMangerEntities(WLSMBeanWrapper parentMBean) throws Exception {
+	private ArrayList<ConsoleValueObject> populateWorkManagerEntities(WLSMBeanWrapper parentMBean) throws Exception {
 
 		ArrayList<ConsoleValueObject> result = new ArrayList<ConsoleValueObject>();
 		WorkManagerTableBean tableBean = null;

@@ -94,7 +94,7 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
         // returns the full list again.
         if (_resourceList != null && _resourceType != null && !"".equals(_resourceType) )
         {
-            List<ConsoleValueObject> resourceList = getFiltertedColletion();
+            List<ConsoleValueObject> resourceList = getFilteredCollection();
        
             _resourceType = "";
             return resourceList;
@@ -406,7 +406,7 @@ public class JMSResourcesTableModelBean extends BaseResourceTableTxModelBean
         return _resourceType;
     }
     
-    private List<ConsoleValueObject> getFiltertedColletion()
+    private List<ConsoleValueObject> getFilteredCollection()
     {
         List<ConsoleValueObject> resourceList = new ArrayList<ConsoleValueObject>();
         

@@ -85,7 +85,7 @@ public class JMSServerMonitorPooledConnectionsTableModelBean extends BaseRegionM
     {
       try
       {
-        _initializeJMSPoledConnectionData();
+        _initializeJMSPooledConnectionData();
       }
       catch (Exception e)
       {
@@ -125,7 +125,7 @@ public class JMSServerMonitorPooledConnectionsTableModelBean extends BaseRegionM
    * 
    * @throws Exception
    */
-  private void _initializeJMSPoledConnectionData() throws Exception
+  private void _initializeJMSPooledConnectionData() throws Exception
   {
     long start = System.currentTimeMillis();
 

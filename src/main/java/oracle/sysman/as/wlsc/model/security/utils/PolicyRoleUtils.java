@@ -503,12 +503,12 @@ public class PolicyRoleUtils
   {
     // The type is compared as a decimal string against the first column, and the second column is
     // the message key. An unknown type yields an empty string, not null.
-    for (int i = 0; i < _roleTypesDsiplayStringMap.length; i++)
+    for (int i = 0; i < _roleTypesDisplayStringMap.length; i++)
     {
-      if (Integer.toString(type).equals(_roleTypesDsiplayStringMap[i][0]))
+      if (Integer.toString(type).equals(_roleTypesDisplayStringMap[i][0]))
       {
         return BaseModelBean.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.security.securityMsg",
-                                                 _roleTypesDsiplayStringMap[i][1]);
+                                                 _roleTypesDisplayStringMap[i][1]);
       }
     }
     return "";
@@ -519,7 +519,7 @@ public class PolicyRoleUtils
    * bundle. The lookup scans every row and the first match wins, so row order only matters if a
    * type appears twice.
    */
-  private static String[][] _roleTypesDsiplayStringMap = {
+  private static String[][] _roleTypesDisplayStringMap = {
       { Integer.toString(ResourceUtils.JDBC),
           "security.globalrole.table.type.jdbcdatasourcerole" },
       { Integer.toString(ResourceUtils.JMS),

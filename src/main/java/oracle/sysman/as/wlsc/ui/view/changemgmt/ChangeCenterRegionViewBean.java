@@ -559,8 +559,8 @@ public class ChangeCenterRegionViewBean {
         }
     }
 
-    private boolean _doConfigurationSessionAction(String menuItemName, FacesEvent event, boolean refrehsAll) {
-        return _doConfigurationSessionAction(menuItemName, event, null, refrehsAll);
+    private boolean _doConfigurationSessionAction(String menuItemName, FacesEvent event, boolean refreshAll) {
+        return _doConfigurationSessionAction(menuItemName, event, null, refreshAll);
     }
 
     /**
@@ -569,7 +569,7 @@ public class ChangeCenterRegionViewBean {
      * confirmation with an inline warning. Any other exception shows the error popup and returns
      * false before the refresh, so nothing is refreshed and no confirmation appears.
      */
-    private boolean _doConfigurationSessionAction(String menuItemName, FacesEvent event, List<String> preActivationMessages, boolean refrehsAll) {
+    private boolean _doConfigurationSessionAction(String menuItemName, FacesEvent event, List<String> preActivationMessages, boolean refreshAll) {
         ChangeCenterRegionModelBean model = getModel();
         if (model == null){
             return false;
@@ -606,7 +606,7 @@ public class ChangeCenterRegionViewBean {
 
         // Refresh before reading the edit session info below, so the confirmation message is
         // chosen from the state after the action.
-        _doRefreshFromChangeCenter(event, refrehsAll);
+        _doRefreshFromChangeCenter(event, refreshAll);
 
         // Always true at this point, because the generic failure branch returns early.
         if (succeed) {

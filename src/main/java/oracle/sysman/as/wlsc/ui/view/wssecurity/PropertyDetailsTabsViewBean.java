@@ -23,7 +23,7 @@ public class PropertyDetailsTabsViewBean extends BaseTabsViewBean
 
     public static final String BEAN_NAME = "oracle_sysman_as_wlsc_ui_view_wssecurity_PropertyDetailsTabsViewBean";
 
-    private static final String KEY_NOTES_INTORDUCTION = "wss.property.tab.notes.introduction";
+    private static final String KEY_NOTES_INTRODUCTION = "wss.property.tab.notes.introduction";
 
     private static final String KEY_PROPERTY_DETAILS_INTRO = "wss.property.details.introduction";
 
@@ -117,7 +117,7 @@ public class PropertyDetailsTabsViewBean extends BaseTabsViewBean
         // The bundle is named explicitly instead of relying on getMsgResourceClassName, although
         // both name WSSecurityMsg.
         return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.wssecurity.WSSecurityMsg",
-                KEY_NOTES_INTORDUCTION, new Object[] { getCallerName() });
+                KEY_NOTES_INTRODUCTION, new Object[] { getCallerName() });
     }
     
     /**

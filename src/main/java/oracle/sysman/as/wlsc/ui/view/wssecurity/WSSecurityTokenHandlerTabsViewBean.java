@@ -21,7 +21,7 @@ public class WSSecurityTokenHandlerTabsViewBean extends BaseTabsViewBean
 
 	public static final String BEAN_NAME = "oracle_sysman_as_wlsc_ui_view_wssecurity_WSSecurityTokenHandlerTabsViewBean";
 
-    private static final String KEY_NOTES_INTORDUCTION = "wss.tokenhandler.tab.notes.introduction";
+    private static final String KEY_NOTES_INTRODUCTION = "wss.tokenhandler.tab.notes.introduction";
 
 	/**
 	 * This is an instance field, so it must stay declared above m_pageHeader. Field initializers
@@ -101,6 +101,6 @@ public class WSSecurityTokenHandlerTabsViewBean extends BaseTabsViewBean
 		return "oracle.sysman.as.wlsc.model.rsc.wssecurity.WSSecurityMsg";
 	}
     public String getNotesPageMessage() {
-      return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.wssecurity.WSSecurityMsg", KEY_NOTES_INTORDUCTION);
+      return getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.wssecurity.WSSecurityMsg", KEY_NOTES_INTRODUCTION);
  }
 }

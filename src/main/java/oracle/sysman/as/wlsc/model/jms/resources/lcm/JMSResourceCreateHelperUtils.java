@@ -19,7 +19,7 @@ public class JMSResourceCreateHelperUtils
    * Each row is {resource bundle key, attribute value}. Row order here does not set display order
    * because the select builders sort by localized label.
    */
-  private static final String[][] LOAD_BLANCING_PROPERTY_NAMES =
+  private static final String[][] LOAD_BALANCING_PROPERTY_NAMES =
     { { "jms.distributeddestinations.jmsdistributedqueueconfiggeneral.loadbalancingpolicy.roundrobin.label", "Round-Robin" }, 
       { "jms.distributeddestinations.jmsdistributedqueueconfiggeneral.loadbalancingpolicy.random.label", "Random" } };
 
@@ -35,9 +35,9 @@ public class JMSResourceCreateHelperUtils
     // current language, not in array order. If two keys localize to the same text, only one option
     // remains, carrying the value of the later row.
     final Map<String, String> entry = new TreeMap<String, String>();
-    for (int i = 0; i < LOAD_BLANCING_PROPERTY_NAMES.length; i++)
+    for (int i = 0; i < LOAD_BALANCING_PROPERTY_NAMES.length; i++)
     {
-      entry.put(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms", LOAD_BLANCING_PROPERTY_NAMES[i][0]), LOAD_BLANCING_PROPERTY_NAMES[i][1]);
+      entry.put(MessageUtils.getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.jms", LOAD_BALANCING_PROPERTY_NAMES[i][0]), LOAD_BALANCING_PROPERTY_NAMES[i][1]);
     }
 
     // keySet() and values() of one TreeMap iterate in the same key order, so labelarray[i] stays

@@ -523,10 +523,10 @@ public class DiagModCreatePolicyRegionViewBean extends BaseTrainViewBean
 	}
 	
 	public void captureArgsListener(ValueChangeEvent valueChangeEvent) {
-        FacesContext contxt = FacesContext.getCurrentInstance();
+        FacesContext facesContext = FacesContext.getCurrentInstance();
         // Pushes the changed value into the model before the popup opens, so the popup content
         // reflects it.
-        valueChangeEvent.getComponent().processUpdates(contxt);
+        valueChangeEvent.getComponent().processUpdates(facesContext);
 
         //show Capture Args Containing Region.
         RichPopup.PopupHints hint = new RichPopup.PopupHints();

@@ -40,9 +40,9 @@ public class JMSSubdeploymentsDetailsRegionViewBean extends BaseViewBean {
     private static final String PROPERTY_FILE_NAME_GLOBAL = "oracle.sysman.as.wlsc.model.rsc.global";
     private static final String PROPERTY_FILE_NAME_WLSCOMMON = "oracle.sysman.as.wlsc.model.rsc.WLSCommon";
     
-    private static final String TARGDETING_CONFIRMATION_MSG = "updateaction.success.msg.long";
+    private static final String TARGETING_CONFIRMATION_MSG = "updateaction.success.msg.long";
 
-    private static final String TARGDETING_ERROR_MSG = "updateaction.error.msg.long";
+    private static final String TARGETING_ERROR_MSG = "updateaction.error.msg.long";
     private static final String INIT_ERROR_NOT_EXIST_DS = "updateaction.error.instancenotexist";
     private static final String KEY_TARGET_TREE_MODEL= "KEY_TARGET_TREE_MODEL";
 
@@ -361,7 +361,7 @@ public class JMSSubdeploymentsDetailsRegionViewBean extends BaseViewBean {
             // model unsaved.
             model.setSelectedTargets(selectedRows); 
             model.saveChanges(true);
-            String confirmMessage = getLocalizedMessage(TARGDETING_CONFIRMATION_MSG);
+            String confirmMessage = getLocalizedMessage(TARGETING_CONFIRMATION_MSG);
             // Only the create page navigates away, to the root action. An update stays on the page
             // with outcome "".
             if(model.isCreatePage())
@@ -408,7 +408,7 @@ public class JMSSubdeploymentsDetailsRegionViewBean extends BaseViewBean {
             // Every non-validation failure is logged and shown here, including those that already
             // got a dialog above.
             s_log.warning("Exception ocurred when committing change to MBean.", failure);
-            String msg = getLocalizedMessage(TARGDETING_ERROR_MSG);
+            String msg = getLocalizedMessage(TARGETING_ERROR_MSG);
             String detailMsg = null;
             if (failure instanceof InstanceNotFoundException) {
                 detailMsg = getLocalizedMessage(INIT_ERROR_NOT_EXIST_DS);

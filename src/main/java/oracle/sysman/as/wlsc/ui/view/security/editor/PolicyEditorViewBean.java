@@ -336,7 +336,7 @@ public class PolicyEditorViewBean extends BaseViewBean
     return group;
   }
 
-  private RichPanelGroupLayout _addOpratorLine(UIComponent parentComponent, PolicyNode node, Map<String, PolicyNode> operNodeUIMap,  boolean inBox, boolean readOnly)
+  private RichPanelGroupLayout _addOperatorLine(UIComponent parentComponent, PolicyNode node, Map<String, PolicyNode> operNodeUIMap,  boolean inBox, boolean readOnly)
   {
     RichPanelGroupLayout group = new RichPanelGroupLayout();
     group.setId(_getNewComponentID());
@@ -432,7 +432,7 @@ public class PolicyEditorViewBean extends BaseViewBean
       if(children !=null && children.length ==2)
       {
         _addExpreEditorComponent(children[0],checkBoxNodeMap,operNodeUIMap,parentComponent,indent,false,readOnly);
-        _addOpratorLine(parentComponent ,node , operNodeUIMap , indent, readOnly);
+        _addOperatorLine(parentComponent ,node , operNodeUIMap , indent, readOnly);
         _addExpreEditorComponent(children[1],checkBoxNodeMap,operNodeUIMap,parentComponent,indent,false,readOnly);
       }
     }

@@ -58,7 +58,7 @@ public class ConfigMenuCommand extends EMNavigationMenuCommand
         if (targetName != null && targetType != null) {
           String domainTargetName = _getAssociatedDomainTarget(targetName,
               targetType);
-          domainVersion = _getDomanVersion(domainTargetName);
+          domainVersion = _getDomainVersion(domainTargetName);
           request.setAttribute("DomainVersionForAdminMenuVisibleCheck",
               domainVersion);
         }
@@ -171,7 +171,7 @@ public class ConfigMenuCommand extends EMNavigationMenuCommand
     return EMSecurityContext.getConnection();
   }
 
-  private String _getDomanVersion(String domainTargetName) throws Exception {
+  private String _getDomainVersion(String domainTargetName) throws Exception {
 
     // Without a repository, the version comes from the domain target's "version" property instead
     // of SQL.
