@@ -132,7 +132,7 @@ public class EnvConstants
 
   public static final String MessagingBridge = "MessagingBridge";
 
-  public static final String PathServcice = "PathService";
+  public static final String PathService = "PathService";
 
   public static final String WTCServer = "WTCServer";
 

@@ -200,7 +200,7 @@ public class ForeignJndiGeneralRegionModelBean extends BaseRegionTxModelBean
     * Get query pattern to fetch foreignjndi provider names
     * 
     */
-    protected String getForiegnJndiQueryPattern()
+    protected String getForeignJndiQueryPattern()
     {
         return FOREIGNJNDI_QUERY;
     }
@@ -215,7 +215,7 @@ public class ForeignJndiGeneralRegionModelBean extends BaseRegionTxModelBean
         try
         {   
             // Example pattern: "com.bea:Type=ForeignJNDIProvider,Name=myProvider,*".
-            String queryString = getForiegnJndiQueryPattern() + ",Name=" + name + ",*";
+            String queryString = getForeignJndiQueryPattern() + ",Name=" + name + ",*";
             ObjectName query = new ObjectName(queryString);
             Set<ObjectName> beans = getEditMBeanConnection().queryNames(query, null);
             // Any exception, including a malformed pattern, is logged at fine level and the name

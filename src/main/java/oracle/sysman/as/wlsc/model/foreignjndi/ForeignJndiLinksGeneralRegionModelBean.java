@@ -154,7 +154,7 @@ public class ForeignJndiLinksGeneralRegionModelBean extends BaseRegionTxModelBea
     * Get query pattern to fetch foreignjndi link names
     * 
     */
-    protected String getForiegnJndiLinkQueryPattern()
+    protected String getForeignJndiLinkQueryPattern()
     {
         return FOREIGNJNDI_QUERY;
     }
@@ -172,7 +172,7 @@ public class ForeignJndiLinksGeneralRegionModelBean extends BaseRegionTxModelBea
             WLSMBeanWrapper foreignJndiMBean = JMXMBeanUtils.getMBean(getWLSModelContext(), (JMXHandle) handle);
             // The query is scoped to the parent provider when its MBean is found. Example:
             // "com.bea:Type=ForeignJNDILink,Name=link1,ForeignJNDIProvider=prov1,*".
-            String queryString = getForiegnJndiLinkQueryPattern() + ",Name=" + name;
+            String queryString = getForeignJndiLinkQueryPattern() + ",Name=" + name;
 
             if (foreignJndiMBean != null)
             {

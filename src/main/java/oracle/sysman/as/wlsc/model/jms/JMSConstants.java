@@ -176,8 +176,8 @@ public class JMSConstants {
 	 */
 	public static final String UNIT_OF_ORDER_ROUTING_PATH_SERVICE = "PathService";
 	
-	public static final String FORWADING_POLICY_REPLICATED = "Replicated";
-	public static final String FORWADING_POLICY_PARTITIONED = "Partitioned";
+	public static final String FORWARDING_POLICY_REPLICATED = "Replicated";
+	public static final String FORWARDING_POLICY_PARTITIONED = "Partitioned";
 	
 	public static final String SAF_ERROR_HANDLING_POLICY_DISCARD = "Discard";
 	public static final String SAF_ERROR_HANDLING_POLICY_LOG = "Log";

@@ -63,7 +63,7 @@ public final class ResourceConstants {
 	 * Holds the same bundle name as RES_BUNDLE_NAME_DEPLOY, so either constant resolves to the one
 	 * bundle.
 	 */
-	public static final String RES_BUNDLE_NAME_DEPLOYMETS="oracle.sysman.as.wlsc.model.rsc.deployment.DeploymentMsg";
+	public static final String RES_BUNDLE_NAME_DEPLOYMENTS="oracle.sysman.as.wlsc.model.rsc.deployment.DeploymentMsg";
 	
 	public static final String RES_BUNDLE_NAME_CLUSTER="oracle.sysman.as.wlsc.model.rsc.cluster.ClusterMsg";
 	

@@ -301,7 +301,7 @@ public class TargetsRegionModelBean extends BaseRegionTxModelBean {
      * Returns early, leaving _targetsTree null, when the edit connection is missing. Preselection
      * comes from a pending selection if there is one, otherwise from the entity MBean attribute.
      */
-    protected void _initTargegtSelects() {
+    protected void _initTargetSelects() {
         MBeanServerConnection conn = getEditMBeanConnection();
         if (conn == null) {
             s_log.warning("Not able to get targets information." +
@@ -383,7 +383,7 @@ public class TargetsRegionModelBean extends BaseRegionTxModelBean {
      */
     public List<AbstractTreeNode> getTargetSelects() {
         if (_targetsTree == null)
-            _initTargegtSelects();
+            _initTargetSelects();
         return _targetsTree;
     }
 

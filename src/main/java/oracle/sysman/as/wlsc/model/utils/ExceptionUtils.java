@@ -56,7 +56,7 @@ public class ExceptionUtils
     }
 
     /** @return true when the failure, or one underneath it, is a refused access */
-    public static boolean isPermissionExcpetion(Throwable t)
+    public static boolean isPermissionException(Throwable t)
     {
         for (Throwable c = t; c != null; c = (c.getCause() == c) ? null : c.getCause())
         {

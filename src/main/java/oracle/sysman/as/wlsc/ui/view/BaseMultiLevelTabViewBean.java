@@ -40,7 +40,7 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
      * Joins the selected set with commas. HashSet order is unspecified, so {"A","B"} may give
      * "A,B" or "B,A".
      */
-    protected String constrcutSelectedTabString()
+    protected String constructSelectedTabString()
     {
         Set<String> selectedTabSet = getSelectedTabSet();
         
@@ -335,7 +335,7 @@ public abstract class BaseMultiLevelTabViewBean extends BaseViewBean
 
     public String getSelectedTabString()
     {
-        return constrcutSelectedTabString();
+        return constructSelectedTabString();
     }
 
     public void setSelectedTabString(String data)

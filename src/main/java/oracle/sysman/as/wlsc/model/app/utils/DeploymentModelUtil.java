@@ -59,7 +59,7 @@ public class DeploymentModelUtil extends DeploymentUtils {
     public final static String NA = "NA";// NOTRANS
     public static final String OTHER_PIE_SLICE = "Other";
     public static final String INSTALLED = "INSTALLED"; // NOTRANS
-    public static final String INITALIZING = "deploy Initializing"; // NOTRANS
+    public static final String INITIALIZING = "deploy Initializing"; // NOTRANS
     
     public static final String TYPE_LIBRARY = "app.deploymenttype.library"; //display id
     public static final String TYPE_NOT_LIBRARY = "app.deploymenttype.not.library"; //display id

@@ -50,7 +50,7 @@ public class ServerTableRegionModelBean extends BaseServerTableModelBean
 	
 	public static final String SERVER_STATE_ACTIVATE_LATER        = "Activate_later";
 	public static final String SERVER_STATE_FAILED_MIGRATABLE     = "Failed_migratable";
-	public static final String SEVRER_STATE_FAILED_NOTRESTARTABLE = "Failed_not_restartable";
+	public static final String SERVER_STATE_FAILED_NOTRESTARTABLE = "Failed_not_restartable";
 	public static final String SERVER_STATE_FAILED_RESTARTING     = "Failed_restarting";
 	public static final String SERVER_STATE_FORCE_SHUTTINGDOWN    = "Force_shutting_down";
 	public static final String SERVER_STATE_FORCE_SUSPENDING      = "Force_suspending";

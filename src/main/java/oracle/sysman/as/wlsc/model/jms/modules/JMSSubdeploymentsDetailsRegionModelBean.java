@@ -227,7 +227,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
     }
   }
 
-  protected void _initTargegtSelects() {
+  protected void _initTargetSelects() {
     MBeanServerConnection conn = getEditMBeanConnection();
     if (conn == null) {
       s_log.warning("Not able to get targets information. Edit MBeanServerConnection is null.");
@@ -425,7 +425,7 @@ public class JMSSubdeploymentsDetailsRegionModelBean extends BaseRegionTxModelBe
    * and it is retried on the next call.
    */
   public List<AbstractTreeNode> getTargetSelects() {
-    if (_targetsTree == null) _initTargegtSelects();
+    if (_targetsTree == null) _initTargetSelects();
     return _targetsTree;
   }
 

@@ -211,7 +211,7 @@ public class GeneralViewUtils {
 			String detailMsg = GeneralUtil.getNestedMessage(e);
 
 			// add no permission hint for permission errors
-			if (ExceptionUtils.isPermissionExcpetion(e)) {
+			if (ExceptionUtils.isPermissionException(e)) {
 				detailMsg += (".\n\n" + ExceptionUtils.getNoPermissionHintMessage() + "\n");
 			}
 			// When building the message succeeds, this method always ends by throwing. The

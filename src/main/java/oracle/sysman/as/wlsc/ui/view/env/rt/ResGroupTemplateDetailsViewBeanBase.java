@@ -30,7 +30,7 @@ public abstract class ResGroupTemplateDetailsViewBeanBase extends
      * Joins the selected tab ids with commas and no spaces. The order follows HashSet iteration,
      * not the order the tabs were selected, so {"a","b"} may give "a,b" or "b,a".
      */
-    protected String constrcutSelectedTabString() {
+    protected String constructSelectedTabString() {
         Set<String> selectedTabSet = _getSelectedTabSet();
         String result = "";
         int i = 0;
@@ -106,7 +106,7 @@ public abstract class ResGroupTemplateDetailsViewBeanBase extends
     }
 
     public String getSelectedTabString() {
-        return constrcutSelectedTabString();
+        return constructSelectedTabString();
     }
 
     /**
