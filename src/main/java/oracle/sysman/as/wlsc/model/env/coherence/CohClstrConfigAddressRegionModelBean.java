@@ -191,11 +191,11 @@ public class CohClstrConfigAddressRegionModelBean extends BaseResourceTableTxMod
             WLSModelContext wlsModelContext = this.getWLSModelContext();
 
             CoherenceConfigAddressBean dataBean = getCoherenceConfigAddressBean();
-            WLSMBeanWrapper addressProdiversMBean =
+            WLSMBeanWrapper addressProvidersMBean =
                 CoherenceUtils.getAddressProviderBean(wlsModelContext, handle.getDisplayName());
 
             // create method takes the name and returns an bean
-           addressProdiversMBean.invokeOperationMBean("createCoherenceAddressProvider",
+           addressProvidersMBean.invokeOperationMBean("createCoherenceAddressProvider",
                                                       dataBean.getName());
 
         } catch (Exception e) {
