@@ -40,7 +40,7 @@ public class WSSecurityGeneralModelBean extends BaseTableTxModelBean {
    * The same array is passed as both name arrays to updateProperties, so only these two properties
    * are written back on update.
    */
-  private static final String[] PROPERTIES_WSS_GENREAL =
+  private static final String[] PROPERTIES_WSS_GENERAL =
   { "DefaultCredentialProviderSTSURI", "PolicySelectionPreference" };
   
   private boolean _bulkConnProfiling = false;
@@ -160,7 +160,7 @@ public class WSSecurityGeneralModelBean extends BaseTableTxModelBean {
     // already be fetched and edited before this runs.
     JMXMBeanUtils.updateProperties(wlsContext, webServiceSecurityMBean,
                                     _domainWebServiceSecurityGeneralBean,
-                                    PROPERTIES_WSS_GENREAL,PROPERTIES_WSS_GENREAL,null);
+                                    PROPERTIES_WSS_GENERAL,PROPERTIES_WSS_GENERAL,null);
     LOG.fine("Updating the WSS General info  took: " + (System.currentTimeMillis() - start));
   }
   

@@ -168,7 +168,7 @@ public class JMSResourceBaseRegionModelBean extends BaseTableTxModelBean
         if (s_log.isFineEnabled ())
             s_log.fine ("JMSResourceBaseRegionModelBean called for handle " + handle);
         WLSMBeanWrapper resourceMBean = JMXMBeanUtils.getMBean (context, handle);
-        return WLSMTUtils.isInheritedCheckForDesctiptorBeans (resourceMBean.getObjectName (), getEditMBeanConnection ());
+        return WLSMTUtils.isInheritedCheckForDescriptorBeans (resourceMBean.getObjectName (), getEditMBeanConnection ());
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class JMSResourceBaseTableModelBean extends JMSResourceBaseRegio
         if (s_log.isFineEnabled ())
             s_log.fine ("JMSResourceBaseTableModelBean called for handle " + handle);
         WLSMBeanWrapper resourceMBean = JMXMBeanUtils.getMBean (context, handle);
-        return WLSMTUtils.isInheritedCheckForDesctiptorBeans (resourceMBean.getObjectName (), getEditMBeanConnection ());
+        return WLSMTUtils.isInheritedCheckForDescriptorBeans (resourceMBean.getObjectName (), getEditMBeanConnection ());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class WLSMTUtils
     }
 
     /** As isInherited, for descriptor beans, which are named by their system resource. */
-    public static boolean isInheritedCheckForDesctiptorBeans(ObjectName resource, MBeanServerConnection conn)
+    public static boolean isInheritedCheckForDescriptorBeans(ObjectName resource, MBeanServerConnection conn)
     {
         return isInherited(resource, conn);
     }
