@@ -308,12 +308,12 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 			if (targetException == null) {
 				throw e;
 			} else {
-				// NotEditorException maps to error type 5 here and in the other session methods.
+				// NotEditorException maps to ERROR_NO_EDITOR here and in the other session methods.
 				// An MBeanException with no target is rethrown unchanged.
 				if (targetException instanceof NotEditorException) {
-					throw new MBeanTargetException(targetException, 5);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_NO_EDITOR);
 				} else {
-					throw new MBeanTargetException(targetException, 3);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_SAVE_ERROR);
 				}
 			}
 		} catch (Exception ex) {
@@ -342,11 +342,11 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 			} else {
 				// The edit session is being applied by other user.
 				if (targetException instanceof EditTimedOutException) {
-					throw new MBeanTargetException(targetException, 4);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_CANNOT_START_EDIT_TIMEOUT);
 				} else if (targetException instanceof NotEditorException) {
-					throw new MBeanTargetException(targetException, 1);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_CANNOT_START_EDIT);
 				} else {
-					throw new MBeanTargetException(targetException, 1);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_CANNOT_START_EDIT);
 				}
 			}
 		} catch (Exception ex) {
@@ -400,12 +400,12 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				ObjectName configManagerOName = getWLSConfigMgr();
 				String editor = (String) _editConn.getAttribute(configManagerOName, CONFIG_MGR_ATTR_CURRENT_EDITOR);
 				// With no current editor left after a failed activation, the failure is reported
-				// as IncompleteActivationException. Otherwise it is error type 2 with the session
+				// as IncompleteActivationException. Otherwise it is ERROR_ACTIVATION_ERROR with the session
 				// still held.
 				if (GeneralUtil.isEmpty(editor)) {
 					mte = new IncompleteActivationException(error, null);
 				} else {
-					mte = new MBeanTargetException(error, 2);
+					mte = new MBeanTargetException(error, MBeanTargetException.ERROR_ACTIVATION_ERROR);
 				}
 				if (error != null && CompositeData.class.isAssignableFrom(error.getClass())) {
 					// Adding details in exception message 
@@ -451,9 +451,9 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				throw e;
 			} else {
 				if (targetException instanceof NotEditorException) {
-					throw new MBeanTargetException(targetException, 5);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_NO_EDITOR);
 				} else {
-					throw new MBeanTargetException(targetException, 2);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_ACTIVATION_ERROR);
 				}
 			}
 		} catch (Exception ex) {
@@ -482,9 +482,9 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				resultException = e;
 			} else {
 				if (targetException instanceof NotEditorException) {
-					resultException = new MBeanTargetException(targetException, 5);
+					resultException = new MBeanTargetException(targetException, MBeanTargetException.ERROR_NO_EDITOR);
 				} else {
-					resultException = new MBeanTargetException(targetException, 6);
+					resultException = new MBeanTargetException(targetException, MBeanTargetException.ERROR_UNDO_ERROR);
 				}
 			}
 			s_log.warning("Exception recevied while undoing th changes. Proceed to stopEditor anyway", e);
@@ -495,10 +495,10 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 			long t2 = System.currentTimeMillis();
 			_logPSR("rollbackSession took: " + (t2 - t1));
 		}
-		// stopEdit is skipped only when undo failed with a NotEditorException (error type 5). Any
+		// stopEdit is skipped only when undo failed with a NotEditorException (ERROR_NO_EDITOR). Any
 		// other undo failure, or none, still stops the editor.
 		if (resultException == null || !(resultException instanceof MBeanTargetException)
-				|| ((MBeanTargetException) resultException).getErrorType() != 5) {
+				|| ((MBeanTargetException) resultException).getErrorType() != MBeanTargetException.ERROR_NO_EDITOR) {
 			try {
 				_stopEdit();
 			} catch (MBeanException e) {
@@ -511,7 +511,7 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 						resultException = e;
 					} else {
 						if (!(targetException instanceof NotEditorException)) {
-							resultException = new MBeanTargetException(targetException, 6);
+							resultException = new MBeanTargetException(targetException, MBeanTargetException.ERROR_UNDO_ERROR);
 						}
 					}
 				}
@@ -562,9 +562,9 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				throw e;
 			} else {
 				if (targetException instanceof NotEditorException) {
-					throw new MBeanTargetException(targetException, 5);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_NO_EDITOR);
 				} else {
-					throw new MBeanTargetException(targetException, 6);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_UNDO_ERROR);
 				}
 			}
 		} catch (Exception ex) {
@@ -591,9 +591,9 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 				throw e;
 			} else {
 				if (targetException instanceof NotEditorException) {
-					throw new MBeanTargetException(targetException, 5);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_NO_EDITOR);
 				} else {
-					throw new MBeanTargetException(targetException, 7);
+					throw new MBeanTargetException(targetException, MBeanTargetException.ERROR_RESOLVE);
 				}
 			}
 		} catch (Exception ex) {
@@ -669,11 +669,11 @@ public class WLSEditSessionManagerImpl implements EditSessionManager {
 
 			ObjectName activationTask = _resolve(stopOnConflicts, timeout);
 			// The resolve task reports failure through its Error attribute instead of throwing. A
-			// non-null value becomes error type 7, and its text comes from the "Message" item when
+			// non-null value becomes ERROR_RESOLVE, and its text comes from the "Message" item when
 			// the error is CompositeData.
 			Object error = _editConn.getAttribute(activationTask, "Error");
 			if (error != null) {
-				MBeanTargetException mte = new MBeanTargetException(error, 7);
+				MBeanTargetException mte = new MBeanTargetException(error, MBeanTargetException.ERROR_RESOLVE);
 				if (CompositeData.class.isAssignableFrom(error.getClass())) {
 					Object v1 = ((CompositeData) error).get("ClassName");
 					Object v2 = ((CompositeData) error).get("Message");
