@@ -492,8 +492,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       }
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(11);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_SUCCEEDED);
       progMsg.addInfo(summaryMsg);
       store.addMessage(progMsg);
       return summaryMsg;
@@ -504,8 +504,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       s_log.severe(m_rscBundle.getString("EM-01323"));
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(12);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_FAILED);
       String message = e.getMessage();
       progMsg.addInfo(message);
       store.addMessage(progMsg);
@@ -659,8 +659,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       // on the failure path.
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(11);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_SUCCEEDED);
       progMsg.addInfo(message);
       store.addMessage(progMsg);
     }
@@ -670,8 +670,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       // The failure entry differs from the success entry only in task status and message text.
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(12);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_FAILED);
       progMsg.addInfo(e.getMessage());
       store.addMessage(progMsg);
       echo(e);
@@ -728,8 +728,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       }
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(11);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_SUCCEEDED);
       progMsg.addInfo(message);
       store.addMessage(progMsg);
     }
@@ -739,8 +739,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       s_log.severe(m_rscBundle.getString("EM-01323"));
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(12);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_FAILED);
       String message = e.getMessage();
       progMsg.addInfo(message);
       store.addMessage(progMsg);
@@ -765,8 +765,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       String message = (String) conn.invoke(m_runtimeObjName, "purgeMetadata", new Object[] { olderThan }, new String[] { long.class.getName() });
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(11);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_SUCCEEDED);
       progMsg.addInfo(message);
       store.addMessage(progMsg);
     }
@@ -775,8 +775,8 @@ public class ConfigureMDSConnectionsModel extends EMASObject
       s_log.severe(m_rscBundle.getString("EM-01323"));
       ProgressMessage progMsg = new ProgressMessage();
       progMsg.setMessageStoreIdentifier(messageStoreId);
-      progMsg.setTaskLifeCycle(103);
-      progMsg.setTaskStatus(12);
+      progMsg.setTaskLifeCycle(ProgressMessage.TASK_COMPLETED);
+      progMsg.setTaskStatus(ProgressMessage.STATUS_FAILED);
       progMsg.addInfo(e.getMessage());
       store.addMessage(progMsg);
       echo(e);
