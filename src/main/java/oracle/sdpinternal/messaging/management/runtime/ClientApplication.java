@@ -14,7 +14,6 @@ import javax.management.openmbean.SimpleType;
 import oracle.as.jmx.framework.PortableMBeanFactory;
 import oracle.sdpinternal.messaging.ClientInfo;
 import oracle.sdpinternal.messaging.ClientType;
-import oracle.sdpinternal.messaging.QueueInfo;
 import oracle.sdpinternal.messaging.management.runtime.resources.Messages;
 import oracle.ucsinternal.messaging.commons.logging.LogFactory;
 import oracle.ucsinternal.messaging.commons.logging.Logger;

@@ -6,7 +6,6 @@ import java.util.ResourceBundle;
 
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util.FmwProvCommonPojoUtil;
 import oracle.sysman.emSDK.app.EMExecutionContext;
-import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.model.tgtsel.filter.AbstractJavaTargetFilter;
 import oracle.sysman.emSDK.model.tgtsel.filter.AbstractTargetFilter;

@@ -43,7 +43,6 @@ import oracle.sysman.emas.model.audit.ComponentEventDefinition;
 import oracle.sysman.emas.model.audit.EventDefinition;
 import oracle.sysman.emas.model.audit.LabelValue;
 import oracle.sysman.emas.pagemodel.audit.AuditFilterPageModel;
-import oracle.sysman.emas.sdk.model.LabelValuePair;
 import oracle.sysman.emas.view.security.RichTableUtil;
 
 import org.apache.myfaces.trinidad.context.RequestContext;

@@ -10,7 +10,6 @@ import javax.faces.event.ValueChangeEvent;
 import oracle.adf.view.rich.component.rich.input.RichInputComboboxListOfValues;
 import oracle.adf.view.rich.component.rich.input.RichInputText;
 import oracle.adf.view.rich.component.rich.input.RichSelectOneChoice;
-import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.AbstractTargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;

@@ -19,8 +19,6 @@ import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.FmwProvCommonMetadataMana
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util.FmwProvCommonPojoUtil;
 import oracle.sysman.emInternalSDK.sdkas.fmwprov.exception.FMWProvException;
 import oracle.sysman.emSDK.core.swlib.pojo.EntitySelParam;
-import oracle.sysman.emSDK.emd.dtd.TargetProperty;
-import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.AbstractTargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.PropertyTargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorColumn;

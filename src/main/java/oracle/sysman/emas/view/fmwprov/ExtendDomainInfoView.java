@@ -16,7 +16,6 @@ import oracle.adf.view.rich.component.rich.layout.RichShowDetailHeader;
 import oracle.adf.view.rich.component.rich.nav.RichCommandToolbarButton;
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.FmwProvCommonMetadataManager;
 import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util.FmwProvCommonPojoUtil;
-import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.AbstractTargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorColumn;

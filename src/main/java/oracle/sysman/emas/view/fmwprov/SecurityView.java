@@ -6,7 +6,6 @@ import java.util.List;
 import javax.faces.event.ActionEvent;
 
 import oracle.adf.view.rich.component.rich.input.RichInputText;
-import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.AbstractTargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorColumn;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;

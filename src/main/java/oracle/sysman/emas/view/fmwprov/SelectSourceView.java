@@ -1,7 +1,6 @@
 package oracle.sysman.emas.view.fmwprov;
 
 import oracle.adf.view.rich.component.rich.fragment.RichRegion;
-import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.model.fmwprov.RemoteHelper;

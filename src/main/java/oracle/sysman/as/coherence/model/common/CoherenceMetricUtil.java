@@ -1,7 +1,6 @@
 package oracle.sysman.as.coherence.model.common;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 

@@ -12,7 +12,6 @@ import javax.faces.event.ActionEvent;
 import oracle.adf.view.rich.context.AdfFacesContext;
 import oracle.sysman.core.sec.utils.LoggerUtil;
 import oracle.sysman.core.security.ui.CredentialUIUtils;
-import oracle.sysman.emSDK.emd.dtd.TargetProperty;
 import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.model.tgtsel.filter.AbstractJavaTargetFilter;
 import oracle.sysman.emSDK.model.tgtsel.filter.AbstractTargetFilter;

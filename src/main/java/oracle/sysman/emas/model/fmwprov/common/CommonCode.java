@@ -17,7 +17,6 @@ import oracle.sysman.emInternalSDK.fmw.provcommon.pojo.util.FmwProvCommonPojoUti
 import oracle.sysman.emInternalSDK.fmw.provcommon.ui.regions.cred.beans.FmwCredRegionInputParam;
 import oracle.sysman.emInternalSDK.fmw.provcommon.ui.regions.cred.beans.FmwCredRegionUIDisplayValueBean;
 import oracle.sysman.emSDK.app.EMExecutionContext;
-import oracle.sysman.emSDK.core.target.NVPair;
 import oracle.sysman.emas.rsc.fmwprov.FMWProvMsg;
 import oracle.sysman.emas.rsc.fmwprov.ScaleUpMsg;
 

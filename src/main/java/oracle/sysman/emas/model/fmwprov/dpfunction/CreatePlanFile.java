@@ -7,7 +7,6 @@ import java.nio.charset.Charset;
 import oracle.sysman.emInternalSDK.core.provcommon.dp.ProvCommonComputeStep;
 import oracle.sysman.emSDK.core.job.procedure.configuration.Target;
 import oracle.sysman.emSDK.core.job.procedure.exception.ProcedureException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
 import oracle.sysman.emSDK.job.model.JobTarget;
 
 /**

@@ -33,7 +33,6 @@ import oracle.sysman.emas.model.security.EditAppRolesAdminBean;
 import oracle.sysman.emas.model.security.policy.Principal;
 import oracle.sysman.emas.pagemodel.security.identity.EditAppRolePageModel;
 import oracle.sysman.emas.rsc.security.SecurityMsg;
-import oracle.sysman.emas.sdk.model.LabelValuePair;
 import oracle.sysman.emas.view.security.RichTableUtil;
 
 import org.apache.myfaces.trinidad.event.SelectionEvent;

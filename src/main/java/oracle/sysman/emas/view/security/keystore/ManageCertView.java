@@ -32,7 +32,6 @@ import oracle.sysman.emSDK.view.util.AdfUtil.MESSAGE_TYPE;
 import oracle.sysman.emas.model.security.keystore.CertificateInfo;
 import oracle.sysman.emas.pagemodel.security.keystore.ManageCertPageModel;
 import oracle.sysman.emas.rsc.security.keystore.SecurityKeystoreMsg;
-import oracle.sysman.emas.sdk.model.LabelValuePair;
 import oracle.sysman.emas.view.security.RichTableUtil;
 
 import org.apache.myfaces.trinidad.event.SelectionEvent;

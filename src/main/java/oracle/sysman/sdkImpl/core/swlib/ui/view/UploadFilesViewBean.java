@@ -20,7 +20,6 @@ import oracle.adf.view.rich.component.rich.data.RichTable;
 import oracle.adf.view.rich.component.rich.input.RichInputFile;
 import oracle.adf.view.rich.component.rich.nav.RichCommandButton;
 import oracle.adf.view.rich.event.DialogEvent;
-import oracle.sysman.emSDK.model.tgtsel.TargetSelectorTarget;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorSearchBean;
 import oracle.sysman.emSDK.pagemodel.tgtsel.TargetSelectorUIBean;
 import oracle.sysman.emSDK.view.table.TableUtilBean;
