@@ -945,7 +945,7 @@ public class MessageImpl extends MimeBodyPart implements Message {
 			// MessagingException, the names gathered so far are returned.
 			Enumeration<Header>headers = this.getAllHeaders();
 			while (headers.hasMoreElements()) {
-				headerNames.add((headers.nextElement()).getName());
+				headerNames.add(headers.nextElement().getName());
 			}
 		} catch (MessagingException e) {
 		}

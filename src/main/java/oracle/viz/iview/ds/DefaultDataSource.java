@@ -2101,7 +2101,7 @@ public class DefaultDataSource
 		    continue;
 		}
 
-                Object linkNodeId = (thisLink.getDestNode()).getDataId();
+                Object linkNodeId = thisLink.getDestNode().getDataId();
                 Object linkVizId = dataIdToVizId.get(linkNodeId);
 		
 		if (linkVizId == null) {
@@ -2290,7 +2290,7 @@ public class DefaultDataSource
 		Iterator linksOutIter = getNodeLinkIterator(n);
 		while (linksOutIter.hasNext()) {
 		    Link thisLink = (Link)(linksOutIter.next());
-		    Object linkNodeId = (thisLink.getDestNode()).getDataId();
+		    Object linkNodeId = thisLink.getDestNode().getDataId();
 		    Object linkVizId = nodeC.addVizNode(thisLink.getDestNode());
 
 		    log("     linkVizId = "+linkVizId);

@@ -323,7 +323,7 @@ public class WsmUtil
         return null;
       }
 
-      obj = (ObjectName) (s).iterator().next();
+      obj = (ObjectName) s.iterator().next();
       return obj;
     }
     catch (Exception e)

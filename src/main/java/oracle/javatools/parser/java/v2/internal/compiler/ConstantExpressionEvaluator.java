@@ -811,7 +811,7 @@ public class ConstantExpressionEvaluator
                             case TYPE_INT:
                                 // A new Integer is built because value1 may be a Byte, Short or
                                 // CharacterNumber, so +'a' becomes Integer 97.
-                                return new Integer((+((Number)value1).intValue()));
+                                return new Integer(+((Number)value1).intValue());
                             case TYPE_LONG:
                                 return value1;
                             case TYPE_FLOAT:
