@@ -597,6 +597,7 @@ public class OHWController extends HttpServlet {
                         _LOGGER.log(Level.SEVERE, nfe.getLocalizedMessage(), nfe);
                     }
                 }
+                sm.setExpiration(realTimeout);
             }
             return sm;
         }

@@ -126,6 +126,37 @@ class OHWControllerTest
     }
   }
 
+  @Test
+  void keepsTheNavigationCookieForTheConfiguredExpiration(@TempDir Path dir) throws Exception
+  {
+    URL sample = getClass().getResource("/oracle/help/web/sample/ohwconfig.xml");
+    String xml = new String(sample.openStream().readAllBytes(), "UTF-8")
+        .replace("value=\"session\"/>", "value=\"cookie\"/><param name=\"cookieexpiration\" value=\"3600\"/>")
+        .replace("location=\"guide/\"", "location=\"" + new URL(sample, "guide/") + "\"");
+    Files.write(dir.resolve("ohwconfig.xml"), xml.getBytes("UTF-8"));
+    Server jetty = new Server(0);
+    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+    context.setContextPath("/help");
+    ServletHolder holder = new ServletHolder(new OHWController());
+    holder.setInitParameter("ohwConfigFileURL", dir.resolve("ohwconfig.xml").toUri().toString());
+    context.addServlet(holder, "/ohw/*");
+    jetty.setHandler(context);
+    jetty.start();
+    try
+    {
+      String base = "http://127.0.0.1:" + jetty.getURI().getPort() + "/help/ohw/state";
+      for (String url : new String[] { base, base + "?navSetId=guide&navId=1" })
+      {
+        String cookie = get(url).getHeaderField("Set-Cookie");
+        assertTrue(cookie.startsWith("ORA_OHW_navstate=") && cookie.contains(";Expires="), cookie);
+      }
+    }
+    finally
+    {
+      jetty.stop();
+    }
+  }
+
   /** The page a browser's navigator request ends on, following the servlet's redirects in one session. */
   private static String page(String url, String cookie) throws Exception
   {

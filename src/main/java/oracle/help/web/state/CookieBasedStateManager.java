@@ -94,14 +94,14 @@ public class CookieBasedStateManager
   }
 
   /**
-   * Reports whether an expiration had been set, then sets it to -1 either way. For example,
-   * setExpiration(3600) followed by this call returns true, and later cookies get age -1. Every
+   * Reports whether an expiration had been set, and sets it to -1 if not. For example,
+   * setExpiration(3600) followed by this call returns true, and later cookies keep age 3600. Every
    * later call also returns true.
    */
   public boolean expirationChecked()
   {
     boolean ret = _expire != null;
-    _expire = new Integer(-1);
+    if (!ret) _expire = new Integer(-1);
     return ret;
   }
 
