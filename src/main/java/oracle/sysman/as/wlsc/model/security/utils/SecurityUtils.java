@@ -639,7 +639,7 @@ public class SecurityUtils
       {
         try
         {
-          return realm.invokeOperationMBean(providerName);
+          return realm.invokeOperationMBean("lookupAuthorizer", providerName);
         }
         catch (Exception e)
         {
