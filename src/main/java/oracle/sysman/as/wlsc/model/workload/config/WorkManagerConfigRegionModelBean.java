@@ -141,7 +141,7 @@ public class WorkManagerConfigRegionModelBean extends DeploymentPlanModelBean
   }
 
   /**
-   * Loads the names of the existing beans for the current deployment into _workManagerBeansList.
+   * Loads the names of the work managers of the current deployment's descriptor into _workManagerBeansList.
    */
   private void getWorkManagerBeans()
   {
@@ -182,7 +182,7 @@ public class WorkManagerConfigRegionModelBean extends DeploymentPlanModelBean
       // and the next isUniqueName call queries again.
       if (wlsWrapperList != null && wlsWrapperList.size() > 0) {
         _workManagerBeansList = new ArrayList<String>();
-        for (WLSMBeanWrapper workManager : wlsWrapperList) {
+        for (WLSMBeanWrapper workManager : wlsWrapperList.get(0).getAttributeMBeanArray("WorkManagers")) {
           _workManagerBeansList.add(workManager.getAttributeString("Name"));
         }
       }
