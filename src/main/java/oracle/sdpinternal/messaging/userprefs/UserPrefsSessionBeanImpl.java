@@ -28,6 +28,7 @@ import oracle.sdp.messaging.userprefs.UserDevice;
 import oracle.sdp.messaging.userprefs.UserPrefsException;
 import oracle.sdp.messaging.userprefs.UserPrefsObject;
 import oracle.sdp.messaging.userprefs.UserPrefsServices;
+import oracle.sdp.messaging.userprefs.UserRule;
 import oracle.sdp.messaging.userprefs.UserRuleSet;
 import oracle.sdp.messaging.userprefs.UserRuleSetValidationException;
 import oracle.sdpinternal.messaging.userprefs.contactrule.UserRuleSetImpl;
@@ -189,18 +190,20 @@ public class UserPrefsSessionBeanImpl implements SessionBean, UserPrefsServices 
 
     /**
      * UserPrefsException failures are logged here and not rethrown, so reload never reports them
-     * to its caller. A rule set that fails validation is logged as an error and replaced by a
-     * fresh UserRuleSetImpl.
+     * to its caller. A rule set that fails validation is logged as an error and leaves the given
+     * object empty, as a fresh UserRuleSetImpl.
      */
     private void reloadUserRuleSet(UserRuleSet userRuleSet) {
         String userId = userRuleSet.getGuid();
         try {
             RuleSet rs = this.getRuleSet(userId);
             UserPreferencePers userPers = new UserPreferencePers(rs, this);
+            for (Iterator<UserRule> it = userRuleSet.getUserRule(); it.hasNext();) userRuleSet.deleteUserRule(it.next());
             UserRuleSet newou = userPers.getUserRuleSet();
+            for (Iterator<UserRule> it = newou.getUserRule(); it.hasNext();) userRuleSet.addUserRule(it.next());
         } catch (UserRuleSetValidationException e) {
             sLogger.log(CoreLogMessages.SDP_25323_ERROR, e);
-            // creating a new rule set if the current rule set is not validated.
+            // the given object is left empty, as a new rule set is if the current rule set is not validated.
             UserRuleSet ou = new UserRuleSetImpl(userId);
         }
 

@@ -17,6 +17,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
 
 import oracle.sdp.messaging.userprefs.DeliveryPreference;
+import oracle.sdp.messaging.userprefs.UserRuleSet;
 import oracle.sdpinternal.messaging.host.Host;
 import oracle.sdpinternal.messaging.userprefs.rt.types.DecimalTerm;
 import oracle.ucs.userprefs.ActionType;
@@ -100,6 +101,10 @@ class UserPrefsSessionBeanImplTest {
         // a subject the filter does not match reaches no device: the user has no default one
         facts.put("Subject", "lunch");
         assertEquals(0, bean.getDeliveryPreference("lgray", facts).getDevices().size());
+        // reloading a rule set object fills it with the user's stored rule
+        UserRuleSet reloaded = bean.createUserRuleSet("lgray");
+        bean.reload(reloaded);
+        assertEquals(1, reloaded.sizeUserRule());
         // deleting a rule set that was created but never saved leaves nothing to clear
         bean.delete(bean.createUserRuleSet("mday"));
     }
