@@ -177,7 +177,7 @@ public class      DiagDnldCapturedImgRegionModelBean extends BaseRegionModelBean
       // the caller.
       writer.flush();
 
-      GeneralUtil.saveToOutputStream(inStream, out);
+      if (inStream != null) GeneralUtil.saveToOutputStream(inStream, out);
 
     }
     catch (Exception e) {
