@@ -224,8 +224,10 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
           WorkItem workItem = wm.schedule(configWork);
           workItems.add(workItem);
           
-          ServerTableRuntimeWork work = new ServerTableRuntimeWork(modelContext, row, serverMBean, 
-                modelContext.getDomainRuntimeMBeanServerConnection(), chosenColumns, _getStateDisplayMap(), _getHealthDisplayMap());
+          // The runtime work gets a context of its own over the plain runtime connection, since
+          // its run() installs its bulk connection on the context.
+          ServerTableRuntimeWork work = new ServerTableRuntimeWork(new WLSModelContext(this), row, serverMBean, 
+                getMasConn(), chosenColumns, _getStateDisplayMap(), _getHealthDisplayMap());
           workItem = wm.schedule(work);
           workItems.add(workItem);
         }

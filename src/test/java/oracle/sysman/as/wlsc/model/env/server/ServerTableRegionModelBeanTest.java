@@ -1,6 +1,7 @@
 package oracle.sysman.as.wlsc.model.env.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,8 @@ import weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean;
 /**
  * Servers table control: suspending the selected servers confirms only the running ones and
  * calls suspend on their life-cycle runtime; a server that is shut down is left out. The table's
- * Health column shows a running server's health and "Unknown" for one that is not running.
+ * Health column shows a running server's health and "Unknown" for one that is not running; loading
+ * the table leaves the bean's own runtime connection as it was.
  */
 class ServerTableRegionModelBeanTest
 {
@@ -90,6 +92,28 @@ class ServerTableRegionModelBeanTest
             String core = "oracle.sysman.as.wlsc.model.rsc.core";
             assertEquals(List.of(MessageUtils.getLocalizedMessage(core, "core.server.servermonitoringhealth.ok"),
                                  MessageUtils.getLocalizedMessage(core, "core.server.servermonitoringhealth.unknown")), health);
+        }
+    }
+
+    @Test
+    void loadingTheTableKeepsTheBeansRuntimeConnection() throws Exception
+    {
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer,ms1"))
+        {
+            MBeanServerConnection conn = domain.connect();
+            ServerTableRegionModelBean model = new ServerTableRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setTargetType("weblogic_domain");
+            model.setShowOnlyTable("true");
+            model.getChosenColumns().addAll(List.of("Name", "Health"));
+            model.initializeData();
+            MBeanServerConnection runtime = model.getWLSModelContext().getDomainRuntimeMBeanServerConnection();
+
+            assertEquals(2, model.getCollection().size());
+            assertSame(runtime, model.getWLSModelContext().getDomainRuntimeMBeanServerConnection());
         }
     }
 }
