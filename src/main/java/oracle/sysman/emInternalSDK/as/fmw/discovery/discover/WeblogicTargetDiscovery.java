@@ -3551,7 +3551,8 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	        this.wlConn.getJmxProtocol());
 	      prop.setProperty(protocol);
 	      // In repository mode the user name is marked encrypted and no password property is
-	      // written at all; otherwise both are written unencrypted.
+	      // written at all; otherwise the user name is written unencrypted and the password is
+	      // marked encrypted.
 	      boolean lShallEncrypt = isMonModeRepo();
 	      // Agent-monitored targets get the Weblogic-prefixed property names; other targets use
 	      // UserName and password.
@@ -3564,7 +3565,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	        {
 	          TargetProperty pass = new TargetProperty("WeblogicPassword", 
 	            this.wlConn.getPassword());
-	          pass.setEncrypted(lShallEncrypt);
+	          pass.setEncrypted(true);
 	          prop.setProperty(pass);
 	        }
 	      } else {
@@ -3575,7 +3576,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
 	        if (!isMonModeRepo()) {
 	          TargetProperty pass = new TargetProperty("password", 
 	            this.wlConn.getPassword());
-	          pass.setEncrypted(lShallEncrypt);
+	          pass.setEncrypted(true);
 	          prop.setProperty(pass);
 	        }
 	      }

@@ -59,6 +59,26 @@ class WeblogicDiscoveryTest
   }
 
   @Test
+  void discoveryWithoutRepositoryMarksTheDomainPasswordEncrypted() throws Exception
+  {
+    String port = String.valueOf(freePort());
+    JMXConnectorServer server = weblogic.Server.start("-port", port, "-domain", "dom1");
+    try
+    {
+      TargetInstance domain = null;
+      for (TargetInstance t : WeblogicDiscovery.discover(new String[] { "-host", "127.0.0.1", "-port", port,
+          "-username", "weblogic", "-password", "welcome1", "-out", "all", "-monMode", "repoless" }))
+        if ("weblogic_domain".equals(t.getType()))
+          domain = t;
+      assertTrue(domain.getProperties().findProperty("password").isEncrypted());
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
+  @Test
   void infoMessagesAndTheirTracesAreKeptWhenInfoIsAllowed()
   {
     FMWDiscMsgProviderAg msgs = new FMWDiscMsgProviderAg();
