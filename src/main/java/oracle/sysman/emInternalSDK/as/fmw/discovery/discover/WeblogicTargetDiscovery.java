@@ -251,7 +251,7 @@ public class WeblogicTargetDiscovery {
                 }
 
                 if (callPlugin) {
-                    discoveryPlugInFrameworkBaseClass.getMethod("addPluginTargets", null).invoke(null, list, connection, farmName, "oracle_ias_farm", lastQueryTime);
+                    discoveryPlugInFrameworkBaseClass.getMethod("addPluginTargets", List.class, MBeanServerConnection.class, String.class, String.class, Date.class).invoke(null, list, connection, farmName, "oracle_ias_farm", lastQueryTime);
                 }
                
                 return list;
