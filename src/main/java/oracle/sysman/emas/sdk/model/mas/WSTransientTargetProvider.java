@@ -2,6 +2,7 @@ package oracle.sysman.emas.sdk.model.mas;
 
 import java.io.File;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -454,7 +455,8 @@ public class WSTransientTargetProvider
         return;
       }
 
-      String TARGETS_FILE_NAME = "/tmp/WAS_Cell.xml";
+      // A new file only the owner can read, e.g. /tmp/WAS_Cell1234.xml, named in the debug log.
+      String TARGETS_FILE_NAME = Files.createTempFile("WAS_Cell", ".xml").toString();
       s_log.debug("Write to targets to " + TARGETS_FILE_NAME);
 
       lOut = new PrintWriter(TARGETS_FILE_NAME);
