@@ -298,6 +298,8 @@ public class GridPagesTest
     assertEquals("Cluster Status", cluster.getSummaryTileDesc());
     assertEquals("Misses per Minute", cacheIndicators.get(0)[1]);
     assertEquals("Status", partition.getSummaryTileLabel());
+    // the partition cache has no Response/Status row, so its status is not known
+    assertEquals("Unknown", partition.getSummaryTileDesc());
   }
 
   @Test

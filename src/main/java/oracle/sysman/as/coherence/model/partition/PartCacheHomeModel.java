@@ -74,15 +74,15 @@ public class PartCacheHomeModel extends GenericCoherenceModel{
 	}
 
 	/**
-	 * Returns 1 only when the Response/Status value prints as "1.0", the text of
-	 * Float.toString(1); any other value, a missing row or a failed query gives 0.
+	 * Returns 1 when the Response/Status value prints as "1.0", the text of Float.toString(1), and
+	 * 0 when it prints as "0.0"; any other value, a missing row or a failed query gives -1 (Unknown).
 	 */
 	public int getNodeStatus(){
 		s_log.info("CoherenceNodeModelBeanTest.getNodeStatus start");
 
 		String metricGroup = "Response";
 
-		int status = 0;
+		int status = -1;
 		MetricQueryObject qObj1 = new MetricQueryObject();
 
 		qObj1.setTargetName(this.targetName);
@@ -107,6 +107,8 @@ public class PartCacheHomeModel extends GenericCoherenceModel{
 				// Integer 1 prints "1" and does not.
 				if (metric1.get("Status").toString().equals(Float.toString(1))){
 					status = 1;
+				} else if (metric1.get("Status").toString().equals(Float.toString(0))){
+					status = 0;
 				}
 			}
 		}
