@@ -156,6 +156,8 @@ public class GridPagesTest
       metric(st, "c2/n1", "oracle_coherence_node", "Response", "Status", null, 1);
       metric(st, "c2/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalGetsSumDelta", null, 5);
       metric(st, "c2/n1", "oracle_coherence_node", "COH_NODE_NodeAgg", "TotalPutsSumDelta", null, 1);
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('N3','c2/n2','oracle_coherence_node','n2',NULL,'h1',NULL)");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES ('N3','ClusterName','c2')");
     }
   }
 
@@ -236,6 +238,10 @@ public class GridPagesTest
     assertEquals(1, model.getCompTileContent().size());
     assertEquals("Up", model.getSummaryTileDesc());
     assertEquals(2, model.getKeyIndTileContent().size());
+    // a node without a Response/Status row is not known to be down
+    model.setTargetName("c2/n2");
+    model.generateTileContent();
+    assertEquals("Unknown", model.getSummaryTileDesc());
   }
 
   @Test

@@ -184,15 +184,15 @@ public class NodeHomeModelBean extends GenericCoherenceModel
   }
 
   /**
-   * Returns 1 only when the text of the Response/Status value equals Float.toString(1.0f), which
-   * is "1.0". A Float or Double 1.0 matches, but the string "1" gives 0. An empty result also
-   * gives 0.
+   * Returns 1 when the text of the Response/Status value equals Float.toString(1.0f), which
+   * is "1.0", and 0 when it equals Float.toString(0.0f), "0.0". A Float or Double 1.0 matches, but
+   * the string "1", any other value and an empty result give -1 (Unknown).
    */
   public int getNodeStatus()
   {
     String metricGroup = "Response";
 
-    int status = 0;
+    int status = -1;
     MetricQueryObject qObj1 = new MetricQueryObject();
     qObj1.setTargetName(getTargetName());
     qObj1.setTargetType(getTargetType());
@@ -214,6 +214,8 @@ public class NodeHomeModelBean extends GenericCoherenceModel
       Map<String, Object> metric1 = metricDataMap.get(qObj1);
       if(metric1 != null && metric1.get("Status").toString().equals(Float.toString(1.0f)))
         status = 1;
+      else if(metric1 != null && metric1.get("Status").toString().equals(Float.toString(0.0f)))
+        status = 0;
     }
     return status;
 
