@@ -2,6 +2,7 @@ package oracle.sysman.emas.sdk.model.mas;
 
 import java.io.File;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -1027,10 +1028,11 @@ public class WLTransientTargetProvider implements TransientTargetProvider
             String lFileNamePrefix = pSecureTargetName.replaceAll("/", "_");
     
             // The first character is dropped after replacing "/". For example, "/farm1/dom"
-            // becomes "farm1_dom", written to "/tmp/farm1_domfmwTargets.xml".
+            // becomes "farm1_dom", written to a new file only the owner can read, e.g.
+            // "/tmp/farm1_dom1234fmwTargets.xml", named in the debug log.
             lFileNamePrefix = lFileNamePrefix.substring(1, lFileNamePrefix.length());
     
-            String targetFileName = "/tmp/" + lFileNamePrefix + TARGETS_FILE_NAME;
+            String targetFileName = Files.createTempFile(lFileNamePrefix, TARGETS_FILE_NAME).toString();
     
             s_log.debug("Write to targets to " + targetFileName);
             XmlPrintWriter writer = new XmlPrintWriter(new PrintWriter(targetFileName),
