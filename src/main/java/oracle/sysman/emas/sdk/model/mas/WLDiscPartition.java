@@ -177,7 +177,7 @@ public class WLDiscPartition
 
       if (callPlugin)
         discoveryPlugInFrameworkBaseClass.getMethod(
-        "addPluginTargets", null).invoke(null, list, m_con, m_farmTName,
+        "addPluginTargets", List.class, MBeanServerConnection.class, String.class, String.class, Date.class).invoke(null, list, m_con, m_farmTName,
                                          "oracle_ias_farm",
                                          lastQueryTime);
     }
