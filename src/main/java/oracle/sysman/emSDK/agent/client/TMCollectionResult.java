@@ -120,8 +120,8 @@ public class TMCollectionResult {
 			final Iterator<ColumnMetadata> colTypeIter=getColumnIterator();
 			while(rowValueIter.hasNext() && colTypeIter.hasNext()){
 				final CollectionValue rcv=rowValueIter.next();
+				final ColumnMetadata colType=colTypeIter.next();
 				if(null != rcv){
-					final ColumnMetadata colType=colTypeIter.next();
 					// BLOB values are written as an empty field, which keeps the column's place in
 					// the CSV line.
 					writer.append(CollectionResult.encodeCSV(isColumnDataHidden(colType)?"":toString(rcv)));
