@@ -1,6 +1,8 @@
 package oracle.sysman.gcagent.oms;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import oracle.sysman.emSDK.agent.client.TMCollectionResult;
@@ -41,6 +43,20 @@ public class TMCollectionResultListImpl extends ArrayList<TMCollectionResult> im
   {
     super.add(index, result);
     m_exceptions.add(index, null);
+  }
+
+  @Override
+  public boolean addAll(Collection<? extends TMCollectionResult> results)
+  {
+    m_exceptions.addAll(Collections.<TMExchangeException>nCopies(results.size(), null));
+    return super.addAll(results);
+  }
+
+  @Override
+  public boolean addAll(int index, Collection<? extends TMCollectionResult> results)
+  {
+    m_exceptions.addAll(index, Collections.<TMExchangeException>nCopies(results.size(), null));
+    return super.addAll(index, results);
   }
 
   /* (non-Javadoc)
