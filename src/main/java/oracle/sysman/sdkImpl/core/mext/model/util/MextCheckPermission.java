@@ -143,9 +143,9 @@ public class MextCheckPermission
         }
         finally
         {
-            MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.GRANT_FULL_MEXT, msg, MODE.SUCCESS, m_log);
             JDBCUtil.close(updateStmt);
         }
+        MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.GRANT_FULL_MEXT, msg, MODE.SUCCESS, m_log);
     }
     
     /***
@@ -176,6 +176,7 @@ public class MextCheckPermission
             updateStmt.setString(2, groupid);
             updateStmt.execute();
             txn.commit();
+            MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.REVOKE_EDIT_MEXT, msg, MODE.SUCCESS, m_log);
         }
         catch (SQLException sqle)
         {
@@ -184,7 +185,6 @@ public class MextCheckPermission
         }
         finally
         {
-            MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.REVOKE_EDIT_MEXT, msg, MODE.SUCCESS, m_log);
             JDBCUtil.close(updateStmt);
 
         }	
@@ -219,6 +219,7 @@ public class MextCheckPermission
             updateStmt.setString(2, groupid);
             updateStmt.execute();
             txn.commit();
+            MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.REVOKE_FULL_MEXT, msg, MODE.SUCCESS, m_log);
         }
         catch (SQLException sqle)
         {
@@ -227,7 +228,6 @@ public class MextCheckPermission
         }
         finally
         {
-            MextAuditUtil.auditLog(mextname, null, targettype, null, null, OPERATION.REVOKE_FULL_MEXT, msg, MODE.SUCCESS, m_log);
             JDBCUtil.close(updateStmt);
         }
     }
