@@ -26,25 +26,25 @@ public interface UserPrefsAdministrationMXBean
   /**
    * Uploads the external user preferences.
    * @param xmlData the user's data in XML format.
-   * @param uri for the xmlData 
+   * @param action the name of one of the possible user action items.
    * @throws UserPrefsException
    */
-  public void uploadUcsData(byte[] xmlData, String uri)
+  public void uploadUcsData(byte[] xmlData, String action)
     throws UserPrefsException;
 
   /**
    * Downloads the external user preferences.
-   * @param userId the user's id
-   * @param includeDeletedUserFilterInfo whether to include deleted items
-   * @param categories categories from which to retrieve data
-   * @param deviceRefNames the names of the devices to which the user preferences apply
-   * @return the user's information in XML format
+   * @param encoding the character encoding of the returned XML; UTF-8 when null or empty
+   * @param delete whether to delete each exported item from the store
+   * @param userGUIDs the GUIDs of the users to export; all users when null or empty
+   * @param profileIDs the profiles whose filters are exported; all profiles when null or empty
+   * @return the users' information in XML format
    * @throws UserPrefsException
    */
-  public byte[] downloadUcsData(String userId, 
-                                boolean includeDeletedUserFilterInfo, 
-                                List<String> categories,
-                                List<String> deviceRefNames)
+  public byte[] downloadUcsData(String encoding, 
+                                boolean delete, 
+                                List<String> userGUIDs,
+                                List<String> profileIDs)
     throws UserPrefsException;
 
   /*
