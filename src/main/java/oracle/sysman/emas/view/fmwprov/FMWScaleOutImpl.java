@@ -94,6 +94,7 @@ public class FMWScaleOutImpl implements FMWScaleOut {
             serverInfoList.add(m_sourceServerInfo);
             m_domainInfo.setServerInfoList(serverInfoList);
             setDestServerInfo(destServerList);
+            setWebTierInfo(webTierList);
             // The new server list is populated from the fully built domain before the procedure is
             // submitted. The returned instance GUID is passed through unchanged.
             SubmitFMWScaleOut submitFMWScaleOut = new SubmitFMWScaleOut(m_domainInfo, webTierHosts);
@@ -245,6 +246,28 @@ public class FMWScaleOutImpl implements FMWScaleOut {
                 // followed by " ms2.", so the failing entry can be identified.
                 throw new FMWProvException(message+  " "  +(String) destServerInfo.get("ServerName") + ".", e);
                 }
+        }
+    }
+
+    private void setWebTierInfo(List<Map> webTierList) throws FMWProvException {
+        // A null list, as the three-argument form passes, submits no web tier hosts. The host
+        // credentials are placeholders, as for the servers; ports are given as text.
+        webTierHosts = null;
+        if (webTierList == null) {
+            return;
+        }
+        webTierHosts = new WebTierHost[webTierList.size()];
+        for (int i = 0; i < webTierHosts.length; i++) {
+            Map webTierInfo = webTierList.get(i);
+            try {
+                webTierHosts[i] = WebTierHost.createTargetHostWithOverridenCredentails((String) webTierInfo.get("HostName"), "na", "na",
+                        (String) webTierInfo.get("SourceMSHost"), Integer.parseInt((String) webTierInfo.get("SourceMSPort")),
+                        (String) webTierInfo.get("DestMSHost"), Integer.parseInt((String) webTierInfo.get("DestMSPort")),
+                        (String) webTierInfo.get("InstanceHome"), (String) webTierInfo.get("OhsComponentName"));
+            } catch (Exception e) {
+                String message = FMWProvUtil.getTranslatedMessage("FMW_PROV_UNABLE_TO_SET_WEB_TIER_INFO_EXCEPTION_MESSAGE");
+                throw new FMWProvException(message + " " + (String) webTierInfo.get("HostName") + ".", e);
+            }
         }
     }
 }

@@ -186,4 +186,46 @@ class FMWScaleOutTest
       System.clearProperty("emrep.url");
     }
   }
+
+  /** A web tier host given to the scale-out API is among the OHS hosts of the submitted procedure. */
+  @Test
+  void webTierHostIsSubmitted() throws Exception
+  {
+    Faces faces = new ApiRequest();
+    String url = "jdbc:h2:mem:scaleoutOhs;MODE=Oracle;DB_CLOSE_DELAY=-1";
+    System.setProperty("emrep.url", url);
+    EMSecurityContext.setSecurityContext(new EMSecurityContext("admin"));
+    try (Connection conn = DriverManager.getConnection(url))
+    {
+      conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/core/sec/credstore/credstore.sql'");
+      EMExecutionContext ctx = new EMExecutionContext();
+      ctx.setConnection(conn);
+      ctx.setLocale(Locale.ENGLISH);
+      EMExecutionContext.setExecutionContext(ctx);
+
+      Map<String, Object> ohs = new HashMap<String, Object>();
+      ohs.put("HostName", "ohs.example.com");
+      ohs.put("SourceMSHost", "host1.example.com");
+      ohs.put("SourceMSPort", "8001");
+      ohs.put("DestMSHost", "host2.example.com");
+      ohs.put("DestMSPort", "8001");
+      ohs.put("InstanceHome", "/u01/instances/ohs1");
+      ohs.put("OhsComponentName", "ohs1");
+      Map<String, Object> domain = domain();
+      domain.put("Locale", new Locale("es")); // named apart from the other tests' runs
+      String guid = new FMWScaleOutImpl().scaleOut(domain, server("ms1", false), List.<Map>of(server("ms2", true)), List.<Map>of(ohs));
+
+      ProcedureConfiguration submitted = ProcedureManagerFactory.instance(conn).getManager().getSubmittedConfiguration(guid);
+      List<Target> hosts = submitted.getConfigData().getTargetList("OHS_HOST").getValues();
+      assertEquals(1, hosts.size());
+      assertEquals("ohs.example.com", hosts.get(0).getName());
+    }
+    finally
+    {
+      EMExecutionContext.setExecutionContext(null);
+      faces.release();
+      EMSecurityContext.clearSecurityContext();
+      System.clearProperty("emrep.url");
+    }
+  }
 }
