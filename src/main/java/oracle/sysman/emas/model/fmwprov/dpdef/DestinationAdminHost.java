@@ -1,6 +1,9 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.common.FMWConstants;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
@@ -143,8 +146,8 @@ public class DestinationAdminHost
 
 
    /**
-    * Reached only through createTargetHostWithOverridenCredentails. This constructor never assigns
-    * destAdminHostCredRef, so getDestAdminHostCredRef returns null for objects built this way.
+    * Reached only through createTargetHostWithOverridenCredentails. destAdminHostCredRef is a new,
+    * unsaved host credential of username and password.
     */
    private DestinationAdminHost(String name, String username,
                                 String password, String wls_username,
@@ -154,6 +157,16 @@ public class DestinationAdminHost
                                 boolean isStartRequered)
    {
       this.name = name;
+      try
+      {
+         this.destAdminHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+                                                                                                     EMCredentialObjectFactory.createCredentialInfo(), null,
+                                                                                                     EMCredentialObjectFactory.createDefaultActivity());
+      }
+      catch (EMCredentialException e)
+      {
+         throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+      }
       this.wls_username = wls_username;
       this.wls_password = wls_password;
       this.workingDirectory = workingDirectory;

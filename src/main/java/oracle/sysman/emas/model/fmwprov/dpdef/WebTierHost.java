@@ -1,12 +1,15 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
  * Describes a web tier host, and its two factories differ. The named-credential one never throws
  * and fills only host, credential, instance name, instance home and component name. The overridden
- * one checks username and password and leaves the credential reference null.
+ * one checks username and password and makes a new, unsaved host credential of them.
  */
 public class WebTierHost
 {
@@ -66,13 +69,26 @@ public class WebTierHost
 	private EMCredentialReference credRef = null;
 
 	/**
-	 * Called only from the two factories, because it is private.
+	 * Called only from the two factories, because it is private. The named-credential factory
+	 * passes a null username and password and sets the credential itself.
 	 */
 	private WebTierHost(String name, String username, String password, String sourceMSHost, int sourceMSPort, String destMSHost, int destMSPort, String instanceHome,
 			String ohsComponentName)
 	{
 		super();
 		this.name = name;
+		if (username != null)
+		{
+			try
+			{
+				this.credRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+						EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
+			}
+			catch (EMCredentialException e)
+			{
+				throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+			}
+		}
 		this.sourceMSHost = sourceMSHost;
 		this.sourceMSPort = sourceMSPort;
 		this.destMSHost = destMSHost;
@@ -277,8 +293,8 @@ public class WebTierHost
 	 */
 	public void setCredRef(EMCredentialReference credRef)
 	{
-		// There is no null check. Apart from the named-credential factory, this is the only way
-		// the reference gets set.
+		// There is no null check. Apart from the two factories, this is the only way the reference
+		// gets set.
 		this.credRef = credRef;
 	}
 
