@@ -1,6 +1,9 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -72,8 +75,8 @@ public class DestinationManagedServerHost
 	private String overrideAdminPort;
 
 	/**
-	 * Set by the named-credentials factory. It is null for objects made by the
-	 * overridden-credentials factory until setDestSwHostCredRef is called.
+	 * Set by the named-credentials factory, or made of the username and password given to the
+	 * overridden-credentials factory.
 	 */
 	private EMCredentialReference destSwHostCredRef;
 
@@ -151,16 +154,23 @@ public class DestinationManagedServerHost
 	 * Creates a new Target object.
 	 * 
 	 * @param name The name of the Target
-	 * @param username The username for credentials to this target (not stored).
-	 * @param password The password for credentials to this target (not stored).
+	 * @param username The username for credentials to this target.
+	 * @param password The password for credentials to this target.
 	 */
 	private DestinationManagedServerHost(String name, String username, String password, String wls_username,
 			String wls_password, String workingDirectory, String fusionDirectory, String domainDirectory,
 			String servername, String adminhost, int adminport, boolean isStartRequered)
 	{
-		// Neither username nor password is assigned here, and destSwHostCredRef stays null. The
-		// factory's null check is their only use.
 		this.name = name;
+		try
+		{
+			this.destSwHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
+		}
+		catch (EMCredentialException e)
+		{
+			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+		}
 		this.wls_username = wls_username;
 		this.wls_password = wls_password;
 		this.workingDirectory = workingDirectory;

@@ -1,6 +1,9 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -124,15 +127,22 @@ public class DestinationSoftwareHost
 	 * Creates a new Target object.
 	 * 
 	 * @param name The name of the Target
-	 * @param username The username for credentials to this target (not stored).
-	 * @param password The password for credentials to this target (not stored).
+	 * @param username The username for credentials to this target.
+	 * @param password The password for credentials to this target.
 	 */
 	private DestinationSoftwareHost(String name, String username, String password,
 			String workingDirectory, String fusionDirectory, Boolean useSharedFMWHome)
 	{
-		// Username and password are not assigned, and destSwHostCredRef stays null until
-		// setDestSwHostCredRef is called.
 		this.name = name;
+		try
+		{
+			this.destSwHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
+		}
+		catch (EMCredentialException e)
+		{
+			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+		}
 		this.workingDirectory = workingDirectory;
 		this.fusionDirectory = fusionDirectory;
 		this.useSharedFMWHome = useSharedFMWHome;

@@ -2,7 +2,10 @@ package oracle.sysman.emas.model.fmwprov.dpdef;
 
 import java.util.List;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -167,13 +170,22 @@ public class SourceAdminHost
 
 	/**
 	 * Called only from createTargetHostWithOverridenCredentails, after username and password were
-	 * checked for null. The credential reference stays null here.
+	 * checked for null. The credential reference is a new, unsaved host credential of them.
 	 */
 	private SourceAdminHost(String name, String username, String password, String workingDirectory,
 			String fusionDirectory, String domainDirectory, String excludePattern)
 	{
 		super();
 		this.name = name;
+		try
+		{
+			this.sourceAdminHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
+		}
+		catch (EMCredentialException e)
+		{
+			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+		}
 		this.workingDirectory = workingDirectory;
 		this.fusionDirectory = fusionDirectory;
 		this.domainDirectory = domainDirectory;
@@ -183,7 +195,7 @@ public class SourceAdminHost
 
 	/**
 	 * Throws TargetCreateException when either username or password is null; empty strings pass.
-	 * The resulting host has no credential reference until setSourceAdminHostCredRef is called.
+	 * The resulting host's credential reference holds username and password.
 	 */
 	public static SourceAdminHost createTargetHostWithOverridenCredentails(String name, String username,
 			String password, String workingDirectory, String fusionDirectory, String domainDirectory,

@@ -1,6 +1,9 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
+import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
+import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -79,7 +82,7 @@ public class SourceManagedServerHost
 
 	/**
 	 * Called only from createTargetHostWithOverridenCredentails after username and password were
-	 * checked. The credential reference stays null here.
+	 * checked. The credential reference is a new, unsaved host credential of them.
 	 */
 	private SourceManagedServerHost(String name, String username, String password, String wls_username, String wls_password,
 			String workingDirectory, String fusionDirectory, String domainDirectory, String servername, String adminhost,
@@ -87,6 +90,15 @@ public class SourceManagedServerHost
 	{
 		super();
 		this.name = name;
+		try
+		{
+			this.sourceManagedServerHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
+					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
+		}
+		catch (EMCredentialException e)
+		{
+			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
+		}
 		this.wls_username = wls_username;
 		this.wls_password = wls_password;
 		this.workingDirectory = workingDirectory;
