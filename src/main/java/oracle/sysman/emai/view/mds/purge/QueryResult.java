@@ -34,11 +34,11 @@ public class QueryResult implements SelectionStateListener
   @Override
   public void stateChanged(boolean oldState, boolean newState)
   {
-    if (newState)  // selected
+    if (newState && !oldState)  // selected
     {
       mSelectedLabelCount++;
     }
-    else  // deselected
+    else if (!newState && oldState)  // deselected
     {
       mSelectedLabelCount --;
     }
