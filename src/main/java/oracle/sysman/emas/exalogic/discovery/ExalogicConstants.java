@@ -309,8 +309,8 @@ public interface ExalogicConstants {
 					retu = (String)cd.get("address");
 					if (retu != null && retu.length() > 0) {
 						// Keeps the text before the first "[", so "abc[1]" gives "abc". An address
-						// without "[" makes indexOf return -1 and substring throw.
-						retu = retu.substring(0, retu.indexOf("["));
+						// without "[" is kept whole.
+						retu = retu.split("\\[", 2)[0];
 						return retu;
 					}
 				}
