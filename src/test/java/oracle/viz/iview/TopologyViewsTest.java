@@ -210,4 +210,19 @@ class TopologyViewsTest
     top.redraw();
     assertEquals(1, Topology.getLayoutNodesByDataId("group", top.getLayoutNodeContainer()).length);
   }
+
+  @Test
+  void aBorderedNodeIsOutlinedInItsOutlineColour()
+  {
+    DefaultDataSource ds = chain("Web");
+    ImageMapTopology top = new ImageMapTopology(ds);
+    top.setImageSize(300, 200);
+    top.getNodeDesc(ds.getNodeById("web")).setAttribute(oracle.viz.iview.types.NodeAttribute.OUTLINECOLOR, java.awt.Color.red);
+    BufferedImage image = top.getImage();
+    Rectangle web = top.getNodeBounds(top.getLayoutNodeContainer().getFocus());
+    int red = 0;
+    for (int x = web.x; x < web.x + web.width; x++)
+      if ((image.getRGB(x, web.y + web.height / 2) & 0xffffff) == 0xff0000) red++;
+    assertTrue(red >= 2, "outline pixels: " + red);
+  }
 }

@@ -1621,7 +1621,7 @@ public class NodeDesc {
 	    } // end Style EM11 specific
 	    else {
 		// non-EM11 style drawing
-		buffer.setColor( bgColor);
+		buffer.setColor( outlineColor);
 
 		if (nodeShape == NodeAttribute.SHAPE_RECT) {
 
