@@ -198,6 +198,14 @@ public class GridPagesTest
   }
 
   @Test
+  void perCacheStatisticsLeaveNoJmxConnectionOpen() throws Exception
+  {
+    RTNodeBO bo = new RTNodeBO(TargetManager.getInstance().getTargetInstance("c1/n1", "oracle_coherence_node"));
+    assertFalse(bo.getPerCacheStatistics().isEmpty());
+    assertEquals(0, s_jmx.getConnectionIds().length);
+  }
+
+  @Test
   void nodeHomePageShowsComponentsStatusAndKeyIndicators() throws Exception
   {
     NodeHomeModelBean model = new NodeHomeModelBean();

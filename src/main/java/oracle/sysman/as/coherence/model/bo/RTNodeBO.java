@@ -955,7 +955,14 @@ public class RTNodeBO extends RTGenericBO implements INodeBO
                 MBeanServerConnection conn = CoherenceUtil.getMBeanServerConnection(username, password, serviceURL, deploymentType);
                 if(conn!=null)
                 {
-                    perCacheStatistics=getJMXData(conn, memberName);
+                    try
+                    {
+                        perCacheStatistics=getJMXData(conn, memberName);
+                    }
+                    finally
+                    {
+                        CoherenceUtil.closeMBeanServerConnection(conn);
+                    }
                 }
             }
         }

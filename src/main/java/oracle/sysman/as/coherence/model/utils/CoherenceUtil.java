@@ -6,7 +6,9 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +42,11 @@ public class CoherenceUtil
     private static ResourceBundle partCacheEmlRb = null;
 
     protected static final LoggerWrapper s_log = LoggerWrapper.getInstance(CoherenceUtil.class);
+
+    // The connector of each connection handed out by getMBeanServerConnection, until
+    // closeMBeanServerConnection closes it.
+    private static final Map<MBeanServerConnection, JMXConnector> s_connectors =
+        Collections.synchronizedMap(new IdentityHashMap<MBeanServerConnection, JMXConnector>());
 
     // find the display name of the node target
     public static String constructNodeDisplayName(String memberName, String machineName, String nodeID)
@@ -635,7 +642,8 @@ public class CoherenceUtil
   
   /**
    * Returns null when serviceURL is null or the connection attempt fails. Any Throwable during
-   * connect is logged and not rethrown.
+   * connect is logged and not rethrown. The caller closes a returned connection with
+   * closeMBeanServerConnection.
    */
   public static MBeanServerConnection getMBeanServerConnection(String userName, String password, String serviceURL, String deploymentType) {
       
@@ -681,6 +689,7 @@ public class CoherenceUtil
               JMXServiceURL serviceUrl = new JMXServiceURL(serviceURL);
               JMXConnector jmxConnector = JMXConnectorFactory.connect(serviceUrl, loginProperties);
               conn = jmxConnector.getMBeanServerConnection();
+              s_connectors.put(conn, jmxConnector);
               
               
               
@@ -697,5 +706,21 @@ public class CoherenceUtil
       
       return conn;
   } 
+
+  /** Closes the connector of a connection from getMBeanServerConnection; null is ignored. */
+  public static void closeMBeanServerConnection(MBeanServerConnection conn) {
+      JMXConnector jmxConnector = s_connectors.remove(conn);
+      if (jmxConnector != null)
+      {
+          try
+          {
+              jmxConnector.close();
+          }
+          catch (Exception e)
+          {
+              s_log.error("Failed to close the JMX connection", e);
+          }
+      }
+  }
   
 }
