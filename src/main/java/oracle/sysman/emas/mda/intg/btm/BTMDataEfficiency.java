@@ -109,32 +109,36 @@ public class BTMDataEfficiency extends DataEfficiency implements MDATables, MDAC
         // BTM_EFFIC is registered in ComputeRequestMetrics' static block. The shown creator of
         // this class is ComputeRequestMetrics.efficiency(), so that registration has already run.
         NamedQuery nmqry = NamedQueryRegistry.getNamedQuery("BTM_EFFIC", env);
-        Query qry = nmqry.query();
+        try {
+            Query qry = nmqry.query();
 
-        // first get the expression
-        expr = expression(env, !input.inefficiency());
+            // first get the expression
+            expr = expression(env, !input.inefficiency());
 
-        // build the relation between outer query (i.e update statement) and sub-query (i.e select data)
-        filter = " map.MAPPING_GUID = EMAS_MDA_COMPUTED_METRICS.TARGET_GUID  AND TO_NUMBER (TO_CHAR(SVR.COLLECTION_START_TIME, 'YYYYMMDDHH24MISS')) >= EMAS_MDA_COMPUTED_METRICS.START_TSNUM  AND TO_NUMBER (TO_CHAR(SVR.COLLECTION_END_TIME, 'YYYYMMDDHH24MISS')) <= EMAS_MDA_COMPUTED_METRICS.END_TSNUM";
+            // build the relation between outer query (i.e update statement) and sub-query (i.e select data)
+            filter = " map.MAPPING_GUID = EMAS_MDA_COMPUTED_METRICS.TARGET_GUID  AND TO_NUMBER (TO_CHAR(SVR.COLLECTION_START_TIME, 'YYYYMMDDHH24MISS')) >= EMAS_MDA_COMPUTED_METRICS.START_TSNUM  AND TO_NUMBER (TO_CHAR(SVR.COLLECTION_END_TIME, 'YYYYMMDDHH24MISS')) <= EMAS_MDA_COMPUTED_METRICS.END_TSNUM";
 
-        // The filter ties each update row to mappings with the same GUID whose collection window
-        // lies inside that row's START_TSNUM..END_TSNUM range.
-        GenericQueryModifier mod = new GenericQueryModifier(qry);
-        mod.addFilter(filter);
-        qry.modify(new QueryModifier[] { mod });
+            // The filter ties each update row to mappings with the same GUID whose collection window
+            // lies inside that row's START_TSNUM..END_TSNUM range.
+            GenericQueryModifier mod = new GenericQueryModifier(qry);
+            mod.addFilter(filter);
+            qry.modify(new QueryModifier[] { mod });
 
-        // Column 0 of BTM_EFFIC (mdl.COMPUTE_INTERVAL) is replaced by the calculator expression,
-        // aliased effic.
-        ParsedQuery pqry = qry.getParsedQuery();
-        ParsedQuery.objectpair toadd = new ParsedQuery.objectpair(expr, "effic");
-        pqry.changeColumn(0, toadd);
+            // Column 0 of BTM_EFFIC (mdl.COMPUTE_INTERVAL) is replaced by the calculator expression,
+            // aliased effic.
+            ParsedQuery pqry = qry.getParsedQuery();
+            ParsedQuery.objectpair toadd = new ParsedQuery.objectpair(expr, "effic");
+            pqry.changeColumn(0, toadd);
 
-        // BTM_EFFIC has a single placeholder, MAPPING_TYPE, and the added filter adds none, so one
-        // parameter is enough.
-        Object[] parms = new Object[1];
-        parms[0] = tgttype;
+            // BTM_EFFIC has a single placeholder, MAPPING_TYPE, and the added filter adds none, so one
+            // parameter is enough.
+            Object[] parms = new Object[1];
+            parms[0] = tgttype;
 
-        qry.update(updateTable(), updateColumn(), updateRecords(), parms);
+            qry.update(updateTable(), updateColumn(), updateRecords(), parms);
+        } finally {
+            nmqry.cleanup();
+        }
     }
 
     /**
