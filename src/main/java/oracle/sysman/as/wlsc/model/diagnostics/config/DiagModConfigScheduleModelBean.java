@@ -5,6 +5,9 @@ import javax.annotation.PostConstruct;
 import oracle.sysman.as.wlsc.model.BaseTxModelBean;
 import oracle.sysman.as.wlsc.model.context.WLSModelContext;
 import oracle.sysman.as.wlsc.model.handles.JMXHandle;
+import oracle.sysman.emSDK.app.exception.EMSystemException;
+import oracle.sysman.emSDK.app.exception.LocalizedMessage;
+import oracle.sysman.emSDK.app.exception.MessageType;
 import oracle.sysman.emSDK.util.logging.Logger;
 
 public class DiagModConfigScheduleModelBean extends BaseTxModelBean 
@@ -40,7 +43,8 @@ public class DiagModConfigScheduleModelBean extends BaseTxModelBean
 	}
 
 	/**
-	 * Reads _scheduleBean directly, not through getScheduleBean. Errors are logged, not rethrown.
+	 * Reads _scheduleBean directly, not through getScheduleBean. An error is logged and rethrown,
+	 * so the save fails.
 	 */
 	@Override
 	public void update(Object ctx) {
@@ -58,6 +62,7 @@ public class DiagModConfigScheduleModelBean extends BaseTxModelBean
 							"updateaction.success", new Object[] { modName }));
 		} catch (Exception e) {
 			LOG.severe(e.getMessage(), e);
+			throw new EMSystemException(MessageType.ERROR, new LocalizedMessage("Error updating Diagnostic Policy Schedule."), new LocalizedMessage(e.getMessage()), e);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package oracle.sysman.as.wlsc.model.diagnostics.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
@@ -40,6 +41,26 @@ class DiagModConfigScheduleModelBeanTest
             assertEquals("0", domain.mbs.getAttribute(schedule, "Minute"));
             model.initializeData();
             assertEquals(120, model.getScheduleBean().getSchedule().getInterval());
+        }
+    }
+
+    @Test
+    void aScheduleTheServerCannotWriteFailsTheSave() throws Exception
+    {
+        try (StandInDomain domain = new StandInDomain())
+        {
+            // the policy names a schedule bean the server does not have
+            ObjectName policy = StandInDomain.name("com.bea:Name=LowHeap,Type=weblogic.diagnostics.descriptor.WLDFWatchBean");
+            domain.register(policy).set("Name", "LowHeap").set("Schedule", StandInDomain.name("com.bea:Name=Gone,Type=WLDFScheduleBean"));
+
+            MBeanServerConnection conn = domain.connect();
+            DiagModConfigScheduleModelBean model = new DiagModConfigScheduleModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setHandle(policy.toString());
+            model.initializeData();
+            model.getScheduleBean().setSchedule(new Schedule(Schedule.FREQ_MINUTES, 10, null, null, null, null, null));
+            assertThrows(Exception.class, model::saveChanges);
         }
     }
 }
