@@ -51,6 +51,10 @@ public class WebLogicWsmUiIntegration extends Integration {
 	      serviceNames[1] = "viewScope."+WebLogicWsmConstants.WLSWSM_SCHEDULE_VIEW_BEAN;
 	      am.registerEMObjectNamesForView(WebLogicWsmConstants.WLSWSM_TASK_FLOW_ID+WebLogicWsmConstants.WLSWSM_SCHEDULE_VIEW_ID, serviceNames);
 	      
+	  	  serviceNames = new String[1];
+	      serviceNames[0] = "viewScope."+WebLogicWsmConstants.WLSWSM_REVIEW_VIEW_BEAN;
+	      am.registerEMObjectNamesForView(WebLogicWsmConstants.WLSWSM_TASK_FLOW_ID+WebLogicWsmConstants.WLSWSM_REVIEW_VIEW_ID, serviceNames);
+	      
 	  	  serviceNames = new String[2];
 	      // The tracking page is registered under its own path, not under the task flow. Its
 	      // action bean name carries no scope prefix.

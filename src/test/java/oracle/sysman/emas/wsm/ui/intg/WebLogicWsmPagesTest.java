@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emas.wsm.ui.beans.ServerMachineMappingBean;
 import oracle.sysman.emas.wsm.ui.pagemodel.WebLogicWsmConfigureServersPageModel;
 import oracle.sysman.emas.wsm.ui.pagemodel.WebLogicWsmTrainPageModelBean;
+import oracle.sysman.emas.wsm.ui.view.WebLogicWsmReviewView;
 
 import org.junit.jupiter.api.Test;
 
@@ -83,6 +84,21 @@ class WebLogicWsmPagesTest
       AdfUtil.scope("sessionScope").clear();
       AdfUtil.pageFlowScope().clear();
       System.clearProperty("emrep.url");
+      console.stop();
+    }
+  }
+
+  @Test
+  void reviewStepOpensWithItsViewBean() throws Exception
+  {
+    ConsoleStart console = new ConsoleStart();
+    try
+    {
+      console.start();
+      assertTrue(console.openPage("/wls-wsm-task-flow/wls-wsm-review", null, null).get("wls_wsm_review_view") instanceof WebLogicWsmReviewView);
+    }
+    finally
+    {
       console.stop();
     }
   }
