@@ -23,17 +23,17 @@ public class WebLogicWsmLeasingOptionPageModel extends EMObject
   }
   
   /**
-   * With reset true, the data-source list is fetched again and the leasing table goes back to
-   * "ACTIVE". With reset false, both keep their earlier values, but the first data source is still
-   * written into the name again.
+   * With reset true, the data-source list is fetched again, the leasing table goes back to
+   * "ACTIVE" and the first data source is chosen. With reset false, all three keep their earlier
+   * values.
    */
   public void initializeData(boolean reset) {
     if (reset) {
       fetchExistingDsList();
       leasingTable = "ACTIVE";
+      setLeasingOption();
     }
     setResetFlag();
-    setLeasingOption();
   }
 
   /**
