@@ -8,6 +8,7 @@ import java.util.List;
 import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPHeaderElement;
 
+import oracle.sysman.emInternalSDK.muws.wsman.api.HeaderElementType;
 import oracle.sysman.emInternalSDK.muws.wsman.api.Namespace;
 import oracle.sysman.emInternalSDK.muws.wsman.api.NamespaceMap;
 import oracle.sysman.emInternalSDK.muws.wsman.api.addressing.Address;
@@ -61,11 +62,11 @@ public class EndpointReferenceElemenet extends HeaderElement implements
 		// earlier one.
 		for (AddressingHeader hdr : childList) {
 			// AddressingHeaderListElement implements Metadata, ReferenceProperties and
-			// ReferenceParameters at once, so it always matches the first test. Reordering these
-			// branches changes which field it fills.
-			if (hdr instanceof Metadata) {
+			// ReferenceParameters at once, so its element name decides which field it fills.
+			if (hdr instanceof Metadata && HeaderElementType.WSA_METADATA.equals(hdr.getName())) {
 				metadata = (Metadata) hdr;
-			} else if (hdr instanceof ReferenceProperties) {
+			} else if (hdr instanceof ReferenceProperties
+					&& HeaderElementType.WSA_REFERENCE_PROPERTIES.equals(hdr.getName())) {
 				referenceProperties = (ReferenceProperties) hdr;
 			} else if (hdr instanceof ReferenceParameters) {
 				referenceParameters = (ReferenceParameters) hdr;
