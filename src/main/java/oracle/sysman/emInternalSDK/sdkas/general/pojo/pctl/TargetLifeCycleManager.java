@@ -153,8 +153,7 @@ public class TargetLifeCycleManager {
 	 * @throws ProcessControlException
 	 */
 	public Map<String, ProcessControlPrereqStatus> getProcessControlPrereqStatusPerTarget (LifeCycleOperation operation, List<String> targetNames, String targetType) throws ProcessControlException {
-		// All targets share one map, so an entry from a later target replaces an earlier one with
-		// the same key.
+		// The status maps are keyed "target:PREREQUISITE", so the entries of every target are kept.
 		Map<String, ProcessControlPrereqStatus> map = new HashMap<String, ProcessControlPrereqStatus>();
 		for (String tname : targetNames) {
 			map.putAll(ProcessControlPrereqStatus.getStatusMap(operation, tname, targetType));
