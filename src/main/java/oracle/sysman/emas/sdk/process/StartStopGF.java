@@ -39,6 +39,7 @@ public class StartStopGF
         private static XMLElement exitCode = null;
         private static XMLElement respMessage = null;
 	private static String returnMessage = null;
+	private static String protocol = "https";
 	private static String startInstance = "start-instance";
 	private static String stopInstance = "stop-instance";
 	private static String restartInstance = "restart-instance";
@@ -77,7 +78,7 @@ public class StartStopGF
 		//Read args passed to this class
 		String host = args[0];
 		String port = args[1];
-		String protocol=args[2];
+		protocol=args[2];
 		String targetName = args[3];
 		String targetType = args[4];
 		String action = args[5];
@@ -282,7 +283,7 @@ public class StartStopGF
 			System.out.println("Generating baseURI ...");
 			// Resource paths such as servers/server/inst1/start-instance are resolved relative to
 			// this base.
-			String baseURI = "https://" + host + ":" + port  + "/management/domain/";
+			String baseURI = protocol + "://" + host + ":" + port  + "/management/domain/";
 			//prepare http method.
 			System.out.println("Creating HTTPMethod ...");
 			HTTPMethod httpMethod = HttpMethodFactory.getMethod(resource);

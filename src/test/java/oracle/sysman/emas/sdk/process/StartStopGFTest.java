@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -70,16 +71,10 @@ class StartStopGFTest
       }
     });
     das.start();
-    // The agent runs the tool with the REST client's runtime alone; the build's class path also holds
-    // the 1.x server runtime, whose runtime delegate would be found first.
-    StringBuilder cp = new StringBuilder();
-    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-      if (!entry.contains(File.separator + "com" + File.separator + "sun" + File.separator + "jersey" + File.separator))
-        cp.append(cp.length() == 0 ? "" : File.pathSeparator).append(entry);
     try
     {
       Process p = new ProcessBuilder(java + "java", "-Djavax.net.ssl.trustStore=" + store.getPath(),
-          "-Djavax.net.ssl.trustStorePassword=changeit", "-cp", cp.toString(),
+          "-Djavax.net.ssl.trustStorePassword=changeit", "-cp", restClientClassPath(),
           StartStopGF.class.getName(), "127.0.0.1", Integer.toString(das.getAddress().getPort()), "https", "host1/inst1",
           "glassfish_j2eeserver", "start", "4.1", "execute", "glassfish_j2eeserver").redirectErrorStream(true).start();
       try (OutputStream in = p.getOutputStream())
@@ -92,6 +87,51 @@ class StartStopGFTest
                                                     + "</ResponseMessage><TargetName>inst1</TargetName>"), out);
       assertEquals("[POST /management/domain/servers/server/inst1/start-instance?debug=false&sync=normal Glassfish]",
                    requests.toString());
+    }
+    finally
+    {
+      das.stop(0);
+    }
+  }
+
+  /** The agent runs the tool with the REST client's runtime alone; the build's class path also holds
+   *  the 1.x server runtime, whose runtime delegate would be found first. */
+  private static String restClientClassPath()
+  {
+    StringBuilder cp = new StringBuilder();
+    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+      if (!entry.contains(File.separator + "com" + File.separator + "sun" + File.separator + "jersey" + File.separator))
+        cp.append(cp.length() == 0 ? "" : File.pathSeparator).append(entry);
+    return cp.toString();
+  }
+
+  /** A domain that listens without TLS is reached over plain HTTP when the protocol argument names it. */
+  @Test
+  void plainHttpDomainIsReachedWithTheHttpProtocol() throws Exception
+  {
+    HttpServer das = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    das.createContext("/management/domain/", exchange -> {
+      byte[] body = "{\"message\":\"Instance inst1 was started.\",\"exit_code\":\"SUCCESS\"}".getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "application/json");
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody())
+      {
+        out.write(body);
+      }
+    });
+    das.start();
+    try
+    {
+      Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+          "-cp", restClientClassPath(), StartStopGF.class.getName(), "127.0.0.1", Integer.toString(das.getAddress().getPort()),
+          "http", "host1/inst1", "glassfish_j2eeserver", "start", "4.1", "execute", "glassfish_j2eeserver").redirectErrorStream(true).start();
+      try (OutputStream in = p.getOutputStream())
+      {
+        in.write("admin,adminadmin\n".getBytes(StandardCharsets.UTF_8));
+      }
+      assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
+      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>0</ExitCode><ResponseMessage>Instanceinst1wasstarted."), out);
     }
     finally
     {
