@@ -280,7 +280,7 @@ public class AsyncResponseHandler extends HttpServlet
   {
     if (server!=null) 
     {
-      server.stop(1000);
+      server.stop(1);
       server = null;
     }
     started = false;
