@@ -161,7 +161,7 @@ public class AsyncResponseHandler extends HttpServlet
     {
       if (address != null)
       {
-        protocol= "https://";
+        protocol= "http://";
         hostname = address.getAddress().getCanonicalHostName();
         port = ""+address.getPort();
         contextPath = "/em/testpage/async";

@@ -45,11 +45,30 @@ class AsyncResponseHandlerTest
     }
   }
 
+  @Test
+  void repliesReachTheEmbeddedListenerWhenTheConsoleUsesHttps() throws Exception
+  {
+    System.setProperty("oracle.sysman.emSDK.svlt.ConsoleServerHTTPSPort", "7802");
+    try
+    {
+      AsyncResponseHandler.start();
+      String replyTo = AsyncResponseHandler.getReplyToHostPort("alice", "order7");
+      assertEquals(200, post(replyTo, "<reply/>"));
+      assertTrue(AsyncResponseHandler.getResponse(replyTo.substring(replyTo.indexOf('=') + 1)).contains("<reply/>"));
+    }
+    finally
+    {
+      AsyncResponseHandler.stop();
+      System.clearProperty("oracle.sysman.emSDK.svlt.ConsoleServerHTTPSPort");
+    }
+  }
+
   private static int post(String url, String body) throws Exception
   {
     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
     conn.setRequestMethod("POST");
     conn.setDoOutput(true);
+    conn.setReadTimeout(10000);
     conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
     try (OutputStream out = conn.getOutputStream())
     {
