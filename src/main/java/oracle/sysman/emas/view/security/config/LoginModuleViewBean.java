@@ -362,8 +362,8 @@ public class LoginModuleViewBean implements ConfirmationDlgListener{
     	
     	
 		ResourceBundle rb = ResourceBundle.getBundle(SecurityConfigMsg.class.getName(), AdfUtil.getClientLocale());
-		String msgDetail = String.format(rb.getString("MSG_PROPKEY_EXIST_DETAIL"), url);
-		String msgSum = rb.getString("MSG_PROPKEY_EXIST_SUMMARY");
+		String msgSum = rb.getString("ISSUER_REQUIRED_MSG");
+		String msgDetail = msgSum;
 		
 		FacesMessage message = new FacesMessage();
 		message.setDetail(msgDetail);

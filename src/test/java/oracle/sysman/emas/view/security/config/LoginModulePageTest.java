@@ -57,6 +57,8 @@ class LoginModulePageTest
       LoginModuleViewBean view = new LoginModuleViewBean();
       assertThrows(ValidatorException.class, () -> view.validatePropKey(null, null, "debug"));
       assertThrows(ValidatorException.class, () -> view.validateIssuer(null, null, "www.sso.com"));
+      assertEquals("You must enter a SAML issuer, such as http://authority.example.com/",
+                   assertThrows(ValidatorException.class, () -> view.validateIssuer(null, null, "no address")).getFacesMessage().getSummary());
 
       page.setDescription("SAML assertions");
       assertEquals("go_securityConfig", view.applyCommandButton_action());
