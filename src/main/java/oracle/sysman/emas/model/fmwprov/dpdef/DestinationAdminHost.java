@@ -1,9 +1,6 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
-import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.common.FMWConstants;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
@@ -157,16 +154,7 @@ public class DestinationAdminHost
                                 boolean isStartRequered)
    {
       this.name = name;
-      try
-      {
-         this.destAdminHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
-                                                                                                     EMCredentialObjectFactory.createCredentialInfo(), null,
-                                                                                                     EMCredentialObjectFactory.createDefaultActivity());
-      }
-      catch (EMCredentialException e)
-      {
-         throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
-      }
+      this.destAdminHostCredRef = HostCredentialReferences.newHostCredential(username, password);
       this.wls_username = wls_username;
       this.wls_password = wls_password;
       this.workingDirectory = workingDirectory;

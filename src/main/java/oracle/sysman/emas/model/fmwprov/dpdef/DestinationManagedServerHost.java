@@ -1,9 +1,6 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
-import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -162,15 +159,7 @@ public class DestinationManagedServerHost
 			String servername, String adminhost, int adminport, boolean isStartRequered)
 	{
 		this.name = name;
-		try
-		{
-			this.destSwHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
-					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
-		}
-		catch (EMCredentialException e)
-		{
-			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
-		}
+		this.destSwHostCredRef = HostCredentialReferences.newHostCredential(username, password);
 		this.wls_username = wls_username;
 		this.wls_password = wls_password;
 		this.workingDirectory = workingDirectory;

@@ -2,10 +2,7 @@ package oracle.sysman.emas.model.fmwprov.dpdef;
 
 import java.util.List;
 
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
-import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -177,15 +174,7 @@ public class SourceAdminHost
 	{
 		super();
 		this.name = name;
-		try
-		{
-			this.sourceAdminHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
-					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
-		}
-		catch (EMCredentialException e)
-		{
-			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
-		}
+		this.sourceAdminHostCredRef = HostCredentialReferences.newHostCredential(username, password);
 		this.workingDirectory = workingDirectory;
 		this.fusionDirectory = fusionDirectory;
 		this.domainDirectory = domainDirectory;

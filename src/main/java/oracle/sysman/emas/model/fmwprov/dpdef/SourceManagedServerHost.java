@@ -1,9 +1,6 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
-import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -90,15 +87,7 @@ public class SourceManagedServerHost
 	{
 		super();
 		this.name = name;
-		try
-		{
-			this.sourceManagedServerHostCredRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
-					EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
-		}
-		catch (EMCredentialException e)
-		{
-			throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
-		}
+		this.sourceManagedServerHostCredRef = HostCredentialReferences.newHostCredential(username, password);
 		this.wls_username = wls_username;
 		this.wls_password = wls_password;
 		this.workingDirectory = workingDirectory;

@@ -1,9 +1,6 @@
 package oracle.sysman.emas.model.fmwprov.dpdef;
 
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialException;
-import oracle.sysman.emSDK.core.sec.credstore.EMCredentialObjectFactory;
 import oracle.sysman.emSDK.core.sec.credstore.EMCredentialReference;
-import oracle.sysman.emSDK.core.sec.credstore.types.host.HostCreds;
 import oracle.sysman.emas.model.fmwprov.exceptions.TargetCreateException;
 
 /**
@@ -79,15 +76,7 @@ public class WebTierHost
 		this.name = name;
 		if (username != null)
 		{
-			try
-			{
-				this.credRef = EMCredentialObjectFactory.createCredentialReferenceUsingNewCred(HostCreds.createHostCreds(username, password),
-						EMCredentialObjectFactory.createCredentialInfo(), null, EMCredentialObjectFactory.createDefaultActivity());
-			}
-			catch (EMCredentialException e)
-			{
-				throw new TargetCreateException("Unable to create TargetHost object with invalid credentials", e);
-			}
+			this.credRef = HostCredentialReferences.newHostCredential(username, password);
 		}
 		this.sourceMSHost = sourceMSHost;
 		this.sourceMSPort = sourceMSPort;
