@@ -118,8 +118,8 @@ public class MessageReceiverBean implements MessageDrivenBean, MessageListener
     Serializable messagingObject = null;
     try
     {
-      // This cast changes nothing; the ObjectMessage cast on the next line throws
-      // ClassCastException for other message types, and that exception is not caught here.
+      // The ObjectMessage cast on the next line throws ClassCastException for other message
+      // types, and that exception is not caught here.
       javax.jms.Message jmsMessage = pMessage;
       messagingObject = ((ObjectMessage)jmsMessage).getObject();
       

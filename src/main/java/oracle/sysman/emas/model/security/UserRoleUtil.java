@@ -290,8 +290,7 @@ public class UserRoleUtil {
     }
 
     /**
-     * Prefers the "name" attribute and falls back to getName(). The attribute value is cast to
-     * String.
+     * Prefers the "name" attribute and falls back to getName().
      */
     private static String _getUserName(User user) {
         String userName = user.getAttributeValue("name");

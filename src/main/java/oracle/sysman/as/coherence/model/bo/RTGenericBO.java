@@ -2708,8 +2708,7 @@ return statusHA;
       metUtil.queryMetrics();
       for (MetricQueryObject obj : objList) {
         List<Map<String, Object>> objMetDataList = metUtil.getMetricData(obj);
-        // The key map must be a LinkedHashMap, or the cast throws and the call returns what was
-        // collected so far.
+        // A null key map throws at keySet(), and the call returns what was collected so far.
         LinkedHashMap<String, String> keysMap =
           obj.getKeysMap();
 

@@ -1775,8 +1775,7 @@ public class WLTransientTargetProvider implements TransientTargetProvider
     throws Exception
     {
         EMTargetLoginService tls = sc.getTargetLoginService();
-        // The cast through Object compiles whatever the pool's declared type is. A pool of another
-        // class throws ClassCastException to the caller.
+        // A pool of another class throws ClassCastException to the caller.
         return (EMASConnectionFactory)tls.getTargetConnectionPool(pSecTName, pSecType);
     }
 }
