@@ -1082,7 +1082,7 @@ public class NodeDesc {
 						 // Placed right of the center content plus the 2-pixel spacer. leftX 0
 						 // keeps the result relative.
 						 x = getCenterX( 0, cType, drawFull_bool, dblMeasures, true);
-						 x += cType.getWidth( this, 1, drawFull_bool);
+						 x += cType.getWidth( this, LOCATION_CENTER, drawFull_bool);
 						 x += CENTER_EAST_SPACER;
 						 y = dblMeasures[DBLMEAS_YROW2];
 						 y += (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-height)/(double)2;
@@ -1723,7 +1723,7 @@ public class NodeDesc {
 		else{
 		    // include center east
 		    drawX = drawX +
-			(dblMeasures[DBLMEAS_MAXWIDTHCOL2]- cType.getWidth( this, 1, drawFull_bool)
+			(dblMeasures[DBLMEAS_MAXWIDTHCOL2]- cType.getWidth( this, LOCATION_CENTER, drawFull_bool)
 		      - cType.getWidth( this, LOCATION_CENTER_EAST, drawFull_bool))/2;
 		}
 	    }
@@ -1929,7 +1929,7 @@ public class NodeDesc {
 
        	    else if(location==LOCATION_CENTER_EAST){
 		drawX = getCenterX(leftX, cType, drawFull_bool, dblMeasures,horizontal);
-		drawX += cType.getWidth( this, 1,drawFull);
+		drawX += cType.getWidth( this, LOCATION_CENTER,drawFull);
 		drawX += CENTER_EAST_SPACER;
 		drawY = topY + dblMeasures[DBLMEAS_YROW2];
 		drawY += (dblMeasures[DBLMEAS_MAXHEIGHTROW2]-cType.getHeight( this, location, drawFull_bool))/(double)2;

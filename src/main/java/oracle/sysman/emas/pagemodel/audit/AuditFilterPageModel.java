@@ -916,7 +916,7 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
       }
 
       // filter attributes
-      String[] eventAttributes = (String[]) (compEvtDef.getEvents().get(m_eventName))
+      String[] eventAttributes = (String[]) compEvtDef.getEvents().get(m_eventName)
               .get("attributes");
 
       for (int itr0 = 0; itr0 < eventAttributes.length; itr0++)
@@ -953,7 +953,7 @@ public class AuditFilterPageModel extends EMASObject implements TemplateModelCus
 		    Map.Entry<String, CompositeData> entry = compEvtDef.getEvents().entrySet().iterator().next();
 		    String eventName = entry.getKey();
 		    
-		    String[] eventAttributes = (String[])(compEvtDef.getEvents().get(eventName))
+		    String[] eventAttributes = (String[])compEvtDef.getEvents().get(eventName)
                     .get("attributes");
 		    for (int itr0 = 0; itr0 < eventAttributes.length; itr0++) {
 		        CompositeData attribute = compEvtDef.getAttributes().get(eventAttributes[itr0]);

@@ -150,8 +150,8 @@ public class WebtierModel
         for (TargetSelectorTarget selectedTarget : tstList)
         {
           // Assumes both fetched properties are present on every selected target.
-          String canPath = (selectedTarget
-              .getTargetProperties().get("CanonicalPath")).getValue();
+          String canPath = selectedTarget
+              .getTargetProperties().get("CanonicalPath").getValue();
           // The last element from splitting CanonicalPath on "/" is used as the OHS component
           // name.
           List<String> split = FmwProvCommonPojoUtil.explodeString(canPath,

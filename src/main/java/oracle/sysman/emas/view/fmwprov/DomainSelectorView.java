@@ -183,11 +183,11 @@ public class DomainSelectorView
     // The selected target must carry the DOMAIN_HOME, Port and farmPrefix properties; getValue on
     // a missing one throws NullPointerException.
     String domainHome =
-        (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("DOMAIN_HOME").getValue();
+        m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("DOMAIN_HOME").getValue();
     String port =
-        (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("Port").getValue();
+        m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("Port").getValue();
     String farm =
-        (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("farmPrefix").getValue();
+        m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("farmPrefix").getValue();
     // Passes null for domainTargetName, so all five fields must be non-empty or nothing is
     // populated. The boolean result is ignored.
     populateDomainInfo(hostName, port, domainName, domainHome, farm, null);
@@ -205,7 +205,7 @@ public class DomainSelectorView
     // The selected target must carry HOME_TYPE, or the equals calls below throw
     // NullPointerException. The value is kept in the field, not only used locally.
     homeType =
-        (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("HOME_TYPE").getValue();
+        m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("HOME_TYPE").getValue();
     String mwHomeDir = null;
     String wlsHomeDir = null;
     // HOME_TYPE "W" takes both directories from target properties. "O" derives the WebLogic
@@ -213,12 +213,12 @@ public class DomainSelectorView
     // leaves both null, and populateHomeInfo then returns false.
     if (homeType.equals("W")) {
       mwHomeDir =
-          (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("MW_HOME").getValue();
+          m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("MW_HOME").getValue();
       wlsHomeDir =
-          (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("INSTALL_LOCATION").getValue();
+          m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("INSTALL_LOCATION").getValue();
     } else if (homeType.equals("O")) {
       mwHomeDir =
-          (m_DomainSelectorUIBean.getSelectedTargets().get(0)).getTargetProperties().get("INSTALL_LOCATION").getValue();
+          m_DomainSelectorUIBean.getSelectedTargets().get(0).getTargetProperties().get("INSTALL_LOCATION").getValue();
       wlsHomeDir = mwHomeDir + "/wlserver";
     }
     ChooseExistingInstallationMedia media = ChooseExistingInstallationMedia.getCurrentInstance();

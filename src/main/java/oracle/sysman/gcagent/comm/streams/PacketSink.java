@@ -53,7 +53,6 @@ public class PacketSink {
    	*/
   	public boolean hasMorePackets(byte messageId) throws IOException {
 
-
 	    // Retrieve a reference to the sequence of payloads for the message identifier.
 	    // If necessary, create and track a new sequence.
 	    PayloadSequence seq = m_pending.get(messageId);

@@ -117,24 +117,24 @@ public class CacheServiceModelBean extends GenericCoherenceModel {
 				}
 				if(cacheServiceDataMap.containsKey("AggregateThreadCount")) {
 					if(cacheServiceDataMap.get("AggregateThreadCount") != null)
-						service.setThreadsAgg(((Float.valueOf(cacheServiceDataMap.get("AggregateThreadCount").toString())).intValue()));
+						service.setThreadsAgg(Float.valueOf(cacheServiceDataMap.get("AggregateThreadCount").toString()).intValue());
 				}
 				if(cacheServiceDataMap.containsKey("AggregateThreadIdleCount")) {
 					if(cacheServiceDataMap.get("AggregateThreadIdleCount") != null)
-						service.setIdleThreadsAgg(((Float.valueOf(cacheServiceDataMap.get("AggregateThreadIdleCount").toString())).intValue()));
+						service.setIdleThreadsAgg(Float.valueOf(cacheServiceDataMap.get("AggregateThreadIdleCount").toString()).intValue());
 				}
 				if(cacheServiceDataMap.containsKey("AggregateThreadAbandonedCount")) {
 					if(cacheServiceDataMap.get("AggregateThreadAbandonedCount") != null)
-						service.setAbondonedThreadsAgg(((Float.valueOf(cacheServiceDataMap.get("AggregateThreadAbandonedCount").toString())).intValue()));
+						service.setAbondonedThreadsAgg(Float.valueOf(cacheServiceDataMap.get("AggregateThreadAbandonedCount").toString()).intValue());
 				}
 				if(cacheServiceDataMap.containsKey("AggregatePartitionsEndangered")) {
 					if(cacheServiceDataMap.get("AggregatePartitionsEndangered") != null)
-						service.setPartitionsEndangeredAgg(((Float.valueOf(cacheServiceDataMap.get("AggregatePartitionsEndangered").toString())).intValue()));
+						service.setPartitionsEndangeredAgg(Float.valueOf(cacheServiceDataMap.get("AggregatePartitionsEndangered").toString()).intValue());
 				}
 				
 				if(cacheServiceDataMap.containsKey("AggregateTaskBackLog")) {
 					if(cacheServiceDataMap.get("AggregateTaskBackLog") != null)
-						service.setTasksBacklog(((Float.valueOf(cacheServiceDataMap.get("AggregateTaskBackLog").toString())).intValue()));
+						service.setTasksBacklog(Float.valueOf(cacheServiceDataMap.get("AggregateTaskBackLog").toString()).intValue());
 				}
 				
 				if(cacheServiceDataMap.containsKey("AggregateTaskHungCount")) {

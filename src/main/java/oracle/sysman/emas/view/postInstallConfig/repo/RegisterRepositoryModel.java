@@ -337,14 +337,14 @@ public class RegisterRepositoryModel extends EMASObject
                 ObjectName patitionON = new ObjectName("com.bea:Name="+domainInst.getDisplayName()+",Type=Domain");
                 rgArray = (ObjectName[]) getMasConn().getAttribute(patitionON, "ResourceGroups");
                 
-                Item item1 = new Item();
+                Item globalItem = new Item();
 
                 String globalMsg =
                     MessageFormat.format(m_bundle.getString("registerRepo_Global"),
                                           null);
-                item1.setLabel(globalMsg);
-                item1.setValue(AllRepoModel.s_global);
-                returnList.add(item1);
+                globalItem.setLabel(globalMsg);
+                globalItem.setValue(AllRepoModel.s_global);
+                returnList.add(globalItem);
             }
             
             for(ObjectName on:rgArray)

@@ -132,8 +132,8 @@ public class JMSDistQueueMembersTblModelBean extends
 			WLSMBeanWrapper distQueue = JMXMBeanUtils.getMBean(wlsContext,
 					(JMXHandle) handle);
 			for (int i = 0; i < rows.size(); i++) {
-				JMXHandle jmxHandle = (JMXHandle) (rows
-						.get(i)).getHandle();
+				JMXHandle jmxHandle = (JMXHandle) rows
+						.get(i).getHandle();
 				WLSMBeanWrapper memberQBean = JMXMBeanUtils.getMBean(
 						wlsContext, jmxHandle);
 				distQueue.invokeOperation("destroyDistributedQueueMember",

@@ -137,8 +137,8 @@ public class JMSQDeliveryFailureRegionModelBean extends JMSQLoggingRegionModelBe
 		jMSQueueMBean.getAttributeMBean("MessageLoggingParams");
 		// The same policy string drives the three "all" flags and the chosen headers and
 		// properties. Update writes it back in header, properties, body order.
-		String params = (jMSQueueMBean
-				.getAttributeMBean("DeliveryFailureParams")).getAttributeString("ExpirationLoggingPolicy");
+		String params = jMSQueueMBean
+				.getAttributeMBean("DeliveryFailureParams").getAttributeString("ExpirationLoggingPolicy");
 		if (LOG.isFineEnabled()) {
 			LOG.fine("Getting Message Logging Format = " + params);
 		}
