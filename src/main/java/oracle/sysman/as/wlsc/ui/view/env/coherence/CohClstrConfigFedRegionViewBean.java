@@ -92,8 +92,8 @@ public class CohClstrConfigFedRegionViewBean extends BaseTxViewBean
 
       String confirmMessage = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
                                                   "updateaction.success");
-      // The success text is inserted at index 0, so it is shown before any messages the model
-      // added during the save.
+      // The success text is added as a confirmation after any messages the model added during
+      // the save.
       model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 
       showMessages(model);

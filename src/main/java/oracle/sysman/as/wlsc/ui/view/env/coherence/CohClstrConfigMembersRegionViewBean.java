@@ -48,8 +48,8 @@ public class CohClstrConfigMembersRegionViewBean extends BaseTxViewBean{
 			
 			 final String confirmMessage = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
 			          "updateaction.success");
-			      // The success message goes in at index 0 and is shown, then cleared so it does
-			      // not reappear after a later save.
+			      // The success message is added as a confirmation and shown, then cleared so it
+			      // does not reappear after a later save.
 			      model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 			      showMessages(model);
 			      model.clearMessages();

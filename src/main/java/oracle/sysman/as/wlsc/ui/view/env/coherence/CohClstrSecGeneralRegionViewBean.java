@@ -71,8 +71,8 @@ public class CohClstrSecGeneralRegionViewBean extends BaseTxViewBean{
 			model.saveChanges();
 			final String confirmMessage = getLocalizedMessage(
 					"oracle.sysman.as.wlsc.model.rsc.global", "updateaction.success");
-			// The success message is added at index 0, shown, then cleared so it does not carry
-			// over to the next save.
+			// The success message is added as a confirmation, shown, then cleared so it does
+			// not carry over to the next save.
 			model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
 			showMessages(model);
 			model.clearMessages();

@@ -30,7 +30,7 @@ public class CoherenceWKAConfigCreateViewBean extends BaseTxViewBean {
         String confirmMessage = getLocalizedMessage("oracle.sysman.as.wlsc.model.rsc.global",
                                                   "updateaction.success");
       
-      // Index 0 puts the success text ahead of any messages the save added.
+      // The success text is added as a confirmation after any messages the save added.
       model.addMessage(ConsoleMessage.CONFIRMATION, confirmMessage);
       showMessages(model);
       // Messages are cleared only after showing them, so they are not shown twice.
