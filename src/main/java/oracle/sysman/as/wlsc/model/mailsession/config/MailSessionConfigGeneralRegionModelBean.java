@@ -315,8 +315,8 @@ public class MailSessionConfigGeneralRegionModelBean extends BaseRegionTxModelBe
     if (mailSessionConfigBean.getSessionPassword() != null) {
       mailSessionMBean.setAttribute("SessionPassword", mailSessionConfigBean.getSessionPassword());
     }
-    // Anything thrown from here on, including by setProperties, is logged as a warning and not
-    // rethrown. The attribute writes above stay in place.
+    // A failure to unset the password is logged as a warning and not rethrown. The attribute
+    // writes above stay in place.
     try {
       boolean isPasswordModified = JMXSecurityUtils.passwordModified(mailSessionConfigBean.getSessionPassword());
       // An explicitly cleared password is removed by unsetting the encrypted attribute rather than
@@ -325,10 +325,10 @@ public class MailSessionConfigGeneralRegionModelBean extends BaseRegionTxModelBe
         mailSessionMBean.invokeOperation("unSet",
                                          new String[] { "SessionPasswordEncrypted" });
       }
-      setProperties(mailSessionMBean,mailSessionConfigBean);
     } catch (Exception e) {
       LOG.warning("Exception occurs during unSet PasswordEncrypted from ForeignJNDIProvider", e);
     }
+    setProperties(mailSessionMBean,mailSessionConfigBean);
   }
 
   /**
