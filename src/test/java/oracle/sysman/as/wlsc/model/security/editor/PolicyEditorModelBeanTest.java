@@ -1,9 +1,11 @@
 package oracle.sysman.as.wlsc.model.security.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import oracle.sysman.as.wlsc.model.security.utils.policy.OperatorNode;
 import oracle.sysman.as.wlsc.model.security.utils.policy.PolicyNode;
+import oracle.sysman.as.wlsc.model.security.utils.policy.internal.PredicateClassLiteralNodeImpl;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +42,19 @@ class PolicyEditorModelBeanTest
 
         OperatorNode not = (OperatorNode) ((OperatorNode) model.getExprTreeRoot()).getChildren()[1];
         model.doRemoveConditions(not.getChildren()[0]);
+        assertEquals("Grp(Administrators)", expression.toString());
+    }
+
+    @Test
+    void aConditionThatCannotBeWrittenLeavesTheExpressionAsItWas() throws Exception
+    {
+        PolicyEditorModelBean model = new PolicyEditorModelBean();
+        StringBuilder expression = new StringBuilder("Grp(Administrators)");
+        model.setExpression(expression);
+        model.initializeData();
+
+        model.setNewOrEditingConditionNode(new PredicateClassLiteralNodeImpl("example.Missing", "Missing", new String[] { "x" }));
+        assertThrows(IllegalArgumentException.class, model::doAddCondition);
         assertEquals("Grp(Administrators)", expression.toString());
     }
 }

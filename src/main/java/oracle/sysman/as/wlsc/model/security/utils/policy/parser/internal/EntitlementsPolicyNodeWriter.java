@@ -150,8 +150,8 @@ public class EntitlementsPolicyNodeWriter implements PolicyNodeWriter
           result.append(escapedArgValues[i]);
         }
         result.append(')');
-        // On a caught exception the error is only logged and writing continues with the next node.
-        // Text already appended for this literal stays in the output.
+        // On a caught exception the error is logged and the write fails, rather than leaving
+        // this literal unfinished in the output.
         return;
       }
       catch(ClassNotFoundException cnfe)
@@ -170,6 +170,8 @@ public class EntitlementsPolicyNodeWriter implements PolicyNodeWriter
       {
         LOG.warning(ie.getMessage(), ie);
       }
+      throw new IllegalArgumentException("Cannot write the predicate " + className + " Args: "
+            + StringUtils.join(args, ","));
     }
   }
 
