@@ -161,6 +161,7 @@ public class JMSBridgeMntrTblRegionModelBean extends BaseRegionModelBean
         
         boolean doFilter;
         String targetInstanceName = "";
+        List<String> clusterServerNames = null;
         
         // A domain or any other target type lists every bridge found by the scoped query.
         if(isServerTargetType || isClusterTargetType)
@@ -170,6 +171,10 @@ public class JMSBridgeMntrTblRegionModelBean extends BaseRegionModelBean
             doFilter = true;
             TargetInstance targetInstance = MBeanUtils.getTargetInstance(targetName, targetType);
             targetInstanceName = targetInstance.getDisplayName();
+            if(isClusterTargetType)
+            {
+                clusterServerNames = MBeanUtils.getClusterServerNames(cxt, targetInstanceName);
+            }
         }
         else
         {
@@ -205,9 +210,10 @@ public class JMSBridgeMntrTblRegionModelBean extends BaseRegionModelBean
                 if (doFilter) 
                 {
                     String tempServerName = MBeanUtils.getServerName(messagingBridgeRuntime);
-                    // The server name is compared case-insensitively. Bridges on any other server
-                    // are skipped.
-                    if (!targetInstanceName.equalsIgnoreCase(tempServerName)) 
+                    // A cluster keeps the bridges on its member servers; a server name is compared
+                    // case-insensitively. Bridges on any other server are skipped.
+                    if (clusterServerNames != null ? !clusterServerNames.contains(tempServerName)
+                            : !targetInstanceName.equalsIgnoreCase(tempServerName))
                     {
                         continue;
                     }
