@@ -149,10 +149,11 @@ public abstract class AbstractConfig
 	}
     	}catch (Exception ex)
     	{
-    		// Any failure stops the remaining writes and saves, and is only logged. currentAttr is
-    		// the last attribute attempted, so it may not be the cause when a save failed. It is
-    		// null if the failure came before the loop.
+    		// Any failure stops the remaining writes and saves, and is passed on to the caller.
+    		// currentAttr is the last attribute attempted, so it may not be the cause when a save
+    		// failed. It is null if the failure came before the loop.
     		Util.getLogger().severe("Updating attribute"+ currentAttr +" has failed.",ex);
+    		throw new RuntimeException("Updating attribute "+ currentAttr +" has failed.", ex);
     	}
     	
     }

@@ -629,7 +629,7 @@ public class Port extends PolicyContainer implements IContainer, PortIF
 	/**
 	 * Each update step edits PolicyReference override lists in memory only. The single
 	 * writeOutPolicyRefSetChange call commits them all. A failure there is logged as severe and
-	 * not rethrown, so the caller sees no error.
+	 * passed on to the caller.
 	 */
 	private void doConfigOverride()
 	{
@@ -651,6 +651,7 @@ public class Port extends PolicyContainer implements IContainer, PortIF
 		catch (Exception ex)
 		{
 			Util.getLogger().severe(ex.getMessage(), ex);
+			throw new RuntimeException(ex);
 		}
 	}
 

@@ -565,7 +565,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
 
     /**
      * Each update step returns early when its policy is not found, yet the helper's pending
-     * changes are written out in every case. A failed write is logged and not rethrown.
+     * changes are written out in every case. A failed write is logged and passed on to the caller.
      */
     private void doConfigOverride()
     {
@@ -587,6 +587,7 @@ public class SubjectConfigModel extends EffectivePoliciesModel
         catch (Exception ex)
         {
             Util.getLogger().severe(ex.getMessage(), ex);
+            throw new RuntimeException(ex);
         }
 
     }
