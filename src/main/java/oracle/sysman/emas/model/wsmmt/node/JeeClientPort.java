@@ -47,16 +47,16 @@ public class JeeClientPort extends WSMMTNode implements Comparable, IContainer {
 	}
 
 	/**
-	 * The display name is taken from the PORT_NAME attribute of the config's read map.
+	 * The display name is taken from the PORT_NAME attribute of the config's read map. Without a
+	 * config the port has no name.
 	 */
 	public JeeClientPort(JeeClientPortConfig config) {
 		if (config != null) {
 			m_config = config;
 			m_attributeMap = m_config.getReadAttributeMap();
 
+			this.setName((String) m_attributeMap.get(JeeClientPortConfig.PORT_NAME));
 		}
-
-		this.setName((String) m_attributeMap.get(JeeClientPortConfig.PORT_NAME));
 	}
 
 	/**
