@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.SocketAddress;
 import java.net.URL;
+import java.net.URLConnection;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -1029,7 +1030,11 @@ public class Util
 			return false;
 	}
 	
-	public static void setProxy(Connection dbConn,URL url) throws SQLException, IOException {
+	/**
+	 * Returns a connection to url that goes through the configured HTTP proxy, or a direct one
+	 * when no proxy host and port are set.
+	 */
+	public static URLConnection setProxy(Connection dbConn,URL url) throws SQLException, IOException {
 		String[] proxySettings = getProxySettings(dbConn);
 		String proxyHostProp = proxySettings[0];
 		String proxyPortProp = proxySettings[1];
@@ -1040,8 +1045,9 @@ public class Util
 			SocketAddress addr = new InetSocketAddress(proxyHostProp,
 					Integer.parseInt(proxyPortProp));
 			Proxy proxy = new Proxy(Proxy.Type.HTTP, addr);
-			url.openConnection(proxy);
+			return url.openConnection(proxy);
 		}
+		return url.openConnection();
 	}
 	
 	/**
