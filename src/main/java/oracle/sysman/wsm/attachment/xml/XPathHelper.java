@@ -12,19 +12,20 @@ public class XPathHelper
 {
   private static final XPathFactory XPATHFACTORY =
     XPathFactory.newInstance();
-  private static final HashMap<String, XPathExpression> XPATHMAP =
-      new HashMap<String, XPathExpression>();
+  // A compiled expression may not be evaluated by two threads at once, so each thread keeps its own.
+  private static final ThreadLocal<HashMap<String, XPathExpression>> XPATHMAP =
+      ThreadLocal.withInitial(HashMap::new);
 
 
 
   /**
-   * The cache is keyed on the expression text only. A later call with a different nsCntxt gets the
-   * expression compiled with the first one.
+   * The cache is kept per thread and keyed on the expression text only. A later call on the same
+   * thread with a different nsCntxt gets the expression compiled with the first one.
    */
   public static XPathExpression getXpath(String xpath, NamespaceContext nsCntxt) throws XPathExpressionException {
       XPathExpression expr;
       synchronized (XPathHelper.class) {
-          expr = XPATHMAP.get(xpath);
+          expr = XPATHMAP.get().get(xpath);
           if (expr != null) {
               return expr;
           }
@@ -33,7 +34,7 @@ public class XPathHelper
               newXpath.setNamespaceContext(nsCntxt);
           }
           expr = newXpath.compile(xpath);
-          XPATHMAP.put(xpath, expr);
+          XPATHMAP.get().put(xpath, expr);
       }
       return  expr;  
   }    
