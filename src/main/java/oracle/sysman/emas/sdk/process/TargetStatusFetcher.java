@@ -3,6 +3,8 @@ package oracle.sysman.emas.sdk.process;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.Date;
 import java.util.Hashtable;
@@ -136,8 +138,8 @@ public class TargetStatusFetcher {
     }
     
     /**
-     * The reverse of getStartStatus: a stop counts as done once connecting fails, checked once a
-     * minute.
+     * The reverse of getStartStatus: a stop counts as done once the connection is refused, checked
+     * once a minute.
      */
     private void getStopStatus(String target,JMXServiceURL serviceURL,Hashtable h){
         MBeanServerConnection connection = getMBeanServerConnection(serviceURL, h);
@@ -179,8 +181,9 @@ public class TargetStatusFetcher {
     
     
     /**
-     * Any IOException counts as unreachable and yields null. Each call overwrites the connector
-     * field, so closeConnector only closes the latest one.
+     * Only a refused connection counts as unreachable and yields null; any other IOException (a
+     * login, lookup or transport error of a running server) is thrown on as a failure. Each call
+     * overwrites the connector field, so closeConnector only closes the latest one.
      */
     private MBeanServerConnection getMBeanServerConnection(JMXServiceURL serviceURL,Hashtable h){
         MBeanServerConnection connection   =null;
@@ -189,6 +192,11 @@ public class TargetStatusFetcher {
             connection = connector.getMBeanServerConnection();
         }
         catch (IOException e){
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof ConnectException))
+                cause = cause.getCause();
+            if (cause == null)
+                throw new UncheckedIOException(e);
         }
         return connection;
     }

@@ -57,6 +57,18 @@ class TargetStatusFetcherTest {
     }
 
     @Test
+    void stopFailsWhenARunningServerHasNoConnectorUnderThatName() throws Exception {
+        String port = String.valueOf(freePort());
+        JMXConnectorServer server = weblogic.Server.start("-port", port);
+        try {
+            Process p = run("stop", "service:jmx:t3://127.0.0.1:" + port + "/jndi/weblogic.management.mbeanservers.runtimex");
+            assertEquals(1, p.exitValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     void malformedUrlFails() throws Exception {
         Process p = run("start", "not-a-jmx-url");
         assertEquals(1, p.exitValue());
