@@ -153,9 +153,9 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
       } 
       boolean isRunning = false;
 
-      // A finished sub-task is removed, the remaining set is stored in the map, and the method
-      // returns at once. While a sub-task still runs, the loop waits 10 seconds and moves on to
-      // the next one.
+      // A finished sub-task is removed (a failed one fails the operation), the remaining set is
+      // stored in the map, and the method returns at once. While a sub-task still runs, the loop
+      // waits 10 seconds and moves on to the next one.
       if(subTasks != null && !subTasks.isEmpty())
       {
         Iterator<ObjectName> itr = subTasks.iterator();
@@ -182,6 +182,7 @@ public class DomainPartitionLifeCycleHandler extends  AbstractLifeCycleHandler
                 String progressMsg = (String)cdata.get("Message");
                 addMessageAndSetStatus("["+ new Date()+"]: " + progressMsg,ProcessControlStatus.IN_PROGRESS);
               }
+              displayErrorMessage(PCTLUtil.getMessage("PCS_OPERATION_FAIL_STATUS", new Object[]{displayNameForAction(), partitionName}));
             }
             // this particular task has completed - so remove this from subtask list
             itr.remove();

@@ -119,7 +119,7 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 		        	
 		        	// A finished sub task is reported and removed, the smaller set is stored in
 		        	// the map, and the method returns at once. Each call therefore settles at most
-		        	// one sub task.
+		        	// one sub task; a failed one fails the operation.
 		        	if(!isRunning){ 
 		        		if ("FAILED".equalsIgnoreCase(status)) {
 		        			CompositeData cdata = (CompositeData) JMXUtil.getAttributeValue(mBeanServerConn, subTaskMbean, "Error");
@@ -129,6 +129,7 @@ public class ResourceGroupLifeCycleHandler extends AbstractLifeCycleHandler {
 			        			String progressMsg = (String) cdata.get("Message");
 			        			addMessageAndSetStatus("[" + new Date() + "]: " + progressMsg, ProcessControlStatus.IN_PROGRESS);
 			        		}			        		
+		        			displayErrorMessage(PCTLUtil.getMessage("PCS_OPERATION_FAIL_STATUS", new Object[] {displayNameForAction(), this.resourceGroupName}));
 		        		}
 		        		itr.remove();
 		        		map.put(SUB_TASKS, subTasks);

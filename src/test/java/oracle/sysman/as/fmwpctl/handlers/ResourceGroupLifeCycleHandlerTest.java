@@ -3,7 +3,16 @@ package oracle.sysman.as.fmwpctl.handlers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+
+import oracle.sysman.as.fmwpctl.ProcessControlStatus;
 
 import oracle.sysman.as.fmwpctl.TargetMenuConsole;
 
@@ -35,5 +44,18 @@ class ResourceGroupLifeCycleHandlerTest
       assertEquals("RUNNING", console.domain().get("resourceGroup", "sales:orders", "state"));
       assertEquals("RUNNING", console.domain().get("partition", "sales", "state"));
     }
+  }
+
+  @Test
+  void aFailedSubTaskFailsTheOperation() throws Exception
+  {
+    Map<String, Object> task = Map.of("SubTasks", new ObjectName[] { new ObjectName("com.bea:Name=sub") },
+                                      "Description", "start on ms1", "Status", "FAILED", "Running", false);
+    MBeanServerConnection conn = (MBeanServerConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] { MBeanServerConnection.class },
+        (p, m, a) -> m.getName().equals("queryMBeans") ? Set.of() : task.get(a[1]));
+    Map<String, Object> map = new HashMap<>(Map.of("mbeanConn", conn, "actionId", "start", "ResourceGroupName", "orders",
+                                                   "ResGrpLifeCycleRuntimeTaskMbean", new ObjectName("com.bea:Name=parent")));
+    assertEquals(ProcessControlStatus.FAILED, new ResourceGroupLifeCycleHandler().postValidate(map).getStatus());
   }
 }
