@@ -226,7 +226,8 @@ public class ConfigureAutoPromoteBacking
     /**
      * Only an OK outcome saves. Each validation error gets its own dialog, and the connection is
      * committed either way. The row's cached status and string are then refreshed before the aptab
-     * component is re-rendered. Any exception skips the remaining steps.
+     * component is re-rendered. Any exception skips the remaining steps and is shown in an error
+     * dialog.
      */
     public void okDefaultCredsDialogListener(DialogEvent dialogEvent)
     {
@@ -264,7 +265,13 @@ public class ConfigureAutoPromoteBacking
         }
         catch (Exception e)
         {
-            // Ignore
+            logger.warning("Exception: ", e);
+            AdfUtil.showMessageDialog(null,
+                                      AdfUtil.MESSAGE_TYPE.ERROR,
+                                      Util.getLocalizedName("AUTOPROMOTE_ERROR_HEADER", rb),
+                                      e.getMessage(),
+                                      false,
+                                      null);
         }
     }
 

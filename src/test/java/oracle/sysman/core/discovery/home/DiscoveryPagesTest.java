@@ -16,6 +16,7 @@ import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
 import oracle.adf.model.binding.DCDataControl;
 import oracle.adf.model.binding.DCIteratorBinding;
+import oracle.adf.view.rich.event.DialogEvent;
 import oracle.adf.view.rich.component.rich.data.RichTable;
 import oracle.jbo.Row;
 import oracle.jbo.server.ApplicationModuleImpl;
@@ -184,6 +185,17 @@ class DiscoveryPagesTest
     ConfigureAutoPromoteDefaultCredsBacking again = underFaces(() -> new ConfigureAutoPromoteDefaultCredsBacking("host"));
     assertEquals("SPECIFIED", again.getConfigurationStatus(true));
     assertEquals("User Name=oper, Password=*****", again.getConfigurationString(true));
+  }
+
+  @Test
+  void aFailedSaveOfTheDefaultCredentialsIsShown() throws Exception
+  {
+    ConfigureAutoPromoteBacking page = underFaces(ConfigureAutoPromoteBacking::new);
+    db.close();
+    AdfUtil.takeMessages();
+    page.okDefaultCredsDialogListener(new DialogEvent(new RichTable(), DialogEvent.Outcome.ok));
+    db = DriverManager.getConnection(URL);
+    assertTrue(AdfUtil.takeMessages().get(0).startsWith("ERROR"));
   }
 
   private static Row type(String targetType, String name, String pluginId)
