@@ -162,11 +162,12 @@ public class DriverManagedConnectionImpl implements ManagedConnection {
         boolean isDriverConfigChanged =
             mDriverConfig != subDriver.getDriverConfig();
         if (isDriverConfigChanged) {
-            mDriverConfig = subDriver.getDriverConfig();
-            // Swap order: the new config is recorded, the old outbound connection is released,
-            // then one bound to the new config is taken.
+            // Swap order: the old outbound connection is released, then one bound to the new
+            // config is taken; the new config is recorded only then, so a failed swap is tried
+            // again on the next send.
             mOutboundConnection.release();
             mOutboundConnection = subDriver.getDriverOutboundConnection();
+            mDriverConfig = subDriver.getDriverConfig();
         }
         return mOutboundConnection.send(pMessage);
     }
