@@ -116,8 +116,8 @@ public class MdaSuggest implements UserDefinedDBObject
   }
 
   /**
-   * Reads by position: suggestText first, findingCode fifth, and actionArr sixth. At least six
-   * entries are required, and a null array leaves every field unchanged.
+   * Reads by position, in the order getDBObjectMembers writes them. At least six entries are
+   * required, and a null array leaves every field unchanged.
    */
   public void setDBObjectMembers(final Object[] members) throws SQLException
   {
@@ -126,11 +126,11 @@ public class MdaSuggest implements UserDefinedDBObject
       if (members != null)
       {
         int index = 0;
+        findingCode = (String)convertDataType(members[index++], findingCode, String.class);
         suggestText = (String)convertDataType(members[index++], suggestText, String.class);
         suggestTextNls = (String)convertDataType(members[index++], suggestTextNls, String.class);
         actionText = (String)convertDataType(members[index++], actionText, String.class);
         actionTextNls = (String)convertDataType(members[index++], actionTextNls, String.class);
-        findingCode = (String)convertDataType(members[index++], findingCode, String.class);
         // The existing actionArr is always replaced by newly built MdaAction instances, never
         // updated in place.
         actionArr = (MdaAction[])convertDataType(members[index++], actionArr, MdaAction[].class);
