@@ -368,6 +368,8 @@ public class ObjectModelFabric implements MDATables, DBFabricFinder.FabricFinder
 				_threshold = new StandardThreshold(stdcomp, _face) ;
 			else if (custcomp != null)
 				 _threshold = new CustomThreshold(custcomp, _face) ;
+			else
+				throw new InternalException("No threshold compute for " + _model.getDetection().getName()) ;
 			
 			Query query = qry.query() ;
 			ModelThreshold mod = new ModelThreshold(query, _threshold);

@@ -91,6 +91,8 @@ public class TargetModelFabric implements MDATables, DBFabricFinder.FabricFinder
 				_threshold = new StandardThreshold(stdcomp);
 			else if (custcomp != null)
 				_threshold = new CustomThreshold(custcomp);
+			else
+				throw new InternalException("No threshold compute for " + _model.getDetection().getName());
 			Query query = qry.query();
 			ModelThreshold mod = new ModelThreshold(query, _threshold);
 			return new QueryModifier[]{mod};
