@@ -271,15 +271,18 @@ public class AgentUpgradeConfiguration extends CfmInternalPlugIn
 				}
 
 
-				// - Execute start agent
+				// - Execute start agent, unless b_startAgent is false; the home list is updated either way
 				if(completionStatus)
 				{
 			        command = emctlLoc+" start agent";
+				if(startAgent)
+				{
 			        logger.log(Level.INFO, "Executing command: "+command);
 					  
 					exitStatus = execCommand(command,false,"");
 			        logger.log(Level.INFO, "Command: "+command+" completed with status="+exitStatus);
-			         if(exitStatus > 0)
+				}
+			         if(startAgent && exitStatus > 0)
 			        {
                                   logger.log(Level.SEVERE, "Command: "+command+" failed.");
 				  System.out.println("SEVERE: emctl start agent command has failed with status="+exitStatus+"\nFollow the below steps to manually start the agent:\n1. Start the agent by executing the command: "+command);

@@ -29,8 +29,7 @@ class AgentUpgradeConfigurationTest
         return file;
     }
 
-    @Test
-    void upgradesInstanceHomeAndRestartsAgent() throws Exception
+    private Properties params(boolean start) throws Exception
     {
         Path oh = dir.resolve("agent_13.5");
         Path old = Files.createDirectories(dir.resolve("agent_13.4"));
@@ -44,7 +43,17 @@ class AgentUpgradeConfigurationTest
         params.setProperty("OLDHOME", old.toString());
         params.setProperty("AGENT_INSTANCE_HOME", inst.toString());
         params.setProperty("AGENT_BASE_DIR", dir.toString());
-        ConfigStepRunner runner = new ConfigStepRunner(params);
+        params.setProperty("b_startAgent", String.valueOf(start));
+        return params;
+    }
+
+    @Test
+    void upgradesInstanceHomeAndRestartsAgent() throws Exception
+    {
+        Path oh = dir.resolve("agent_13.5");
+        Path old = dir.resolve("agent_13.4");
+        Path inst = dir.resolve("agent_inst");
+        ConfigStepRunner runner = new ConfigStepRunner(params(true));
 
         assertTrue(runner.run(AgentUpgradeConfiguration.class.getName(), "upgradeConfig"));
         assertEquals("stop agent\nstart agent", Files.readString(dir.resolve("emctl.calls")).trim());
@@ -53,5 +62,12 @@ class AgentUpgradeConfigurationTest
                      Files.readString(dir.resolve("java.calls")).trim());
         assertEquals(oh + ":" + inst, Files.readString(oh.resolve("install/oragchomelist")).trim());
         assertTrue(runner.getProgress().contains("Agent Upgrade Configuration completed successfully."));
+    }
+
+    @Test
+    void leavesAgentStoppedWhenStartAgentIsFalse() throws Exception
+    {
+        assertTrue(new ConfigStepRunner(params(false)).run(AgentUpgradeConfiguration.class.getName(), "upgradeConfig"));
+        assertEquals("stop agent", Files.readString(dir.resolve("emctl.calls")).trim());
     }
 }
