@@ -110,7 +110,7 @@ class AgentMigrateUtility extends Formatter {
 			// The version's dots are stripped and the digits compared as one integer, so
 			// "12.1.0.2.0" becomes 121020 and passes, and "13.5.0.0.0" becomes 135000 and passes.
 			// An empty or non-numeric value throws NumberFormatException, which reaches the outer
-			// catch and ends main without writing status.txt.
+			// catch and ends the run as failed.
 			if(Integer.parseInt(agentVersion) < 121020) {
 				logger.log(Level.SEVERE, "Agent version is less than 12.1.0.2.0 version. Agent migrate utility will work only against 12.1.0.2.0 or higher version.");
 				System.out.println("ERROR: Agent version is less than 12.1.0.2.0 version. Agent migrate utility will work only against 12.1.0.2.0 or higher version.");
@@ -413,6 +413,7 @@ class AgentMigrateUtility extends Formatter {
 			
 	} catch(Exception e) {
 		e.printStackTrace();
+		exitCode(1, oldOracleHome);
 	}
   }
   

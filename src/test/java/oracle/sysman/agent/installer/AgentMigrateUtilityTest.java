@@ -88,4 +88,23 @@ class AgentMigrateUtilityTest
         assertEquals("failed", Files.readString(oh.resolve("install/status.txt")).trim());
         assertTrue(Files.readAllLines(dir.resolve("calls.txt")).stream().noneMatch(c -> c.equals("emctl start agent")), out);
     }
+
+    @Test
+    void failsWhenTheAgentVersionIsMissing() throws Exception
+    {
+        Path oh = dir.resolve("old/agent_13.5"), inst = dir.resolve("inst");
+        Files.createDirectories(oh.resolve("install"));
+        Files.createDirectories(inst.resolve("sysman/config"));
+        Files.writeString(inst.resolve("sysman/config/emd.properties"), "EMD_URL=https://host1:3872/emd/main\n");
+
+        Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), AgentMigrateUtility.class.getName(),
+                "OLD_AGENT_BASE_DIR=" + dir.resolve("old"), "OLD_ORACLE_HOME=" + oh, "NEW_AGENT_BASE_DIR=" + dir.resolve("new"),
+                "NEW_ORACLE_HOME=" + dir.resolve("new/agent_13.5"), "AGENT_INSTANCE_HOME=" + inst)
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(1, p.exitValue(), out);
+        assertEquals("failed", Files.readString(oh.resolve("install/status.txt")).trim());
+    }
 }
