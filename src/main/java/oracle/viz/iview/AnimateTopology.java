@@ -36,7 +36,7 @@ public class AnimateTopology extends TopologyComponent {
     }
 
 
-  	Thread animator = null;
+  	volatile Thread animator = null;
   	boolean animating = false;
 
   	LayoutNodeContainer curPicLNC = null;
@@ -67,7 +67,7 @@ public class AnimateTopology extends TopologyComponent {
 
 	    // start the animation thread and switch listeners
   	    animator = new AnimateThread();
-  	    // The thread runs from construction on and only sleeps while not animating. The default
+  	    // The thread runs from construction until removeNotify and only sleeps while not animating. The default
   	    // listener is then swapped for one that blocks drags during animation.
   	    animator.start();
 	    removeTopologyEventListener(getDefaultEventListener());
@@ -75,6 +75,22 @@ public class AnimateTopology extends TopologyComponent {
 	    addTopologyEventListener(defEventListener);
 
     	}
+
+	// removal from its container ends the animation thread; adding the component again starts a new one
+	@Override
+	public void addNotify() {
+	    super.addNotify();
+	    if (animator == null) {
+		animator = new AnimateThread();
+		animator.start();
+	    }
+	}
+
+	@Override
+	public void removeNotify() {
+	    animator = null;
+	    super.removeNotify();
+	}
 
 	// examine newPic and compare to curPic
 	// to find start and destination animation positions

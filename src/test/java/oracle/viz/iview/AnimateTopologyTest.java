@@ -1,6 +1,7 @@
 package oracle.viz.iview;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
@@ -49,5 +50,20 @@ class AnimateTopologyTest
     int distBefore = Math.abs(dragged.x + dragged.width / 2 - 250);
     int distAfter = Math.abs(centred.x + centred.width / 2 - 250);
     assertTrue(distAfter < distBefore, dragged + " -> " + centred);
+  }
+
+  @Test
+  void removalEndsTheAnimationThreadAndAddingStartsItAgain() throws InterruptedException
+  {
+    System.setProperty("java.awt.headless", "true");
+    AnimateTopology top = new AnimateTopology(new DefaultDataSource());
+    Thread first = top.animator;
+    top.addNotify();
+    top.removeNotify();
+    first.join(2000);
+    assertFalse(first.isAlive());
+    top.addNotify();
+    assertTrue(top.animator.isAlive());
+    top.removeNotify();
   }
 }
