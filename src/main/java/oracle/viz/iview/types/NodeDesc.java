@@ -2999,10 +2999,10 @@ public class NodeDesc {
 	    measure =  dblMeasures[DBLMEAS_MAXWIDTHCOL2];
 	}
 	else if ( measurement == MEASUREMENT_INNER_EAST_WIDTH) {
-	    measure = dblMeasures[DBLMEAS_MAXWIDTHCOL1];
+	    measure = dblMeasures[DBLMEAS_MAXWIDTHCOL3];
 	}
 	else if ( measurement == MEASUREMENT_INNER_WEST_WIDTH) {
-	    measure = dblMeasures[DBLMEAS_MAXWIDTHCOL3];
+	    measure = dblMeasures[DBLMEAS_MAXWIDTHCOL1];
 	}
 	return measure;
     }
