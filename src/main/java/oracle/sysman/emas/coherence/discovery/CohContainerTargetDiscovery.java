@@ -842,7 +842,7 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
             }
             // The result lists the input targets in their original order, followed by the
             // Coherence targets of all clusters. If an exception escapes the block before this
-            // point, null is returned.
+            // point, the input targets alone are returned.
             wlsInstanceArray1 = new TargetInstance[tgtInstances.size() + allCohTgts.size()];
             count = 0;
             for (TargetInstance tgtInst: tgtInstances)
@@ -864,6 +864,7 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
             // on.
             ex.printStackTrace();
             _debug(ex, m_debugSystemOut);
+            wlsInstanceArray1 = wlsInstanceArray;
         }
         finally
         {
@@ -880,7 +881,6 @@ public class CohContainerTargetDiscovery implements DiscoveryPlugInFrameworkItf
             }
         }
         _debug("COH_DISC: Coherence Specific Custom Agent Code - Exited...", m_debugSystemOut);
-        // Also covers the null result.
         for (int m =0; wlsInstanceArray1 != null && m < wlsInstanceArray1.length; m++)            
         {
             TargetInstance inst = wlsInstanceArray1[m];

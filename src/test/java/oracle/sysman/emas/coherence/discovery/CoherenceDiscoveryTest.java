@@ -1,5 +1,6 @@
 package oracle.sysman.emas.coherence.discovery;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,11 +16,14 @@ import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
 import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
+import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
+
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 
 import org.junit.jupiter.api.Test;
 
@@ -91,5 +95,16 @@ class CoherenceDiscoveryTest
     assertTrue(xml.trim().startsWith("<Targets>") && xml.trim().endsWith("</Targets>"), xml);
     assertTrue(xml.contains("orders"), xml);
     assertTrue(xml.contains("member1"), xml);
+  }
+
+  @Test
+  void containerDiscoveryKeepsTheGivenTargetsWhenTheQueryFails()
+  {
+    MBeanServerConnection down = (MBeanServerConnection) java.lang.reflect.Proxy.newProxyInstance(
+        getClass().getClassLoader(), new Class<?>[] { MBeanServerConnection.class },
+        (p, m, a) -> { throw new java.io.IOException("connection closed"); });
+    TargetInstance server = new TargetInstance("weblogic_j2eeserver", "/Domain_d/d/ms1");
+    assertArrayEquals(new TargetInstance[] { server }, new CohContainerTargetDiscovery()
+        .getPluginTransientTargets("d", "weblogic_domain", java.util.Arrays.asList(server), down));
   }
 }
