@@ -1499,7 +1499,7 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
                           
                     }   
                   
-                  if(lhasFoundAdminServere) {
+                  if(lhasFoundAdminServere && wlConn != null) {
                    if(lListenAddrIP != null) {
                      if("0.0.0.0".equals(lListenAddrIP) || "0:0:0:0:0:0:0:0".equals(lListenAddrIP) ||"::".equals(lListenAddrIP) )
                         lPropValue = wlConn.getHostname();

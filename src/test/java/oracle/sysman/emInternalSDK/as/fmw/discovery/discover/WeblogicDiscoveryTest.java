@@ -107,4 +107,27 @@ class WeblogicDiscoveryTest
       server.stop();
     }
   }
+
+  @Test
+  void discoveryOnAGivenConnectionTakesAWildcardSslAddressOfTheAdminServer() throws Exception
+  {
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(freePort()), "-domain", "dom1");
+    try
+    {
+      javax.management.MBeanServer mbs = server.getMBeanServer();
+      mbs.setAttribute(new javax.management.ObjectName("com.bea:Type=ServerRuntime,Name=AdminServer,Location=AdminServer"),
+                       new javax.management.Attribute("SSLListenAddress", "0.0.0.0"));
+      WeblogicTargetDiscovery wl = new WeblogicTargetDiscovery(mbs);
+      wl.setFarmTargetInfo("dom1", "weblogic_domain");
+      wl.setMonitoringMode("repoless");
+      boolean admin = false;
+      for (TargetInstance t : wl.discover())
+        admin |= "YES".equals(t.getProperty("isAdminServer"));
+      assertTrue(admin);
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
 }
