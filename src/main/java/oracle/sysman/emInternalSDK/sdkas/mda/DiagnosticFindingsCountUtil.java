@@ -178,10 +178,15 @@ public class DiagnosticFindingsCountUtil
 
   /**
    * Built once at class load, using the locale of the execution context current at that time and
-   * the JVM default zone. Every timestamp read and bind in this class goes through a copy of it,
-   * because the driver may change the calendar it is given.
+   * the JVM default zone. Every timestamp read and bind in this class goes through a copy of it
+   * (calendarSystem), because the driver may change the calendar it is given.
    */
   private static final Calendar CALENDAR_SYSTEM = new GregorianCalendar(EMExecutionContext.getExecutionContext().getLocale());
+
+  private static Calendar calendarSystem()
+  {
+    return (Calendar) CALENDAR_SYSTEM.clone();
+  }
 
   public static Map<String, String> getPerformanceFindingsForServersInDomain(String targetName, String targetType)  {
     Connection conn = null;
@@ -255,8 +260,8 @@ public class DiagnosticFindingsCountUtil
         findingsCountMap.put(target_name, "" + findingsCount);
         // These values are overwritten on each row, so START_TS and END_TS come from the last
         // server row read, not from an aggregate over all servers.
-        tStartTs = new Date(mdaSet.getTimestamp(3, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
-        tEndTs = new Date(mdaSet.getTimestamp(4, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
+        tStartTs = new Date(mdaSet.getTimestamp(3, calendarSystem()).getTime());
+        tEndTs = new Date(mdaSet.getTimestamp(4, calendarSystem()).getTime());
         _log.debug("tStartTs "+ tStartTs + " tEndTs" + tEndTs);
       }
 
@@ -343,8 +348,8 @@ public class DiagnosticFindingsCountUtil
         String performanceCount = Integer.toString(mdaSet.getInt(1));
         // getTimestamp with CALENDAR_SYSTEM reads the database value as wall time in the JVM
         // default zone. The target's own zone from column 4 is applied only when formatting.
-        Date startTs = new Date(mdaSet.getTimestamp(2, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
-        Date endTs = new Date(mdaSet.getTimestamp(3, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
+        Date startTs = new Date(mdaSet.getTimestamp(2, calendarSystem()).getTime());
+        Date endTs = new Date(mdaSet.getTimestamp(3, calendarSystem()).getTime());
         _log.debug("startTs "+ startTs.toString() + " endTs" + endTs.toString());
         String tz = mdaSet.getString(4);
         String start_ts = getFormattedDateWithTZ(startTs, tz, locale);
@@ -397,8 +402,8 @@ public class DiagnosticFindingsCountUtil
       {
         _log.debug("getPerformanceFindingsCountWithTimeDomain "+ targetName + " " + targetType);
         String performanceCount = Integer.toString(mdaSet.getInt(1));
-        Date startTs = new Date(mdaSet.getTimestamp(2, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
-        Date endTs = new Date(mdaSet.getTimestamp(3, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
+        Date startTs = new Date(mdaSet.getTimestamp(2, calendarSystem()).getTime());
+        Date endTs = new Date(mdaSet.getTimestamp(3, calendarSystem()).getTime());
         _log.debug("startTs "+ startTs.toString() + " endTs" + endTs.toString());
         String tz = mdaSet.getString(4);
         String start_ts = getFormattedDateWithTZ(startTs, tz, locale);
@@ -443,8 +448,8 @@ public class DiagnosticFindingsCountUtil
       {
         _log.debug("getPerformanceFindingsCountWithTimeCluster "+ targetName + " " + targetType);
         String performanceCount = Integer.toString(mdaSet.getInt(1));
-        Date startTs = new Date(mdaSet.getTimestamp(2, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
-        Date endTs = new Date(mdaSet.getTimestamp(3, (Calendar) CALENDAR_SYSTEM.clone()).getTime());
+        Date startTs = new Date(mdaSet.getTimestamp(2, calendarSystem()).getTime());
+        Date endTs = new Date(mdaSet.getTimestamp(3, calendarSystem()).getTime());
         _log.debug("startTs "+ startTs.toString() + " endTs" + endTs.toString());
         String tz = mdaSet.getString(4);
         String start_ts = getFormattedDateWithTZ(startTs, tz, locale);
@@ -543,8 +548,8 @@ public class DiagnosticFindingsCountUtil
       mdaStmt.setString(5, INACTIVE_ANALYSIS);
       // The shifted bounds are bound through the same calendar used for reading, so both sides
       // agree on the default zone.
-      mdaStmt.setTimestamp(6, new Timestamp(startTs.getTime()), (Calendar) CALENDAR_SYSTEM.clone());
-      mdaStmt.setTimestamp(7, new Timestamp(endTs.getTime()), (Calendar) CALENDAR_SYSTEM.clone());
+      mdaStmt.setTimestamp(6, new Timestamp(startTs.getTime()), calendarSystem());
+      mdaStmt.setTimestamp(7, new Timestamp(endTs.getTime()), calendarSystem());
 
       mdaSet = mdaStmt.executeQuery();
       _log.debug("performanceString SQL_FINDING_COUNT_FOR_GIVEN_INTERVAL : " + SQL_FINDING_COUNT_FOR_GIVEN_INTERVAL);
@@ -589,8 +594,8 @@ public class DiagnosticFindingsCountUtil
       mdaStmt.setString(9, "weblogic_j2eeserver");
       mdaStmt.setString(10, HIDDEN_IND_FLAG);
       mdaStmt.setString(11, INACTIVE_ANALYSIS);
-      mdaStmt.setTimestamp(12, new Timestamp(startTs.getTime()), (Calendar) CALENDAR_SYSTEM.clone());
-      mdaStmt.setTimestamp(13, new Timestamp(endTs.getTime()), (Calendar) CALENDAR_SYSTEM.clone());
+      mdaStmt.setTimestamp(12, new Timestamp(startTs.getTime()), calendarSystem());
+      mdaStmt.setTimestamp(13, new Timestamp(endTs.getTime()), calendarSystem());
 
       mdaSet = mdaStmt.executeQuery();
       _log.debug("performanceString SQL_DOMAIN_FINDING_COUNT_FOR_GIVEN_INTERVAL : " + SQL_DOMAIN_FINDING_COUNT_FOR_GIVEN_INTERVAL);
