@@ -212,10 +212,14 @@ public class NodeHomeModelBean extends GenericCoherenceModel
       // This lookup works because getMetricData keys the map by the very query object it was
       // given.
       Map<String, Object> metric1 = metricDataMap.get(qObj1);
-      if(metric1 != null && metric1.get("Status").toString().equals(Float.toString(1.0f)))
-        status = 1;
-      else if(metric1 != null && metric1.get("Status").toString().equals(Float.toString(0.0f)))
-        status = 0;
+      if(metric1 != null)
+      {
+        String statusText = metric1.get("Status").toString();
+        if(statusText.equals(Float.toString(1.0f)))
+          status = 1;
+        else if(statusText.equals(Float.toString(0.0f)))
+          status = 0;
+      }
     }
     return status;
 
