@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,16 +74,8 @@ class StartStopGFTest
     das.start();
     try
     {
-      Process p = new ProcessBuilder(java + "java", "-Djavax.net.ssl.trustStore=" + store.getPath(),
-          "-Djavax.net.ssl.trustStorePassword=changeit", "-cp", restClientClassPath(),
-          StartStopGF.class.getName(), "127.0.0.1", Integer.toString(das.getAddress().getPort()), "https", "host1/inst1",
-          "glassfish_j2eeserver", "start", "4.1", "execute", "glassfish_j2eeserver").redirectErrorStream(true).start();
-      try (OutputStream in = p.getOutputStream())
-      {
-        in.write("admin,adminadmin\n".getBytes(StandardCharsets.UTF_8));
-      }
-      assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
-      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      String out = start(restClientClassPath(), das.getAddress().getPort(), "https", "admin,adminadmin",
+          "-Djavax.net.ssl.trustStore=" + store.getPath(), "-Djavax.net.ssl.trustStorePassword=changeit");
       assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>0</ExitCode><ResponseMessage>Instanceinst1wasstarted."
                                                     + "</ResponseMessage><TargetName>inst1</TargetName>"), out);
       assertEquals("[POST /management/domain/servers/server/inst1/start-instance?debug=false&sync=normal Glassfish]",
@@ -105,6 +98,25 @@ class StartStopGFTest
     return cp.toString();
   }
 
+  /** Runs the start command for host1/inst1 in its own JVM against the domain administration server at
+   *  the loopback port, with the credential line on its input, and returns what it printed. */
+  private static String start(String classPath, int port, String protocol, String credentials, String... vmOptions)
+      throws Exception
+  {
+    List<String> command = new ArrayList<String>();
+    command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+    command.addAll(Arrays.asList(vmOptions));
+    command.addAll(Arrays.asList("-cp", classPath, StartStopGF.class.getName(), "127.0.0.1", Integer.toString(port),
+        protocol, "host1/inst1", "glassfish_j2eeserver", "start", "4.1", "execute", "glassfish_j2eeserver"));
+    Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+    try (OutputStream in = p.getOutputStream())
+    {
+      in.write((credentials + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
+    return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+  }
+
   /** A domain that listens without TLS is reached over plain HTTP when the protocol argument names it. */
   @Test
   void plainHttpDomainIsReachedWithTheHttpProtocol() throws Exception
@@ -122,15 +134,7 @@ class StartStopGFTest
     das.start();
     try
     {
-      Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-          "-cp", restClientClassPath(), StartStopGF.class.getName(), "127.0.0.1", Integer.toString(das.getAddress().getPort()),
-          "http", "host1/inst1", "glassfish_j2eeserver", "start", "4.1", "execute", "glassfish_j2eeserver").redirectErrorStream(true).start();
-      try (OutputStream in = p.getOutputStream())
-      {
-        in.write("admin,adminadmin\n".getBytes(StandardCharsets.UTF_8));
-      }
-      assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
-      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      String out = start(restClientClassPath(), das.getAddress().getPort(), "http", "admin,adminadmin");
       assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>0</ExitCode><ResponseMessage>Instanceinst1wasstarted."), out);
     }
     finally
@@ -148,16 +152,7 @@ class StartStopGFTest
     {
       port = s.getLocalPort();
     }
-    String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-    Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), StartStopGF.class.getName(),
-        "127.0.0.1", Integer.toString(port), "https", "host1/inst1", "glassfish_j2eeserver", "start", "4.1", "execute",
-        "glassfish_j2eeserver").redirectErrorStream(true).start();
-    try (OutputStream in = p.getOutputStream())
-    {
-      in.write("\n".getBytes(StandardCharsets.UTF_8));
-    }
-    assertTrue(p.waitFor(60, TimeUnit.SECONDS), "start command did not finish");
-    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    String out = start(System.getProperty("java.class.path"), port, "https", "");
     assertTrue(out.replaceAll("\\s", "").contains("<ExitCode>1</ExitCode>"), out);
     assertTrue(out.replaceAll("\\s", "").contains("<TargetName>inst1</TargetName>"), out);
   }
