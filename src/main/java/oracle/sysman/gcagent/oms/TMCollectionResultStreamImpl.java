@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.agent.comm.TMCommException;
 import oracle.sysman.emSDK.agent.logging.Logger;
 import oracle.sysman.emSDK.agent.logging.LoggerFactory;
 import oracle.sysman.gcagent.comm.oms.TMClientTerminus;
+import oracle.sysman.gcagent.common.HardcodedMessage;
 import oracle.sysman.gcagent.cxl.GetMetricDataResponse;
 import oracle.sysman.gcagent.cxl.GetStreamedMetricDataResponse;
 import oracle.sysman.gcagent.cxl.streams.MetricDataAttachment;
@@ -47,9 +48,11 @@ public class TMCollectionResultStreamImpl implements TMCollectionResultStream
         }
         catch (IOException x)
         {
-          // No packet is queued on an error. The notifyAll after the loop releases any waiting
-          // reader.
+          // No packet is queued on an error; the error is kept for getNext, unless close() stopped
+          // the pump first. The notifyAll after the loop releases any waiting reader.
           s_log.error("error reading packets: " + x.getMessage());
+          if (!isStopped())
+            m_readError = x;
           stopPumping();
         }
       }
@@ -81,6 +84,8 @@ public class TMCollectionResultStreamImpl implements TMCollectionResultStream
   private TMClientTerminus          m_terminus;
   private MetricDataAttachment m_attachment;
   private PacketPump                m_packetPump;
+  // the read error that ended the stream before its end marker; set before the pump stops
+  private IOException               m_readError;
 
   // packets read from the attachment, waiting to be handed out by getNext()
   private final LinkedList<TMResponsePacket<GetMetricDataResponse>> m_packets = new LinkedList<TMResponsePacket<GetMetricDataResponse>>();
@@ -109,8 +114,8 @@ public class TMCollectionResultStreamImpl implements TMCollectionResultStream
    */
   public TMCollectionResult getNext() throws TMExchangeException
   {
-    // Once stopped and drained, this returns null without waiting.
-    if (m_packetPump.isStopped() && !peekNext())
+    // Once stopped and drained, this returns null without waiting, unless a read error ended it.
+    if (m_packetPump.isStopped() && !peekNext() && m_readError == null)
       return null;
 
     synchronized (m_packets)
@@ -128,9 +133,14 @@ public class TMCollectionResultStreamImpl implements TMCollectionResultStream
           return null;
         }
 
-      // The queue can still be empty here only when the pump has stopped.
+      // The queue can still be empty here only when the pump has stopped; a read error is thrown
+      // once the packets read before it are handed out, so cut-off data is not taken as complete.
       if (m_packets.isEmpty())
+      {
+        if (m_readError != null)
+          throw new TMExchangeException(new HardcodedMessage("error reading packets: " + m_readError.getMessage()), m_readError);
         return null;
+      }
 
       TMResponsePacket<GetMetricDataResponse> packet = m_packets.removeFirst();
       // The queued null end marker yields null, the same as a drained stream.
