@@ -1,15 +1,18 @@
 package oracle.sysman.emas.mda.dc.vo;
 
+import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * Encapsulates a node data value and time at which it was obtained. This is added to the result/aggregate cache where
  * key is the nodename
  */
-public class DataItem
+public class DataItem implements Serializable
 {
   private Timestamp m_Collection_TS;
   private String m_values;
+
+  private static final long serialVersionUID = 14L;
 
   /**
    * Leaves both fields null.

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
@@ -24,6 +26,7 @@ import oracle.sysman.emas.mda.dc.cache.CacheRegion;
 import oracle.sysman.emas.mda.dc.cache.MDACacheManager;
 import oracle.sysman.emas.mda.dc.config.ConfigReader;
 import oracle.sysman.emas.mda.dc.vo.DataItem;
+import oracle.sysman.emas.mda.dc.vo.DataItemList;
 
 import org.junit.jupiter.api.Test;
 
@@ -107,6 +110,8 @@ class MDADataCollectorLifecycleTest
       assertTrue(!region.getKeys().isEmpty(), "nothing collected");
       List items = (List) region.get(region.getKeys().iterator().next());
       assertTrue(((DataItem) items.get(0)).getValues().startsWith("7,"), String.valueOf(items));
+      // the collected items serialize as a data item list
+      new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new DataItemList(items));
     }
     finally
     {
