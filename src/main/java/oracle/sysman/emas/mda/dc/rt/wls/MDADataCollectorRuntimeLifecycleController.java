@@ -192,6 +192,7 @@ public class MDADataCollectorRuntimeLifecycleController extends ApplicationLifec
 				dcProp.setProperty("INEFFICINECY_THRESHOLD", String.valueOf(mbean.getModelInEfficiencyThreshold()));
 				dcProp.setProperty("CollectionInt", String.valueOf(mbean.getCollectionInterval()));
 				dcProp.setProperty("AggregationInt", String.valueOf(mbean.getAggregationInterval()));
+				dcProp.setProperty("DC_DISABLED_NODES", mbean.getDisableNodes() == null ? "" : mbean.getDisableNodes());
 
 				File propFile = new File(propUrl.getPath());
 				OutputStream os = new FileOutputStream(propFile);

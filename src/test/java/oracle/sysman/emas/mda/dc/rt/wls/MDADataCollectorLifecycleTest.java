@@ -12,9 +12,11 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Properties;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.management.Attribute;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
@@ -112,6 +114,7 @@ class MDADataCollectorLifecycleTest
       assertTrue(((DataItem) items.get(0)).getValues().startsWith("7,"), String.valueOf(items));
       // the collected items serialize as a data item list
       new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new DataItemList(items));
+      s_server.setAttribute(dc, new Attribute("DisableNodes", "JMS"));
     }
     finally
     {
@@ -119,5 +122,12 @@ class MDADataCollectorLifecycleTest
       controller.preStop(new ApplicationLifecycleEvent("mda"));
     }
     assertTrue(!s_server.isRegistered(dc));
+    // the settings written back on stop keep the nodes disabled through JMX
+    Properties saved = new Properties();
+    try (java.io.InputStream in = new java.io.FileInputStream(new File(classes, "MDADC.properties")))
+    {
+      saved.load(in);
+    }
+    assertEquals("JMS", saved.getProperty("DC_DISABLED_NODES"));
   }
 }
