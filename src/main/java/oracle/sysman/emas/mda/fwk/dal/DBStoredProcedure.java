@@ -374,8 +374,8 @@ public abstract class DBStoredProcedure
 	protected void bindOutVariable(OracleCallableStatement stmt,ColumnDescriptor desc,int bindIndex,Object param)
 	throws SQLException
 	{
-		// param is used only by TABLE and USERDEFINED, to supply the SQL type name. TABLE reads
-		// the name from the first element, so that array must have at least one entry.
+		// TABLE and USERDEFINED take the SQL type name from the column's registered table and
+		// user-defined type names, so a function's return column binds without a value.
 		switch(desc._dataType)
 		{
 			case dataType.INTEGER:
@@ -390,8 +390,7 @@ public abstract class DBStoredProcedure
 				break;
 			case dataType.TABLE:
 				{
-					UserDefinedDBObject arr = (UserDefinedDBObject)((Object[])param)[0];
-					stmt.registerOutParameter(bindIndex, OracleTypes.ARRAY,arr.getArrayDBObjectName());
+					stmt.registerOutParameter(bindIndex, OracleTypes.ARRAY,desc._tableName);
 					
 				}
 				break;
@@ -417,8 +416,8 @@ public abstract class DBStoredProcedure
 				}
 				break;
 			case dataType.USERDEFINED:
-				{	UserDefinedDBObject object = (UserDefinedDBObject)param;
-					stmt.registerOutParameter(bindIndex, Types.STRUCT,object.getDBObjectName());
+				{
+					stmt.registerOutParameter(bindIndex, Types.STRUCT,desc._userDefinedType);
 					
 				}
 				break;

@@ -2,10 +2,14 @@ package oracle.sysman.emas.mda.fwk.dal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.jdbc.OracleCallableStatement;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +42,24 @@ public class QueryImplTest
       q.modify(new QueryModifier[] { mod });
       assertEquals(2, q.list(null).size());
     }
+  }
+
+  @Test
+  void functionReturningAnObjectTypeRegistersItsReturnByTheColumnsTypeName() throws Exception
+  {
+    List<Object> registered = new ArrayList<Object>();
+    Object stmt = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { OracleCallableStatement.class },
+        (p, m, a) -> {
+          if (m.getName().equals("registerOutParameter"))
+            registered.add(a[a.length - 1]);
+          return m.getReturnType() == boolean.class ? false : null;
+        });
+    Connection conn = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Connection.class },
+        (p, m, a) -> m.getName().equals("prepareCall") ? stmt : null);
+    DBStoredProcedure pkg = new DBStoredProcedure("PKG", false) {};
+    pkg.addReturnColumn("GET_SUGGEST", DBStoredProcedure.dataType.USERDEFINED, "MDA_SUGGEST", "");
+    pkg.addColumns("GET_SUGGEST", "ID", DBStoredProcedure.dataType.INTEGER, DBStoredProcedure.columnType.IN, "", "");
+    pkg.execute(conn, pkg.new ProcedureDescriptor("GET_SUGGEST", DBStoredProcedure.procedureType.function), new Object[] { 1 });
+    assertEquals(List.of("MDA_SUGGEST"), registered);
   }
 }
