@@ -37,7 +37,7 @@ public class ModelEfficiencyCalculator implements MDATables
 	private static Map<String, ModelEfficiencyCalculator> _calculators;
 	/**
 	 * The model's detection object type selects the calculator. Types other than target and
-	 * request get a null calculator.
+	 * request get a null calculator, and their efficiency is left as it is.
 	 */
 	private static Map<objecttype, MCalculator> _registers;
 
@@ -103,6 +103,8 @@ public class ModelEfficiencyCalculator implements MDATables
     	throws InternalException, MDAException
 	{
 		NamedQuery query = null;
+		if (_calculator == null)
+			return;
 
 		try
 		{
