@@ -1,10 +1,13 @@
 package oracle.sysman.emSDK.core.uifwk.ui.progress;
 
+import oracle.sysman.emSDK.view.util.AdfUtil;
+
 /**
  * Drives the console's progress dialog for a long running task: the page
  * sets the task's method (an EL method expression), its arguments and the
  * dialog's behaviour, then launches it; the task reports its value,
- * messages and final status on the handler stored at launch.
+ * messages and final status on the handler stored at launch, in the
+ * user's session (and for the launching thread and the threads it starts).
  */
 public class ProgressHandler
 {
@@ -25,7 +28,7 @@ public class ProgressHandler
   }
 
   private static final ThreadLocal<ProgressHandler> s_stored = new InheritableThreadLocal<ProgressHandler>();
-  private static volatile ProgressHandler s_lastLaunched;
+  private static final String SESSION_KEY = ProgressHandler.class.getName();
 
   private String m_method;
   private Object[] m_args;
@@ -43,11 +46,10 @@ public class ProgressHandler
   private String m_onDlgCloseMethod;
   private CloseDlgBehavior m_closeDlgBehavior;
 
-  /** The handler that the running task belongs to (the one last launched). */
+  /** The handler that the running task belongs to: in a faces request the session's, else this thread's. */
   public static ProgressHandler getStoredProgressHandler()
   {
-    ProgressHandler ph = s_stored.get();
-    return (ph != null) ? ph : s_lastLaunched;
+    return (AdfUtil.facesContext() != null) ? (ProgressHandler) AdfUtil.scope("sessionScope").get(SESSION_KEY) : s_stored.get();
   }
 
   /** Stores this handler for its task and marks the task running. */
@@ -55,7 +57,7 @@ public class ProgressHandler
   {
     m_status = Status.RUNNING;
     s_stored.set(this);
-    s_lastLaunched = this;
+    AdfUtil.scope("sessionScope").put(SESSION_KEY, this);
   }
 
   public String getMethod()
