@@ -2054,7 +2054,7 @@ abstract public class PolicyMgrViewBeanBase
   		String signKeyRefMech = (String)((RichSelectOneChoice)findComponent("emT:sign-key-ref-mech-oneChoice")).getValue();
   		ai.setSignKeyRefMech(signKeyRefMech);
   		
-  		boolean useDerivedKeys = ((Boolean)((RichSelectBooleanCheckbox)findComponent("emT:sts-req-int-ref")).getValue()).booleanValue();
+  		boolean useDerivedKeys = ((Boolean)((RichSelectBooleanCheckbox)findComponent("emT:x509-use-derived-keys")).getValue()).booleanValue();
   		ai.setX509UseDerivedKeys(useDerivedKeys);
   	}
   	

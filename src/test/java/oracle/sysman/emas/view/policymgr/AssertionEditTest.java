@@ -28,9 +28,13 @@ import oracle.wsm.policy.model.impl.Config;
 import oracle.wsm.policy.model.impl.Property;
 import oracle.wsm.policy.model.impl.PropertySet;
 import oracle.wsm.policy.model.impl.SimpleAssertion;
+import oracle.wsm.security.policy.scenario.Wss11MutualAuthWithCertsScenario;
 import oracle.wsm.security.policy.scenario.WssStsIssuedTokenOverSSLScenario;
 import oracle.wsm.security.policy.schema.IssuedTokenType;
 import oracle.wsm.security.policy.schema.RequestSecurityTokenTemplateType;
+import oracle.wsm.security.policy.schema.Wss11MsgSecurityType;
+import oracle.wsm.security.policy.schema.Wss11MutualAuthWithCertificatesJaxbElem;
+import oracle.wsm.security.policy.schema.Wss11X509TokenType;
 import oracle.wsm.security.policy.schema.WssStsIssuedTokenOverSslJaxbElem;
 
 import org.junit.jupiter.api.Test;
@@ -83,17 +87,28 @@ class AssertionEditTest
     sts.setAssertionObject(elem);
     AssertionInfo ai = new AssertionInfo(sts);
 
+    // the form as the user left it
+    save(ai, "sts-req-int-ref", true, "sts-req-ext-ref", false, "req-clnt-entr", false,
+         "req-srvr-entr", true, "req-applies-to", true, "include-timestamp-bool", true,
+         "encrypt-signature-bool", false, "confirm-signature-bool", false,
+         "use-derived-keys-bool", false, "require-tls-bool", false,
+         "rstt-token-type", "http://docs.oasis-open.org/wss/oasis-wss-saml-token-profile-1.1#SAMLV2.0",
+         "rstt-key_type", "Bearer", "trust_ver", "1.3");
+
+    assertEquals("internal=true external=false clientEntropy=false serverEntropy=true appliesTo=true",
+                 "internal=" + elem.getIssuedToken().isRequireInternalReference()
+                 + " external=" + elem.getIssuedToken().isRequireExternalReference()
+                 + " clientEntropy=" + elem.isRequireClientEntropy() + " serverEntropy=" + elem.isRequireServerEntropy()
+                 + " appliesTo=" + elem.isRequireAppliesTo());
+  }
+
+  /** Saves the assertion from a page holding these fields (id, value), as the user left them. */
+  private static void save(AssertionInfo ai, Object... fields) throws Exception
+  {
     ConsoleStart.underFaces(() -> {
       UINamingContainer form = new UINamingContainer();
       form.setId("emT");
       Page page = new Page();
-      // the form as the user left it
-      Object[] fields = { "sts-req-int-ref", true, "sts-req-ext-ref", false, "req-clnt-entr", false,
-                          "req-srvr-entr", true, "req-applies-to", true, "include-timestamp-bool", true,
-                          "encrypt-signature-bool", false, "confirm-signature-bool", false,
-                          "use-derived-keys-bool", false, "require-tls-bool", false,
-                          "rstt-token-type", "http://docs.oasis-open.org/wss/oasis-wss-saml-token-profile-1.1#SAMLV2.0",
-                          "rstt-key_type", "Bearer", "trust_ver", "1.3" };
       for (int i = 0; i < fields.length; i += 2)
       {
         UIComponent c = fields[i + 1] instanceof Boolean ? new RichSelectBooleanCheckbox()
@@ -113,12 +128,25 @@ class AssertionEditTest
       }
       return null;
     });
+  }
 
-    assertEquals("internal=true external=false clientEntropy=false serverEntropy=true appliesTo=true",
-                 "internal=" + elem.getIssuedToken().isRequireInternalReference()
-                 + " external=" + elem.getIssuedToken().isRequireExternalReference()
-                 + " clientEntropy=" + elem.isRequireClientEntropy() + " serverEntropy=" + elem.isRequireServerEntropy()
-                 + " appliesTo=" + elem.isRequireAppliesTo());
+  @Test
+  void wss11CertificatesTakeTheX509DerivedKeysChoiceOnAPageWithoutTheStsFields() throws Exception
+  {
+    Wss11MutualAuthWithCertsScenario mutual =
+      new Wss11MutualAuthWithCertsScenario(new QName("http://schemas.oracle.com/ws/2006/01/securitypolicy", "wss11-mutual-auth-with-certificates"));
+    Wss11MutualAuthWithCertificatesJaxbElem elem = new Wss11MutualAuthWithCertificatesJaxbElem();
+    elem.setX509Token(new Wss11X509TokenType());
+    elem.setMsgSecurity(new Wss11MsgSecurityType());
+    mutual.setAssertionObject(elem);
+    AssertionInfo ai = new AssertionInfo(mutual);
+    ai.setAlgorithmSuite("Basic128");
+
+    save(ai, "enc-key-ref-mech-oneChoice", "direct", "sign-key-ref-mech-oneChoice", "direct",
+         "x509-use-derived-keys", true, "include-timestamp-bool", true, "encrypt-signature-bool", false,
+         "confirm-signature-bool", false, "use-derived-keys-bool", false);
+
+    assertEquals(Boolean.TRUE, elem.getX509Token().getUseDerivedKeys());
   }
 
   /** The faces request of the console start, with an application that takes the events of the components put on its page. */
