@@ -3,10 +3,12 @@ package oracle.viz.iview;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 
 import oracle.viz.iview.ds.DefaultDataSource;
 import oracle.viz.iview.layout.BusLayout;
@@ -14,6 +16,7 @@ import oracle.viz.iview.layout.FlowLayout;
 import oracle.viz.iview.layout.GridLayout;
 import oracle.viz.iview.layout.LayoutManager;
 import oracle.viz.iview.layout.LayoutNodeContainer;
+import oracle.viz.iview.util.UtilFunctions;
 import oracle.viz.nodenet.LinkType;
 import oracle.viz.nodenet.Node;
 
@@ -224,5 +227,13 @@ class TopologyViewsTest
     for (int x = web.x; x < web.x + web.width; x++)
       if ((image.getRGB(x, web.y + web.height / 2) & 0xffffff) == 0xff0000) red++;
     assertTrue(red >= 2, "outline pixels: " + red);
+  }
+
+  @Test
+  void patternReplaceLeavesThePatternInsideItsReplacement()
+  {
+    String escaped = assertTimeoutPreemptively(Duration.ofSeconds(5),
+        () -> UtilFunctions.patternReplace("a&b&c", "&", "&amp;"));
+    assertEquals("a&amp;b&amp;c", escaped);
   }
 }

@@ -50,13 +50,13 @@ public class UtilFunctions {
     }
     StringBuffer retstring = new StringBuffer(original);
     int patlen = pattern.length();
-    // Each search restarts at the beginning, so text produced by a replacement is searched again.
-    // The pattern must be non-empty and replace must not contain it, or the loop does not end.
+    // Each search resumes after the text just inserted, so a replacement that contains the
+    // pattern is not searched again. The pattern must be non-empty, or the loop does not end.
     // Example: "aaa" with "aa" to "b" gives "ba".
     int idx = retstring.toString().indexOf(pattern);
     while (idx != -1) {
       retstring.replace(idx, idx+patlen, replace);
-      idx = retstring.toString().indexOf(pattern);
+      idx = retstring.toString().indexOf(pattern, idx+replace.length());
     }
     return retstring.toString();
   }
