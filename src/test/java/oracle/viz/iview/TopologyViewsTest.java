@@ -14,6 +14,7 @@ import oracle.viz.iview.ds.DefaultDataSource;
 import oracle.viz.iview.layout.BusLayout;
 import oracle.viz.iview.layout.FlowLayout;
 import oracle.viz.iview.layout.GridLayout;
+import oracle.viz.iview.layout.HierarchicalLayout;
 import oracle.viz.iview.layout.LayoutManager;
 import oracle.viz.iview.layout.LayoutNodeContainer;
 import oracle.viz.iview.util.UtilFunctions;
@@ -235,5 +236,19 @@ class TopologyViewsTest
     String escaped = assertTimeoutPreemptively(Duration.ofSeconds(5),
         () -> UtilFunctions.patternReplace("a&b&c", "&", "&amp;"));
     assertEquals("a&amp;b&amp;c", escaped);
+  }
+
+  @Test
+  void aSecondTopologyLeavesTheFirstLayoutsStyle()
+  {
+    DefaultDataSource ds = chain("Web", "App");
+    Topology top = new Topology(ds);
+    ((HierarchicalLayout.HierarchicalLayoutDesc) top.getTopologyDesc().getLayoutManager().getLayoutDesc())
+        .setLayoutStyle(HierarchicalLayout.HierarchicalLayoutDesc.LAYOUT_VERTICAL_FROM_TOP);
+    new Topology(chain("Other")).getTopologyDesc().getLayoutManager();
+    LayoutNodeContainer lnc = laidOut(null, top).getLayoutNodeContainer();
+    Rectangle web = top.getNodeBounds(Topology.getLayoutNodesByDataId("web", lnc)[0].getVizId());
+    Rectangle app = top.getNodeBounds(Topology.getLayoutNodesByDataId("app", lnc)[0].getVizId());
+    assertTrue(app.y > web.y + web.height, web + " " + app);
   }
 }

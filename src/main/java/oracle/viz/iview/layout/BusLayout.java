@@ -42,9 +42,9 @@ public class BusLayout extends LayoutManager
       // Both fields refer to the same desc, so the base class sees the settings made here.
       super.layoutD = layoutD;
 
-      // Set through the class, so this spacing and style are shared by every HierarchicalLayout.
-      HierarchicalLayout.layoutD.setBetweenLevelSpacing(30);
-      HierarchicalLayout.layoutD.setLayoutStyle(2);
+      // The spacing and style of the hierarchical sub-layout.
+      HLayout.layoutD.setBetweenLevelSpacing(30);
+      HLayout.layoutD.setLayoutStyle(2);
    }
 
    // I am an inner class of BusLayout

@@ -29,14 +29,14 @@ import oracle.viz.nodenet.Node;
 public class HierarchicalLayout extends LayoutManager
 {
     private static boolean debug = false;
-    protected static HierarchicalLayoutDesc layoutD;
+    protected HierarchicalLayoutDesc layoutD;
     int dummyId = -1;
 
     public HierarchicalLayout(TopologyDesc topD)
     {
       super(topD);
-      // layoutD is static, so constructing another layout replaces the description that every
-      // instance and NodeCoordComparator read. The base class field is pointed at the same object.
+      // Each layout has its own description, which its NodeCoordComparator reads too. The base
+      // class field is pointed at the same object.
       this.layoutD = new HierarchicalLayoutDesc();
       super.layoutD = this.layoutD;
     }
@@ -2881,20 +2881,20 @@ public class HierarchicalLayout extends LayoutManager
     /**
      * A comparator for sorting the nodes of a level by coordinate
      */
-    protected static Comparator nodeCoordComparator =
-            new HierarchicalLayout.NodeCoordComparator();
+    protected Comparator nodeCoordComparator =
+            new NodeCoordComparator();
 
     /**
      * This comparator sorts nodes based on their coordinates
      */
-    protected static class NodeCoordComparator implements Comparator {
+    protected class NodeCoordComparator implements Comparator {
 
         public int compare(Object o1, Object o2) {
             LayoutNode n1 = (LayoutNode) o1;
             LayoutNode n2 = (LayoutNode) o2;
             // Coordinates are truncated to int before comparing. Nodes within the same unit
             // compare equal and keep their order, because Collections.sort is stable.
-            switch (HierarchicalLayout.layoutD.getAxis()) 
+            switch (layoutD.getAxis()) 
             {
                 case HierarchicalLayoutDesc.AXIS_HORIZONTAL:
                     return (int) n1.getCoordY() - (int) n2.getCoordY();
