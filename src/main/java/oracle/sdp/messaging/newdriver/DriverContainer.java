@@ -76,6 +76,9 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
   private DriverConnectionFactory mDriverConnectionFactory;
   private transient WorkManager mWorkManager;
   private volatile boolean mStarted = false;
+  /** The runtime MBeans that start registered; stop unregisters them. */
+  private transient ObjectName mLifecycleMBeanName;
+  private transient ObjectName mDriverMXBeanName;
 
   /**
    * Action enum used as part of the lifecycle operation
@@ -333,6 +336,18 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
         Thread.currentThread().interrupt();
         break;
       }
+    }
+    // Unregister the runtime MBeans, so they no longer hold this container and a later start
+    // registers them anew.
+    try {
+      MBeanServer mbs = new PortableMBeanFactory().getMBeanServer();
+      for (ObjectName name : new ObjectName[] { mLifecycleMBeanName, mDriverMXBeanName }) {
+        if (name != null && mbs.isRegistered(name)) {
+          mbs.unregisterMBean(name);
+        }
+      }
+    } catch (Exception e) {
+      sLogger.fine("Runtime MBean unregistration failed: " + e);
     }
     mStarted = false;
   }
@@ -646,6 +661,7 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
             new DriverEMTargetMXBeanImpl(ServerPlatformUtil.getAppDeployName(),
                                         EMTargetType, targetInstance);
         mbs.registerMBean(pmbf.createMBean(driverTargetMXBean, DriverEMTargetMXBean.class), objectName);
+        mLifecycleMBeanName = objectName;
       }
       
       sLogger.finer("Runtime MBean registration for Messaging Driver successful. Name=" +
@@ -674,6 +690,7 @@ public class DriverContainer implements ResourceAdapter, DriverTypeConfigListene
       ObjectName objectName = pmbf.translateObjectNameToGlobalNameSpace(new ObjectName(on));
       if (!mbs.isRegistered(objectName)) {
         mbs.registerMBean(pmbf.createMBean(new DriverMXBeanImpl(this), DriverMXBean.class), objectName);
+        mDriverMXBeanName = objectName;
       }
       sLogger.finer("Runtime DriverMXBean registration successful. Name=" + objectName);
     } catch (Exception e) {
