@@ -280,9 +280,14 @@ public class Engine implements Serializable
   //
   // rulesets
 
-  /** Takes the analyzed symbols, then defines the ruleset's rules and runs its statements. */
+  /**
+   * Takes the analyzed symbols, then defines the ruleset's rules and runs its statements. Refused
+   * once peers share the symbols and rules; completePeerInit counts a peer under the same lock.
+   */
   public synchronized void interpret(RulesetType ast, Symbols analyzed) throws RLException
   {
+    if (hasPeers())
+      throw xf.createPeerViolationException();
     symbols.putAll(analyzed);
     String rs = QNameHelper.key(ast.getQname());
     Ruleset ruleset = rulesets.get(rs);
