@@ -169,6 +169,8 @@ public class CAMComponentLifeCycleHandler extends AbstractLifeCycleHandler
               displayErrorMessage(msg);
               return pctlStatus;
             }
+            showOperationStatus(false);
+            return pctlStatus;
           }
           displayStatusSucceeded("PCS_OPERATION_SUCCESS_STATUS", new Object[]
           { displayNameForAction(), targetName });
