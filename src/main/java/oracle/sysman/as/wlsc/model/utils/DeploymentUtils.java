@@ -963,7 +963,7 @@ public class DeploymentUtils
     }
 
     /**
-     * Get the app runtime MBean for a specific app deployment on the first server with a reachable runtime.
+     * Get the app runtime MBean for a specific app deployment on the first running server that has it.
      *
      * @param context The model context.
      * @param deployableMBean The deployed mbean.
@@ -985,10 +985,10 @@ public class DeploymentUtils
                 }
             }
             if (serverRuntimeMBean != null) {
-                // Returns the answer from the first server whose runtime can be reached, even when
-                // that answer is null. Later servers are not tried, so an application that is only
-                // on a later server is not found.
-                return getApplicationRuntimeMBean(deployableMBean, serverRuntimeMBean);
+                ApplicationRuntimeMBean appRuntimeMBean = getApplicationRuntimeMBean(deployableMBean, serverRuntimeMBean);
+                if (appRuntimeMBean != null) {
+                    return appRuntimeMBean;
+                }
             }
         }
         return null;

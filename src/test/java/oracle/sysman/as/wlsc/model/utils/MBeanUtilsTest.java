@@ -21,6 +21,7 @@ import oracle.sysman.as.wlsc.model.handles.JMXHandle;
 
 import org.junit.jupiter.api.Test;
 
+import weblogic.management.configuration.AppDeploymentMBean;
 import weblogic.management.configuration.ServerMBean;
 
 /** The console's JMX helpers against the stand-in administration server's domain beans reached over a loopback connector. */
@@ -52,6 +53,29 @@ class MBeanUtilsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    void findsTheApplicationsRuntimeOnTheManagedServerItRunsOn() throws Exception {
+        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+        weblogic.Server.populate(mbs, new String[] { "-domain", "dom", "-servers", "AdminServer,ms1", "-apps", "hello=ms1" });
+        ObjectName appRuntime = new ObjectName("com.bea:ServerRuntime=ms1,Name=hello,Type=ApplicationRuntime,Location=ms1");
+        mbs.registerMBean(new weblogic.Server.Bean().set("Name", "hello").set("ApplicationName", "hello")
+                                                  .set("ApplicationVersion", null), appRuntime);
+        ObjectName deployment = new ObjectName("com.bea:Name=hello,Type=AppDeployment");
+        mbs.setAttribute(deployment, new javax.management.Attribute("VersionIdentifier", null));
+        mbs.setAttribute(new ObjectName("com.bea:Type=ServerRuntime,Name=AdminServer,Location=AdminServer"),
+                         new javax.management.Attribute("ApplicationRuntimes", new ObjectName[0]));
+        mbs.setAttribute(new ObjectName("com.bea:Type=ServerRuntime,Name=ms1,Location=ms1"),
+                         new javax.management.Attribute("ApplicationRuntimes", new ObjectName[] { appRuntime }));
+
+        BaseModelBean model = new BaseModelBean();
+        model.setEditMBeanConnection(mbs);
+        model.setMasConn(mbs);
+        WLSModelContext ctx = model.getWLSModelContext();
+        AppDeploymentMBean app = (AppDeploymentMBean) MBeanUtils.getRuntimeMBean(ctx, deployment);
+
+        assertEquals(appRuntime, DeploymentUtils.getApplicationRuntimeMBean(ctx, app).getObjectName());
     }
 
     @Test
