@@ -3244,6 +3244,10 @@ private HashMap<String,Integer> convertData(TabularDataSupport td)
     for (String key : keys)
     {
       TargetInstance memberTarget = objMap.get(key);
+      // A member that was not registered under its ObjectName (no type, or no ObjectName) has no
+      // target to link.
+      if (memberTarget == null)
+        continue;
       // A MemberOf ObjectName that matches no registered target falls back to the domain as
       // parent.
       TargetInstance memberOfTarget = objMap.get(lMemberOfMap.get(key));

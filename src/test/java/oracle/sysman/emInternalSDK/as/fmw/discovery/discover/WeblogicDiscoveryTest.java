@@ -9,6 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+import javax.management.openmbean.TabularDataSupport;
+import javax.management.openmbean.TabularType;
 import javax.management.remote.JMXConnectorServer;
 
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
@@ -124,6 +130,38 @@ class WeblogicDiscoveryTest
       for (TargetInstance t : wl.discover())
         admin |= "YES".equals(t.getProperty("isAdminServer"));
       assertTrue(admin);
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
+  @Test
+  void aComponentInstanceWithAParentButNoObjectNameIsStillDiscovered() throws Exception
+  {
+    JMXConnectorServer server = weblogic.Server.start("-port", String.valueOf(freePort()), "-domain", "dom1");
+    try
+    {
+      // InstanceProperties: ohs1 -> { MemberOf = the parent's ObjectName }, with no ObjectName of its own
+      String[] keyValue = { "Key", "Value" };
+      CompositeType prop = new CompositeType("prop", "prop", keyValue, keyValue, new OpenType<?>[] { SimpleType.STRING, SimpleType.STRING });
+      TabularType props = new TabularType("props", "props", prop, new String[] { "Key" });
+      TabularDataSupport ohsProps = new TabularDataSupport(props);
+      ohsProps.put(new CompositeDataSupport(prop, keyValue, new Object[] { "MemberOf", "EMDomain:type=EMIntegrationCAMSystemComponent,Name=parent" }));
+      CompositeType instance = new CompositeType("instance", "instance", keyValue, keyValue, new OpenType<?>[] { SimpleType.STRING, props });
+      TabularDataSupport instances = new TabularDataSupport(new TabularType("instances", "instances", instance, new String[] { "Key" }));
+      instances.put(new CompositeDataSupport(instance, keyValue, new Object[] { "ohs1", ohsProps }));
+      javax.management.MBeanServer mbs = server.getMBeanServer();
+      mbs.registerMBean(new weblogic.Server.Bean().set("EMTargetType", "oracle_apache").set("InstanceProperties", instances),
+                        new javax.management.ObjectName("EMDomain:type=EMIntegrationCAMSystemComponent,Name=ohs"));
+      WeblogicTargetDiscovery wl = new WeblogicTargetDiscovery(mbs);
+      wl.setFarmTargetInfo("dom1", "weblogic_domain");
+      wl.setMonitoringMode("repoless");
+      boolean ohs = false;
+      for (TargetInstance t : wl.discover())
+        ohs |= "oracle_apache".equals(t.getType()) && t.getName().endsWith("/ohs1");
+      assertTrue(ohs);
     }
     finally
     {
