@@ -620,7 +620,7 @@ public abstract class BaseServerTableModelBean extends BaseTableTxModelBean
                 WLSMBeanWrapper jrockitRuntimeMBean = jvmRuntimeMBean;
 
                 // The load is scaled by 100 and cast to int to display as a percent string.
-                int processorLoadPercent = (int)(jrockitRuntimeMBean.getAttributeLong("JvmProcessorLoad") * 100.0);
+                int processorLoadPercent = (int)(((Number) jrockitRuntimeMBean.getAttribute("JvmProcessorLoad")).doubleValue() * 100.0);
 
                 tableBean.setProcessorLoad(new Integer(processorLoadPercent).toString() + "%"); 
               }

@@ -96,6 +96,34 @@ class ServerTableRegionModelBeanTest
     }
 
     @Test
+    void processorLoadColumnShowsTheJRockitLoadAsAPercent() throws Exception
+    {
+        ConsoleWorkManagerUtils.init("system");
+        weblogic.work.WorkManagerFactory.getInstance().getSystem();
+        try (StandInDomain domain = new StandInDomain("-servers", "AdminServer"))
+        {
+            ObjectName jvm = StandInDomain.name("com.bea:Name=AdminServer,Type=weblogic.management.runtime.JRockitRuntimeMBean,Location=AdminServer");
+            domain.mbs.registerMBean(new weblogic.Server.Bean().set("HeapFreeCurrent", 1L).set("HeapSizeCurrent", 2L)
+                                     .set("JavaVersion", "1.6").set("OSVersion", "5").set("JvmProcessorLoad", 0.25), jvm);
+            ObjectName admin = StandInDomain.name("com.bea:Name=AdminServer,Type=ServerRuntime,Location=AdminServer");
+            domain.values(admin).set("HealthState", new HealthState(HealthState.HEALTH_OK)).set("SubsystemHealthStates", new HealthState[0])
+                  .set("WeblogicVersion", "12.2.1").set("SocketsOpenedTotalCount", 0L).set("OpenSocketsCurrentCount", 0)
+                  .set("SSLListenPort", 7002).set("JVMRuntime", jvm);
+
+            MBeanServerConnection conn = domain.connect();
+            ServerTableRegionModelBean model = new ServerTableRegionModelBean();
+            model.setEditMBeanConnection(conn);
+            model.setMasConn(conn);
+            model.setTargetType("weblogic_domain");
+            model.setShowOnlyTable("true");
+            model.getChosenColumns().addAll(List.of("Name", "ProcessorLoad"));
+            model.initializeData();
+
+            assertEquals("25%", ((ServerTableBean) model.getCollection().get(0)).getProcessorLoad());
+        }
+    }
+
+    @Test
     void loadingTheTableKeepsTheBeansRuntimeConnection() throws Exception
     {
         ConsoleWorkManagerUtils.init("system");
