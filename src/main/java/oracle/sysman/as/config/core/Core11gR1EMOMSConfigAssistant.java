@@ -131,9 +131,7 @@ public class Core11gR1EMOMSConfigAssistant extends
 		// does the em dir exist. create it.
 		File emStageDir = new File(m_stageHome);
 		m_log.fine("WlsPreDep: Creating Stage Dir");
-		// mkdirs also returns false when the directory already exists, so a stage directory left
-		// from an earlier run makes the whole pre-deploy step fail here.
-		if(!emStageDir.mkdirs()) 
+		if(!emStageDir.isDirectory() && !emStageDir.mkdirs()) 
 		{
 		  m_log.fine("Fatal Error EM Stage directory cretion failed");
 		  return false;

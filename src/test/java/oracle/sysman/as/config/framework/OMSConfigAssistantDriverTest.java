@@ -130,6 +130,32 @@ class OMSConfigAssistantDriverTest
     assertTrue(weblogicXml.contains("<library-name>demo</library-name>"), weblogicXml);
   }
 
+  @Test
+  void freshInstallPreDeployStagesANonExplodedInstallIntoAnExistingStageDirectory(@TempDir Path dir) throws Exception
+  {
+    File home = dir.resolve("oms").toFile();
+    File apps = new File(home, "archives/applications");
+    apps.mkdirs();
+    new File(home, "jlib").mkdirs();
+    try (InputStream xsd = OMSConfigAssistantDriverTest.class.getClassLoader().getResourceAsStream(XSD))
+    {
+      zip(new File(home, "jlib/em-as-fmw-config.jar"), XSD, xsd.readAllBytes());
+    }
+    zip(new File(apps, "em.ear"), "em.war", zipBytes("WEB-INF/weblogic.xml", "<weblogic-web-app/>"),
+        "META-INF/emoms.properties", "host=%HOSTNAME%\n", "adf/META-INF/adf-config.xml", "<adf-config/>\n");
+    Properties props = new Properties();
+    props.setProperty("oracle.sysman.install.http_upload_port", "4889");
+    props.setProperty("oracle.sysman.as.config.exploded", "FALSE");
+    props.setProperty("oracle.sysman.install.dev_mode", "FALSE");
+    File appDir = dir.resolve("apps").toFile();
+    new File(appDir, "em.ear").mkdirs();
+
+    assertTrue(new OMSConfigAssistantDriver(EMAppName.emgc, EMInstallType.FRESH_INSTALL, home.getPath(), dir.toString(),
+                                            dir.resolve("domain").toString(), "d", appDir.getPath(), "omshost", 7001, props,
+                                            home.getPath()).preDeploy());
+    assertTrue(new File(appDir, "em.ear/em.war/WEB-INF/weblogic.xml").isFile());
+  }
+
   /** An installed console (em.ear), the installer's schema jar and a plug-in archive with the handler file. */
   private static OMSConfigAssistantDriver install(Path dir, String handler) throws Exception
   {
